@@ -1,0 +1,164 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.evrolor.Model.ftaactivation.Alacarte;
+import in.evrolor.Model.ftaactivation.SelectedOfferData;
+import in.evrolor.activity.R;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import res.DrawableLoader;
+import util.Checks;
+
+/**
+ * Lists a-la-carte channels with a checkbox image. A channel's selected flag is kept on the
+ * channel object itself.
+ */
+public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteChannelAdapter.ChannelViewHolder> {
+    private final Context context;
+    private final ArrayList<Alacarte.AlacarteChannel> channels;
+    private final ArrayList<SelectedOfferData> selectedOffers;
+    private final ChannelToggleListener listener;
+
+    /**
+     * isOfferSelected is true when a click was refused because the channel's package is already in
+     * a selected offer. It is false when the channel's selected flag was flipped.
+     */
+    public interface ChannelToggleListener {
+        void onChannelToggled(Alacarte.AlacarteChannel channel, boolean isOfferSelected);
+    }
+
+    public AlacarteChannelAdapter(Context mContext, ArrayList<Alacarte.AlacarteChannel> arrayList, ArrayList<SelectedOfferData> selectedChannelOfMonthZingOffer, ChannelToggleListener listener) {
+        Checks.checkParameterNotNull(mContext, "mContext");
+        Checks.checkParameterNotNull(arrayList, "arrayList");
+        Checks.checkParameterNotNull(selectedChannelOfMonthZingOffer, "selectedChannelOfMonthZingOffer");
+        Checks.checkParameterNotNull(listener, "listener");
+        this.context = mContext;
+        this.channels = arrayList;
+        this.selectedOffers = selectedChannelOfMonthZingOffer;
+        this.listener = listener;
+    }
+
+    public void onBindViewHolder(ChannelViewHolder holder, int position) {
+        Checks.checkParameterNotNull(holder, "holder");
+        Object obj = this.channels.get(position);
+        Checks.checkValueNotNull(obj, "arrayList[position]");
+        final Alacarte.AlacarteChannel channel = (Alacarte.AlacarteChannel) obj;
+       holder.getChannelName().setText(channel.getAlacarteName());
+        // The amount is cast to int, so any fraction is dropped: 49.9 shows as "₹ 49".
+        holder.getChannelPrice().setText("₹ " + (int) channel.getUppAmount());
+
+        if (channel.isSelected()) {
+            holder.getCheckbox().setImageDrawable(DrawableLoader.load(context, R.drawable.ic_checked_checkbox));
+        } else {
+            holder.getCheckbox().setImageDrawable(DrawableLoader.load(context, R.drawable.ic_unchecked_checkbox));
+        }
+
+        // Reset on every bind so that a recycled holder acts on the channel it currently shows.
+        holder.itemView.setOnClickListener(view -> onChannelClick(channel,this,holder,view));
+    }
+
+    // An unselected channel whose package is already part of a selected offer is reported instead of toggled.
+    private static final void onChannelClick(final Alacarte.AlacarteChannel alacarteChannel,final AlacarteChannelAdapter adapter, final ChannelViewHolder holder, View view) {
+        Checks.checkParameterNotNull(alacarteChannel, "$alacarteChannel");
+        Checks.checkParameterNotNull(adapter, "this$0");
+        Checks.checkParameterNotNull(holder, "$holder");
+        // Set to 1 once some selected offer carries the same package id.
+        int i = 0;
+        // Deselecting is always allowed, whatever offers are selected.
+        if (alacarteChannel.isSelected()) {
+            adapter.toggleChannel(holder, alacarteChannel);
+        } else if (!adapter.selectedOffers.isEmpty()) {
+            Iterator<SelectedOfferData> it = adapter.selectedOffers.iterator();
+            loop:
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Integer conaxPkgId = it.next().getConaxPkgId();
+                int conaxPkgId2 = alacarteChannel.getConaxPkgId();
+                // Offers with a null package id never match. The loop stops at the first match.
+                if (conaxPkgId != null && conaxPkgId.intValue() == conaxPkgId2) {
+                    i = 1;
+                    break loop;
+                }
+            }
+            if (i != 0) {
+                // The channel stays unselected and its checkbox image is left unchanged.
+                adapter.listener.onChannelToggled(alacarteChannel, true);
+            } else {
+                adapter.toggleChannel(holder, alacarteChannel);
+            }
+        } else {
+            adapter.toggleChannel(holder, alacarteChannel);
+        }
+    }
+
+    /**
+     * The flag is flipped before the listener is told. Only this holder's checkbox is redrawn, and
+     * no notify call is made.
+     */
+    private void toggleChannel(ChannelViewHolder holder, Alacarte.AlacarteChannel channel) {
+        channel.setSelected(!channel.isSelected());
+        this.listener.onChannelToggled(channel, false);
+        if (channel.isSelected()) {
+            holder.getCheckbox().setImageDrawable(DrawableLoader.load(this.context, R.drawable.ic_checked_checkbox));
+        } else {
+            holder.getCheckbox().setImageDrawable(DrawableLoader.load(this.context, R.drawable.ic_unchecked_checkbox));
+        }
+    }
+
+    public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Checks.checkParameterNotNull(viewGroup, "parent");
+        // Inflated with no parent, so the root layout params in the item XML are not applied.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, null);
+        Checks.checkValueNotNull(inflate, "from(parent.context).inf…e_channel, null\n        )");
+        return new ChannelViewHolder(inflate);
+    }
+
+    public int getItemCount() {
+        return this.channels.size();
+    }
+
+    public static final class ChannelViewHolder extends RecyclerView.ViewHolder {
+        private ImageView checkbox;
+        private TextView channelName;
+        private TextView channelPrice;
+
+        public ImageView getCheckbox(){
+            return checkbox;
+        }
+
+
+        public TextView getChannelName(){
+            return channelName;
+        }
+
+        public TextView getChannelPrice(){
+            return channelPrice;
+        }
+
+        public ChannelViewHolder(View itemLayoutView) {
+            super(itemLayoutView);
+            Checks.checkParameterNotNull(itemLayoutView, "itemLayoutView");
+            View findViewById = itemLayoutView.findViewById(R.id.ivChannelCheckbox);
+            Checks.checkValueNotNull(findViewById, "itemLayoutView.findViewB…d(R.id.ivChannelCheckbox)");
+            this.checkbox = (ImageView) findViewById;
+            View findViewById2 = itemLayoutView.findViewById(R.id.tvChannelName);
+            Checks.checkValueNotNull(findViewById2, "itemLayoutView.findViewById(R.id.tvChannelName)");
+            this.channelName = (TextView) findViewById2;
+            View findViewById3 = itemLayoutView.findViewById(R.id.tvChannelPrice);
+            Checks.checkValueNotNull(findViewById3, "itemLayoutView.findViewById(R.id.tvChannelPrice)");
+            this.channelPrice = (TextView) findViewById3;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.adapter2
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.listeners.PackSelectionListener
+import `in`.evrolor.Model.ftaactivation.ChanneloftheMonth
+import `in`.evrolor.activity.R
+
+/**
+ * One row per ChanneloftheMonth header; tapping a row hands that header's packList and name to the
+ * listener.
+ */
+class PackListAdapter(
+    private val packs: ArrayList<ChanneloftheMonth>,
+    private val selectionListener: PackSelectionListener,
+    private val context: Context
+) : RecyclerView.Adapter<PackListAdapter.PackViewHolder>() {
+
+
+    override fun onBindViewHolder(holder: PackViewHolder, position: Int) {
+
+        val list = packs[position]
+        holder.packNameView.text = list.headerName
+
+        holder.itemView.setOnClickListener {
+            // position is the one captured at bind time, not re-read when the click happens.
+            selectionListener.onPackSelected(list.packList, list.headerName, position)
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.popular_channel_pack_item, null)
+
+        return PackViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        // Row count is the full packs list; there is no filtering here.
+        return packs.size
+    }
+
+
+    class PackViewHolder(itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView) {
+        val packNameView: TextView = itemLayoutView.findViewById(R.id.tvPackName)
+
+
+    }
+}

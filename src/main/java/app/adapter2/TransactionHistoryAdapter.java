@@ -1,0 +1,199 @@
+package app.adapter2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.icu.text.SimpleDateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.evrolor.activity.R;
+import in.evrolor.models.mlm_dealer.HdfcTransDetails;
+
+import java.text.ParseException;
+import java.util.ArrayList;
+import java.util.Date;
+
+import util.Checks;
+
+/**
+ * Lists transfer transactions. Status picks the icon and one colour shared by the status text and
+ * both amount texts.
+ */
+public final class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionHistoryAdapter.TransactionViewHolder> {
+    private Context context;
+    private ArrayList<HdfcTransDetails> itemList;
+
+    /**
+     * Neither argument may be null. The list is kept by reference, so later changes to it appear
+     * after a notify call.
+     */
+    public TransactionHistoryAdapter(Context context, ArrayList<HdfcTransDetails> itemList) {
+        Checks.checkParameterNotNull(context, "context");
+        Checks.checkParameterNotNull(itemList, "itemList");
+        this.context = context;
+        this.itemList = itemList;
+    }
+
+    /**
+     * Matching is exact and case-sensitive. A null or unlisted status returns without touching the
+     * views, so they keep the icon and colours they already had.
+     */
+    private void applyStatusStyle(final TransactionViewHolder holder, int position){
+        String tranStatus = (itemList.get(position)).tranStatus;
+        if (tranStatus == null) {
+            return;
+        }
+        switch (tranStatus){
+            case "Success":
+                holder.getStatusImage().setBackgroundResource(R.drawable.ic_success_new);
+                holder.getStatusText().setTextColor(Color.parseColor("#45bb43"));
+                holder.getAmountText().setTextColor(Color.parseColor("#45bb43"));
+                holder.getTransferAmount().setTextColor(Color.parseColor("#45bb43"));
+                break;
+            // Failed and Cancelled share the same icon and colour.
+            case "Failed":
+            case "Cancelled":
+                holder.getStatusImage().setBackgroundResource(R.drawable.ic_cancel_new);
+                holder.getStatusText().setTextColor(Color.parseColor("#F10D0D"));
+                holder.getAmountText().setTextColor(Color.parseColor("#F10D0D"));
+                holder.getTransferAmount().setTextColor(Color.parseColor("#F10D0D"));
+                break;
+            case "Pending":
+                holder.getStatusImage().setBackgroundResource(R.drawable.ic_pending);
+                holder.getStatusText().setTextColor(Color.parseColor("#FFD700"));
+                holder.getAmountText().setTextColor(Color.parseColor("#FFD700"));
+                holder.getTransferAmount().setTextColor(Color.parseColor("#FFD700"));
+                break;
+        }
+    }
+
+    public void onBindViewHolder(final TransactionViewHolder holder, final int position) {
+        Checks.checkParameterNotNull(holder, "holder");
+        // Input is month first with seconds, and output is day first with no seconds, so the
+        // seconds are dropped. These formatters are the android.icu classes, which need API level
+        // 24.
+        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        applyStatusStyle(holder, position);
+        holder.getStatusText().setText((itemList.get(position)).tranStatus);
+        // The rupee string, two spaces, then the amount as it comes from the model, unformatted.
+        String str = context.getString(R.string.rupee) + "  " + (itemList.get(position)).amount;
+        holder.getAmountText().setText(str);
+        holder.getTransactionId().setText((itemList.get(position)).tranRefNo);
+        // The raw createdOn text is set first, so it stays visible if the parse below fails.
+        holder.getTransactionDate().setText((itemList.get(position)).createdOn);
+        try {
+            Date date = simpleDateFormat1.parse((itemList.get(position)).createdOn);
+            holder.getTransactionDate().setText(simpleDateFormat.format(date));
+        } catch (ParseException parseException) {
+            parseException.printStackTrace();
+        }
+        String str1 = context.getString(R.string.rupee) + "  " + (itemList.get(position)).transferAmount;
+        holder.getTransferAmount().setText(str1);
+        holder.getTransferId().setText((itemList.get(position)).transferRefNo);
+        // When parsing fails, the stack trace is printed and the transfer date view is not set in
+        // this bind.
+        try {
+            Date date = simpleDateFormat1.parse((itemList.get(position)).transferDate);
+            holder.getTransferDate().setText(simpleDateFormat.format(date));
+        } catch (ParseException parseException) {
+            parseException.printStackTrace();
+        }
+    }
+
+    /**
+     * Inflated against the parent so the layout params apply, but not attached, because
+     * RecyclerView adds the view itself.
+     */
+    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        Checks.checkParameterNotNull(viewGroup, "parent");
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
+        Checks.checkValueNotNull(inflate, "itemView");
+        return new TransactionViewHolder(inflate);
+    }
+
+    public int getItemCount() {
+        return this.itemList.size();
+    }
+
+    public final class TransactionViewHolder extends RecyclerView.ViewHolder {
+        private TextView statusText;
+        private TextView amountText;
+        private TextView transactionId;
+        private TextView transactionDate;
+        private ImageView statusImage;
+        private TextView transferAmount;
+        private TextView transferId;
+        private TextView transferDate;
+
+        public TextView getTransactionDate(){
+            return transactionDate;
+        }
+
+        public ImageView getStatusImage(){
+            return statusImage;
+        }
+
+        public TextView getAmountText(){
+            return amountText;
+        }
+
+        public TextView getTransactionId(){
+            return transactionId;
+        }
+
+        public TextView getStatusText(){
+            return statusText;
+        }
+
+        public TextView getTransferAmount(){
+            return transferAmount;
+        }
+
+        public TextView getTransferDate(){
+            return transferDate;
+        }
+
+        public TextView getTransferId(){
+            return transferId;
+        }
+
+        /**
+         * Each view is looked up once and checked for null, so a layout without one of these ids
+         * fails when the holder is created rather than during a later bind.
+         */
+        public TransactionViewHolder(View itemView){
+            super(itemView);
+            Checks.checkParameterNotNull(itemView, "itemView");
+            View findViewById = itemView.findViewById(R.id.status_txt);
+            Checks.checkValueNotNull(findViewById, "itemView.findViewById(R.id.status_txt)");
+            statusText = (TextView) findViewById;
+            View findViewById2 = itemView.findViewById(R.id.amount_txt);
+            Checks.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.amount_txt)");
+            amountText = (TextView) findViewById2;
+            View findViewById3 = itemView.findViewById(R.id.transaction_id);
+            Checks.checkValueNotNull(findViewById3, "itemView.findViewById(R.id.transaction_id)");
+            transactionId = (TextView) findViewById3;
+            View findViewById4 = itemView.findViewById(R.id.tans_date);
+            Checks.checkValueNotNull(findViewById4, "itemView.findViewById(R.id.tans_date)");
+            transactionDate = (TextView) findViewById4;
+            View findViewById5 = itemView.findViewById(R.id.tran_status_img);
+            Checks.checkValueNotNull(findViewById5, "itemView.findViewById(R.id.tran_status_img)");
+            statusImage = (ImageView) findViewById5;
+            View findViewById6 = itemView.findViewById(R.id.transfer_amount_txt);
+            Checks.checkValueNotNull(findViewById6, "itemView.findViewById(R.id.transfer_amount_txt)");
+            transferAmount = (TextView) findViewById6;
+            View findViewById7 = itemView.findViewById(R.id.transfer_id);
+            Checks.checkValueNotNull(findViewById7, "itemView.findViewById(R.id.transfer_id)");
+            transferId = (TextView) findViewById7;
+            View findViewById8 = itemView.findViewById(R.id.transfer_date);
+            Checks.checkValueNotNull(findViewById8, "itemView.findViewById(R.id.transfer_date)");
+            transferDate = (TextView) findViewById8;
+        }
+    }
+}

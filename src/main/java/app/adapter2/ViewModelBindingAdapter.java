@@ -1,0 +1,77 @@
+package app.adapter2;
+
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.CardItemBinding2;
+import app.viewmodel.EarnMoreViewModel;
+
+/**
+ * Item count and labels come from viewModel.getSelectedItems(). layoutId must inflate to
+ * CardItemBinding2, or the cast in onCreateViewHolder fails.
+ */
+public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewModelBindingAdapter.BindingViewHolder> {
+    private final int layoutId;
+    private EarnMoreViewModel viewModel;
+
+
+    private CardItemBinding2 binding;
+
+
+    public ViewModelBindingAdapter(int layoutId, EarnMoreViewModel viewModel) {
+        this.layoutId = layoutId;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.viewModel.getSelectedItems().size();
+    }
+
+    @Override
+    public void onBindViewHolder(BindingViewHolder holder, int i) {
+        holder.bindViewModel(this.viewModel, i);
+
+        // The cast requires every selected item to be a CharSequence.
+        this.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(i));
+
+        // alternate card colours between even and odd rows
+        if (i % 2 == 0) {
+            this.binding.cardView.setCardBackgroundColor(Color.parseColor("#ff7701"));
+        } else {
+            this.binding.cardView.setCardBackgroundColor(Color.parseColor("#ffa601"));
+        }
+    }
+
+    @Override
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+        // DataBindingUtil returns the generated binding type for layoutId, so the cast only holds
+        // for the card item layout.
+        ViewDataBinding cardItemBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
+        this.binding = (CardItemBinding2) cardItemBinding2;
+        return new BindingViewHolder(this.binding, this.viewModel);
+    }
+
+    
+    public final class BindingViewHolder extends RecyclerView.ViewHolder {
+
+        public BindingViewHolder(CardItemBinding2 binding, EarnMoreViewModel viewModel) {
+            super(binding.getRoot());
+        }
+
+        public final void bindViewModel(EarnMoreViewModel viewModel, int i) {
+            ViewDataBinding binding = ViewModelBindingAdapter.this.binding;
+            // The ids 3 and 7 must be variable ids declared by the layout. setVariable returns
+            // false for an id the layout does not declare.
+            binding.setVariable(3, viewModel);
+
+            ViewDataBinding binding2 = ViewModelBindingAdapter.this.binding;
+            binding2.setVariable(7, i);
+        }
+    }
+}

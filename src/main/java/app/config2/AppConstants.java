@@ -1,0 +1,81 @@
+package app.config2;
+
+/**
+ * Every field is public static and not final, so any code can reassign it at runtime and all
+ * readers see the change.
+ */
+public class AppConstants {
+
+    /**
+     * Lookup key strings; editing one changes which entry every reader of that field looks up.
+     */
+    public static String splashVariablesKey= "splash_variables_prod";
+    public static String taggingCategoriesKey= "tagging_categories_prod";
+    /**
+     * The API base URLs all hold the same host and end with '/', yet each field can be repointed
+     * on its own.
+     */
+    public static String primaryApiUrl= "https://mobileapis.tvprovider.example/";
+    public static String secondaryApiUrl= "https://mobileapis.tvprovider.example/";
+    public static String tertiaryApiUrl= "https://mobileapis.tvprovider.example/";
+    public static String hdfcUpiConfigKey= "HDFC_UPI_CONFIG_PROD";
+    public static String gsbVisibilityKey= "GSB_Visibility";
+    public static String watchoMlmVisibilityKey= "Watcho_MLM_Visibility";
+    public static String integrityCheckKey= "INTEGRITY_CHECK_PROD";
+    public static String taggingCategorySamsungKey= "tagging_category_samsung_prod";
+    public static String dishSmartVisibilityKey= "DISH_SMART_VISIBILITY_PROD_FINAL";
+    public static String instantScriptKey= "IS_INSTANTSCRIPT_PROD";
+    public static String osUpdateKey= "OS_UPDATE_PROD";
+    public static String ssoBannerDataKey= "SSO_BANNER_DATA_PROD";
+    public static String fortOneApkDownloadKey= "FORT_ONE_APK_DOWNLOAD_PROD";
+    public static String dstFaceVerificationStatusKey= "DST_FACE_VERIFICATION_STATUS_PROD";
+    public static String svcEligibleScriptKey= "SVCEligibleScript";
+    /**
+     * These start empty rather than null, so reading them before assignment yields an empty
+     * string.
+     */
+    public static String stringSlotR= "";
+    public static String stringSlotS= "";
+    public static String stringSlotT= "";
+    public static String stringSlotU= "";
+    public static String stringSlotV= "";
+    public static String platformName= "Android";
+    public static String deviceType= "STB Dongle";
+    public static String dealerAppName= "Dealerapp";
+    public static String brandName= "ACME";
+    /**
+     * Counters and values here start at zero or empty and act as shared runtime state, not fixed
+     * constants.
+     */
+    public static int counterA= 0;
+    public static String defaultCodeString= "0";
+    public static int counterB= 0;
+    public static int counterB0= 0;
+    public static String valueC= "";
+    public static int valueD= 0;
+    public static String valueE= "";
+    public static String valueF= "";
+    public static String valueG= "";
+    public static String valueH= "";
+    public static String brandCode= "ACMETV";
+    public static int maxItemCount= 100;
+    public static String directionKey= "DIRECTION_KEY";
+    public static String hotelZingDirectionKey= "HOTEL_ZING_DIRECTION_KEY";
+    public static String tvStbLabel= "TV+STB";
+    public static String apiUrlN= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlO= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlP= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlQ= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlR= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlS= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlT= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlU= "https://mobileapis.tvprovider.example/";
+    /**
+     * Ends with '?' so query parameters can be appended directly.
+     */
+    public static String channelListUrl= "https://www.tvprovider.example/Pages/Dashboard/ChannelList.aspx?";
+    public static String apiUrlW= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlX= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlY= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlZ= "https://mobileapis.tvprovider.example/";
+}

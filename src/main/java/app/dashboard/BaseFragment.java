@@ -1,0 +1,6 @@
+package app.dashboard;
+
+import androidx.fragment.app.Fragment;
+
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,152 @@
+package app.dashboard;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter2.DealerListAdapter;
+import api.ApiService;
+import api.ServiceFactory;
+import app.session.PreferenceReader;
+import app.util.ProgressDialogHelper;
+
+import request.RequestParams;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.activity.AY;
+import in.evrolor.activity.BaseDashboardActivity;
+import in.evrolor.activity.R;
+import in.evrolor.models.TaggedDealerResponse;
+
+import java.util.HashMap;
+
+public class DlDsSearchFragment extends BaseFragment {
+
+    RecyclerView dealerList = null;
+    SearchView searchView = null;
+    DealerListAdapter dealerAdapter = null;
+    String territoryCode;
+    int aseId;
+
+    private String filterName = null;
+    BaseDashboardActivity activity;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        activity = (BaseDashboardActivity) context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.dl_ds_serach, container, false);
+        territoryCode = PreferenceReader.getStoredStringThree(O());
+        aseId = PreferenceReader.getStoredInt(O());
+        dealerList = (RecyclerView) v.findViewById(R.id.mRecyclerView);
+        searchView = (SearchView) v.findViewById(R.id.distributorSearch);
+        activity.logoutButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                activity.confirmLogout();
+            }
+        });
+
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // The adapter exists only once the dealer list has loaded
+                if (dealerAdapter != null) {
+                    dealerAdapter.getFilter().filter(newText);
+                }
+                return true;
+            }
+        });
+        return v;
+    }
+
+    @Override
+    public void m1() {
+        super.m1();
+        loadDealers();
+    }
+
+
+    private void loadDealers() {
+        final ProgressDialogHelper dialog = new ProgressDialogHelper();
+        try {
+            dialog.showDialog(S1(), "Please Wait...");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        HashMap params = new RequestParams();
+        params.put("ASEId", aseId);
+        params.put("Organization", "1");
+        final f9.e_2 jsonMapper = new f9.e_2();
+        String requestXmlString = jsonMapper.t(params);
+        EncodedRequestt encryptedRequest = new EncodedRequestt();
+        AY nativeDes = new AY();
+        encryptedRequest.setInputData(nativeDes.desENC(requestXmlString));
+
+        ServiceFactory.createApiClientWithSvc(activity)
+                .b(ApiService.class)
+                .getTaggedDsdlWithAse(encryptedRequest)
+                .i(dc.a_2.a())
+                .d(ob.a_2.a())
+                .a(new mb.g_2<String>() {
+                    @Override
+                    public void onSubscribe(pb.b_2 d) {
+
+                    }
+
+                    @Override
+                    public void b(String responseData) {
+                        if (activity != null) {
+                            if (!F().isFinishing()) {
+                                dialog.progressDialog.dismiss();
+                            }
+                            AY nativeDes = new AY();
+                            String responseXmlData = new String(nativeDes.desDC(responseData));
+                            TaggedDealerResponse response = jsonMapper.j(responseXmlData, TaggedDealerResponse.class);
+                            if (response.getErrorCode() == 0) {
+                                if (response.getResult() != null && response.getResult().size() > 0) {
+                                    dealerAdapter = new DealerListAdapter(F(), response.getResult(), filterName);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+                                    dealerList.setLayoutManager(layoutManager);
+                                    dealerList.setAdapter(dealerAdapter);
+                                } else {
+                                    activity.showAlertAndGoBack("No Dl/DS List available to start Call booking");
+                                }
+                            }
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void a() {
+
+                    }
+                });
+    }
+
+    public void setFilterName(String name) {
+        this.filterName = name;
+    }
+
+}

@@ -1,0 +1,288 @@
+package app.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.api.ServiceFactory;
+import app.api.ApiService;
+import app.session.PreferenceReader;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.activity.AY;
+import in.evrolor.activity.BaseDashboardActivity;
+import in.evrolor.activity.R;
+import in.evrolor.model.insertEPRS.InsertEPRSRequest;
+import in.evrolor.model.insertEPRS.InsertEPRSResponse;
+
+import androidx.fragment.app.DialogFragment;
+
+public class EprsAmountFragment extends DialogFragment {
+
+	private TextView title;
+	private EditText amountTxt;
+	private TextView amountLbl;
+	private Button btnSubmit;
+	private Button btnCancel;
+	
+	private BaseDashboardActivity activity;
+
+	private LinearLayout taxlay;
+	private LinearLayout totalAmountlay;
+	private LinearLayout mobilelay;
+	private LinearLayout bonuslay;
+	private LinearLayout itzStocklay;
+	private LinearLayout loadProgressBarBox;
+	private LinearLayout holderBlock;
+
+	public static EprsAmountFragment newInstance(String title) {
+		EprsAmountFragment frag = new EprsAmountFragment();
+		Bundle args = new Bundle();
+		args.putString("title", title);
+		frag.b2(args);
+		return frag;
+	}
+
+	
+	@Override
+	public View V0(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		return inflater.inflate(R.layout.eprs_transaction_new, container);
+		
+	}
+
+	public void submitRequest(int partnerId, String type, String requestAmnt) {
+
+		loadProgressBarBox.setVisibility(View.VISIBLE);
+
+		InsertEPRSRequest insertEPRSRequest = new InsertEPRSRequest();
+		insertEPRSRequest.setEntityID(partnerId + "");
+		insertEPRSRequest.setEntityType(type + "");
+		insertEPRSRequest.setRequestAmount(requestAmnt + "");
+		// Convert to JSON
+		f9.e_2 jsonMapper = new f9.e_2();
+		String payloadJson = jsonMapper.t(insertEPRSRequest);
+
+		// Encrypt the payload string
+		AY des = new AY();
+		String encryptedPayload = des.desENC(payloadJson);
+
+		// Build the encoded request wrapper
+		EncodedRequestt encodedRequest = new EncodedRequestt();
+		encodedRequest .setInputData(encryptedPayload);
+
+		ServiceFactory.createApiClientWithSvc(activity).b(ApiService.class).insertEprsRequest(encodedRequest )
+				.i(dc.a_2.a())
+				.d(ob.a_2.a())
+				.a(new mb.g_2<String>() {
+					@Override
+					public void a() {
+						if (activity != null) {
+							loadProgressBarBox.setVisibility(View.GONE);
+						}
+					}
+
+					@Override
+					public void b(String apiResponse) {
+						String xml;
+						InsertEPRSResponse insertEprsRequest = null;
+
+							try {
+								if (activity == null) return;
+
+								loadProgressBarBox.setVisibility(View.GONE);
+								AY des = new AY();
+								byte[] decodedBytes = des.desDC(apiResponse);
+								// Convert decrypted bytes to String
+								xml = new String(decodedBytes);
+								insertEprsRequest = jsonMapper.j(xml, InsertEPRSResponse.class);
+							} catch (Exception e) {
+								e.printStackTrace();
+								activity.showAlert(j0().getString(R.string.something_wrong));
+								return;
+							}
+
+						try {
+							if (insertEprsRequest != null && insertEprsRequest.getErrorCode() == 0 && insertEprsRequest.getResult() != null) {
+
+								if (insertEprsRequest.getResult() != null && insertEprsRequest.getResult().length() > 0) {
+
+									if (insertEprsRequest.getResult().contains("error")) {
+
+										// Drop the trailing "at ..." part, then take the message after "|" or "="
+										String[] resultresponse = insertEprsRequest.getResult().substring(0, insertEprsRequest.getResult().indexOf("at ") - 1).split("\\|");
+										String alertresult;
+										if (resultresponse.length > 1) {
+											alertresult = resultresponse[1];
+											int endIndex = alertresult.indexOf(";");
+											if (endIndex == -1) {
+												alertresult = alertresult;
+											} else {
+												alertresult = alertresult.substring(0, endIndex);
+											}
+										} else {
+
+											resultresponse = insertEprsRequest.getResult().split("=");
+											if (resultresponse.length > 1) {
+												alertresult = resultresponse[1];
+												int endIndex = alertresult.indexOf(";");
+												if (endIndex == -1) {
+													alertresult = alertresult;
+												} else {
+													alertresult = alertresult.substring(0, endIndex);
+												}
+											}else {
+												alertresult = insertEprsRequest.getResult();
+											}
+
+									}
+										if (alertresult.endsWith(",")) {
+											alertresult = alertresult.substring(0, alertresult.length() - 1);
+										}
+
+										activity.showAlert(alertresult);
+
+
+
+									} else {
+
+										String[] resultresponse = insertEprsRequest.getResult().split("\\|");
+										String alertresult;
+										if (resultresponse.length > 1) {
+											alertresult = resultresponse[1];
+											if (alertresult.endsWith(",")) {
+												alertresult = alertresult.substring(0, alertresult.length() - 1);
+											}
+											activity.showAlert(alertresult);
+										} else {
+											alertresult = insertEprsRequest.getResult();
+											if (alertresult.endsWith(",")) {
+												alertresult = alertresult.substring(0, alertresult.length() - 1);
+											}
+											activity.showAlert(alertresult);
+										}
+									}
+
+								}
+
+
+							} else if (insertEprsRequest != null && insertEprsRequest.getErrorCode() != null && insertEprsRequest.getErrorMsg() != null) {
+								if (insertEprsRequest.getErrorMsg().contains("|")) {
+									String[] errorresponse = insertEprsRequest.getErrorMsg().split("\\|");
+									if (errorresponse.length > 1) {
+										String errorresponsern = errorresponse[1];
+										z2().cancel();
+										activity.showAlert(errorresponsern);
+									}
+								} else {
+									z2().cancel();
+									String errorresponsern = insertEprsRequest.getErrorMsg();
+									activity.showAlert(errorresponsern);
+								}
+
+							}
+						} catch (Exception e) {
+						}
+					}
+
+					@Override
+					public void onError(Throwable e) {
+						if (activity != null) {
+							loadProgressBarBox.setVisibility(View.GONE);
+						}
+					}
+
+					@Override
+					public void onSubscribe(pb.b_2 d) {
+
+					}
+				});
+
+	}
+
+	@Override
+	public void q1(View view, Bundle savedInstanceState) {
+		super.q1(view, savedInstanceState);
+		title = (TextView) view.findViewById(R.id.title);
+		amountTxt = (EditText) view.findViewById(R.id.txtWishtoPay);
+		amountLbl = (TextView) view.findViewById(R.id.lblWishtoPay);
+				
+		title.setText(R.string.amount_req_heading);
+		amountLbl.setText(R.string.amount_rs_heading);
+		
+		taxlay = (LinearLayout) view.findViewById(R.id.layoutTax);
+		totalAmountlay = (LinearLayout) view.findViewById(R.id.layoutTotalAmount);
+		mobilelay = (LinearLayout) view.findViewById(R.id.layoutMobileNo);
+		bonuslay = (LinearLayout) view.findViewById(R.id.layoutBonus);
+		itzStocklay = (LinearLayout) view.findViewById(R.id.layoutITZStock);
+
+		holderBlock = (LinearLayout) view.findViewById(R.id.holderBlock);
+		loadProgressBarBox = (LinearLayout) view.findViewById(R.id.loadProgressBarBox);
+
+		btnSubmit =(Button)view.findViewById(R.id.btnSubmiteprs);
+		btnCancel = (Button)view.findViewById(R.id.btnCanceleprs);
+
+		taxlay.setVisibility(View.GONE);
+		totalAmountlay.setVisibility(View.GONE);
+		mobilelay.setVisibility(View.GONE);
+		bonuslay.setVisibility(View.GONE);
+		itzStocklay.setVisibility(View.GONE);
+				
+		
+		M().getString("title", "Enter Name");
+
+		amountTxt.setEnabled(true);
+		
+		btnSubmit.setOnClickListener(new View.OnClickListener() {
+			
+			public void onClick(View v) {
+				activity = (BaseDashboardActivity) F();
+				String priceText = amountTxt.getText().toString().trim();
+				// Amt validation
+				int priceInt;
+				if (priceText != null && !priceText.equalsIgnoreCase("")) {
+					priceInt = Integer.parseInt(priceText);
+				} else {
+					priceInt = 0;
+				}
+
+
+				if (priceText.contentEquals("")) {
+					activity.showAlert(j0().getString(R.string.blank_Amount_msg));
+				} else if (priceInt < 500) {
+					activity.showAlert(j0().getString(R.string.valid_Amount_msg));
+				} else if (activity.checkInternet()) {
+					btnSubmit.setEnabled(false);
+					btnCancel.setEnabled(false);
+					String requestAmount = amountTxt.getText().toString().trim();
+					int partnerId = PreferenceReader.getStoredInt(activity);
+					String partnerType = PreferenceReader.getStoredStringThree(activity);
+					submitRequest(partnerId, partnerType, requestAmount);
+				} else {
+					activity.showAlert(j0().getString(R.string.msg_no_Internet));
+				}
+			}
+		});
+		
+		btnCancel.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				
+				z2().cancel();
+			}
+		});
+		
+		
+		// Show the soft keyboard when the dialog opens
+		Window window = z2().getWindow();
+		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
+	}
+
+}

@@ -1,0 +1,441 @@
+package app.dashboard;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.api.ApiClientFactory;
+import app.api.TradeAppService;
+
+import app.util.DialogHelper2;
+import app.util.NetworkUtils;
+import app.util.PrefKeys;
+import app.util.SessionManager;
+
+import app.databinding.TransferFormBinding;
+
+import app.adapter2.TransactionAdapter;
+
+import com.google.gson.Gson;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.activity.AY;
+import in.evrolor.activity.HDFCTransactionDetailActivity;
+import in.evrolor.activity.MLMDashboardActivity;
+import in.evrolor.activity.R;
+import in.evrolor.models.mlm_dealer.TransactionItems;
+import in.evrolor.models.mlm_dealer.TransactionRequest;
+import in.evrolor.models.mlm_dealer.TransactionResponse;
+
+import java.text.Format;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fragment that shows the dealer's transactions for a chosen date range.
+ */
+public final class MlmTransactionFragment extends Fragment {
+    private MLMDashboardActivity activity;
+    public TransferFormBinding binding;
+    private DialogHelper2 progressHelper;
+    private SessionManager sessionManager;
+
+    private Calendar pickerCal;
+    private int pickerYear, pickerMonth, pickerDay;
+    private DatePickerDialog datePickerDialog;
+    private String fromDate, toDate;
+    private Format simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    public MlmTransactionFragment() {
+        // Required empty public constructor
+    }
+
+    public static final MLMDashboardActivity getMlmActivity(MlmTransactionFragment mlmTransactionFragment) {
+        return mlmTransactionFragment.activity;
+    }
+
+    public static final DialogHelper2 getProgressHelper(MlmTransactionFragment mlmTransactionFragment) {
+        return mlmTransactionFragment.progressHelper;
+    }
+
+    private void setupClickListeners() {
+        final MlmTransactionFragment mlmTransactionFragment = this;
+        // Starts HDFC Transaction Activity
+        getBinding().hdfcDetailButton.setOnClickListener((View.OnClickListener) view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
+
+        // Opens MLM settings
+        getBinding().eprsClickButton.setOnClickListener((View.OnClickListener) view -> {
+            openSettingsFragment(mlmTransactionFragment, view);
+        });
+
+        ViewGroup viewGroup = getBinding().startDateLayout;
+        Intrinsics.checkNotNull(viewGroup);
+        viewGroup.setOnClickListener((View.OnClickListener) view -> {
+            onFromDateClick(mlmTransactionFragment, view);
+        });
+
+        ViewGroup viewGroup2 = getBinding().endDateLayout;
+        Intrinsics.checkNotNull(viewGroup2);
+        viewGroup2.setOnClickListener((View.OnClickListener) view -> {
+            onToDateClick(mlmTransactionFragment, view);
+        });
+    }
+
+    private static final void openHdfcTransactionDetail(MlmTransactionFragment mlmTransactionFragment, View view) {
+        Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
+        Intent intent = new Intent(mlmTransactionFragment.activity, (Class<?>) HDFCTransactionDetailActivity.class);
+        mlmTransactionFragment.startActivity(intent);
+    }
+
+    private static final void openSettingsFragment(MlmTransactionFragment mlmTransactionFragment, View view) {
+        Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
+        EprsSettingsFragment2 settingsFragment = new EprsSettingsFragment2();
+        Bundle bundle = new Bundle();
+        SessionManager sessionManager = mlmTransactionFragment.sessionManager;
+        Intrinsics.checkNotNull(sessionManager);
+        bundle.putString("EntityType", sessionManager.getDecryptedString(PrefKeys.getEntityTypeKey()) != null ? mlmTransactionFragment.sessionManager.getDecryptedString(PrefKeys.getEntityTypeKey()) : "");
+        settingsFragment.setArguments(bundle);
+        if (mlmTransactionFragment.getFragmentManager() != null) {
+            FragmentManager fragmentManager = mlmTransactionFragment.getFragmentManager();
+            Intrinsics.checkNotNull(fragmentManager);
+            fragmentManager.beginTransaction().replace(R.id.container_place_holder_mlm, settingsFragment, "FragmentSettingMLM").addToBackStack("FragmentSettingMLM").commit();
+        }
+    }
+
+    private static final void onFromDateClick(MlmTransactionFragment mlmTransactionFragment, View view) {
+        Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
+        mlmTransactionFragment.showDatePicker(1);
+    }
+
+    private static final void onToDateClick(MlmTransactionFragment mlmTransactionFragment, View view) {
+        Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
+        mlmTransactionFragment.showDatePicker(2);
+    }
+
+    /**
+     * Method to show date picking dialog
+     * @param i type of date (From date or To date)
+     */
+    private void showDatePicker(final int i) {
+        Calendar startCalendar = Calendar.getInstance();
+        startCalendar.add(Calendar.DATE, -30);
+        pickerCal = Calendar.getInstance();
+
+        Calendar calendar = pickerCal;
+        Intrinsics.checkNotNull(calendar);
+        pickerYear = calendar.get(Calendar.YEAR);
+        Calendar calendar2 = pickerCal;
+        Intrinsics.checkNotNull(calendar2);
+        pickerMonth = calendar2.get(Calendar.MONTH);
+        Calendar calendar3 = pickerCal;
+        Intrinsics.checkNotNull(calendar3);
+        pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+        final MlmTransactionFragment mlmTransactionFragment = this;
+
+        datePickerDialog = new DatePickerDialog((Context) requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(i, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.getDatePicker().setMinDate(startCalendar.getTimeInMillis());
+        DatePickerDialog datePickerDialog2 = datePickerDialog;
+        Intrinsics.checkNotNull(datePickerDialog2);
+        datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
+        DatePickerDialog datePickerDialog3 = datePickerDialog;
+        Intrinsics.checkNotNull(datePickerDialog3);
+        datePickerDialog3.show();
+        DatePickerDialog datePickerDialog4 = datePickerDialog;
+        Intrinsics.checkNotNull(datePickerDialog4);
+        datePickerDialog4.setCancelable(false);
+    }
+
+    private static final void onDateSelected(int i, MlmTransactionFragment mlmTransactionFragment, DatePicker datePicker, int i2, int i3, int i4) {
+        Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
+        if (i == 1) {
+            // start date selected
+            TextView textView = mlmTransactionFragment.getBinding().startDate;
+            Intrinsics.checkNotNull(textView);
+            textView.setText(i4 + "/" + (i3 + 1) + "/" + i2);
+            TextView textView2 = mlmTransactionFragment.getBinding().startDate;
+            Intrinsics.checkNotNull(textView2);
+            mlmTransactionFragment.fromDate = mlmTransactionFragment.convertDateFormat(textView2.getText().toString());
+            TextView textView3 = mlmTransactionFragment.getBinding().endDate;
+            Intrinsics.checkNotNull(textView3);
+            mlmTransactionFragment.toDate = mlmTransactionFragment.convertDateFormat(textView3.getText().toString());
+            TextView textView4 = mlmTransactionFragment.getBinding().endDate;
+            Intrinsics.checkNotNull(textView4);
+            textView4.setEnabled(true);
+            String str = mlmTransactionFragment.fromDate;
+            if (str == null || str == "") {
+                return;
+            }
+            String str2 = mlmTransactionFragment.toDate;
+            if (str2 == null || str2 == "") {
+                return;
+            }
+
+            if (mlmTransactionFragment.isDateRangeValid(str, str2)) {
+                if (NetworkUtils.isNetworkConnected(mlmTransactionFragment.activity)) {
+                    mlmTransactionFragment.fetchTransactions();
+                    return;
+                }
+                DialogHelper2 dialogHelper = mlmTransactionFragment.progressHelper;
+                Intrinsics.checkNotNull(dialogHelper);
+                dialogHelper.showDialogBox(mlmTransactionFragment.getResources().getString(R.string.net_prob_msg));
+                return;
+            }
+            AlertDialog.Builder alertDialog = new AlertDialog.Builder(mlmTransactionFragment.getActivity());
+
+            alertDialog.setMessage("Start date should be before end date.").setCancelable(false).setPositiveButton("Ok", (dialog, id) -> dismissStartDateError(dialog, id));
+            AlertDialog create = alertDialog.create();
+
+            try {
+                create.show();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            TextView textView6 = mlmTransactionFragment.getBinding().startDate;
+            Intrinsics.checkNotNull(textView6);
+            textView6.setText("Select");
+            return;
+        }
+        TextView textView7 = mlmTransactionFragment.getBinding().endDate;
+        Intrinsics.checkNotNull(textView7);
+        textView7.setText(i4 + "/" + (i3 + 1) + "/" + i2);
+        TextView textView8 = mlmTransactionFragment.getBinding().startDate;
+        Intrinsics.checkNotNull(textView8);
+        mlmTransactionFragment.fromDate = mlmTransactionFragment.convertDateFormat(textView8.getText().toString());
+        TextView textView9 = mlmTransactionFragment.getBinding().endDate;
+        Intrinsics.checkNotNull(textView9);
+        String convertDateFormat = mlmTransactionFragment.convertDateFormat(textView9.getText().toString());
+        mlmTransactionFragment.toDate = convertDateFormat;
+        String str3 = mlmTransactionFragment.fromDate;
+        if (str3 == null || str3 == "" || convertDateFormat == null || convertDateFormat == "") {
+            return;
+        }
+
+        if (mlmTransactionFragment.isDateRangeValid(str3, convertDateFormat)) {
+            if (NetworkUtils.isNetworkConnected(mlmTransactionFragment.activity)) {
+                mlmTransactionFragment.fetchTransactions();
+                return;
+            }
+            DialogHelper2 dialogHelper2 = mlmTransactionFragment.progressHelper;
+            Intrinsics.checkNotNull(dialogHelper2);
+            dialogHelper2.showDialogBox(mlmTransactionFragment.getResources().getString(R.string.net_prob_msg));
+            return;
+        }
+        AlertDialog.Builder alertDialog2 = new AlertDialog.Builder(mlmTransactionFragment.getActivity());
+        alertDialog2.setMessage("End date should be after start date.").setCancelable(false).setPositiveButton("Ok", (dialog, id) -> dismissEndDateError(dialog, id));
+
+        AlertDialog create2 = alertDialog2.create();
+
+        try {
+            create2.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        TextView textView11 = mlmTransactionFragment.getBinding().endDate;
+        Intrinsics.checkNotNull(textView11);
+        textView11.setText("Select");
+    }
+
+    private static final void dismissStartDateError(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
+    private static final void dismissEndDateError(DialogInterface dialog, int which) {
+        dialog.cancel();
+    }
+
+    public final String convertDateFormat(String str) {
+        String str2 = "";
+        try {
+            Date format = new SimpleDateFormat("dd/MM/yyyy").parse(str);
+            String format2 = new SimpleDateFormat("yyyy-MM-dd").format(format);
+            str2 = format2;
+            Intrinsics.checkNotNullExpressionValue(str2, "mdyFormat.format(myDate)");
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return str2;
+    }
+
+    public final TransferFormBinding getBinding() {
+        TransferFormBinding transferFormBinding = this.binding;
+        if (transferFormBinding != null) {
+            return transferFormBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("fragBinding");
+        return null;
+    }
+
+    public final void fetchTransactions() {
+        DialogHelper2 dialogHelper = progressHelper;
+        Intrinsics.checkNotNull(dialogHelper);
+        dialogHelper.showProgress();
+        TransactionRequest transactionRequest = new TransactionRequest();
+        SessionManager sessionManager = this.sessionManager;
+        Intrinsics.checkNotNull(sessionManager);
+        transactionRequest.dealerId = sessionManager.getDecryptedString(PrefKeys.getDealerIdKey());
+        transactionRequest.FromDate = fromDate;
+        transactionRequest.ToDate = toDate;
+        String json = new Gson().toJson(transactionRequest);
+
+        EncodedRequestt encodedRequestt = new EncodedRequestt();
+        AY nativeDes = new AY();
+
+        Intrinsics.checkNotNullExpressionValue(json, "requestParameters");
+        encodedRequestt.setInputData(nativeDes.desENC(json));
+        Object create = new ApiClientFactory().getApiClient(activity).b(TradeAppService.class);
+        Intrinsics.checkNotNullExpressionValue(create, "mAPIClient.getClientForW\u2026ApiInterface::class.java)");
+        ((TradeAppService) create).getTransactions(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+            @Override
+            public void onSubscribe(pb.b_2 disposable) {
+                Intrinsics.checkNotNullParameter(disposable, "d");
+            }
+
+            @Override
+            public void a() {
+                DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
+                Intrinsics.checkNotNull(progressHelper2);
+                progressHelper2.dismissProgress();
+            }
+
+            @Override
+            public void b(String str) {
+                Intrinsics.checkNotNullParameter(str, "encString");
+                DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
+                Intrinsics.checkNotNull(progressHelper2);
+                progressHelper2.dismissProgress();
+                try {
+                    String str2 = new String(new AY().desDC(str), xc.c_2.b);
+                    ApiClientFactory.logEvent("jsonString", str2);
+                    Object fromJson = new Gson().fromJson(str2, TransactionResponse.class);
+                    Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonStri\u2026tionResponse::class.java)");
+                    TransactionResponse transactionResponse = (TransactionResponse) fromJson;
+                    if (transactionResponse.ResultCode != 0) {
+                        if (transactionResponse.ResultDesc != null) {
+                            getBinding().mlmTransRecycler.setVisibility(8);
+                            DialogHelper2.showErrorDialog(transactionResponse.ResultDesc, getMlmActivity(MlmTransactionFragment.this));
+                            return;
+                        }
+                        return;
+                    }
+                    ArrayList<TransactionItems> arrayList = transactionResponse.transactionItemsArrayList;
+                    if (arrayList != null && arrayList.size() > 0) {
+                        getBinding().mlmTransRecycler.setLayoutManager(new LinearLayoutManager(getMlmActivity(MlmTransactionFragment.this)));
+                        getBinding().mlmTransRecycler.setVisibility(0);
+                        FragmentActivity requireActivity = MlmTransactionFragment.this.requireActivity();
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+                        ArrayList<TransactionItems> arrayList2 = transactionResponse.transactionItemsArrayList;
+                        Intrinsics.checkNotNullExpressionValue(arrayList2, "mGetResponse.transactionItemsArrayList");
+                        TransactionAdapter transactionAdapter = new TransactionAdapter(requireActivity, arrayList2);
+                        getBinding().mlmTransRecycler.setAdapter(transactionAdapter);
+                    } else if (transactionResponse.ResultDesc != null) {
+                        getBinding().mlmTransRecycler.setVisibility(8);
+                        DialogHelper2.showErrorDialog(transactionResponse.getResultDesc(), getMlmActivity(MlmTransactionFragment.this));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    DialogHelper2.showErrorDialog(MlmTransactionFragment.this.getResources().getString(R.string.something_wrong), getMlmActivity(MlmTransactionFragment.this));
+                }
+            }
+
+            @Override
+            public void onError(Throwable th) {
+                Intrinsics.checkNotNullParameter(th, "e");
+                DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
+                Intrinsics.checkNotNull(progressHelper2);
+                progressHelper2.dismissProgress();
+                th.printStackTrace();
+                getBinding().mlmTransRecycler.setVisibility(8);
+                DialogHelper2.showErrorDialog(th.getMessage(), getMlmActivity(MlmTransactionFragment.this));
+            }
+        });
+    }
+
+    public final boolean isDateRangeValid(String str, String str2) {
+        try {
+            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
+            Date parse = simpleDateFormat2.parse(str2);
+            Date parse2 = simpleDateFormat2.parse(str);
+            if (parse.after(parse2)) {
+                return true;
+            }
+            return Intrinsics.areEqual(parse, parse2);
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public final void setBinding(TransferFormBinding transferFormBinding) {
+        Intrinsics.checkNotNullParameter(transferFormBinding, "<set-?>");
+        this.binding = transferFormBinding;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // activity is MLMDashboardActivity typed data member
+        activity = (MLMDashboardActivity) getActivity();
+        sessionManager = SessionManager.companion.obtain(activity);
+        progressHelper = new DialogHelper2(activity);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_mlm_transaction, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater,\n      \u2026action, container, false)");
+        setBinding((TransferFormBinding) inflate);
+        setupClickListeners();
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MLMDashboardActivity mLMDashboardActivity = this.activity;
+        Intrinsics.checkNotNull(mLMDashboardActivity);
+        mLMDashboardActivity.setToolbarContent("Account Details");
+    }
+
+    public void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

@@ -1,0 +1,83 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import in.evrolor.activity.R;
+
+public class InStockStbBindingImpl extends InStockStbBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Slot 0 is the root ConstraintLayout; the three views take slots 1 to 3.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.edtSearch, 1);
+        sViewsWithIds.put(R.ViewIds.rvInStockStb, 2);
+        sViewsWithIds.put(R.ViewIds.tvNoRecordFound, 3);
+    }
+
+    private final ConstraintLayout rootLayout;
+    private long dirtyFlags = -1;
+
+    public InStockStbBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 is the three ids plus the root.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+
+    }
+
+    private InStockStbBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Here slot order and parameter order happen to agree: 1, 2, 3.
+        super(bindingComponent, root, 0
+                , (AppCompatEditText) bindings[1]
+                , (RecyclerView) bindings[2]
+                , (TextView) bindings[3]
+
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        K(root);
+        w();
+    }
+
+    @Override
+    protected void l() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    /**
+     * Returns true until l() has run, since dirtyFlags starts at -1 and w() sets it to 1.
+     */
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void w() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        G();
+    }
+
+    @Override
+    protected boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import in.evrolor.activity.R;
+
+public class OfferImageViewBindingImpl extends OfferImageViewBinding {
+
+    private static final ViewDataBinding.i_2 sIncludes = null;
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayoutCompat,
+     * so the ids start at 1.
+     */
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.ViewIds.toolbar, 1);
+        sViewsWithIds.put(R.ViewIds.imageView, 2);
+        sViewsWithIds.put(R.ViewIds.actionShare, 3);
+    }
+
+    private final LinearLayoutCompat rootLayout;
+    private long dirtyFlags = -1;
+
+    public OfferImageViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 slots: the root at 0 plus the three ids mapped above. Adding an id to the map means
+        // raising this count.
+        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+
+    }
+
+    private OfferImageViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the parent constructor's parameter order, not slot order: 3, 2, 1.
+        super(bindingComponent, root, 0
+                , (AppCompatButton) bindings[3]
+                , (AppCompatImageView) bindings[2]
+                , (Toolbar) bindings[1]
+
+        );
+        this.rootLayout = (LinearLayoutCompat) bindings[0];
+        this.rootLayout.setTag(null);
+        K(root);
+        w();
+    }
+
+    /**
+     * With no variables, l() has nothing to write; it only clears the flags.
+     */
+    @Override
+    protected void l() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean u() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the single dirty bit, which l() clears without touching any view.
+     */
+    @Override
+    public void w() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        G();
+    }
+
+    @Override
+    protected boolean B(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,9 @@
+package app.resourceids;
+
+public final class DrawableResourceIds {
+    public static final int logoDrawableId;
+
+    static {
+        logoDrawableId = 2131230831;
+    }
+}

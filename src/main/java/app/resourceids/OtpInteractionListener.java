@@ -1,0 +1,7 @@
+package app.resourceids;
+
+public interface OtpInteractionListener {
+    void onOTPComplete(String otp);
+
+    void onInteractionListener();
+}

@@ -1,0 +1,8 @@
+package app.util;
+
+import app.network.ApiResponse;
+
+public interface RequestCallback {
+    void onSuccess2(ApiResponse<String> response);
+    void onFailure3(Throwable t);
+}

@@ -1,0 +1,108 @@
+package app.util;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import app.session.PreferenceReader;
+
+import app.api.ApiClientFactory;
+import app.api.TradeAppService;
+
+import app.config2.ChannelIds;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.Model.SmartBharatRequest;
+import in.evrolor.Model.SmartBharatResponse;
+import in.evrolor.activity.AY;
+
+public class SmartBharatRequester {
+
+    public static void sendLocationRequest(
+            final Context context,
+            double latitude,
+            double longitude,
+            final View loader
+    ) {
+        PackageInfo pInfo;
+        try {
+            pInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            String appversion = pInfo.versionName;
+
+            SmartBharatRequest request = new SmartBharatRequest();
+            request.setEntityType(PreferenceReader.getStoredStringThree(context));
+            request.setEntityId(String.valueOf(PreferenceReader.getStoredInt(context)));
+            request.setCompanyID("1");
+            request.setMacAddress("");
+            request.setAppVersion(appversion);
+            request.setAppType(String.valueOf(ChannelIds.retryLimit));
+            request.setLatitude(String.valueOf(latitude));
+            request.setLongitude(String.valueOf(longitude));
+
+            f9.e_2 jsonMapper = new f9.e_2();
+
+            EncodedRequestt requestt = new EncodedRequestt();
+            requestt.setInputData(
+                    new AY().desENC(jsonMapper.t(request))
+            );
+
+            ApiClientFactory.createSimpleClient(context)
+                    .b(TradeAppService.class)
+                    .fetchEntitySsoValue(requestt)
+                    .i(dc.a_2.a())
+                    .d(ob.a_2.a())
+                    .a(new mb.g_2<String>() {
+                        @Override
+                        public void onSubscribe(pb.b_2 disposable) {
+
+                        }
+
+                        @Override
+                        public void b(String encryptedResponse) {
+                            if (loader != null) loader.setVisibility(View.GONE);
+                            try {
+                                String decrypted = new String(new AY().desDC(encryptedResponse));
+
+                                SmartBharatResponse response =
+                                        jsonMapper.j(
+                                                decrypted,
+                                                SmartBharatResponse.class
+                                        );
+
+                                if (response != null && response.getResultCode() == 0) {
+                                    String ssoToken = response.getResult().getSsoToken();
+
+                                    SessionManager.obtain(context)
+                                            .putString(PrefKeys.ssoTokenKey(), ssoToken);
+                                } else {
+                                    String errorMsg = (response != null && response.getResultDesc() != null)
+                                            ? response.getResultDesc()
+                                            : "Unknown error";
+
+                                    new DialogHelper2(context).showDialogBox(errorMsg);
+                                }
+
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                                new DialogHelper2(context).showDialogBox("Invalid response from server.");
+                            }
+                        }
+
+                        @Override
+                        public void onError(Throwable throwable) {
+                            if (loader != null) loader.setVisibility(View.GONE);
+                            throwable.printStackTrace();
+                        }
+
+                        @Override
+                        public void a() {
+                            if (loader != null) loader.setVisibility(View.GONE);
+                        }
+                    });
+
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.util;
+
+public interface StringResultListener {
+        void onResult(String result);
+}

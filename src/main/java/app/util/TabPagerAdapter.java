@@ -1,0 +1,39 @@
+package app.util;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.n_2;
+
+import app.ids.VcDetailPageFragment;
+
+import in.evrolor.model.STBVCDetailByItemNo;
+
+public class TabPagerAdapter extends n_2 {
+    private String[] titles;
+    private int count;
+    private STBVCDetailByItemNo detail;
+
+    protected int[] tabIds = new int[0];  // no IDs
+
+    public TabPagerAdapter(FragmentManager fm, String[] titles, STBVCDetailByItemNo detail) {
+        super(fm);
+        this.titles = titles;
+        this.count = titles.length;
+        this.detail = detail;
+    }
+
+    @Override
+    public int d() {
+        return count;
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        return titles[position % titles.length];
+    }
+
+    @Override
+    public Fragment t(int position) {
+        return VcDetailPageFragment.newInstance(titles[position % titles.length], position, detail);
+    }
+}

@@ -1,0 +1,239 @@
+package in.evrolor.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.json.f_2;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * Every field is a String. The parcel holds the strings by position, not by name.
+ */
+public class BouquetAddOnModel implements Parcelable {
+    /**
+     * Android needs this static CREATOR to rebuild instances from a Parcel.
+     */
+    public static final Creator<BouquetAddOnModel> CREATOR = new Creator<BouquetAddOnModel>() {
+        @Override
+        public BouquetAddOnModel createFromParcel(Parcel in) {
+            return new BouquetAddOnModel(in);
+        }
+
+        @Override
+        public BouquetAddOnModel[] newArray(int size) {
+            return new BouquetAddOnModel[size];
+        }
+    };
+
+    @a_2
+    @c_2("InernalUserID")
+    String InternalUserID;
+
+    @a_2
+    @c_2("IsHDSubs")
+    String IsHDSubs;
+
+    @a_2
+    @c_2("PackageIDToExcluded")
+    String PackageIDToExcluded;
+
+    @a_2
+    @c_2("PackageIDsToExcluded")
+    String PackageIDsToExcluded;
+
+    @a_2
+    @c_2("PackageType")
+    String PackageType;
+
+    @a_2
+    @c_2("PayTerm")
+    String PayTerm;
+
+    @a_2
+    @c_2("SMSID")
+    String SMSID;
+
+    @a_2
+    @c_2("SchemeID")
+    String SchemeID;
+
+    @a_2
+    @c_2("Source")
+    String SourceFlag;
+
+    @a_2
+    @c_2("StateID")
+    String StateID;
+
+    @a_2
+    @c_2("UserID")
+    String UserID;
+
+    @a_2
+    @c_2("VirtualPackID")
+    private String VirtualSchemeID;
+
+    @a_2
+    @c_2("ZoneID")
+    String ZoneID;
+
+    public BouquetAddOnModel() {
+    }
+
+    /**
+     * Strings are read back in exactly the order writeToParcel wrote them: ZoneID, SchemeID,
+     * IsHDSubs, SMSID, PackageIDsToExcluded, PayTerm, InternalUserID, UserID, StateID, SourceFlag,
+     * PackageType, PackageIDToExcluded, VirtualSchemeID. Adding or moving a field means changing
+     * both methods the same way.
+     */
+    protected BouquetAddOnModel(Parcel in) {
+        this.ZoneID = in.readString();
+        this.SchemeID = in.readString();
+        this.IsHDSubs = in.readString();
+        this.SMSID = in.readString();
+        // PackageIDsToExcluded and PackageIDToExcluded are separate fields, each with its own slot
+        // in the parcel.
+        this.PackageIDsToExcluded = in.readString();
+        this.PayTerm = in.readString();
+        this.InternalUserID = in.readString();
+        this.UserID = in.readString();
+        this.StateID = in.readString();
+        this.SourceFlag = in.readString();
+        this.PackageType = in.readString();
+        this.PackageIDToExcluded = in.readString();
+        this.VirtualSchemeID = in.readString();
+    }
+
+    public String getInternalUserID() {
+        return this.InternalUserID;
+    }
+
+    public String getIsHDSubs() {
+        return this.IsHDSubs;
+    }
+
+    public String getPackageIDToExcluded() {
+        return this.PackageIDToExcluded;
+    }
+
+    public String getPackageIDsToExcluded() {
+        return this.PackageIDsToExcluded;
+    }
+
+    public String getPackageType() {
+        return this.PackageType;
+    }
+
+    public String getPayTerm() {
+        return this.PayTerm;
+    }
+
+    public String getSMSID() {
+        return this.SMSID;
+    }
+
+    public String getSchemeID() {
+        return this.SchemeID;
+    }
+
+    public String getSourceFlag() {
+        return this.SourceFlag;
+    }
+
+    public String getStateID() {
+        return this.StateID;
+    }
+
+    public String getUserID() {
+        return this.UserID;
+    }
+
+    public String getVirtualSchemeID() {
+        return this.VirtualSchemeID;
+    }
+
+    public String getZoneID() {
+        return this.ZoneID;
+    }
+
+    public void setInternalUserID(String str) {
+        this.InternalUserID = str;
+    }
+
+    public void setIsHDSubs(String str) {
+        this.IsHDSubs = str;
+    }
+
+    public void setPackageIDToExcluded(String str) {
+        this.PackageIDToExcluded = str;
+    }
+
+    public void setPackageIDsToExcluded(String str) {
+        this.PackageIDsToExcluded = str;
+    }
+
+    public void setPackageType(String str) {
+        this.PackageType = str;
+    }
+
+    public void setPayTerm(String str) {
+        this.PayTerm = str;
+    }
+
+    public void setSMSID(String str) {
+        this.SMSID = str;
+    }
+
+    public void setSchemeID(String str) {
+        this.SchemeID = str;
+    }
+
+    public void setSourceFlag(String str) {
+        this.SourceFlag = str;
+    }
+
+    public void setStateID(String str) {
+        this.StateID = str;
+    }
+
+    public void setUserID(String str) {
+        this.UserID = str;
+    }
+
+    public void setVirtualSchemeID(String str) {
+        this.VirtualSchemeID = str;
+    }
+
+    public void setZoneID(String str) {
+        this.ZoneID = str;
+    }
+
+    @Override
+    public String toString() {
+        return new f_2().b().u(this, BouquetAddOnModel.class);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.ZoneID);
+        dest.writeString(this.SchemeID);
+        dest.writeString(this.IsHDSubs);
+        dest.writeString(this.SMSID);
+        dest.writeString(this.PackageIDsToExcluded);
+        dest.writeString(this.PayTerm);
+        dest.writeString(this.InternalUserID);
+        dest.writeString(this.UserID);
+        dest.writeString(this.StateID);
+        dest.writeString(this.SourceFlag);
+        dest.writeString(this.PackageType);
+        dest.writeString(this.PackageIDToExcluded);
+        dest.writeString(this.VirtualSchemeID);
+    }
+}

@@ -1,0 +1,78 @@
+package in.evrolor.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * The three fields are typed Object, so any value can be set on them.
+ */
+public class BoxUpgradePlanRequest implements Parcelable {
+    /**
+     * Android needs this static CREATOR to rebuild instances from a Parcel.
+     */
+    public static final Creator<BoxUpgradePlanRequest> CREATOR = new Creator<BoxUpgradePlanRequest>() {
+        @Override
+        public BoxUpgradePlanRequest createFromParcel(Parcel in) {
+            return new BoxUpgradePlanRequest(in);
+        }
+
+        @Override
+        public BoxUpgradePlanRequest[] newArray(int size) {
+            return new BoxUpgradePlanRequest[size];
+        }
+    };
+
+    @a_2
+    @c_2("organization")
+    private Object organization;
+
+    @a_2
+    @c_2("smsid")
+    private Object smsid;
+
+    @a_2
+    @c_2("vcNo")
+    private Object vcNo;
+
+    public BoxUpgradePlanRequest() {
+    }
+
+    protected BoxUpgradePlanRequest(Parcel in) {
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public Object getOrganization() {
+        return this.organization;
+    }
+
+    public Object getSmsid() {
+        return this.smsid;
+    }
+
+    public Object getVcNo() {
+        return this.vcNo;
+    }
+
+    public void setOrganization(Object obj) {
+        this.organization = obj;
+    }
+
+    public void setSmsid(Object obj) {
+        this.smsid = obj;
+    }
+
+    public void setVcNo(Object obj) {
+        this.vcNo = obj;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+    }
+}

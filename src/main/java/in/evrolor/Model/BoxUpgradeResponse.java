@@ -1,0 +1,98 @@
+package in.evrolor.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g9.a_2;
+import g9.c_2;
+
+import java.util.ArrayList;
+
+public class BoxUpgradeResponse implements Parcelable {
+    public static final Creator<BoxUpgradeResponse> CREATOR = new Creator<BoxUpgradeResponse>() {
+        @Override
+        public BoxUpgradeResponse createFromParcel(Parcel in) {
+            return new BoxUpgradeResponse(in);
+        }
+
+        @Override
+        public BoxUpgradeResponse[] newArray(int size) {
+            return new BoxUpgradeResponse[size];
+        }
+    };
+
+    @a_2
+    @c_2("Data")
+    private ArrayList<BoxUpgradeResult> data = null;
+
+    @a_2
+    @c_2("ErrorCode")
+    private Integer errorCode;
+
+    @a_2
+    @c_2("ErrorMsg")
+    private String errorMsg;
+
+    /**
+     * Each nullable field is preceded by a presence byte, 0 for null and 1 for present. The fields
+     * are read in the order writeToParcel wrote them: errorCode first, then errorMsg.
+     */
+    protected BoxUpgradeResponse(Parcel in) {
+        if (in.readByte() == (byte) 0) {
+            this.errorCode = null;
+        } else {
+            this.errorCode = Integer.valueOf(in.readInt());
+        }
+        if (in.readByte() == (byte) 0) {
+            this.errorMsg = null;
+            return;
+        }
+        this.errorMsg = in.readString();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public ArrayList<BoxUpgradeResult> getData() {
+        return this.data;
+    }
+
+    public Integer getErrorCode() {
+        return this.errorCode;
+    }
+
+    public String getErrorMsg() {
+        return this.errorMsg;
+    }
+
+    public void setData(ArrayList<BoxUpgradeResult> arrayList) {
+        this.data = arrayList;
+    }
+
+    public void setErrorCode(Integer num) {
+        this.errorCode = num;
+    }
+
+    public void setErrorMsg(String str) {
+        this.errorMsg = str;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (this.errorCode == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.errorCode.intValue());
+        }
+        if (this.errorMsg == null) {
+            dest.writeByte((byte) 0);
+            return;
+        }
+        dest.writeByte((byte) 1);
+        dest.writeString(this.errorMsg);
+        dest.writeList(this.data);
+    }
+}

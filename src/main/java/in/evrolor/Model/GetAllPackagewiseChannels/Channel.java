@@ -1,0 +1,300 @@
+package in.evrolor.Model.GetAllPackagewiseChannels;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * Channel entry of a package listing that can be passed as a Parcel. writeToParcel and the Parcel
+ * constructor must use the same field order. A field added on one side only would shift every
+ * later read.
+ */
+public class Channel implements Parcelable {
+
+    @c_2("ChannelID")
+    @a_2
+    private int channelID;
+    @c_2("ChannelName")
+    @a_2
+    private String channelName;
+    @c_2("ChannelImagePath")
+    @a_2
+    private String channelImagePath;
+    @c_2("LCN")
+    @a_2
+    private String lCN;
+    @c_2("ServiceID")
+    @a_2
+    private int serviceID;
+    @c_2("SMSCode")
+    @a_2
+    private String sMSCode;
+    @c_2("OldLCNName")
+    @a_2
+    private String oldLCNName;
+    @c_2("Satellite")
+    @a_2
+    private String satellite;
+    @c_2("TP")
+    @a_2
+    private String tP;
+    @c_2("Genre")
+    @a_2
+    private Genre genre;
+    @c_2("ChannelType")
+    @a_2
+    private String channelType;
+    @c_2("ChannelCategory")
+    @a_2
+    private String channelCategory;
+
+    @c_2("IsGainOrLoss")
+    @a_2
+    private String isGainOrLoss;
+
+    /**
+     * isOpted and isMandatory are plain ints and stay 0 when never set.
+     */
+    @c_2("IsOpted")
+    @a_2
+    private int isOpted;
+
+    @c_2("IsMandatory")
+    @a_2
+    private int isMandatory;
+
+    @c_2("ChannelPrice")
+    @a_2
+    private String channelPrice;
+
+    @c_2("ParentPackId")
+    @a_2
+    private int parentPackId;
+
+    /**
+     * The field name starts with an upper-case letter. Its getter and setter map the lower-case
+     * parameter name onto it.
+     */
+    @c_2("ChannelNameHD")
+    @a_2
+    private String ChannelNameHD;
+
+    public String getChannelCategory() {
+        return channelCategory;
+    }
+
+    public int getChannelID() {
+        return channelID;
+    }
+
+    public String getChannelImagePath() {
+        return channelImagePath;
+    }
+
+    public String getChannelName() {
+        return channelName;
+    }
+
+    public String getChannelNameHD() {
+        return ChannelNameHD;
+    }
+
+    public String getChannelPrice() {
+        return channelPrice;
+    }
+
+    public String getChannelType() {
+        return channelType;
+    }
+
+    public Genre getGenre() {
+        return genre;
+    }
+
+    public String getIsGainOrLoss() {
+        return isGainOrLoss;
+    }
+
+    public int getIsMandatory() {
+        return isMandatory;
+    }
+
+    public int getIsOpted() {
+        return isOpted;
+    }
+
+    public String getLCN() {
+        return lCN;
+    }
+
+    public String getOldLCNName() {
+        return oldLCNName;
+    }
+
+    public int getParentPackId() {
+        return parentPackId;
+    }
+
+    public String getSMSCode() {
+        return sMSCode;
+    }
+
+    public String getSatellite() {
+        return satellite;
+    }
+
+    public int getServiceID() {
+        return serviceID;
+    }
+
+    public String getTP() {
+        return tP;
+    }
+
+    public void setChannelCategory(String channelCategory) {
+        this.channelCategory = channelCategory;
+    }
+
+    public void setChannelID(int channelID) {
+        this.channelID = channelID;
+    }
+
+    public void setChannelImagePath(String channelImagePath) {
+        this.channelImagePath = channelImagePath;
+    }
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public void setChannelNameHD(String channelNameHD) {
+        this.ChannelNameHD = channelNameHD;
+    }
+
+    public void setChannelPrice(String channelPrice) {
+        this.channelPrice = channelPrice;
+    }
+
+    public void setChannelType(String channelType) {
+        this.channelType = channelType;
+    }
+
+    public void setGenre(Genre genre) {
+        this.genre = genre;
+    }
+
+    public void setIsGainOrLoss(String isGainOrLoss) {
+        this.isGainOrLoss = isGainOrLoss;
+    }
+
+    public void setIsMandatory(int isMandatory) {
+        this.isMandatory = isMandatory;
+    }
+
+    public void setIsOpted(int isOpted) {
+        this.isOpted = isOpted;
+    }
+
+    public void setLCN(String lCN) {
+        this.lCN = lCN;
+    }
+
+    public void setOldLCNName(String oldLCNName) {
+        this.oldLCNName = oldLCNName;
+    }
+
+    public void setParentPackId(int parentPackId) {
+        this.parentPackId = parentPackId;
+    }
+
+    public void setSMSCode(String sMSCode) {
+        this.sMSCode = sMSCode;
+    }
+
+    public void setSatellite(String satellite) {
+        this.satellite = satellite;
+    }
+
+    public void setServiceID(int serviceID) {
+        this.serviceID = serviceID;
+    }
+
+    public void setTP(String tP) {
+        this.tP = tP;
+    }
+
+    /**
+     * Returns 0 because no field holds a file descriptor.
+     */
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * This order differs from the field declaration order: channelPrice is written before
+     * isGainOrLoss. Keep it in step with the Parcel constructor, not with the field list.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.channelID);
+        dest.writeString(this.channelName);
+        dest.writeString(this.channelImagePath);
+        dest.writeString(this.lCN);
+        dest.writeInt(this.serviceID);
+        dest.writeString(this.sMSCode);
+        dest.writeString(this.oldLCNName);
+        dest.writeString(this.satellite);
+        dest.writeString(this.tP);
+        // Genre is written as a nested Parcelable with its class name, so Genre must itself be
+        // Parcelable. A null genre is written as a null marker and read back as null.
+        dest.writeParcelable(this.genre, flags);
+        dest.writeString(this.channelType);
+        dest.writeString(this.channelCategory);
+        dest.writeString(this.channelPrice);
+        dest.writeString(this.isGainOrLoss);
+        dest.writeInt(this.isOpted);
+        dest.writeInt(this.isMandatory);
+        dest.writeInt(this.parentPackId);
+        dest.writeString(this.ChannelNameHD);
+    }
+
+    public Channel() {
+    }
+
+    protected Channel(Parcel in) {
+        this.channelID = in.readInt();
+        this.channelName = in.readString();
+        this.channelImagePath = in.readString();
+        this.lCN = in.readString();
+        this.serviceID = in.readInt();
+        this.sMSCode = in.readString();
+        this.oldLCNName = in.readString();
+        this.satellite = in.readString();
+        this.tP = in.readString();
+        // Genre's class loader is passed so the nested class can be found when the parcel is read.
+        this.genre = in.readParcelable(Genre.class.getClassLoader());
+        this.channelType = in.readString();
+        this.channelCategory = in.readString();
+        this.channelPrice = in.readString();
+        this.isGainOrLoss = in.readString();
+        this.isOpted = in.readInt();
+        this.isMandatory = in.readInt();
+        this.parentPackId = in.readInt();
+        this.ChannelNameHD = in.readString();
+    }
+
+    public static final Parcelable.Creator<Channel> CREATOR = new Parcelable.Creator<Channel>() {
+        @Override
+        public Channel createFromParcel(Parcel source) {
+            return new Channel(source);
+        }
+
+        @Override
+        public Channel[] newArray(int size) {
+            return new Channel[size];
+        }
+    };
+}

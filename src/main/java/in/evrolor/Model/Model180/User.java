@@ -1,0 +1,97 @@
+package in.evrolor.Model.Model180;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * Embedded in RequestSubmit180 under "User". Not Serializable. All four values, IDs included, are
+ * Strings, so no numeric parsing happens here and null stays null until a caller checks it.
+ */
+public class User {
+
+    @c_2("UserID")
+    @a_2
+    private String userID;
+    @c_2("BizOperationID")
+    @a_2
+    private String bizOperationID;
+    @c_2("EntitySubType")
+    @a_2
+    private String entitySubType;
+    @c_2("EntityUserType")
+    @a_2
+    private String entityUserType;
+
+    /**
+     *
+     * @return
+     * The userID
+     */
+    public String getUserID() {
+        return userID;
+    }
+
+    /**
+     *
+     * @param userID
+     * The UserID
+     */
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    /**
+     *
+     * @return
+     * The bizOperationID
+     */
+    public String getBizOperationID() {
+        return bizOperationID;
+    }
+
+    /**
+     *
+     * @param bizOperationID
+     * The BizOperationID
+     */
+    public void setBizOperationID(String bizOperationID) {
+        this.bizOperationID = bizOperationID;
+    }
+
+    /**
+     *
+     * @return
+     * The entitySubType
+     */
+    public String getEntitySubType() {
+        return entitySubType;
+    }
+
+    /**
+     *
+     * @param entitySubType
+     * The EntitySubType
+     */
+    public void setEntitySubType(String entitySubType) {
+        this.entitySubType = entitySubType;
+    }
+
+    /**
+     *
+     * @return
+     * The entityUserType
+     */
+    public String getEntityUserType() {
+        return entityUserType;
+    }
+
+    /**
+     *
+     * @param entityUserType
+     * The EntityUserType
+     */
+    public void setEntityUserType(String entityUserType) {
+        this.entityUserType = entityUserType;
+    }
+
+}

@@ -1,0 +1,61 @@
+package in.evrolor.Model;
+
+import android.content.Context;
+
+import com.google.firebase.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+
+import java.util.ArrayList;
+
+import mb.i_2;
+import mb.j_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Eagerly created singleton. It holds no state, so every caller shares one instance.
+ */
+public class SmsProviderListFromFirebase {
+
+    private static SmsProviderListFromFirebase instance = new SmsProviderListFromFirebase();
+
+    public static SmsProviderListFromFirebase getInstance() {
+        return instance;
+    }
+
+    /**
+     * Emits the "name" of each entry in the "providers" array of SMS_PROVIDER_LIST_PROD. An empty
+     * array emits an empty list.
+     */
+    public i_2<ArrayList<String>> getSmsProviderListFromFirebase(Context activity) {
+
+        return i_2.b((j_2<ArrayList<String>> emitter) -> {
+            ArrayList<String> providers = new ArrayList<>();
+            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                    .d(600L).c();
+            remoteConfig.setConfigSettingsAsync(configSettings);
+            remoteConfig.h().i(task -> FirebaseRemoteConfig.getInstance().j());
+
+            d_2.p(activity);
+
+            // This read does not wait for the listener registered above, so it sees whatever
+            // values are available at the time of the call.
+            try {
+                JSONObject smsProviderJsonObject = new JSONObject(FirebaseRemoteConfig.getInstance().getString("SMS_PROVIDER_LIST_PROD"));
+                JSONArray providersArray = smsProviderJsonObject.getJSONArray("providers");
+                for (int j = 0; j < providersArray.length(); j++) {
+                    JSONObject object = providersArray.getJSONObject(j);
+                    providers.add(object.getString("name"));
+                }
+                emitter.onSuccess(providers);
+            } catch (JSONException e) {
+                emitter.onError(e);
+                e.printStackTrace();
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package in.evrolor.Model;
+
+/**
+ * Declares no fields or methods; instances carry nothing beyond Object.
+ */
+public class VocherPinResponse {
+}

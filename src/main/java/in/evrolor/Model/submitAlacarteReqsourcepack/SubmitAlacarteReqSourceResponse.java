@@ -1,0 +1,51 @@
+package in.evrolor.model.submitAlacarteReqsourcepack;
+
+import app.session.e_2;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * ErrorCode is a boxed Integer, so it is null until set and must be checked before unboxing.
+ */
+public class SubmitAlacarteReqSourceResponse {
+
+    /**
+     * The "Result" entry is held under the name successMessage.
+     */
+    @a_2
+    @c_2("Result")
+    private e_2 successMessage;
+
+    public void setSuccessMessage(e_2 successMessage) {
+        this.successMessage = successMessage;
+    }
+
+    public e_2 getSuccessMessage() {
+        return successMessage;
+    }
+
+    @a_2
+    @c_2("ErrorCode")
+    private Integer ErrorCode;
+
+    @a_2
+    @c_2("ErrorMsg")
+    private String ErrorMsg;
+
+    public void setErrorCode(Integer ErrorCode) {
+        this.ErrorCode = ErrorCode;
+    }
+
+    public void setErrorMsg(String ErrorMsg) {
+        this.ErrorMsg = ErrorMsg;
+    }
+
+    public Integer getErrorCode() {
+        return ErrorCode;
+    }
+
+    public String getErrorMsg() {
+        return ErrorMsg;
+    }
+}

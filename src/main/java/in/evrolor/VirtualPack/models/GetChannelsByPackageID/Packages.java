@@ -1,0 +1,84 @@
+package in.evrolor.VirtualPack.models.GetChannelsByPackageID;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.json.f_2;
+
+import g9.a_2;
+import g9.c_2;
+
+public class Packages implements Parcelable
+{
+
+    @c_2("PackageID")
+    @a_2
+    private String packageId;
+    @c_2("PackageType")
+    @a_2
+    private String packageType;
+    @c_2("SchemeID")
+    @a_2
+    private String schemeId;
+
+    public final static Creator<Packages> CREATOR = new Creator<Packages>() {
+
+
+        public Packages createFromParcel(Parcel in) {
+            return new Packages(in);
+        }
+
+        public Packages[] newArray(int size) {
+            return (new Packages[size]);
+        }
+
+    }
+            ;
+
+    /**
+     * Reads the three strings in write order. Because all three are strings and untagged, swapping
+     * two lines would silently exchange their values rather than fail.
+     */
+    protected Packages(Parcel in) {
+        this.packageId = in.readString();
+        this.packageType = in.readString();
+        this.schemeId = in.readString();
+    }
+
+    public void setPackageId(String packageId) {
+        this.packageId = packageId;
+    }
+
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
+    }
+
+    public void setSchemeId(String schemeId) {
+        this.schemeId = schemeId;
+    }
+
+    public Packages() {
+    }
+
+    /**
+     * This is not involved in parcelling, so changing it has no effect on the parcel format.
+     */
+    @Override
+    public String toString() {
+
+        return new f_2().b().u(this, Packages.class);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(packageId);
+        dest.writeString(packageType);
+        dest.writeString(schemeId);
+    }
+
+}

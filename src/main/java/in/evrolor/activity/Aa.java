@@ -1,0 +1,24 @@
+package in.evrolor.activity;
+
+import qc.g_2;
+
+public final class Aa {
+    public static final Companion Companion = new Companion(null);
+    static
+    {
+        System.loadLibrary("native-lib");
+
+        System.loadLibrary("testnative-lib");
+    }
+
+    public final native String[] aaa2(int p0);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(g_2 marker) {
+            this();
+        }
+    }
+}

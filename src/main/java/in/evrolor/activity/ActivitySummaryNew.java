@@ -1,0 +1,81 @@
+package in.evrolor.activity;
+
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.s_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import in.evrolor.fragment.FragmentSummary;
+
+public class ActivitySummaryNew extends AppCompatActivity {
+
+    @BindView(R.id.tool_back)
+    TextView mToolBack;
+    @BindView(R.id.new_toolbarTitle)
+    TextView mToolbarTitle;
+    @BindView(R.id.tool_next)
+    TextView mToolNext;
+    @BindView(R.id.framelayout)
+    FrameLayout mFramelayout;
+    private s_2 fragmentManager;
+    private Bundle extras;
+    private String titleText = "", backText = "", nextText = "";
+    Unbinder unbinder;
+
+    private void showSummaryFragment() {
+        try {
+            if (extras != null) {
+                fragmentManager = getSupportFragmentManager().l();
+                Fragment fragment2 = new FragmentSummary();
+                fragment2.b2(extras);
+                fragmentManager.r(R.id.framelayout, fragment2, "FragmentSummary");
+
+                fragmentManager.j();
+            } else {
+                finish();
+            }
+        } catch (Exception e) {
+            finish();
+        }
+
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity__summary__new);
+        unbinder = ButterKnife.a(this);
+        try {
+
+            extras = getIntent().getExtras();
+            showSummaryFragment();
+        } catch (Exception e) {
+            finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (unbinder != null) {
+            unbinder.a();
+        }
+    }
+
+
+}

@@ -1,0 +1,164 @@
+package in.evrolor.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.HdfcTransactionDetailBinding;
+
+import api.ApiInterface;
+import api.ServiceFactory;
+
+import com.google.gson.Gson;
+
+import app.util.DialogHelper2;
+import app.util.NetworkUtils;
+import util.PrefKeys;
+import app.util.SessionManager;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.models.mlm_dealer.HDFCTransactionRequest;
+import in.evrolor.models.mlm_dealer.HDFCTransactionResponse;
+
+import mb.g_2;
+
+import pb.b_2;
+
+import app.adapter2.TransactionHistoryAdapter;
+
+public final class HDFCTransactionDetailActivity extends AppCompatActivity {
+    private HdfcTransactionDetailBinding binding;
+    private SessionManager sessionManager;
+    private DialogHelper2 dialogHelper;
+    private TransactionHistoryAdapter adapter;
+
+    private void fetchTransactionDetails() {
+        String dealerId = sessionManager.getDecryptedString(PrefKeys.dealerIdKey());
+        if (dealerId == null || dealerId.length() == 0){
+            return;
+        }
+
+        dialogHelper.showProgress();
+
+        HDFCTransactionRequest mGetHdfcRequest = new HDFCTransactionRequest();
+        mGetHdfcRequest.EntityID = Integer.parseInt(sessionManager.getDecryptedString(PrefKeys.dealerIdKey()));
+        mGetHdfcRequest.EntityType = sessionManager.getDecryptedString(PrefKeys.entityTypeNameKey());
+        mGetHdfcRequest.CompanyID = "1";
+        Gson gson = new Gson();
+        String requestParameters = gson.toJson(mGetHdfcRequest);
+        EncodedRequestt encodedRequest = new EncodedRequestt();
+        AY nativeDes = new AY();
+        encodedRequest.setInputData(nativeDes.desENC(requestParameters));
+        ApiInterface mAPIClient = new ServiceFactory().createActivationClientPinnedAltTwo(this).b(ApiInterface.class);
+        mAPIClient.getEntityInstantTransactionStatus(encodedRequest).i(dc.a_2.a())
+                .d(ob.a_2.a())
+                .a(new g_2<String>() {
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                    }
+
+                    @Override
+                    public void b(String encString) {
+                        DialogHelper2 dialogHelper2 = dialogHelper;
+                        dialogHelper2.dismissProgress();
+                        try {
+                            AY nativeDes = new AY();
+                            String jsonString = new String(nativeDes.desDC(encString), xc.c_2.b);
+                            ServiceFactory.logEvent("jsonString", jsonString);
+                            Gson gson = new Gson();
+                            HDFCTransactionResponse gsonResponse = gson.fromJson(jsonString, HDFCTransactionResponse.class);
+                            if (gsonResponse.ResultCode == 0) {
+                                if (gsonResponse.getHdfcResult() != null && gsonResponse.getHdfcResult().getResponseCode() == 200
+                                        && gsonResponse.getHdfcResult().hdfcTransDetails != null && gsonResponse.getHdfcResult().hdfcTransDetails.size() > 0) {
+                                    HdfcTransactionDetailBinding binding2 = binding;
+                                    binding2.recyclerView.setVisibility(View.VISIBLE);
+                                    HdfcTransactionDetailBinding binding3 = binding;
+                                    RecyclerView recyclerView = binding3.recyclerView;
+                                    recyclerView.setLayoutManager(new LinearLayoutManager(HDFCTransactionDetailActivity.this, RecyclerView.VERTICAL, false));
+                                    adapter = new TransactionHistoryAdapter(HDFCTransactionDetailActivity.this, gsonResponse.getHdfcResult().hdfcTransDetails);
+                                    HdfcTransactionDetailBinding binding4 = binding;
+                                    binding4.recyclerView.setAdapter(adapter);
+
+                                } else {
+                                    HdfcTransactionDetailBinding binding2 = binding;
+                                    binding2.recyclerView.setVisibility(View.GONE);
+                                    dialogHelper2.showDialogBox(getResources().getString(R.string.no_data_found));
+                                }
+                                return;
+                            }
+                            HdfcTransactionDetailBinding binding5 = binding;
+                            binding5.recyclerView.setVisibility(View.GONE);
+                            String resultDesc = gsonResponse.ResultDesc;
+                            if (resultDesc != null) {
+                                dialogHelper2.showDialogBox(resultDesc);
+                                return;
+                            }
+                            dialogHelper2.showDialogBox(gsonResponse.ResultDesc);
+
+                        } catch (Exception e) {
+                            e.printStackTrace();
+
+                            HdfcTransactionDetailBinding binding2 = binding;
+                            binding2.recyclerView.setVisibility(View.GONE);
+                            dialogHelper2.showDialogBox(getResources().getString(R.string.something_wrong));
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        DialogHelper2 dialogHelper2 = dialogHelper;
+                        dialogHelper2.dismissProgress();
+                        e.printStackTrace();
+                        HdfcTransactionDetailBinding binding2 = binding;
+                        binding2.recyclerView.setVisibility(View.GONE);
+                        DialogHelper2.showErrorDialog(e.getMessage(), HDFCTransactionDetailActivity.this);
+                    }
+
+                    @Override
+                    public void a() {
+                        DialogHelper2 dialogHelper2 = dialogHelper;
+                        dialogHelper2.dismissProgress();
+                    }
+                });
+    }
+
+    private void setupToolbar() {
+        HdfcTransactionDetailBinding binding2 = binding;
+        setSupportActionBar(binding2.toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            supportActionBar.u(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
+            supportActionBar2.w(true);
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        HdfcTransactionDetailBinding inflate = HdfcTransactionDetailBinding.inflate(getLayoutInflater());
+        binding = inflate;
+        setContentView(inflate.getRoot());
+        setupToolbar();
+        sessionManager = SessionManager.Companion.obtain(this);
+        dialogHelper = new DialogHelper2(this);
+        if (NetworkUtils.isNetworkConnected(this)) {
+            fetchTransactionDetails();
+        } else {
+            DialogHelper2 dialogHelper2 = dialogHelper;
+            dialogHelper2.showDialogBox(getResources().getString(R.string.net_prob_msg));
+        }
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

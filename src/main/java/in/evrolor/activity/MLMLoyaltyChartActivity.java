@@ -1,0 +1,156 @@
+package in.evrolor.activity;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.databinding.MlmLoyaltyChartBinding;
+
+import api.ApiInterface;
+import api.ServiceFactory;
+
+import com.google.gson.Gson;
+
+import app.util.DialogHelper2;
+import app.util.NetworkUtils;
+import util.PrefKeys;
+import app.util.SessionManager;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.models.mlm_dealer.RefrelDataRequest;
+import in.evrolor.models.mlm_dealer.RefrelDataResponse;
+
+import mb.g_2;
+
+import pb.b_2;
+
+import app.adapter2.ReferralBenefitAdapter;
+
+public final class MLMLoyaltyChartActivity extends AppCompatActivity {
+    public MlmLoyaltyChartBinding binding;
+    private SessionManager sessionManager;
+    private DialogHelper2 dialogHelper;
+
+    private void fetchReferralData() {
+        DialogHelper2 dialogHelper2 = dialogHelper;
+        dialogHelper2.showProgress();
+
+        RefrelDataRequest getRefrelData = new RefrelDataRequest();
+        SessionManager sessionManager2 = sessionManager;
+        getRefrelData.dealerId = sessionManager2.getDecryptedString(PrefKeys.dealerIdKey());
+
+        Gson gson = new Gson();
+        String requestParameters = gson.toJson(getRefrelData);
+
+        EncodedRequestt encodedRequest = new EncodedRequestt();
+        AY nativeDes = new AY();
+        encodedRequest.setInputData(nativeDes.desENC(requestParameters));
+
+        ApiInterface mAPIClient = new ServiceFactory().createActivationClientPinnedAltTwo(this).b(ApiInterface.class);
+
+        mAPIClient.getMlmReferralBenefit(encodedRequest).i(dc.a_2.a())
+                .d(ob.a_2.a())
+                .a(new g_2<String>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                    }
+
+                    @Override
+                    public void b(String encString) {
+                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
+                        dialogHelper2.dismissProgress();
+
+                        AY nativeDes = new AY();
+                        String jsonString = new String(nativeDes.desDC(encString), xc.c_2.b);
+                        ServiceFactory.logEvent("jsonString", jsonString);
+                        Gson gson2 = new Gson();
+                        RefrelDataResponse mGetResponse = gson2.fromJson(jsonString, RefrelDataResponse.class);
+                        getBinding().legendContainer.setVisibility(View.VISIBLE);
+                        if (mGetResponse.ResultCode == 0) {
+                            if (mGetResponse.referelResult != null && mGetResponse.referelResult.size() > 0) {
+
+                                getBinding().chartRecyclerView.setLayoutManager(new LinearLayoutManager(MLMLoyaltyChartActivity.this));
+                                ReferralBenefitAdapter adapter = new ReferralBenefitAdapter(MLMLoyaltyChartActivity.this, mGetResponse.referelResult);
+                                getBinding().chartRecyclerView.setAdapter(adapter);
+
+                            } else if (mGetResponse.ResultDesc != null) {
+                                String resultDesc = mGetResponse.getResultDesc();
+                                DialogHelper2.showErrorDialog(resultDesc, MLMLoyaltyChartActivity.this);
+
+                            }
+
+                        } else {
+                            String string = MLMLoyaltyChartActivity.this.getResources().getString(R.string.something_wrong);
+                            DialogHelper2.showErrorDialog(string, MLMLoyaltyChartActivity.this);
+
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        e.printStackTrace();
+                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
+                        dialogHelper2.dismissProgress();
+                        String message = e.getMessage();
+                        DialogHelper2.showErrorDialog(message, MLMLoyaltyChartActivity.this);
+                        getBinding().legendContainer.setVisibility(View.GONE);
+                    }
+
+                    @Override
+                    public void a() {
+                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
+                        dialogHelper2.dismissProgress();
+                    }
+                });
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar(getBinding().toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            supportActionBar.u(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
+            supportActionBar2.w(true);
+        }
+    }
+
+    public final MlmLoyaltyChartBinding getBinding() {
+        return binding;
+    }
+
+    public final void setBinding(MlmLoyaltyChartBinding mlmLoyaltyChartBinding) {
+        binding = mlmLoyaltyChartBinding;
+    }
+
+    public final void loadReferralChart() {
+        if (NetworkUtils.isNetworkConnected(this)) {
+            fetchReferralData();
+        } else {
+            String string = getResources().getString(R.string.no_internet);
+            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MlmLoyaltyChartBinding inflate = MlmLoyaltyChartBinding.inflate(getLayoutInflater());
+        setBinding(inflate);
+        setContentView(getBinding().getRoot());
+        sessionManager = SessionManager.Companion.obtain(this);
+        this.dialogHelper = new DialogHelper2(this);
+        setupToolbar();
+        loadReferralChart();
+    }
+
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,265 @@
+package in.evrolor.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+
+import dashboard.OminiSearchFragment;
+import app.dashboard.OminiTabsFragment;
+import app.dashboard.WatchoRegistrationFragment;
+
+import app.databinding.OminiPackBinding;
+
+import in.evrolor.models.ominiwatcho.OTTSubscriberResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import qc.l_2;
+
+/**
+ * This activity hosts the Watcho flow in one container. It starts with search. A found, registered
+ * subscriber goes straight to plans. Otherwise the registration screen is shown, and its result
+ * then leads to plans. The header shows the current subscriber.
+ */
+public final class OminiPackActivity extends AppCompatActivity implements OminiSearchFragment.SubscriberCallback, WatchoRegistrationFragment.ResultCallback {
+
+    private OminiPackBinding binding;
+    private boolean isRegistered;
+    /**
+     * This is set only in onSubscriberFound. onSubscriberResult and updateSubscriberView both read
+     * it, so that callback has to run first.
+     */
+    private String mobileNumber;
+    private boolean showPlans;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    // Fills the header with the subscriber's name, RMN, status, brand and journey.
+    @SuppressLint("SetTextI18n")
+    private final void updateSubscriberView(OTTSubscriberResult oTTSubscriberResult) {
+        OminiPackBinding ominiPackBinding = this.binding;
+        if (ominiPackBinding == null) {
+            l_2.t("binding");
+            ominiPackBinding = null;
+        }
+        ominiPackBinding.containerHeader.setVisibility(View.VISIBLE);
+        String subscriberName = oTTSubscriberResult.subscriberName;
+        // An empty name leaves the field blank for registered subscribers and shows "Not
+        // Registered" otherwise.
+        if (subscriberName != null && subscriberName.length() > 0) {
+            ominiPackBinding.tvName.setText(subscriberName);
+        } else if (this.isRegistered) {
+            ominiPackBinding.tvName.setText("");
+        } else {
+            ominiPackBinding.tvName.setText("Not Registered");
+        }
+        String str = this.mobileNumber;
+        if (str == null) {
+            l_2.t("RMN");
+            str = null;
+        }
+        ominiPackBinding.tvRmn.setText(str);
+        ominiPackBinding.tvWatchoStatus.setText(this.isRegistered ? "Registered" : "Not Registered");
+        Integer customerCategory = oTTSubscriberResult.customerCategory;
+        // Every branch sets each brand view's visibility, because the header is reused between
+        // lookups and would otherwise keep the previous subscriber's state. Category 1 shows
+        // icon_dish_logo and 2 shows videocon_icon, both with the VC number. Category 4 shows only
+        // the text brand. Null or any other value hides all four views.
+        if (customerCategory != null && customerCategory.intValue() == 1) {
+            ominiPackBinding.tvBrand.setVisibility(View.GONE);
+            ominiPackBinding.imgBrand.setVisibility(View.VISIBLE);
+            ominiPackBinding.tvVcNo.setText(oTTSubscriberResult.existingVCNO);
+            ominiPackBinding.imgBrand.setImageResource(R.drawable.icon_dish_logo);
+            ominiPackBinding.tvVcNo.setVisibility(View.VISIBLE);
+            ominiPackBinding.tvLabelVc.setVisibility(View.VISIBLE);
+        } else if (customerCategory != null && customerCategory.intValue() == 2) {
+            ominiPackBinding.tvBrand.setVisibility(View.GONE);
+            ominiPackBinding.imgBrand.setVisibility(View.VISIBLE);
+            ominiPackBinding.imgBrand.setImageResource(R.drawable.videocon_icon);
+            ominiPackBinding.tvVcNo.setText(oTTSubscriberResult.existingVCNO);
+            ominiPackBinding.tvVcNo.setVisibility(View.VISIBLE);
+            ominiPackBinding.tvLabelVc.setVisibility(View.VISIBLE);
+        } else if (customerCategory != null && customerCategory.intValue() == 4) {
+            ominiPackBinding.imgBrand.setVisibility(View.GONE);
+            ominiPackBinding.tvVcNo.setVisibility(View.GONE);
+            ominiPackBinding.tvLabelVc.setVisibility(View.GONE);
+            ominiPackBinding.tvBrand.setVisibility(View.VISIBLE);
+        } else {
+            ominiPackBinding.tvBrand.setVisibility(View.GONE);
+            ominiPackBinding.imgBrand.setVisibility(View.GONE);
+            ominiPackBinding.tvVcNo.setVisibility(View.GONE);
+            ominiPackBinding.tvLabelVc.setVisibility(View.GONE);
+        }
+        ominiPackBinding.tvJourney.setVisibility(View.VISIBLE);
+        // A plan id above 0 means "Recharge", while null or 0 means "Activation".
+        Integer subscriptionPlanID = oTTSubscriberResult.subscriptionPlanID;
+        if (subscriptionPlanID != null && subscriptionPlanID.intValue() > 0) {
+            ominiPackBinding.tvJourney.setText("Recharge");
+        } else {
+            ominiPackBinding.tvJourney.setText("Activation");
+        }
+        // This check comes last on purpose: IsAcquisition above 0 overrides the plan result. For
+        // example, plan id 5 with IsAcquisition 1 shows "Activation".
+        Integer isAcquisition = oTTSubscriberResult.IsAcquisition;
+        if (isAcquisition != null && isAcquisition.intValue() > 0) {
+            ominiPackBinding.tvJourney.setText("Activation");
+        }
+    }
+
+    private final void showPlansFragment(OTTSubscriberResult oTTSubscriberResult, String str) {
+        if (!isFinishing()) {
+            // showPlans is true when arriving through onSubscriberResult and false when arriving
+            // through onSubscriberFound.
+            OminiTabsFragment newInstance = OminiTabsFragment.Companion.newInstance(oTTSubscriberResult, str, showPlans);
+            getSupportFragmentManager().l().q(R.id.commonFragmentContainer, newInstance).g("PLANS_FRAGMENT").i();
+        }
+    }
+
+    private final void showValidationFragment(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
+        if (!isFinishing()) {
+            // "VALIDATION_FRAGMENT" must stay identical to the name used in onBackPressed.
+            WatchoRegistrationFragment newInstance = WatchoRegistrationFragment.Companion.newInstance(oTTSubscriberResult, str, z);
+            getSupportFragmentManager().l().q(R.id.commonFragmentContainer, newInstance).g("VALIDATION_FRAGMENT").i();
+        }
+    }
+
+    private final void showSearchFragment() {
+        if (!isFinishing()) {
+            OminiPackBinding ominiPackBinding = this.binding;
+            if (ominiPackBinding == null) {
+                l_2.t("binding");
+                ominiPackBinding = null;
+            }
+            // The header is hidden on the search screen and shown again by updateSubscriberView.
+            ominiPackBinding.containerHeader.setVisibility(8);
+            OminiSearchFragment newInstance = OminiSearchFragment.Companion.newInstance();
+            getSupportFragmentManager().l().q(R.id.commonFragmentContainer, newInstance).g("SEARCH_FRAGMENT").i();
+        }
+    }
+
+    private final void setupToolbar() {
+        OminiPackBinding ominiPackBinding = this.binding;
+        if (ominiPackBinding == null) {
+            l_2.t("binding");
+            ominiPackBinding = null;
+        }
+        setSupportActionBar(ominiPackBinding.toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            l_2.c(supportActionBar);
+            supportActionBar.u(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
+            l_2.c(supportActionBar2);
+            supportActionBar2.w(true);
+        }
+    }
+
+    @Override
+    public void onSubscriberResult(OTTSubscriberResult oTTSubscriberResult) {
+        l_2.f(oTTSubscriberResult, "subscriber");
+        // Reaching this method marks the subscriber registered, so the header reads "Registered"
+        // even if the lookup found them unregistered. The header is refreshed before plans replace
+        // the registration screen.
+        this.isRegistered = true;
+        this.showPlans = true;
+        updateSubscriberView(oTTSubscriberResult);
+        String str = this.mobileNumber;
+        if (str == null) {
+            l_2.t("RMN");
+            str = null;
+        }
+        showPlansFragment(oTTSubscriberResult, str);
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        // Close this screen once request 8888 reports RESULT_OK.
+        if (i != 8888 || i2 != -1) {
+            super.onActivityResult(i, i2, intent);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The three tests on m0() cover every value. Above 2 goes through Z0 with
+        // "VALIDATION_FRAGMENT". Exactly 2 goes through X0. 1 or less finishes instead of showing
+        // an empty container. Both non-finishing branches hide the header.
+        if (getSupportFragmentManager().m0() > 2) {
+            OminiPackBinding ominiPackBinding = this.binding;
+            if (ominiPackBinding == null) {
+                l_2.t("binding");
+                ominiPackBinding = null;
+            }
+            ominiPackBinding.containerHeader.setVisibility(8);
+            getSupportFragmentManager().Z0("VALIDATION_FRAGMENT", 1);
+        } else if (getSupportFragmentManager().m0() == 2) {
+            OminiPackBinding ominiPackBinding2 = this.binding;
+            if (ominiPackBinding2 == null) {
+                l_2.t("binding");
+                ominiPackBinding2 = null;
+            }
+            ominiPackBinding2.containerHeader.setVisibility(8);
+            getSupportFragmentManager().X0();
+        } else if (getSupportFragmentManager().m0() <= 1) {
+            finish();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // FLAG_SECURE: keep the screen out of screenshots and recents.
+        getWindow().setFlags(8192, 8192);
+        OminiPackBinding inflate = OminiPackBinding.inflate(getLayoutInflater());
+        l_2.e(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        if (inflate == null) {
+            l_2.t("binding");
+            inflate = null;
+        }
+        setContentView(inflate.s());
+        setupToolbar();
+        showSearchFragment();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        l_2.f(menuItem, "item");
+        if (menuItem.getItemId() == 16908332) {
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onSubscriberFound(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
+        l_2.f(oTTSubscriberResult, "subscriber");
+        l_2.f(str, "mobileNo");
+        // The number is stored before anything else, because updateSubscriberView and both
+        // fragments read it.
+        this.mobileNumber = str;
+        this.isRegistered = z;
+        updateSubscriberView(oTTSubscriberResult);
+        if (this.isRegistered) {
+            this.showPlans = false;
+            String str2 = this.mobileNumber;
+            if (str2 == null) {
+                l_2.t("RMN");
+                str2 = null;
+            }
+            showPlansFragment(oTTSubscriberResult, str2);
+            return;
+        }
+        // z is always false here, since registered subscribers returned above.
+        showValidationFragment(oTTSubscriberResult, str, z);
+    }
+}

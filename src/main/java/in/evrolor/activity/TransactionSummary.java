@@ -1,0 +1,139 @@
+package in.evrolor.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.api.ApiClientFactory;
+import api.ApiService;
+
+import app.adapter.TransactionSummaryAdapter;
+
+import app.json.JsonMapper;
+
+import util.PrefKeys;
+import app.util.SessionManager;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.model.BannerDashboard.FosSecTransResponse;
+import in.evrolor.model.BannerDashboard.FosTransRequest;
+import in.evrolor.model.DealerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import views.ViewUtils;
+
+import observers.ResponseObserver;
+
+import disposables.Disposable;
+
+import background.IoScheduler;
+
+import ui.MainScheduler;
+
+public class TransactionSummary extends AppCompatActivity {
+    private SessionManager settings;
+    private ListView listView;
+    private ArrayList<DealerInfo> dealerList = new ArrayList<>();
+    private LinearLayout loadingBox;
+
+    public void loadTransactions(int SSID, final String SType) {
+        loadingBox.setVisibility(View.VISIBLE);
+        final FosTransRequest fosTransRequest = new FosTransRequest();
+        fosTransRequest.setEntityID(SSID + "");
+        fosTransRequest.setEntityType(SType);
+        fosTransRequest.setWalletID("1");
+        fosTransRequest.setProcess("SEC");
+        final JsonMapper jsonMapper = new JsonMapper();
+        String requestJson = jsonMapper.toJson(fosTransRequest);
+        EncodedRequestt encodedRequest = new EncodedRequestt();
+        encodedRequest.setInputData(new AY().desENC(requestJson));
+        ApiClientFactory.createApiClientWithSvc(this).b(ApiService.class).getFosSecondaryTransactionDetails(encodedRequest).i(IoScheduler.getScheduler()).d(MainScheduler.getScheduler()).a(new ResponseObserver<String>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+
+            }
+
+            @Override
+            public void onNext(String secTransactionResultModelResponseModel) {
+                try {
+                    loadingBox.setVisibility(View.GONE);
+                    byte[] decodedDataBytes = new AY().desDC(secTransactionResultModelResponseModel);
+                    String decodedDataString = new String(decodedDataBytes);
+                    FosSecTransResponse fosSecTransResponse = jsonMapper.fromJson(decodedDataString, FosSecTransResponse.class);
+                    if (fosSecTransResponse != null) {
+                        if (fosSecTransResponse.getErrorCode() == 0) {
+                            if (fosSecTransResponse.getResult() != null) {
+                                if (fosSecTransResponse.getResult().getData().size() > 0) {
+                                    showTransactions(fosSecTransResponse.getResult().getData());
+                                    loadingBox.setVisibility(View.GONE);
+                                } else {
+                                    loadingBox.setVisibility(View.GONE);
+                                }
+                            } else {
+                                loadingBox.setVisibility(View.GONE);
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                loadingBox.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onComplete() {
+                loadingBox.setVisibility(View.GONE);
+            }
+        });
+    }
+
+    public void showTransactions(List<FosSecTransResponse.Data> transList) {
+        if (transList.size() > 0) {
+            TransactionSummaryAdapter transAdapter = new TransactionSummaryAdapter(this, transList);
+            listView.setAdapter(transAdapter);
+            listView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
+        setContentView(R.layout.activity_transaction_summary);
+        settings = SessionManager.obtain(this);
+
+        if (getIntent() != null && getIntent().getBundleExtra("ListBundle") != null && getIntent().getBundleExtra("ListBundle").get("CombinedEntityList") != null)
+            try {
+                dealerList = (ArrayList<DealerInfo>) getIntent().getBundleExtra("ListBundle").get("CombinedEntityList");
+                listView = (ListView) findViewById(R.id.transactionSummaryList);
+                listView.setVisibility(View.GONE);
+                loadingBox = (LinearLayout) findViewById(R.id.loadProgressBarBox);
+                ViewUtils.applyStyle(loadingBox, (float) 4.0);
+            } catch (Exception e) {
+                this.finish();
+            }
+        else this.finish();
+    }
+
+    @Override
+    protected void onResume() {
+        if (getIntent() != null && getIntent().getBundleExtra("ListBundle") != null && getIntent().getBundleExtra("ListBundle").get("CombinedEntityList") != null) {
+            String subId = settings.getDecryptedString(PrefKeys.subscriberIdKey());
+            int sSID = subId != null ? Integer.parseInt(subId) : 0;
+            String sType = settings.getDecryptedString(PrefKeys.entityTypeKey()) != null ? settings.getDecryptedString(PrefKeys.entityTypeKey()) : "";
+            loadTransactions(sSID, sType);
+        }
+        super.onResume();
+    }
+
+}

@@ -1,0 +1,384 @@
+package `in`.evrolor.activity
+
+import android.annotation.SuppressLint
+import android.app.AlertDialog
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.Gravity
+import android.view.MenuItem
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.api.ApiClientFactory
+import app.api.TradeAppService
+import com.google.gson.Gson
+import app.databinding.WatchoVoucherRecBinding
+import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
+import `in`.evrolor.models.watcho_voucher.ValidateWatchoVoucherRequest
+import `in`.evrolor.models.watcho_voucher.ValidateWatchoVoucherResponse
+import `in`.evrolor.model.InsertProcessForwordTrans.FocDealerTransacRequest
+import `in`.evrolor.model.InsertProcessForwordTrans.FocDealerTransacResponse
+import mb.g_2
+import pb.b_2
+import app.session.PinStore
+import app.session.PreferenceReader
+import app.util.DebugLog
+import util.ErrorPresenter
+import util.PrefKeys
+import app.util.SessionManager
+
+class WatchoVoucherRecActivity : AppCompatActivity() {
+
+    private lateinit var binding: WatchoVoucherRecBinding
+    private var voucherVerified: Boolean = false
+
+
+    lateinit var mUtilities: ErrorPresenter
+
+    private lateinit var sessionManager: SessionManager
+
+    @SuppressLint("CheckResult")
+    private fun submitRecharge(
+        companyID: String,
+        entityIDFrom: String,
+        entityIDTo: String,
+        utilizationType: String,
+        itemType: String,
+        itemNo: String,
+        process: String,
+        wlId: String,
+        remarks: String
+    ) {
+        mUtilities.showProgress()
+        val input: String?
+        val challengeRequest = FocDealerTransacRequest().apply {
+            this.companyID = companyID
+            this.entityIDFrom = entityIDFrom
+            this.entityIDTo = entityIDTo
+            this.utilizationType = utilizationType
+            this.itemType = itemType
+            this.itemNo = itemNo
+            this.process = process
+            this.amount = wlId
+            this.remarks = remarks
+
+            try {
+                this.entityPassword = PinStore.getPinPartTwo(this@WatchoVoucherRecActivity)
+            } catch (e: Exception) {
+            }
+
+
+        }
+        val jsonString = Gson().toJson(challengeRequest)
+        val encodeRequest = EncodedRequestt()
+        val des = AY()
+        // The request JSON is encrypted before it is sent
+        input = jsonString.let { des.desENC(it) }
+        encodeRequest.inputData = input
+
+        ApiClientFactory.createApiCallClientAltHttps(this)
+            .b(TradeAppService::class.java)
+            .insertProcessForwardTransaction(encodeRequest)
+            .i(dc.a_2.a())
+            .d(ob.a_2.a())
+            .a(object : g_2<String> {
+                override fun a() {
+                    mUtilities.dismissProgress()
+                }
+
+                override fun b(mString: String) {
+                    if (mString.isNotEmpty()) {
+                        mUtilities.dismissProgress()
+                        val mnewstring = AY().desDC(mString)
+                        val mmm = String(mnewstring)
+                        val userdetails =
+                            Gson().fromJson(mmm, FocDealerTransacResponse::class.java)
+                        if (userdetails.errorCode == 0 && userdetails.result != null) {
+                            val srn = userdetails.result?.data?.sourceRefNo
+                            showAlert("Your recharge has been completed. Transaction number is: " + srn)
+                            resetVoucherView()
+                        } else {
+                            resetVoucherView()
+                            if (!userdetails.resultDesc.isNullOrEmpty()) {
+                                mUtilities.showDialogOnly(userdetails.resultDesc)
+                            } else {
+                                mUtilities.showDialogOnly("Details not available.")
+                            }
+                        }
+
+                    }
+                }
+
+                override fun onSubscribe(d: b_2) {
+                }
+
+                override fun onError(throwable: Throwable) {
+                    mUtilities.dismissProgress()
+                    mUtilities.showErrorAndExit(throwable.localizedMessage)
+                }
+            })
+
+
+    }
+
+    private fun setupListeners() {
+        binding.voucherVerifyButton.isEnabled = true
+        binding.voucherVerifyButton.setOnClickListener(::onVerifyVoucherClick)
+        binding.actionRecharge.setOnClickListener(::onActionRechargeClick)
+
+
+        binding.txtAmount.addTextChangedListener(object : TextWatcher {
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                if (binding.txtAmount.getText().toString().trim().isNotEmpty()) {
+                    if (binding.txtAmount.getText().toString().trim().toInt() > 0) {
+                        binding.amountTxtinputLayout.setError(null)
+                    }
+                }
+            }
+
+            override fun beforeTextChanged(
+                s: CharSequence,
+                start: Int,
+                count: Int,
+                after: Int
+            ) {
+
+            }
+
+            override fun afterTextChanged(s: Editable) {
+
+            }
+        })
+
+    }
+
+    private fun onVerifyVoucherClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        if (binding.voucherText.text.toString().isEmpty()) {
+            binding.voucherText.error = resources.getString(R.string.voucherval)
+        } else if (ErrorPresenter.isNetworkAvailable(this)) {
+            validateVoucher(binding.voucherText.text.toString())
+        } else {
+            Toast.makeText(this, resources.getString(R.string.msg_no_Internet), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+
+    private fun onActionRechargeClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        if (voucherVerified) {
+            when {
+                binding.voucherText.text.toString().isEmpty() -> {
+                    binding.voucherText.error = resources.getString(R.string.voucherval)
+                }
+                (binding.txtAmount.getText().toString().trim().isEmpty()) -> {
+                    binding.amountTxtinputLayout.error = "Please enter amount"
+                }
+                (binding.txtAmount.getText().toString().trim().toInt() <= 0) -> {
+                    binding.amountTxtinputLayout.error = "Please enter amount greater than 0"
+                }
+                else -> {
+                    confirmVoucher(binding.voucherText.text.toString())
+                }
+            }
+
+        } else {
+            Toast.makeText(this, resources.getString(R.string.vouchervalfirst), Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun resetVoucherView() {
+        binding.watchoAmountLayout.visibility = View.GONE
+        binding.voucherText.setText("")
+
+    }
+
+    private fun confirmVoucher(voucherStr: String) {
+        var eprspin = 0
+        if (binding.eprsText.text.toString().trim().isEmpty()) {
+            showAlert("Please enter EPRS PIN.")
+        } else {
+            val builder = androidx.appcompat.app.AlertDialog.Builder(this)
+            builder.h("Are you sure voucher no is correct.")
+                .d(true)
+                .i("No") { dialog, id ->
+                    //  Action for 'NO' Button
+                    dialog.cancel()
+                }
+                .k("Yes") { dialog, id ->
+                    //  Action for 'Yes' Button
+                    if (ErrorPresenter.isNetworkAvailable(this)) {
+                        eprspin = try {
+                            PinStore.getSavedIndex(this)
+                        } catch (e: Exception) {
+                            0
+                        }
+                        DebugLog.logInfo("eprsspin", "pinn loaded")
+                        if (!eprspin.toString().equals((binding.eprsText.text.toString()), true)) {
+                            val duration = Toast.LENGTH_LONG
+                            val toast = Toast.makeText(this, "Please Enter Valid PIN", duration)
+                            toast.setGravity(Gravity.CENTER, 0, 0)
+                            toast.show()
+                        } else {
+                            val companyID = "1"
+                            val entityIDFrom = "${PreferenceReader.getStoredInt(this)}"
+                            val entityIDTo = "0"
+                            val utilizationType = "24"
+                            val itemType = "2"
+                            val process = "UTL"
+                            val amount = "${binding.txtAmount.getText().toString().trim()}"
+                            val remarks = "test"
+                            submitRecharge(
+                                companyID, entityIDFrom, entityIDTo, utilizationType,
+                                itemType, voucherStr, process, amount, remarks
+                            )
+                        }
+                    } else {
+                        Toast.makeText(this, resources.getString(R.string.msg_no_Internet), Toast.LENGTH_SHORT).show()
+                    }
+
+                }
+            val alert = builder.create()
+            try {
+                alert.show()
+            } catch (e: Exception) {
+                DebugLog.logInfo("hbhbc", "hbcdbnc")
+                e.printStackTrace()
+            }
+        }
+    }
+
+    @SuppressLint("CheckResult")
+    private fun validateVoucher(voucherNo: String) {
+        mUtilities.showProgress()
+        val input: String?
+        val challengeRequest = ValidateWatchoVoucherRequest()
+        challengeRequest.entityId =
+            sessionManager.getDecryptedString(PrefKeys.entityId())!!.toInt()
+        challengeRequest.entityType =
+            sessionManager.getDecryptedString(PrefKeys.entityType())
+
+        challengeRequest.voucherNo = voucherNo
+        challengeRequest.organization = 1
+
+        val jsonString = Gson().toJson(challengeRequest)
+        val encodeRequest = EncodedRequestt()
+        val des = AY()
+
+        input = jsonString.let { des.desENC(it) }
+        encodeRequest.inputData = input
+        ApiClientFactory().createActivationClientPinnedAltThree(this)
+            .b(TradeAppService::class.java)
+            .validateWatchoVoucher(encodeRequest)
+            .i(dc.a_2.a())
+            .d(ob.a_2.a())
+            .a(object : g_2<String> {
+                @SuppressLint("ResourceType")
+                override fun b(encString: String) {
+                    mUtilities.dismissProgress()
+                    try {
+                        val newstring = AY().desDC(encString)
+                        val jsonString = String(newstring)
+                        ApiClientFactory.logEvent("jsonString", jsonString)
+                        val validateChallengeResponse =
+                            Gson().fromJson(
+                                jsonString,
+                                ValidateWatchoVoucherResponse::class.java
+                            )
+                        if (validateChallengeResponse.errorCode != 0) {
+                            binding.verifyVoucher.setImageResource(R.drawable.remove)
+                            ErrorPresenter.showErrorDialog(validateChallengeResponse.errorMsg, this@WatchoVoucherRecActivity)
+                            voucherVerified = false
+                            binding.voucherVerifyButton.isEnabled = true
+                        } else {
+                            binding.watchoAmountLayout.visibility = View.VISIBLE
+                            binding.voucherVerifyButton.visibility = View.GONE
+                            binding.txtAmount.setText("${validateChallengeResponse.result}")
+                            binding.verifyVoucher.setImageResource(R.drawable.verify_voucher)
+                            voucherVerified = true
+                            binding.voucherVerifyButton.isEnabled = false
+                        }
+
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                        ErrorPresenter.showErrorDialog(resources.getString(R.string.something_wrong), this@WatchoVoucherRecActivity)
+                        voucherVerified = false
+                        binding.voucherVerifyButton.isEnabled = true
+                    }
+                }
+
+                override fun onSubscribe(d: b_2) {
+                }
+
+                override fun a() {
+                    mUtilities.dismissProgress()
+                }
+
+                override fun onError(e: Throwable) {
+                    mUtilities.dismissProgress()
+
+                    ErrorPresenter.showErrorDialog(e.message, this@WatchoVoucherRecActivity)
+                    voucherVerified = false
+                    binding.voucherVerifyButton.isEnabled = true
+                }
+            })
+
+    }
+
+    private fun setupToolbar() {
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            u(true)
+            w(true)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = WatchoVoucherRecBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        mUtilities = ErrorPresenter(this)
+        sessionManager = SessionManager.obtain(this)
+        setupToolbar()
+        setupListeners()
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
+
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    fun showAlert(message: String?) {
+        try {
+            var s: String? = message
+            if (!this@WatchoVoucherRecActivity.isFinishing && s != null && !s.equals(
+                    "",
+                    ignoreCase = true
+                )
+            ) {
+                if (s.contains("CustomErrMsg")) {
+                    s = s.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                } else if (s.contains("CustomErrCode")) {
+                    s = s.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                } else if (s.contains("CustomErrorCode")) {
+                    s = s.split("\\|".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                }
+                val builder: AlertDialog.Builder = AlertDialog.Builder(this)
+                builder.setCancelable(false)
+                builder.setMessage(s).setCancelable(true).setPositiveButton(
+                    "Ok"
+                ) { dialog, id ->
+                    dialog.cancel()
+                }
+                val alert: AlertDialog = builder.create()
+                alert.show()
+            }
+        } catch (e: java.lang.Exception) {
+            e.printStackTrace()
+        }
+    }
+
+}

@@ -1,0 +1,194 @@
+package in.evrolor.activity;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import app.databinding.WebViewTextBinding;
+import kotlin.jvm.internal.Intrinsics;
+import text.StringMatching;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class WebViewTextContentActivity extends AppCompatActivity {
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+        }
+        return true;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WebViewTextBinding webViewTextBinding = WebViewTextBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(webViewTextBinding, "inflate(layoutInflater)");
+        this.binding = webViewTextBinding;
+        WebViewTextBinding webViewTextBinding2 = null;
+        if (webViewTextBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            webViewTextBinding = null;
+        }
+        setContentView(webViewTextBinding.getRoot());
+        String string = getIntent().getStringExtra("url");
+        if (string == null) {
+            string = "";
+        }
+        // Urls without a scheme are loaded over https
+        boolean bl = StringMatching.startsWith(string, "http://", false, 2, null);
+        if (!bl && !StringMatching.startsWith(string, "https://", false, 2, null)) {
+            string = "https://" + string;
+        }
+        WebViewTextBinding webViewTextBinding3 = binding;
+        if (webViewTextBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+        } else {
+            webViewTextBinding2 = webViewTextBinding3;
+        }
+        TextView textView = webViewTextBinding2.toolbarTitle;
+        String stringExtra = getIntent().getStringExtra("title");
+        if (stringExtra == null) {
+            stringExtra = "Examplecast Partner";
+        }
+        textView.setText(stringExtra);
+        String urlLocal = string;
+        String string2 = String.valueOf(getIntent().getStringExtra("webContent"));
+        boolean bl2 = getIntent().getBooleanExtra("isUrlEnabled", false);
+        loadingDialog = new ProgressDialog(this);
+        ProgressDialog progressDialog = loadingDialog;
+        Intrinsics.checkNotNull(progressDialog);
+        progressDialog.setTitle("Please Wait!!!");
+        progressDialog = loadingDialog;
+        Intrinsics.checkNotNull(progressDialog);
+        progressDialog.setMessage("This might take a while depending on your Internet speed.");
+        progressDialog = loadingDialog;
+        Intrinsics.checkNotNull(progressDialog);
+        progressDialog.setCancelable(false);
+        progressDialog = loadingDialog;
+        Intrinsics.checkNotNull(progressDialog);
+        progressDialog.setCanceledOnTouchOutside(false);
+        setupActionBar();
+        View view = findViewById(R.id.browserForProductInfoWebView);
+        webView = (WebView) view;
+        WebView webView = this.webView;
+        Intrinsics.checkNotNull(webView);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView = this.webView;
+        Intrinsics.checkNotNull(webView);
+        webView.getSettings().setUseWideViewPort(true);
+        webView = this.webView;
+        Intrinsics.checkNotNull(webView);
+        webView.setWebViewClient(new LoadingWebViewClient());
+        ProgressDialog progressDialog2 = loadingDialog;
+        Intrinsics.checkNotNull(progressDialog2);
+        progressDialog2.show();
+        webView = this.webView;
+        Intrinsics.checkNotNull(webView);
+        webView.setWebChromeClient(new WebChromeClient());
+        webView = this.webView;
+        Intrinsics.checkNotNull(webView);
+        webView.getSettings().setAllowContentAccess(true);
+        WebView webView2 = this.webView;
+        Intrinsics.checkNotNull(webView2);
+        WebSettings webSettings = webView2.getSettings();
+        Intrinsics.checkNotNullExpressionValue(webSettings, "browserForProductInfoWebView!!.settings");
+        WebSettings settings = webSettings;
+        settings.setAllowContentAccess(true);
+        settings.setPluginState(WebSettings.PluginState.ON);
+        settings.setMediaPlaybackRequiresUserGesture(false);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setMixedContentMode(0);
+        if (!bl2) {
+            WebView webView3 = this.webView;
+            Intrinsics.checkNotNull(webView3);
+            String str = string2;
+            String str2 = "text/html";
+            String str3 = "UTF-8";
+            webView3.loadDataWithBaseURL(null, str, str2, str3, null);
+        } else {
+            MyApplicationLib.Companion.configureWebSettings(settings, urlLocal);
+            WebView webView3 = this.webView;
+            Intrinsics.checkNotNull(webView3);
+            webView3.loadUrl(urlLocal);
+        }
+    }
+
+    private String placeholder = "";
+
+    private final void setupActionBar() {
+        Toolbar toolbar = (Toolbar) findViewById(R.id.my_toolbar);
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) toolbar);
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setHomeButtonEnabled(true);
+            supportActionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayShowTitleEnabled(false);
+            supportActionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayUseLogoEnabled(false);
+            supportActionBar = getSupportActionBar();
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayShowCustomEnabled(true);
+        }
+    }
+
+    private WebViewTextBinding binding;
+
+    public WebViewTextContentActivity() {
+        this.viewCache = new LinkedHashMap();
+    }
+
+    public final class LoadingWebViewClient extends WebViewClient {
+
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    Intrinsics.checkNotNullParameter(view, "view");
+                    Intrinsics.checkNotNullParameter(url, "url");
+                    ProgressDialog progressDialog = loadingDialog;
+                    Intrinsics.checkNotNull(progressDialog);
+                    boolean bl = progressDialog.isShowing();
+                    if (bl) {
+                        boolean bl2 = isFinishing();
+                        if (!bl2) {
+                            ProgressDialog progressDialog2 = loadingDialog;
+                            Intrinsics.checkNotNull(progressDialog2);
+                            progressDialog2.dismiss();
+                        }
+                    }
+                }
+
+            }
+
+    public Map<Integer, View> viewCache;
+
+    private WebView webView;
+
+    private ProgressDialog loadingDialog;
+
+}

@@ -1,0 +1,343 @@
+package in.evrolor.fenlabex.movielist.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import runtime.Checks;
+import runtime.ConstructorMarker;
+
+/**
+ * Schedule and product details for the chosen movie, handed between screens as a Parcelable. The
+ * String fields are never null: they start as "", setters reject null, and the parcel reader
+ * rejects null. IsActive and Language default to 0.
+ */
+public final class SelectedMovieSchedule implements Parcelable {
+    /**
+     * The field must be named CREATOR for Android to unparcel this class. Its type is the nested
+     * class of the same name.
+     */
+    public static final CREATOR CREATOR = new CREATOR(null);
+    private String EventCode;
+    private int IsActive;
+    private int Language;
+    private String MovieName;
+    private String PPVProductID;
+    private String ProductCode;
+    private String ProductDiscount;
+    private String ProductDiscription;
+    private String ProductDuration;
+    private String ProductImageURL;
+    private String ProductName;
+    private String ProductPrice;
+    private String ProductWindowFrom;
+    private String ProductWindowTo;
+    private String Resolution;
+    private String movieDate;
+    private String movieEndTime;
+    private String movieStartTime;
+
+    /**
+     * Every String starts as "" so getters never return null before a setter runs. IsActive and
+     * Language are left at 0.
+     */
+    public SelectedMovieSchedule() {
+        this.MovieName = "";
+        this.PPVProductID = "";
+        this.ProductCode = "";
+        this.ProductDiscount = "";
+        this.ProductDiscription = "";
+        this.ProductDuration = "";
+        this.ProductImageURL = "";
+        this.ProductName = "";
+        this.ProductPrice = "";
+        this.ProductWindowFrom = "";
+        this.ProductWindowTo = "";
+        this.Resolution = "";
+        this.movieDate = "";
+        this.movieStartTime = "";
+        this.movieEndTime = "";
+        this.EventCode = "";
+    }
+
+    public final String getEventCode() {
+        return this.EventCode;
+    }
+
+    public final int getIsActive() {
+        return this.IsActive;
+    }
+
+    public final int getLanguage() {
+        return this.Language;
+    }
+
+    public final String getMovieDate() {
+        return this.movieDate;
+    }
+
+    public final String getMovieEndTime() {
+        return this.movieEndTime;
+    }
+
+    public final String getMovieName() {
+        return this.MovieName;
+    }
+
+    public final String getMovieStartTime() {
+        return this.movieStartTime;
+    }
+
+    public final String getPPVProductID() {
+        return this.PPVProductID;
+    }
+
+    public final String getProductCode() {
+        return this.ProductCode;
+    }
+
+    public final String getProductDiscount() {
+        return this.ProductDiscount;
+    }
+
+    public final String getProductDiscription() {
+        return this.ProductDiscription;
+    }
+
+    public final String getProductDuration() {
+        return this.ProductDuration;
+    }
+
+    public final String getProductImageURL() {
+        return this.ProductImageURL;
+    }
+
+    public final String getProductName() {
+        return this.ProductName;
+    }
+
+    public final String getProductPrice() {
+        return this.ProductPrice;
+    }
+
+    public final String getProductWindowFrom() {
+        return this.ProductWindowFrom;
+    }
+
+    public final String getProductWindowTo() {
+        return this.ProductWindowTo;
+    }
+
+    public final String getResolution() {
+        return this.Resolution;
+    }
+
+    public final void setEventCode(final String str) {
+        // Each String setter throws on null, which keeps the non-null rule that writeToParcel and
+        // the Parcel constructor rely on.
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.EventCode = str;
+    }
+
+    public final void setIsActive(final int i) {
+        this.IsActive = i;
+    }
+
+    public final void setLanguage(final int i) {
+        this.Language = i;
+    }
+
+    public final void setMovieDate(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.movieDate = str;
+    }
+
+    public final void setMovieEndTime(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.movieEndTime = str;
+    }
+
+    public final void setMovieName(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.MovieName = str;
+    }
+
+    public final void setMovieStartTime(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.movieStartTime = str;
+    }
+
+    public final void setPPVProductID(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.PPVProductID = str;
+    }
+
+    public final void setProductCode(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductCode = str;
+    }
+
+    public final void setProductDiscount(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductDiscount = str;
+    }
+
+    public final void setProductDiscription(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductDiscription = str;
+    }
+
+    public final void setProductDuration(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductDuration = str;
+    }
+
+    public final void setProductImageURL(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductImageURL = str;
+    }
+
+    public final void setProductName(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductName = str;
+    }
+
+    public final void setProductPrice(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductPrice = str;
+    }
+
+    public final void setProductWindowFrom(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductWindowFrom = str;
+    }
+
+    public final void setProductWindowTo(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.ProductWindowTo = str;
+    }
+
+    public final void setResolution(final String str) {
+        Checks.checkNotNullParameter(str, "<set-?>");
+        this.Resolution = str;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Layout: IsActive and Language as ints first, then the 16 strings in this order. The Parcel
+     * constructor reads the same sequence. Inserting or reordering a field on one side only
+     * misaligns every later field.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // A null parcel throws here, before anything is written.
+        Checks.checkNotNullParameter(parcel, "parcel");
+        parcel.writeInt(this.IsActive);
+        parcel.writeInt(this.Language);
+        parcel.writeString(this.MovieName);
+        parcel.writeString(this.PPVProductID);
+        parcel.writeString(this.ProductCode);
+        parcel.writeString(this.ProductDiscount);
+        parcel.writeString(this.ProductDiscription);
+        parcel.writeString(this.ProductDuration);
+        parcel.writeString(this.ProductImageURL);
+        parcel.writeString(this.ProductName);
+        parcel.writeString(this.ProductPrice);
+        parcel.writeString(this.ProductWindowFrom);
+        parcel.writeString(this.ProductWindowTo);
+        parcel.writeString(this.Resolution);
+        parcel.writeString(this.movieDate);
+        parcel.writeString(this.movieStartTime);
+        parcel.writeString(this.movieEndTime);
+        parcel.writeString(this.EventCode);
+    }
+
+    /**
+     * The no-argument constructor is private, so outside this class only the shared CREATOR
+     * instance is used.
+     */
+    public static final class CREATOR implements Creator<SelectedMovieSchedule> {
+        private CREATOR() {
+        }
+
+        @Override
+        public SelectedMovieSchedule createFromParcel(final Parcel parcel) {
+            Checks.checkNotNullParameter(parcel, "parcel");
+            return new SelectedMovieSchedule(parcel);
+        }
+
+        @Override
+        public SelectedMovieSchedule[] newArray(final int i) {
+            // The returned array holds only nulls. Android fills it afterwards.
+            return new SelectedMovieSchedule[i];
+        }
+
+        public CREATOR(ConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+
+    /**
+     * this() first sets the "" and 0 defaults, then every field is overwritten from the parcel.
+     * The ints come first because writeToParcel writes them first.
+     */
+    public SelectedMovieSchedule(final Parcel parcel) {
+        this();
+        Checks.checkNotNullParameter(parcel, "parcel");
+        this.IsActive = parcel.readInt();
+        this.Language = parcel.readInt();
+        String readString = parcel.readString();
+        // Throws if the parcel holds null at this position. That cannot happen with data from
+        // writeToParcel, since every field is non-null, but it can if the layouts drift apart.
+        Checks.checkNotNull(readString);
+        this.MovieName = readString;
+        String readString2 = parcel.readString();
+        Checks.checkNotNull(readString2);
+        this.PPVProductID = readString2;
+        String readString3 = parcel.readString();
+        Checks.checkNotNull(readString3);
+        this.ProductCode = readString3;
+        String readString4 = parcel.readString();
+        Checks.checkNotNull(readString4);
+        this.ProductDiscount = readString4;
+        String readString5 = parcel.readString();
+        Checks.checkNotNull(readString5);
+        this.ProductDiscription = readString5;
+        String readString6 = parcel.readString();
+        Checks.checkNotNull(readString6);
+        this.ProductDuration = readString6;
+        String readString7 = parcel.readString();
+        Checks.checkNotNull(readString7);
+        this.ProductImageURL = readString7;
+        String readString8 = parcel.readString();
+        Checks.checkNotNull(readString8);
+        this.ProductName = readString8;
+        String readString9 = parcel.readString();
+        Checks.checkNotNull(readString9);
+        this.ProductPrice = readString9;
+        String readString10 = parcel.readString();
+        Checks.checkNotNull(readString10);
+        this.ProductWindowFrom = readString10;
+        String readString11 = parcel.readString();
+        Checks.checkNotNull(readString11);
+        this.ProductWindowTo = readString11;
+        String readString12 = parcel.readString();
+        Checks.checkNotNull(readString12);
+        this.Resolution = readString12;
+        String readString13 = parcel.readString();
+        Checks.checkNotNull(readString13);
+        this.movieDate = readString13;
+        String readString14 = parcel.readString();
+        Checks.checkNotNull(readString14);
+        this.movieStartTime = readString14;
+        String readString15 = parcel.readString();
+        Checks.checkNotNull(readString15);
+        this.movieEndTime = readString15;
+        String readString16 = parcel.readString();
+        Checks.checkNotNull(readString16);
+        this.EventCode = readString16;
+    }
+}

@@ -1,0 +1,53 @@
+package in.evrolor.gsb_data.data.model.dst;
+
+import g9.SerializedName;
+
+/**
+ * Reply to a save-coordinates call, mapped from the JSON keys ErrorCode, ErrorMsg and Result. The
+ * fields are boxed, so a missing key leaves null.
+ */
+public final class SaveCoordinatesResponseModel {
+    @SerializedName("ErrorCode")
+    private Integer errorCode;
+    @SerializedName("ErrorMsg")
+    private String errorMsg;
+    @SerializedName("Result")
+    private String result;
+
+    /**
+     * Every field starts null until it is set or filled from JSON.
+     */
+    public SaveCoordinatesResponseModel() {
+        this(null, null, null);
+    }
+
+    public final Integer getErrorCode() {
+        return this.errorCode;
+    }
+
+    public final String getErrorMsg() {
+        return this.errorMsg;
+    }
+
+    public final String getResult() {
+        return this.result;
+    }
+
+    public final void setErrorCode(Integer num) {
+        this.errorCode = num;
+    }
+
+    public final void setErrorMsg(String str) {
+        this.errorMsg = str;
+    }
+
+    public final void setResult(String str) {
+        this.result = str;
+    }
+
+    public SaveCoordinatesResponseModel(Integer num, String str, String str2) {
+        this.errorCode = num;
+        this.errorMsg = str;
+        this.result = str2;
+    }
+}

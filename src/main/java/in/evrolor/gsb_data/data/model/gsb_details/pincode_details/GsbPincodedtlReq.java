@@ -1,0 +1,23 @@
+package in.evrolor.gsb_data.data.model.gsb_details.pincode_details;
+
+import g9.SerializedName;
+
+public final class GsbPincodedtlReq {
+    /**
+     * The field is named name but is sent under the JSON key Pincode.
+     */
+    @SerializedName("Pincode")
+    private String name;
+
+    public GsbPincodedtlReq(String str) {
+        this.name = str;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setName(String str) {
+        this.name = str;
+    }
+}

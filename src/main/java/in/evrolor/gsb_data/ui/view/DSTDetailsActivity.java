@@ -1,0 +1,194 @@
+package in.evrolor.gsb_data.ui.view;
+
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.ReportBaseBinding;
+
+import util.ErrorPresenter;
+
+import in.evrolor.activity.R;
+import in.evrolor.gsb_data.data.model.dst.GetDstDetailResModel;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import qc.l_2;
+
+import xc.f_2;
+
+/**
+ * Shows one DST record, filled in once in onCreate from the launching intent.
+ */
+public final class DSTDetailsActivity extends AppCompatActivity {
+
+    public ErrorPresenter mUtilities;
+
+    private ReportBaseBinding dstdtlBinding;
+
+    private GetDstDetailResModel.DstDetailData dstData;
+
+    /**
+     * mUtilities is assigned in onCreate, so reads before then take the fallback branch and return
+     * null.
+     */
+    public final ErrorPresenter getMUtilities() {
+        ErrorPresenter errorPresenter = this.mUtilities;
+        if (errorPresenter != null) {
+            return errorPresenter;
+        }
+        l_2.t("mUtilities");
+        return null;
+    }
+
+    public final void setMUtilities(ErrorPresenter errorPresenter) {
+        l_2.f(errorPresenter, "<set-?>");
+        this.mUtilities = errorPresenter;
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_dstdetails);
+        l_2.e(contentView, "setContentView(this,\n   \u2026yout.activity_dstdetails)");
+        this.dstdtlBinding = (ReportBaseBinding) contentView;
+
+        // Clearing FLAG_SECURE lets this window appear in screenshots and the recents preview.
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        this.setMUtilities(new ErrorPresenter(this));
+        // Must come after setContentView, because setupToolbar looks up R.id.toolbar in the
+        // inflated layout.
+        setupToolbar();
+
+        // Callers must put a GetDstDetailResModel.DstDetailData under "dstdata"; any other
+        // Parcelable type fails the cast below.
+        Parcelable parcelableExtra = getIntent().getParcelableExtra("dstdata");
+        l_2.c(parcelableExtra);
+        dstData = (GetDstDetailResModel.DstDetailData) parcelableExtra;
+
+        dstdtlBinding.X.setText(dstData.getCustomerName());
+        dstdtlBinding.U.setText(dstData.getCustomerMobileNumber());
+        // Concatenation renders a null part as the text "null", and an empty part still leaves its
+        // ", " separator.
+        String address = dstData.getCustomerAddress() + ", " + dstData.getLandmark() + ", " +
+                dstData.getCity() + ", " + dstData.getDistrict() + ", " + dstData.getState() + ", "
+                + dstData.getPincode();
+
+        dstdtlBinding.O.setText(address);
+
+        in.evrolor.activity.R.setText(dstData.getBroadbandProviderName());
+        dstdtlBinding.d0.setText(dstData.getLeadType());
+
+        if (dstData.getOperatorName() == null || dstData.getOperatorName().length() == 0) {
+            dstdtlBinding.o0.setText("NA");
+        } else {
+            dstdtlBinding.o0.setText(dstData.getOperatorName());
+        }
+
+        dstdtlBinding.v0.setText(dstData.getServiceProvider());
+
+        if (dstData.getRemarks() == null || dstData.getRemarks().length() == 0) {
+            dstdtlBinding.r0.setText("NA");
+        } else {
+            dstdtlBinding.r0.setText(dstData.getRemarks());
+        }
+
+
+        // A null flag counts as "No" and hides T and z0, the same as any value other than 1.
+        Integer isBroadbandUser = dstData.getIsBroadbandUser();
+        if (isBroadbandUser != null && isBroadbandUser.intValue() == 1) {
+            dstdtlBinding.a0.setText("Yes");
+            dstdtlBinding.T.setVisibility(View.VISIBLE);
+            dstdtlBinding.z0.setVisibility(View.VISIBLE);
+        } else {
+            dstdtlBinding.a0.setText("No");
+            dstdtlBinding.T.setVisibility(View.GONE);
+            dstdtlBinding.z0.setVisibility(View.GONE);
+        }
+
+
+        if (f_2.q(dstData.getOperatorName(), "No", false, 2, null)) {
+            dstdtlBinding.m0.setVisibility(View.GONE);
+            dstdtlBinding.n0.setVisibility(View.GONE);
+        } else {
+            dstdtlBinding.m0.setVisibility(View.VISIBLE);
+            dstdtlBinding.n0.setVisibility(View.VISIBLE);
+            dateFormateDisplay(dstData.getOperatorPlanExpiryDate(), dstdtlBinding.k0);
+        }
+
+        // Without a follow-up date both i0 and j0 are hidden, so g0 is never formatted.
+        if (dstData.getNextFollowUpDate() == null || dstData.getNextFollowUpDate().length() == 0) {
+            dstdtlBinding.i0.setVisibility(View.GONE);
+            dstdtlBinding.j0.setVisibility(View.GONE);
+        } else{
+            dstdtlBinding.i0.setVisibility(View.VISIBLE);
+            dstdtlBinding.j0.setVisibility(View.VISIBLE);
+            dateFormateDisplay(dstData.getNextFollowUpDate(), dstdtlBinding.g0);
+        }
+    }
+
+    /**
+     * Reformats an ISO-style timestamp to day-month-year and drops the time. Null or unparsable
+     * input is caught silently, and the view keeps whatever text it already had.
+     */
+    private void dateFormateDisplay(String date, TextView textView) {
+        SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH);
+        SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH);
+
+        try {
+            // parse reads only a leading match, so trailing text such as fractional seconds or a
+            // zone offset is ignored.
+            Date parsedDate = input.parse(date);
+
+            if (parsedDate != null) {
+                String formatedDate = output.format(parsedDate);
+
+                // "01-01-0001" is the placeholder for a missing date
+                if (f_2.p("01-01-0001", formatedDate, true)) {
+                    textView.setText("NA");
+                } else {
+                    textView.setText(formatedDate);
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+
+
+    /**
+     * The toolbar's home (up) arrow is handled as a back press.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        l_2.f(item, "item");
+        if (item.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    private void setupToolbar() {
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        if (getSupportActionBar() != null) {
+            ActionBar supportActionBar = getSupportActionBar();
+            l_2.c(supportActionBar);
+            supportActionBar.u(true);
+            ActionBar supportActionBar2 = getSupportActionBar();
+            l_2.c(supportActionBar2);
+            supportActionBar2.w(true);
+        }
+    }
+}

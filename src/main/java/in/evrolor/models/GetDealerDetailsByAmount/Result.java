@@ -1,0 +1,130 @@
+package in.evrolor.models.GetDealerDetailsByAmount;
+
+import g9.a_2;
+import g9.c_2;
+
+import java.util.List;
+
+/**
+ * This has the same shape as the competitor Result, but data is typed as List, so any List
+ * implementation is accepted.
+ */
+public class Result {
+
+    /**
+     * The data field has no initializer and stays null until set, so check it before iterating.
+     */
+    @c_2("Data")
+    @a_2
+    private List<Datum> data;
+    /**
+     * This field is typed as Object, so this class does not fix its shape.
+     */
+    @c_2("EPRSOTPList")
+    @a_2
+    private Object ePRSOTPList;
+    /**
+     * The code is a boxed Integer and may be null, and unboxing it then throws
+     * NullPointerException.
+     */
+    @c_2("ResponseCode")
+    @a_2
+    private Integer responseCode;
+    @c_2("ResponseHeader")
+    @a_2
+    private Object responseHeader;
+    @c_2("ResponseMessage")
+    @a_2
+    private String responseMessage;
+
+    /**
+     * 
+     * @return
+     *     The data
+     */
+    public List<Datum> getData() {
+        return data;
+    }
+
+    /**
+     * 
+     * @param data
+     *     The Data
+     */
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
+
+    /**
+     * 
+     * @return
+     *     The ePRSOTPList
+     */
+    public Object getEPRSOTPList() {
+        return ePRSOTPList;
+    }
+
+    /**
+     * 
+     * @param ePRSOTPList
+     *     The EPRSOTPList
+     */
+    public void setEPRSOTPList(Object ePRSOTPList) {
+        this.ePRSOTPList = ePRSOTPList;
+    }
+
+    /**
+     * 
+     * @return
+     *     The responseCode
+     */
+    public Integer getResponseCode() {
+        return responseCode;
+    }
+
+    /**
+     * 
+     * @param responseCode
+     *     The ResponseCode
+     */
+    public void setResponseCode(Integer responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    /**
+     * 
+     * @return
+     *     The responseHeader
+     */
+    public Object getResponseHeader() {
+        return responseHeader;
+    }
+
+    /**
+     * 
+     * @param responseHeader
+     *     The ResponseHeader
+     */
+    public void setResponseHeader(Object responseHeader) {
+        this.responseHeader = responseHeader;
+    }
+
+    /**
+     * 
+     * @return
+     *     The responseMessage
+     */
+    public String getResponseMessage() {
+        return responseMessage;
+    }
+
+    /**
+     * 
+     * @param responseMessage
+     *     The ResponseMessage
+     */
+    public void setResponseMessage(String responseMessage) {
+        this.responseMessage = responseMessage;
+    }
+
+}

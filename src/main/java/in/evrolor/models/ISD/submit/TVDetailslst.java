@@ -1,0 +1,61 @@
+package in.evrolor.models.ISD.submit;
+
+import g9.a_2;
+import g9.c_2;
+
+import java.util.Objects;
+
+/**
+ * Per-size sales line inside a CountofTVSold entry.
+ */
+public class TVDetailslst {
+
+    @c_2("TVBrandRowId")
+    @a_2
+    private Integer tVBrandRowId;
+    @c_2("TVSalesQty")
+    @a_2
+    private Integer tVSalesQty;
+    @c_2("TVSize")
+    @a_2
+    private String tVSize;
+
+    /**
+     * Matches on row id and size only, so entries differing only in quantity count as equal.
+     * Objects.equals lets either field be null.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        if (!(obj instanceof TVDetailslst))
+            return false;
+        TVDetailslst countofTVSold = (TVDetailslst) obj;
+        return Objects.equals(this.tVBrandRowId, countofTVSold.tVBrandRowId) && Objects.equals(this.tVSize, countofTVSold.tVSize);
+    }
+
+    public Integer getTVBrandRowId() {
+        return tVBrandRowId;
+    }
+
+    public void setTVBrandRowId(Integer tVBrandRowId) {
+        this.tVBrandRowId = tVBrandRowId;
+    }
+
+    public Integer getTVSalesQty() {
+        return tVSalesQty;
+    }
+
+    public void setTVSalesQty(Integer tVSalesQty) {
+        this.tVSalesQty = tVSalesQty;
+    }
+
+    public String getTVSize() {
+        return tVSize;
+    }
+
+    public void setTVSize(String tVSize) {
+        this.tVSize = tVSize;
+    }
+
+}

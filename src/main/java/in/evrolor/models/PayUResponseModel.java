@@ -1,0 +1,68 @@
+package in.evrolor.models;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * All five fields are Strings with package access and no defaults. addedon is kept as text, so any
+ * date in it must be parsed by the caller.
+ */
+public class PayUResponseModel {
+
+    @a_2
+    @c_2("id")
+    String id;
+    @a_2
+    @c_2("txnid")
+    String txnid;
+    @a_2
+    @c_2("mode")
+    String mode;
+    @a_2
+    @c_2("addedon")
+    String addedon;
+    @a_2
+    @c_2("field9")
+    String field9;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTxnid() {
+        return txnid;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+
+    public String getAddedon() {
+        return addedon;
+    }
+
+    public String getField9() {
+        return field9;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTxnid(String txnid) {
+        this.txnid = txnid;
+    }
+
+    public void setMode(String mode) {
+        this.mode = mode;
+    }
+
+    public void setAddedon(String addedon) {
+        this.addedon = addedon;
+    }
+
+    public void setField9(String field9) {
+        this.field9 = field9;
+    }
+
+}

@@ -1,0 +1,46 @@
+package in.evrolor.models.bidingconfig;
+
+import g9.c_2;
+
+public final class GetBidConfigurationResponse {
+
+
+    /**
+     * The field is named Result with a capital letter, yet its accessors are getResult and
+     * setResult. Code and message stay null when unset.
+     */
+    @c_2("Result")
+    private BidConfigurationResult Result;
+
+    @c_2("ErrorCode")
+    private Integer resultCode;
+
+    @c_2("ErrorMsg")
+    private String resultDesc;
+
+    public final BidConfigurationResult getResult() {
+        return this.Result;
+    }
+
+    public final Integer getResultCode() {
+        return this.resultCode;
+    }
+
+    public final String getResultDesc() {
+        return this.resultDesc;
+    }
+
+    public final void setResult(BidConfigurationResult result) {
+        this.Result = result;
+    }
+
+    public final void setResultCode(Integer resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public final void setResultDesc(String resultDesc) {
+        this.resultDesc = resultDesc;
+    }
+
+
+}

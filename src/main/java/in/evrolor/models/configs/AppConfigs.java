@@ -1,0 +1,35 @@
+package in.evrolor.models.configs;
+
+import app.util.SessionManager;
+
+import in.evrolor.activity.MyApplicationLib;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppConfigs {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /**
+         * The marker argument is ignored. This overload only lets the static Companion field be
+         * created.
+         */
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        /**
+         * Throws on a null key, and sets up a new cipher with the application context on every
+         * call. A null or empty decrypted value becomes "", so callers never receive null.
+         */
+        public final String getVerifyKeysConfigs(String str) {
+            Intrinsics.checkNotNullParameter(str, "Key");
+            String decryptedString = SessionManager.factory.setCipher(MyApplicationLib.Companion.getAppContext()).getDecryptedString(str);
+            return !(decryptedString == null || decryptedString.length() == 0) ? decryptedString : "";
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package in.evrolor.models.generateOTPResponse;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * Parcelable OTP result. Its six fields are parcelled one by one with writeValue and read back in
+ * the same order.
+ */
+public class GenerateOTPResult implements Parcelable {
+
+    public static final Parcelable.Creator<GenerateOTPResult> CREATOR = new Parcelable.Creator<GenerateOTPResult>() {
+        @Override
+        public GenerateOTPResult createFromParcel(Parcel parcel) {
+            return new GenerateOTPResult(parcel);
+        }
+
+        @Override
+        public GenerateOTPResult[] newArray(int i) {
+            return new GenerateOTPResult[i];
+        }
+    };
+    @c_2("ErrCode")
+    @a_2
+    private int errCode;
+    @c_2("ErrDesc")
+    @a_2
+    private String errDesc;
+    @c_2("OTP")
+    @a_2
+    private String oTP;
+    @c_2("RMN")
+    @a_2
+    private String rMN;
+    @c_2("UserID")
+    @a_2
+    private int userID;
+
+    @c_2("OTPSuccessMessage")
+    @a_2
+    private String oTPSuccessMessage;
+
+    public GenerateOTPResult() {
+    }
+
+    /**
+     * The order must match writeToParcel exactly: errCode, errDesc, oTP, rMN, userID,
+     * oTPSuccessMessage. A mismatch makes the casts fail or puts values into the wrong fields.
+     */
+    protected GenerateOTPResult(Parcel param) {
+        this.errCode = (Integer) param.readValue(Integer.class.getClassLoader());
+        this.errDesc = (String) param.readValue(String.class.getClassLoader());
+        this.oTP = (String) param.readValue(String.class.getClassLoader());
+        this.rMN = (String) param.readValue(String.class.getClassLoader());
+        // userID is a primitive int written boxed, so it comes back as a non-null Integer and
+        // unboxes without error.
+        this.userID = (Integer) param.readValue(Integer.class.getClassLoader());
+        this.oTPSuccessMessage = (String) param.readValue(String.class.getClassLoader());
+    }
+
+    public int getErrCode() {
+        return errCode;
+    }
+
+    public String getErrDesc() {
+        return errDesc;
+    }
+
+    public String getOTP() {
+        return oTP;
+    }
+
+    public String getRMN() {
+        return rMN;
+    }
+
+    public int getUserID() {
+        return userID;
+    }
+
+    public String getOTPSuccessMessage() {
+        return oTPSuccessMessage;
+    }
+
+    public void setOTPSuccessMessage(String OTPSuccessMessage) {
+        this.oTPSuccessMessage = OTPSuccessMessage;
+    }
+
+    public void setUserID(int userID) {
+        this.userID = userID;
+    }
+
+    public void setErrDesc(String errDesc) {
+        this.errDesc = errDesc;
+    }
+
+    public void setErrCode(int errCode) {
+        this.errCode = errCode;
+    }
+
+    public void setOTP(String OTP) {
+        this.oTP = OTP;
+    }
+
+    public void setRMN(String RMN) {
+        this.rMN = RMN;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Appending a new field here also requires reading it at the same position in the Parcel
+     * constructor.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeValue(errCode);
+        parcel.writeValue(errDesc);
+        parcel.writeValue(oTP);
+        parcel.writeValue(rMN);
+        parcel.writeValue(userID);
+        parcel.writeValue(oTPSuccessMessage);
+    }
+
+
+}

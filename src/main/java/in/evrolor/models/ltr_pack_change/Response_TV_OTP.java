@@ -1,0 +1,88 @@
+package in.evrolor.models.ltr_pack_change;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * Parcelable holder for a result code, description and type, so it can be passed between Android
+ * components.
+ */
+public class Response_TV_OTP  implements Parcelable {
+
+    @c_2("ResultCode")
+    @a_2
+    private Integer ResultCode;
+    @c_2("ResultDesc")
+    @a_2
+    private  String ResultDesc;
+    @c_2("ResultType")
+    @a_2
+    private String ResultType;
+
+    public Response_TV_OTP() {
+    }
+
+    public Integer getResultCode() {
+        return ResultCode;
+    }
+
+    public String getResultDesc() {
+        return ResultDesc;
+    }
+
+    public String getResultType() {
+        return ResultType;
+    }
+
+    public void setResultCode(Integer resultCode) {
+        ResultCode = resultCode;
+    }
+
+    public void setResultDesc(String resultDesc) {
+        ResultDesc = resultDesc;
+    }
+
+    public void setResultType(String resultType) {
+        ResultType = resultType;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        // ResultCode is unboxed here, so it must be non-null before the object is parceled.
+        parcel.writeInt(this.ResultCode);
+        parcel.writeString(this.ResultDesc);
+        parcel.writeString(this.ResultType);
+    }
+
+    /**
+     * A rebuilt copy always has a non-null ResultCode because the value is read as a primitive
+     * int.
+     */
+    protected  Response_TV_OTP(Parcel in){
+        this.ResultCode= in.readInt();
+        this.ResultDesc=(String)in.readString();
+        this.ResultType=in.readString();
+    }
+
+    public static final Parcelable.Creator<Response_TV_OTP> CREATOR =
+            new Parcelable.Creator<Response_TV_OTP>() {
+                @Override
+                public Response_TV_OTP createFromParcel(Parcel parcel) {
+                    return new Response_TV_OTP(parcel);
+                }
+
+                @Override
+                public Response_TV_OTP[] newArray(int i) {
+                    return new Response_TV_OTP[i];
+                }
+            };
+
+}

@@ -1,0 +1,31 @@
+package in.evrolor.models.ominiwatcho;
+
+import g9.a_2;
+import g9.c_2;
+
+public class OTTSubscriberResponse {
+
+    @c_2("AccessToken")
+    @a_2
+    public Object accessToken;
+    /**
+     * result is the Parcelable OTTSubscriberResult, so once extracted it can be handed on through
+     * a Parcel.
+     */
+    @c_2("Result")
+    @a_2
+    public OTTSubscriberResult result;
+    @c_2("ResultCode")
+    @a_2
+    public Integer resultCode;
+    @c_2("ResultDesc")
+    @a_2
+    public String resultDesc;
+    @c_2("ResultType")
+    @a_2
+    public Integer resultType;
+    @c_2("TokenType")
+    @a_2
+    public Object tokenType;
+
+}

@@ -1,0 +1,9 @@
+package in.evrolor.models.svcRechargeResponse;
+
+/**
+ * Has no fields, so any header content in the response is dropped.
+ */
+public class ResponseHeaderData {
+
+    public ResponseHeaderData(){}
+}

@@ -1,0 +1,30 @@
+package in.evrolor.rechargerevesal;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+
+import in.evrolor.rechargerevesal.viewmodel.RechargeReversalListModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class RechargeReversalListViewModelProvider extends Lambda implements Function0 {
+    final AppCompatActivity activity;
+    final if_.a_2 qualifier;
+    final Function0 owner;
+    final Function0 param;
+
+    public RechargeReversalListViewModelProvider(AppCompatActivity appCompatActivity, if_.a_2 qualifier, Function0 OwnerProducer, Function0 parameters) {
+        super(0);
+        this.activity = appCompatActivity;
+        this.qualifier = qualifier;
+        this.owner = OwnerProducer;
+        this.param = parameters;
+    }
+
+    @Override
+    public final ViewModel invoke() {
+        return ve.a_2.a(this.activity, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), this.param);
+    }
+}

@@ -1,0 +1,30 @@
+package in.evrolor.rechargerevesal;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModel;
+
+import in.evrolor.rechargerevesal.viewmodel.RechargeSubmitModel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+public final class RechargeSubmitModelProvider extends Lambda implements Function0 {
+    final AppCompatActivity activity;
+    final if_.a_2 qualifier;
+    final Function0 owner;
+    final Function0 parameters;
+
+    @Override
+    public final ViewModel invoke() {
+        return ve.a_2.a(this.activity, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), this.parameters);
+    }
+
+    public RechargeSubmitModelProvider(AppCompatActivity appCompatActivity, if_.a_2 mainViewModelQualifier, Function0 owner, Function0 activity) {
+        super(0);
+        this.activity = appCompatActivity;
+        this.qualifier = mainViewModelQualifier;
+        this.owner = owner;
+        this.parameters = activity;
+    }
+}

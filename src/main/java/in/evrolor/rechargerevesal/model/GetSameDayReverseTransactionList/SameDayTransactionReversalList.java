@@ -1,0 +1,163 @@
+package in.evrolor.rechargerevesal.model.GetSameDayReverseTransactionList;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import g9.a_2;
+import g9.c_2;
+
+/**
+ * One reversal row in TransactionResult's list. Unlike ReverseRequest, the amount here is a double
+ * and the entity ID an int.
+ */
+public class SameDayTransactionReversalList implements Parcelable
+{
+
+    @c_2("EntityID")
+    @a_2
+    private int entityID;
+    @c_2("EntityType")
+    @a_2
+    private String entityType;
+    @c_2("TransactionDate")
+    @a_2
+    private String transactionDate;
+    @c_2("TransactionID")
+    @a_2
+    private String transactionID;
+    @c_2("VCNo")
+    @a_2
+    private String vCNo;
+    @c_2("TransactionAmount")
+    @a_2
+    private double transactionAmount;
+    @c_2("RechargeReversalActive")
+    @a_2
+    private int rechargeReversalActive;
+    @c_2("NoticeToUser")
+    @a_2
+    private String noticeToUser;
+
+    /**
+     * Order must match writeToParcel exactly: entityID, entityType, transactionDate,
+     * transactionID, vCNo, transactionAmount, rechargeReversalActive, noticeToUser. A mismatch
+     * shifts every later value and fails at a cast.
+     */
+    protected SameDayTransactionReversalList(Parcel in) {
+        // The numeric fields are primitives written boxed, so the Integer and Double casts never
+        // see null. The class loader of a primitive type is null, and readValue needs none for
+        // boxed numbers or Strings.
+        this.entityID = (Integer) in.readValue((int.class.getClassLoader()));
+        this.entityType = (String) in.readValue((String.class.getClassLoader()));
+        this.transactionDate = (String) in.readValue((String.class.getClassLoader()));
+        this.transactionID = (String) in.readValue((String.class.getClassLoader()));
+        this.vCNo = (String) in.readValue((String.class.getClassLoader()));
+        this.transactionAmount = (Double) in.readValue((double.class.getClassLoader()));
+        this.rechargeReversalActive = (Integer) in.readValue(int.class.getClassLoader());
+        this.noticeToUser = (String) in.readValue((String.class.getClassLoader()));
+    }
+
+    public SameDayTransactionReversalList() {
+    }
+
+    public int getEntityID() {
+        return entityID;
+    }
+
+    public String getEntityType() {
+        return entityType;
+    }
+
+    public String getNoticeToUser() {
+        return noticeToUser;
+    }
+
+    public int getRechargeReversalActive() {
+        return rechargeReversalActive;
+    }
+
+    public double getTransactionAmount() {
+        return transactionAmount;
+    }
+
+    public String getTransactionDate() {
+        return transactionDate;
+    }
+
+    public String getTransactionID() {
+        return transactionID;
+    }
+
+    public String getVCNo() {
+        return vCNo;
+    }
+
+    public void setEntityID(int entityID) {
+        this.entityID = entityID;
+    }
+
+    public void setEntityType(String entityType) {
+        this.entityType = entityType;
+    }
+
+    public void setNoticeToUser(String noticeToUser) {
+        this.noticeToUser = noticeToUser;
+    }
+
+    public void setRechargeReversalActive(int rechargeReversalActive) {
+        this.rechargeReversalActive = rechargeReversalActive;
+    }
+
+    public void setTransactionAmount(double transactionAmount) {
+        this.transactionAmount = transactionAmount;
+    }
+
+    public void setTransactionDate(String transactionDate) {
+        this.transactionDate = transactionDate;
+    }
+
+    public void setTransactionID(String transactionID) {
+        this.transactionID = transactionID;
+    }
+
+    public void setVCNo(String vCNo) {
+        this.vCNo = vCNo;
+    }
+
+    public static final Parcelable.Creator<SameDayTransactionReversalList> CREATOR = new Parcelable.Creator<SameDayTransactionReversalList>() {
+
+
+        @SuppressWarnings({
+                "unchecked"
+        })
+        public SameDayTransactionReversalList createFromParcel(Parcel in) {
+            return new SameDayTransactionReversalList(in);
+        }
+
+        public SameDayTransactionReversalList[] newArray(int size) {
+            return (new SameDayTransactionReversalList[size]);
+        }
+
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The three numeric fields always carry a value. The String fields may be written as null and
+     * come back as null.
+     */
+    @Override
+    public void writeToParcel(Parcel parcel, int i) {
+        parcel.writeValue(entityID);
+        parcel.writeValue(entityType);
+        parcel.writeValue(transactionDate);
+        parcel.writeValue(transactionID);
+        parcel.writeValue(vCNo);
+        parcel.writeValue(transactionAmount);
+        parcel.writeValue(rechargeReversalActive);
+        parcel.writeValue(noticeToUser);
+    }
+}

@@ -1,0 +1,7 @@
+package in.evrolor.rechargerevesal.util;
+
+public enum Status {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,386 @@
+package in.evrolor.target_vs_actual;
+
+import android.annotation.SuppressLint;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiService;
+import api.ServiceFactory;
+import app.config2.ChannelIds;
+import app.ids.ResourceIds;
+import app.session.PreferenceReader;
+import app.util.SessionManager;
+
+import app.json.e_2;
+
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.activity.AY;
+import in.evrolor.activity.R;
+import in.evrolor.target_vs_actual.model.TargerResultData;
+import in.evrolor.target_vs_actual.model.TargetRequest;
+import in.evrolor.target_vs_actual.model.TargetResult;
+
+import java.nio.charset.Charset;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import sf.b_2;
+import sf.d_2;
+import sf.s_2;
+
+import ui.targetlist.OnItemLongClickListener;
+import ui.targetlist.TargetResultAdapter;
+
+import xc.c_2;
+import xc.f_2;
+
+public final class MainHierarchyActivity extends BaseTargetActivity implements OnItemLongClickListener {
+    private String entityType = "";
+    private Integer entityId = 0;
+    private String searchId = "";
+    private Integer searchType = 0;
+    private String userType = "";
+    private boolean loaded = true;
+    private ProgressBar progressBar;
+    private AY crypto = new AY();
+    private Bundle arguments;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    private final void fetchTargetData(String mainEntityType, String mainEntityId, String mainSearchId, String subEntityType, String subEntityId, String subSearchId) {
+        getWindow().setFlags(16, 16);
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar != null) {
+            progressBar.setVisibility(0);
+        }
+        TargetRequest mRequest = new TargetRequest();
+        mRequest.setMainEntityType(mainEntityType);
+        mRequest.setMainEntityID(mainEntityId);
+        mRequest.setMainSearchID(mainSearchId);
+        mRequest.setSubEntityType(subEntityType);
+        mRequest.setSubEntityID(subEntityId);
+        mRequest.setSubSearchID(subSearchId);
+        String mTargetJson = new e_2().t(mRequest);
+        EncodedRequestt mTargetRequest = new EncodedRequestt();
+        AY nativeDes = this.crypto;
+        mTargetRequest.setInputData(nativeDes.desENC(mTargetJson));
+        Object b = ServiceFactory.createPinnedOptionalAuthClient(this).b(ApiService.class);
+        b_2<String> mTargetDataAPICall = ((ApiService) b).getSalesTargetAchievement(mTargetRequest);
+        if (mTargetDataAPICall != null) {
+            mTargetDataAPICall.o0(new d_2<String>() {
+                @Override
+                public void a(b_2<String> call, Throwable t) {
+                    if (!MainHierarchyActivity.this.isFinishing()) {
+                        ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(8);
+                        }
+                        MainHierarchyActivity.this.getWindow().clearFlags(16);
+                        RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
+                        if (recyclerView != null) {
+                            recyclerView.setVisibility(8);
+                        }
+                        MainHierarchyActivity mainHierarchyActivity = MainHierarchyActivity.this;
+                        mainHierarchyActivity.showAlert(mainHierarchyActivity.getString(R.string.server_error));
+                    }
+                }
+
+                @Override
+                public void b(b_2<String> call, s_2<String> response) {
+                    ArrayList<TargerResultData> mResult;
+                    if (!MainHierarchyActivity.this.isFinishing()) {
+                        ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
+                        if (progressBar != null) {
+                            progressBar.setVisibility(8);
+                        }
+                        MainHierarchyActivity.this.getWindow().clearFlags(16);
+                        if (response.e()) {
+                            String responseData = response.a();
+                            AY crypto = MainHierarchyActivity.this.getCrypto();
+                            Objects.requireNonNull(responseData);
+                            byte[] bytes = crypto.desDC(responseData);
+                            Charset charset = c_2.b;
+                            TargetResult mTargetResult = new e_2().j(new String(bytes, charset), TargetResult.class);
+                            Integer resultCode;
+                            if (mTargetResult != null && (resultCode = mTargetResult.getResultCode()) != null && resultCode.intValue() == 0) {
+                                mResult = mTargetResult.getResult();
+                                if (mResult.size() > 0) {
+                                    MainHierarchyActivity mainHierarchyActivity = MainHierarchyActivity.this;
+                                    TargetResultAdapter adapter = new TargetResultAdapter(mainHierarchyActivity, mResult, mainHierarchyActivity.getSearchType().intValue(), false);
+                                    RecyclerView recyclerView2 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
+                                    if (recyclerView2 != null) {
+                                        recyclerView2.setLayoutManager(new LinearLayoutManager(MainHierarchyActivity.this));
+                                    }
+                                    RecyclerView recyclerView3 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
+                                    if (recyclerView3 != null) {
+                                        recyclerView3.setAdapter(adapter);
+                                    }
+                                    adapter.setLongClickListener(MainHierarchyActivity.this);
+                                } else {
+                                    RecyclerView recyclerView4 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
+                                    if (recyclerView4 != null) {
+                                        recyclerView4.setVisibility(8);
+                                    }
+                                    MainHierarchyActivity mainHierarchyActivity2 = MainHierarchyActivity.this;
+                                    mainHierarchyActivity2.showAlertAndFinish(mainHierarchyActivity2.getString(R.string.no_record));
+                                }
+                            } else {
+                                RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
+                                if (recyclerView != null) {
+                                    recyclerView.setVisibility(8);
+                                }
+                                MainHierarchyActivity.this.showAlertAndFinish(mTargetResult != null ? mTargetResult.getResultDesc() : null);
+                            }
+                        } else {
+                            RecyclerView recyclerView5 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
+                            if (recyclerView5 != null) {
+                                recyclerView5.setVisibility(8);
+                            }
+                            MainHierarchyActivity mainHierarchyActivity3 = MainHierarchyActivity.this;
+                            mainHierarchyActivity3.showAlertAndFinish(mainHierarchyActivity3.getString(R.string.no_record));
+                        }
+                    }
+                }
+            });
+        }
+    }
+
+    public final AY getCrypto() {
+        return this.crypto;
+    }
+
+    public final Integer getSearchType() {
+        return this.searchType;
+    }
+
+    private final void showDetailDialog(String name, TargerResultData result) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.h(name + (result != null ? result.getSubEntityName() : null));
+        builder.k("Ok", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+                Intent intent = new Intent(MainHierarchyActivity.this, CompleteHierarchyGrid.class);
+                intent.putExtra("MainEntityType", MainHierarchyActivity.this.entityType);
+                intent.putExtra("MainEntityId", MainHierarchyActivity.this.entityId);
+                intent.putExtra("EntityName", result != null ? result.getEntityName() : null);
+                intent.putExtra("EntityID", result != null ? result.getEntityID() : null);
+                intent.putExtra("KPIName", "" + (result != null ? result.getKPIName() : null));
+                intent.putExtra("SubEntityType", "" + (result != null ? result.getSubEntityType() : null));
+                intent.putExtra("SubEntityID", result != null ? result.getSubEntityID() : null);
+                intent.putExtra("SubEntityName", "" + (result != null ? result.getSubEntityName() : null));
+                intent.putExtra("TargetVsAchievementID", result != null ? result.getTargetVsAchievementID() : null);
+                intent.putExtra("TargetVsAchievementWebID", result != null ? result.getTargetVsAchievementWebID() : null);
+                MainHierarchyActivity.this.startActivity(intent);
+            }
+        });
+        builder.i("Cancel", new CancelClickListener());
+        builder.p();
+    }
+
+    @Override
+    public void onItemLongClick(int position, TargerResultData viewData) {
+        showDetailDialog(getString(R.string.complete_kpi_detail) + " ", viewData);
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(1);
+        setContentView(R.layout.drill_down_main);
+        this.arguments = getIntent().getExtras();
+        this.progressBar = new ProgressBar(this, null, 16842874);
+        RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(250, 250);
+        mLayoutParams.addRule(13);
+        RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ResourceIds.progressContainer);
+        if (relativeLayout != null) {
+            ProgressBar progressBar2 = this.progressBar;
+            Objects.requireNonNull(progressBar2);
+            relativeLayout.addView(progressBar2, mLayoutParams);
+        }
+        Calendar cal = Calendar.getInstance();
+        SimpleDateFormat month_date = new SimpleDateFormat("MMM");
+        String mCurrentMonth = month_date.format(cal.getTime());
+        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentTarget);
+        if (textView != null) {
+            textView.setText(getString(R.string.current_target));
+        }
+        TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentMonthActual);
+        if (textView2 != null) {
+            textView2.setText(mCurrentMonth + " " + getString(R.string.actual));
+        }
+        String previousMonth;
+        int januaryFlag;
+        if (f_2.p(mCurrentMonth, "jan", true)) {
+            cal.add(2, -1);
+            cal.add(1, 1);
+            previousMonth = month_date.format(cal.getTime());
+            januaryFlag = 1;
+        } else {
+            cal.add(2, -1);
+            previousMonth = month_date.format(cal.getTime());
+            januaryFlag = 0;
+        }
+        TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.txtPreviousMonthActual);
+        if (textView3 != null) {
+            textView3.setText(previousMonth + " " + getString(R.string.actual));
+        }
+        String secondPreviousMonth;
+        if (f_2.p(previousMonth, "jan", true)) {
+            cal.add(2, -1);
+            cal.add(1, -1);
+            secondPreviousMonth = month_date.format(cal.getTime());
+        } else if (januaryFlag == 1) {
+            cal.add(2, -1);
+            cal.add(1, -1);
+            secondPreviousMonth = month_date.format(cal.getTime());
+        } else {
+            cal.add(2, -1);
+            secondPreviousMonth = month_date.format(cal.getTime());
+        }
+        TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.txtSecondPreviousMonthActual);
+        if (textView4 != null) {
+            textView4.setText(secondPreviousMonth + " " + getString(R.string.actual));
+        }
+        SessionManager sessionManager = SessionManager.Companion.obtain(this);
+        TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.txtUserName);
+        if (textView5 != null) {
+            textView5.setText(sessionManager.getDecryptedString("UserName"));
+        }
+        this.entityId = PreferenceReader.getStoredInt(this);
+        this.entityType = PreferenceReader.getStoredStringThree(this);
+        this.searchId = ChannelIds.searchId;
+        if (this.arguments != null) {
+            TextView textView6 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+            if (textView6 != null) {
+                textView6.setText(getString(R.string.user_name));
+            }
+            Bundle bundle = this.arguments;
+            Integer targetVsAchievementWebId = bundle != null ? Integer.valueOf(bundle.getInt("TargetVsAchievementWebID")) : null;
+            Bundle bundle2 = this.arguments;
+            this.searchType = bundle2 != null ? Integer.valueOf(bundle2.getInt("type")) : null;
+            Bundle bundle3 = this.arguments;
+            String dbKPIName = bundle3 != null ? bundle3.getString("KPIName") : null;
+            Bundle bundle4 = this.arguments;
+            if (bundle4 != null) {
+                bundle4.getString("EntityID");
+            }
+            Bundle bundle5 = this.arguments;
+            if (bundle5 != null) {
+                bundle5.getString("EntityName");
+            }
+            Bundle bundle6 = this.arguments;
+            this.userType = bundle6 != null ? bundle6.getString("usertype") : null;
+            Bundle bundle7 = this.arguments;
+            String dbSubEntityType = bundle7 != null ? bundle7.getString("SubEntityType") : null;
+            Bundle bundle8 = this.arguments;
+            String dbSubEntityName = bundle8 != null ? bundle8.getString("SubEntityName") : null;
+            Bundle bundle9 = this.arguments;
+            Integer subEntityId = bundle9 != null ? Integer.valueOf(bundle9.getInt("SubEntityID")) : null;
+            TextView textView7 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+            if (textView7 != null) {
+                textView7.setVisibility(0);
+            }
+            this.loaded = true;
+            if (isNetworkConnected()) {
+                Integer num = this.searchType;
+                if (num == null || num.intValue() != 1) {
+                    Integer num2 = this.searchType;
+                    if (num2 == null || num2.intValue() != 0) {
+                        TextView textView8 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                        if (textView8 != null) {
+                            StringBuilder sb = new StringBuilder();
+                            sb.append(getString(R.string.search));
+                            sb.append(" ");
+                            sb.append(dbKPIName);
+                            sb.append(" For ");
+                            sb.append(dbSubEntityName);
+                            textView8.setText(sb.toString());
+                        }
+                        Integer num3 = this.searchType;
+                        this.searchType = num3 != null ? Integer.valueOf(num3.intValue() + 1) : null;
+                        fetchTargetData(this.entityType, this.entityId + "", "0", dbSubEntityType, subEntityId + "", targetVsAchievementWebId + "");
+                    } else {
+                        TextView textView9 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+                        if (textView9 != null) {
+                            textView9.setText(getString(R.string.kpi_name));
+                        }
+                        this.searchType = 0;
+                        TextView textView10 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                        if (textView10 != null) {
+                            textView10.setVisibility(8);
+                        }
+                        if (isNetworkConnected()) {
+                            fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
+                        } else {
+                            showAlert(getString(R.string.no_internet));
+                        }
+                    }
+                } else {
+                    TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                    if (txtSearchFor != null) {
+                        txtSearchFor.setText(getString(R.string.search_for) + " " + dbKPIName);
+                    }
+                    fetchTargetData(this.entityType, this.entityId + "", targetVsAchievementWebId + "", "", "0", "0");
+                }
+            } else {
+                showAlert(getString(R.string.no_internet));
+            }
+        } else {
+            TextView textView11 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+            if (textView11 != null) {
+                textView11.setText(getString(R.string.kpi_name));
+            }
+            this.searchType = 0;
+            TextView textView12 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+            if (textView12 != null) {
+                textView12.setVisibility(8);
+            }
+            if (isNetworkConnected()) {
+                fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
+            } else {
+                showAlert(getString(R.string.no_internet));
+            }
+        }
+        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.imgBack);
+        if (imageView != null) {
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view) {
+                    MainHierarchyActivity.this.finish();
+                }
+            });
+        }
+    }
+
+    public View _$_findCachedViewById(int i) {
+        Map<Integer, View> map = this.viewCache;
+        View view = map.get(Integer.valueOf(i));
+        if (view == null) {
+            View findViewById = findViewById(i);
+            if (findViewById != null) {
+                map.put(Integer.valueOf(i), findViewById);
+                view = findViewById;
+            } else {
+                view = null;
+            }
+        }
+        return view;
+    }
+}

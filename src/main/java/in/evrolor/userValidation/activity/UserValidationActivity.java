@@ -1,0 +1,226 @@
+package in.evrolor.userValidation.activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import app.config2.AppConstants;
+
+import app.remoteconfig.g_2;
+
+import app.databinding.ActivityUserValidationBinding;
+
+import in.evrolor.activity.R;
+
+import org.json.JSONObject;
+
+import qc.l_2;
+
+import app.util.DialogHelper2;
+
+/**
+ * Screen with two exits. Continue opens another app whose package and download source come from
+ * Firebase Remote Config. The second button returns RESULT_OK to the caller.
+ */
+public final class UserValidationActivity extends AppCompatActivity {
+
+    private String isSkipShown;
+    private Context context;
+    private DialogHelper2 utilities;
+    private ActivityUserValidationBinding binding;
+
+    private final void setupListeners() {
+        ActivityUserValidationBinding activityUserValidationBinding = this.binding;
+        if (activityUserValidationBinding == null) {
+            l_2.t("binding");
+            activityUserValidationBinding = null;
+        }
+        activityUserValidationBinding.continueButton.setOnClickListener(
+            new View.OnClickListener() {
+
+                @Override
+                public final void onClick(View view) {
+                    UserValidationActivity.onContinueClick(UserValidationActivity.this, view);
+                }
+            }
+        );
+        activityUserValidationBinding.resendButton.setOnClickListener(
+            new View.OnClickListener() {
+
+                @Override
+                public final void onClick(View view) {
+                    UserValidationActivity.onResendClick(UserValidationActivity.this, view);
+                }
+            }
+        );
+    }
+
+    /**
+     * Every tap starts a new fetch, and nothing changes on screen until it completes.
+     */
+    private static final void onContinueClick(UserValidationActivity userValidationActivity, View view) {
+        l_2.f(userValidationActivity, "this$0");
+        userValidationActivity.fetchRemoteConfig();
+    }
+
+    /**
+     * The Intent carries no extras, so the caller sees only RESULT_OK (-1) as the activity closes.
+     */
+    private static final void onResendClick(UserValidationActivity userValidationActivity, View view) {
+        l_2.f(userValidationActivity, "this$0");
+        Intent intent = new Intent();
+        userValidationActivity.setResult(-1, intent);
+        userValidationActivity.finish();
+    }
+
+    /**
+     * Only the exact string "1" hides the second button (8 is View.GONE). Any other value,
+     * including the default "0", leaves it visible.
+     */
+    private final void updateSkipVisibility() {
+        ActivityUserValidationBinding activityUserValidationBinding = this.binding;
+        if (activityUserValidationBinding == null) {
+            l_2.t("binding");
+            activityUserValidationBinding = null;
+        }
+        String str = null;
+        String str2 = this.isSkipShown;
+        if (str2 != null) {
+            if (str2 == null) {
+                l_2.t("isSkipShown");
+            } else {
+                str = str2;
+            }
+            if (l_2.a((Object) str, (Object) "1")) {
+                activityUserValidationBinding.resendButton.setVisibility(8);
+            }
+        }
+    }
+
+    private final void fetchRemoteConfig() {
+        FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
+        l_2.e(instance, "getInstance()");
+        // Settings are rebuilt with 0 on every call and applied before the fetch starts.
+        g_2 configSettings = new g_2.b_2().d(0L).c();
+        l_2.e(configSettings, "Builder()\n            .s\u2026s(0)\n            .build()");
+        instance.v(configSettings);
+        instance.j().e(task -> onRemoteConfigFetched(instance, this, task));
+    }
+
+    /**
+     * Runs when the fetch completes. When task.r() is false, nothing is launched. The remote value
+     * must be a JSON object containing "forTOnePackage". Malformed JSON or a missing key raises
+     * JSONException.
+     */
+    private static final void onRemoteConfigFetched(
+        FirebaseRemoteConfig firebaseRemoteConfig,
+        UserValidationActivity userValidationActivity,
+        q6.g_2 task
+    ) {
+        try {
+            l_2.f(firebaseRemoteConfig, "$instance");
+            l_2.f(userValidationActivity, "this$0");
+            l_2.f(task, "it");
+            if (task.r()) {
+                String configJson = firebaseRemoteConfig.getString(AppConstants.fortOneApkDownloadKey);
+                l_2.e(configJson, "instance.getString(Confi\u2026ForTOne_APK_download_URL)");
+                JSONObject jSONObject = new JSONObject(configJson);
+                String string = jSONObject.getString("forTOnePackage");
+                DialogHelper2 dialogHelper2 = userValidationActivity.utilities;
+                Context context2 = null;
+                if (dialogHelper2 == null) {
+                    l_2.t("mUtilities");
+                    dialogHelper2 = null;
+                }
+                Context context3 = userValidationActivity.context;
+                if (context3 == null) {
+                    l_2.t("mContext");
+                } else {
+                    context2 = context3;
+                }
+                // An installed app is launched directly, so neither the store flag nor
+                // downloadLink is read in that case.
+                if (dialogHelper2.isPackageInstalled(context2, string)) {
+                    userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(string));
+                } else if (l_2.a((Object) jSONObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
+                    try {
+                        // The market: scheme opens the Play Store app. When no app handles that
+                        // scheme, the same listing opens on the web instead.
+                        userValidationActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + string)));
+                    } catch (ActivityNotFoundException unused) {
+                        userValidationActivity.startActivity(
+                            new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + string))
+                        );
+                    }
+                } else {
+                    String string2 = jSONObject.getString("downloadLink");
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string2));
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the link opens in a task of its own.
+                    intent.addFlags(268435456);
+                    userValidationActivity.startActivity(intent);
+                }
+            }
+        } catch (Throwable throwable) {
+            // Checked exceptions leave the listener as they are, without being wrapped.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ActivityUserValidationBinding inflate = ActivityUserValidationBinding.inflate(getLayoutInflater());
+        l_2.e(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        if (inflate == null) {
+            l_2.t("binding");
+            inflate = null;
+        }
+        setContentView(inflate.s());
+        this.context = this;
+        String str = null;
+        // The flag comes from the extra whose key is "0". With no extras or no such key it
+        // defaults to "0", so isSkipShown is never null after this.
+        Bundle extras = getIntent() != null ? getIntent().getExtras() : null;
+        String str2 = "0";
+        if (extras != null) {
+            str = extras.getString(str2);
+        }
+        this.isSkipShown = str != null ? str : str2;
+        Context context2 = this.context;
+        if (context2 == null) {
+            l_2.t("mContext");
+            context2 = null;
+        }
+        // DialogHelper2 receives this activity as its context, which is later used for the
+        // installed-package check.
+        this.utilities = new DialogHelper2(context2);
+        updateSkipVisibility();
+        setupListeners();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        l_2.f(menuItem, "item");
+        // The item with id home closes the screen. All other items go to the default handling.
+        if (menuItem.getItemId() == R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,12 @@
+package net.lorrodex;
+
+import request.Request;
+
+public interface ConnectionHandler {
+
+  /**
+   * Receives each connection, passed as a Request.
+   */
+  public void handleConnection(Request connection);
+
+}
