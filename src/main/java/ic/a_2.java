@@ -1,8 +1,8 @@
 package ic;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the key is stored here; fold, get, minusKey and plus all delegate to g_2.b_2.a_2.
@@ -12,12 +12,12 @@ public abstract class a_2 implements g_2.b_2 {
     private final g_2.c_2<?> key;
 
     public a_2(g_2.c_2<?> key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     @Override
-    public <R> R fold(R initial, p_2<? super R, ? super g_2.b_2, ? extends R> operation) {
+    public <R> R fold(R initial, Function2<? super R, ? super g_2.b_2, ? extends R> operation) {
         return g_2.b_2.a_2.a(this, initial, operation);
     }
 

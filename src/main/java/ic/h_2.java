@@ -2,9 +2,9 @@ package ic;
 
 import java.io.Serializable;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds no elements: get finds nothing, fold returns initial unchanged, plus yields the other
@@ -19,25 +19,25 @@ public final class h_2 implements g_2, Serializable {
 
     @Override
     public <E extends g_2.b_2> E get(g_2.c_2<E> key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public <R> R fold(R initial, p_2<? super R, ? super g_2.b_2, ? extends R> operation) {
-        l_2.f(operation, "operation");
+    public <R> R fold(R initial, Function2<? super R, ? super g_2.b_2, ? extends R> operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
         return initial;
     }
 
     @Override
     public g_2 plus(g_2 context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
     public g_2 minusKey(g_2.c_2<?> key) {
-        l_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -1,28 +1,28 @@
 package id;
 
-import app.json.k_2;
+import com.google.gson.JsonElement;
 
 import java.util.Locale;
 import java.util.Map;
 
 public class DetailModel {
 
-    @g9.c_2("I")
+    @com.google.gson.annotations.SerializedName("I")
     private String identifier;
 
-    @g9.c_2("H")
+    @com.google.gson.annotations.SerializedName("H")
     private boolean highlighted;
 
-    @g9.c_2("R")
-    private k_2 result;
+    @com.google.gson.annotations.SerializedName("R")
+    private JsonElement result;
 
-    @g9.c_2("S")
-    private Map<String, k_2> sections;
+    @com.google.gson.annotations.SerializedName("S")
+    private Map<String, JsonElement> sections;
 
-    @g9.c_2("D")
+    @com.google.gson.annotations.SerializedName("D")
     private Object data;
 
-    @g9.c_2("E")
+    @com.google.gson.annotations.SerializedName("E")
     private String error;
 
     public String getError() {
@@ -39,11 +39,11 @@ public class DetailModel {
         return identifier == null ? null : identifier.toLowerCase(Locale.getDefault());
     }
 
-    public k_2 getResult() {
+    public JsonElement getResult() {
         return result;
     }
 
-    public Map<String, k_2> getSections() {
+    public Map<String, JsonElement> getSections() {
         return sections;
     }
 

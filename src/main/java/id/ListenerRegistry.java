@@ -1,6 +1,6 @@
 package id;
 
-import app.json.k_2;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,13 +10,13 @@ import net.lorrodex.ThrowingConsumer;
 public class ListenerRegistry {
 
 
-    private List<ThrowingConsumer<k_2[]>> listeners = new ArrayList<>();
+    private List<ThrowingConsumer<JsonElement[]>> listeners = new ArrayList<>();
 
  /**
   * Stops at the first listener that throws; later listeners are not called.
   */
- void notifyListeners(k_2[] items) throws Exception {
-        for (ThrowingConsumer<k_2[]> listener : listeners) {
+ void notifyListeners(JsonElement[] items) throws Exception {
+        for (ThrowingConsumer<JsonElement[]> listener : listeners) {
             listener.accept(items);
         }
     }

@@ -1,6 +1,6 @@
 package id;
 
-import app.json.k_2;
+import com.google.gson.JsonElement;
 
 import java.util.Map;
 
@@ -10,25 +10,25 @@ public class ResponseModel {
      * The same letters mean different things per class: "H" is a title string here but a boolean
      * in DetailModel.
      */
-    @g9.c_2("I")
+    @com.google.gson.annotations.SerializedName("I")
     private String identifier;
 
-    @g9.c_2("H")
+    @com.google.gson.annotations.SerializedName("H")
     private String title;
 
-    @g9.c_2("M")
+    @com.google.gson.annotations.SerializedName("M")
     private String message;
 
-    @g9.c_2("A")
-    private k_2[] items;
+    @com.google.gson.annotations.SerializedName("A")
+    private JsonElement[] items;
 
-    @g9.c_2("S")
-    private Map<String, k_2> parts;
+    @com.google.gson.annotations.SerializedName("S")
+    private Map<String, JsonElement> parts;
 
     /**
      * Returns the stored array itself, which is null until set.
      */
-    public k_2[] getItems() {
+    public JsonElement[] getItems() {
         return items;
     }
 
@@ -40,11 +40,11 @@ public class ResponseModel {
         return message;
     }
 
-    public Map<String, k_2> getParts() {
+    public Map<String, JsonElement> getParts() {
         return parts;
     }
 
-    public void setItems(k_2[] items) {
+    public void setItems(JsonElement[] items) {
         this.items = items;
     }
 
@@ -60,7 +60,7 @@ public class ResponseModel {
         this.message = message;
     }
 
-    public void setParts(Map<String, k_2> parts) {
+    public void setParts(Map<String, JsonElement> parts) {
         this.parts = parts;
     }
 }

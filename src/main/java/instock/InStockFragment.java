@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 
 import app.instock.StockListAdapter;
 import api.ApiService;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import com.google.gson.Gson;
 import app.dashboard.GoDirectStockTypeFragment;
 import app.databinding.InStockStbBinding;
@@ -139,7 +139,7 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                 String encryptedRequest = nativeDes.desENC(requestJson);
                 request1.setInputData(encryptedRequest);
                 
-                ApiService apiService = ServiceFactory.createPrimaryClientAltTwo(mContext).create(ApiService.class);
+                ApiService apiService = ApiClientFactory.createPrimaryClientAltTwo(mContext).create(ApiService.class);
                 
                 apiService.getStockVisibilityWithStatusAndDetails(request1).enqueue(new Callback<String>() {
             @Override

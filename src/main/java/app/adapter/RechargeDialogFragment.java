@@ -46,21 +46,21 @@ public class RechargeDialogFragment extends DialogFragment {
     private String howmuchbutton = "";
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mActivity = (BaseDashboardActivity) F();
+        mActivity = (BaseDashboardActivity) getActivity();
     }
 
     @SuppressLint("NewApi")
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        mActivity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mActivity = (BaseDashboardActivity) getActivity();
     }
 
 
@@ -74,24 +74,24 @@ public class RechargeDialogFragment extends DialogFragment {
         request.setSchemeType(schemeType);
         request.setTranSource(transSource);
 
-        f9.e_2 jsonMapper  = new f9.e_2();
-        String json = jsonMapper.t(request);
+        com.google.gson.Gson jsonMapper  = new com.google.gson.Gson();
+        String json = jsonMapper.toJson(request);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
 
-        ApiClientFactory.createApiClientWithSvc(mActivity).b(TradeAppService.class).createEntityRegistration(encodedRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(mActivity).create(TradeAppService.class).createEntityRegistration(encodedRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if(mActivity!=null){
                             progressBar.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void b(String successResponse) {
+                    public void onNext(String successResponse) {
 
                         progressBar.setVisibility(View.GONE);
 
@@ -99,23 +99,23 @@ public class RechargeDialogFragment extends DialogFragment {
                             if (mActivity != null) {
 
                                 String Response = (new String(new AY().desDC(successResponse)));
-                                EntityRegistrationResponse response = jsonMapper.j(Response, EntityRegistrationResponse.class);
+                                EntityRegistrationResponse response = jsonMapper.fromJson(Response, EntityRegistrationResponse.class);
                                 if (response != null && response.getErrorCode().intValue() == 0 && response.getResult() != null) {
 
                                     if (response.getResult() != null) {
                                         // The dialog is closed whatever status the server reports
                                         if(response.getResult().split(",")[0].equalsIgnoreCase("0")){
                                             try {
-                                                if (z2() != null) {
-                                                    z2().cancel();
+                                                if (getDialog() != null) {
+                                                    getDialog().cancel();
                                                 }
                                             } catch (Exception e){
                                                 e.printStackTrace();
                                             }
                                         }else{
                                             try {
-                                                if (z2() != null) {
-                                                    z2().cancel();
+                                                if (getDialog() != null) {
+                                                    getDialog().cancel();
                                                 }
                                             } catch (Exception e){
                                                 e.printStackTrace();
@@ -139,14 +139,14 @@ public class RechargeDialogFragment extends DialogFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
 
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        arg = this.M();
+        arg = this.getArguments();
 
         if (arg != null) {
             howmuchbutton = arg.getString("howmuchbutton");
@@ -161,13 +161,13 @@ public class RechargeDialogFragment extends DialogFragment {
                 setupWinbackViews(rootView);
             }
 
-            if(z2() != null && z2().getWindow() != null) {
-                z2().getWindow().requestFeature(1);
-                z2().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            if(getDialog() != null && getDialog().getWindow() != null) {
+                getDialog().getWindow().requestFeature(1);
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
             }
-            if (z2() != null){
-                z2().setCancelable(false);
-                z2().setCanceledOnTouchOutside(false);
+            if (getDialog() != null){
+                getDialog().setCancelable(false);
+                getDialog().setCanceledOnTouchOutside(false);
             }
             registerEntity("Recharge", PreferenceReader.getStoredStringThree(mActivity), PreferenceReader.getStoredInt(mActivity), "M");
         }
@@ -193,8 +193,8 @@ public class RechargeDialogFragment extends DialogFragment {
         easyPayNoBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (z2() != null) {
-                    z2().cancel();
+                if (getDialog() != null) {
+                    getDialog().cancel();
                 }
             }
         });
@@ -288,24 +288,24 @@ public class RechargeDialogFragment extends DialogFragment {
         request.setFeedBackOption(""+feedBackOption);
         request.setFeedBackText(""+feedBackText);
 
-        f9.e_2 jsonMapper  = new f9.e_2();
-        String json = jsonMapper.t(request);
+        com.google.gson.Gson jsonMapper  = new com.google.gson.Gson();
+        String json = jsonMapper.toJson(request);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
 
-        ApiClientFactory.createApiClientWithSvc(mActivity).b(TradeAppService.class).insertEntityFeedback(encodedRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(mActivity).create(TradeAppService.class).insertEntityFeedback(encodedRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if(mActivity!=null){
                             progressBar.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void b(String successResponse) {
+                    public void onNext(String successResponse) {
 
 
                         progressBar.setVisibility(View.GONE);
@@ -314,22 +314,22 @@ public class RechargeDialogFragment extends DialogFragment {
                         if (mActivity != null) {
 
                             String Response = (new String(new AY().desDC(successResponse)));
-                            InsertEntityFeedbackResponse response = jsonMapper.j(Response, InsertEntityFeedbackResponse.class);
+                            InsertEntityFeedbackResponse response = jsonMapper.fromJson(Response, InsertEntityFeedbackResponse.class);
 
                                 if (response != null && response.getErrorCode() == 0) {
                                 if (response != null && response.getResult() != null) {
                                     if(response.getResult().getData().split(",")[0].equalsIgnoreCase("0")){
-                                        if (z2() != null) {
-                                            z2().cancel();
+                                        if (getDialog() != null) {
+                                            getDialog().cancel();
                                         } else {
-                                            w2();
+                                            dismiss();
                                         }
 
                                     }else{
-                                        if (z2() != null) {
-                                            z2().cancel();
+                                        if (getDialog() != null) {
+                                            getDialog().cancel();
                                         } else {
-                                            w2();
+                                            dismiss();
                                         }
                                     }
                                 }
@@ -348,7 +348,7 @@ public class RechargeDialogFragment extends DialogFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
                 });
 

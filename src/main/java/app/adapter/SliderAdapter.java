@@ -25,7 +25,7 @@ import com.squareup.picasso.Picasso;
 
 import app.util.LocationHelper;
 import app.util.LocationRequester;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 import app.config2.AppConstants;
 import app.dashboard.WinbackPointsFragment;
@@ -123,7 +123,7 @@ public class SliderAdapter extends PagerAdapter {
         // other position does.
         if(prefs.getDecryptedString(PrefKeys.ssoBannerFlagKey()) != null && "1".equals(prefs.getDecryptedString(PrefKeys.ssoBannerFlagKey())) && position == 0){
             if(imageUrl != null){
-                Picasso.get().load(imageUrl).f(R.drawable.slider1_big).into(imageView);
+                Picasso.get().load(imageUrl).error(R.drawable.slider1_big).into(imageView);
             } else{
                 loadSliderImage(position, imageView);
 
@@ -179,7 +179,7 @@ public class SliderAdapter extends PagerAdapter {
 
             if (position < cachedFiles.length) {
                 File file = cachedFiles[position];
-                Picasso.get().load(file).f(R.drawable.slider1_big).into(imageView);
+                Picasso.get().load(file).error(R.drawable.slider1_big).into(imageView);
             }
 
         } else
@@ -308,16 +308,16 @@ public class SliderAdapter extends PagerAdapter {
                 if (sliders.get(position).getItemCode() == 5) {
                     if (activity == null && mlmActivity != null) {
                         mlmActivity.getSupportFragmentManager()
-                                .l()
-                                .r(R.id.container_place_holder, new WinbackPointsFragment(), WinbackPointsFragment.class.getSimpleName())
-                                .g(WinbackPointsFragment.class.getSimpleName())
-                                .j();
+                                .beginTransaction()
+                                .replace(R.id.container_place_holder, new WinbackPointsFragment(), WinbackPointsFragment.class.getSimpleName())
+                                .addToBackStack(WinbackPointsFragment.class.getSimpleName())
+                                .commitAllowingStateLoss();
                     } else {
                         activity.getSupportFragmentManager()
-                                .l()
-                                .r(R.id.container_place_holder, new WinbackPointsFragment(), WinbackPointsFragment.class.getSimpleName())
-                                .g(WinbackPointsFragment.class.getSimpleName())
-                                .j();
+                                .beginTransaction()
+                                .replace(R.id.container_place_holder, new WinbackPointsFragment(), WinbackPointsFragment.class.getSimpleName())
+                                .addToBackStack(WinbackPointsFragment.class.getSimpleName())
+                                .commitAllowingStateLoss();
                     }
                 }
 

@@ -225,18 +225,18 @@ public class VirtualPackAdapter extends BaseAdapter {
 		params.put("VirtualPackID",""+virtualPackID);
 		params.put("Remarks","");
 		params.put("organization","AcmeVision");
-		final f9.e_2 json = new f9.e_2();
+		final com.google.gson.Gson json = new com.google.gson.Gson();
 
 		EncodedRequestt encodedRequestt = new EncodedRequestt();
 		encodedRequestt.setInputData(new AY().desENC(params.toString()));
 
-		TradeAppService iTradeApp = ApiClientFactory.createSvcClientAlt(dashboard).b(TradeAppService.class);
+		TradeAppService iTradeApp = ApiClientFactory.createSvcClientAlt(dashboard).create(TradeAppService.class);
 
-		iTradeApp.deleteVirtualPack(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a())
-				.a(new mb.g_2<String>() {
+		iTradeApp.deleteVirtualPack(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new io.reactivex.Observer<String>() {
 
 					@Override
-					public void a() {
+					public void onComplete() {
 						if (dashboard != null) {
 							progressBarBox.setVisibility(View.GONE);
 						}
@@ -253,18 +253,18 @@ public class VirtualPackAdapter extends BaseAdapter {
 					}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 			}
 
 					@Override
-					public void b(String result) {
+					public void onNext(String result) {
 						try {
 							if (dashboard != null) {
 								progressBarBox.setVisibility(View.GONE);
 								String responsefinal = new String(new AY().desDC(result));
 
-								CommonResponse response = json.j(responsefinal,
+								CommonResponse response = json.fromJson(responsefinal,
 										CommonResponse.class);
 
 								if (response != null) {
@@ -310,18 +310,18 @@ public class VirtualPackAdapter extends BaseAdapter {
 		params.put("OfferSchemeIDs", "");
 		params.put("VirtualPackID",""+virtualPackID);
 		params.put("BizOps",""+ AppSession.getInstance().pageCount);
-		final f9.e_2 json = new f9.e_2();
+		final com.google.gson.Gson json = new com.google.gson.Gson();
 
 		EncodedRequestt encodedRequestt = new EncodedRequestt();
 		encodedRequestt.setInputData(new AY().desENC(params.toString()));
 
-		TradeAppService iTradeApp = ApiClientFactory.createSvcClientAlt(dashboard).b(TradeAppService.class);
+		TradeAppService iTradeApp = ApiClientFactory.createSvcClientAlt(dashboard).create(TradeAppService.class);
 
-		iTradeApp.getVirtualPackList(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a())
-				.a(new mb.g_2<String>() {
+		iTradeApp.getVirtualPackList(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new io.reactivex.Observer<String>() {
 
 					@Override
-					public void a() {
+					public void onComplete() {
 						if (dashboard != null) {
 							progressBarBox.setVisibility(View.GONE);
 						}
@@ -338,18 +338,18 @@ public class VirtualPackAdapter extends BaseAdapter {
 					}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 			}
 
 					@Override
-					public void b(String result) {
+					public void onNext(String result) {
 						try {
 							if (dashboard != null) {
 								progressBarBox.setVisibility(View.GONE);
 								String responsefinal = new String(new AY().desDC(result));
 
-								VirtualPackListResponse response = json.j(responsefinal,
+								VirtualPackListResponse response = json.fromJson(responsefinal,
 										VirtualPackListResponse.class);
 
 								if (response != null && response.getErrorCode() == 0  && response.getVirtualPacks()!=null && response.getVirtualPacks().size()>0) {
@@ -387,17 +387,17 @@ public class VirtualPackAdapter extends BaseAdapter {
 		params.put("EntityType",storedStringThree);
 		params.put("PackName",packName);
 		params.put("Brand","AcmeVision");
-		final f9.e_2 json = new f9.e_2();
+		final com.google.gson.Gson json = new com.google.gson.Gson();
 
 		EncodedRequestt encodedRequestt = new EncodedRequestt();
 		encodedRequestt.setInputData(new AY().desENC(params.toString()));
-		TradeAppService iTradeApp = ApiClientFactory.createSvcClientAlt(dashboard).b(TradeAppService.class);
+		TradeAppService iTradeApp = ApiClientFactory.createSvcClientAlt(dashboard).create(TradeAppService.class);
 
-		iTradeApp.updateVirtualPackName(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a())
-				.a(new mb.g_2<String>() {
+		iTradeApp.updateVirtualPackName(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new io.reactivex.Observer<String>() {
 
 					@Override
-					public void a() {
+					public void onComplete() {
 						if (dashboard != null) {
 							progressBarBox.setVisibility(View.GONE);
 						}
@@ -414,18 +414,18 @@ public class VirtualPackAdapter extends BaseAdapter {
 					}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 			}
 
 					@Override
-					public void b(String result) {
+					public void onNext(String result) {
 						try {
 							if (dashboard != null) {
 								progressBarBox.setVisibility(View.GONE);
 								String responsefinal = new String(new AY().desDC(result));
 
-								CommonResponse response = json.j(responsefinal,
+								CommonResponse response = json.fromJson(responsefinal,
 										CommonResponse.class);
 
 								if (response != null) {

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import res.DrawableLoader;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists a-la-carte channels with a checkbox image. A channel's selected flag is kept on the
@@ -38,10 +38,10 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
     }
 
     public AlacarteChannelAdapter(Context mContext, ArrayList<Alacarte.AlacarteChannel> arrayList, ArrayList<SelectedOfferData> selectedChannelOfMonthZingOffer, ChannelToggleListener listener) {
-        Checks.checkParameterNotNull(mContext, "mContext");
-        Checks.checkParameterNotNull(arrayList, "arrayList");
-        Checks.checkParameterNotNull(selectedChannelOfMonthZingOffer, "selectedChannelOfMonthZingOffer");
-        Checks.checkParameterNotNull(listener, "listener");
+        Intrinsics.checkNotNullParameter(mContext, "mContext");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(selectedChannelOfMonthZingOffer, "selectedChannelOfMonthZingOffer");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.context = mContext;
         this.channels = arrayList;
         this.selectedOffers = selectedChannelOfMonthZingOffer;
@@ -49,9 +49,9 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
     }
 
     public void onBindViewHolder(ChannelViewHolder holder, int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object obj = this.channels.get(position);
-        Checks.checkValueNotNull(obj, "arrayList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
         final Alacarte.AlacarteChannel channel = (Alacarte.AlacarteChannel) obj;
        holder.getChannelName().setText(channel.getAlacarteName());
         // The amount is cast to int, so any fraction is dropped: 49.9 shows as "₹ 49".
@@ -69,9 +69,9 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
 
     // An unselected channel whose package is already part of a selected offer is reported instead of toggled.
     private static final void onChannelClick(final Alacarte.AlacarteChannel alacarteChannel,final AlacarteChannelAdapter adapter, final ChannelViewHolder holder, View view) {
-        Checks.checkParameterNotNull(alacarteChannel, "$alacarteChannel");
-        Checks.checkParameterNotNull(adapter, "this$0");
-        Checks.checkParameterNotNull(holder, "$holder");
+        Intrinsics.checkNotNullParameter(alacarteChannel, "$alacarteChannel");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
         // Set to 1 once some selected offer carries the same package id.
         int i = 0;
         // Deselecting is always allowed, whatever offers are selected.
@@ -118,10 +118,10 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
     }
 
     public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with no parent, so the root layout params in the item XML are not applied.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, null);
-        Checks.checkValueNotNull(inflate, "from(parent.context).inf…e_channel, null\n        )");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…e_channel, null\n        )");
         return new ChannelViewHolder(inflate);
     }
 
@@ -149,15 +149,15 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
 
         public ChannelViewHolder(View itemLayoutView) {
             super(itemLayoutView);
-            Checks.checkParameterNotNull(itemLayoutView, "itemLayoutView");
+            Intrinsics.checkNotNullParameter(itemLayoutView, "itemLayoutView");
             View findViewById = itemLayoutView.findViewById(R.id.ivChannelCheckbox);
-            Checks.checkValueNotNull(findViewById, "itemLayoutView.findViewB…d(R.id.ivChannelCheckbox)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemLayoutView.findViewB…d(R.id.ivChannelCheckbox)");
             this.checkbox = (ImageView) findViewById;
             View findViewById2 = itemLayoutView.findViewById(R.id.tvChannelName);
-            Checks.checkValueNotNull(findViewById2, "itemLayoutView.findViewById(R.id.tvChannelName)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemLayoutView.findViewById(R.id.tvChannelName)");
             this.channelName = (TextView) findViewById2;
             View findViewById3 = itemLayoutView.findViewById(R.id.tvChannelPrice);
-            Checks.checkValueNotNull(findViewById3, "itemLayoutView.findViewById(R.id.tvChannelPrice)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemLayoutView.findViewById(R.id.tvChannelPrice)");
             this.channelPrice = (TextView) findViewById3;
         }
     }

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import app.store.SelectionRepository;
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import fb.a_2;

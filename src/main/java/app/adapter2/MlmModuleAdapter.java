@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.MlmTransactionFragment;
 import app.session.PinStore;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.activity.EPRSRechargeActivity;
@@ -102,12 +102,12 @@ public final class MlmModuleAdapter extends RecyclerView.Adapter<MlmModuleAdapte
                     }
 
                     arguments.putString("EntityType", entityType);
-                    transFragment.b2(arguments);
+                    transFragment.setArguments(arguments);
                     FragmentManager manager = adapter.fragmentManager;
                     if (manager != null) {
                         // This runs only when a FragmentManager was passed in. The chain uses
                         // container_place_holder_mlm and the tag "FragmentTransMLM".
-                        manager.l().r(R.id.container_place_holder_mlm, transFragment, "FragmentTransMLM").g("FragmentTransMLM").j();
+                        manager.beginTransaction().replace(R.id.container_place_holder_mlm, transFragment, "FragmentTransMLM").addToBackStack("FragmentTransMLM").commitAllowingStateLoss();
                     }
                 }
             } else if (position == 3) {

@@ -67,8 +67,8 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
                 ClipboardManager clipboard = (ClipboardManager) systemService;
                 String voucherNo1 = vouchers.get(position).getVoucherNo();
                 // copy the voucher number without the "(watcho)" marker
-                if (voucherNo1 != null && xc.f_2.G(voucherNo1, "(watcho)", true)) {
-                    voucherNo1 = xc.f_2.v(voucherNo1, "(watcho)", "", true);
+                if (voucherNo1 != null && kotlin.text.StringsKt.contains(voucherNo1, "(watcho)", true)) {
+                    voucherNo1 = kotlin.text.StringsKt.replace(voucherNo1, "(watcho)", "", true);
                 }
                 clipboard.setText(voucherNo1);
             }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.evrolor.fragment.FragmentPackChangeAddsOn;
 import in.evrolor.fragment.FragmentPackChangeAlacarte;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Two tabs, add-ons at 0 and à la carte at 1, sharing one subscriber, exclusion string and package
  * id.
  */
-public class PackChangePagerAdapter extends q_2{
+public class PackChangePagerAdapter extends FragmentStatePagerAdapter{
 
 
     Subscriber subscriber;
@@ -50,8 +50,8 @@ public class PackChangePagerAdapter extends q_2{
         bundle.putString("excluded",excluded);
         bundle.putString("packageId",packageId);
         // both tabs get the same bundle
-        alacarteFragment.b2(bundle);
-        addOnsFragment.b2(bundle);
+        alacarteFragment.setArguments(bundle);
+        addOnsFragment.setArguments(bundle);
         // Any position other than 0 yields the à la carte tab, matching the titles below.
         if(position==0){
             return addOnsFragment;

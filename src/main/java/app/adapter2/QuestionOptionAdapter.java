@@ -50,11 +50,11 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
         final QuestionResult option = options.get(position);
         holder.questionText.setText(option.getOptionText());
         Glide.with(context)
-                .p(option.getOptionImageUrl())
-                .W(R.drawable.placeholder)
-                .k(R.drawable.placeholder)
-                .d()
-                .A0(holder.questionImage);
+                .load(option.getOptionImageUrl())
+                .placeholder(R.drawable.placeholder)
+                .error(R.drawable.placeholder)
+                .centerCrop()
+                .into(holder.questionImage);
         // The answer type is read from each option and compared ignoring case. Any other type sets
         // neither a background nor a click handler here.
         if (option.getQuestionAnswertype().equalsIgnoreCase("S")){

@@ -57,7 +57,7 @@ public class SubscriptionAppAdapter
             holder.nameView.setText(app.appName);
             ((RequestBuilder) Glide.with(context)
                     .load(app.appIconUrl)
-                    .d())
+                    .centerCrop())
                     .into(holder.iconView);
         }
     }

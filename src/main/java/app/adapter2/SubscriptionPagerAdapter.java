@@ -2,7 +2,7 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import in.evrolor.fragment.AddsOnFragment;
 import in.evrolor.fragment.BroadcasterFragment;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Pager adapter with a broadcaster packages page and an add-on page.
  */
-public class SubscriptionPagerAdapter extends n_2 {
+public class SubscriptionPagerAdapter extends FragmentPagerAdapter {
     ArrayList<Fragment> fragments = new ArrayList<>();
     Subscriber subscriber;
     String extraFirst;
@@ -25,13 +25,13 @@ public class SubscriptionPagerAdapter extends n_2 {
 
     // page count
     @Override
-    public int d() {
+    public int getCount() {
         return fragments.size();
     }
 
     // fragment for a page
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Page 0 is always the broadcaster page and every other page the add-on page, built fresh
         // on each call. The fragment passed to addFragment only adds to the page count.
         return position==0 ? BroadcasterFragment.newInstance(subscriber,extraFirst,extraSecond) :
@@ -50,7 +50,7 @@ public class SubscriptionPagerAdapter extends n_2 {
 
     // page title
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return position==0 ? "Broadcaster Packages" : "Add ON";
     }
 }

@@ -2,7 +2,7 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.dashboard.OminiPacksFragment;
 import app.dashboard.OttAddonFragment;
@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Three fixed tabs, each built once from the same subscriber, mobile number and detail flag.
  */
-public final class SubscriptionPagerAdapter2 extends q_2 {
+public final class SubscriptionPagerAdapter2 extends FragmentStatePagerAdapter {
 
     private final List<Fragment> pages;
     private final String registeredMobile;
@@ -32,7 +32,7 @@ public final class SubscriptionPagerAdapter2 extends q_2 {
         this.showDetails = showDetails;
 
         // When subscriberResult is null every page is null.
-        pages = gc.h_2.h(new Fragment[]{
+        pages = kotlin.collections.CollectionsKt.listOf(new Fragment[]{
                 subscriberResult == null ? null : OminiPacksFragment.companion.newInstance(subscriberResult, rmn, showDetails),
                 subscriberResult == null ? null : OttAddonFragment.factory.newInstance(subscriberResult, rmn, showDetails),
                 subscriberResult == null ? null : WatchoOttAddonFragment.Companion.newInstance(subscriberResult, rmn, showDetails)

@@ -2,14 +2,14 @@ package app.adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.dashboard.PaymentReversalTertiaryFragment;
 
 /**
  * The page count is fixed when the pager is built.
  */
-public class TabPagerAdapter extends n_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     int count;
     String type;
 
@@ -20,12 +20,12 @@ public class TabPagerAdapter extends n_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         // Every position and either type returns a new PaymentReversalTertiaryFragment. The switch
         // does not change which class is used.
         switch (position) {

@@ -18,7 +18,7 @@ import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.Date;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists transfer transactions. Status picks the icon and one colour shared by the status text and
@@ -33,8 +33,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
      * after a notify call.
      */
     public TransactionHistoryAdapter(Context context, ArrayList<HdfcTransDetails> itemList) {
-        Checks.checkParameterNotNull(context, "context");
-        Checks.checkParameterNotNull(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.context = context;
         this.itemList = itemList;
     }
@@ -73,7 +73,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
     }
 
     public void onBindViewHolder(final TransactionViewHolder holder, final int position) {
-        Checks.checkParameterNotNull(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Input is month first with seconds, and output is day first with no seconds, so the
         // seconds are dropped. These formatters are the android.icu classes, which need API level
         // 24.
@@ -111,9 +111,9 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
      * RecyclerView adds the view itself.
      */
     public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        Checks.checkParameterNotNull(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
-        Checks.checkValueNotNull(inflate, "itemView");
+        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
         return new TransactionViewHolder(inflate);
     }
 
@@ -169,30 +169,30 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
          */
         public TransactionViewHolder(View itemView){
             super(itemView);
-            Checks.checkParameterNotNull(itemView, "itemView");
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
             View findViewById = itemView.findViewById(R.id.status_txt);
-            Checks.checkValueNotNull(findViewById, "itemView.findViewById(R.id.status_txt)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.id.status_txt)");
             statusText = (TextView) findViewById;
             View findViewById2 = itemView.findViewById(R.id.amount_txt);
-            Checks.checkValueNotNull(findViewById2, "itemView.findViewById(R.id.amount_txt)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.id.amount_txt)");
             amountText = (TextView) findViewById2;
             View findViewById3 = itemView.findViewById(R.id.transaction_id);
-            Checks.checkValueNotNull(findViewById3, "itemView.findViewById(R.id.transaction_id)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "itemView.findViewById(R.id.transaction_id)");
             transactionId = (TextView) findViewById3;
             View findViewById4 = itemView.findViewById(R.id.tans_date);
-            Checks.checkValueNotNull(findViewById4, "itemView.findViewById(R.id.tans_date)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "itemView.findViewById(R.id.tans_date)");
             transactionDate = (TextView) findViewById4;
             View findViewById5 = itemView.findViewById(R.id.tran_status_img);
-            Checks.checkValueNotNull(findViewById5, "itemView.findViewById(R.id.tran_status_img)");
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "itemView.findViewById(R.id.tran_status_img)");
             statusImage = (ImageView) findViewById5;
             View findViewById6 = itemView.findViewById(R.id.transfer_amount_txt);
-            Checks.checkValueNotNull(findViewById6, "itemView.findViewById(R.id.transfer_amount_txt)");
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "itemView.findViewById(R.id.transfer_amount_txt)");
             transferAmount = (TextView) findViewById6;
             View findViewById7 = itemView.findViewById(R.id.transfer_id);
-            Checks.checkValueNotNull(findViewById7, "itemView.findViewById(R.id.transfer_id)");
+            Intrinsics.checkNotNullExpressionValue(findViewById7, "itemView.findViewById(R.id.transfer_id)");
             transferId = (TextView) findViewById7;
             View findViewById8 = itemView.findViewById(R.id.transfer_date);
-            Checks.checkValueNotNull(findViewById8, "itemView.findViewById(R.id.transfer_date)");
+            Intrinsics.checkNotNullExpressionValue(findViewById8, "itemView.findViewById(R.id.transfer_date)");
             transferDate = (TextView) findViewById8;
         }
     }

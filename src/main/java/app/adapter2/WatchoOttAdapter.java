@@ -41,10 +41,10 @@ public final class WatchoOttAdapter extends RecyclerView.Adapter<WatchoOttAdapte
         // Only lists with more than one entry are passed on. The sequence-number comparator goes
         // first and the package-type comparator second.
         if (this.channels != null && this.channels.size() > 1) {
-            gc.h_2.p(this.channels, new WatchoOttSeqComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(this.channels, new WatchoOttSeqComparator<>());
         }
         if (this.channels != null && this.channels.size() > 1) {
-            gc.h_2.p(this.channels, new WatchoOttPackageTypeComparator<>());
+            kotlin.collections.CollectionsKt.sortWith(this.channels, new WatchoOttPackageTypeComparator<>());
         }
         // Starts empty and fills during bind and click. It therefore counts only rows that have
         // been shown or tapped.
@@ -64,7 +64,7 @@ public final class WatchoOttAdapter extends RecyclerView.Adapter<WatchoOttAdapte
         // A null or empty package type counts as not "Base Apps".
         boolean isEmpty = data.getPackageType() == null || data.getPackageType().length() == 0;
         // Base apps are always part of the pack
-        if (!isEmpty && xc.f_2.p(data.getPackageType(), "Base Apps", true)) {
+        if (!isEmpty && kotlin.text.StringsKt.equals(data.getPackageType(), "Base Apps", true)) {
             // The flag is set on the item itself, so it persists across rebinds.
             data.setSelected(true);
         }
@@ -73,7 +73,7 @@ public final class WatchoOttAdapter extends RecyclerView.Adapter<WatchoOttAdapte
             String packageType = data.getPackageType();
             // Base Apps rows get a grey card and grey check. They are never added to
             // selectedChannels, so they do not count toward the add-on limit.
-            if (xc.f_2.p(packageType, "Base Apps", true)) {
+            if (kotlin.text.StringsKt.equals(packageType, "Base Apps", true)) {
                 holder.getCardView().setBackgroundColor(ContextCompat.getColor(this.context, R.color.grey_background));
                 holder.getSelectImageView().setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.checked_gray_checkbox_bg));
             } else {
@@ -154,7 +154,7 @@ public final class WatchoOttAdapter extends RecyclerView.Adapter<WatchoOttAdapte
             isEmpty = false;
         }
         // Rows whose package type is empty or "Base Apps" ignore clicks.
-        if (!isEmpty && !xc.f_2.p(data.getPackageType(), "Base Apps", true)) {
+        if (!isEmpty && !kotlin.text.StringsKt.equals(data.getPackageType(), "Base Apps", true)) {
             if (data.isSelected()) {
                 if (adapter.selectedChannels.contains(data)) {
                     adapter.selectedChannels.remove(data);

@@ -60,12 +60,12 @@ public final class WatchoOttAdapter2 extends RecyclerView.Adapter<WatchoOttAdapt
     private static final void handleItemClick(final WatchoFlexiPackResponse.WatchoResult.OTTChannelList data, WatchoOttAdapter2 adapter, OttViewHolder holder, View view) {
         // Rows failing this test ignore clicks. onBindViewHolder forces rows that pass the same
         // "Base Apps" check to selected, so those stay ticked.
-        if (data.getPackageType() != null && !(data.getPackageType().length() == 0) && !xc.f_2.p(data.getPackageType(), "Base Apps", true)) {
+        if (data.getPackageType() != null && !(data.getPackageType().length() == 0) && !kotlin.text.StringsKt.equals(data.getPackageType(), "Base Apps", true)) {
             if (data.isSelected()) {
                 // Deselecting lowers both counters, matching the increments below, so they keep
                 // tracking the ticked rows.
                 adapter.host.setSelectedAddonCount(adapter.host.getSelectedAddonCount()-1);
-                if (xc.f_2.q(data.getPackageType(), "Apps", false, 2, null)) {
+                if (kotlin.text.StringsKt.equals(data.getPackageType(), "Apps", false)) {
                     adapter.host.setAddOnCount(adapter.host.getAddOnCount()-1);
                 }
                 data.setSelected(false);
@@ -80,7 +80,7 @@ public final class WatchoOttAdapter2 extends RecyclerView.Adapter<WatchoOttAdapt
                     if (adapter.host.getSelectedAddonCount()<
                             adapter.host.getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalAddonAllowed()) {
                         adapter.host.setSelectedAddonCount(adapter.host.getSelectedAddonCount()+1);
-                        if (xc.f_2.q(data.getPackageType(), "Apps", false, 2, null)) {
+                        if (kotlin.text.StringsKt.equals(data.getPackageType(), "Apps", false)) {
                             adapter.host.setAddOnCount(adapter.host.getAddOnCount()+1);
                         }
                         data.setSelected(true);
@@ -115,21 +115,21 @@ public final class WatchoOttAdapter2 extends RecyclerView.Adapter<WatchoOttAdapt
         WatchoFlexiPackResponse.WatchoResult.OTTChannelList data = channels.get(position);
         WatchoFlexiPackResponse.WatchoResult.OTTChannelList list = data;
 
-        h3.a_2 options = new h3.f_2().d();
-        h3.f_2 requestOptions = (h3.f_2) options;
+        com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions().centerCrop();
+        com.bumptech.glide.request.RequestOptions requestOptions = (com.bumptech.glide.request.RequestOptions) options;
 
 
         holder.getNameView().setText(this.channels.get(position).getDisplayName());
 
         // Base-app rows are forced selected on every bind, whatever the model held.
-        if (list.getPackageType() != null && !(list.getPackageType().length() == 0) && xc.f_2.p(list.getPackageType(), "Base Apps", true)) {
+        if (list.getPackageType() != null && !(list.getPackageType().length() == 0) && kotlin.text.StringsKt.equals(list.getPackageType(), "Base Apps", true)) {
             list.setSelected(true);
         }
 
         // Each branch sets both the background and the tick image, so recycled rows carry nothing
         // over. Base apps show grey with a grey tick.
         if (list.isSelected()) {
-            if (xc.f_2.p(list.getPackageType(), "Base Apps", true)) {
+            if (kotlin.text.StringsKt.equals(list.getPackageType(), "Base Apps", true)) {
                 holder.getCardView().setBackgroundColor(ContextCompat.getColor(
                         context, R.color.grey_background));
                 holder.getSelectImage().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.checked_gray_checkbox_bg));

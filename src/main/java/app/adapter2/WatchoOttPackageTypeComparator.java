@@ -9,6 +9,6 @@ public final class WatchoOttPackageTypeComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         // The arguments are passed second before first, the reverse of WatchoOttSeqComparator.
-        return hc.a_2.a(((OTTChannelList) second).getPackageType(), ((OTTChannelList) first).getPackageType());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((OTTChannelList) second).getPackageType(), ((OTTChannelList) first).getPackageType());
     }
 }

@@ -11,6 +11,6 @@ import java.util.Comparator;
 public final class WatchoOttSeqComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return hc.a_2.a(((OTTChannelList) first).getOTTAppSeqNo(), ((OTTChannelList) second).getOTTAppSeqNo());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((OTTChannelList) first).getOTTAppSeqNo(), ((OTTChannelList) second).getOTTAppSeqNo());
     }
 }

@@ -6,9 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.config2.AppConstants;
+import app.config2.HostOverride;
 import app.util.DebugLog;
-import app.util.ErrorPresenter;
-import app.util.PrefKeys;
+import app.util.DialogHelper2;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.activity.MyApplicationLib;
@@ -16,13 +17,15 @@ import in.evrolor.activity.MyApplicationLib;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import kd.f0_2;
-import kd.h0_2;
-import kd.h_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.CertificatePinner;
 
-import sf.t_2;
+import network.ApiCall;
 
-import tf.g_2;
+import retrofit2.Retrofit;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Each factory builds a new client on every call, and nothing is cached except the static retrofit
@@ -36,7 +39,7 @@ public class ApiClientFactory {
      * Written by createPrimaryClient, createPrimaryClientAlt and createPrimaryClientAltTwo, and
      * holds whichever of them ran last. Each call overwrites the previous value.
      */
-    private static t_2 retrofit;
+    private static Retrofit retrofit;
 
 
     /**
@@ -44,11 +47,11 @@ public class ApiClientFactory {
      * and is sent bare. This is the only interceptor that also adds an APP_TYPE header, with a
      * fixed value.
      */
-    private static h0_2 interceptActivationDetails(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptActivationDetails(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         // Read each time the interceptor runs, so a login that finishes after the client was built
         // is still seen here.
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
-        f0_2 original;
+        Request original;
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
         String getAuthorization = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.authorizationKey()));
@@ -67,20 +70,20 @@ public class ApiClientFactory {
         try {
             // original is fetched only after the empty check, so the early return above never
             // reaches this.
-            original = chain.e();
-            f0_2 request = original.i()
-                    .a("Accept", "application/json")
-                    .a("APP_TYPE_ID", getApptypeId)
-                    .a("ENTITYID", getEntityId)
-                    .a("OTP", getOTP)
-                    .a("APP_TYPE", "ExampleApp")
-                    .a("Authorization", getAuthorization )
-                    .a("APP_VERSION", getAppVersion)
-                    .b();
+            original = chain.request();
+            Request request = original.newBuilder()
+                    .addHeader("Accept", "application/json")
+                    .addHeader("APP_TYPE_ID", getApptypeId)
+                    .addHeader("ENTITYID", getEntityId)
+                    .addHeader("OTP", getOTP)
+                    .addHeader("APP_TYPE", "ExampleApp")
+                    .addHeader("Authorization", getAuthorization )
+                    .addHeader("APP_VERSION", getAppVersion)
+                    .build();
 
             logRequest(request);
 
-            return chain.f(request);
+            return chain.proceed(request);
 
         } catch (IllegalArgumentException e) {
             return respondWithLogout(mContext, chain, "IllegalArgumentException", "Calling methode : getClientForActivationDetails " + e.getLocalizedMessage() + ", " + headerLog);
@@ -93,27 +96,28 @@ public class ApiClientFactory {
      * is needed. No pinner is set. Returns null if any part of the build throws, so callers must
      * check for null.
      */
-    public static t_2 createLtrDetailsClient()
+    public static Retrofit createLtrDetailsClient()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
             // All three durations are 1 minute here, as in most factories. createBoxUpgradeClient1
             // and createServiceRequestClient use 2 minutes.
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptLtrDetailsJson(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlY)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptLtrDetailsJson(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlY)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e) {
             // Only the stack trace is printed, and ret stays null for the caller.
             e.printStackTrace();
@@ -128,34 +132,35 @@ public class ApiClientFactory {
      * createCertificatePinner, which keys them to mobileapis.example instead. Returns null if the
      * build throws.
      */
-    public static t_2 createPinnedClientWithContext(Context context) {
+    public static Retrofit createPinnedClientWithContext(Context context) {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
             // The four pinned factories each build their own copy of this list. A change to the
             // hashes has to be made in all four and in createCertificatePinner.
-            h_2 pinner = new h_2.a_2()
-                    .a("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
-                    .a("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
-                    .a("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
-                    .a("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
-                    .a("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
-                    .b();
+            CertificatePinner pinner = new CertificatePinner.Builder()
+                    .add("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
+                    .add("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
+                    .add("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
+                    .add("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
+                    .add("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
+                    .build();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(pinner)
-                    .b(chain -> interceptClientRequest(sessionManager,context, chain))
-                    .a(new AuthInterceptor(context)).c();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(pinner)
+                    .addNetworkInterceptor(chain -> interceptClientRequest(sessionManager,context, chain))
+                    .addInterceptor(new AuthInterceptor(context)).build();
 
-            // This builder has no .a(g_2.d()) call, unlike createLtrDetailsClient.
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlY)
-                    .b(uf.a_2.f())
-                    .e();
+            // This builder has no addCallAdapterFactory(RxJava2CallAdapterFactory.create()) call, unlike createLtrDetailsClient.
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlY)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -168,7 +173,7 @@ public class ApiClientFactory {
      * logout path is reached only through IllegalArgumentException. headerLog lists only
      * APP_TYPE_ID, ENTITYID and APP_VERSION.
      */
-    private static h0_2 interceptClientRequest(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptClientRequest(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
         String getAuthorization = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.authorizationKey()));
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
@@ -178,18 +183,18 @@ public class ApiClientFactory {
         String headerLog = "APP_TYPE_ID " + getApptypeId + ", ENTITYID : " + getEntityId + ", APP_VERSION " + getAppVersion;
 
         try {
-            f0_2 request = chain.e().i()
-                    .a("Accept", "application/json")
-                    .a("APP_TYPE_ID", getApptypeId)
-                    .a("ENTITYID", getEntityId)
-                    .a("OTP", getOTP)
-                    .a("Authorization", getAuthorization)
-                    .a("APP_VERSION", getAppVersion)
-                    .b();
+            Request request = chain.request().newBuilder()
+                    .addHeader("Accept", "application/json")
+                    .addHeader("APP_TYPE_ID", getApptypeId)
+                    .addHeader("ENTITYID", getEntityId)
+                    .addHeader("OTP", getOTP)
+                    .addHeader("Authorization", getAuthorization)
+                    .addHeader("APP_VERSION", getAppVersion)
+                    .build();
 
             logRequest(request);
 
-            return chain.f(request);
+            return chain.proceed(request);
 
         } catch (IllegalArgumentException e) {
             // The message passed here does not include the exception text, unlike most other
@@ -203,26 +208,27 @@ public class ApiClientFactory {
      * reachable while it is held. Logout analytics are logged against that Activity.
      * SessionManager itself comes from the application context, not from activity.
      */
-    public static t_2 createBoxUpgradeClient(Activity activity)
+    public static Retrofit createBoxUpgradeClient(Activity activity)
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptBoxUpgradeRequest(sessionManager, activity, chain))
-                    .a(new AuthInterceptor(activity)).c();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptBoxUpgradeRequest(sessionManager, activity, chain))
+                    .addInterceptor(new AuthInterceptor(activity)).build();
             // Base URL is AppConstants.apiUrlS. Returns null if the build throws.
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlS)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlS)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -235,7 +241,7 @@ public class ApiClientFactory {
      * Same five-value rule as interceptActivationDetails, with Content-Type application/json
      * added. The Activity parameter is used only to pass to respondWithLogout.
      */
-    private static h0_2 interceptBoxUpgradeRequest(SessionManager sessionManager, Activity mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptBoxUpgradeRequest(SessionManager sessionManager, Activity mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -250,20 +256,20 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : boxUpgradeRequest, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(mContext, chain, "IllegalArgumentException", "Calling method : boxUpgradeRequest, " + e.getLocalizedMessage() + ", " + headerLog);
@@ -275,25 +281,26 @@ public class ApiClientFactory {
      * Same as createBoxUpgradeClient except that the base URL is a fixed string, not
      * AppConstants.apiUrlS.
      */
-    public static t_2 createBoxUpgradeClientAlt(Activity activity)
+    public static Retrofit createBoxUpgradeClientAlt(Activity activity)
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptBoxUpgradeRequestAlt(sessionManager, activity, chain))
-                    .a(new AuthInterceptor(activity)).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptBoxUpgradeRequestAlt(sessionManager, activity, chain))
+                    .addInterceptor(new AuthInterceptor(activity)).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -306,7 +313,7 @@ public class ApiClientFactory {
      * Body is identical to interceptBoxUpgradeRequest, including the boxUpgradeRequest text in its
      * messages. Failures from the two cannot be told apart by that text.
      */
-    private static h0_2 interceptBoxUpgradeRequestAlt(SessionManager sessionManager, Activity mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptBoxUpgradeRequestAlt(SessionManager sessionManager, Activity mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -319,20 +326,20 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : boxUpgradeRequest, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(mContext, chain, "IllegalArgumentException", "Calling method : boxUpgradeRequest, " + e.getLocalizedMessage() + ", " + headerLog);
@@ -344,25 +351,26 @@ public class ApiClientFactory {
      * The three durations are 2 minutes here, twice the usual 1 minute. The interceptor takes no
      * context, so logout analytics always use the application context.
      */
-    public static t_2 createBoxUpgradeClient1()
+    public static Retrofit createBoxUpgradeClient1()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(2, TimeUnit.MINUTES)
-                    .L(2, TimeUnit.MINUTES)
-                    .N(2, TimeUnit.MINUTES)
-                    .a(chain -> interceptBoxUpgradeRequest1(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlS)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(2, TimeUnit.MINUTES)
+                    .readTimeout(2, TimeUnit.MINUTES)
+                    .writeTimeout(2, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptBoxUpgradeRequest1(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlS)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -375,7 +383,7 @@ public class ApiClientFactory {
      * Same rules as interceptBoxUpgradeRequest, but analytics go through MyApplicationLib's
      * context, since no caller context is passed in.
      */
-    private static h0_2 interceptBoxUpgradeRequest1(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptBoxUpgradeRequest1(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -388,20 +396,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : boxUpgradeRequest1, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : boxUpgradeRequest1, " + e.getLocalizedMessage() + ", " + headerLog);
@@ -410,34 +418,35 @@ public class ApiClientFactory {
     }
 
     /**
-     * Same construction as createPinnedClientWithContext, with base URL AppConstants.apiUrlD and
+     * Same construction as createPinnedClientWithContext, with base URL AppConstants.secondaryApiUrl and
      * interceptClientRequestAlt. It keeps its own copy of the webapis.example pin list.
      */
-    public static t_2 createPinnedClientForLtr(Context context) {
+    public static Retrofit createPinnedClientForLtr(Context context) {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
-            h_2 pinner = new h_2.a_2()
-                    .a("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
-                    .a("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
-                    .a("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
-                    .a("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
-                    .a("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
-                    .b();
+            CertificatePinner pinner = new CertificatePinner.Builder()
+                    .add("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
+                    .add("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
+                    .add("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
+                    .add("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
+                    .add("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
+                    .build();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(pinner)
-                    .b(chain -> interceptClientRequestAlt(sessionManager,context, chain))
-                    .a(new AuthInterceptor(context)).c();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(pinner)
+                    .addNetworkInterceptor(chain -> interceptClientRequestAlt(sessionManager,context, chain))
+                    .addInterceptor(new AuthInterceptor(context)).build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlD)
-                    .b(uf.a_2.f())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.secondaryApiUrl)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -449,7 +458,7 @@ public class ApiClientFactory {
      * Same body as interceptClientRequest: there is no empty check, and empty values are sent as
      * empty headers. The message also names getClient.
      */
-    private static h0_2 interceptClientRequestAlt(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptClientRequestAlt(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
         String getAuthorization = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.authorizationKey()));
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
@@ -459,18 +468,18 @@ public class ApiClientFactory {
         String headerLog = "APP_TYPE_ID " + getApptypeId + ", ENTITYID : " + getEntityId + ", APP_VERSION " + getAppVersion;
 
         try {
-            f0_2 request = chain.e().i()
-                    .a("Accept", "application/json")
-                    .a("APP_TYPE_ID", getApptypeId)
-                    .a("ENTITYID", getEntityId)
-                    .a("OTP", getOTP)
-                    .a("Authorization", getAuthorization)
-                    .a("APP_VERSION", getAppVersion)
-                    .b();
+            Request request = chain.request().newBuilder()
+                    .addHeader("Accept", "application/json")
+                    .addHeader("APP_TYPE_ID", getApptypeId)
+                    .addHeader("ENTITYID", getEntityId)
+                    .addHeader("OTP", getOTP)
+                    .addHeader("Authorization", getAuthorization)
+                    .addHeader("APP_VERSION", getAppVersion)
+                    .build();
 
             logRequest(request);
 
-            return chain.f(request);
+            return chain.proceed(request);
 
         } catch (IllegalArgumentException e) {
             return respondWithLogout(mContext, chain, "IllegalArgumentException", "Calling method : getClient, , " + headerLog);
@@ -481,31 +490,32 @@ public class ApiClientFactory {
      * Uses interceptAllHeaders, which never calls respondWithLogout, so no logout reason is ever
      * logged for this client. Base URL is a fixed string.
      */
-    public static t_2 createPinnedClient(Context context) {
+    public static Retrofit createPinnedClient(Context context) {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
-            h_2 pinner = new h_2.a_2()
-                    .a("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
-                    .a("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
-                    .a("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
-                    .a("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
-                    .a("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
-                    .b();
+            CertificatePinner pinner = new CertificatePinner.Builder()
+                    .add("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
+                    .add("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
+                    .add("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
+                    .add("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
+                    .add("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
+                    .build();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(pinner)
-                    .b(chain -> interceptAllHeaders(sessionManager, chain))
-                    .a(new AuthInterceptor(context)).c();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(pinner)
+                    .addNetworkInterceptor(chain -> interceptAllHeaders(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(context)).build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -514,54 +524,55 @@ public class ApiClientFactory {
     }
 
     // Adds every stored header without checking for missing values
-    private static h0_2 interceptAllHeaders(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptAllHeaders(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         // There is no try/catch. An IllegalArgumentException from adding a header propagates out
         // of the interceptor instead of falling back to a bare request as the other interceptors
         // do.
-        f0_2 request = chain.e().i()
-                .a("Accept", "application/json")
-                .a("APP_TYPE_ID", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())))
-                .a("ENTITYID", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey())))
-                .a("OTP", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey())))
-                .a("Authorization", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.authorizationKey())))
-                .a("APP_VERSION", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appVersionKey())))
-                .b();
+        Request request = chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("APP_TYPE_ID", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())))
+                .addHeader("ENTITYID", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey())))
+                .addHeader("OTP", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey())))
+                .addHeader("Authorization", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.authorizationKey())))
+                .addHeader("APP_VERSION", nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appVersionKey())))
+                .build();
 
         logRequest(request);
 
-        return chain.f(request);
+        return chain.proceed(request);
     }
 
     /**
      * Pinned under webapis.example like the other three pinned factories. Uses
      * interceptOptionalAuthHeaders, which has no logout path.
      */
-    public static t_2 createPinnedClientOptionalAuth(Context context) {
+    public static Retrofit createPinnedClientOptionalAuth(Context context) {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
-            h_2 pinner = new h_2.a_2()
-                    .a("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
-                    .a("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
-                    .a("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
-                    .a("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
-                    .a("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
-                    .b();
+            CertificatePinner pinner = new CertificatePinner.Builder()
+                    .add("webapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
+                    .add("webapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
+                    .add("webapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
+                    .add("webapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
+                    .add("webapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
+                    .build();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(pinner)
-                    .b(chain -> interceptOptionalAuthHeaders(sessionManager, chain))
-                    .a(new AuthInterceptor(context)).c();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(pinner)
+                    .addNetworkInterceptor(chain -> interceptOptionalAuthHeaders(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(context)).build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         }catch (Exception e)
         {
             e.printStackTrace();
@@ -573,7 +584,7 @@ public class ApiClientFactory {
      * APP_TYPE_ID and APP_VERSION go out even when empty, since nothing here checks them. There is
      * no catch, so an IllegalArgumentException propagates.
      */
-    private static h0_2 interceptOptionalAuthHeaders(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptOptionalAuthHeaders(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -582,47 +593,48 @@ public class ApiClientFactory {
 
         // Entity, OTP and authorization headers are only sent when all three are known
         if (getEntityId.length() > 0 && getOTP.length() > 0 && getAuthorization.length() > 0) {
-            return chain.f(chain.e().i()
-                    .a("Accept", "application/json")
-                    .a("APP_TYPE_ID", getApptypeId)
-                    .a("ENTITYID", getEntityId)
-                    .a("OTP", getOTP)
-                    .a("Authorization", getAuthorization)
-                    .a("APP_VERSION", getAppVersion)
-                    .b());
+            return chain.proceed(chain.request().newBuilder()
+                    .addHeader("Accept", "application/json")
+                    .addHeader("APP_TYPE_ID", getApptypeId)
+                    .addHeader("ENTITYID", getEntityId)
+                    .addHeader("OTP", getOTP)
+                    .addHeader("Authorization", getAuthorization)
+                    .addHeader("APP_VERSION", getAppVersion)
+                    .build());
         }
         // Fallback when any of the three values is missing. For example, with an entity and OTP
         // stored but no authorization, only Accept, APP_TYPE_ID and APP_VERSION are sent.
-        return chain.f(chain.e().i()
-                .a("Accept", "application/json")
-                .a("APP_TYPE_ID", getApptypeId)
-                .a("APP_VERSION", getAppVersion)
-                .b());
+        return chain.proceed(chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("APP_TYPE_ID", getApptypeId)
+                .addHeader("APP_VERSION", getAppVersion)
+                .build());
     }
 
     /**
      * The three durations are 2 minutes. The header lambda is interceptBoxUpgradeRequest2, so
      * failure messages name boxUpgradeRequest1.
      */
-    public static t_2 createServiceRequestClient()
+    public static Retrofit createServiceRequestClient()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(2, TimeUnit.MINUTES)
-                    .L(2, TimeUnit.MINUTES)
-                    .N(2, TimeUnit.MINUTES)
-                    .a(chain -> interceptBoxUpgradeRequest2(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlS)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(2, TimeUnit.MINUTES)
+                    .readTimeout(2, TimeUnit.MINUTES)
+                    .writeTimeout(2, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptBoxUpgradeRequest2(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlS)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -636,7 +648,7 @@ public class ApiClientFactory {
      * Used by createServiceRequestClientAlt. Adds Content-Type and needs all five values. It skips
      * logRequest, which does nothing.
      */
-    private static h0_2 interceptServiceRequest(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptServiceRequest(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -649,18 +661,18 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getServiceRequest, ," + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getServiceRequest, " + e.getLocalizedMessage() + "," + headerLog);
@@ -674,25 +686,26 @@ public class ApiClientFactory {
      * Header rules come from interceptVoucherRequestJson: all five values are required, with
      * Content-Type added. Returns null if the build throws.
      */
-    public static t_2 createLtrJsonClient()
+    public static Retrofit createLtrJsonClient()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptVoucherRequestJson(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptVoucherRequestJson(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -705,7 +718,7 @@ public class ApiClientFactory {
      * Used by createLtrDetailsClient. Needs all five values, adds Content-Type, and always reports
      * through the application context.
      */
-    private static h0_2 interceptLtrDetailsJson(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptLtrDetailsJson(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -718,18 +731,18 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getClientForLTRDetails , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getClientForLTRDetails " + e.getLocalizedMessage() + ", " + headerLog);
@@ -744,25 +757,26 @@ public class ApiClientFactory {
      * Base URL is a fixed string. All five values are required by
      * interceptVoucherRequestJsonAltTwo.
      */
-    public static t_2 createVoucherClient()
+    public static Retrofit createVoucherClient()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptVoucherRequestJsonAltTwo(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptVoucherRequestJsonAltTwo(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -776,25 +790,26 @@ public class ApiClientFactory {
      * Differs from createVoucherClient only in its interceptor, and the two interceptors have
      * identical bodies.
      */
-    public static t_2 createBoxVoucherClient()
+    public static Retrofit createBoxVoucherClient()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptBoxVoucherRequest(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptBoxVoucherRequest(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -808,7 +823,7 @@ public class ApiClientFactory {
      * Same body as interceptBoxVoucherRequest and interceptVoucherRequestJson. All three report
      * the getMyVoucherApiCall text.
      */
-    private static h0_2 interceptVoucherRequestJsonAltTwo(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptVoucherRequestJsonAltTwo(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -822,20 +837,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getMyVoucherApiCall, " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 // No separator follows the method name here, so the message runs
@@ -849,7 +864,7 @@ public class ApiClientFactory {
      * Matches interceptVoucherRequestJsonAltTwo line for line. A change to one does not reach the
      * other.
      */
-    private static h0_2 interceptBoxVoucherRequest(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptBoxVoucherRequest(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -863,20 +878,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getMyVoucherApiCall, " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getMyVoucherApiCall" + e.getLocalizedMessage() + ", " + headerLog);
@@ -891,16 +906,16 @@ public class ApiClientFactory {
      * APP_TYPE_ID and APP_VERSION are required and sent, and AuthInterceptor is not added. The
      * result is also stored in the static retrofit field.
      */
-    public static t_2 createPrimaryClient(Context mContext) {
+    public static Retrofit createPrimaryClient(Context mContext) {
         SessionManager sessionManager = SessionManager.obtain(mContext);
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .g(1, TimeUnit.MINUTES)
-                .L(1, TimeUnit.MINUTES)
-                .N(1, TimeUnit.MINUTES)
-                .f(createCertificatePinner())
-                .a(new kd.z_2() {
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(1, TimeUnit.MINUTES)
+                .certificatePinner(createCertificatePinner())
+                .addInterceptor(new okhttp3.Interceptor() {
                     @Override
-                    public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                    public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                         String getAppVersion = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appVersionKey()));
                         String headerLog = "APP_TYPE_ID " + getApptypeId + ", APP_VERSION " + getAppVersion;
@@ -912,42 +927,43 @@ public class ApiClientFactory {
                         try {
                             // Sends Content-Type but no Accept header, unlike most interceptors
                             // here.
-                            f0_2 request = chain.e().i()
-                                    .a("Content-Type", "application/json")
-                                    .a("APP_TYPE_ID", getApptypeId)
-                                    .a("APP_VERSION", getAppVersion)
-                                    .b();
-                            return chain.f(request);
+                            Request request = chain.request().newBuilder()
+                                    .addHeader("Content-Type", "application/json")
+                                    .addHeader("APP_TYPE_ID", getApptypeId)
+                                    .addHeader("APP_VERSION", getAppVersion)
+                                    .build();
+                            return chain.proceed(request);
 
                         } catch (IllegalArgumentException e) {
                             return respondWithLogout(mContext, chain, "IllegalArgumentException", "calling method : getClient1, " + e.getLocalizedMessage() + ", " + headerLog);
                         }
                     }
-                }).c();
+                }).build();
 
         // The assignment returns the new client and also replaces whatever an earlier
         // createPrimaryClient variant stored.
-        return retrofit = new t_2.b_2()
-                .c(AppConstants.apiUrlN)
-                .b(uf.a_2.f())
-                .g(httpClient)
-                .e();
+        return retrofit = new Retrofit.Builder()
+                .baseUrl(AppConstants.apiUrlN)
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                .client(httpClient)
+                .build();
     }
 
     /**
      * Same as createPrimaryClient except for the fixed base URL. It also overwrites the static
      * retrofit field.
      */
-    public static t_2 createPrimaryClientAlt(Context mContext) {
+    public static Retrofit createPrimaryClientAlt(Context mContext) {
         SessionManager sessionManager = SessionManager.obtain(mContext);
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .g(1, TimeUnit.MINUTES)
-                .L(1, TimeUnit.MINUTES)
-                .N(1, TimeUnit.MINUTES)
-                .f(createCertificatePinner())
-                .a(new kd.z_2() {
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(1, TimeUnit.MINUTES)
+                .certificatePinner(createCertificatePinner())
+                .addInterceptor(new okhttp3.Interceptor() {
                     @Override
-                    public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                    public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                         String getAppVersion = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appVersionKey()));
                         String headerLog = "APP_TYPE_ID " + getApptypeId + ", APP_VERSION " + getAppVersion;
@@ -955,24 +971,25 @@ public class ApiClientFactory {
                             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : getClient1, " + headerLog);
                         }
                         try {
-                            f0_2 request = chain.e().i()
-                                    .a("Content-Type", "application/json")
-                                    .a("APP_TYPE_ID", getApptypeId)
-                                    .a("APP_VERSION", getAppVersion)
-                                    .b();
-                            return chain.f(request);
+                            Request request = chain.request().newBuilder()
+                                    .addHeader("Content-Type", "application/json")
+                                    .addHeader("APP_TYPE_ID", getApptypeId)
+                                    .addHeader("APP_VERSION", getAppVersion)
+                                    .build();
+                            return chain.proceed(request);
 
                         } catch (IllegalArgumentException e) {
                             return respondWithLogout(mContext, chain, "IllegalArgumentException", "calling method : getClient1, " + e.getLocalizedMessage() + ", " + headerLog);
                         }
                     }
-                }).c();
+                }).build();
 
-        return retrofit = new t_2.b_2()
-                .c("https://mobileapis.example/")
-                .b(uf.a_2.f())
-                .g(httpClient)
-                .e();
+        return retrofit = new Retrofit.Builder()
+                .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                .client(httpClient)
+                .build();
     }
 
     /**
@@ -980,16 +997,16 @@ public class ApiClientFactory {
      * AuthInterceptor. headerLog lists only APP_TYPE_ID and APP_VERSION even though five values
      * are checked.
      */
-    public static t_2 createPrimaryClientAltTwo(Context mContext) {
+    public static Retrofit createPrimaryClientAltTwo(Context mContext) {
         SessionManager sessionManager = SessionManager.obtain(mContext);
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .g(1, TimeUnit.MINUTES)
-                .L(1, TimeUnit.MINUTES)
-                .N(1, TimeUnit.MINUTES)
-                .f(createCertificatePinner())
-                .a(new kd.z_2() {
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .connectTimeout(1, TimeUnit.MINUTES)
+                .readTimeout(1, TimeUnit.MINUTES)
+                .writeTimeout(1, TimeUnit.MINUTES)
+                .certificatePinner(createCertificatePinner())
+                .addInterceptor(new okhttp3.Interceptor() {
                     @Override
-                    public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                    public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
                         String getAuthorization = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.authorizationKey()));
@@ -1001,53 +1018,55 @@ public class ApiClientFactory {
                             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : getClient1, " + headerLog);
                         }
                         try {
-                            f0_2 request = chain.e().i()
-                                    .a("Content-Type", "application/json")
-                                    .a("APP_TYPE_ID", getApptypeId)
-                                    .a("APP_VERSION", getAppVersion)
-                                    .a("ENTITYID", getEntityId)
-                                    .a("OTP", getOTP)
-                                    .a("Authorization", getAuthorization)
-                                    .b();
-                            return chain.f(request);
+                            Request request = chain.request().newBuilder()
+                                    .addHeader("Content-Type", "application/json")
+                                    .addHeader("APP_TYPE_ID", getApptypeId)
+                                    .addHeader("APP_VERSION", getAppVersion)
+                                    .addHeader("ENTITYID", getEntityId)
+                                    .addHeader("OTP", getOTP)
+                                    .addHeader("Authorization", getAuthorization)
+                                    .build();
+                            return chain.proceed(request);
 
                         } catch (IllegalArgumentException e) {
                             return respondWithLogout(mContext, chain, "IllegalArgumentException", "calling method : getClient1, " + e.getLocalizedMessage() + ", " + headerLog);
                         }
                     }
-                }).a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
+                }).addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
 
         // Overwrites the static retrofit field as well, so the last of the three primary variants
         // called decides its value.
-        return retrofit = new t_2.b_2()
-                .c("https://mobileapis.example/")
-                .b(uf.a_2.f())
-                .g(httpClient)
-                .e();
+        return retrofit = new Retrofit.Builder()
+                .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                .client(httpClient)
+                .build();
     }
 
     /**
      * Base URL is AppConstants.apiUrlX, with 1-minute durations. Returns null if the build throws.
      */
-    public static t_2 createServiceRequestClientAlt(){
+    public static Retrofit createServiceRequestClientAlt(){
 
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptServiceRequest(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlX)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptServiceRequest(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlX)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -1061,25 +1080,26 @@ public class ApiClientFactory {
     /**
      * Base URL is a fixed string. interceptVoucherRequestJsonBase requires all five values.
      */
-    public static t_2 createVoucherClient2()
+    public static Retrofit createVoucherClient2()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptVoucherRequestJsonBase(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptVoucherRequestJsonBase(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -1092,7 +1112,7 @@ public class ApiClientFactory {
      * Needs all five values and adds Content-Type. It skips logRequest, and its messages name
      * getClientForLTRDetails.
      */
-    private static h0_2 interceptVoucherRequestJsonBase(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptVoucherRequestJsonBase(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1106,18 +1126,18 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getClientForLTRDetails , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getClientForLTRDetails " + e.getLocalizedMessage() + ", " + headerLog);
@@ -1128,25 +1148,26 @@ public class ApiClientFactory {
     /**
      * Same shape as createVoucherClient2, but with base URL AppConstants.apiUrlN.
      */
-    public static t_2 createVoucherClient3()
+    public static Retrofit createVoucherClient3()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptVoucherRequestJsonAlt(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlN)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptVoucherRequestJsonAlt(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlN)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -1159,7 +1180,7 @@ public class ApiClientFactory {
      * Same body as interceptVoucherRequestJsonAltTwo, including the getMyVoucherApiCall message
      * text.
      */
-    private static h0_2 interceptVoucherRequestJsonAlt(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptVoucherRequestJsonAlt(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1173,20 +1194,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getMyVoucherApiCall, " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getMyVoucherApiCall" + e.getLocalizedMessage() + ", " + headerLog);
@@ -1197,25 +1218,26 @@ public class ApiClientFactory {
     /**
      * Base URL is AppConstants.apiUrlT. Returns null after printing the trace if the build throws.
      */
-    public static t_2 createVoucherClient4()
+    public static Retrofit createVoucherClient4()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .a(chain -> interceptVoucherRequestJsonAltThree(sessionManager, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext())).c();
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlT)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .addInterceptor(chain -> interceptVoucherRequestJsonAltThree(sessionManager, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext())).build();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlT)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -1229,7 +1251,7 @@ public class ApiClientFactory {
      * Another copy of the getMyVoucherApiCall interceptor body. Edits have to be repeated in each
      * copy.
      */
-    private static h0_2 interceptVoucherRequestJsonAltThree(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptVoucherRequestJsonAltThree(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1243,20 +1265,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getMyVoucherApiCall, " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getMyVoucherApiCall" + e.getLocalizedMessage() + ", " + headerLog);
@@ -1265,25 +1287,25 @@ public class ApiClientFactory {
     }
 
     //for certificate pinning
-    public static t_2 createApiCallClientHttps(Context context){
+    public static Retrofit createApiCallClientHttps(Context context){
 
         // Returns null after printing the trace if the build throws. Logout analytics use context,
         // while AuthInterceptor gets the application context.
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
             // result is not used
             nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())).isEmpty();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1300,18 +1322,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -1320,15 +1342,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            // This builder has no .a(g_2.d()) call, unlike createActivationClient.
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .e();
+            // This builder has no addCallAdapterFactory(RxJava2CallAdapterFactory.create()) call, unlike createActivationClient.
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
 
 
 
@@ -1345,21 +1368,21 @@ public class ApiClientFactory {
      * An instance method, so an ApiClientFactory object is needed to call it, although it uses no
      * instance state. The empty catch returns null without printing anything.
      */
-    public t_2 createActivationClient(Context context)
+    public Retrofit createActivationClient(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1376,18 +1399,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -1396,16 +1419,17 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
             // Base URL is AppConstants.apiUrlN.
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlN)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlN)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
 
 
@@ -1420,21 +1444,21 @@ public class ApiClientFactory {
      * Same as createActivationClient except for the fixed base URL. It is an instance method and
      * returns null silently if the build throws.
      */
-    public t_2 createActivationClientAlt(Context context)
+    public Retrofit createActivationClientAlt(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1449,18 +1473,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -1469,15 +1493,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
 
 
@@ -1493,28 +1518,29 @@ public class ApiClientFactory {
      * Uses interceptActivationDetails, the only path that also sends APP_TYPE. An instance method
      * that returns null silently on failure.
      */
-    public t_2 createActivationClientNoAuth(Context context)
+    public Retrofit createActivationClientNoAuth(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .a(chain -> interceptActivationDetails(sessionManager, context, chain))
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addInterceptor(chain -> interceptActivationDetails(sessionManager, context, chain))
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlN)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlN)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
         }
@@ -1528,7 +1554,7 @@ public class ApiClientFactory {
      * elsewhere. There is no catch, so an IllegalArgumentException while adding headers propagates
      * instead of going through respondWithLogout.
      */
-    private static h0_2 interceptSmartBharatRequest(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain)
+    private static Response interceptSmartBharatRequest(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain)
             throws IOException {
         String apptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String entityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
@@ -1548,36 +1574,36 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "getClientSmartBharat failed due to missing headers: " + headerLog);
         }
 
-        f0_2 request = chain.e().i()
-                .a("Accept", "application/json")
-                .a("APP_TYPE_ID", apptypeId)
-                .a("ENTITYID", entityId)
-                .a("OTP", otp)
-                .a("Authorization", auth)
-                .a("APP_VERSION", appVer)
-                .b();
+        Request request = chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("APP_TYPE_ID", apptypeId)
+                .addHeader("ENTITYID", entityId)
+                .addHeader("OTP", otp)
+                .addHeader("Authorization", auth)
+                .addHeader("APP_VERSION", appVer)
+                .build();
 
-        return chain.f(request);
+        return chain.proceed(request);
     }
     /**
      * Same body as createActivationClientAlt. It is an instance method and returns null silently
      * if the build throws.
      */
-    public t_2 createActivationClientPinned(Context context)
+    public Retrofit createActivationClientPinned(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1592,18 +1618,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -1612,15 +1638,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
 
 
@@ -1635,21 +1662,21 @@ public class ApiClientFactory {
      * A further identical copy of createActivationClientAlt. It keeps the
      * getClientForActivationDetails message text.
      */
-    public t_2 createActivationClientPinnedAlt(Context context)
+    public Retrofit createActivationClientPinnedAlt(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1664,18 +1691,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -1684,15 +1711,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
 
 
@@ -1708,21 +1736,21 @@ public class ApiClientFactory {
      * Identical to createActivationClientPinnedAlt. The empty catch means a failure returns null
      * with no trace.
      */
-    public t_2 createActivationClientPinnedAltTwo(Context context)
+    public Retrofit createActivationClientPinnedAltTwo(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try
         {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1737,18 +1765,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -1757,15 +1785,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -1775,8 +1804,16 @@ public class ApiClientFactory {
         //Activation details call
     }
 
+    /**
+     * The client createActivationClientPinnedAltTwo builds, for the application context; used
+     * where no activity context is at hand (the device-details log at login).
+     */
+    public static Retrofit createActivationClientPinnedAltThree() {
+        return new ApiClientFactory().createActivationClientPinnedAltTwo(MyApplicationLib.Companion.getContext());
+    }
+
     // Records the logout reason on the main thread and sends the request on without added headers
-    private static h0_2 respondWithLogout(Context mContext, kd.z_2.a_2 chain,
+    private static Response respondWithLogout(Context mContext, okhttp3.Interceptor.Chain chain,
                                               String tag1, final String headerLog) throws IOException {
         DebugLog.logWarning("trace", "line 552");
         // The analytics event is posted to the main looper and runs about 100 ms later on the main
@@ -1791,21 +1828,21 @@ public class ApiClientFactory {
         // The request is rebuilt with none of the header additions the normal paths make, so
         // nothing from the session goes out. The call still proceeds; this path does not cancel or
         // fail it.
-        return chain.f(chain.e().i().b());
+        return chain.proceed(chain.request().newBuilder().build());
     }
     /**
      * The event label is "logout reason " followed by the tag. For example, the tag
      * EmptyClientParamValue gives "logout reason EmptyClientParamValue".
      */
     private static void logLogout(Context mContext, final String tag1) {
-        ErrorPresenter.logAnalyticsEvent(mContext, "logout reason " + tag1, "dish_trade_logout_occurrence");
+        DialogHelper2.logAnalyticsEvent(mContext, "logout reason " + tag1, "dish_trade_logout_occurrence");
     }
 
     /**
      * Behaves like respondWithLogout but takes no message argument. Only createAcceptOnlyClient
      * uses it.
      */
-    private static h0_2 respondWithLogoutAlt(Context mContext, kd.z_2.a_2 chain,
+    private static Response respondWithLogoutAlt(Context mContext, okhttp3.Interceptor.Chain chain,
                                               String tag1) throws IOException {
         DebugLog.logWarning("trace", "line 552");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -1814,55 +1851,56 @@ public class ApiClientFactory {
                 logLogoutAlt(mContext, tag1);
             }
         }, 100);
-        return chain.f(chain.e().i().b());
+        return chain.proceed(chain.request().newBuilder().build());
     }
     private static void logLogoutAlt(Context mContext, final String tag1) {
-        ErrorPresenter.logAnalyticsEvent(mContext, "logout reason " + tag1, "dish_trade_logout_occurrence");
+        DialogHelper2.logAnalyticsEvent(mContext, "logout reason " + tag1, "dish_trade_logout_occurrence");
     }
 
     /**
      * Adds only Accept, and no session values are sent by this interceptor. Logout analytics fire
      * only if adding Accept throws IllegalArgumentException.
      */
-    public static t_2 createAcceptOnlyClient(Context context)
+    public static Retrofit createAcceptOnlyClient(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
             // result is not used
             nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())).isEmpty();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             try {
                                 // No empty check is needed here, because nothing read from
                                 // SessionManager is used.
-                                f0_2 request = chain.e().i()
-                                        .a("Accept", "application/json")
-                                        .b();
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
                             } catch (IllegalArgumentException e) {
                                 return respondWithLogoutAlt(context, chain, "IllegalArgumentException");
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
 
         } catch (Exception e)
         {
@@ -1872,24 +1910,39 @@ public class ApiClientFactory {
         return ret;
     }
 
+    /** The OTP request at login goes out before any session exists: Accept header only. */
+    public static Retrofit createOtpClient(Context context) {
+        return createAcceptOnlyClient(context);
+    }
+
+    /** OTP validation at login, also before the session is stored: Accept header only. */
+    public static Retrofit createValidationClient(Context context) {
+        return createAcceptOnlyClient(context);
+    }
+
+    /** The force-migrate call, on the client IntroLoginActivity uses for it. */
+    public static Retrofit createMigrationClient(Context context) {
+        return new ApiClientFactory().createApiCallClientFromContext(context);
+    }
+
     /**
      * Uses the application context throughout, including for logout analytics. Returns null after
      * printing the trace if the build throws.
      */
-    public static t_2 createSvcClient()
+    public static Retrofit createSvcClient()
     {
         SessionManager sessionManager = SessionManager.obtain(MyApplicationLib.Companion.getContext());
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1902,35 +1955,36 @@ public class ApiClientFactory {
                                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling methoed : getClientSVC, , " + headerLog);
                             }
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 // The logRequest calls elsewhere do nothing. This line instead
                                 // passes the built request's string form to DebugLog.
                                 DebugLog.logWarning("header:",  request.toString());
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             } catch (IllegalArgumentException e) {
                                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling methoed : getClientSVC, " + e.getLocalizedMessage() + ", " + headerLog);
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -1943,20 +1997,20 @@ public class ApiClientFactory {
      * Same as createSvcClient, except that logout analytics use the passed context rather than the
      * application context.
      */
-    public static t_2 createSvcClientAlt(Context context)
+    public static Retrofit createSvcClientAlt(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -1969,33 +2023,34 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling methoed : getClientSVC, , " + headerLog);
                             }
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 DebugLog.logWarning("header:",  request.toString());
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             } catch (IllegalArgumentException e) {
                                 return respondWithLogout(context, chain, "IllegalArgumentException", "Calling methoed : getClientSVC, " + e.getLocalizedMessage() + ", " + headerLog);
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -2010,20 +2065,20 @@ public class ApiClientFactory {
      * Identical to createSvcClientAlt, including the DebugLog call and the getClientSVC message
      * text.
      */
-    public static t_2 createSvcClientAltTwo(Context context)
+    public static Retrofit createSvcClientAltTwo(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2036,33 +2091,34 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling methoed : getClientSVC, , " + headerLog);
                             }
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 DebugLog.logWarning("header:",  request.toString());
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             } catch (IllegalArgumentException e) {
                                 return respondWithLogout(context, chain, "IllegalArgumentException", "Calling methoed : getClientSVC, " + e.getLocalizedMessage() + ", " + headerLog);
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -2077,21 +2133,22 @@ public class ApiClientFactory {
      * second build can produce null. No pinner, durations or AuthInterceptor are set. Base URL is
      * AppConstants.apiUrlZ.
      */
-    public t_2 createVoucherClientFromContext(Context context)
+    public Retrofit createVoucherClientFromContext(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .a(chain -> interceptLtrRequest(sessionManager, context, chain)).c();
-        t_2 ret = null;
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> interceptLtrRequest(sessionManager, context, chain)).build();
+        Retrofit ret = null;
 
         try
         {
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlZ)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlZ)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
 
@@ -2103,7 +2160,7 @@ public class ApiClientFactory {
      * Used by createServiceRequestClient. All five values are required, Content-Type is added, and
      * analytics go through the application context.
      */
-    private static h0_2 interceptBoxUpgradeRequest2(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptBoxUpgradeRequest2(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2116,20 +2173,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : boxUpgradeRequest1, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : boxUpgradeRequest1, " + e.getLocalizedMessage() + ", " + headerLog);
@@ -2141,21 +2198,22 @@ public class ApiClientFactory {
      * The client is built outside the try, as in createVoucherClientFromContext, and has no
      * pinner, durations or AuthInterceptor.
      */
-    public t_2 createApiCallClientFromContext(Context context)
+    public Retrofit createApiCallClientFromContext(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .a(chain -> interceptLtrRequestAlt(sessionManager, context, chain)).c();
-        t_2 ret = null;
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> interceptLtrRequestAlt(sessionManager, context, chain)).build();
+        Retrofit ret = null;
 
         try
         {
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
 
@@ -2167,7 +2225,7 @@ public class ApiClientFactory {
     /**
      * Needs all five values and adds no Content-Type. The messages name getClientLTR.
      */
-    private static h0_2 interceptLtrRequest(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptLtrRequest(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2180,17 +2238,17 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : getClientLTR, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 // This tag ends with a space, so the event label is "logout reason
@@ -2204,7 +2262,7 @@ public class ApiClientFactory {
     /**
      * Same body as interceptLtrRequest, including the trailing-space failure tag.
      */
-    private static h0_2 interceptLtrRequestAlt(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptLtrRequestAlt(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2217,17 +2275,17 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : getClientLTR, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(mContext, chain, "IllegalArgumentException ", "Calling method : getClientLTR, " + e.getLocalizedMessage() + ", " + headerLog);
@@ -2240,20 +2298,20 @@ public class ApiClientFactory {
      * Same checks as createSvcClientAlt without the DebugLog call. Returns null after printing the
      * trace if the build throws.
      */
-    public static t_2 createApiClientWithSvc(Context context)
+    public static Retrofit createApiClientWithSvc(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2266,31 +2324,32 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling methoed : getClientSVC, , " + headerLog);
                             }
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             } catch (IllegalArgumentException e) {
                                 return respondWithLogout(context, chain, "IllegalArgumentException", "Calling methoed : getClientSVC, " + e.getLocalizedMessage() + ", " + headerLog);
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -2301,24 +2360,33 @@ public class ApiClientFactory {
     }
 
     /**
+     * The client of the app-config call (GetAppData): the same session headers and pinning as
+     * createApiClientWithSvc.
+     */
+    public Retrofit getAppDataClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    /**
      * A static method. The client is built outside the try, so only the second build can return
      * null. There is no pinner, and no AuthInterceptor.
      */
-    public static t_2 createSimpleClient(Context context)
+    public static Retrofit createSimpleClient(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .a(chain -> interceptSmartBharatRequest(sessionManager, context, chain)).c();
-        t_2 ret = null;
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> interceptSmartBharatRequest(sessionManager, context, chain)).build();
+        Retrofit ret = null;
 
         try
         {
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
 
@@ -2330,7 +2398,7 @@ public class ApiClientFactory {
      * Used by createLtrJsonClient. It needs all five values, adds Content-Type, and always reports
      * through the application context.
      */
-    private static h0_2 interceptVoucherRequestJson(SessionManager sessionManager, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptVoucherRequestJson(SessionManager sessionManager, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2344,20 +2412,20 @@ public class ApiClientFactory {
             return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "EmptyClientParamValue", "Calling method : getMyVoucherApiCall, " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
                 logRequest(request);
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 return respondWithLogout(MyApplicationLib.Companion.getContext(), chain, "IllegalArgumentException", "Calling method : getMyVoucherApiCall" + e.getLocalizedMessage() + ", " + headerLog);
@@ -2365,17 +2433,17 @@ public class ApiClientFactory {
         }
     }
     //Certioficate PInning
-    private static h_2 createCertificatePinner()
+    private static CertificatePinner createCertificatePinner()
     {
         // Each call builds a new pin set, so every pinned factory holds its own. The hashes match
         // the four webapis.example copies, here under mobileapis.example.
-        h_2 pinner = new h_2.a_2()
-                .a("mobileapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
-                .a("mobileapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
-                .a("mobileapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
-                .a("mobileapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
-                .a("mobileapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
-                .b();
+        CertificatePinner pinner = new CertificatePinner.Builder()
+                .add("mobileapis.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
+                .add("mobileapis.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
+                .add("mobileapis.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
+                .add("mobileapis.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
+                .add("mobileapis.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
+                .build();
         return pinner;
     }
 
@@ -2392,20 +2460,20 @@ public class ApiClientFactory {
      * An instance method. Its messages reuse the getClientForActivationDetails text, so failures
      * read like the activation clients. The empty catch returns null silently.
      */
-    public t_2 createVoucherClient1(Context context)
+    public Retrofit createVoucherClient1(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2418,18 +2486,18 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling methode : getClientForActivationDetails , " + headerLog);
                             }
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization )
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization )
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -2438,15 +2506,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -2458,22 +2527,22 @@ public class ApiClientFactory {
 
 
     /**
-     * Base URL is AppConstants.apiUrlC. The empty catch returns null without printing anything.
+     * Base URL is AppConstants.primaryApiUrl. The empty catch returns null without printing anything.
      */
-    public static t_2 createNewVoucherClient(Context context)
+    public static Retrofit createNewVoucherClient(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2486,16 +2555,16 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling method : getNewVoucher , " + headerLog);
                             }
                             try {
-                                f0_2 request = chain.e().i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization )
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization )
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             }
                             catch (IllegalArgumentException e)
                             {
@@ -2503,16 +2572,17 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
 
-            ret   = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlC)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret   = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.primaryApiUrl)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         } catch (Exception e)
         {
 
@@ -2521,22 +2591,22 @@ public class ApiClientFactory {
         return ret;
     }
     /**
-     * Base URL is AppConstants.apiUrlQ, and this builder has no .a(g_2.d()) call.
+     * Base URL is AppConstants.apiUrlQ, and this builder has no addCallAdapterFactory(RxJava2CallAdapterFactory.create()) call.
      */
-    public static t_2 createFenlabexApiClient(Context context)
+    public static Retrofit createFenlabexApiClient(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
 
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2549,16 +2619,16 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling method : getApiCallNewFenlabex, " + headerLog);
                             }
                             try {
-                                f0_2 request = chain.e().i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization )
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization )
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             }
                             catch (IllegalArgumentException e)
                             {
@@ -2566,15 +2636,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
 
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlQ)
-                    .b(uf.a_2.f())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlQ)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
 
         } catch (Exception e)
         {
@@ -2587,25 +2658,25 @@ public class ApiClientFactory {
     /**
      * Base URL is AppConstants.apiUrlP. All five values are required by the interceptor.
      */
-    public static t_2 createApiCallClient(Context context)
+    public static Retrofit createApiCallClient(Context context)
 
     {
         SessionManager sessionManager = SessionManager.obtain(context);
 
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
 
             // result is not used
             nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())).isEmpty();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String apptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String entityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String otp = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2627,17 +2698,17 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 request = chain.e().i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", apptypeId)
-                                        .a("ENTITYID", entityId)
-                                        .a("OTP", otp)
-                                        .a("Authorization", auth )
-                                        .a("APP_VERSION", appVer)
-                                        .b();
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", apptypeId)
+                                        .addHeader("ENTITYID", entityId)
+                                        .addHeader("OTP", otp)
+                                        .addHeader("Authorization", auth )
+                                        .addHeader("APP_VERSION", appVer)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
                             }
                             catch (IllegalArgumentException e)
                             {
@@ -2645,15 +2716,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlP)
-                    .a(g_2.d())
-                    .b(uf.a_2.f())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlP)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
 
         }catch (Exception e)
         {
@@ -2665,27 +2737,27 @@ public class ApiClientFactory {
 
     /**
      * Same as createApiCallClient, except that the base URL is AppConstants.apiUrlN and there is
-     * no .a(g_2.d()) call.
+     * no addCallAdapterFactory(RxJava2CallAdapterFactory.create()) call.
      */
-    public static t_2 createApiCallClientAlt(Context context)
+    public static Retrofit createApiCallClientAlt(Context context)
 
     {
         SessionManager sessionManager = SessionManager.obtain(context);
 
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
 
             // result is not used
             nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())).isEmpty();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String apptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String entityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String otp = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2705,17 +2777,17 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 request = chain.e().i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", apptypeId)
-                                        .a("ENTITYID", entityId)
-                                        .a("OTP", otp)
-                                        .a("Authorization", auth )
-                                        .a("APP_VERSION", appVer)
-                                        .b();
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", apptypeId)
+                                        .addHeader("ENTITYID", entityId)
+                                        .addHeader("OTP", otp)
+                                        .addHeader("Authorization", auth )
+                                        .addHeader("APP_VERSION", appVer)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
                             }
                             catch (IllegalArgumentException e)
                             {
@@ -2723,14 +2795,15 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlN)
-                    .b(uf.a_2.f())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlN)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .build();
 
         }catch (Exception e)
         {
@@ -2744,20 +2817,20 @@ public class ApiClientFactory {
      * Base URL is AppConstants.apiUrlW. All five values are required. Returns null after printing
      * the trace if the build throws.
      */
-    public static t_2 createChannelUtilityClient(Context context)
+    public static Retrofit createChannelUtilityClient(Context context)
     {
         SessionManager sessionManager = SessionManager.obtain(context);
 
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2770,16 +2843,16 @@ public class ApiClientFactory {
                                 return respondWithLogout(context, chain, "EmptyClientParamValue", "Calling methode : getClientChannelUtility, " + headerLog);
                             }
                             try {
-                                f0_2 request = chain.e().i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization )
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request request = chain.request().newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization )
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
-                                return chain.f(request);
+                                return chain.proceed(request);
                             }
                             catch (IllegalArgumentException e)
                             {
@@ -2787,15 +2860,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();  //okhttp client
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();  //okhttp client
 
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlW)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlW)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -2806,7 +2880,7 @@ public class ApiClientFactory {
     }
 
     // Does nothing
-    public static void logRequest(f0_2 request) {
+    public static void logRequest(Request request) {
     }
 
     // Does nothing
@@ -2815,24 +2889,25 @@ public class ApiClientFactory {
 
     /**
      * An instance method with no pinner, durations or AuthInterceptor. Base URL is
-     * AppConstants.apiUrlE. The empty catch returns null silently.
+     * AppConstants.tertiaryApiUrl. The empty catch returns null silently.
      */
-    public t_2 createLtrClient(Context context)
+    public Retrofit createLtrClient(Context context)
 
     {
         SessionManager sessionManager = SessionManager.obtain(context);
 
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .a(chain -> interceptLtrDetailsWithContext(sessionManager, context, chain))
-                .c();
-        t_2 ret = null;
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> interceptLtrDetailsWithContext(sessionManager, context, chain))
+                .build();
+        Retrofit ret = null;
         try {
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlE)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.tertiaryApiUrl)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         }catch (Exception e)
         {
         }
@@ -2843,7 +2918,7 @@ public class ApiClientFactory {
     /**
      * Used by createLtrClientPinned. It needs all five values and adds Content-Type.
      */
-    private static h0_2 interceptLtrDetailsWithContextAlt(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptLtrDetailsWithContextAlt(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2856,18 +2931,18 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : getClientLTR, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 // This tag ends with a space, so its analytics label differs from the unspaced
@@ -2880,23 +2955,24 @@ public class ApiClientFactory {
     /**
      * No pinner, durations or AuthInterceptor are set here. Base URL is AppConstants.apiUrlO.
      */
-    public t_2 createLtrClientPinned(Context context)
+    public Retrofit createLtrClientPinned(Context context)
 
     {
         SessionManager sessionManager = SessionManager.obtain(context);
 
-        kd.c0_2 httpClient = new kd.c0_2.a_2()
-                .a(chain -> interceptLtrDetailsWithContextAlt(sessionManager, context, chain))
-                .c();
+        okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(chain -> interceptLtrDetailsWithContextAlt(sessionManager, context, chain))
+                .build();
 
-        t_2 ret = null;
+        Retrofit ret = null;
         try {
-            ret  = new t_2.b_2()
-                    .g(httpClient)
-                    .c(AppConstants.apiUrlO)
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret  = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(AppConstants.apiUrlO)
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
         }catch (Exception e)
         {
         }
@@ -2907,7 +2983,7 @@ public class ApiClientFactory {
     /**
      * Used by createLtrClient. The body is identical to interceptLtrDetailsWithContextAlt.
      */
-    private static h0_2 interceptLtrDetailsWithContext(SessionManager sessionManager, Context mContext, kd.z_2.a_2 chain) throws IOException {
+    private static Response interceptLtrDetailsWithContext(SessionManager sessionManager, Context mContext, okhttp3.Interceptor.Chain chain) throws IOException {
         String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
         String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
         String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2920,18 +2996,18 @@ public class ApiClientFactory {
             return respondWithLogout(mContext, chain, "EmptyClientParamValue", "Calling method : getClientLTR, , " + headerLog);
         } else {
             try {
-                f0_2 original = chain.e();
-                f0_2 request = original.i()
-                        .a("Accept", "application/json")
-                        .a("Content-Type","application/json")
-                        .a("APP_TYPE_ID", getApptypeId)
-                        .a("ENTITYID", getEntityId)
-                        .a("OTP", getOTP)
-                        .a("Authorization", getAuthorization)
-                        .a("APP_VERSION", getAppVersion)
-                        .b();
+                Request original = chain.request();
+                Request request = original.newBuilder()
+                        .addHeader("Accept", "application/json")
+                        .addHeader("Content-Type","application/json")
+                        .addHeader("APP_TYPE_ID", getApptypeId)
+                        .addHeader("ENTITYID", getEntityId)
+                        .addHeader("OTP", getOTP)
+                        .addHeader("Authorization", getAuthorization)
+                        .addHeader("APP_VERSION", getAppVersion)
+                        .build();
 
-                return chain.f(request);
+                return chain.proceed(request);
 
             } catch (IllegalArgumentException e) {
                 // Also carries the trailing-space tag, so its label matches the other getClientLTR
@@ -2943,26 +3019,26 @@ public class ApiClientFactory {
 
 
     /**
-     * Same rules as createApiCallClientHttps, with .a(g_2.d()) added. Returns null after printing
+     * Same rules as createApiCallClientHttps, with addCallAdapterFactory(RxJava2CallAdapterFactory.create()) added. Returns null after printing
      * the trace if the build throws.
      */
-    public static t_2 createApiCallClientAltHttps(Context context){
+    public static Retrofit createApiCallClientAltHttps(Context context){
 
         SessionManager sessionManager = SessionManager.obtain(context);
-        t_2 ret = null;
+        Retrofit ret = null;
 
         try {
             // result is not used
             nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey())).isEmpty();
 
-            kd.c0_2 httpClient = new kd.c0_2.a_2()
-                    .g(1, TimeUnit.MINUTES)
-                    .L(1, TimeUnit.MINUTES)
-                    .N(1, TimeUnit.MINUTES)
-                    .f(createCertificatePinner())
-                    .b(new kd.z_2() {
+            okhttp3.OkHttpClient httpClient = new okhttp3.OkHttpClient.Builder()
+                    .connectTimeout(1, TimeUnit.MINUTES)
+                    .readTimeout(1, TimeUnit.MINUTES)
+                    .writeTimeout(1, TimeUnit.MINUTES)
+                    .certificatePinner(createCertificatePinner())
+                    .addNetworkInterceptor(new okhttp3.Interceptor() {
                         @Override
-                        public h0_2 intercept(kd.z_2.a_2 chain) throws IOException {
+                        public Response intercept(okhttp3.Interceptor.Chain chain) throws IOException {
                             String getApptypeId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.appTypeIdKey()));
                             String getEntityId = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.entityIdKey()));
                             String getOTP = nullToEmpty(sessionManager.getDecryptedString(PrefKeys.otpKey()));
@@ -2978,18 +3054,18 @@ public class ApiClientFactory {
                             }
 
                             try {
-                                f0_2 original = chain.e();
-                                f0_2 request = original.i()
-                                        .a("Accept", "application/json")
-                                        .a("APP_TYPE_ID", getApptypeId)
-                                        .a("ENTITYID", getEntityId)
-                                        .a("OTP", getOTP)
-                                        .a("Authorization", getAuthorization)
-                                        .a("APP_VERSION", getAppVersion)
-                                        .b();
+                                Request original = chain.request();
+                                Request request = original.newBuilder()
+                                        .addHeader("Accept", "application/json")
+                                        .addHeader("APP_TYPE_ID", getApptypeId)
+                                        .addHeader("ENTITYID", getEntityId)
+                                        .addHeader("OTP", getOTP)
+                                        .addHeader("Authorization", getAuthorization)
+                                        .addHeader("APP_VERSION", getAppVersion)
+                                        .build();
 
                                 logRequest(request);
-                                return chain.f(request);
+                                return chain.proceed(request);
 
                             }catch (IllegalArgumentException e)
                             {
@@ -2998,15 +3074,16 @@ public class ApiClientFactory {
                             }
                         }
                     })
-                    .a(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
-                    .c();
+                    .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
+                    .build();
 
-            ret = new t_2.b_2()
-                    .g(httpClient)
-                    .c("https://mobileapis.example/")
-                    .b(uf.a_2.f())
-                    .a(g_2.d())
-                    .e();
+            ret = new Retrofit.Builder()
+                    .client(httpClient)
+                    .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
 
         } catch (Exception e)
         {
@@ -3014,5 +3091,171 @@ public class ApiClientFactory {
         }
 
         return ret;
+    }
+
+    // ---- The session client under the names the screens use ----
+    // Each of these is the client of createApiClientWithSvc: the five session headers, certificate
+    // pinning, and the logout path when a session value is missing. The no-argument ones use the
+    // application context.
+
+    public static Retrofit createApiClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit createClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit createRmtClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit createServiceObject(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit eprsClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getEprsClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit fosClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getActivityClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getAdvancePackClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getApiClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getAuthClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getDealerClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getDelightClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getHdStatusClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getHttpsRetrofit(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getInstallationClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getPackageClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getPaymentClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getRegistrationClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getRetrofit(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getRetrofitWithErrorHandling(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getRxClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getSecondaryClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getSimulcryptClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getSummaryClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getTradeClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getTransferClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getValidationClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getChannelClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getSubscriberInfoClient(Context context) {
+        return createApiClientWithSvc(context);
+    }
+
+    public static Retrofit getAssociatedClient() {
+        return createApiClientWithSvc(MyApplicationLib.Companion.getContext());
+    }
+
+    public static Retrofit getDefaultClient() {
+        return createApiClientWithSvc(MyApplicationLib.Companion.getContext());
+    }
+
+    public static Retrofit getFTASagunApiCallMain() {
+        return createApiClientWithSvc(MyApplicationLib.Companion.getContext());
+    }
+
+    /** createApiCallClient under the name some screens use. */
+    public static Retrofit createApiCallClientBase(Context context) {
+        return createApiCallClient(context);
+    }
+
+    /** createApiCallClientHttps under the name some screens use. */
+    public static Retrofit getApiCallNew(Context context) {
+        return createApiCallClientHttps(context);
+    }
+
+    /** createBoxUpgradeClient under the name some screens use. */
+    public static Retrofit createBoxUpgradeClientForActivity(Activity activity) {
+        return createBoxUpgradeClient(activity);
+    }
+
+    /** createPinnedClientOptionalAuth under the name some screens use. */
+    public static Retrofit createPinnedOptionalAuthClient(Context context) {
+        return createPinnedClientOptionalAuth(context);
+    }
+
+    /** The voucher client (createVoucherClient); it reads the session itself. */
+    public static Retrofit getVoucherClient(Context context) {
+        return createVoucherClient();
     }
 }

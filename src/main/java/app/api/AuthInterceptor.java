@@ -4,9 +4,10 @@ import android.content.Context;
 
 import app.config2.AppConstants;
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
+import api.ApiService;
 import in.evrolor.Model.RequsetRefreshToken;
 import in.evrolor.activity.AY;
 
@@ -121,7 +122,7 @@ public class AuthInterceptor implements Interceptor {
                 ApiService getRefereshTokenService = new Retrofit.Builder()
                         .client(buildTokenRefreshClient())
                         .baseUrl(AppConstants.apiUrlN)
-                        .addConverterFactory(uf.a_2.f())
+                        .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                         .build()
                         .create(ApiService.class);
 

@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.config2.AppSession;
 
@@ -120,7 +120,7 @@ public class DishApiClient {
         model.setSource(source);
         model.setAppType(String.valueOf(appType));
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         final String request = mapper.toJson(model);
         final EncodedRequestt encodedRequest = new EncodedRequestt();
 
@@ -201,7 +201,7 @@ public class DishApiClient {
 
         String decodedString = null;
         try {
-            final JsonMapper mapper = new JsonMapper();
+            final Gson mapper = new Gson();
             final String request = mapper.toJson(getDashboardRequest);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
 
@@ -255,7 +255,7 @@ public class DishApiClient {
         fenlabexRequest.setMobileNo("");
         fenlabexRequest.setSMSID("");
         fenlabexRequest.setVCNO(vcno);
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         try {
             String request = mapper.toJson(fenlabexRequest).trim();
             EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -310,7 +310,7 @@ public class DishApiClient {
                         if (response.isSuccessful()) {
                             String responseString = response.body();
                             String decodedString = new String(cipher.desDC(responseString));
-                            final JsonMapper mapper = new JsonMapper();
+                            final Gson mapper = new Gson();
                             ResponseGetAllVC getAllVCOnYer = mapper.fromJson(decodedString, ResponseGetAllVC.class);
                             if (getAllVCOnYer != null) {
                                 if (getAllVCOnYer.getErrorCode() != null && getAllVCOnYer.getErrorCode() != 0) {
@@ -354,7 +354,7 @@ public class DishApiClient {
 
         model.setmParentType(mParentType);
         model.setmSearchBy(mSearchBy);
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         final String request = mapper.toJson(model);
         final EncodedRequestt encodedRequest = new EncodedRequestt();
         try {
@@ -435,7 +435,7 @@ public class DishApiClient {
     public ArrayList<ServiceComplaintDetails> getServiceComplaints(String value) throws CustomException {
         try {
             final ArrayList<ServiceComplaintDetails> complaintDetails = new ArrayList<>();
-            final JsonMapper mapper = new JsonMapper();
+            final Gson mapper = new Gson();
 
             GetSearchCompRequest model = new GetSearchCompRequest();
             model.setSearchNo(value);
@@ -504,7 +504,7 @@ public class DishApiClient {
             subscriberRequset.setUserType(responseFlag);
             subscriberRequset.setVcNo(vcNo);
             subscriberRequset.setSource("MT");
-            final JsonMapper mapper = new JsonMapper();
+            final Gson mapper = new Gson();
             final String request = mapper.toJson(subscriberRequset);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
             DebugLog.logWarning("Request", request);
@@ -777,7 +777,7 @@ public class DishApiClient {
         try {
             GetSwitchOffRequest model = new GetSwitchOffRequest();
             model.setDealerId(String.valueOf(dealerid));
-            final JsonMapper mapper = new JsonMapper();
+            final Gson mapper = new Gson();
             final String request = mapper.toJson(model);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
 
@@ -966,7 +966,7 @@ public class DishApiClient {
         }
         ResponseInstallationSubmit responseInstal=null;
         try {
-            final JsonMapper mapper = new JsonMapper();
+            final Gson mapper = new Gson();
             final String request = mapper.toJson(model);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(cipher.desENC(request));
@@ -1003,7 +1003,7 @@ public class DishApiClient {
     public String getAppDownloadLink(int userID, String userType) throws CustomException {
         String appDownloadLink = "";
         String response2 = "";
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         try {
             LinkForAppDwnldRequest mLinkForAppDwnldRequest = new LinkForAppDwnldRequest();
             mLinkForAppDwnldRequest.setAppTypeId("9");
@@ -1040,7 +1040,7 @@ public class DishApiClient {
     }
 
     public SubmitOtpRequest submitOtp(SubmitOtp request) throws CustomException {
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         try {
             final String request2 = mapper.toJson(request);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -1060,7 +1060,7 @@ public class DishApiClient {
     }
 
     public MovieBookingResponse bookMovie(RequestSubmitFenlabex request) throws CustomException {
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         try {
             final String request2 = mapper.toJson(request).trim();
             final EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -1128,7 +1128,7 @@ public class DishApiClient {
         model.setIsAnuualPackSub("" + isAnuualPackSub);
         model.setTotalAmount("" + totalAmount);
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
 
         try {
             String request = mapper.toJson(model);

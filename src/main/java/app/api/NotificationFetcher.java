@@ -13,7 +13,7 @@ import app.network.DishApiClient;
 import app.network.ResponseCallback;
 import app.session.PreferenceReader;
 import app.util.DialogUtils;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import com.j256.ormlite.android.apptools.OpenHelperManager;

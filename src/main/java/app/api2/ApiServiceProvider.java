@@ -2,14 +2,14 @@ package app.api2;
 
 import app.util.SessionManager;
 
-import fc.f_2;
-import fc.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import in.evrolor.activity.MyApplicationLib;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sf.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Static holder for two TradeApi instances: one built without the stored header values, one built
@@ -19,26 +19,26 @@ public final class ApiServiceProvider {
     /**
      * The marker argument is ignored, and the constructor only delegates to the private one.
      */
-    public static final ServiceAccess companion = new ServiceAccess((qc.g_2) null);
+    public static final ServiceAccess companion = new ServiceAccess((kotlin.jvm.internal.DefaultConstructorMarker) null);
     private static final SessionManager cipher;
-    private static final f_2<t_2> plainRetrofit$delegate;
-    private static final f_2<t_2> headerRetrofit$delegate;
-    private static final f_2<TradeApi> unauthServices$delegate;
-    private static final f_2<TradeApi> authServices$delegate;
+    private static final Lazy<Retrofit> plainRetrofit$delegate;
+    private static final Lazy<Retrofit> headerRetrofit$delegate;
+    private static final Lazy<TradeApi> unauthServices$delegate;
+    private static final Lazy<TradeApi> authServices$delegate;
 
-    public static final f_2 getUnauthServices() {
+    public static final Lazy getUnauthServices() {
         return unauthServices$delegate;
     }
 
-    public static final f_2 getAuthServices() {
+    public static final Lazy getAuthServices() {
         return authServices$delegate;
     }
 
-    public static final f_2 getPlainRetrofit() {
+    public static final Lazy getPlainRetrofit() {
         return plainRetrofit$delegate;
     }
 
-    public static final f_2 getHeaderRetrofit() {
+    public static final Lazy getHeaderRetrofit() {
         return headerRetrofit$delegate;
     }
 
@@ -49,11 +49,11 @@ public final class ApiServiceProvider {
     static {
         // Runs on the first use of this class, so the app context must be obtainable by then. It
         // is assigned first because HeaderRetrofitProvider reads it through getCipher().
-        cipher = SessionManager.Companion.obtain(MyApplicationLib.Companion.getAppContext());
-        plainRetrofit$delegate = g_2.b(PlainRetrofitProvider.instance);
-        headerRetrofit$delegate = g_2.b(HeaderRetrofitProvider.instance);
-        unauthServices$delegate = g_2.b(UnauthServicesProvider.instance);
-        authServices$delegate = g_2.b(AuthServicesProvider.instance);
+        cipher = SessionManager.obtain(MyApplicationLib.Companion.getAppContext());
+        plainRetrofit$delegate = LazyKt.lazy(PlainRetrofitProvider.instance);
+        headerRetrofit$delegate = LazyKt.lazy(HeaderRetrofitProvider.instance);
+        unauthServices$delegate = LazyKt.lazy(UnauthServicesProvider.instance);
+        authServices$delegate = LazyKt.lazy(AuthServicesProvider.instance);
     }
 
     public static final class ServiceAccess {
@@ -74,36 +74,36 @@ public final class ApiServiceProvider {
 
         private final TradeApi loadUnauthServices() {
             Object value = ApiServiceProvider.getUnauthServices().getValue();
-            l_2.e(value, "<get-apiServices>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-apiServices>(...)");
             return (TradeApi) value;
         }
 
         private final TradeApi loadAuthServices() {
             Object value = ApiServiceProvider.getAuthServices().getValue();
-            l_2.e(value, "<get-apiServicesWithAuth>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-apiServicesWithAuth>(...)");
             return (TradeApi) value;
         }
 
-        private final t_2 loadPlainRetrofit() {
-            return (t_2) ApiServiceProvider.getPlainRetrofit().getValue();
+        private final Retrofit loadPlainRetrofit() {
+            return (Retrofit) ApiServiceProvider.getPlainRetrofit().getValue();
         }
 
-        private final t_2 loadHeaderRetrofit() {
-            return (t_2) ApiServiceProvider.getHeaderRetrofit().getValue();
+        private final Retrofit loadHeaderRetrofit() {
+            return (Retrofit) ApiServiceProvider.getHeaderRetrofit().getValue();
         }
 
         /**
          * Static bridges let the provider classes reach the private loaders.
          */
-        public static final t_2 accessPlainRetrofit(ServiceAccess access) {
+        public static final Retrofit accessPlainRetrofit(ServiceAccess access) {
             return access.loadPlainRetrofit();
         }
 
-        public static final t_2 accessHeaderRetrofit(ServiceAccess access) {
+        public static final Retrofit accessHeaderRetrofit(ServiceAccess access) {
             return access.loadHeaderRetrofit();
         }
 
-        public ServiceAccess(qc.g_2 marker) {
+        public ServiceAccess(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,21 +1,21 @@
 package app.api2;
 
-import qc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import sf.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds TradeApi on the header client, so every request carries the stored header values.
  */
-final class AuthServicesProvider extends m_2<TradeApi>
-        implements pc.a_2<TradeApi> {
+final class AuthServicesProvider extends Lambda<TradeApi>
+        implements kotlin.jvm.functions.Function0<TradeApi> {
 
     public static final AuthServicesProvider instance = new AuthServicesProvider();
 
     @Override
     public final TradeApi invoke() {
-        t_2 retrofit = ApiServiceProvider.ServiceAccess.accessHeaderRetrofit(ApiServiceProvider.companion);
-        return retrofit.b(TradeApi.class);
+        Retrofit retrofit = ApiServiceProvider.ServiceAccess.accessHeaderRetrofit(ApiServiceProvider.companion);
+        return retrofit.create(TradeApi.class);
     }
 
     AuthServicesProvider() {

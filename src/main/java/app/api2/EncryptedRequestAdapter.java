@@ -1,12 +1,12 @@
 package app.api2;
 
-import coroutine.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import in.evrolor.gsb_data.data.model.EncryptedRequest;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import sf.s_2;
+import retrofit2.Response;
 
 /**
  * Implements EncryptedRequestService by forwarding each call to TradeApi with the same request and
@@ -16,42 +16,42 @@ public final class EncryptedRequestAdapter implements EncryptedRequestService {
     private final TradeApi apiService;
 
     @Override
-    public Object getPinCodeInfo(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object getPinCodeInfo(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.getPinCodeInfo(request, $completion);
     }
 
     @Override
-    public Object fillDcrForDstUser(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object fillDcrForDstUser(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.fillDcrForDstUser(request, $completion);
     }
 
     @Override
-    public Object resendOtp(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object resendOtp(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.resendOtp(request, $completion);
     }
 
     @Override
-    public Object validateEntity(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object validateEntity(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.validateEntity(request, $completion);
     }
 
     @Override
-    public Object validateEntityOtp(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object validateEntityOtp(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.validateEntityOtp(request, $completion);
     }
 
     @Override
-    public Object getDcrDetails(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object getDcrDetails(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.getDcrDetails(request, $completion);
     }
 
     @Override
-    public Object getFollowUpDcrDetails(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object getFollowUpDcrDetails(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.getFollowUpDcrDetails(request, $completion);
     }
 
     @Override
-    public Object registerEntity(EncryptedRequest request, d_2<? super s_2<String>> $completion) {
+    public Object registerEntity(EncryptedRequest request, Continuation<? super Response<String>> $completion) {
         return this.apiService.registerEntity(request, $completion);
     }
 
@@ -60,7 +60,7 @@ public final class EncryptedRequestAdapter implements EncryptedRequestService {
      * method.
      */
     public EncryptedRequestAdapter(TradeApi apiService) {
-        l_2.f(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 }

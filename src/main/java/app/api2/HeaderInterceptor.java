@@ -2,17 +2,17 @@ package app.api2;
 
 import java.io.IOException;
 
-import kd.f0_2;
-import kd.h0_2;
-import kd.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Interceptor;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds JSON Accept and Content-Type headers, plus the five values given at construction, to every
  * request made through this client.
  */
-public final class HeaderInterceptor implements z_2 {
+public final class HeaderInterceptor implements Interceptor {
     final String appTypeId;
     final String entityId;
     final String otp;
@@ -20,23 +20,23 @@ public final class HeaderInterceptor implements z_2 {
     final String appVersion;
 
     @Override
-    public h0_2 intercept(z_2.a_2 chain) throws IOException {
-        l_2.g(chain, "chain");
-        f0_2.a_2 builder = chain.e().i()
-                .a("Accept", "application/json")
-                .a("Content-Type", "application/json");
-        l_2.c(this.appTypeId);
-        builder = builder.a("APP_TYPE_ID", this.appTypeId);
-        l_2.c(this.entityId);
-        builder = builder.a("ENTITYID", this.entityId);
-        l_2.c(this.otp);
-        builder = builder.a("OTP", this.otp);
-        l_2.c(this.authorization);
-        builder = builder.a("Authorization", this.authorization);
-        l_2.c(this.appVersion);
-        builder = builder.a("APP_VERSION", this.appVersion);
-        f0_2 request = builder.b();
-        return chain.f(request);
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Intrinsics.checkNotNullParameter(chain, "chain");
+        Request.Builder builder = chain.request().newBuilder()
+                .addHeader("Accept", "application/json")
+                .addHeader("Content-Type", "application/json");
+        Intrinsics.checkNotNull(this.appTypeId);
+        builder = builder.addHeader("APP_TYPE_ID", this.appTypeId);
+        Intrinsics.checkNotNull(this.entityId);
+        builder = builder.addHeader("ENTITYID", this.entityId);
+        Intrinsics.checkNotNull(this.otp);
+        builder = builder.addHeader("OTP", this.otp);
+        Intrinsics.checkNotNull(this.authorization);
+        builder = builder.addHeader("Authorization", this.authorization);
+        Intrinsics.checkNotNull(this.appVersion);
+        builder = builder.addHeader("APP_VERSION", this.appVersion);
+        Request request = builder.build();
+        return chain.proceed(request);
     }
 
     /**

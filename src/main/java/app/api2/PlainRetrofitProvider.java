@@ -1,17 +1,19 @@
 package app.api2;
 
+import app.config2.HostOverride;
+
 import java.util.concurrent.TimeUnit;
 
-import kd.c0_2;
-import kd.r_2;
-import kd.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Dispatcher;
+import okhttp3.Interceptor;
 
-import qc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import sf.t_2;
+import retrofit2.Retrofit;
 
-final class PlainRetrofitProvider extends m_2<t_2>
-        implements pc.a_2<t_2> {
+final class PlainRetrofitProvider extends Lambda<Retrofit>
+        implements kotlin.jvm.functions.Function0<Retrofit> {
 
     public static final PlainRetrofitProvider instance = new PlainRetrofitProvider();
 
@@ -19,14 +21,14 @@ final class PlainRetrofitProvider extends m_2<t_2>
      * Each call builds a new logging interceptor, dispatcher and client.
      */
     @Override
-    public final t_2 invoke() {
-        wd.a_2 loggingInterceptor = new wd.a_2();
-        loggingInterceptor.d(wd.a_2.a_3.NONE);
-        r_2 dispatcher = new r_2();
+    public final Retrofit invoke() {
+        okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
+        Dispatcher dispatcher = new Dispatcher();
 
         int maxRequest = 1;
-        dispatcher.j(maxRequest);
-        z_2.b_2 interceptorCompanion = z_2.a;
+        dispatcher.setMaxRequests(maxRequest);
+        Interceptor.Companion interceptorCompanion = Interceptor.Companion;
 
         // Passes each request on unchanged.
         RequestBuildInterceptor requestInterceptor = new RequestBuildInterceptor();
@@ -35,18 +37,18 @@ final class PlainRetrofitProvider extends m_2<t_2>
         long timeOut = 1;
         TimeUnit unit = TimeUnit.MINUTES;
 
-        c0_2 client = (new c0_2.a_2())
-                .g(timeOut,unit)
-                .N(timeOut,unit)
-                .L(timeOut,unit)
-                .a(loggingInterceptor)
-                .a(requestInterceptor)
-                .h(dispatcher).c();
+        OkHttpClient client = (new OkHttpClient.Builder())
+                .connectTimeout(timeOut,unit)
+                .writeTimeout(timeOut,unit)
+                .readTimeout(timeOut,unit)
+                .addInterceptor(loggingInterceptor)
+                .addInterceptor(requestInterceptor)
+                .dispatcher(dispatcher).build();
 
-        return new t_2.b_2()
-                .c("https://backend.example/")
-                .b(uf.a_2.f())
-                .g(client).e();
+        return new Retrofit.Builder()
+                .baseUrl(HostOverride.rebase("https://backend.example/"))
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                .client(client).build();
     }
 
     PlainRetrofitProvider() {

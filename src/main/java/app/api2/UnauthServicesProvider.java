@@ -1,21 +1,21 @@
 package app.api2;
 
-import qc.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import sf.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds TradeApi on the plain client, so its requests carry none of the stored header values.
  */
-final class UnauthServicesProvider extends m_2<TradeApi>
-        implements pc.a_2<TradeApi> {
+final class UnauthServicesProvider extends Lambda<TradeApi>
+        implements kotlin.jvm.functions.Function0<TradeApi> {
 
     public static final UnauthServicesProvider instance = new UnauthServicesProvider();
 
     @Override
     public final TradeApi invoke() {
-        t_2 retrofit = ApiServiceProvider.ServiceAccess.accessPlainRetrofit(ApiServiceProvider.companion);
-        return retrofit.b(TradeApi.class);
+        Retrofit retrofit = ApiServiceProvider.ServiceAccess.accessPlainRetrofit(ApiServiceProvider.companion);
+        return retrofit.create(TradeApi.class);
     }
 
     UnauthServicesProvider() {

@@ -2,7 +2,7 @@ package app.comparators;
 
 import java.util.Comparator;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class NaturalOrderComparator implements Comparator<Comparable<Object>> {
     public static final NaturalOrderComparator INSTANCE = new NaturalOrderComparator();
@@ -10,8 +10,8 @@ final class NaturalOrderComparator implements Comparator<Comparable<Object>> {
     private NaturalOrderComparator() {}
 
     @Override public int compare(Comparable<Object> a, Comparable<Object> b) {
-        l_2.f(a, "a");
-        l_2.f(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         return a.compareTo(b);
     }
 

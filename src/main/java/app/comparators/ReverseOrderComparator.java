@@ -2,7 +2,7 @@ package app.comparators;
 
 import java.util.Comparator;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 final class ReverseOrderComparator implements Comparator<Comparable<Object>> {
     public static final ReverseOrderComparator INSTANCE = new ReverseOrderComparator();
@@ -10,8 +10,8 @@ final class ReverseOrderComparator implements Comparator<Comparable<Object>> {
     private ReverseOrderComparator() {}
 
     @Override public int compare(Comparable<Object> a, Comparable<Object> b) {
-        l_2.f(a, "a");
-        l_2.f(b, "b");
+        Intrinsics.checkNotNullParameter(a, "a");
+        Intrinsics.checkNotNullParameter(b, "b");
         // Arguments are swapped, so larger values sort first.
         return b.compareTo(a);
     }

@@ -15,9 +15,9 @@ public class AppConstants {
      * The API base URLs all hold the same host and end with '/', yet each field can be repointed
      * on its own.
      */
-    public static String primaryApiUrl= "https://mobileapis.tvprovider.example/";
-    public static String secondaryApiUrl= "https://mobileapis.tvprovider.example/";
-    public static String tertiaryApiUrl= "https://mobileapis.tvprovider.example/";
+    public static String primaryApiUrl= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String secondaryApiUrl= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String tertiaryApiUrl= HostOverride.rebase("https://mobileapis.tvprovider.example/");
     public static String hdfcUpiConfigKey= "HDFC_UPI_CONFIG_PROD";
     public static String gsbVisibilityKey= "GSB_Visibility";
     public static String watchoMlmVisibilityKey= "Watcho_MLM_Visibility";
@@ -62,20 +62,22 @@ public class AppConstants {
     public static String directionKey= "DIRECTION_KEY";
     public static String hotelZingDirectionKey= "HOTEL_ZING_DIRECTION_KEY";
     public static String tvStbLabel= "TV+STB";
-    public static String apiUrlN= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlO= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlP= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlQ= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlR= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlS= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlT= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlU= "https://mobileapis.tvprovider.example/";
+    /** Entity id of the signed-in user, set at login (IntroLoginActivity). */
+    public static String currentEntityId= "";
+    public static String apiUrlN= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlO= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlP= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlQ= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlR= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlS= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlT= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlU= HostOverride.rebase("https://mobileapis.tvprovider.example/");
     /**
      * Ends with '?' so query parameters can be appended directly.
      */
     public static String channelListUrl= "https://www.tvprovider.example/Pages/Dashboard/ChannelList.aspx?";
-    public static String apiUrlW= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlX= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlY= "https://mobileapis.tvprovider.example/";
-    public static String apiUrlZ= "https://mobileapis.tvprovider.example/";
+    public static String apiUrlW= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlX= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlY= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    public static String apiUrlZ= HostOverride.rebase("https://mobileapis.tvprovider.example/");
 }

@@ -4,9 +4,11 @@ import android.content.Context;
 
 public class AppSession {
     public Context context;
-    public int primaryValue = 1;
-    public int secondaryValue = 1;
-    public boolean enabled;
+    /** The entity's business operation as stored at login (BizOps). */
+    public int pageIndex = 1;
+    /** The business operation the current screens work under; starts as pageIndex. */
+    public int pageCount = 1;
+    public boolean isActive;
     private static AppSession sInstance;
     protected AppSession() {
     }

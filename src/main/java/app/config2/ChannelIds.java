@@ -13,7 +13,8 @@ public class ChannelIds {
     public static boolean refreshed= false;
     public static boolean pending= false;
     public static boolean visible= false;
-    public static int defaultLimit= 9;
+    /** The app type id sent with requests (AppType / AppTypeID). */
+    public static int retryLimit= 9;
     public static String primaryCode= "";
     public static String secondaryCode= "";
     public static String tertiaryCode= "";
@@ -37,5 +38,7 @@ public class ChannelIds {
     };
     public static String selectedValue= "";
     public static boolean flagged= false;
+    /** Set once READ_PHONE_STATE is granted (IntroLoginActivity). */
+    public static boolean phoneStateGranted= false;
 
 }

@@ -16,14 +16,14 @@ public class ErrorDialog {
     public void showErrorDialog(Context context, String errorMsg) {
 
         AlertDialog.Builder parser = new AlertDialog.Builder(context);
-        parser.h(errorMsg).d(true).k("Ok", new DialogInterface.OnClickListener() {
+        parser.setMessage(errorMsg).setCancelable(true).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // let the dialog get dismissed
                 dialogInterface.cancel();
             }
         });
-        Dialog alertDialog = parser.a();
+        Dialog alertDialog = parser.create();
         // A failure in show() is caught and printed so the caller never sees it; the dialog just
         // does not appear.
         try {

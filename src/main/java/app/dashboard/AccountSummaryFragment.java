@@ -13,8 +13,8 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter2.AccountSummaryAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
-import app.json.JsonMapper;
+import app.api.ApiClientFactory;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -68,11 +68,11 @@ public class AccountSummaryFragment extends Fragment {
                 msgmp.put("EntityType", "" + entitytype);
                 msgmp.put("EntityID", "" + entityid);
                 final AY desCipher = new AY();
-                final JsonMapper jsonMapper = new JsonMapper();
+                final Gson jsonMapper = new Gson();
                 String retailerJSONRequestString = jsonMapper.toJson(msgmp);
                 EncodedRequestt encodedRequestt = new EncodedRequestt();
                 encodedRequestt.setInputData(desCipher.desENC(retailerJSONRequestString));
-                ApiService apiService = ServiceFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
+                ApiService apiService = ApiClientFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
                 ApiCall<String> caller = apiService.getDashboardOfferSummaryDl(encodedRequestt);
                 caller.enqueue(new ApiCallback<String>() {
                     @Override

@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.session.PinStore;
 
 import app.util.DebugLog;
@@ -35,7 +34,7 @@ import in.evrolor.model.TaggedEntityId.TaggedEntityIdResponse;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import m0.w_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Accounts menu. The secAllow argument decides which buttons show. Dealers gathered from the
@@ -70,22 +69,22 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (BaseDashboardActivity) getActivity();
         prefManager = SessionManager.obtain(activity);
 
     }
 
 
     @Override
-    public View V0( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
 
         // Inflated once. Later calls return the kept view, so initViews and its first request run
         // only on the first call.
@@ -102,13 +101,13 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
 
         activity.setToolbarContent("Accounts");
 
@@ -131,21 +130,21 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         getDealerbyIdRequest.setRequestedEntityId("" + requestedEntityId);
 
 
-        final f9.e_2 jsonObject = new f9.e_2();
+        final com.google.gson.Gson jsonObject = new com.google.gson.Gson();
         // This serializes the text from toString(), whereas fetchTaggedDealers serializes the
         // request object itself.
-        String request_mapper = jsonObject.t(getDealerbyIdRequest.toString());
+        String request_mapper = jsonObject.toJson(getDealerbyIdRequest.toString());
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
         // The mapped text goes through desENC before it is set as input data. The reply goes back
         // through desDC before parsing.
         encodedRequest.setInputData(nativeDes.desENC(request_mapper));
-        ServiceFactory.createApiClientWithSvc(activity).b(ApiService.class).getEntityDetailById(encodedRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class).getEntityDetailById(encodedRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             loadProgressBarBox.setVisibility(View.GONE);
 
@@ -153,15 +152,15 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b(String encryptedRequest) {
+                    public void onNext(String encryptedRequest) {
 
                         loadProgressBarBox.setVisibility(View.GONE);
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
                                 String jsonString = new String(nativeDes.desDC(encryptedRequest));
-                                f9.e_2 jsonObject = new f9.e_2();
-                                TaggedEntityIdResponse taggedEntityIdResponse = jsonObject.j(
+                                com.google.gson.Gson jsonObject = new com.google.gson.Gson();
+                                TaggedEntityIdResponse taggedEntityIdResponse = jsonObject.fromJson(
                                         jsonString, TaggedEntityIdResponse.class);
 
                                 // A non-zero error code or a missing dealer list leaves the
@@ -232,7 +231,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -253,18 +252,18 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         // The flag travels as text, e.g. 1 becomes "1".
         taggedEntityIdRequest.setBeatFlag("" + flag);
 
-        final f9.e_2 jsonObject = new f9.e_2();
-        String request_mapper = jsonObject.t(taggedEntityIdRequest);
+        final com.google.gson.Gson jsonObject = new com.google.gson.Gson();
+        String request_mapper = jsonObject.toJson(taggedEntityIdRequest);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
 
         encodedRequest.setInputData(nativeDes.desENC(request_mapper));
-        ServiceFactory.createApiClientWithSvc(activity).b(ApiService.class).getTaggedEntityDetailById(encodedRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class).getTaggedEntityDetailById(encodedRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             loadProgressBarBox.setVisibility(View.GONE);
 
@@ -272,7 +271,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void b(String encryptedRequest) {
+                    public void onNext(String encryptedRequest) {
 
                         loadProgressBarBox.setVisibility(View.GONE);
 
@@ -286,8 +285,8 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                                 // Tests the flag parameter, not the beatFlag field.
                                 if (flag == 0) {
 
-                                    f9.e_2 jsonObject = new f9.e_2();
-                                    TaggedEntityIdResponse taggedEntityIdResponse = jsonObject.j(
+                                    com.google.gson.Gson jsonObject = new com.google.gson.Gson();
+                                    TaggedEntityIdResponse taggedEntityIdResponse = jsonObject.fromJson(
                                             jsonString, TaggedEntityIdResponse.class);
 
                                     if (taggedEntityIdResponse != null && taggedEntityIdResponse.getErrorCode() == 0 &&
@@ -353,7 +352,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -373,7 +372,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         notification.setVisibility(View.GONE);
         balance_value.setVisibility(View.GONE);
         loadProgressBarBox = (LinearLayout) rootView.findViewById(in.evrolor.activity.R.id.loadProgressBarBox);
-        w_2.I0(loadProgressBarBox, 4.0F);
+        ViewCompat.setElevation(loadProgressBarBox, 4.0F);
         btnCurrentBalance = (Button) rootView.findViewById(in.evrolor.activity.R.id.btnCurrentBalance);
         eprsTransferDetails = (Button) rootView.findViewById(in.evrolor.activity.R.id.btneprsTransferDetails);
         btnLastFiveTrans = (Button) rootView.findViewById(in.evrolor.activity.R.id.btnLastFiveTrans);
@@ -387,7 +386,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         eprsTransferDetails.setOnClickListener(this);
 
 
-        arguments = M();
+        arguments = getArguments();
         // secAllow defaults to 0 when the key is absent. A null arguments bundle makes getInt
         // throw.
         secAllow = arguments.getInt("secAllow", 0);
@@ -395,7 +394,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         try {
             // Any exception while setting the text is swallowed and leaves contactUs with its
             // layout text.
-            contactUs.setText(p0(in.evrolor.activity.R.string.security_issue_message));
+            contactUs.setText(getString(in.evrolor.activity.R.string.security_issue_message));
 
         } catch (Exception e) {
 
@@ -452,13 +451,13 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FragmentManager fragmentManager = W();
+        FragmentManager fragmentManager = getFragmentManager();
         Fragment fragment = null;
         switch (v.getId()) {
             case R.id.btnCurrentBalance:
                 // Each case acts only when activity is set, the activity is not finishing, and
                 // z0() returns true.
-                if (activity != null && !activity.isFinishing() && z0()) {
+                if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     PinStore prefManager = new PinStore();
                     // Without a saved index in PinStore, an alert is shown and no screen opens.
@@ -470,26 +469,26 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                         fragment = new CurrentBalanceFragment();
 
 
-                        activity.getSupportFragmentManager().l()
-                                .r(R.id.container_place_holder, fragment, "EPRSAccount")
-                                .g("EPRSAccount")
-                                .i();
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.container_place_holder, fragment, "EPRSAccount")
+                                .addToBackStack("EPRSAccount")
+                                .commit();
                     } catch (Exception e) {
                         // On any exception the same replace is tried again with a new fragment,
                         // ending in j() instead of i().
                         fragment = new CurrentBalanceFragment();
 
-                        activity.getSupportFragmentManager().l()
-                                .r(R.id.container_place_holder, fragment, "EPRSAccount")
-                                .g("EPRSAccount")
-                                .j();
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.container_place_holder, fragment, "EPRSAccount")
+                                .addToBackStack("EPRSAccount")
+                                .commitAllowingStateLoss();
                     }
 
                 }
 
                 break;
             case R.id.btnTransactionSummary:
-                if (activity != null && !activity.isFinishing() && z0()) {
+                if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     Intent intent = new Intent(activity, FosSummary.class);
                     Bundle bundle1 = new Bundle();
@@ -500,39 +499,39 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
 
                     intent.putExtra("ListBundle", bundle1);
-                    o2(intent);
+                    startActivity(intent);
 
                 }
 
                 break;
             case R.id.btnDealerDetails:
-                if (activity != null && !activity.isFinishing() && z0()) {
+                if (activity != null && !activity.isFinishing() && isAdded()) {
                     bundle = new Bundle();
 
                     bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
                     fragment = new DealerBalanceFragment();
-                    fragment.b2(bundle);
+                    fragment.setArguments(bundle);
                     // With no fragment manager, the click does nothing.
                     if (fragmentManager != null) {
 
                         try {
-                            fragmentManager.l()
-                                    .r(R.id.container_place_holder, fragment, "FragmentBalanceDetails")
-                                    .g("FragmentBalanceDetails")
-                                    .i();
+                            fragmentManager.beginTransaction()
+                                    .replace(R.id.container_place_holder, fragment, "FragmentBalanceDetails")
+                                    .addToBackStack("FragmentBalanceDetails")
+                                    .commit();
                         } catch (Exception e) {
 
-                            fragmentManager.l()
-                                    .r(R.id.container_place_holder, fragment, "FragmentBalanceDetails")
-                                    .g("FragmentBalanceDetails")
-                                    .j();
+                            fragmentManager.beginTransaction()
+                                    .replace(R.id.container_place_holder, fragment, "FragmentBalanceDetails")
+                                    .addToBackStack("FragmentBalanceDetails")
+                                    .commitAllowingStateLoss();
                         }
 
                     }
                 }
                 break;
             case R.id.btnLastFiveTrans:
-                if (activity != null && !activity.isFinishing() && z0()) {
+                if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     PinStore prefManager = new PinStore();
                     if (!prefManager.hasSavedIndex(activity)) {
@@ -543,23 +542,23 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                         fragment = new TransactionDetailsFragment();
 
 
-                        activity.getSupportFragmentManager().l()
-                                .r(R.id.container_place_holder, fragment, "FragmentEprsLastTransactionDetails")
-                                .g("FragmentEprsLastTransactionDetails")
-                                .i();
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.container_place_holder, fragment, "FragmentEprsLastTransactionDetails")
+                                .addToBackStack("FragmentEprsLastTransactionDetails")
+                                .commit();
                     } catch (Exception e) {
                         fragment = new TransactionDetailsFragment();
 
-                        activity.getSupportFragmentManager().l()
-                                .r(R.id.container_place_holder, fragment, "FragmentEprsLastTransactionDetails")
-                                .g("FragmentEprsLastTransactionDetails")
-                                .j();
+                        activity.getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.container_place_holder, fragment, "FragmentEprsLastTransactionDetails")
+                                .addToBackStack("FragmentEprsLastTransactionDetails")
+                                .commitAllowingStateLoss();
                     }
 
                 }
                 break;
             case R.id.btneprsTransferDetails:
-                if (activity != null && !activity.isFinishing() && z0()) {
+                if (activity != null && !activity.isFinishing() && isAdded()) {
                     PinStore prefManager = new PinStore();
                     if (!prefManager.hasSavedIndex(activity)) {
                         activity.showAlertEPRSSetting("EPRS a/c is not configured. Please go to setting to configure EPRS a/c.");
@@ -574,12 +573,12 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                         bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
                         fragment = new TechHierarchyFragment();
-                        fragment.b2(bundle);
+                        fragment.setArguments(bundle);
                         if (fragmentManager != null) {
-                            fragmentManager.l()
-                                    .r(R.id.container_place_holder, fragment, "FragmentServiceTechHierarchyDetails")
-                                    .g("FragmentServiceTechHierarchyDetails")
-                                    .i();
+                            fragmentManager.beginTransaction()
+                                    .replace(R.id.container_place_holder, fragment, "FragmentServiceTechHierarchyDetails")
+                                    .addToBackStack("FragmentServiceTechHierarchyDetails")
+                                    .commit();
                         }
 
                     } catch (Exception e) {
@@ -588,12 +587,12 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                         bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
                         fragment = new TechHierarchyFragment();
-                        fragment.b2(bundle);
+                        fragment.setArguments(bundle);
                         if (fragmentManager != null) {
-                            fragmentManager.l()
-                                    .r(R.id.container_place_holder, fragment, "FragmentServiceTechHierarchyDetails")
-                                    .g("FragmentServiceTechHierarchyDetails")
-                                    .j();
+                            fragmentManager.beginTransaction()
+                                    .replace(R.id.container_place_holder, fragment, "FragmentServiceTechHierarchyDetails")
+                                    .addToBackStack("FragmentServiceTechHierarchyDetails")
+                                    .commitAllowingStateLoss();
                         }
 
                     }

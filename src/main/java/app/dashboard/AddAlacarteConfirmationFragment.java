@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import app.adapter.ChannelPickAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.session.StringHolder;
@@ -383,15 +383,15 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
         EntityAccountBalanceRequest balanceRequest = new EntityAccountBalanceRequest();
         balanceRequest.setEntityID("" + EntityID);
         balanceRequest.setCompanyID("" + CompanyID);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String accountRequest = jsonMapper.t(balanceRequest);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String accountRequest = jsonMapper.toJson(balanceRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY encryptionDecryptionMilkyWay = new AY();
         encodedRequest.setInputData(encryptionDecryptionMilkyWay.desENC(accountRequest));
 
-        ServiceFactory.getHttpsRetrofit(activity).b(ApiService.class).getEntityAccountBalance(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getHttpsRetrofit(activity).create(ApiService.class).getEntityAccountBalance(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -401,17 +401,17 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 progressBox.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(String encryptedData) {
+            public void onNext(String encryptedData) {
                 try {
                     if (encryptedData != null && !encryptedData.isEmpty()) {
                         AY milkyWayDes1 = new AY();
                         String balanceResponse = new String(milkyWayDes1.desDC(encryptedData));
-                        EntityAccountBalanceResponse accountBalanceResponse = jsonMapper.j(balanceResponse, EntityAccountBalanceResponse.class);
+                        EntityAccountBalanceResponse accountBalanceResponse = jsonMapper.fromJson(balanceResponse, EntityAccountBalanceResponse.class);
                         if (accountBalanceResponse != null && accountBalanceResponse.getErrorCode() == 0) {
                             if (accountBalanceResponse.getResult() != null && accountBalanceResponse.getResult().getData() != null && accountBalanceResponse.getResult().getData().size() > 2) {
                                 showMessageDialog(confirmationMessage + "\nRemaining Balance In Wallet: RS " + accountBalanceResponse.getResult().getData().get(2).getAccountBalance());

@@ -27,9 +27,9 @@ import androidx.fragment.app.FragmentTransaction;
 import app.adapter.PrimaryPackageListAdapter;
 import app.adapter.SecondaryPackageListAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PackageSwapService;
 import app.session.PreferenceReader;
 
@@ -57,10 +57,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.observer.ResponseObserver;
-import app.io.IoScheduler;
-import app.mainthread.MainScheduler;
-import app.disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.listener.OfferSelectionListener;
 
 public class AddOnChannelFragment extends BaseFragment implements OfferSelectionListener {
@@ -601,16 +601,16 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
 
 
 
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         final String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest= new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
 
-        ApiService apiService = ServiceFactory.createSvcClientAlt(dashboardActivity).create(ApiService.class);
+        ApiService apiService = ApiClientFactory.createSvcClientAlt(dashboardActivity).create(ApiService.class);
         apiService.getPaidAddOnChannelListAlt(encodedRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

@@ -30,17 +30,17 @@ import app.api.TradeAppService;
 import app.adapter.PrimaryPackageListAdapter;
 import app.adapter.SecondaryPackageListAdapter;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PackageSwapService;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.config2.ChannelIds;
 import app.util.DialogHelper2;
 
-import app.scheduling.IoScheduler;
-import app.uithread.MainScheduler;
-import app.observing.ResponseObserver;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -276,32 +276,32 @@ public class AddOnChannelFragment2 extends BaseFragment {
 
 
     private void setupViews() {
-        arguments = M();
+        arguments = getArguments();
         if (arguments != null) {
             try {
-                this.smsId = M().getInt("SubscriberSMSID", 0);
-                this.currentSchemeId = M().getInt("SubscriberCurrentSchemeID", 0);
-                this.zoneId = M().getInt("SubscriberZoneID", 0);
-                this.isHdSubscriber = M().getInt("isHDSubs", 0);
-                this.selectedOptionalAddOn = M().getString("selectedOptionalAlacarte");
-                this.wishToPay = M().getInt("amountWishToPay", 0);
-                this.taxPriceForAddOn = M().getDouble("taxPriceForAddOn", 0);
-                this.alacartePackList = M().getString("alacartePackList");
+                this.smsId = getArguments().getInt("SubscriberSMSID", 0);
+                this.currentSchemeId = getArguments().getInt("SubscriberCurrentSchemeID", 0);
+                this.zoneId = getArguments().getInt("SubscriberZoneID", 0);
+                this.isHdSubscriber = getArguments().getInt("isHDSubs", 0);
+                this.selectedOptionalAddOn = getArguments().getString("selectedOptionalAlacarte");
+                this.wishToPay = getArguments().getInt("amountWishToPay", 0);
+                this.taxPriceForAddOn = getArguments().getDouble("taxPriceForAddOn", 0);
+                this.alacartePackList = getArguments().getString("alacartePackList");
                 if(rechargeOfferType == null){
                     this.rechargeOfferType = "";
                 }else
-                this.rechargeOfferType = M().getString("rechargeOfferType");
-                this.payTermId = M().getInt("paytermID", 1);
-                this.taxMessage = M().getString("taxMessage", "");
-                this.taxDisplayFlag = M().getInt("isTAXDisplayFlag", 0);
-                this.alacartePackNames = M().getString("alacartePacksName");
-                this.taxAmount = M().getDouble("taxAmount");
-                this.regionalPacksName = M().getString("RegionalPacksName");
-                this.stateId = M().getInt("SubscriberStateID");
+                this.rechargeOfferType = getArguments().getString("rechargeOfferType");
+                this.payTermId = getArguments().getInt("paytermID", 1);
+                this.taxMessage = getArguments().getString("taxMessage", "");
+                this.taxDisplayFlag = getArguments().getInt("isTAXDisplayFlag", 0);
+                this.alacartePackNames = getArguments().getString("alacartePacksName");
+                this.taxAmount = getArguments().getDouble("taxAmount");
+                this.regionalPacksName = getArguments().getString("RegionalPacksName");
+                this.stateId = getArguments().getInt("SubscriberStateID");
                 this.schemeIdValue = this.currentSchemeId;
                 this.entertainmentList = (ArrayList) arguments.getSerializable("SelectedEntertainmentObjectList");
                 this.subscriber = (Subscriber) arguments.getSerializable("oSubscriber");
-                this.alacarteAmount = M().getDouble("alacarteAmount");
+                this.alacarteAmount = getArguments().getDouble("alacarteAmount");
                 this.selectedPaidList = (ArrayList<BOAlacarteItem>) arguments.getSerializable("mSelectedPaidListObj");
                 this.selectedFreeList = (ArrayList<OfferPackageDetail>) arguments.getSerializable("SelectedFreeMeraApnaObjectList");
 
@@ -358,7 +358,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                     }
 
                 }else{
-                    dashboardActivity.showAlert(p0(R.string.validation_communication_failure));
+                    dashboardActivity.showAlert(getString(R.string.validation_communication_failure));
                 }
 
 
@@ -372,7 +372,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
             public void onClick(View view) {
                 AddOnChannelFragment.selectedAddOnKeys.clear();
                 AddOnChannelFragment.selectedAlaCarteKeys.clear();
-                dashboardActivity.getSupportFragmentManager().X0();
+                dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -387,7 +387,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                 if(addOnPackages != null && addOnPackages.size() > 0) {
                     showChannels(addOnPackages);
                 }else{
-                    dashboardActivity.showAlert(j0().getString(R.string.blank_addon_msg));
+                    dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
                 }
             }
         });
@@ -404,7 +404,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                 if(addOnPackages != null && addOnPackages.size() > 0) {
                     showChannels(addOnPackages);
                 }else{
-                    dashboardActivity.showAlert(j0().getString(R.string.blank_addon_msg));
+                    dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
                 }
             }
         });
@@ -433,7 +433,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                     subscriberStateId, "ADDONS","", pkgID, isNewRegime, 0);
 
         }else{
-            dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+            dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
         channelList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
@@ -495,7 +495,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
     private void openPickChannelFragment() {
         if(isResumed) {
             Fragment addPickByChannelFragment = new AddAlacarteConfirmationFragment();
-            FragmentManager fragmentManager = W();
+            FragmentManager fragmentManager = getFragmentManager();
             Bundle args = new Bundle();
             args.putString("optionFlag", "R");
             args.putString("rechargeType", "N");
@@ -521,13 +521,13 @@ public class AddOnChannelFragment2 extends BaseFragment {
             args.putSerializable("SelectedMeraApnaObjectList", selectedPackages);
 
             FragmentTransaction transaction = null;
-            transaction = fragmentManager.l();
-            addPickByChannelFragment.b2(args);
-            transaction.r(
+            transaction = fragmentManager.beginTransaction();
+            addPickByChannelFragment.setArguments(args);
+            transaction.replace(
                     R.id.container_place_holder,
                     addPickByChannelFragment, "mFragmentAddAlacartePickByChannel");
-            transaction.g("mFragmentAddAlacartePickByChannel");
-            transaction.i();
+            transaction.addToBackStack("mFragmentAddAlacartePickByChannel");
+            transaction.commit();
         }
     }
 
@@ -633,7 +633,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
             } else {
                 channelList.setVisibility(View.GONE);
                 emptyText.setVisibility(View.VISIBLE);
-                emptyText.setText(j0().getString(R.string.blank_hd_channel_msg));
+                emptyText.setText(getResources().getString(R.string.blank_hd_channel_msg));
             }
         }else{
             if(genres != null && genres.size() > 0) {
@@ -645,7 +645,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
             }else{
                 channelList.setVisibility(View.GONE);
                 emptyText.setVisibility(View.VISIBLE);
-                emptyText.setText(j0().getString(R.string.blank_sd_channel_msg));
+                emptyText.setText(getResources().getString(R.string.blank_sd_channel_msg));
             }
         }
     }
@@ -699,25 +699,25 @@ public class AddOnChannelFragment2 extends BaseFragment {
                         }
 
                         if (totalAmount <= 0) {
-                            dashboardActivity.showAlert(j0().getString(R.string.blank_addon_channel_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_channel_msg));
                         } else if(wishToPay > 25000){
-                            dashboardActivity.showAlert(j0().getString(R.string.max_amount_limit_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.max_amount_limit_msg));
                         } else if (txtMobileno.getText().toString().equalsIgnoreCase("")) {
-                            dashboardActivity.showAlert(j0().getString(R.string.blank_mobile_no_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.blank_mobile_no_msg));
                         } else if ((txtMobileno.getText().toString().trim().length() < 10)) {
-                            dashboardActivity.showAlert(j0().getString(R.string.validate_mobile_no_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.validate_mobile_no_msg));
                         } else if(ePinStr.length() == 0){
-                            dashboardActivity.showAlert(j0().getString(R.string.blank_eprs_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.blank_eprs_msg));
                         } else if(!PinStore.isValidPin(pin1, dashboardActivity)){
-                            dashboardActivity.showAlert(j0().getString(R.string.invalid_eprs_alert_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.invalid_eprs_alert_msg));
                         } else if(ChannelIds.minRechargeFlag > 0 && subscriber.getStatus() == 1
                                 && wishToPay < 10
                                 && ChannelIds.minRechargeCheck) {
-                            dashboardActivity.showAlert(p0(R.string.minimum_recharge_amnt) + " Rs.10");
+                            dashboardActivity.showAlert(getString(R.string.minimum_recharge_amnt) + " Rs.10");
                         } else if(ChannelIds.minRechargeFlag > 0 && subscriber.getStatus() == 2
                                 && wishToPay < 100
                                 && ChannelIds.minRechargeCheck) {
-                            dashboardActivity.showAlert(p0(R.string.minimum_recharge_amnt) + " Rs.100");
+                            dashboardActivity.showAlert(getString(R.string.minimum_recharge_amnt) + " Rs.100");
                         } else if(subscriber != null){
                             mobileNo = txtMobileno.getText().toString().trim();
                             newPackageAmount = alacarteAmount;
@@ -725,7 +725,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                                     newPackageAmount, "A", wishToPay, 0, 9);
 
                         }else{
-                            dashboardActivity.showAlert(j0().getString(R.string.invalid_vcno_alert_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.invalid_vcno_alert_msg));
                         }
                         submitEprsButton.setEnabled(true);
                         cancelEprsButton.setEnabled(true);
@@ -737,7 +737,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                 } else {
                     submitEprsButton.setEnabled(true);
                     cancelEprsButton.setEnabled(true);
-                    dashboardActivity.showAlertOnUiThread(j0().getString(R.string.invalid_amount_alert_msg));
+                    dashboardActivity.showAlertOnUiThread(getResources().getString(R.string.invalid_amount_alert_msg));
                 }
             }
         });
@@ -759,7 +759,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                     if (dashboardActivity.checkInternet()) {
                         openPickChannelFragment();
                     } else {
-                        dashboardActivity.showAlertOnUiThread(p0(R.string.validation_communication_failure));
+                        dashboardActivity.showAlertOnUiThread(getString(R.string.validation_communication_failure));
                     }
                 }
             }).setNegativeButton("No", new DialogInterface.OnClickListener() {
@@ -777,7 +777,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
             if (dashboardActivity.checkInternet()) {
                 openPickChannelFragment();
             } else {
-                dashboardActivity.showAlertOnUiThread(p0(R.string.validation_communication_failure));
+                dashboardActivity.showAlertOnUiThread(getString(R.string.validation_communication_failure));
             }
         }
     }
@@ -865,7 +865,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
         _objValidRequest.setSchemeId(""+amnt);
         _objValidRequest.setPaymentMode(""+paymntmod);
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         final String json = jsonMapper.toJson(_objValidRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY des = new AY();
@@ -874,11 +874,11 @@ public class AddOnChannelFragment2 extends BaseFragment {
         ApiClientFactory.getPaymentClient(dashboardActivity)
                 .create(TradeAppService.class)
                 .validateFixPayment(encodedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
@@ -901,7 +901,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                                         if (dashboardActivity.checkInternet()) {
                                             openPickChannelFragment();
                                         } else {
-                                            dashboardActivity.showAlertOnUiThread(p0(R.string.validation_communication_failure));
+                                            dashboardActivity.showAlertOnUiThread(getString(R.string.validation_communication_failure));
                                         }
 
                                     }
@@ -910,7 +910,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                                     if (dashboardActivity.checkInternet()) {
                                         openPickChannelFragment();
                                     } else {
-                                        dashboardActivity.showAlertOnUiThread(p0(R.string.validation_communication_failure));
+                                        dashboardActivity.showAlertOnUiThread(getString(R.string.validation_communication_failure));
                                     }
                                 }
 
@@ -960,7 +960,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
         paidAddonRequest.setIsVirtualAddonMandatory("" + IsVirtualAddonMandatory);
         paidAddonRequest.setiSNewRegime("" + isHdSubscriber);
 
-        JsonMapper jsonMapper1 = new JsonMapper();
+        Gson jsonMapper1 = new Gson();
         String json = jsonMapper1.toJson(paidAddonRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY des = new AY();
@@ -969,12 +969,12 @@ public class AddOnChannelFragment2 extends BaseFragment {
         ApiClientFactory.getClient(dashboardActivity)
                 .create(TradeAppService.class)
                 .getPaidAddonChannels(encodedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
@@ -993,7 +993,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                                     addOnPackages = paidAddOnResponse.getOfferPackageDetails();
                                     showChannels(paidAddOnResponse.getOfferPackageDetails());
                                 } else {
-                                    dashboardActivity.showAlert(j0().getString(R.string.blank_addon_msg));
+                                    dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
                                 }
                             }
                         }catch(Exception ex){
@@ -1023,12 +1023,12 @@ public class AddOnChannelFragment2 extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dashboardActivity = (BaseDashboardActivity) this.F();
+        dashboardActivity = (BaseDashboardActivity) this.getActivity();
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if(AddOnChannelFragment.selectedAddOnKeys != null && AddOnChannelFragment.selectedAddOnKeys.size() > 0){
             AddOnChannelFragment.selectedAddOnKeys.clear();
         }
@@ -1069,23 +1069,23 @@ public class AddOnChannelFragment2 extends BaseFragment {
             subscriberCode = PreferenceReader.getUserCode(dashboardActivity);
 
             setupViews();
-            headingText.setText(""+j0().getString(R.string.add_on_channel_heading));
-            continueButton.setText(j0().getString(R.string.skip_heading));
+            headingText.setText(""+getResources().getString(R.string.add_on_channel_heading));
+            continueButton.setText(getResources().getString(R.string.skip_heading));
 
         }
         return rootView;
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         isResumed = false;
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         isResumed = true;
-        dashboardActivity.setToolbarContent(j0().getString(R.string.add_on_channel_heading));
+        dashboardActivity.setToolbarContent(getResources().getString(R.string.add_on_channel_heading));
     }
 }

@@ -25,10 +25,10 @@ import app.api.DishApiClient;
 import app.api.TradeAppService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
-import app.network.ResponseObserver;
+import io.reactivex.Observer;
 import app.session.PackageSwapService;
 import app.util.DebugLog;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.ShareDialogHelper;
 
@@ -141,7 +141,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 					if (activity.checkInternet()) {
 						new InstallationSubmitTask().execute(selectedPackIds, "" + totalPrice);
 					} else {
-						activity.showAlert(p0(R.string.no_internet));
+						activity.showAlert(getString(R.string.no_internet));
 					}
 				}
 			}
@@ -181,7 +181,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 		AY objTripleDes = new AY();
 		jsonSaveObject = objTripleDes.desENC(jsonSaveObject);
 		objEncodedRequest.setInputData(jsonSaveObject);
-		ApiClientFactory.createApiClientWithSvc(activity).b(TradeAppService.class).getAddOnInstallationMatrix(objEncodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new ResponseObserver<String>() {
+		ApiClientFactory.createApiClientWithSvc(activity).create(TradeAppService.class).getAddOnInstallationMatrix(objEncodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 			@Override
 			public void onError(Throwable e) {
@@ -220,13 +220,13 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 		});
 	}
 
 	private void setupScreen() {
-		bundleArgs = M();
+		bundleArgs = getArguments();
 		if (bundleArgs != null) {
 			try {
 				geoLocation = (GeoLocation)bundleArgs.getSerializable("GEOLOCATION");
@@ -336,7 +336,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								new PackSwapCheckTask().execute(hdRegionalSelection);
 
 							} else {
-								activity.showAlert(p0(R.string.no_internet));
+								activity.showAlert(getString(R.string.no_internet));
 							}
 						}
 						else if (subscriberSchemeId == 530 && totalPrice < 50) {
@@ -358,7 +358,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								checkPackageSwap(0, subscriberSchemeId, langZoneId, hdRegionalSelection, "", "I",
 										geoLocation.getStateNameRowId(), 0, 0);
 							} else {
-								activity.showAlert(p0(R.string.no_internet));
+								activity.showAlert(getString(R.string.no_internet));
 							}
 						} else {
 							if (directProceed)
@@ -367,7 +367,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								if (activity.checkInternet()) {
 									new InstallationSubmitTask().execute(selectedPackIds, "" + totalPrice);
 								} else {
-									activity.showAlert(p0(R.string.no_internet));
+									activity.showAlert(getString(R.string.no_internet));
 								}
 							}
 						}
@@ -438,7 +438,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			}
 		}
 		else {
-		activity.showAlert(j0().getString(R.string.net_prob_msg));
+		activity.showAlert(getResources().getString(R.string.net_prob_msg));
 	}
 
 
@@ -483,7 +483,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 		if (optList.size() > 0) {
 			displayedPacks.addAll(optList);
 		}
-		adapter = new PackageSelectionAdapter2(activity, displayedPacks, O(), installation, childChannelCount);
+		adapter = new PackageSelectionAdapter2(activity, displayedPacks, getContext(), installation, childChannelCount);
 		adapter.setSelectionListener(AddOnPackFragment.this);
 
 		packList.setAdapter(adapter);
@@ -518,7 +518,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 		jsonObject = objTripleDes.desENC(jsonObject);
 		objEncodedRequest.setInputData(jsonObject);
 
-		ApiClientFactory.createApiClientWithSvc(activity).b(TradeAppService.class).validateSchemeSwap(objEncodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new ResponseObserver<String>() {
+		ApiClientFactory.createApiClientWithSvc(activity).create(TradeAppService.class).validateSchemeSwap(objEncodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 			@Override
 			public void onError(Throwable e) {
@@ -560,7 +560,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 										if (activity.checkInternet()) {
 											new InstallationSubmitTask().execute(selectedPackIds, "" + totalPrice);
 										} else {
-											activity.showAlert(p0(R.string.no_internet));
+											activity.showAlert(getString(R.string.no_internet));
 										}
 									}
 								}
@@ -583,7 +583,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								if (activity.checkInternet()) {
 									new InstallationSubmitTask().execute(selectedPackIds, "" + totalPrice);
 								} else {
-									activity.showAlert(p0(R.string.no_internet));
+									activity.showAlert(getString(R.string.no_internet));
 								}
 							}
 						}
@@ -594,7 +594,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 		});
 	}
@@ -635,21 +635,21 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			bundleArgs.putSerializable("IsBindFreeMAP", bindFreeMap);
  
 			Fragment tabfragment = new AddOnSelectionFragment2();
-			tabfragment.b2(bundleArgs);
+			tabfragment.setArguments(bundleArgs);
 
-				((NewAdsOnsScreenActivity) F()).showFragment(tabfragment);
+				((NewAdsOnsScreenActivity) getActivity()).showFragment(tabfragment);
 
 	}
 
 	@Override
 	public void onAttach(Activity activity) {
 		super.onAttach(activity);
-		this.activity = (NewAdsOnsScreenActivity)F();
+		this.activity = (NewAdsOnsScreenActivity)getActivity();
 	    }
 
 	@Override
-	public void R0(Bundle savedInstanceState) {
-		super.R0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 	}
 
@@ -674,7 +674,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			taxLabel = (TextView)rootView.findViewById(R.id.txtTaxLabel);
 
 			infoLabel.setText("Select the Paid Add-On Pack(s)");
-			nextButton.setText(j0().getString(R.string.broadcasterboquet));
+			nextButton.setText(getResources().getString(R.string.broadcasterboquet));
 
 			setupScreen();
 		}
@@ -708,7 +708,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 		jsonSaveObject = objTripleDes.desENC(jsonSaveObject);
 		objEncodedRequest.setInputData(jsonSaveObject);
 
-		ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class).getPaidAlacartePacksV2(objEncodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new ResponseObserver<String>() {
+		ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class).getPaidAlacartePacksV2(objEncodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 			@Override
 			public void onError(Throwable e) {
@@ -750,7 +750,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 		});
 	}
@@ -776,7 +776,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 		jsonSaveObject = objTripleDes.desENC(jsonSaveObject);
 		objEncodedRequest.setInputData(jsonSaveObject);
 
-		ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class).getPaidAlacartePacksByVc(objEncodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new ResponseObserver<String>() {
+		ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class).getPaidAlacartePacksByVc(objEncodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 			@Override
 			public void onError(Throwable e) {
@@ -817,7 +817,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 		});
 	}
@@ -890,7 +890,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 		jsonSaveObject = objTripleDes.desENC(jsonSaveObject);
 		objEncodedRequest.setInputData(jsonSaveObject);
 
-		ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class).getSubscriptionAmount(objEncodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new ResponseObserver<String>() {
+		ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class).getSubscriptionAmount(objEncodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 			@Override
 			public void onError(Throwable e) {
@@ -935,17 +935,17 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			}
 
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 			}
 		});
 	}
 
 	@Override
-	public void m1() {
-		super.m1();
+	public void onResume() {
+		super.onResume();
 		activity.setToolbarContent("Paid Add-On Pack(s)");
 		directProceed = true;
-		nextButton.setText(j0().getString(R.string.broadcasterboquet));
+		nextButton.setText(getResources().getString(R.string.broadcasterboquet));
 
 		packListLoaded = false;
 	}
@@ -999,7 +999,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								if (activity.checkInternet()) {
 									new InstallationSubmitTask().execute(selectedPackIds, "" + totalPrice);
 								} else {
-									activity.showAlert(p0(R.string.no_internet));
+									activity.showAlert(getString(R.string.no_internet));
 								}
 							}
 						}
@@ -1018,7 +1018,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 						if (activity.checkInternet()) {
 							new InstallationSubmitTask().execute(selectedPackIds, "" + totalPrice);
 						} else {
-							activity.showAlert(p0(R.string.no_internet));
+							activity.showAlert(getString(R.string.no_internet));
 						}
 					}
 				}
@@ -1057,7 +1057,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 				String access_token = preferences.getDecryptedString(PrefKeys.accessTokenKey()!=null ? PrefKeys.accessTokenKey(): "");
 
 				DishApiClient client = new DishApiClient(
-						F(), access_token
+						getActivity(), access_token
 				);
 				result = client.saveInstallation(activity, installation.getConnectionType(), installation.getVoucherFlag(), installation.getVoucherNo(), installation.getVoucherPin(),
 						installation.getVcNo(), installation.getStbNo(), installation.getBoxType(), installation.getParentType(), installation.getParentVCTokenNo(),

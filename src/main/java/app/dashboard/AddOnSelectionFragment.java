@@ -13,7 +13,7 @@ import android.widget.TableRow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 
 import app.adapter.AddOnPackageAdapter;
@@ -97,8 +97,8 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -123,7 +123,7 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
             taxLabel = rootView.findViewById(R.id.txtTaxLabel);
 
             infoLabel.setText("Select the Paid Add-On Pack(s)");
-            continueButton.setText(j0().getString(R.string.adv_broadcasterboquet));
+            continueButton.setText(getResources().getString(R.string.adv_broadcasterboquet));
 
             setupViews();
         }
@@ -131,14 +131,14 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
     }
 
     private void setupViews() {
-        arguments = M();
+        arguments = getArguments();
         try {
             if(arguments != null) {
 
                 if(installation != null && installation.getSelectedAdvPackId()!=0){
-                    continueButton.setText(j0().getString(R.string.summary));
+                    continueButton.setText(getResources().getString(R.string.summary));
                 }else{
-                    continueButton.setText(j0().getString(R.string.adv_broadcasterboquet));
+                    continueButton.setText(getResources().getString(R.string.adv_broadcasterboquet));
                 }
 
                 geoLocation = (GeoLocation) arguments.getSerializable("GEOLOCATION");
@@ -178,7 +178,7 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
         if(activity.checkInternet()){
             requestAddOns();
         }else {
-            activity.showAlert(j0().getString(R.string.net_prob_msg));
+            activity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
     }
 
@@ -232,7 +232,7 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
         }
 
 
-        adapter = new AddOnPackageAdapter(activity, displayedAddOns, O(), installation, adapterMode);
+        adapter = new AddOnPackageAdapter(activity, displayedAddOns, getContext(), installation, adapterMode);
         adapter.setListener(this);
         channelList.setAdapter(adapter);
     }
@@ -245,9 +245,9 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
 
         arguments.putSerializable("AdvanceAlacartePackDetails", selectedAddOns);
         AdvanceBouquetFragment fragment = new AdvanceBouquetFragment();
-        fragment.b2(arguments);
+        fragment.setArguments(arguments);
 
-        ((NewAdsOnsScreenActivity) F()).showFragment(fragment);
+        ((NewAdsOnsScreenActivity) getActivity()).showFragment(fragment);
     }
 
 
@@ -260,7 +260,7 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
         loadingBox.setVisibility(View.VISIBLE);
 
         AY eds = new AY();
-        ApiService service = ServiceFactory.createApiClient(activity).b(ApiService.class);
+        ApiService service = ApiClientFactory.createApiClient(activity).create(ApiService.class);
 
 
         int boxType = 0;
@@ -289,33 +289,33 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
         getAlacartePackModel.setPincode(Integer.parseInt(installation.getPinCode()));
 
 
-        f9.e_2 mapper = new f9.e_2();
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
 
         try {
-            String data = mapper.t(getAlacartePackModel);
+            String data = mapper.toJson(getAlacartePackModel);
 
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(eds.desENC(data));
 
-            sf.b_2<String> alacartePackCall = service.getAlacarte(encodedRequest);
-            alacartePackCall.o0(new sf.d_2<String>() {
+            retrofit2.Call<String> alacartePackCall = service.getAlacarte(encodedRequest);
+            alacartePackCall.enqueue(new retrofit2.Callback<String>() {
                 @Override
-                public void b(sf.b_2<String> call, sf.s_2<String> response) {
+                public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
 
                     // Loading is hidden before decoding, so the list appears only after sortAddOns
                     // builds the adapter.
                     loadingBox.setVisibility(View.GONE);
 
-                    String string = response.a();
+                    String string = response.body();
                     String secondRes = new String(eds.desDC( string));
 
-                    GetAdvancedRequestAddOnResponse packageDetailInstallation = (GetAdvancedRequestAddOnResponse) mapper.j(secondRes, GetAdvancedRequestAddOnResponse.class);
+                    GetAdvancedRequestAddOnResponse packageDetailInstallation = (GetAdvancedRequestAddOnResponse) mapper.fromJson(secondRes, GetAdvancedRequestAddOnResponse.class);
                     ArrayList<AdvReqAddOnResult> addOns = packageDetailInstallation.getResult();
                     sortAddOns(addOns);
                 }
 
                 @Override
-                public void a(sf.b_2<String> call, Throwable exx) {
+                public void onFailure(retrofit2.Call<String> call, Throwable exx) {
                     Toast.makeText(activity, exx.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
             });
@@ -325,19 +325,19 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
 
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
 
         activity.setToolbarContent("Advance Request Paid Add-On Pack(s)");
         // Each run resets the button to the bouquet label and clears both flags.
         isFirstLoad = true;
-        continueButton.setText(j0().getString(R.string.adv_broadcasterboquet));
+        continueButton.setText(getResources().getString(R.string.adv_broadcasterboquet));
         isLoading = false;
     }
 

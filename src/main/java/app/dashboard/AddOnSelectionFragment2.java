@@ -23,10 +23,10 @@ import app.api.DishApiClient;
 import app.api.TradeAppService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
-import app.json.JsonMapper;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import scheduler.IoScheduler;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.session.PackageSwapService;
 import util.PrefKeys;
 import app.util.SessionManager;
@@ -203,15 +203,15 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 		requestObject.setStateId("" + stateId);
 		requestObject.setOfferID("" + offerId);
 		requestObject.setOfferPackageID("" + offerPackageId);
-		JsonMapper jsonMapper = new JsonMapper();
+		Gson jsonMapper = new Gson();
 		String input = jsonMapper.toJson(requestObject);
 		EncodedRequestt requestt = new EncodedRequestt();
 		requestt.setInputData(new AY().desENC(input));
 		ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class)
 				.schemeSwapV1(requestt)
-				.subscribeOn(IoScheduler.getScheduler())
-				.observeOn(MainScheduler.getScheduler())
-				.subscribe(new ResponseObserver<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<String>() {
 
 					@Override
 					public void onComplete() {
@@ -284,7 +284,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					}
 
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 				});
@@ -642,15 +642,15 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 		paidAlacartePackRequest.setOfferPackageId(offerPackageId + "");
 		paidAlacartePackRequest.setOfferCode(offerCode + "");
 		paidAlacartePackRequest.setToc(toc + "");
-		JsonMapper jsonMapper = new JsonMapper();
+		Gson jsonMapper = new Gson();
 		String input = jsonMapper.toJson(paidAlacartePackRequest);
 		EncodedRequestt requestt = new EncodedRequestt();
 		requestt.setInputData(new AY().desENC(input));
 		ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class)
 				.getAlaCarteListForInstallation(requestt)
-				.subscribeOn(IoScheduler.getScheduler())
-				.observeOn(MainScheduler.getScheduler())
-				.subscribe(new ResponseObserver<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<String>() {
 
 					@Override
 					public void onComplete() {
@@ -688,7 +688,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					}
 
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 				});
@@ -708,15 +708,15 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 		iobjGetAddOnInstallation.setStateId(stateId);
 		Map<String, Object> requestParameters = new HashMap<String, Object>();
 		requestParameters.put("oBoAddOnInstallation", iobjGetAddOnInstallation);
-		JsonMapper jsonMapper = new JsonMapper();
+		Gson jsonMapper = new Gson();
 		String input = jsonMapper.toJson(requestParameters);
 		EncodedRequestt requestt = new EncodedRequestt();
 		requestt.setInputData(new AY().desENC(input));
 		ApiClientFactory.createApiClientWithSvc(activity).create(TradeAppService.class)
 				.getAlaCarteListForInstallationWithRenewalMatrix(requestt)
-				.subscribeOn(IoScheduler.getScheduler())
-				.observeOn(MainScheduler.getScheduler())
-				.subscribe(new ResponseObserver<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<String>() {
 
 					@Override
 					public void onComplete() {
@@ -754,7 +754,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					}
 
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 				});
@@ -770,15 +770,15 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 		paidAlacartePackRequest.setOperationtyperid(operationTypeRowId + "");
 		paidAlacartePackRequest.setExclusivePackageID2(regionalExcludeList + "");
 		paidAlacartePackRequest.setvCNo(vcNo + "");
-		JsonMapper jsonMapper = new JsonMapper();
+		Gson jsonMapper = new Gson();
 		String input = jsonMapper.toJson(paidAlacartePackRequest);
 		EncodedRequestt requestt = new EncodedRequestt();
 		requestt.setInputData(new AY().desENC(input));
 		ApiClientFactory.createApiClientWithSvc(activity).create(TradeAppService.class)
 				.getAlaCarteListForInstallationWithVcNo(requestt)
-				.subscribeOn(IoScheduler.getScheduler())
-				.observeOn(MainScheduler.getScheduler())
-				.subscribe(new ResponseObserver<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<String>() {
 
 					@Override
 					public void onComplete() {
@@ -816,7 +816,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					}
 
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 				});
@@ -933,15 +933,15 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 		SubscriptionAmtRequest subscriptionAmtRequest = new SubscriptionAmtRequest();
 		subscriptionAmtRequest.setScehmeID("" + subscriberSchemeId);
 		subscriptionAmtRequest.setBrand("DISHTV");
-		JsonMapper jsonMapper = new JsonMapper();
+		Gson jsonMapper = new Gson();
 		String input = jsonMapper.toJson(subscriptionAmtRequest);
 		EncodedRequestt requestt = new EncodedRequestt();
 		requestt.setInputData(new AY().desENC(input));
 		ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class)
 				.getSubscriptionAmount(requestt)
-				.subscribeOn(IoScheduler.getScheduler())
-				.observeOn(MainScheduler.getScheduler())
-				.subscribe(new ResponseObserver<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<String>() {
 
 					@Override
 					public void onComplete() {
@@ -985,7 +985,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					}
 
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 				});

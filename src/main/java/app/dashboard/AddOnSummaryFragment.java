@@ -43,7 +43,7 @@ import app.adapter.PickChannelAdapter;
 
 import app.util.DialogHelper2;
 import app.util.ListViewSizer;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.RequestCallback;
 import app.util.SessionManager;
 import app.util.ShareDialogHelper;
@@ -255,9 +255,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(json);
 
-        ApiClientFactory.getClient(activity).create(ApiService.class).getHwTypeWithCommonList(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getClient(activity).create(ApiService.class).getHwTypeWithCommonList(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
@@ -265,7 +265,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
 
             @Override
-            public void b(String responseString) {
+            public void onNext(String responseString) {
 
                 if (activity != null) {
                     AY nativeDes = new AY();
@@ -288,7 +288,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         });
     }
@@ -1629,9 +1629,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(getSimulcryptInfoMsgRequestDes);
 
-        ApiClientFactory.getSimulcryptClient(activity).create(ApiService.class).getSimulcryptInfoMessage(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getSimulcryptClient(activity).create(ApiService.class).getSimulcryptInfoMessage(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null) {
                     loadingBox.setVisibility(View.GONE);
                 }
@@ -1646,7 +1646,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
 
             @Override
-            public void b(String responseString) {
+            public void onNext(String responseString) {
 
                 try {
 
@@ -1676,7 +1676,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         });
     }
@@ -2074,8 +2074,8 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -2123,8 +2123,8 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Installation Confirmation");
     }
 
@@ -2514,9 +2514,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(param));
 
-        ApiClientFactory.getClient(activity).create(ApiService.class).getBareBoxOfferKittyDiscount(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getClient(activity).create(ApiService.class).getBareBoxOfferKittyDiscount(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
@@ -2524,7 +2524,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
 
             @Override
-            public void b(String response) {
+            public void onNext(String response) {
 
                 if (activity != null) {
                     response = new String(new AY().desDC(response));
@@ -2555,7 +2555,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
         });

@@ -18,11 +18,11 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.AddOnPackageAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
 import app.util.SessionManager;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.AdvancedRequset.AdvReqAddOnResult;
 import in.evrolor.Model.AdvancedRequset.GetAddOnAdvanceRModel;
@@ -42,9 +42,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackageAdapter.AddOnSelectionListener{
 
@@ -131,7 +131,7 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
             sortedAddOns.addAll(optional);
         }
 
-        addOnAdapter = new AddOnPackageAdapter(hostActivity, sortedAddOns, O(), installation, selectedInstPackage);
+        addOnAdapter = new AddOnPackageAdapter(hostActivity, sortedAddOns, getContext(), installation, selectedInstPackage);
         addOnAdapter.setListener(this);
         channelListView.setAdapter(addOnAdapter);
     }
@@ -139,15 +139,15 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
     private void openNextScreen(){
         arguments.putSerializable("selectedAdvanceBbroadcasterPack", selectedAddOns);
         Fragment fragment = new SingleAlacarteAddOnsFragment();
-        fragment.b2(arguments);
-        ((NewAdsOnsScreenActivity) F()).showFragment(fragment);
+        fragment.setArguments(arguments);
+        ((NewAdsOnsScreenActivity) getActivity()).showFragment(fragment);
     }
 
     private void loadAddOnsFromServer() {
         loadProgressBox.setVisibility(View.VISIBLE);
         final AY nativeDes = new AY();
-        ApiService aService = ServiceFactory.createApiCallClientBase(hostActivity).b(ApiService.class);
-        final e_2 jsonMapper = new e_2();
+        ApiService aService = ApiClientFactory.createApiCallClientBase(hostActivity).create(ApiService.class);
+        final Gson jsonMapper = new Gson();
         // HD-capable boxes are sent as 1, all others as 0
         int boxtypeId = 0;
         if (installation.getBoxType().equalsIgnoreCase("HD") || installation.getBoxType().equalsIgnoreCase(AppConstants.platformName) || installation.getBoxType().equalsIgnoreCase(AppConstants.deviceType)) {
@@ -168,22 +168,22 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
         inputObj.setPincode(Integer.parseInt(installation.getPinCode()));
 
         try {
-            String stringData = jsonMapper.t(inputObj);
+            String stringData = jsonMapper.toJson(inputObj);
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(stringData));
-            b_2<String> getAddonService = aService.getAlacarte(encodedRequestt);
-            getAddonService.o0(new d_2<String>() {
+            Call<String> getAddonService = aService.getAlacarte(encodedRequestt);
+            getAddonService.enqueue(new Callback<String>() {
                 @Override
-                public void a(b_2<String> apiCall, Throwable throwable) {
+                public void onFailure(Call<String> apiCall, Throwable throwable) {
                     Toast.makeText(hostActivity, throwable.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
 
                 @Override
-                public void b(b_2<String> apiCall, s_2<String> apiResponse) {
+                public void onResponse(Call<String> apiCall, Response<String> apiResponse) {
                     loadProgressBox.setVisibility(View.GONE);
-                    String response = apiResponse.a();
+                    String response = apiResponse.body();
                     String stringResult = new String(nativeDes.desDC(response));
-                    GetAdvancedRequestAddOnResponse getAdvancedRequestAddOnResponses = jsonMapper.j(stringResult, GetAdvancedRequestAddOnResponse.class);
+                    GetAdvancedRequestAddOnResponse getAdvancedRequestAddOnResponses = jsonMapper.fromJson(stringResult, GetAdvancedRequestAddOnResponse.class);
                     populateBouquetList(getAdvancedRequestAddOnResponses.getResult());
                 }
             });
@@ -194,7 +194,7 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
 
 
     private void setupViews() {
-        arguments = M();
+        arguments = getArguments();
         if(arguments != null){
             try {
                 geoLocation = (GeoLocation) arguments.getSerializable("GEOLOCATION");
@@ -228,14 +228,14 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
         if (hostActivity.checkInternet()) {
             loadAddOnsFromServer();
         } else {
-            hostActivity.showAlert(j0().getString(R.string.net_prob_msg));
+            hostActivity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        hostActivity = (NewAdsOnsScreenActivity) F();
+        hostActivity = (NewAdsOnsScreenActivity) getActivity();
     }
 
     @Override
@@ -245,8 +245,8 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -263,23 +263,23 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
             taxLayout = (LinearLayout) rootView.findViewById(R.id.layoutTax);
             taxLabel = (TextView) rootView.findViewById(R.id.txtTaxLabel);
             infoText.setText("Select Broadcast Bouquet(s) ");
-            continueButton.setText(j0().getString(R.string.adv_add_on_channel_heading));
+            continueButton.setText(getResources().getString(R.string.adv_add_on_channel_heading));
             setupViews();
         }
         return rootView;
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         hostActivity.setToolbarContent("Advance Request Broadcast Bouquet(s)");
         isFirstResume = true;
-        continueButton.setText(j0().getString(R.string.adv_add_on_channel_heading));
+        continueButton.setText(getResources().getString(R.string.adv_add_on_channel_heading));
         isResumed = false;
     }
 

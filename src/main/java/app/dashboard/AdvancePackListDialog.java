@@ -14,19 +14,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.c_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.adapter.ChannelPackageAdapter2;
 import app.adapter.PickChannelAdapter;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.evrolor.Model.AdvancedRequset.AdvReqAddOnResult;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -45,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-public class AdvancePackListDialog extends c_2 {
+public class AdvancePackListDialog extends DialogFragment {
 
     String message = "";
     private LinearLayout packListContainer;
@@ -106,7 +105,7 @@ public class AdvancePackListDialog extends c_2 {
     ApiService apiService;
 
     private void prepareRequest() {
-        arguments = M();
+        arguments = getArguments();
         if (arguments != null) {
             alacarteAddons = arguments.getString("alacarteAddons", "");
             vasOnly = arguments.getInt("vasonly");
@@ -176,7 +175,7 @@ public class AdvancePackListDialog extends c_2 {
         packsRequest.setAreaID(areaId + "");
         packsRequest.setSmsID("0");
         packsRequest.setSchemeId("" + customerInfo.getAdvanceSchemeId());
-        progressDialog = new ProgressDialog(O());
+        progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
@@ -199,17 +198,17 @@ public class AdvancePackListDialog extends c_2 {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                w2();
+                dismiss();
             }
         });
         loadingBox = (LinearLayout) v.findViewById(R.ViewIds.loadProgressBarBox);
-        apiService = ServiceFactory.createSvcClient().b(ApiService.class);
+        apiService = ApiClientFactory.createSvcClient().create(ApiService.class);
         loadData();
     }
 
     public static AdvancePackListDialog newInstance(Bundle dataBundle) {
         AdvancePackListDialog frag = new AdvancePackListDialog();
-        frag.b2(dataBundle);
+        frag.setArguments(dataBundle);
         return frag;
     }
 
@@ -315,14 +314,14 @@ public class AdvancePackListDialog extends c_2 {
     }
 
     @Override
-    public Dialog B2(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         if (rootView == null) {
-            Activity hostActivity = F();
+            Activity hostActivity = getActivity();
             Objects.requireNonNull(hostActivity);
-            rootView = hostActivity.getLayoutInflater().inflate(R.layout.fragment_selected_advance_pack_list_data, new LinearLayout(F()), false);
+            rootView = hostActivity.getLayoutInflater().inflate(R.layout.fragment_selected_advance_pack_list_data, new LinearLayout(getActivity()), false);
         }
         bindViews(rootView);
-        Dialog dialog = new Dialog(S1());
+        Dialog dialog = new Dialog(requireContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(rootView);
@@ -331,14 +330,14 @@ public class AdvancePackListDialog extends c_2 {
 
 
     @Override
-    public void N0(Activity activity) {
-        super.N0(activity);
-        this.activity = (NewAdsOnsScreenActivity) F();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (NewAdsOnsScreenActivity) getActivity();
     }
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.activity = (NewAdsOnsScreenActivity) context;
     }
 
@@ -359,15 +358,15 @@ public class AdvancePackListDialog extends c_2 {
         progressDialog.show();
         loadingBox.setVisibility(View.VISIBLE);
         System.out.println("BroadcasterOptimizedPackRequest Request : " + packaRequest.toString());
-        final e_2 jsonMapper = new e_2();
+        final Gson jsonMapper = new Gson();
         final AY desCipher = new AY();
-        String mString = desCipher.desENC(jsonMapper.t(packaRequest));
+        String mString = desCipher.desENC(jsonMapper.toJson(packaRequest));
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(mString);
-        ServiceFactory.createApiCallClientBase(O()).b(ApiService.class).getTradePackageSummary(request).o0(new d_2<String>() {
+        ApiClientFactory.createApiCallClientBase(getContext()).create(ApiService.class).getTradePackageSummary(request).enqueue(new Callback<String>() {
             @Override
-            public void a(b_2<String> call, Throwable t) {
-                if (activity != null && !activity.isFinishing() && (z0())) {
+            public void onFailure(Call<String> call, Throwable t) {
+                if (activity != null && !activity.isFinishing() && (isAdded())) {
                     loadingBox.setVisibility(View.GONE);
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -381,13 +380,13 @@ public class AdvancePackListDialog extends c_2 {
             }
 
             @Override
-            public void b(b_2<String> call, s_2<String> resp) {
-                if ((F() == null || F().isFinishing()) || !(z0())) {
+            public void onResponse(Call<String> call, Response<String> resp) {
+                if ((getActivity() == null || getActivity().isFinishing()) || !(isAdded())) {
                     return;
                 }
-                if (resp.e() && resp.a() != null) {
-                    String decryptedData = new String(desCipher.desDC(resp.a()));
-                    final GetNTOUpdate getNTOUpdates = jsonMapper.j(decryptedData.toString(), GetNTOUpdate.class);
+                if (resp.isSuccessful() && resp.body() != null) {
+                    String decryptedData = new String(desCipher.desDC(resp.body()));
+                    final GetNTOUpdate getNTOUpdates = jsonMapper.fromJson(decryptedData.toString(), GetNTOUpdate.class);
                     if (getNTOUpdates != null && getNTOUpdates.getResultCode() >= 0) {
                         if (getNTOUpdates.getResult() != null && getNTOUpdates.getResult().size() > 0) {
                             packagesTotal = 0;
@@ -424,7 +423,7 @@ public class AdvancePackListDialog extends c_2 {
                             }
                             populateViews();
                         } else {
-                            activity.showMessage(p0(R.string.server_communication));
+                            activity.showMessage(getString(R.string.server_communication));
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -435,7 +434,7 @@ public class AdvancePackListDialog extends c_2 {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        activity.showMessage(p0(R.string.server_communication));
+                        activity.showMessage(getString(R.string.server_communication));
                         populateViews();
                     }
                 } else {
@@ -443,7 +442,7 @@ public class AdvancePackListDialog extends c_2 {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    activity.showMessage(p0(R.string.server_communication));
+                    activity.showMessage(getString(R.string.server_communication));
                     populateViews();
                 }
             }
@@ -451,9 +450,9 @@ public class AdvancePackListDialog extends c_2 {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
-        if (F() != null) {
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (getActivity() != null) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 loadingBox.setVisibility(View.GONE);
                 progressDialog.dismiss();
@@ -462,13 +461,13 @@ public class AdvancePackListDialog extends c_2 {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Installation Confirmation");
     }
 }

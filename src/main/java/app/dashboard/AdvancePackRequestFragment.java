@@ -199,15 +199,15 @@ public class AdvancePackRequestFragment extends BaseFragment {
         params.put("BizOps", "" + gdInstallation.getBizOperationID());
 
         AY nativeDes = new AY();
-        TradeAppService selectpackforpromoter = ApiClientFactory.getClient(activity).b(TradeAppService.class);
-        final f9.e_2 jsonMapper = new f9.e_2();
+        TradeAppService selectpackforpromoter = ApiClientFactory.getClient(activity).create(TradeAppService.class);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
         try
         {
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(params.toString()));
-            selectpackforpromoter.getAdvancePackages(encodedRequestt).o0(new sf.d_2<String>() {
+            selectpackforpromoter.getAdvancePackages(encodedRequestt).enqueue(new retrofit2.Callback<String>() {
                 @Override
-                public void a(sf.b_2<String> call, Throwable t) {
+                public void onFailure(retrofit2.Call<String> call, Throwable t) {
                     if (loadProgressBox != null) {
                         loadProgressBox.setVisibility(View.GONE);
                     }
@@ -215,14 +215,14 @@ public class AdvancePackRequestFragment extends BaseFragment {
                 }
 
                 @Override
-                public void b(sf.b_2<String> call, sf.s_2<String> response) {
-                    String rawResponse = response.a();
-                    if (response.e()) {
+                public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
+                    String rawResponse = response.body();
+                    if (response.isSuccessful()) {
                         if (rawResponse != null && !rawResponse.trim().isEmpty()) {
                             try {
                                 String data = new String(nativeDes.desDC(rawResponse));
                                 DebugLog.logInfo("check_advance_pack", "" + data);
-                                GetAdvancedRequestResponse ir = jsonMapper.j(data, GetAdvancedRequestResponse.class);
+                                GetAdvancedRequestResponse ir = jsonMapper.fromJson(data, GetAdvancedRequestResponse.class);
                                 if (ir != null && ir.getResult() != null && ir.getResult().size()>0) {
                                     ArrayList<InstAvdPackage> packList = new ArrayList<>();
                                     for(int x=0;x<ir.getResult().size();x++) {
@@ -245,7 +245,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        activity.showAlert(j0().getString(R.string.something_wrong));
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                     }
                     if (loadProgressBox != null) {
                         loadProgressBox.setVisibility(View.GONE);
@@ -275,27 +275,27 @@ public class AdvancePackRequestFragment extends BaseFragment {
         params.put("VirtualPackId", "" + VirtualPackId);
         params.put("VirtualPackAddOnMandatory", "" + VirtualPackAddOnMandatory);
         params.put("ParentVcNo", "" + ParentVcNo);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String dataRequest = jsonMapper.t(params);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String dataRequest = jsonMapper.toJson(params);
         EncodedRequestt requestt = new EncodedRequestt();
         AY nativeDes = new AY();
         requestt.setInputData(nativeDes.desENC(dataRequest));
-        TradeAppService service = ApiClientFactory.getInstallationClient(activity).b(TradeAppService.class);
-        service.getRegionalLanguages(requestt).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        TradeAppService service = ApiClientFactory.getInstallationClient(activity).create(TradeAppService.class);
+        service.getRegionalLanguages(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (AdvancePackRequestFragment.this.activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
 
                                 String data = new String(nativeDes.desDC(response));
-                                ReginalLaunguageResponse setPackResponse = jsonMapper.j(data, ReginalLaunguageResponse.class);
+                                ReginalLaunguageResponse setPackResponse = jsonMapper.fromJson(data, ReginalLaunguageResponse.class);
 
                                 if (setPackResponse != null && setPackResponse.getErrorCode() == 0 && setPackResponse.getGetRegionalLanguages() != null) {
                                     if (setPackResponse.getGetRegionalLanguages().getHdRegionalList().size() > 0) {
@@ -364,7 +364,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (AdvancePackRequestFragment.this.activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
@@ -375,27 +375,27 @@ public class AdvancePackRequestFragment extends BaseFragment {
     private void validateAdvancePack(AdvPackageInfo pdr)
     {
         loadProgressBox.setVisibility(View.VISIBLE);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String dataRequest = jsonMapper.t(pdr);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String dataRequest = jsonMapper.toJson(pdr);
         EncodedRequestt requestt = new EncodedRequestt();
         AY nativeDes = new AY();
         requestt.setInputData(nativeDes.desENC(dataRequest));
-        TradeAppService service = ApiClientFactory.getAdvancePackClient(activity).b(TradeAppService.class);
-        service.validateAdvancePackage(requestt).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        TradeAppService service = ApiClientFactory.getAdvancePackClient(activity).create(TradeAppService.class);
+        service.validateAdvancePackage(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (AdvancePackRequestFragment.this.activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
 
                                 String data = new String(nativeDes.desDC(response));
-                                ValidateAdvPackageResponse setPackResponse = jsonMapper.j(data, ValidateAdvPackageResponse.class);
+                                ValidateAdvPackageResponse setPackResponse = jsonMapper.fromJson(data, ValidateAdvPackageResponse.class);
 
                                 if (setPackResponse != null) {
                                     try {
@@ -429,12 +429,12 @@ public class AdvancePackRequestFragment extends BaseFragment {
                                             bundle.putSerializable("popularHdAddOnOffer", popularHdAddOns);
                                             bundle.putSerializable("SelectedPopularHDPack", selectedPopularHdPack);
                                             Fragment fragment = new InstallationConfirmationFragment();
-                                            FragmentManager manager = AdvancePackRequestFragment.this.W();
-                                            fragment.b2(bundle);
-                                            FragmentTransaction transaction = manager.l();
-                                            transaction.r(R.id.container_place_holder, fragment, "SelectedAlacartePackListData_TAG");
-                                            transaction.g("SelectedAlacartePackListData");
-                                            transaction.i();
+                                            FragmentManager manager = AdvancePackRequestFragment.this.getFragmentManager();
+                                            fragment.setArguments(bundle);
+                                            FragmentTransaction transaction = manager.beginTransaction();
+                                            transaction.replace(R.id.container_place_holder, fragment, "SelectedAlacartePackListData_TAG");
+                                            transaction.addToBackStack("SelectedAlacartePackListData");
+                                            transaction.commit();
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -443,7 +443,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            AdvancePackRequestFragment.this.activity.showAlert(AdvancePackRequestFragment.this.j0().getString(R.string.something_wrong));
+                            AdvancePackRequestFragment.this.activity.showAlert(AdvancePackRequestFragment.this.getResources().getString(R.string.something_wrong));
                         }
                     }
 
@@ -455,7 +455,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (AdvancePackRequestFragment.this.activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
@@ -530,7 +530,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.getSupportFragmentManager().X0();
+                activity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -619,32 +619,32 @@ public class AdvancePackRequestFragment extends BaseFragment {
             validateAdvancePack(addOnPackageObject);
         }
         else {
-            activity.showAlert(p0(R.string.no_internet));
+            activity.showAlert(getString(R.string.no_internet));
         }
     }
 
     public void fetchPackDetails(InstAvdPackage infoDetails) {
         loadProgressBox.setVisibility(View.VISIBLE);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String dataRequest = jsonMapper.t(infoDetails);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String dataRequest = jsonMapper.toJson(infoDetails);
         EncodedRequestt requestt = new EncodedRequestt();
         AY nativeDes = new AY();
         requestt.setInputData(nativeDes.desENC(dataRequest));
-        TradeAppService service = ApiClientFactory.getAdvancePackClient(activity).b(TradeAppService.class);
-        service.getAdvancePackageInfo(requestt).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        TradeAppService service = ApiClientFactory.getAdvancePackClient(activity).create(TradeAppService.class);
+        service.getAdvancePackageInfo(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (AdvancePackRequestFragment.this.activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 String decodedText = new String(nativeDes.desDC(response));
-                                AdvancePackResponse apiResult = jsonMapper.j(decodedText, AdvancePackResponse.class);
+                                AdvancePackResponse apiResult = jsonMapper.fromJson(decodedText, AdvancePackResponse.class);
                                 try {
                                     if (apiResult != null && apiResult.getErrorCode() == 0 && apiResult.getPromoterResult() != null) {
                                         relatedAddons = apiResult.getPromoterResult().getRelatedAddons();
@@ -736,7 +736,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            AdvancePackRequestFragment.this.activity.showAlert(AdvancePackRequestFragment.this.j0().getString(R.string.something_wrong));
+                            AdvancePackRequestFragment.this.activity.showAlert(AdvancePackRequestFragment.this.getResources().getString(R.string.something_wrong));
                         }
                     }
 
@@ -748,7 +748,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (AdvancePackRequestFragment.this.activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
@@ -771,26 +771,26 @@ public class AdvancePackRequestFragment extends BaseFragment {
         pr.setOfferPackageId(offerPackageId+"");
         pr.setOfferCode(offerCode+"");
         pr.setToc(toc+"");
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String dataRequest = jsonMapper.t(pr);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String dataRequest = jsonMapper.toJson(pr);
         EncodedRequestt requestt = new EncodedRequestt();
         AY nativeDes = new AY();
         requestt.setInputData(nativeDes.desENC(dataRequest));
-        TradeAppService service = ApiClientFactory.getInstallationClient(activity).b(TradeAppService.class);
-        service.getAlaCarteListForInstallation(requestt).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        TradeAppService service = ApiClientFactory.getInstallationClient(activity).create(TradeAppService.class);
+        service.getAlaCarteListForInstallation(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (AdvancePackRequestFragment.this.activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 String data = new String(nativeDes.desDC(response));
-                                GetAlacarteMatrixResponse setPackResponse = jsonMapper.j(data, GetAlacarteMatrixResponse.class);
+                                GetAlacarteMatrixResponse setPackResponse = jsonMapper.fromJson(data, GetAlacarteMatrixResponse.class);
                                 if (setPackResponse != null && setPackResponse.getOfferPackageDetails() != null && setPackResponse.getOfferPackageDetails().size()>0) {
                                     addOnOffers = new ArrayList<OfferPackageDetail>();
                                     OfferPackageDetail raOffer = new OfferPackageDetail();
@@ -828,7 +828,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (AdvancePackRequestFragment.this.activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
@@ -847,7 +847,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                     public void onClick(DialogInterface dialog,int id) {
 
                         dialog.cancel();
-                        activity.getSupportFragmentManager().X0();
+                        activity.getSupportFragmentManager().popBackStack();
 
                     }
                 });
@@ -863,10 +863,10 @@ public class AdvancePackRequestFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        arguments = M();
-        activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        arguments = getArguments();
+        activity = (BaseDashboardActivity) getActivity();
         context = activity;
         prefsManager = SessionManager.obtain(activity);
         if (arguments != null) {
@@ -911,8 +911,8 @@ public class AdvancePackRequestFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Advance Packages Request");
         loadAdvanceOffers();
     }

@@ -71,10 +71,10 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        args = M();
-        activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        args = getArguments();
+        activity = (BaseDashboardActivity) getActivity();
         context = activity;
         if (args != null) {
 
@@ -110,7 +110,7 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         if (rootView == null) {
 
@@ -122,8 +122,8 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         if (R.id.radioContinueWithSame == radioGroup.getCheckedRadioButtonId()) {
             continueButton.setText("Continue");
         } else {
@@ -150,7 +150,7 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.getSupportFragmentManager().X0();
+                activity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -187,18 +187,18 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
                 if (isAdvanceRequest) {
                     FragmentManager sdm = activity.getSupportFragmentManager();
                     Fragment sd = new AdvancePackRequestFragment();
-                    sd.b2(bundle);
-                    sdm.l()
-                            .r(R.id.container_place_holder, sd, "mFragmentAdvancePackageRequest").g("mFragmentAdvancePackageRequest").j();
+                    sd.setArguments(bundle);
+                    sdm.beginTransaction()
+                            .replace(R.id.container_place_holder, sd, "mFragmentAdvancePackageRequest").addToBackStack("mFragmentAdvancePackageRequest").commitAllowingStateLoss();
                 } else {
 
                     Fragment fragment = new AlacartePackListFragment();
-                    FragmentManager fm = W();
-                    fragment.b2(bundle);
-                    FragmentTransaction transaction = fm.l();
-                    transaction.r(R.id.container_place_holder, fragment, "SelectedAlacartePackListData_TAG");
-                    transaction.g("SelectedAlacartePackListData");
-                    transaction.j();
+                    FragmentManager fm = getFragmentManager();
+                    fragment.setArguments(bundle);
+                    FragmentTransaction transaction = fm.beginTransaction();
+                    transaction.replace(R.id.container_place_holder, fragment, "SelectedAlacartePackListData_TAG");
+                    transaction.addToBackStack("SelectedAlacartePackListData");
+                    transaction.commitAllowingStateLoss();
                 }
             }
         });

@@ -20,14 +20,13 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.adapter.OfferPackageAdapter3;
 
-import app.json.JsonMapper;
-import app.rx.IoScheduler;
-import app.rx.MainScheduler;
-import app.rx.ResponseObserver;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import app.session.PackageSwapService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
@@ -130,18 +129,18 @@ public class AlacarteAddOnFragment extends BaseFragment {
         hmNameValuePairs.put("oBoAddOnInstallation", oBoAddOnInstallation);
         toEncryptObj = hmNameValuePairs;
 
-        JsonMapper oJsonMapper = new JsonMapper();
+        Gson oJsonMapper = new Gson();
         String toEncryptStr = oJsonMapper.toJson(toEncryptObj);
         String encInputValue = new AY().desENC(toEncryptStr);
 
         EncodedRequestt oEncryptedRequest = new EncodedRequestt();
         oEncryptedRequest.setInputData(encInputValue);
 
-        ServiceFactory.getClient(activity).create(ApiService.class)
+        ApiClientFactory.getClient(activity).create(ApiService.class)
                 .getAddOnInstallationPacks(oEncryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (activity != null)
@@ -155,7 +154,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -567,18 +566,18 @@ public class AlacarteAddOnFragment extends BaseFragment {
         oBoGetPackageMatrixRequest.setOfferCode("" + offerCode);
         oBoGetPackageMatrixRequest.setToc("" + toc);
 
-        JsonMapper oJsonMapper = new JsonMapper();
+        Gson oJsonMapper = new Gson();
         String toEncryptStr = oJsonMapper.toJson(oBoGetPackageMatrixRequest);
         String encInputValue = new AY().desENC(toEncryptStr);
 
         EncodedRequestt oEncryptedRequest = new EncodedRequestt();
         oEncryptedRequest.setInputData(encInputValue);
 
-        ServiceFactory.getSecondaryClient(activity).create(ApiService.class)
+        ApiClientFactory.getSecondaryClient(activity).create(ApiService.class)
                 .getPaidAlacartePacksV2(oEncryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (activity != null)
@@ -592,7 +591,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -647,18 +646,18 @@ public class AlacarteAddOnFragment extends BaseFragment {
 
         oBoGetPackageMatrixRequest.setvCNo("" + vCNo);
 
-        JsonMapper oJsonMapper = new JsonMapper();
+        Gson oJsonMapper = new Gson();
         String toEncryptStr = oJsonMapper.toJson(oBoGetPackageMatrixRequest);
         String encInputValue = new AY().desENC(toEncryptStr);
 
         EncodedRequestt oEncryptedRequest = new EncodedRequestt();
         oEncryptedRequest.setInputData(encInputValue);
 
-        ServiceFactory.getClient(activity).create(ApiService.class)
+        ApiClientFactory.getClient(activity).create(ApiService.class)
                 .getPaidAlacartePacks(oEncryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (activity != null)
@@ -672,7 +671,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

@@ -22,8 +22,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.adapter.AltPackageSelectionAdapter;
 import app.adapter.PackageSelectionAdapter;
 
@@ -31,14 +30,14 @@ import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 import app.util.DeviceIdUtil;
 
-import app.disposable.Disposable;
-import app.io.IoScheduler;
-import app.mainthread.MainScheduler;
-import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.MapAddOnEligbilityResponse;
@@ -185,12 +184,12 @@ public class AlacartePickFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dashboardActivity = (BaseDashboardActivity) F();
+        dashboardActivity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (AlacartePickFragment.pairSetA != null && AlacartePickFragment.pairSetA.size() > 0)
             AlacartePickFragment.pairSetA.clear();
@@ -237,7 +236,7 @@ public class AlacartePickFragment extends BaseFragment {
     }
 
     private void setupScreen() {
-        args = M();
+        args = getArguments();
         try {
             if (args != null) {
                 fromScreenType = args.getInt("IsfromInstallationRequestScreen", 0);
@@ -261,22 +260,22 @@ public class AlacartePickFragment extends BaseFragment {
                         requiredPack = addOnResult.getRequiredPack();
                         ChannelIds.paymentRequiredFlag = addOnResult.getIsPaymentRequired();
                     }
-                    String labelMessage = M().getString("LableMessage", "");
+                    String labelMessage = getArguments().getString("LableMessage", "");
                     newPackInfoLabel.setText(labelMessage);
                     rechargeType = args.getString("rechargeType");
 
-                    taxPriceForAddOn = (double) M().getDouble("taxPriceForAddOn", 0);
-                    amountToPay = M().getInt("amountWishToPay", 0);
-                    alacarteAmount = (double) M().getDouble("alacarteAmount");
+                    taxPriceForAddOn = (double) getArguments().getDouble("taxPriceForAddOn", 0);
+                    amountToPay = getArguments().getInt("amountWishToPay", 0);
+                    alacarteAmount = (double) getArguments().getDouble("alacarteAmount");
                     subscriber = (Subscriber) args.getSerializable("oSubscriber");
-                    isHDSubs = M().getInt("isHDSubs", 0);
+                    isHDSubs = getArguments().getInt("isHDSubs", 0);
                     langZoneId = args.getInt("langZoneID", 0);
                     subscriberSchemeId = args.getInt("subscriberSchemeID", 0);
-                    subscriberStateId = M().getInt("SubscriberStateID");
-                    alacartePackList = M().getString("alacartePackList");
-                    smsId = M().getInt("smsID", 0);
-                    taxMessage = M().getString("taxMessage", "");
-                    taxDisplayFlag = M().getInt("isTAXDisplayFlag", 0);
+                    subscriberStateId = getArguments().getInt("SubscriberStateID");
+                    alacartePackList = getArguments().getString("alacartePackList");
+                    smsId = getArguments().getInt("smsID", 0);
+                    taxMessage = getArguments().getString("taxMessage", "");
+                    taxDisplayFlag = getArguments().getInt("isTAXDisplayFlag", 0);
                     rechargeProcessType = args.getString("rechargeProcessType", "");
                     selectedPaidList = (ArrayList<BOAlacarteItem>) args.getSerializable("mSelectedPaidListObj");
 
@@ -288,32 +287,32 @@ public class AlacartePickFragment extends BaseFragment {
                     }
                     subscriberCurrentSchemeId = args.getInt("subscriberCurrentSchemeID", 0);
 
-                    smsId = M().getInt("smsID", 0);
-                    vcNo = M().getString("vcno");
+                    smsId = getArguments().getInt("smsID", 0);
+                    vcNo = getArguments().getString("vcno");
                     subscriberSchemeId = args.getInt("subscriberSchemeID", 0);
                     langZoneId = args.getInt("langZoneID", 0);
-                    isHDSubs = M().getInt("isHDSubs", 0);
+                    isHDSubs = getArguments().getInt("isHDSubs", 0);
 
-                    selectedOptionalAlacarte = M().getString("selectedOptionalAlacarte");
-                    amountToPay = M().getInt("amountWishToPay", 0);
-                    taxPriceForAddOn = M().getDouble("taxPriceForAddOn", 0);
-                    alacartePackList = M().getString("alacartePackList");
+                    selectedOptionalAlacarte = getArguments().getString("selectedOptionalAlacarte");
+                    amountToPay = getArguments().getInt("amountWishToPay", 0);
+                    taxPriceForAddOn = getArguments().getDouble("taxPriceForAddOn", 0);
+                    alacartePackList = getArguments().getString("alacartePackList");
                     rechargeType = args.getString("rechargeType");
 
-                    rechargeOfferType = rechargeOfferType == null ? "" : M().getString("rechargeOfferType");
-                    paytermID = M().getInt("paytermID", 1);
-                    taxMessage = M().getString("taxMessage", "");
-                    String labelMessage = M().getString("LableMessage", "");
+                    rechargeOfferType = rechargeOfferType == null ? "" : getArguments().getString("rechargeOfferType");
+                    paytermID = getArguments().getInt("paytermID", 1);
+                    taxMessage = getArguments().getString("taxMessage", "");
+                    String labelMessage = getArguments().getString("LableMessage", "");
                     newPackInfoLabel.setText(labelMessage);
-                    taxDisplayFlag = M().getInt("isTAXDisplayFlag", 0);
-                    alacartePacksName = M().getString("alacartePacksName");
-                    taxAmount = M().getDouble("taxAmount");
+                    taxDisplayFlag = getArguments().getInt("isTAXDisplayFlag", 0);
+                    alacartePacksName = getArguments().getString("alacartePacksName");
+                    taxAmount = getArguments().getDouble("taxAmount");
 
-                    regionalPacksName = M().getString("RegionalPacksName");
-                    subscriberStateId = M().getInt("SubscriberStateID");
+                    regionalPacksName = getArguments().getString("RegionalPacksName");
+                    subscriberStateId = getArguments().getInt("SubscriberStateID");
                     selectedEntertainmentList = (ArrayList<OfferPackageDetail>) args.getSerializable("SelectedEntertainmentObjectList");
                     subscriber = (Subscriber) args.getSerializable("oSubscriber");
-                    alacarteAmount = M().getDouble("alacarteAmount");
+                    alacarteAmount = getArguments().getDouble("alacarteAmount");
 
                     selectedPaidList = (ArrayList<BOAlacarteItem>) args.getSerializable("mSelectedPaidListObj");
                     rechargeProcessType = args.getString("rechargeProcessType");
@@ -339,15 +338,15 @@ public class AlacartePickFragment extends BaseFragment {
                     minHdRegionalCount = args.getInt("MinHDRegionalCount", 0);
                     paytermDiscount = args.getDouble("paytermDiscount", 0);
                     offerPackageId = args.getInt("offerPackageID", 0);
-                    applicableOfferId = M().getInt("applicableOfferID", 0);
+                    applicableOfferId = getArguments().getInt("applicableOfferID", 0);
                     selectedOptionalAlacarteName = args.getString("selectedOptionalAlacarteName");
                     totalAmount = args.getDouble("totalAmnt", 0);
                     mPackagePriceDetail = args.getParcelable("PackagePriceDetails");
-                    virtualPackId = M().getInt("virtualPackID", 0);
-                    zonalPackId = M().getInt("zonalPackID", 0);
-                    schemeId = M().getInt("schemeid", 0);
-                    optionalSchemeId = M().getString("optionalschemeid", "");
-                    isAdv = M().getBoolean("isAdv", false);
+                    virtualPackId = getArguments().getInt("virtualPackID", 0);
+                    zonalPackId = getArguments().getInt("zonalPackID", 0);
+                    schemeId = getArguments().getInt("schemeid", 0);
+                    optionalSchemeId = getArguments().getString("optionalschemeid", "");
+                    isAdv = getArguments().getBoolean("isAdv", false);
 
                 } else if (fromScreenType == 4) {
                     rechargeSource = "InstantRecharge";
@@ -356,13 +355,13 @@ public class AlacartePickFragment extends BaseFragment {
                         requiredPack = addOnResult.getRequiredPack();
                         ChannelIds.paymentRequiredFlag = addOnResult.getIsPaymentRequired();
                     }
-                    String labelMessage = M().getString("LableMessage", "");
+                    String labelMessage = getArguments().getString("LableMessage", "");
                     newPackInfoLabel.setText(labelMessage);
                     rechargeType = args.getString("rechargeType");
-                    smsId = M().getInt("smsID", 0);
+                    smsId = getArguments().getInt("smsID", 0);
                     subscriberSchemeId = args.getInt("schemeId", 0);
                     schemeId = subscriberSchemeId;
-                    subscriberStateId = M().getInt("SubscriberStateID");
+                    subscriberStateId = getArguments().getInt("SubscriberStateID");
                     langZoneId = args.getInt("langZoneID", 0);
                     requiredPackCount = args.getInt("requiredPackCount", 0);
 
@@ -379,13 +378,13 @@ public class AlacartePickFragment extends BaseFragment {
 
         if (fromScreenType == 1 && customerInfo.getFreeMapVisibiityFlag() == 1) {
             continueButton.setText("Next");
-            newPackInfoLabel.setText("Free Mera Apna Pack(" + j0().getString(R.string.free_add_on_channel_heading) + " " + freeMapConfig.getMaximumAddonCount() + " free  addons)");
+            newPackInfoLabel.setText("Free Mera Apna Pack(" + getResources().getString(R.string.free_add_on_channel_heading) + " " + freeMapConfig.getMaximumAddonCount() + " free  addons)");
 
         } else if (fromScreenType == 4 && customerInfo.getFreeMapVisibiityFlag() == 1) {
             continueButton.setText("Save");
-            newPackInfoLabel.setText("Free Mera Apna Pack(" + j0().getString(R.string.free_add_on_channel_heading) + " " + addOnResult.getRequiredPack() + " free  addons)");
+            newPackInfoLabel.setText("Free Mera Apna Pack(" + getResources().getString(R.string.free_add_on_channel_heading) + " " + addOnResult.getRequiredPack() + " free  addons)");
         } else {
-            newPackInfoLabel.setText("Free Mera Apna Pack(" + j0().getString(R.string.free_add_on_channel_heading) + " " + requiredPack + " free  addons)");
+            newPackInfoLabel.setText("Free Mera Apna Pack(" + getResources().getString(R.string.free_add_on_channel_heading) + " " + requiredPack + " free  addons)");
 
         }
 
@@ -501,7 +500,7 @@ public class AlacartePickFragment extends BaseFragment {
                             openRechargeUpgradeFragment();
                         }
                     } else {
-                        dashboardActivity.showAlert(p0(R.string.validation_communication_failure));
+                        dashboardActivity.showAlert(getString(R.string.validation_communication_failure));
                     }
                 }
             }
@@ -512,7 +511,7 @@ public class AlacartePickFragment extends BaseFragment {
             public void onClick(View v) {
                 AlacartePickFragment.pairSetA.clear();
                 AlacartePickFragment.pairSetB.clear();
-                dashboardActivity.getSupportFragmentManager().X0();
+                dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -528,7 +527,7 @@ public class AlacartePickFragment extends BaseFragment {
                 if (offerPackageList != null && offerPackageList.size() > 0) {
                     showAddons(offerPackageList);
                 } else {
-                    dashboardActivity.showAlert(j0().getString(R.string.blank_addon_msg));
+                    dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
                 }
 
             }
@@ -546,7 +545,7 @@ public class AlacartePickFragment extends BaseFragment {
                 if (offerPackageList != null && offerPackageList.size() > 0) {
                     showAddons(offerPackageList);
                 } else {
-                    dashboardActivity.showAlert(j0().getString(R.string.blank_addon_msg));
+                    dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
                 }
             }
         });
@@ -594,7 +593,7 @@ public class AlacartePickFragment extends BaseFragment {
 
 
         } else {
-            dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+            dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
 
         // Toggle a genre group when its header is clicked
@@ -617,7 +616,7 @@ public class AlacartePickFragment extends BaseFragment {
 
     private void openEntertainmentAlacarte() {
         AlacarteAddOnFragment entertainmentAlacerteFragment = new AlacarteAddOnFragment();
-        FragmentManager fragmentManager = W();
+        FragmentManager fragmentManager = getFragmentManager();
         Bundle mBundle = new Bundle();
         mBundle.putInt("subscriberSchemeID", installSchemeId);
         mBundle.putInt("langZoneID", installLangZoneId);
@@ -634,14 +633,14 @@ public class AlacartePickFragment extends BaseFragment {
         mBundle.putSerializable("IsBindFreeMAP", freeMapConfig);
         mBundle.putInt("IsfromInstallationRequestScreen", 1);
         mBundle.putSerializable("SelectedFreeMeraApnaObjectList", selectedFreeMeraApnaList);
-        entertainmentAlacerteFragment.b2(mBundle);
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
-        fragmentTransaction.r(
+        entertainmentAlacerteFragment.setArguments(mBundle);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(
                 R.ViewIds.container_place_holder,
                 entertainmentAlacerteFragment, "FragmentEntertainmentAlacarte_TAG"
         );
-        fragmentTransaction.g("FragmentEntertainmentAlacarte_TAG");
-        fragmentTransaction.i();
+        fragmentTransaction.addToBackStack("FragmentEntertainmentAlacarte_TAG");
+        fragmentTransaction.commit();
     }
 
 
@@ -668,7 +667,7 @@ public class AlacartePickFragment extends BaseFragment {
             } else {
                 channelList.setVisibility(View.GONE);
                 noChannelText.setVisibility(View.VISIBLE);
-                noChannelText.setText(j0().getString(R.string.blank_hd_channel_msg));
+                noChannelText.setText(getResources().getString(R.string.blank_hd_channel_msg));
 
             }
 
@@ -681,7 +680,7 @@ public class AlacartePickFragment extends BaseFragment {
             } else {
                 channelList.setVisibility(View.GONE);
                 noChannelText.setVisibility(View.VISIBLE);
-                noChannelText.setText(j0().getString(R.string.blank_sd_channel_msg));
+                noChannelText.setText(getResources().getString(R.string.blank_sd_channel_msg));
             }
         }
     }
@@ -753,7 +752,7 @@ public class AlacartePickFragment extends BaseFragment {
 
         String imeiNumber = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (androidx.core.content.a_2.a(dashboardActivity, "android.permission.READ_PHONE_STATE")
+            if (androidx.core.content.ContextCompat.checkSelfPermission(dashboardActivity, "android.permission.READ_PHONE_STATE")
                     != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(dashboardActivity,
                         new String[]{"android.permission.READ_PHONE_STATE"},
@@ -800,7 +799,7 @@ public class AlacartePickFragment extends BaseFragment {
 
     private void openPickByChannel() {
         AddOnChannelFragment2 pickbychannelFragment = new AddOnChannelFragment2();
-        FragmentManager fManager = W();
+        FragmentManager fManager = getFragmentManager();
 
         if (getSelectedCodes() != null && !getSelectedCodes().equals(""))
             alacartePackList = alacartePackList + getSelectedCodes()[0];
@@ -826,14 +825,14 @@ public class AlacartePickFragment extends BaseFragment {
         mBundle.putSerializable("SelectedFreeMeraApnaObjectList", selectedFreeMeraApnaList);
         mBundle.putString("rechargeProcessType", rechargeProcessType);
 
-        FragmentTransaction fragmentTransaction = fManager.l();
-        pickbychannelFragment.b2(mBundle);
-        fragmentTransaction.r(
+        FragmentTransaction fragmentTransaction = fManager.beginTransaction();
+        pickbychannelFragment.setArguments(mBundle);
+        fragmentTransaction.replace(
                 R.ViewIds.container_place_holder,
                 pickbychannelFragment, "mFragmentAddAlacartePickByChannel"
         );
-        fragmentTransaction.g("mFragmentAddAlacartePickByChannel");
-        fragmentTransaction.i();
+        fragmentTransaction.addToBackStack("mFragmentAddAlacartePickByChannel");
+        fragmentTransaction.commit();
     }
 
     private void loadPaidAddons(int SMSID, int SchemeID, int ZoneID, int IsHDSubs, String ExcluseAlaCartePackageID,
@@ -863,15 +862,15 @@ public class AlacartePickFragment extends BaseFragment {
         reqAddonList.setIsFreeMode("" + isFreeMode);
 
 
-        final JsonMapper JSONMapper = new JsonMapper();
+        final Gson JSONMapper = new Gson();
         String requestString = JSONMapper.toJson(reqAddonList);
 
         EncodedRequestt reqEncrypted = new EncodedRequestt();
         reqEncrypted.setInputData(new AY().desENC(requestString));
 
-        ServiceFactory.createSvcClientAlt(dashboardActivity).create(ApiService.class).getPaidAddOnChannelList(reqEncrypted)
-                .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(
-                new ResponseObserver<String>() {
+        ApiClientFactory.createSvcClientAlt(dashboardActivity).create(ApiService.class).getPaidAddOnChannelList(reqEncrypted)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (dashboardActivity != null) {
@@ -902,7 +901,7 @@ public class AlacartePickFragment extends BaseFragment {
 
                                     showAddons(mResponse.getOfferPackageDetails());
                                 } else {
-                                    dashboardActivity.showAlert(j0().getString(R.string.blank_addon_msg));
+                                    dashboardActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
                                 }
 
                             }
@@ -983,27 +982,27 @@ public class AlacartePickFragment extends BaseFragment {
 
         if (AppSession.getInstance().pageCount == 1) {
             Fragment rechargeUpgradeHDRegionalFragment = new RechargeUpgradeHdRegionalFragment();
-            rechargeUpgradeHDRegionalFragment.b2(mBundle);
+            rechargeUpgradeHDRegionalFragment.setArguments(mBundle);
             dashboardActivity.getSupportFragmentManager()
-                    .l()
-                    .r(
+                    .beginTransaction()
+                    .replace(
                             R.ViewIds.container_place_holder,
                             rechargeUpgradeHDRegionalFragment, "FragmentRechargeUpgradeHDRegional_TAG"
                     )
-                    .g("FragmentRechargeUpgradeHDRegional_TAG")
-                    .i();
+                    .addToBackStack("FragmentRechargeUpgradeHDRegional_TAG")
+                    .commit();
 
         } else {
             Fragment rechargeUpgradeSelAlacarteFragment = new RechargeAlacarteFragment();
-            rechargeUpgradeSelAlacarteFragment.b2(mBundle);
+            rechargeUpgradeSelAlacarteFragment.setArguments(mBundle);
             dashboardActivity.getSupportFragmentManager()
-                    .l()
-                    .r(
+                    .beginTransaction()
+                    .replace(
                             R.ViewIds.container_place_holder,
                             rechargeUpgradeSelAlacarteFragment, "FragmentRechargeUpgradeSelAlacarte_TAG"
                     )
-                    .g("FragmentRechargeUpgradeSelAlacarte_TAG")
-                    .i();
+                    .addToBackStack("FragmentRechargeUpgradeSelAlacarte_TAG")
+                    .commit();
         }
 
     }
@@ -1042,14 +1041,14 @@ public class AlacartePickFragment extends BaseFragment {
         reqSubmit.setOptedOutList("" + selectedPackageCodes);
         reqSubmit.setSource("M");
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         String requestString = mapper.toJson(reqSubmit.toString());
         final AY NDES = new AY();
         EncodedRequestt reqEncrypted = new EncodedRequestt();
         reqEncrypted.setInputData(NDES.desENC(requestString));
 
 
-        ServiceFactory.createApiClientWithSvc(dashboardActivity).create(ApiService.class).submitAlaCarteRequestWithFreeSourcePack(reqEncrypted).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<String>() {
+        ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(ApiService.class).submitAlaCarteRequestWithFreeSourcePack(reqEncrypted).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onComplete() {
                 if (dashboardActivity != null) loadProgressBox.setVisibility(View.GONE);
@@ -1097,8 +1096,8 @@ public class AlacartePickFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
-        dashboardActivity.setToolbarContent(j0().getString(R.string.free_on_channel_heading));
+    public void onResume() {
+        super.onResume();
+        dashboardActivity.setToolbarContent(getResources().getString(R.string.free_on_channel_heading));
     }
 }

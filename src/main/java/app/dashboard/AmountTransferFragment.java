@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 
 import app.util.ShareDialogHelper;
@@ -123,7 +123,7 @@ public class AmountTransferFragment extends BaseFragment {
                         if (dashboardActivity.checkInternet())
                             validateEntity();
                         else
-                            dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+                            dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
                     } catch (Exception e) {
                         dashboardActivity.showAlert("Entity ID problem:" + e.getMessage());
                     }
@@ -179,7 +179,7 @@ public class AmountTransferFragment extends BaseFragment {
                     if (dashboardActivity.checkInternet())
                         validateEntity();
                     else
-                        dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+                        dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
                 } catch (Exception e) {
                     dashboardActivity.showAlert("Entity ID problem:" + e.getMessage());
                 }
@@ -263,7 +263,7 @@ public class AmountTransferFragment extends BaseFragment {
                             txtRemarks.getText().toString().trim(), PinStore.getPinPartTwo(dashboardActivity));
                 }
             } else {
-                dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+                dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,7 +272,7 @@ public class AmountTransferFragment extends BaseFragment {
 
     private void setupTransferTypeSpinner() {
 
-        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(dashboardActivity, R.layout.simple_spinner_item_bold_dealer, j0().getStringArray(R.array.eprs_dealer_transfer));
+        ArrayAdapter<String> arrayAdapter = new ArrayAdapter<>(dashboardActivity, R.layout.simple_spinner_item_bold_dealer, getResources().getStringArray(R.array.eprs_dealer_transfer));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
         spnTransfer.setAdapter(arrayAdapter);
@@ -298,7 +298,7 @@ public class AmountTransferFragment extends BaseFragment {
                     if (dashboardActivity.checkInternet()) {
                         fetchTaggedEntities(PreferenceReader.getStoredStringThree(dashboardActivity), PreferenceReader.getStoredInt(dashboardActivity), requestedEntityType);
                     } else {
-                        dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+                        dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
                     }
                 }
             }
@@ -323,22 +323,22 @@ public class AmountTransferFragment extends BaseFragment {
         entityIdRequest.setProcess(process);
 
 
-        f9.e_2 jsonParser = new f9.e_2();
-        String response = jsonParser.t(entityIdRequest);
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+        String response = jsonParser.toJson(entityIdRequest);
         EncodedRequestt entityIdEncodedRequest = new EncodedRequestt();
         entityIdEncodedRequest.setInputData(new AY().desENC(response));
 
-        ServiceFactory.getValidationClient(dashboardActivity).b(ApiService.class)
+        ApiClientFactory.getValidationClient(dashboardActivity).create(ApiService.class)
                 .validateEntityForTransfer(entityIdEncodedRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (dashboardActivity != null) {
                                 loadProgressBarBox.setVisibility(View.GONE);
                                 String ss = new String(new AY().desDC(response));
-                                ValidateEntityForTransferResponse dealerEntityResponseData = (ValidateEntityForTransferResponse) jsonParser.j(ss, ValidateEntityForTransferResponse.class);
+                                ValidateEntityForTransferResponse dealerEntityResponseData = (ValidateEntityForTransferResponse) jsonParser.fromJson(ss, ValidateEntityForTransferResponse.class);
                                 if (dealerEntityResponseData != null && dealerEntityResponseData.getErrorCode() == 0) {
                                     if (dealerEntityResponseData.getResult().getData() != null && dealerEntityResponseData.getResult().getData().size() > 0) {
                                         validatedEntityId = txtEntityId.getText().toString().trim();
@@ -372,7 +372,7 @@ public class AmountTransferFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             loadProgressBarBox.setVisibility(View.GONE);
 
@@ -380,25 +380,25 @@ public class AmountTransferFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
                 });
     }
 
 
     @Override
-    public void N0(Activity activity) {
-        super.N0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
-        dashboardActivity = (BaseDashboardActivity) F();
+        dashboardActivity = (BaseDashboardActivity) getActivity();
 
-        if (M() != null) {
-            initPartValue = M().getString("EntityId");
-            parent = M().getString("Parent","");
-            entityName = M().getString("Name","");
-            mobileNo = M().getString("MobileNoTrans","");
-            email = M().getString("Email","");
-            currentBalanceText= M().getString("CurrentBalance","0");
+        if (getArguments() != null) {
+            initPartValue = getArguments().getString("EntityId");
+            parent = getArguments().getString("Parent","");
+            entityName = getArguments().getString("Name","");
+            mobileNo = getArguments().getString("MobileNoTrans","");
+            email = getArguments().getString("Email","");
+            currentBalanceText= getArguments().getString("CurrentBalance","0");
             try{
                 if(Double.parseDouble(currentBalanceText)>0){
                     currentBalanceText = String.format("%.02f", Double.parseDouble(currentBalanceText));
@@ -407,7 +407,7 @@ public class AmountTransferFragment extends BaseFragment {
             catch (NumberFormatException nfe){
                 currentBalanceText = "0.00";
             }
-            suggestedAmountText =  M().getString("SuggestedSECAmt");
+            suggestedAmountText =  getArguments().getString("SuggestedSECAmt");
         }
 
     }
@@ -421,24 +421,24 @@ public class AmountTransferFragment extends BaseFragment {
         entityRequest.setRequestedEntityType(requestedType);
         entityRequest.setBeatFlag("0");
 
-        f9.e_2 jsonParser = new f9.e_2();
-        String response = jsonParser.t(entityRequest);
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+        String response = jsonParser.toJson(entityRequest);
         EncodedRequestt entityRequestEncoded = new EncodedRequestt();
         AY nativeDes = new AY();
         entityRequestEncoded.setInputData(nativeDes.desENC(response));
 
-        ServiceFactory.getTransferClient(dashboardActivity).b(ApiService.class)
+        ApiClientFactory.getTransferClient(dashboardActivity).create(ApiService.class)
             .getTaggedEntityIds(entityRequestEncoded)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         loadProgressBarBox.setVisibility(View.GONE);
                         try {
                             if (dashboardActivity != null) {
                                 AY nativeDes1 = new AY();
                                 String ss = new String(nativeDes1.desDC(response));
-                                TaggedFOSResponse responseDataFOS = (TaggedFOSResponse) jsonParser.j(ss, TaggedFOSResponse.class);
+                                TaggedFOSResponse responseDataFOS = (TaggedFOSResponse) jsonParser.fromJson(ss, TaggedFOSResponse.class);
                                 if (responseDataFOS != null && responseDataFOS.getErrorCode() == 0) {
                                     if (responseDataFOS.getResult().getData() != null) {
                                         if (responseDataFOS.getResult().getData().size() > 0) {
@@ -464,14 +464,14 @@ public class AmountTransferFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             loadProgressBarBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
                 });
     }
@@ -491,25 +491,25 @@ public class AmountTransferFragment extends BaseFragment {
 
         focDealerTransactionRequest.setEntityPassword(partTwo);
 
-        f9.e_2 jsonParser = new f9.e_2();
-        String response = jsonParser.t(focDealerTransactionRequest);
+        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+        String response = jsonParser.toJson(focDealerTransactionRequest);
         EncodedRequestt focDealerTransacRequest = new EncodedRequestt();
         AY nativeDes = new AY();
         focDealerTransacRequest.setInputData(nativeDes.desENC(response));
 
 
-        ServiceFactory.getTransferClient(dashboardActivity).b(ApiService.class)
+        ApiClientFactory.getTransferClient(dashboardActivity).create(ApiService.class)
             .insertFocDealerTransaction(focDealerTransacRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
 
                         try {
                             if (dashboardActivity != null) {
                                 AY nativeDes1 = new AY();
                                 String ss = new String(nativeDes1.desDC(response));
-                                FocDealerTransacResponse focDealerTransactionResponse = (FocDealerTransacResponse) jsonParser.j(ss, FocDealerTransacResponse.class);
+                                FocDealerTransacResponse focDealerTransactionResponse = (FocDealerTransacResponse) jsonParser.fromJson(ss, FocDealerTransacResponse.class);
                                 if (focDealerTransactionResponse != null && focDealerTransactionResponse.getErrorCode() == 0) {
                                     if (focDealerTransactionResponse.getResult() != null) {
 
@@ -576,14 +576,14 @@ public class AmountTransferFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             loadProgressBarBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
                 });
     }
@@ -592,14 +592,14 @@ public class AmountTransferFragment extends BaseFragment {
 
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         dashboardActivity.setToolbarContent("Amount Transfer");
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (convertView == null) {
             preferenceStore =SessionManager.obtain(dashboardActivity);
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter2.AttendanceAdapter
 import app.ids.ResourceIds
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.network.ApiDomain
 import app.network.ApiEndpoint
 import app.network.DishApiClient
@@ -300,14 +300,14 @@ class AttendanceFragment : Fragment() {
 
                     // Dismisses the dialog and re-enables submit before any branching, so every
                     // response path restores the screen.
-                    DialogUtils.dismissIfShowing(progressDialog)
+                    DialogUtils.dismissDialog(progressDialog)
                     requireView().findViewById<TextView>(ResourceIds.submitButton).isEnabled = true
 
                     if (response != null &&
                         response.responseCode == DialogUtils.shortDelay
                     ) {
 
-                        val jsonMapper = JsonMapper()
+                        val jsonMapper = Gson()
 
                         val gsonResponse =
                             jsonMapper.fromJson(
@@ -350,7 +350,7 @@ class AttendanceFragment : Fragment() {
 
                     } else {
 
-                        DialogUtils.dismissIfShowing(progressDialog)
+                        DialogUtils.dismissDialog(progressDialog)
 
                         DialogUtils.showToast(
                             getContext()!!,

@@ -21,8 +21,8 @@ public abstract class BaseLayoutFragment extends Fragment {
         return inflater.inflate(this.getLayoutResId(), container, false);
     }
 
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

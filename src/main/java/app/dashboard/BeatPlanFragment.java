@@ -30,10 +30,10 @@ import app.api.ApiService;
 
 import app.adapter.DealerDetailAdapter;
 
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
-import m0.w_2;
+import androidx.core.view.ViewCompat;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -160,8 +160,8 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -207,29 +207,29 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
         request.setRequestedEntityType("DL");
         request.setRequestedEntityId("" + selectedEntityId);
 
-        final f9.e_2 mapper = new f9.e_2();
+        final com.google.gson.Gson mapper = new com.google.gson.Gson();
         // The request is serialized by mapper.t and passed through desENC, and EncodedRequestt
         // carries only that encoded string. Responses come back as one string and are reversed
         // with desDC before mapper.j parses them.
-        String postData = mapper.t(request);
+        String postData = mapper.toJson(request);
 
         final EncodedRequestt requestt = new EncodedRequestt();
         AY desObj = new AY();
         requestt.setInputData(desObj.desENC(postData));
 
-        apiService = ApiClientFactory.createApiClientWithSvc(activity).b(ApiService.class);
-        apiService.getEntityDetailById(requestt).i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        apiService = ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class);
+        apiService.getEntityDetailById(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     // Handles the encoded response string. The progress box is hidden first, so it
                     // also goes away when the work below throws.
                     @Override
-                    public void b(String encodedResponse) {
+                    public void onNext(String encodedResponse) {
 
                         progressBox.setVisibility(View.GONE);
                         try {
@@ -240,7 +240,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                 byte[] decodedData = desObj.desDC(encodedResponse);
                                 String decryptedResponse = new String(decodedData);
 
-                                TaggedEntityIdResponse response = mapper.j(decryptedResponse,
+                                TaggedEntityIdResponse response = mapper.fromJson(decryptedResponse,
                                         TaggedEntityIdResponse.class);
                                 if (response != null) {
                                     if (response.getErrorCode() == 0) {
@@ -313,14 +313,14 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                                 collapseAllSections();
                                                 fragmentArgs.putSerializable("EntityList", dealers);
 
-                                                FragmentManager fml = W();
+                                                FragmentManager fml = getFragmentManager();
                                                 DealerFragment df = new DealerFragment();
-                                                df.b2(fragmentArgs);
-                                                fml.l()
-                                                        .r(
+                                                df.setArguments(fragmentArgs);
+                                                fml.beginTransaction()
+                                                        .replace(
                                                                 R.id.container_place_holder,
                                                                 df, "DealerFragment")
-                                                        .g(null).i();
+                                                        .addToBackStack(null).commit();
 
 
                                             }
@@ -348,7 +348,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
@@ -399,24 +399,24 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
         request.setRequestedEntityType("DL");
         request.setBeatFlag("" + beatFlag);
 
-        final f9.e_2 mapper = new f9.e_2();
-        String postData = mapper.t(request);
+        final com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String postData = mapper.toJson(request);
 
         final EncodedRequestt requestt = new EncodedRequestt();
         AY desObj = new AY();
         requestt.setInputData(desObj.desENC(postData));
 
-        apiService = ApiClientFactory.createApiClientWithSvc(activity).b(ApiService.class);
-        apiService.getTaggedEntityDetailById(requestt).i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        apiService = ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class);
+        apiService.getTaggedEntityDetailById(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String encodedResponse) {
+                    public void onNext(String encodedResponse) {
 
                         // Hidden before decoding, so the progress box goes away even when decoding
                         // or parsing throws into the catch below.
@@ -431,7 +431,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                 // UTF-8 on Android.
                                 String decryptedResponse = new String(decodedData);
 
-                                TaggedEntityIdResponse response = mapper.j(decryptedResponse,
+                                TaggedEntityIdResponse response = mapper.fromJson(decryptedResponse,
                                         TaggedEntityIdResponse.class);
                                 // Only error code 0 with a non-null dealer list counts as success.
                                 // A null getResult() throws and lands in the catch. An empty list
@@ -513,14 +513,14 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                     collapseAllSections();
                                     fragmentArgs.putSerializable("EntityList", dealers);
 
-                                    FragmentManager fml = W();
+                                    FragmentManager fml = getFragmentManager();
                                     DealerFragment df = new DealerFragment();
-                                    df.b2(fragmentArgs);
-                                    fml.l()
-                                            .r(
+                                    df.setArguments(fragmentArgs);
+                                    fml.beginTransaction()
+                                            .replace(
                                                     R.id.container_place_holder,
                                                     df, "DealerFragment")
-                                            .g(null).i();
+                                            .addToBackStack(null).commit();
 
 
                                 }
@@ -543,7 +543,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
@@ -552,9 +552,9 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (BaseDashboardActivity) getActivity();
         prefsManager = SessionManager.obtain(activity);
     }
 
@@ -606,7 +606,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
         othersView = (TextView) view.findViewById(R.id.others);
 
         progressBox = (LinearLayout) view.findViewById(R.id.loadProgressBarBox);
-        w_2.I0(progressBox, 4);
+        ViewCompat.setElevation(progressBox, 4);
 
         visitedIcon
                 .setBackground(activity.getResources().getDrawable(R.drawable.collapseimageadd));
@@ -687,11 +687,11 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
 
-                FragmentManager fml = W();
+                FragmentManager fml = getFragmentManager();
                 DealerFragment df = new DealerFragment();
-                fml.l()
-                        .r(R.id.container_place_holder, df,
-                                "DealerFragment").g(null).i();
+                fml.beginTransaction()
+                        .replace(R.id.container_place_holder, df,
+                                "DealerFragment").addToBackStack(null).commit();
             }
         });
 
@@ -727,14 +727,14 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                         fragmentArgs.putString("EntityId", selectedEntityId);
                         fragmentArgs.putString("EntityType", "DL");
 
-                        FragmentManager fml = W();
+                        FragmentManager fml = getFragmentManager();
                         DealerFragment fragmentSearch = new DealerFragment();
-                        fragmentSearch.b2(fragmentArgs);
-                        fml.l()
-                                .r(
+                        fragmentSearch.setArguments(fragmentArgs);
+                        fml.beginTransaction()
+                                .replace(
                                         R.id.container_place_holder,
                                         fragmentSearch, "DealerFragment")
-                                .g("DealerFragment").i();
+                                .addToBackStack("DealerFragment").commit();
 
 
 
@@ -753,18 +753,18 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
 
-                        FragmentManager fml = W();
+                        FragmentManager fml = getFragmentManager();
                         DealerFragment df = new DealerFragment();
-                        fml.l()
-                                .r(R.id.container_place_holder, df,
-                                        "DealerFragment").g(null).i();
+                        fml.beginTransaction()
+                                .replace(R.id.container_place_holder, df,
+                                        "DealerFragment").addToBackStack(null).commit();
                     }
                 });
 
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
 
         // The view is inflated and set up once per fragment instance. Later calls return the same
@@ -780,15 +780,15 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void h1() {
+    public void onPause() {
 
-        super.h1();
+        super.onPause();
     }
 
     @Override
-    public void m1() {
+    public void onResume() {
 
-        super.m1();
+        super.onResume();
         activity.setToolbarContent("Beat Plan");
     }
 
@@ -907,22 +907,22 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                 // "Others".
                 fragmentArgs = new Bundle();
                 fragmentArgs.putString("Parent", "Others");
-                FragmentManager fml = W();
+                FragmentManager fml = getFragmentManager();
                 OtherSearchFragment fragmentSearch = new OtherSearchFragment();
-                fragmentSearch.b2(fragmentArgs);
+                fragmentSearch.setArguments(fragmentArgs);
 
                 try {
-                    fml.l()
-                            .r(R.id.container_place_holder,
-                                    fragmentSearch, "OtherSearchFragment").g(null)
-                            .i();
+                    fml.beginTransaction()
+                            .replace(R.id.container_place_holder,
+                                    fragmentSearch, "OtherSearchFragment").addToBackStack(null)
+                            .commit();
                 } catch (Exception e) {
                     // If the first call throws, the same replacement is tried once more through
                     // j() instead of i(). An exception here is not caught.
-                    fml.l()
-                            .r(R.id.container_place_holder,
-                                    fragmentSearch, "OtherSearchFragment").g(null)
-                            .j();
+                    fml.beginTransaction()
+                            .replace(R.id.container_place_holder,
+                                    fragmentSearch, "OtherSearchFragment").addToBackStack(null)
+                            .commitAllowingStateLoss();
                 }
 
                 break;

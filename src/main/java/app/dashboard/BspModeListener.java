@@ -75,7 +75,7 @@ class BspModeListener implements RadioGroup.OnCheckedChangeListener {
 
                 // A new dialog is built on every voucher check. Only the latest one is kept in
                 // loadingDialog, which the close and auto listeners dismiss.
-                fragment.loadingDialog = new Dialog(fragment.O());
+                fragment.loadingDialog = new Dialog(fragment.getContext());
 
                 fragment.loadingDialog.setContentView(R.layout.dialog_bsp);
                 fragment.eprsRadio = fragment.loadingDialog.findViewById(R.id.radio_btn_auto);

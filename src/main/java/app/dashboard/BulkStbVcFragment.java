@@ -36,8 +36,8 @@ public class BulkStbVcFragment extends BaseFragment {
 	private void bindViews(final View view) {
 		Toolbar toolbar = (Toolbar) activity
 				.findViewById(R.ViewIds.toolbarHeader);
-		activity.getSupportActionBar().u(false);
-		activity.getSupportActionBar().A(false);
+		activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+		activity.getSupportActionBar().setHomeButtonEnabled(false);
 		itemSpinner = (Spinner) view.findViewById(R.ViewIds.itemNameSpinner);
 		quantityBox = (EditText) view.findViewById(R.ViewIds.txtquantity);
 		startNumberBox = (EditText) view.findViewById(R.ViewIds.txtStartVCNo);
@@ -100,10 +100,10 @@ public class BulkStbVcFragment extends BaseFragment {
 					b.putString("startItemNo", startNumberBox.getText().toString().trim());
 					b.putString("endItemNo", endNumberBox.getText().toString());
 					b.putString("itemCode", "" + (itemSpinner.getSelectedItemPosition() + 1));
-					fragment.b2(b);
-					W().l()
-							.r(R.ViewIds.container_place_holder, fragment,
-									"BulkSTBDetail").g(null).i();
+					fragment.setArguments(b);
+					getFragmentManager().beginTransaction()
+							.replace(R.ViewIds.container_place_holder, fragment,
+									"BulkSTBDetail").addToBackStack(null).commit();
 				}
 			}
 		});
@@ -112,7 +112,7 @@ public class BulkStbVcFragment extends BaseFragment {
 
 			@Override
 			public void onClick(View v) {
-				activity.getSupportFragmentManager().X0();
+				activity.getSupportFragmentManager().popBackStack();
 			}
 		});
 
@@ -183,22 +183,22 @@ public class BulkStbVcFragment extends BaseFragment {
 	}
 
 	@Override
-	public void N0(Activity a) {
+	public void onAttach(Activity a) {
 
-		super.N0(a);
-		activity = (BaseDashboardActivity) F();
+		super.onAttach(a);
+		activity = (BaseDashboardActivity) getActivity();
 	}
 
 	@Override
-	public void R0(Bundle savedInstanceState) {
-		super.R0(savedInstanceState);
-		activity = (BaseDashboardActivity) F();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = (BaseDashboardActivity) getActivity();
 		activity.setToolbarContent("STB/VC Locator-Range");
 
 	}
 
 	@Override
-	public View V0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the fragment layout if it doesn't already exist.
 
@@ -212,12 +212,12 @@ public class BulkStbVcFragment extends BaseFragment {
 	}
 
 	@Override
-	public void m1() {
-		super.m1();
+	public void onResume() {
+		super.onResume();
 
 		int i = AppSession.getInstance().pageCount;
 		if (i == 0) {
-			activity.getSupportFragmentManager().X0();
+			activity.getSupportFragmentManager().popBackStack();
 		}
 	}
 }

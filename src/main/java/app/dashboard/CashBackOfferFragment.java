@@ -16,7 +16,7 @@ import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import app.adapter.CashBackAdapter;
@@ -55,7 +55,7 @@ public class CashBackOfferFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        dashboardActivity = (BaseDashboardActivity) F();
+        dashboardActivity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class CashBackOfferFragment extends BaseFragment {
             loadCashBackOffers("" + PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredStringThree(dashboardActivity));
 
         } else {
-            dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+            dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
         progressHelper = new DialogHelper2(dashboardActivity);
         prefManager = SessionManager.obtain(dashboardActivity);
@@ -128,19 +128,19 @@ public class CashBackOfferFragment extends BaseFragment {
                 map.put("EntityID", entityID);
                 map.put("EntityType", entityType);
                 AY native_req = new AY();
-                f9.e_2 jsonMapper = new f9.e_2();
-                String requestData = jsonMapper.t(map);
+                com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+                String requestData = jsonMapper.toJson(map);
                 EncodedRequestt request = new EncodedRequestt();
                 request.setInputData(native_req.desENC(requestData));
-                ApiClientFactory.createApiCallClientAltHttps(context).b(TradeAppService.class).getCashBackOfferList(request).o0(new sf.d_2<String>() {
+                ApiClientFactory.createApiCallClientAltHttps(context).create(TradeAppService.class).getCashBackOfferList(request).enqueue(new retrofit2.Callback<String>() {
                     @Override
-                    public void b(sf.b_2<String> call, sf.s_2<String> response) {
-                        if (response.e()) {
-                            if (response.a() != null && !response.a().isEmpty()) {
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null && !response.body().isEmpty()) {
                                 AY native_req = new AY();
-                                String resp = new String(native_req.desDC(response.a()));
-                                f9.e_2 jsonMapper = new f9.e_2();
-                                CashBackOfferListResponse cashBackOfferListResponse = jsonMapper.j(resp, CashBackOfferListResponse.class);
+                                String resp = new String(native_req.desDC(response.body()));
+                                com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+                                CashBackOfferListResponse cashBackOfferListResponse = jsonMapper.fromJson(resp, CashBackOfferListResponse.class);
                                 if (cashBackOfferListResponse != null && cashBackOfferListResponse.getErrorCode() != null && cashBackOfferListResponse.getErrorCode() == 0) {
                                     if (!cashBackOfferListResponse.getResult().getData().isEmpty()) {
                                         ArrayList<CashBackOfferDetails> cashBackOfferDetailsArrayList = new ArrayList<CashBackOfferDetails>();
@@ -183,7 +183,7 @@ public class CashBackOfferFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         progressBox.setVisibility(View.GONE);
                         showError(context.getResources().getString(R.string.something_wrong));
                     }
@@ -202,27 +202,27 @@ public class CashBackOfferFragment extends BaseFragment {
         ltrRequest.setUserID(prefManager.getDecryptedString(PrefKeys.userIdKey()));
         ltrRequest.setUserType(prefManager.getDecryptedString(PrefKeys.userTypeKey()));
         ltrRequest.setOrgType("1");
-        f9.e_2 jsonMapper = new f9.e_2();
-        String value = jsonMapper.t(ltrRequest);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String value = jsonMapper.toJson(ltrRequest);
         AY nativeDes = new AY();
         EncodedRequestt encodedRequest = new EncodedRequestt();
         String inputData = nativeDes.desENC(value);
         encodedRequest.setInputData(inputData);
         try {
-            ApiClientFactory.createLtrDetailsClient().b(TradeAppService.class).getLtrDetails(encodedRequest)
-                    .d(ob.a_2.a()).i(dc.a_2.a()).a(new mb.g_2<String>() {
+            ApiClientFactory.createLtrDetailsClient().create(TradeAppService.class).getLtrDetails(encodedRequest)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
-                public void onSubscribe(pb.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
 
                 @Override
-                public void b(String value) {
+                public void onNext(String value) {
                     if (dashboardActivity != null && !value.isEmpty()) {
                         AY nativeDes = new AY();
                         String resp = new String(nativeDes.desDC(value));
-                        f9.e_2 jsonMapper = new f9.e_2();
-                        LtrResponse nsaResponse = jsonMapper.j(resp, LtrResponse.class);
+                        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+                        LtrResponse nsaResponse = jsonMapper.fromJson(resp, LtrResponse.class);
 
                         if (nsaResponse.getErrorCode() == 0 && nsaResponse.getResult() != null && nsaResponse.getResult().size() > 0) {
                             progressHelper.dismissProgress();
@@ -232,7 +232,7 @@ public class CashBackOfferFragment extends BaseFragment {
                         }
                     } else {
                         if (dashboardActivity != null) {
-                            Toast toast = Toast.makeText(context, p0(R.string.unable_to_process_req_try_again), Toast.LENGTH_SHORT);
+                            Toast toast = Toast.makeText(context, getString(R.string.unable_to_process_req_try_again), Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();
                         }
@@ -249,7 +249,7 @@ public class CashBackOfferFragment extends BaseFragment {
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
 
                 }
             });

@@ -19,9 +19,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.adapter.CompetitorAdapter;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 import app.util.DialogHelper2;
 import app.util.SessionManager;
@@ -61,29 +61,29 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
     ArrayList<CompetitorList> competitors = new ArrayList<CompetitorList>();
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         appContext = context;
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        dashboardActivity = (BaseDashboardActivity)F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardActivity = (BaseDashboardActivity)getActivity();
         loadingIndicator = new DialogHelper2(appContext);
-        if (M() != null) {
-            entityId = Integer.parseInt(M().getString("EntityId"));
-            entityType = M().getString("EntityType");
+        if (getArguments() != null) {
+            entityId = Integer.parseInt(getArguments().getString("EntityId"));
+            entityType = getArguments().getString("EntityType");
             preferences = SessionManager.obtain(dashboardActivity);
         }
     }
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState)
     {
         // Inflate the layout for this fragment
@@ -97,13 +97,13 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
 
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         dashboardActivity.setToolbarContent("Complaints/Feedback");
     }
 
@@ -114,7 +114,7 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
 
         if(viewId == R.id.btnCancel)
         {
-            W().X0();
+            getFragmentManager().popBackStack();
         }
         else if(viewId == R.id.btnSubmit)
         {
@@ -145,10 +145,10 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
                 HashMap<String,String> getCompetitor = new HashMap();
                 getCompetitor.put("CompanyID","1");
                 AY nativeDescription = new AY();
-                String json = new JsonMapper().toJson(getCompetitor);
+                String json = new Gson().toJson(getCompetitor);
                 EncodedRequestt encreq = new EncodedRequestt();
                 encreq.setInputData(nativeDescription.desENC(json));
-                ServiceFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class)
+                ApiClientFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class)
                         .getCompetitorList(encreq)
                         .enqueue(new ApiCallback<String>() {
                             @Override
@@ -171,7 +171,7 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
                                     {
 
                                         String dec = new String(new AY().desDC(response.body()));
-                                        GetCompetitorListResponse result = new JsonMapper().fromJson(dec, GetCompetitorListResponse.class);
+                                        GetCompetitorListResponse result = new Gson().fromJson(dec, GetCompetitorListResponse.class);
                                         if (result.getErrorCode() == 0)
                                         {
                                             if (result.getResult().getData().size()>0)
@@ -231,12 +231,12 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
             insertFeedbackRequest.setRespectiveEntityType(entityType);
             insertFeedbackRequest.setRespectiveEntityID(entityId+"");
             insertFeedbackRequest.setFeedbackRemarks(remarks);
-            JsonMapper jsonMapper = new JsonMapper();
+            Gson jsonMapper = new Gson();
             String json = jsonMapper.toJson(insertFeedbackRequest);
             EncodedRequestt encreq = new EncodedRequestt();
             encreq.setInputData(new AY().desENC(json));
 
-            ServiceFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class)
+            ApiClientFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class)
                     .insertFeedback(encreq)
                     .enqueue(new ApiCallback<String>() {
                         @Override

@@ -38,8 +38,8 @@ public class ContactHierarchyFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
-        activity.setToolbarContent(j0().getString(R.string.contact_us_heading));
+        activity = (BaseDashboardActivity) getActivity();
+        activity.setToolbarContent(getResources().getString(R.string.contact_us_heading));
     }
 
 
@@ -55,15 +55,15 @@ public class ContactHierarchyFragment extends BaseFragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        activity.setToolbarContent(j0().getString(R.string.contact_us_heading));
+        activity.setToolbarContent(getResources().getString(R.string.contact_us_heading));
     }
 
     public void loadHierarchy() {
@@ -71,32 +71,32 @@ public class ContactHierarchyFragment extends BaseFragment {
         int storedInt = PreferenceReader.getStoredInt(activity);
         String storedStringThree = PreferenceReader.getStoredStringThree(activity);
         EntityHierarchyDetailRequest entity = new EntityHierarchyDetailRequest(storedInt, storedStringThree);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String value = jsonMapper.t(entity);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String value = jsonMapper.toJson(entity);
         AY native_req = new AY();
         EncodedRequestt request = new EncodedRequestt();
         String request_data = native_req.desENC(value);
         request.setInputData(request_data);
-        ApiClientFactory.createApiClientWithSvc(activity).b(TradeAppService.class)
+        ApiClientFactory.createApiClientWithSvc(activity).create(TradeAppService.class)
                 .getEntityHierarchyDetail(request)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a()).a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
             @Override
-            public void b(String str) {
+            public void onNext(String str) {
                 try {
                     if (activity == null) {
-                        activity.showAlert(j0().getString(R.string.something_wrong));
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                         progressBox.setVisibility(View.GONE);
                     } else {
                         progressBox.setVisibility(View.GONE);
                         AY native_req = new AY();
                         String resp = new String(native_req.desDC(str));
-                        EntitiyHierarchyDetailResponse stbVcLocationResponse = jsonMapper.j(resp, EntitiyHierarchyDetailResponse.class);
+                        EntitiyHierarchyDetailResponse stbVcLocationResponse = jsonMapper.fromJson(resp, EntitiyHierarchyDetailResponse.class);
                         if (stbVcLocationResponse.getErrorCode() == 0 && stbVcLocationResponse.getResult() != null && stbVcLocationResponse.getResult().getData().size() > 0) {
                             bindHierarchy(stbVcLocationResponse.getResult().getData());
 
@@ -104,7 +104,7 @@ public class ContactHierarchyFragment extends BaseFragment {
                             if (!stbVcLocationResponse.getResultDesc().isEmpty()) {
                                 activity.showAlert(stbVcLocationResponse.getResultDesc());
                             } else {
-                                activity.showAlert(j0().getString(R.string.something_wrong));
+                                activity.showAlert(getResources().getString(R.string.something_wrong));
                             }
                             progressBox.setVisibility(View.GONE);
                         }
@@ -123,7 +123,7 @@ public class ContactHierarchyFragment extends BaseFragment {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null) {
                     progressBox.setVisibility(View.GONE);
                 }
@@ -149,7 +149,7 @@ public class ContactHierarchyFragment extends BaseFragment {
         if (activity.checkInternet()) {
             loadHierarchy();
         } else {
-            activity.showAlert(p0(R.string.validation_communication_failure));
+            activity.showAlert(getString(R.string.validation_communication_failure));
         }
 
 

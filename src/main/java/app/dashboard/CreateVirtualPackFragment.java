@@ -27,7 +27,7 @@ import app.adapter.FreeHDPackageAdapter;
 import app.adapter.OfferPackageListAdapter;
 import app.adapter.OfferPackageSpinnerAdapter;
 import api.ApiService;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.config2.HintSpinnerAdapter;
@@ -381,20 +381,20 @@ public class CreateVirtualPackFragment extends BaseFragment {
         }
         fetchRegionalLanguages(customerInfo.getSelectedOfferID(),schemeId, customerInfo.getSelectedLangZoneId(), geoLocation.getStateNameRowId(), customerInfo.getPinCode(), packageId, boxTypeVar,virtualPackId,virtualPackAddOnMandatory,connectionType);
         loadProgressBox.setVisibility(View.VISIBLE);
-        f9.e_2 jsonMapper = new f9.e_2();
-        String RequestParamStr = jsonMapper.t(addPackageRequest);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String RequestParamStr = jsonMapper.toJson(addPackageRequest);
         AY des = new AY();
         EncodedRequestt encodedRequestt=new EncodedRequestt();
         encodedRequestt.setInputData(des.desENC(RequestParamStr));
-        ApiService  service = ServiceFactory.createSvcClientAlt(activity).b(ApiService.class);
+        ApiService  service = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
         service.getAlaCarteListForInstallation(encodedRequestt)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
@@ -403,14 +403,14 @@ public class CreateVirtualPackFragment extends BaseFragment {
 
 
                     @Override
-                    public void b(String s) {
+                    public void onNext(String s) {
                         try {
                             if (activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
                                 String data = new String(nativeDes.desDC(s));
                                 DebugLog.logInfo("check_virtual_pack", "" + data);
-                                AdvancePackResponse rootPojo = jsonMapper.j(data, AdvancePackResponse.class);
+                                AdvancePackResponse rootPojo = jsonMapper.fromJson(data, AdvancePackResponse.class);
                                 try {
                                     if (rootPojo != null && rootPojo.getErrorCode() == 0 && rootPojo.getPromoterResult() != null) {
                                             relatedAddons = rootPojo.getPromoterResult().getRelatedAddons();
@@ -527,7 +527,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                     }
 
                 });
@@ -547,17 +547,17 @@ public class CreateVirtualPackFragment extends BaseFragment {
         req.setOfferPackageId(offerpackageid + "");
         req.setOfferCode(offercode + "");
         req.setToc(toc + "");
-        f9.e_2 jsonMapper = new f9.e_2();
-        String data = jsonMapper.t(req);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String data = jsonMapper.toJson(req);
         AY des = new AY();
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(des.desENC(data));
-        ServiceFactory.createSvcClientAlt(activity).b(ApiService.class).getBareBoxOfferKittyDiscount(encodedRequestt)
-                .i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class).getBareBoxOfferKittyDiscount(encodedRequestt)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
 
@@ -565,13 +565,13 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
                                 String data = new String(nativeDes.desDC(response));
-                                GetAlacarteMatrixResponse rootPojo = jsonMapper.j(data, GetAlacarteMatrixResponse.class);
+                                GetAlacarteMatrixResponse rootPojo = jsonMapper.fromJson(data, GetAlacarteMatrixResponse.class);
                                 if (rootPojo != null && rootPojo.getOfferPackageDetails() != null && rootPojo.getOfferPackageDetails().size() > 0) {
                                     addOnSelection.clear();
                                     OfferPackageDetail packetRow = new OfferPackageDetail();
@@ -609,7 +609,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -627,26 +627,26 @@ public class CreateVirtualPackFragment extends BaseFragment {
         requestParams.put("BizOps", customerInfo.getBizOperationID());
         loadProgressBox.setVisibility(View.VISIBLE);
         AY des = new AY();
-        ApiService service = ServiceFactory.createApiCallClientBase(activity).b(ApiService.class);
-        f9.e_2 jsonMapper = new f9.e_2();
+        ApiService service = ApiClientFactory.createApiCallClientBase(activity).create(ApiService.class);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
         try {
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(des.desENC(requestParams.toString()));
-            service.getAdvancePackages(encodedRequestt).o0(new sf.d_2<String>() {
+            service.getAdvancePackages(encodedRequestt).enqueue(new retrofit2.Callback<String>() {
                 @Override
-                public void a(sf.b_2<String> call, Throwable t) {
+                public void onFailure(retrofit2.Call<String> call, Throwable t) {
                     Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
 
                 @Override
-                public void b(sf.b_2<String> call, sf.s_2<String> response) {
+                public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                     loadProgressBox.setVisibility(View.GONE);
-                    String responseString = response.a();
+                    String responseString = response.body();
                     if (responseString != null && responseString.trim().isEmpty() == false) {
                         try {
                             String data1 = new String(des.desDC(responseString));
                             DebugLog.logInfo("check_advance_pack", "" + data1);
-                            GetAdvancedRequestResponse root = jsonMapper.j(data1, GetAdvancedRequestResponse.class);
+                            GetAdvancedRequestResponse root = jsonMapper.fromJson(data1, GetAdvancedRequestResponse.class);
                             if (root != null && root.getResult().size() > 0) {
                                 advanceRequestLayout.setVisibility(View.VISIBLE);
                                 populateAdvancePackSpinner(root.getResult());
@@ -738,31 +738,31 @@ public class CreateVirtualPackFragment extends BaseFragment {
         requestParams.put("VirtualPackId", virtualpackid + "");
         requestParams.put("VirtualPackAddOnMandatory", virtualPackAddOnMandatory + "");
         requestParams.put("ParentVcNo", parentVcNo + "");
-        f9.e_2 jsonMapper = new f9.e_2();
-        String RequestParamStr = jsonMapper.t(requestParams);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String RequestParamStr = jsonMapper.toJson(requestParams);
         AY des = new AY();
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(des.desENC(RequestParamStr));
-        ApiService service = ServiceFactory.createSvcClientAlt(activity).b(ApiService.class);
+        ApiService service = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
         service.getRegionalLanguages(encodedRequestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onNext(String s) {
                         try {
                             if (activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
                                 String data = new String(nativeDes.desDC(s));
-                                ReginalLaunguageResponse rootPojo = jsonMapper.j(data, ReginalLaunguageResponse.class);
+                                ReginalLaunguageResponse rootPojo = jsonMapper.fromJson(data, ReginalLaunguageResponse.class);
                                 if (rootPojo != null && rootPojo.getErrorCode() == 0) {
                                     if (rootPojo.getGetRegionalLanguages() != null) {
                                         if (rootPojo.getGetRegionalLanguages().getHdRegionalList().size() > 0) {
@@ -841,7 +841,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
 
@@ -852,32 +852,32 @@ public class CreateVirtualPackFragment extends BaseFragment {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("ZoneType", "1");
-        f9.e_2 jsonMapper = new f9.e_2();
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
         AY nativeDes = new AY();
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(nativeDes.desENC(requestParams.toString()));
-        ApiService apiService = ServiceFactory.createSvcClientAlt(activity).b(ApiService.class);
+        ApiService apiService = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
         apiService.getStateListForCustomPack(encodedRequestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
 
                         }
                     }
 
                     @Override
-                    public void b(String data) {
+                    public void onNext(String data) {
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
                                 String data2 = new String(nativeDes.desDC(data));
                                 DebugLog.logInfo("check_state_data", "" + data2);
-                                StateListResponse root = jsonMapper.j(data2, StateListResponse.class);
+                                StateListResponse root = jsonMapper.fromJson(data2, StateListResponse.class);
                                 if (root != null && root.getErrorCode() == 0&&root.getCommonItems()!= null&&root.getCommonItems().size()>0) {
                                     populateStates(root.getCommonItems());
                                 } else {
@@ -897,7 +897,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
 
                     }
@@ -993,32 +993,32 @@ public class CreateVirtualPackFragment extends BaseFragment {
     private void fetchZones() {
         RequestParams requestParams = new RequestParams();
         requestParams.put("BizOps", AppSession.getInstance().pageCount+"");
-        f9.e_2 jsonMapper = new f9.e_2();
-        String RequestParamStr = jsonMapper.t(requestParams);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String RequestParamStr = jsonMapper.toJson(requestParams);
         AY des = new AY();
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(des.desENC(RequestParamStr));
-        ApiService service = ServiceFactory.createApiClientWithSvc(activity).b(ApiService.class);
+        ApiService service = ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class);
         service.getZoneList(encodedRequestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
 
                         }
                     }
 
                     @Override
-                    public void b(String data) {
+                    public void onNext(String data) {
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
                                 String data2 = new String(nativeDes.desDC(data));
-                                ZoneListResponse stateListPojo = jsonMapper.j(data2, ZoneListResponse.class);
+                                ZoneListResponse stateListPojo = jsonMapper.fromJson(data2, ZoneListResponse.class);
                                 if (stateListPojo != null && stateListPojo.getErrorCode() == 0&&stateListPojo.getCommonItems()!=null&&stateListPojo.getCommonItems().size()>0) {
                                     populateZones(stateListPojo.getCommonItems());
                                 } else {
@@ -1040,7 +1040,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
 
                     }
@@ -1111,8 +1111,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
     //validate package
     private void validatePackage(final AdvPackageInfo advPackageInfo,ArrayList<VirtualPackDetail> virtualPackDetailArrayList,boolean ismeraApna){
         loadProgressBox.setVisibility(View.VISIBLE);
-        f9.e_2 jsonMapper = new f9.e_2();
-        String RequestParamStr = jsonMapper.t(advPackageInfo);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String RequestParamStr = jsonMapper.toJson(advPackageInfo);
         String input = "    {\n" +
                 "            \"SMSID\": \"24796182\",\n" +
                 "                \"SchemeID\": \"531\",\n" +
@@ -1124,15 +1124,15 @@ public class CreateVirtualPackFragment extends BaseFragment {
         AY des = new AY();
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(des.desENC(input));
-        ApiService service = ServiceFactory.createSvcClientAlt(activity).b(ApiService.class);
+        ApiService service = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
         service.validateAdvancePackage(encodedRequestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                         if (activity != null) {
                             loadProgressBox.setVisibility(View.GONE);
@@ -1141,13 +1141,13 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(String data) {
+                    public void onNext(String data) {
                         try {
                             if (activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
                                 String data2 = new String(nativeDes.desDC(data));
-                                ValidateAdvPackageResponse advPackResponse = jsonMapper.j(data2, ValidateAdvPackageResponse.class);
+                                ValidateAdvPackageResponse advPackResponse = jsonMapper.fromJson(data2, ValidateAdvPackageResponse.class);
                                 if (advPackResponse != null) {
                                     try {
                                         if (advPackResponse.getErrorCode() == 0 && advPackResponse.getPackageRule().size() > 0) {
@@ -1228,7 +1228,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                     }
                 });

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import app.api.ApiClientFactory;
 import api.ApiService;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -224,7 +224,7 @@ public class CurrentBalanceFragment extends BaseFragment {
         request.setCompanyID(companyID+"");
 
         // The request body is sent encrypted; the response is decrypted before parsing.
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String jsonPayload = jsonMapper.toJson(request);
         final EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(jsonPayload));

@@ -38,8 +38,7 @@ import androidx.core.content.ContextCompat;
 
 import api.ApiService;
 import api.DishApiClient;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.adapter.AlaCarteAdapter;
 
 import app.util.DebugLog;
@@ -87,7 +86,7 @@ import java.util.Date;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sf.s_2;
+import retrofit2.Response;
 
 public class CustomerDetailsFragment extends BaseFragment implements View.OnClickListener, VcItemsCallback {
 
@@ -142,9 +141,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        this.dashboard = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.dashboard = (BaseDashboardActivity) getActivity();
         userKey = SessionManager.obtain(dashboard).getDecryptedString(PrefKeys.getKey() != null ? PrefKeys.getKey() : "");
         subscriberLookup = new DishApiClient(dashboard, userKey);
     }
@@ -158,8 +157,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             rootView = inflater.inflate(R.layout.fragment_customer_details, container, false);
             bindViews(rootView);
 
-            packageService = ServiceFactory.createSvcClient().b(ApiService.class);
-            subscriberService = ServiceFactory.createBoxUpgradeClientForActivity(dashboard).b(ApiService.class);
+            packageService = ApiClientFactory.createSvcClient().create(ApiService.class);
+            subscriberService = ApiClientFactory.createBoxUpgradeClientForActivity(dashboard).create(ApiService.class);
         }
         return rootView;
     }
@@ -219,9 +218,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void m1()
+    public void onResume()
     {
-        super.m1();
+        super.onResume();
         this.dashboard.setToolbarContent("Customer Details");
     }
 
@@ -279,8 +278,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -518,10 +517,10 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             EncodedRequestt encodeRequest = new EncodedRequestt();
             encodeRequest.setInputData(new AY().desENC(jsonObject.toString()));
 
-            new ServiceClientBuilder().build(dashboard).b(ApiService.class).getLoyaltyDiscount(encodeRequest).i(dc.a_2.a())
-                    .d(ob.a_2.a()).a(new mb.g_2<String>() {
+            new ServiceClientBuilder().build(dashboard).create(ApiService.class).getLoyaltyDiscount(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
-                public void b(String response) {
+                public void onNext(String response) {
                     try {
                         String respString = new String(new AY().desDC(response));
                         DebugLog.log("Response", respString);
@@ -554,12 +553,12 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
 
                 }
 
                 @Override
-                public void onSubscribe(pb.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
             });
@@ -700,31 +699,31 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             acashbackRequest.setSMSID(subscriber.smsId + "");
             acashbackRequest.setOrganization(1);
 
-            f9.e_2 jsonMapper = new f9.e_2();
-            String jsonString = jsonMapper.t(acashbackRequest);
+            com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+            String jsonString = jsonMapper.toJson(acashbackRequest);
 
             EncodedRequestt encodeRequest = new EncodedRequestt();
             AY native1 = new AY();
             String encodedString = native1.desENC(jsonString);
             encodeRequest.setInputData(encodedString);
 
-            ServiceFactory.createBoxUpgradeClientForActivity(dashboard).b(ApiService.class).getAcquisitionCashback(encodeRequest).i(dc.a_2.a())
-                    .d(ob.a_2.a()).a(new mb.g_2<String>() {
+            ApiClientFactory.createBoxUpgradeClientForActivity(dashboard).create(ApiService.class).getAcquisitionCashback(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
-                public void a() {
+                public void onComplete() {
                     loadProgressBox.setVisibility(View.GONE);
                 }
 
                 @Override
-                public void b(String response) {
+                public void onNext(String response) {
                     loadProgressBox.setVisibility(View.GONE);
                     try {
                         AY des = new AY();
                         byte[] str = des.desDC(response);
                         String respString = new String(str);
 
-                        f9.e_2 mapper = new f9.e_2();
-                        AcquisitionCashbackResponse acashbackResponse = mapper.j(respString, AcquisitionCashbackResponse.class);
+                        com.google.gson.Gson mapper = new com.google.gson.Gson();
+                        AcquisitionCashbackResponse acashbackResponse = mapper.fromJson(respString, AcquisitionCashbackResponse.class);
 
                         if (acashbackResponse != null && acashbackResponse.getErrorCode() == 0 && acashbackResponse.getAcquisitionCashbackResult() != null) {
 
@@ -761,7 +760,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onSubscribe(pb.b_2 disposable) {
+                public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                 }
             });
@@ -783,17 +782,17 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         try {
             GetExistingPackageListRequest getExistingPackageListRequest = new GetExistingPackageListRequest(subscriber.getSmsId());
 
-            f9.e_2 jsonMapper = new f9.e_2();
-            String jsonString = jsonMapper.t(getExistingPackageListRequest);
+            com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+            String jsonString = jsonMapper.toJson(getExistingPackageListRequest);
 
             EncodedRequestt encodeRequest = new EncodedRequestt();
             AY native1 = new AY();
             String encodedString = native1.desENC(jsonString);
             encodeRequest.setInputData(encodedString);
 
-            ServiceFactory.createSvcClientAlt(dashboard).b(ApiService.class).getExistingPackageList(encodeRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+            ApiClientFactory.createSvcClientAlt(dashboard).create(ApiService.class).getExistingPackageList(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
-                public void a() {
+                public void onComplete() {
                     if (dashboard != null) {
                         loadProgressBox.setVisibility(View.GONE);
                     }
@@ -801,7 +800,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void b(String response) {
+                public void onNext(String response) {
                     try {
 
 
@@ -811,7 +810,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             byte[] str = des.desDC(response);
                             String respString = new String(str);
 
-                            GetExistingPackageListResponse getExistingPackageListResponse = jsonMapper.j(respString, GetExistingPackageListResponse.class);
+                            GetExistingPackageListResponse getExistingPackageListResponse = jsonMapper.fromJson(respString, GetExistingPackageListResponse.class);
                             if (getExistingPackageListResponse.getErrorCode() == 0) {
                                 subscriber.packageList = getExistingPackageListResponse.getResult();
                                 subscriberInfoBlock.setVisibility(View.VISIBLE);
@@ -855,7 +854,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onSubscribe(pb.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                 }
             });
@@ -870,7 +869,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         if (packageList != null && packageList.size() > 0) {
 
             if (subscriber.packageList.size() == 1 && !subscriber.packageList.get(0).error.equals("")) {
-                new ErrorDialog().showErrorDialog(O(), subscriber.packageList.get(0).error);
+                new ErrorDialog().showErrorDialog(getContext(), subscriber.packageList.get(0).error);
             } else {
 
                 LayoutInflater layoutInflater = (LayoutInflater) dashboard.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -903,8 +902,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
     private void fetchRecommendedPackages() {
 
 
-        if (F() != null && !F().isFinishing()) {
-            F().runOnUiThread(() -> showLoaderDelayed());
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().runOnUiThread(() -> showLoaderDelayed());
         }
 
 
@@ -912,8 +911,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         getAllRecommendedPkgRequest.setSmsId(subscriber.getSmsId());
 
-        f9.e_2 jsonMapper = new f9.e_2();
-        String jsonString = jsonMapper.t(getAllRecommendedPkgRequest);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String jsonString = jsonMapper.toJson(getAllRecommendedPkgRequest);
 
         DialogHelper2 dialogHelper2 = new DialogHelper2(dashboard);
         EncodedRequestt encodedRequestt = dialogHelper2.encryptRequest(jsonString);
@@ -921,10 +920,10 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         ArrayList<OfferPackage> offerList = new ArrayList<OfferPackage>();
 
-        packageService.getSubscriberPackagesInfo(encodedRequestt).o0(new sf.d_2<String>() {
+        packageService.getSubscriberPackagesInfo(encodedRequestt).enqueue(new retrofit2.Callback<String>() {
             @Override
-            public void a(sf.b_2<String> call, Throwable throwable) {
-                if (F() != null && !F().isFinishing() && z0()) {
+            public void onFailure(retrofit2.Call<String> call, Throwable throwable) {
+                if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
                     loadProgressBox.setVisibility(View.GONE);
                     if (throwable.getLocalizedMessage() != null && !throwable.getLocalizedMessage().isEmpty())
                         dashboard.showAlert(throwable.getLocalizedMessage());
@@ -935,15 +934,15 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void b(sf.b_2<String> call, s_2<String> response) {
-                if (F() != null && !F().isFinishing()) {
-                    if (response.e()) {
+            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
+                    if (response.isSuccessful()) {
 
                         DialogHelper2 dialogHelper2 = new DialogHelper2(dashboard);
-                        String decryptedResponse = dialogHelper2.decryptString(response.a());
+                        String decryptedResponse = dialogHelper2.decryptString(response.body());
 
-                        f9.e_2 jsonMapper = new f9.e_2();
-                        GetSubscriberPackagesInfo getSubscriberPackagesInfo = jsonMapper.j(decryptedResponse, GetSubscriberPackagesInfo.class);
+                        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+                        GetSubscriberPackagesInfo getSubscriberPackagesInfo = jsonMapper.fromJson(decryptedResponse, GetSubscriberPackagesInfo.class);
 
 
                         if (getSubscriberPackagesInfo != null && getSubscriberPackagesInfo.getResult() != null &&
@@ -974,7 +973,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
                                 if (offerList.size() == 1 && !offerList.get(0).error.equals("")) {
                                     ErrorDialog errorDialog = new ErrorDialog();
-                                    errorDialog.showErrorDialog(O(), offerList.get(0).error);
+                                    errorDialog.showErrorDialog(getContext(), offerList.get(0).error);
                                 } else {
 
 
@@ -1011,13 +1010,13 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             loadProgressBox.setVisibility(View.GONE);
 
                         }
-                        else if(dashboard!= null && !dashboard.isFinishing() && z0()){
+                        else if(dashboard!= null && !dashboard.isFinishing() && isAdded()){
                             loadProgressBox.setVisibility(View.GONE);
                             dashboard.showAlert(dashboard.getString(R.string.tryagain));}
 
 
                     }
-                    else if(dashboard!= null&&!dashboard.isFinishing()&&z0())
+                    else if(dashboard!= null&&!dashboard.isFinishing()&&isAdded())
                     {
                         loadProgressBox.setVisibility(View.GONE);
                         dashboard.showAlert(dashboard.getResources().getString(R.string.tryagain));
@@ -1052,23 +1051,23 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         String ip = wm != null ? Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress()) : null;
         subscriberInfoForPackageChangeRequest.setIPAddress(ip);
         subscriberInfoRequest.setUser(subscriberInfoForPackageChangeRequest);
-        f9.e_2 jsonMapper = new f9.e_2();
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
         AY native1 = new AY();
-        String jsonString = jsonMapper.t(subscriberInfoRequest);
+        String jsonString = jsonMapper.toJson(subscriberInfoRequest);
         EncodedRequestt encodeRequest = new EncodedRequestt();
         encodeRequest.setInputData(native1.desENC(jsonString));
-        subscriberService.getSubscriberInfoForPackageChangeV2(encodeRequest).o0(new sf.d_2<String>() {
+        subscriberService.getSubscriberInfoForPackageChangeV2(encodeRequest).enqueue(new retrofit2.Callback<String>() {
             @Override
-            public void a(sf.b_2<String> call, Throwable throwable) {
-                if (F() != null && !F().isFinishing()) {
+            public void onFailure(retrofit2.Call<String> call, Throwable throwable) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     loadProgressBox.setVisibility(View.GONE);
                     dashboard.showAlert(throwable.getLocalizedMessage());
                 }
             }
 
             @Override
-            public void b(sf.b_2<String> call, s_2<String> response) {
-                if (F() != null && !F().isFinishing()) {
+            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     DecimalFormat df = new DecimalFormat("#.##");
                     loadProgressBox.setVisibility(View.GONE);
                     if (offerDetails != null && offerDetails.size() > 0) {
@@ -1076,13 +1075,13 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                     }
                     try {
 
-                        if (response.e()) {
-                            String ee = response.a();
+                        if (response.isSuccessful()) {
+                            String ee = response.body();
                             if (ee != null) {
                                 AY native_ = new AY();
                                 byte[] str = native_.desDC(ee);
                                 String respString = new String(str);
-                                GetSubscriberInfoForPackageChange getSubscriberInfoForPackageChange = jsonMapper.j(respString, GetSubscriberInfoForPackageChange.class);
+                                GetSubscriberInfoForPackageChange getSubscriberInfoForPackageChange = jsonMapper.fromJson(respString, GetSubscriberInfoForPackageChange.class);
                                 if (getSubscriberInfoForPackageChange != null && getSubscriberInfoForPackageChange.getResult() != null &&
                                         getSubscriberInfoForPackageChange.getResult().getSubscriber() != null
                                         && getSubscriberInfoForPackageChange.getResult().getSubscriber().getSubscriberPackages() != null
@@ -1232,7 +1231,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             @Override
             public void onClick(View widget) {
                 ContinueDialog continueDialog = new ContinueDialog(url);
-                continueDialog.J2(dashboard.getSupportFragmentManager(), "NTODialog");
+                continueDialog.show(dashboard.getSupportFragmentManager(), "NTODialog");
             }
 
         };
@@ -1307,7 +1306,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             }
         });
 
-        if (dashboard != null && !dashboard.isFinishing() && z0()) {
+        if (dashboard != null && !dashboard.isFinishing() && isAdded()) {
             dialog.show();
         }
 

@@ -43,18 +43,18 @@ import app.api.TradeAppService;
 
 import app.util.DialogUtils;
 import app.util.DebugLog;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import app.session.PreferenceReader;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.config2.HintSpinnerAdapter;
 import app.adapter2.LanguageAdapter;
 
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import observers.ResponseObserver;
-import disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import requests.RequestParams;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -264,21 +264,21 @@ public class CustomerInfoFragment extends BaseFragment {
         }
         Fragment packageSelectionFragment = new PackageSelectionFragment();
 
-        FragmentManager manager = W();
-        packageSelectionFragment.b2(args);
+        FragmentManager manager = getFragmentManager();
+        packageSelectionFragment.setArguments(args);
 
         FragmentTransaction transaction = null;
         try {
             if (manager != null) {
-                transaction = manager.l();
+                transaction = manager.beginTransaction();
             }
 
-            transaction.q(
+            transaction.replace(
                     R.id.container_place_holder, packageSelectionFragment);
 
-            transaction.g(
+            transaction.addToBackStack(
                     "FragmentGetAllOfferDetails");
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         } catch (Exception e) {
         }
     }
@@ -290,7 +290,7 @@ public class CustomerInfoFragment extends BaseFragment {
      */
     private void initViews(View view) {
         apiService = ApiClientFactory.getDefaultClient().create(TradeAppService.class);
-        Bundle args = M();
+        Bundle args = getArguments();
         if (args != null) {
             customerInfo = (CustomerInfoItem) args.getSerializable("STOCK_TYPE");
             boxType = args.getString("box_type_flag");
@@ -350,13 +350,13 @@ public class CustomerInfoFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (compoundButton.isChecked()) {
-                    languageTitle.setText(j0().getString(R.string.language_madatory));
+                    languageTitle.setText(getResources().getString(R.string.language_madatory));
                     languageSpinner.setSelection(1);
                     languageMandatory = true;
                     languageRow.setVisibility(View.VISIBLE);
                 } else {
                     languageSpinner.setSelection(1);
-                    languageTitle.setText(j0().getString(R.string.language));
+                    languageTitle.setText(getResources().getString(R.string.language));
                     languageMandatory = false;
                     languageRow.setVisibility(View.GONE);
                 }
@@ -383,7 +383,7 @@ public class CustomerInfoFragment extends BaseFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.getSupportFragmentManager().X0();
+                activity.getSupportFragmentManager().popBackStack();
             }
         });
         resetButton.setClickable(true);
@@ -399,7 +399,7 @@ public class CustomerInfoFragment extends BaseFragment {
                             if (activity.checkInternet()) {
                                 fetchGeoLocation();
                             } else {
-                                activity.showAlert(p0(R.string.no_internet));
+                                activity.showAlert(getString(R.string.no_internet));
                             }
                         } catch (Exception e) {
                             // show error message
@@ -417,7 +417,7 @@ public class CustomerInfoFragment extends BaseFragment {
                 if (activity.checkInternet()) {
                     new ParentDetailTask().execute();
                 } else {
-                    activity.showAlert(p0(R.string.no_internet));
+                    activity.showAlert(getString(R.string.no_internet));
                 }
             }
 
@@ -434,7 +434,7 @@ public class CustomerInfoFragment extends BaseFragment {
             if (activity.checkInternet()) {
                 fetchLanguages(userID, userRole);
             } else {
-                activity.showAlert(p0(R.string.no_internet));
+                activity.showAlert(getString(R.string.no_internet));
             }
         } catch (Exception e) {
             activity.showAlert("Parent Connection Detail problem:" + e.getMessage());
@@ -447,7 +447,7 @@ public class CustomerInfoFragment extends BaseFragment {
                 if (activity.checkInternet()) {
                     fetchPromoters();
                 } else {
-                    activity.showAlert(p0(R.string.no_internet));
+                    activity.showAlert(getString(R.string.no_internet));
                 }
             } catch (Exception e) {
                 activity.showAlert("Promoter List problem:" + e.getMessage());
@@ -495,7 +495,7 @@ public class CustomerInfoFragment extends BaseFragment {
         });
         LanguageItem item = new LanguageItem();
         languageItems = languages;
-        LanguageAdapter adapter = new LanguageAdapter(F(), languages);
+        LanguageAdapter adapter = new LanguageAdapter(getActivity(), languages);
         languageSpinner.setAdapter(adapter);
 
         if (customerInfo.getConnectionType() == 29) {
@@ -626,9 +626,9 @@ public class CustomerInfoFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (BaseDashboardActivity) F();
+        this.activity = (BaseDashboardActivity) getActivity();
         // get local preferences reference
-        preferences = SessionManager.obtain(F());
+        preferences = SessionManager.obtain(getActivity());
     }
 
     @Override
@@ -706,16 +706,16 @@ public class CustomerInfoFragment extends BaseFragment {
         oduPayload.put("Organization", "1");
 
         // convert to string
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String payloadString = mapper.toJson(oduPayload);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(new AY().desENC(payloadString));
         ApiClientFactory.getClient(activity)
                 .create(TradeAppService.class)
                 .checkOduAvailability(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -723,7 +723,7 @@ public class CustomerInfoFragment extends BaseFragment {
 
                     @Override
                     public void onNext(String response) {
-                        if (O() == null) {
+                        if (getContext() == null) {
                             // fragment instance destroyed
                             return;
                         }
@@ -779,16 +779,16 @@ public class CustomerInfoFragment extends BaseFragment {
         req.setOrgnization("1");
 
         // convert to string
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String payloadString = mapper.toJson(req);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(new AY().desENC(payloadString));
         ApiClientFactory.getClient(activity)
                 .create(TradeAppService.class)
                 .getLanguages(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -807,7 +807,7 @@ public class CustomerInfoFragment extends BaseFragment {
                             resModel = mapper.fromJson(decrypted, LanguageResponse.class);
                         } catch (Exception e) {
                             e.printStackTrace();
-                            activity.showAlert(j0().getString(R.string.something_wrong));
+                            activity.showAlert(getResources().getString(R.string.something_wrong));
                             return;
                         }
                         try {
@@ -853,7 +853,7 @@ public class CustomerInfoFragment extends BaseFragment {
         HashMap<String, String> payload = new HashMap<>();
         payload.put("Pin", verifiedPinCode);
         payload.put("OrgType", "1");
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String payloadString = jsonMapper.toJson(payload);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(new AY().desENC(payloadString));
@@ -861,9 +861,9 @@ public class CustomerInfoFragment extends BaseFragment {
                 .getClient(activity)
                 .create(TradeAppService.class)
                 .getLocalitiesByPinCode(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -871,7 +871,7 @@ public class CustomerInfoFragment extends BaseFragment {
                     @Override
                     public void onNext(String response) {
 
-                        if (O() == null) {
+                        if (getContext() == null) {
                             // fragment instance destroyed
                             return;
                         }
@@ -938,16 +938,16 @@ public class CustomerInfoFragment extends BaseFragment {
         RequestParams pinCodeParams = new RequestParams();
         pinCodeParams.put("pinCode", verifiedPinCode);
         pinCodeParams.put("OrgType", "1");
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(new AY().desENC(pinCodeParams.toString()));
         ApiClientFactory
                 .getClient(activity)
                 .create(TradeAppService.class)
                 .getGeoLocationByPinCode(request)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -987,7 +987,7 @@ public class CustomerInfoFragment extends BaseFragment {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            activity.showAlert(j0().getString(R.string.something_wrong));
+                            activity.showAlert(getResources().getString(R.string.something_wrong));
                         }
 
                     }
@@ -1018,16 +1018,16 @@ public class CustomerInfoFragment extends BaseFragment {
         RequestParams payload = new RequestParams();
         payload.put("UserID", PreferenceReader.getStoredInt(activity));
         payload.put("Organization", "1");
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         encryptedRequest.setInputData(new AY().desENC(payload.toString()));
         ApiClientFactory
                 .getClient(activity)
                 .create(TradeAppService.class)
                 .getPromoters(encryptedRequest)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
@@ -1050,12 +1050,12 @@ public class CustomerInfoFragment extends BaseFragment {
                                     }
                                 }
                             } else {
-                                activity.showAlert(j0().getString(R.string.something_wrong));
+                                activity.showAlert(getResources().getString(R.string.something_wrong));
                             }
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            activity.showAlert(j0().getString(R.string.something_wrong));
+                            activity.showAlert(getResources().getString(R.string.something_wrong));
                         }
 
 
@@ -1182,12 +1182,12 @@ public class CustomerInfoFragment extends BaseFragment {
     }
 
     public void startQrScan() {
-        int permissionStatus = androidx.core.content.a_2.a(activity.getApplicationContext(), android.Manifest.permission.CAMERA);
+        int permissionStatus = androidx.core.content.ContextCompat.checkSelfPermission(activity.getApplicationContext(), android.Manifest.permission.CAMERA);
 
         // Check if camera permission is denied
         if (permissionStatus == PackageManager.PERMISSION_DENIED) {
             // Request camera permission if not granted
-            androidx.core.app.a_2.r(activity, new String[]{android.Manifest.permission.CAMERA}, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]{android.Manifest.permission.CAMERA}, 100);
         } else {
             IntentIntegrator integrator = new IntentIntegrator(activity);
             integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE); // Only scan QR codes
@@ -1222,14 +1222,14 @@ public class CustomerInfoFragment extends BaseFragment {
 
     public void showErrorDialog(final String errMsg) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(errMsg).d(false)
-                .k("Ok", new DialogInterface.OnClickListener() {
+        builder.setMessage(errMsg).setCancelable(false)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
-                        activity.getSupportFragmentManager().X0();
+                        activity.getSupportFragmentManager().popBackStack();
                     }
                 });
-        Dialog dialog = builder.a();
+        Dialog dialog = builder.create();
         try {
             dialog.show();
         } catch (Exception ex) {
@@ -1296,7 +1296,7 @@ public class CustomerInfoFragment extends BaseFragment {
         protected ParentConnectionDetail doInBackground(Void... params) {
             // prepare request payload
             String token = preferences.getDecryptedString(PrefKeys.tokenKey() != null ? PrefKeys.tokenKey() : "");
-            DishApiClient apiClient = new DishApiClient(F(), token);
+            DishApiClient apiClient = new DishApiClient(getActivity(), token);
             try {
                 ParentConnectionDetail detail = apiClient.getParentConnectionDetail(customerInfo.getParentNo(), customerInfo.getParentType());
 

@@ -21,7 +21,7 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
         int year = currentDate.get(Calendar.YEAR);
         int month = currentDate.get(Calendar.MONTH);
         int day = currentDate.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog pickerDialog = new DatePickerDialog(F(),
+        DatePickerDialog pickerDialog = new DatePickerDialog(getActivity(),
                 android.R.style.Theme_Holo_Light_Dialog_MinWidth, this, year, month, day);
         pickerDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if(minDate != null)

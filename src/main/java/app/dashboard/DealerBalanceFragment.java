@@ -45,9 +45,9 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
     public void showFilterDialog(String count) {
         AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
         View dialogView = dashboardActivity.getLayoutInflater().inflate(R.layout.filter_box, null);
-        builder.o(dialogView);
-        builder.d(true);
-        final AlertDialog dialog = builder.a();
+        builder.setView(dialogView);
+        builder.setCancelable(true);
+        final AlertDialog dialog = builder.create();
         try {
             dialog.show();
         } catch (Exception ex) {
@@ -76,16 +76,16 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        dashboardActivity = (BaseDashboardActivity) F();
-        if(M() != null){
-            allDealers = (ArrayList<DealerInfo>) M().getSerializable("CombinedEntityList");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardActivity = (BaseDashboardActivity) getActivity();
+        if(getArguments() != null){
+            allDealers = (ArrayList<DealerInfo>) getArguments().getSerializable("CombinedEntityList");
         }
     }
 
@@ -99,13 +99,13 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         dashboardActivity.setToolbarContent("Balance Details");
         toolbar.setVisibility(View.GONE);
 
@@ -145,8 +145,8 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void p1() {
-        super.p1();
+    public void onStop() {
+        super.onStop();
         toolbar.setVisibility(View.VISIBLE);
     }
 

@@ -22,10 +22,10 @@ import app.api.TradeAppService;
 
 import app.session.PreferenceReader;
 
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -72,22 +72,22 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         progressBox.setVisibility(View.VISIBLE);
         EncodedRequestt requestt = new EncodedRequestt();
         HashMap<String, String> inputStrings = new HashMap<>();
-        e_2 jsonMapper = new e_2();
-        String input = jsonMapper.t(inputStrings);
+        Gson jsonMapper = new Gson();
+        String input = jsonMapper.toJson(inputStrings);
         AY des = new AY();
         String inputData = des.desENC(input);
         requestt.setInputData(inputData);
-        ApiClientFactory.getClient(activity).b(TradeAppService.class).getNoSaleReasons(requestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getClient(activity).create(TradeAppService.class).getNoSaleReasons(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void b(String value) {
+            public void onNext(String value) {
                 progressBox.setVisibility(View.GONE);
 
                 try {
                     if (activity == null) return;
                     AY des = new AY();
                     String inputData = new String(des.desDC(value));
-                    e_2 jsonMapper = new e_2();
-                    GetNoSaleReasonResponse noSaleReasonResponse = jsonMapper.j(inputData, GetNoSaleReasonResponse.class);
+                    Gson jsonMapper = new Gson();
+                    GetNoSaleReasonResponse noSaleReasonResponse = jsonMapper.fromJson(inputData, GetNoSaleReasonResponse.class);
                     if (noSaleReasonResponse != null && noSaleReasonResponse.getErrorCode() == 0
                             && noSaleReasonResponse.getResult().getData() != null && noSaleReasonResponse.getResult().getData().size() > 0) {
                         reasons = noSaleReasonResponse.getResult().getData();
@@ -104,7 +104,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -116,7 +116,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null)
                     progressBox.setVisibility(View.GONE);
 
@@ -146,23 +146,23 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         noSaleReasonRequest.setEntityIDTo(entityId1 + "");
         noSaleReasonRequest.setReasonID(reasons.get(selectedReasonPosition).getNoSaleReasonID() + "");
         noSaleReasonRequest.setRemarks(remarks);
-        e_2 jsonMapper = new e_2();
-        String input = jsonMapper.t(noSaleReasonRequest);
+        Gson jsonMapper = new Gson();
+        String input = jsonMapper.toJson(noSaleReasonRequest);
         AY des = new AY();
         String inputData = des.desENC(input);
         EncodedRequestt requestt = new EncodedRequestt();
         requestt.setInputData(inputData);
-        ApiClientFactory.getClient(activity).b(TradeAppService.class).insertNoSaleReason(requestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getClient(activity).create(TradeAppService.class).insertNoSaleReason(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void b(String value) {
+            public void onNext(String value) {
 
                 progressBox.setVisibility(View.GONE);
 
                 try {
                     AY des = new AY();
                     String inputData = new String(des.desDC(value));
-                    e_2 jsonMapper = new e_2();
-                    InsertNoSaleReasonResponse noSaleReasonResponse = jsonMapper.j(inputData, InsertNoSaleReasonResponse.class);
+                    Gson jsonMapper = new Gson();
+                    InsertNoSaleReasonResponse noSaleReasonResponse = jsonMapper.fromJson(inputData, InsertNoSaleReasonResponse.class);
                     if (noSaleReasonResponse != null) {
                         if (noSaleReasonResponse.getErrorCode() == 0) {
                             if (activity != null) {
@@ -187,7 +187,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -199,7 +199,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null)
                     progressBox.setVisibility(View.GONE);
             }
@@ -259,24 +259,24 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         entityDealerbyIdRequest.setEntityType(entityType + "");
         entityDealerbyIdRequest.setRequestedEntityType("DL");
         entityDealerbyIdRequest.setRequestedEntityId(requestedId + "");
-        e_2 jsonMapper = new e_2();
-        String input = jsonMapper.t(entityDealerbyIdRequest);
+        Gson jsonMapper = new Gson();
+        String input = jsonMapper.toJson(entityDealerbyIdRequest);
         AY des = new AY();
         String inputData = des.desENC(input);
         EncodedRequestt requestt = new EncodedRequestt();
         requestt.setInputData(inputData);
 
-        ApiClientFactory.getDealerClient(activity).b(TradeAppService.class).getEntityDealerById(requestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getDealerClient(activity).create(TradeAppService.class).getEntityDealerById(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void b(String value) {
+            public void onNext(String value) {
                 progressBox.setVisibility(View.GONE);
 
                 try {
                     if (activity == null) return;
                     AY des = new AY();
                     String inputData = new String(des.desDC(value));
-                    e_2 jsonMapper = new e_2();
-                    TaggedEntityIdResponse taggedEntityIdResponse = jsonMapper.j(inputData, TaggedEntityIdResponse.class);
+                    Gson jsonMapper = new Gson();
+                    TaggedEntityIdResponse taggedEntityIdResponse = jsonMapper.fromJson(inputData, TaggedEntityIdResponse.class);
                     if (taggedEntityIdResponse != null) {
                         if (taggedEntityIdResponse.getErrorCode() == 0) {
                             if (taggedEntityIdResponse.getResult().getDealerInfos() != null)
@@ -291,7 +291,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 
@@ -303,7 +303,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null)
                     progressBox.setVisibility(View.GONE);
 
@@ -380,8 +380,8 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void L0(Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 
@@ -390,13 +390,13 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
 
     public void showNotSaleDialog(String reason){
 
-        if (F() == null || F().isFinishing())
+        if (getActivity() == null || getActivity().isFinishing())
             return;
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         View layout = activity.getLayoutInflater().inflate(R.layout.not_sale_dialog, null);
-        builder.o(layout);
-        builder.d(true);
-        androidx.appcompat.app.AlertDialog dialog = builder.a();
+        builder.setView(layout);
+        builder.setCancelable(true);
+        androidx.appcompat.app.AlertDialog dialog = builder.create();
 
         try {
             dialog.show();
@@ -442,23 +442,23 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         reasonSpinner.setAdapter(spinnerArrayAdapter);
     }
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (BaseDashboardActivity) getActivity();
         sessionHelper = SessionManager.obtain(activity);
 
-        if (M() != null) {
-            parent = M().getString("Parent");
-            entityName = M().getString("EntityName");
-            entityId = M().getString("EntityId");
-            entityType = M().getString("EntityType");
+        if (getArguments() != null) {
+            parent = getArguments().getString("Parent");
+            entityName = getArguments().getString("EntityName");
+            entityId = getArguments().getString("EntityId");
+            entityType = getArguments().getString("EntityType");
         } else {
             parent = "";
         }
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_dealer_details, container, false);
             bindViews(rootView);
@@ -469,13 +469,13 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         if (entityType.equals("FOS")) {
             activity.setToolbarContent("FOS Details");
         } else {
@@ -496,7 +496,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         switch (view.getId()) {
             case R.id.sale:
                 if (!entityType.equals("FOS")) {
-                    FragmentManager fragmentManager2 = W();
+                    FragmentManager fragmentManager2 = getFragmentManager();
                     Bundle args2 = new Bundle();
                     Fragment amountTransferFragment = new AmountTransferFragment();
                     if (dealerInfos != null)
@@ -509,13 +509,13 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
                     args2.putString("Email", emailText.getText().toString());
                     args2.putString("CurrentBalance", entityBalanceText.getText().toString());
                     args2.putString("SuggestedSECAmt", suggestedSecAmount);
-                    amountTransferFragment.b2(args2);
+                    amountTransferFragment.setArguments(args2);
 
                     Objects.requireNonNull(fragmentManager2)
-                            .l()
-                            .r(R.id.container_place_holder, amountTransferFragment, "FosAmountTransfer")
-                            .g(null)
-                            .j();
+                            .beginTransaction()
+                            .replace(R.id.container_place_holder, amountTransferFragment, "FosAmountTransfer")
+                            .addToBackStack(null)
+                            .commitAllowingStateLoss();
                 } else {
                     activity.showAlert("Amount Transfer cannot be Done to FOS");
                 }
@@ -523,11 +523,11 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             case R.id.notSale:
 
                 notSaleButton.setEnabled(false);
-                notSaleButton.setTextColor(j0().getColor(android.R.color.white));
+                notSaleButton.setTextColor(getResources().getColor(android.R.color.white));
                 loadNoSaleReasons();
                 break;
             case R.id.feedback:
-               FragmentManager fragmentManager1 = W();
+               FragmentManager fragmentManager1 = getFragmentManager();
                 Bundle args1 = new Bundle();
                 Fragment fosFeedbackFragment = new ComplaintFeedbackFragment();
                 if (dealerInfos != null) {
@@ -539,9 +539,9 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
                     args1.putString("EntityType", String.valueOf(entityType));
                 }
 
-                fosFeedbackFragment.b2(args1);
+                fosFeedbackFragment.setArguments(args1);
 
-                Objects.requireNonNull(fragmentManager1).l().r(R.id.container_place_holder, fosFeedbackFragment, "Feedback").g(null).j();
+                Objects.requireNonNull(fragmentManager1).beginTransaction().replace(R.id.container_place_holder, fosFeedbackFragment, "Feedback").addToBackStack(null).commitAllowingStateLoss();
                 break;
         }
     }

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 
 import app.adapter.DealerAdapter;
@@ -29,7 +29,7 @@ import in.evrolor.models.GetDealerDetailsByAmount.GetDealerDetailsByAmountRespon
 import in.evrolor.models.GetDealerDetailsByIDMobile.GetDealerDetailsByIDMobileRequest;
 import in.evrolor.models.GetDealerDetailsByIDMobile.GetDealerDetailsByIDMobileResponse;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 import app.util.DialogHelper2;
 
@@ -85,13 +85,13 @@ public class DealerSearchFragment extends BaseFragment {
         getDealerMap.put("SearchAmount", "" + amount);
 
         AY cipher = new AY();
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jr = mapper.toJson(getDealerMap);
 
         EncodedRequestt requestInput = new EncodedRequestt();
         requestInput.setInputData(cipher.desENC(jr));
 
-        ServiceFactory.getClient(dashboardActivity)
+        ApiClientFactory.getClient(dashboardActivity)
                 .create(ApiService.class)
                 .getDealerDetailsByAmount(requestInput)
                 .enqueue(new ApiCallback<String>() {
@@ -107,7 +107,7 @@ public class DealerSearchFragment extends BaseFragment {
                             if (response.body() != null && !response.body().isEmpty()) {
                                 AY des = new AY();
                                 String checkRsp = new String(des.desDC(response.body()));
-                                JsonMapper mapper = new JsonMapper();
+                                Gson mapper = new Gson();
                                 GetDealerDetailsByAmountResponse getDealerDetailsByAmountResponse = mapper.fromJson(checkRsp, GetDealerDetailsByAmountResponse.class);
                                 if (getDealerDetailsByAmountResponse.getErrorCode() == 0) {
                                     if (getDealerDetailsByAmountResponse.getResult() != null && getDealerDetailsByAmountResponse.getResult().getData() != null && getDealerDetailsByAmountResponse.getResult().getData().size() > 0) {
@@ -153,13 +153,13 @@ public class DealerSearchFragment extends BaseFragment {
         getDealerDetailsByIDMobileRequest.setEntityIDFrom("" + PreferenceReader.getEntityId(dashboardActivity));
         getDealerDetailsByIDMobileRequest.setSearchMobileEntityID(searchInput.getText().toString().trim());
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         String jr = mapper.toJson(getDealerDetailsByIDMobileRequest);
 
         EncodedRequestt requestInput = new EncodedRequestt();
         requestInput.setInputData(new AY().desENC(jr));
 
-        ServiceFactory.getClient(dashboardActivity)
+        ApiClientFactory.getClient(dashboardActivity)
                 .create(ApiService.class)
                 .getDealerDetailsByIdMobile(requestInput)
                 .enqueue(new ApiCallback<String>() {

@@ -39,20 +39,20 @@ public class DealerSearchFragment2 extends Fragment {
     private ArrayList<FOSEntityDetails> dealers = new ArrayList<>();
 
     @Override
-    public void L0( Bundle savedInstanceState) {
-        super.L0(savedInstanceState);
+    public void onActivityCreated( Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
     }
 
     @Override
-    public void R0( Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (BaseDashboardActivity) getActivity();
 
     }
 
      @Override
-    public View V0( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
+    public View onCreateView( LayoutInflater inflater,  ViewGroup container,  Bundle savedInstanceState) {
         // The view is inflated once and kept in rootView. Later calls return that same view, so
         // initViews and its database load run only on the first call.
         if (rootView == null)
@@ -67,13 +67,13 @@ public class DealerSearchFragment2 extends Fragment {
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Search Dealer");
 
 
@@ -130,12 +130,12 @@ public class DealerSearchFragment2 extends Fragment {
                 // The id is sent as its decimal text, e.g. 42 becomes "42".
                 bundle.putString("EntityId",String.valueOf(selectedDealerId));
                 bundle.putString("EntityType",String.valueOf(selectedDealerType));
-                final FragmentManager fragmentManager = W();
-                dealerFragment.b2(bundle);
-                fragmentManager.l()
-                        .r(in.evrolor.activity.R.id.container_place_holder, dealerFragment, "DealerFragment")
-                        .g(null)
-                        .i();
+                final FragmentManager fragmentManager = getFragmentManager();
+                dealerFragment.setArguments(bundle);
+                fragmentManager.beginTransaction()
+                        .replace(in.evrolor.activity.R.id.container_place_holder, dealerFragment, "DealerFragment")
+                        .addToBackStack(null)
+                        .commit();
 
             }
         });

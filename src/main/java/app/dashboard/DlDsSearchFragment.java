@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.DealerListAdapter;
 import api.ApiService;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.session.PreferenceReader;
 import app.util.ProgressDialogHelper;
 
@@ -46,8 +46,8 @@ public class DlDsSearchFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.dl_ds_serach, container, false);
-        territoryCode = PreferenceReader.getStoredStringThree(O());
-        aseId = PreferenceReader.getStoredInt(O());
+        territoryCode = PreferenceReader.getStoredStringThree(getContext());
+        aseId = PreferenceReader.getStoredInt(getContext());
         dealerList = (RecyclerView) v.findViewById(R.id.mRecyclerView);
         searchView = (SearchView) v.findViewById(R.id.distributorSearch);
         activity.logoutButton.setOnClickListener(new View.OnClickListener() {
@@ -76,8 +76,8 @@ public class DlDsSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         loadDealers();
     }
 
@@ -85,7 +85,7 @@ public class DlDsSearchFragment extends BaseFragment {
     private void loadDealers() {
         final ProgressDialogHelper dialog = new ProgressDialogHelper();
         try {
-            dialog.showDialog(S1(), "Please Wait...");
+            dialog.showDialog(requireContext(), "Please Wait...");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -93,36 +93,36 @@ public class DlDsSearchFragment extends BaseFragment {
         HashMap params = new RequestParams();
         params.put("ASEId", aseId);
         params.put("Organization", "1");
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String requestXmlString = jsonMapper.t(params);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String requestXmlString = jsonMapper.toJson(params);
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
         encryptedRequest.setInputData(nativeDes.desENC(requestXmlString));
 
-        ServiceFactory.createApiClientWithSvc(activity)
-                .b(ApiService.class)
+        ApiClientFactory.createApiClientWithSvc(activity)
+                .create(ApiService.class)
                 .getTaggedDsdlWithAse(encryptedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String responseData) {
+                    public void onNext(String responseData) {
                         if (activity != null) {
-                            if (!F().isFinishing()) {
+                            if (!getActivity().isFinishing()) {
                                 dialog.progressDialog.dismiss();
                             }
                             AY nativeDes = new AY();
                             String responseXmlData = new String(nativeDes.desDC(responseData));
-                            TaggedDealerResponse response = jsonMapper.j(responseXmlData, TaggedDealerResponse.class);
+                            TaggedDealerResponse response = jsonMapper.fromJson(responseXmlData, TaggedDealerResponse.class);
                             if (response.getErrorCode() == 0) {
                                 if (response.getResult() != null && response.getResult().size() > 0) {
-                                    dealerAdapter = new DealerListAdapter(F(), response.getResult(), filterName);
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(O());
+                                    dealerAdapter = new DealerListAdapter(getActivity(), response.getResult(), filterName);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                                     dealerList.setLayoutManager(layoutManager);
                                     dealerList.setAdapter(dealerAdapter);
                                 } else {
@@ -139,7 +139,7 @@ public class DlDsSearchFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

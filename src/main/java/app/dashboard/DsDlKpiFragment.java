@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
-import app.json.e_2;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -25,9 +25,9 @@ import in.evrolor.utilities.ScreenLinearLayout;
 
 import java.util.HashMap;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class DsDlKpiFragment extends BaseFragment {
 
@@ -49,24 +49,24 @@ public class DsDlKpiFragment extends BaseFragment {
             lastDayTertiaryCountDs, lastDayTertiaryAmountDs, todayPrimaryCount, todayTertiaryAmountDs, todayTertiaryCountDs, todayPrimaryAmount;
 
     @Override
-    public void N0(Activity activity) {
-        super.N0(activity);
-        this.activity = (BaseDashboardActivity) F();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        this.activity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("My KPI");
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_ds_dl_kpi, container, false);
             bindViews(rootView);
@@ -82,61 +82,61 @@ public class DsDlKpiFragment extends BaseFragment {
             multipleParameters.put("EntityType", "" + entityType);
             multipleParameters.put("EntityID", "" + entityId);
             AY desObj = new AY();
-            String encData = desObj.desENC(new e_2().t(multipleParameters));
+            String encData = desObj.desENC(new Gson().toJson(multipleParameters));
             EncodedRequestt apiRequest = new EncodedRequestt();
             apiRequest.setInputData(encData);
             // Distributors and dealers are served by separate KPI endpoints
             if (PreferenceReader.getEntityType(activity).equalsIgnoreCase("DS")) {
-                ApiClientFactory.getClient(activity).b(TradeAppService.class)
-                        .getDsDashboardKpi(apiRequest).o0(new d_2<String>() {
+                ApiClientFactory.getClient(activity).create(TradeAppService.class)
+                        .getDsDashboardKpi(apiRequest).enqueue(new Callback<String>() {
                     @Override
-                    public void a(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         loadProgressBox.setVisibility(View.GONE);
-                        activity.showAlert(j0().getString(R.string.something_wrong));
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                     }
 
                     @Override
-                    public void b(b_2<String> call, s_2<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         handleKpiResponse(response);
                     }
                 });
             } else {
-                ApiClientFactory.getClient(activity).b(TradeAppService.class)
-                        .getDlDashboardKpi(apiRequest).o0(new d_2<String>() {
+                ApiClientFactory.getClient(activity).create(TradeAppService.class)
+                        .getDlDashboardKpi(apiRequest).enqueue(new Callback<String>() {
                     @Override
-                    public void a(b_2<String> call, Throwable t) {
+                    public void onFailure(Call<String> call, Throwable t) {
                         loadProgressBox.setVisibility(View.GONE);
-                        activity.showAlert(j0().getString(R.string.something_wrong));
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                     }
 
                     @Override
-                    public void b(b_2<String> call, s_2<String> response) {
+                    public void onResponse(Call<String> call, Response<String> response) {
                         handleKpiResponse(response);
                     }
                 });
             }
         } else {
-            activity.showAlert(j0().getString(R.string.Check_internet));
+            activity.showAlert(getResources().getString(R.string.Check_internet));
         }
     }
 
-    private void handleKpiResponse(s_2<String> response) {
+    private void handleKpiResponse(Response<String> response) {
         final AY obj = new AY();
-        final e_2 obj1 = new e_2();
+        final Gson obj1 = new Gson();
         try {
-            if (response.e()) {
-                if (response.a() != null && !response.a().isEmpty()) {
-                    String requestResult = response.a();
+            if (response.isSuccessful()) {
+                if (response.body() != null && !response.body().isEmpty()) {
+                    String requestResult = response.body();
                     String decryptedResponse = new String(obj.desDC(requestResult));
                     if (PreferenceReader.getEntityType(activity).equalsIgnoreCase("DS")) {
-                        DSDashboardKPIResponse dsKpiResult = obj1.j(decryptedResponse, DSDashboardKPIResponse.class);
+                        DSDashboardKPIResponse dsKpiResult = obj1.fromJson(decryptedResponse, DSDashboardKPIResponse.class);
                         if (dsKpiResult.getErrorCode() == 0) {
                             showDsKpi(dsKpiResult.getResult().getData());
                         } else {
                             activity.showAlert(dsKpiResult.getResultDesc());
                         }
                     } else {
-                        DLDashboardKPIResponse dlKpiResult = obj1.j(decryptedResponse, DLDashboardKPIResponse.class);
+                        DLDashboardKPIResponse dlKpiResult = obj1.fromJson(decryptedResponse, DLDashboardKPIResponse.class);
                         if (dlKpiResult.getErrorCode() == 0) {
                             showDlKpi(dlKpiResult.getResult().getData());
                         } else {
@@ -144,10 +144,10 @@ public class DsDlKpiFragment extends BaseFragment {
                         }
                     }
                 } else {
-                    activity.showAlert(j0().getString(R.string.something_wrong));
+                    activity.showAlert(getResources().getString(R.string.something_wrong));
                 }
             } else {
-                activity.showAlert(j0().getString(R.string.something_wrong));
+                activity.showAlert(getResources().getString(R.string.something_wrong));
             }
             loadProgressBox.setVisibility(View.GONE);
         } catch (Exception e) {
@@ -213,7 +213,7 @@ public class DsDlKpiFragment extends BaseFragment {
         if (activity.checkInternet())
             fetchKpi(1, PreferenceReader.getEntityType(activity), PreferenceReader.getEntityId(activity));
         else
-            activity.showAlert(j0().getString(R.string.net_prob_msg));
+            activity.showAlert(getResources().getString(R.string.net_prob_msg));
     }
 
     private void showDlKpi(DLDashboardKPIResponse.Result.Data data) {

@@ -3,26 +3,26 @@ package app.dashboard;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EnrollConfirmationMessageResponse;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.R;
 
-import mb.g_2;
-import pb.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Handles one enrollment confirmation response. Amount and code are kept so the dialog's Ok button
  * can start the same recharge.
  */
-class EnrollResponseCallback implements g_2<String> {
+class EnrollResponseCallback implements Observer<String> {
     final DashboardFragment fragment;
-    final e_2 jsonHelper;
+    final Gson jsonHelper;
     final int amount;
     final int code;
 
-    EnrollResponseCallback(DashboardFragment owner, e_2 json, int amountValue, int codeValue) {
+    EnrollResponseCallback(DashboardFragment owner, Gson json, int amountValue, int codeValue) {
         fragment = owner;
         jsonHelper = json;
         amount = amountValue;
@@ -30,12 +30,12 @@ class EnrollResponseCallback implements g_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void b(String responseBody) {
+    public void onNext(String responseBody) {
         try {
             if (fragment.dashboardActivity != null) {
                 fragment.loadingLayout.setVisibility(View.GONE);
@@ -44,7 +44,7 @@ class EnrollResponseCallback implements g_2<String> {
                 // this method is only printed, so the buttons keep their current state.
                 String mNDResponse = new String(mNativeDesObj.desDC(responseBody));
 
-                EnrollConfirmationMessageResponse enrollConfirmationMessageResponse = jsonHelper.j(mNDResponse, EnrollConfirmationMessageResponse.class);
+                EnrollConfirmationMessageResponse enrollConfirmationMessageResponse = jsonHelper.fromJson(mNDResponse, EnrollConfirmationMessageResponse.class);
                 // Success needs error code 0 and a non-empty result list. Only the first entry is
                 // read.
                 if (enrollConfirmationMessageResponse.getErrorCode() == 0 && enrollConfirmationMessageResponse.getResult() != null && enrollConfirmationMessageResponse.getResult().size() > 0) {
@@ -78,13 +78,13 @@ class EnrollResponseCallback implements g_2<String> {
                     } else {
                         fragment.submitButton.setEnabled(true);
                         fragment.confirmButton2.setEnabled(true);
-                        fragment.dashboardActivity.showAlert(fragment.j0().getString(R.string.msg_no_Internet));
+                        fragment.dashboardActivity.showAlert(fragment.getResources().getString(R.string.msg_no_Internet));
                     }
                 }
             } else {
                 fragment.submitButton.setEnabled(true);
                 fragment.confirmButton2.setEnabled(true);
-                fragment.dashboardActivity.showAlert(fragment.j0().getString(R.string.something_wrong));
+                fragment.dashboardActivity.showAlert(fragment.getResources().getString(R.string.something_wrong));
             }
 
 
@@ -105,7 +105,7 @@ class EnrollResponseCallback implements g_2<String> {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         if (fragment.dashboardActivity != null) {
             fragment.loadingLayout.setVisibility(View.GONE);
         }

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.api.ApiService;
 import app.session.PreferenceReader;
 
@@ -46,13 +46,13 @@ public class EprsAmountFragment extends DialogFragment {
 		EprsAmountFragment frag = new EprsAmountFragment();
 		Bundle args = new Bundle();
 		args.putString("title", title);
-		frag.b2(args);
+		frag.setArguments(args);
 		return frag;
 	}
 
 	
 	@Override
-	public View V0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		return inflater.inflate(R.layout.eprs_transaction_new, container);
 		
@@ -67,8 +67,8 @@ public class EprsAmountFragment extends DialogFragment {
 		insertEPRSRequest.setEntityType(type + "");
 		insertEPRSRequest.setRequestAmount(requestAmnt + "");
 		// Convert to JSON
-		f9.e_2 jsonMapper = new f9.e_2();
-		String payloadJson = jsonMapper.t(insertEPRSRequest);
+		com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+		String payloadJson = jsonMapper.toJson(insertEPRSRequest);
 
 		// Encrypt the payload string
 		AY des = new AY();
@@ -78,19 +78,19 @@ public class EprsAmountFragment extends DialogFragment {
 		EncodedRequestt encodedRequest = new EncodedRequestt();
 		encodedRequest .setInputData(encryptedPayload);
 
-		ServiceFactory.createApiClientWithSvc(activity).b(ApiService.class).insertEprsRequest(encodedRequest )
-				.i(dc.a_2.a())
-				.d(ob.a_2.a())
-				.a(new mb.g_2<String>() {
+		ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class).insertEprsRequest(encodedRequest )
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new io.reactivex.Observer<String>() {
 					@Override
-					public void a() {
+					public void onComplete() {
 						if (activity != null) {
 							loadProgressBarBox.setVisibility(View.GONE);
 						}
 					}
 
 					@Override
-					public void b(String apiResponse) {
+					public void onNext(String apiResponse) {
 						String xml;
 						InsertEPRSResponse insertEprsRequest = null;
 
@@ -102,10 +102,10 @@ public class EprsAmountFragment extends DialogFragment {
 								byte[] decodedBytes = des.desDC(apiResponse);
 								// Convert decrypted bytes to String
 								xml = new String(decodedBytes);
-								insertEprsRequest = jsonMapper.j(xml, InsertEPRSResponse.class);
+								insertEprsRequest = jsonMapper.fromJson(xml, InsertEPRSResponse.class);
 							} catch (Exception e) {
 								e.printStackTrace();
-								activity.showAlert(j0().getString(R.string.something_wrong));
+								activity.showAlert(getResources().getString(R.string.something_wrong));
 								return;
 							}
 
@@ -178,11 +178,11 @@ public class EprsAmountFragment extends DialogFragment {
 									String[] errorresponse = insertEprsRequest.getErrorMsg().split("\\|");
 									if (errorresponse.length > 1) {
 										String errorresponsern = errorresponse[1];
-										z2().cancel();
+										getDialog().cancel();
 										activity.showAlert(errorresponsern);
 									}
 								} else {
-									z2().cancel();
+									getDialog().cancel();
 									String errorresponsern = insertEprsRequest.getErrorMsg();
 									activity.showAlert(errorresponsern);
 								}
@@ -200,7 +200,7 @@ public class EprsAmountFragment extends DialogFragment {
 					}
 
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
 					}
 				});
@@ -208,8 +208,8 @@ public class EprsAmountFragment extends DialogFragment {
 	}
 
 	@Override
-	public void q1(View view, Bundle savedInstanceState) {
-		super.q1(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		title = (TextView) view.findViewById(R.id.title);
 		amountTxt = (EditText) view.findViewById(R.id.txtWishtoPay);
 		amountLbl = (TextView) view.findViewById(R.id.lblWishtoPay);
@@ -236,14 +236,14 @@ public class EprsAmountFragment extends DialogFragment {
 		itzStocklay.setVisibility(View.GONE);
 				
 		
-		M().getString("title", "Enter Name");
+		getArguments().getString("title", "Enter Name");
 
 		amountTxt.setEnabled(true);
 		
 		btnSubmit.setOnClickListener(new View.OnClickListener() {
 			
 			public void onClick(View v) {
-				activity = (BaseDashboardActivity) F();
+				activity = (BaseDashboardActivity) getActivity();
 				String priceText = amountTxt.getText().toString().trim();
 				// Amt validation
 				int priceInt;
@@ -255,9 +255,9 @@ public class EprsAmountFragment extends DialogFragment {
 
 
 				if (priceText.contentEquals("")) {
-					activity.showAlert(j0().getString(R.string.blank_Amount_msg));
+					activity.showAlert(getResources().getString(R.string.blank_Amount_msg));
 				} else if (priceInt < 500) {
-					activity.showAlert(j0().getString(R.string.valid_Amount_msg));
+					activity.showAlert(getResources().getString(R.string.valid_Amount_msg));
 				} else if (activity.checkInternet()) {
 					btnSubmit.setEnabled(false);
 					btnCancel.setEnabled(false);
@@ -266,7 +266,7 @@ public class EprsAmountFragment extends DialogFragment {
 					String partnerType = PreferenceReader.getStoredStringThree(activity);
 					submitRequest(partnerId, partnerType, requestAmount);
 				} else {
-					activity.showAlert(j0().getString(R.string.msg_no_Internet));
+					activity.showAlert(getResources().getString(R.string.msg_no_Internet));
 				}
 			}
 		});
@@ -275,13 +275,13 @@ public class EprsAmountFragment extends DialogFragment {
 			@Override
 			public void onClick(View v) {
 				
-				z2().cancel();
+				getDialog().cancel();
 			}
 		});
 		
 		
 		// Show the soft keyboard when the dialog opens
-		Window window = z2().getWindow();
+		Window window = getDialog().getWindow();
 		window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 	}
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.adapter.EprsRequestAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -93,14 +93,14 @@ public class EprsRequestListFragment extends Fragment {
         addOnPackRequest.setCompanyID("" + CompanyID);
         addOnPackRequest.setEntityType("" + EntityType);
         addOnPackRequest.setEntityID("" + EntityID);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String addonPack = jsonMapper.t(addOnPackRequest);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String addonPack = jsonMapper.toJson(addOnPackRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY encryptionDecryptionMilkyWay = new AY();
         encodedRequest.setInputData(encryptionDecryptionMilkyWay.desENC(addonPack));
-        ServiceFactory.getRetrofitWithErrorHandling(this.activity).b(ApiService.class).getEprsAmountRequestDetails(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getRetrofitWithErrorHandling(this.activity).create(ApiService.class).getEprsAmountRequestDetails(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             public void onError(Throwable e) {
@@ -109,19 +109,19 @@ public class EprsRequestListFragment extends Fragment {
                 }
             }
 
-            public void a() {
+            public void onComplete() {
                 if (EprsRequestListFragment.this.activity != null) {
                     EprsRequestListFragment.this.progressBox.setVisibility(View.GONE);
                 }
             }
 
-            public void b(String responseString) {
+            public void onNext(String responseString) {
                 EprsRequestListFragment.this.progressBox.setVisibility(View.GONE);
                 try {
                     if (EprsRequestListFragment.this.activity != null) {
                         AY encryptionDecryptionMilkyWay = new AY();
                         String response = new String(encryptionDecryptionMilkyWay.desDC(responseString));
-                        EPRSAmountReqDtlResponse eprsAmtDtlResponse = jsonMapper.j(response, EPRSAmountReqDtlResponse.class);
+                        EPRSAmountReqDtlResponse eprsAmtDtlResponse = jsonMapper.fromJson(response, EPRSAmountReqDtlResponse.class);
                         if (eprsAmtDtlResponse != null && eprsAmtDtlResponse.getErrorCode().intValue() == 0 && eprsAmtDtlResponse.getEprsResult() != null) {
                             if (eprsAmtDtlResponse.getEprsResult().getEprsRequests() != null && eprsAmtDtlResponse.getEprsResult().getEprsRequests().size() > 0) {
                                 EprsRequestListFragment.this.noResultView.setVisibility(View.GONE);

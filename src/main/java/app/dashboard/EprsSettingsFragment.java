@@ -28,7 +28,7 @@ import app.api.TradeAppService;
 
 import app.util.DeviceIdUtil;
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import app.session.PinStore;
@@ -92,7 +92,7 @@ public class EprsSettingsFragment extends BaseFragment  {
 
 
     private void resetPassword() {
-       final DialogHelper2 dialogHelper2 = new DialogHelper2(F());
+       final DialogHelper2 dialogHelper2 = new DialogHelper2(getActivity());
 
         if (dialogHelper2.isConnected()) {
             dialogHelper2.showProgress();
@@ -118,7 +118,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                 responsePayload.setDeviceID("abc");
 
 
-            String requestString = new f9.e_2().t(responsePayload);
+            String requestString = new com.google.gson.Gson().toJson(responsePayload);
 
             EncodedRequestt encodedRequest = new EncodedRequestt();
 
@@ -130,23 +130,23 @@ public class EprsSettingsFragment extends BaseFragment  {
             encodedRequest.setInputData(encrypted);
 
             ApiClientFactory.createApiCallClientAltHttps(dashboardActivity)
-                    .b(TradeAppService.class)
+                    .create(TradeAppService.class)
                     .resetPassword(encodedRequest)
-                    .i(dc.a_2.a())
-                    .d(ob.a_2.a())
-                    .a(new mb.g_2<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<String>() {
                                    @Override
-                                   public void onSubscribe(pb.b_2 d) {
+                                   public void onSubscribe(io.reactivex.disposables.Disposable d) {
                                    }
 
                                    @Override
-                                   public void b(String responseBody) {
+                                   public void onNext(String responseBody) {
 
                                        dialogHelper2.dismissProgress();
 
 
                                        if (responseBody == null || responseBody.isEmpty()) {
-                                           new ErrorDialog().showErrorDialog(hostActivity,EprsSettingsFragment.this.j0().getString(R.string.something_wrong));
+                                           new ErrorDialog().showErrorDialog(hostActivity,EprsSettingsFragment.this.getResources().getString(R.string.something_wrong));
                                            return;
                                        }
 
@@ -155,10 +155,10 @@ public class EprsSettingsFragment extends BaseFragment  {
 
                                        responseBody = new String(ns.desDC(responseBody));
 
-                                       f9.e_2 mapper = new f9.e_2();
+                                       com.google.gson.Gson mapper = new com.google.gson.Gson();
 
 
-                                       ResetPasswordMainResponse response = mapper.j(responseBody, ResetPasswordMainResponse.class);
+                                       ResetPasswordMainResponse response = mapper.fromJson(responseBody, ResetPasswordMainResponse.class);
 
 
                                        if (response != null && response.getErrorCode().intValue() == 0) {
@@ -181,7 +181,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                        } else {
 
                                            String errorMessage = (response != null && response.getResultDesc() != null && !response.getResultDesc().isEmpty()) ?
-                                                   response.getResultDesc() : EprsSettingsFragment.this.j0().getString(R.string.something_wrong);
+                                                   response.getResultDesc() : EprsSettingsFragment.this.getResources().getString(R.string.something_wrong);
 
                                            new ErrorDialog().showErrorDialog(hostActivity,errorMessage);
 
@@ -193,11 +193,11 @@ public class EprsSettingsFragment extends BaseFragment  {
                                    public void onError(Throwable e) {
                                        dialogHelper2.dismissProgress();
                                        DialogHelper2.showErrorDialog(
-                                               (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : EprsSettingsFragment.this.j0().getString(R.string.something_wrong), dashboardActivity);
+                                               (e.getMessage() != null && !e.getMessage().isEmpty()) ? e.getMessage() : EprsSettingsFragment.this.getResources().getString(R.string.something_wrong), dashboardActivity);
                                    }
 
                                    @Override
-                                   public void a() {
+                                   public void onComplete() {
                                    }
                                }
 
@@ -248,7 +248,7 @@ public class EprsSettingsFragment extends BaseFragment  {
             public void onClick(View v) {
                 DialogHelper2 dialogHelper2=new DialogHelper2(context);
 
-                dialogHelper2.showConfirmDialog("This will reset your EPRS password. The new password will be sent on your registered mobile number. Once you receive your new password on SMS, you need to update it in \"EPRS Settings\" using \"Update Password\" option. Do you want to proceed?",self);
+                dialogHelper2.showConfirmDialog("This will reset your EPRS password. The new password will be sent on your registered mobile number. Once you receive your new password on SMS, you need to update it in \"EPRS Settings\" using \"Update Password\" option. Do you want to proceed?",self::onResetPasswordClick);
             }
         });
 
@@ -411,7 +411,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                             e.printStackTrace();
                             version = "1.0.0";
                         }
-                        EprsSettingsFragment.this.validateEprsAccount(EprsSettingsFragment.this.accountNoInput.getText().toString(), EprsSettingsFragment.this.passwordInput.getText().toString(), version, EprsSettingsFragment.this.F());
+                        EprsSettingsFragment.this.validateEprsAccount(EprsSettingsFragment.this.accountNoInput.getText().toString(), EprsSettingsFragment.this.passwordInput.getText().toString(), version, EprsSettingsFragment.this.getActivity());
                     }
                 }
             }
@@ -432,7 +432,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                     EprsSettingsFragment.this.epinBox.setVisibility(View.GONE);
                     EprsSettingsFragment.this.oldPinBox.setVisibility(View.GONE);
                 } else if (!EprsSettingsFragment.this.hasEprs || !EprsSettingsFragment.this.eprsHelper.isPinSet(context)) {
-                    EprsSettingsFragment.this.dashboardActivity.getSupportFragmentManager().X0();
+                    EprsSettingsFragment.this.dashboardActivity.getSupportFragmentManager().popBackStack();
                 } else {
                     EprsSettingsFragment.this.showPasswordLayout.setVisibility(View.GONE);
                     EprsSettingsFragment.this.validateBox.setVisibility(View.GONE);
@@ -561,7 +561,7 @@ public class EprsSettingsFragment extends BaseFragment  {
 
                             EprsSettingsFragment.this.dashboardActivity.HidekeyBoard(pinInput);
                             dialog.cancel();
-                            EprsSettingsFragment.this.dashboardActivity.getSupportFragmentManager().X0();
+                            EprsSettingsFragment.this.dashboardActivity.getSupportFragmentManager().popBackStack();
                         }
                     });
                     AlertDialog alert = alertBuilder.create();
@@ -597,8 +597,8 @@ public class EprsSettingsFragment extends BaseFragment  {
         validateEprsAcctRequest.setEntityType("" + PreferenceReader.getStoredStringThree(context));
         validateEprsAcctRequest.setBizOps("" + AppSession.getInstance().pageCount);
 
-        f9.e_2 mapper = new f9.e_2();
-        String postValue = mapper.t(validateEprsAcctRequest);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String postValue = mapper.toJson(validateEprsAcctRequest);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
 
@@ -609,15 +609,15 @@ public class EprsSettingsFragment extends BaseFragment  {
         encodedRequest.setInputData(encrypted);
 
         ApiClientFactory.createSvcClientAlt(context)
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .validateEprsAccount(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
-                    public void onSubscribe(pb.b_2 d) {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
-                    public void b( String o) {
+                    public void onNext( String o) {
                         try {
                             if (context != null) {
                                 EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class EprsSettingsFragment extends BaseFragment  {
 
                                 String result = new String(ns.desDC(o));
 
-                                ValidateEprsAcctResponse encodedResponse = mapper.j(result, ValidateEprsAcctResponse.class);
+                                ValidateEprsAcctResponse encodedResponse = mapper.fromJson(result, ValidateEprsAcctResponse.class);
 
 
                                 if (encodedResponse != null && encodedResponse.getErrorCode().intValue() == 0) {
@@ -637,7 +637,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                         if (resp.length > 1) {
                                             String errorMsg = resp[1];
                                             if (resp[0].trim().equalsIgnoreCase("0")) {
-                                                SessionManager sessionManager = SessionManager.obtain(EprsSettingsFragment.this.R1());
+                                                SessionManager sessionManager = SessionManager.obtain(EprsSettingsFragment.this.requireActivity());
                                                 try {
                                                     sessionManager.putString(PrefKeys.eprsAccountKey(), accountNo);
                                                     sessionManager.putString(PrefKeys.eprsPasswordKey(), accountPin);
@@ -692,7 +692,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                         }
                     }
 
-                    public void a() {
+                    public void onComplete() {
                         if (context != null) {
                             EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
                         }
@@ -701,23 +701,23 @@ public class EprsSettingsFragment extends BaseFragment  {
     }
 
     @Override
-    public void N0(Activity activity) {
-        super.N0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.hostActivity = activity;
     }
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.dashboardActivity = (BaseDashboardActivity) context;
     }
 
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.context = dashboardActivity;
-        Bundle args = M();
+        Bundle args = getArguments();
         this.arguments = args;
         if (args != null) {
             this.entityType = args.getString("EntityType", "");
@@ -733,14 +733,14 @@ public class EprsSettingsFragment extends BaseFragment  {
         this.loadProgressBox.setVisibility(View.VISIBLE);
         String imei = "";
         try {
-            imei = DeviceIdUtil.getSubscriberOrDeviceId(EprsSettingsFragment.this.F());
+            imei = DeviceIdUtil.getSubscriberOrDeviceId(EprsSettingsFragment.this.getActivity());
         } catch (Exception e) {
 
         }
 
         String appVersion = "";
         try {
-            appVersion = EprsSettingsFragment.this.F().getPackageManager().getPackageInfo(EprsSettingsFragment.this.F().getPackageName(), 0).versionName;
+            appVersion = EprsSettingsFragment.this.getActivity().getPackageManager().getPackageInfo(EprsSettingsFragment.this.getActivity().getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             appVersion = "1.0.0";
@@ -749,8 +749,8 @@ public class EprsSettingsFragment extends BaseFragment  {
 
         CheckValidFOSEntityRequest checkValidFOSEntityRequest = new CheckValidFOSEntityRequest(accountNo, accountPin, imei, appVersion);
 
-        f9.e_2 mapper = new f9.e_2();
-        String postValue = mapper.t(checkValidFOSEntityRequest);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String postValue = mapper.toJson(checkValidFOSEntityRequest);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
 
@@ -761,14 +761,14 @@ public class EprsSettingsFragment extends BaseFragment  {
         encodedRequest.setInputData(encrypted);
 
 
-        ApiClientFactory.createApiClientWithSvc(F())
-                .b(TradeAppService.class)
+        ApiClientFactory.createApiClientWithSvc(getActivity())
+                .create(TradeAppService.class)
                 .checkValidFosEntity(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void b(String o) {
+                    public void onNext(String o) {
 
                         try {
                             String[] resp;
@@ -785,7 +785,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                 String result = new String(ns.desDC(o));
 
 
-                                ValidFosResposne encodedResponse = mapper.j(result, ValidFosResposne.class);
+                                ValidFosResposne encodedResponse = mapper.fromJson(result, ValidFosResposne.class);
 
 
                                 if (encodedResponse.getErrorCode() == 0) {
@@ -797,7 +797,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                     if (resp.length > 1) {
                                         errorMsg = resp[1];
                                         if (resp[0].trim().equalsIgnoreCase("0")) {
-                                            SessionManager sessionManager = SessionManager.obtain(EprsSettingsFragment.this.R1());
+                                            SessionManager sessionManager = SessionManager.obtain(EprsSettingsFragment.this.requireActivity());
                                             try {
                                                 sessionManager.putString(PrefKeys.eprsAccountKey(), accountNo);
                                                 sessionManager.putString(PrefKeys.eprsPasswordKey(), accountPin);
@@ -854,12 +854,12 @@ public class EprsSettingsFragment extends BaseFragment  {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
@@ -873,7 +873,7 @@ public class EprsSettingsFragment extends BaseFragment  {
 
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (this.rootView == null) {
             View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
             this.rootView = inflate;
@@ -905,8 +905,8 @@ public class EprsSettingsFragment extends BaseFragment  {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     public void saveEprsPassword() {
@@ -938,8 +938,8 @@ public class EprsSettingsFragment extends BaseFragment  {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         BaseDashboardActivity baseDashboardActivity = this.dashboardActivity;
         this.context = baseDashboardActivity;
         baseDashboardActivity.setToolbarContent("EPRS Settings");

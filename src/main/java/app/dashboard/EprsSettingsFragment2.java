@@ -25,22 +25,22 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.Fragment;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
 import app.config2.ErrorDialog;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.util.DeviceIdUtil;
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
-import dc.IoScheduler;
-import mb.ResponseObserver;
-import ob.MainScheduler;
-import pb.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -111,18 +111,18 @@ public class EprsSettingsFragment2 extends Fragment {
                     ? preferenceStore.getDecryptedString(PrefKeys.deviceIdKey()) : "abc");
 
             // JSON INPUT
-            JsonMapper jsonMapper = new JsonMapper();
+            Gson jsonMapper = new Gson();
             String json = jsonMapper.toJson(r);
 
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(json);
 
             // Api Call Initialize
-            ApiService apiService = ServiceFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
+            ApiService apiService = ApiClientFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
             apiService.resetPassword(encodedRequest)
-                    .subscribeOn(IoScheduler.getInstance())
-                    .observeOn(MainScheduler.getInstance())
-                    .subscribe(new ResponseObserver<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
@@ -141,7 +141,7 @@ public class EprsSettingsFragment2 extends Fragment {
                             if (jsObjStr != null && !jsObjStr.isEmpty()) {
                                 AY nativeDes = new AY();
                                 String decodedStr = new String(nativeDes.desDC(jsObjStr));
-                                JsonMapper jsonMapper = new JsonMapper();
+                                Gson jsonMapper = new Gson();
                                 ResetPasswordMainResponse resetPasswordMainResponse = jsonMapper.fromJson(decodedStr,
                                         ResetPasswordMainResponse.class);
                                 if (resetPasswordMainResponse != null && resetPasswordMainResponse.getErrorCode() == 0) {
@@ -217,7 +217,7 @@ public class EprsSettingsFragment2 extends Fragment {
             @Override
             public void onClick(View view) {
                 DialogHelper2 dialogHelper = new DialogHelper2(context);
-                dialogHelper.showConfirmDialogWith("This will reset your EPRS password. The new password will be sent on your registered mobile number. Once you receive your new password on SMS, you need to update it in \"EPRS Settings\" using \"Update Password\" option. Do you want to proceed?", fragmentSelf);
+                dialogHelper.showConfirmDialogWith("This will reset your EPRS password. The new password will be sent on your registered mobile number. Once you receive your new password on SMS, you need to update it in \"EPRS Settings\" using \"Update Password\" option. Do you want to proceed?", fragmentSelf::resetEprsPassword);
             }
         });
 
@@ -609,7 +609,7 @@ public class EprsSettingsFragment2 extends Fragment {
         request.setEntityType(PreferenceReader.getStoredStringThree(context) + "");
         request.setBizOps(AppSession.getInstance().pageCount + "");
 
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String json = jsonMapper.toJson(request);
 
         AY nativeDes = new AY();
@@ -617,11 +617,11 @@ public class EprsSettingsFragment2 extends Fragment {
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(encryptedStr);
 
-        ApiService apiService = ServiceFactory.createApiCallClientAltHttps(context).create(ApiService.class);
+        ApiService apiService = ApiClientFactory.createApiCallClientAltHttps(context).create(ApiService.class);
         apiService.validateEprsAccount(encodedRequest)
-                .subscribeOn(IoScheduler.getInstance())
-                .observeOn(MainScheduler.getInstance())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

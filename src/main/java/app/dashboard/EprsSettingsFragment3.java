@@ -19,15 +19,15 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
-import observer.ResponseObserver;
-import rx.Disposable;
-import scheduler.IoScheduler;
-import uischeduler.MainScheduler;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.session.PinStore;
 import app.session.PreferenceReader;
@@ -431,13 +431,13 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
         request.setEntityType("" + PreferenceReader.getStoredStringThree(context));
         request.setBizOps("" + AppSession.getInstance().pageCount);
 
-        JsonMapper jm = new JsonMapper();
+        Gson jm = new Gson();
         String input = jm.toJson(request);
         EncodedRequestt enr = new EncodedRequestt();
         enr.setInputData(new AY().desENC(input));
-        ServiceFactory.createSvcClientAlt(context)
+        ApiClientFactory.createSvcClientAlt(context)
                 .create(ApiService.class).validateEprsAccount(enr)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -542,13 +542,13 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
         }
 
         CheckValidFOSEntityRequest request = new CheckValidFOSEntityRequest(eprsAcc, eprsPassword, cellImeiNo, appVersion);
-        JsonMapper jm = new JsonMapper();
+        Gson jm = new Gson();
         String json = jm.toJson(request);
         EncodedRequestt enr = new EncodedRequestt();
         enr.setInputData(new AY().desENC(json));
-        ServiceFactory.createApiCallClientAltHttps(screen)
+        ApiClientFactory.createApiCallClientAltHttps(screen)
                 .create(ApiService.class).checkValidFosEntity(enr)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
             }

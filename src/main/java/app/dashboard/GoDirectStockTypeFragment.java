@@ -50,12 +50,12 @@ import app.session.PreferenceReader;
 import app.util.DebugLog;
 import app.util.DialogHelper2;
 import app.util.NullSafe;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.SubscriptionSession;
 import app.util.VcItemsCallback;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.VoucherPinResponse;
@@ -72,17 +72,17 @@ import in.evrolor.models.voucherorbvcvalidate.VoucherOrbVcValidateRequest;
 import in.evrolor.models.voucherorbvcvalidate.VoucherOrbVcValidateResponse;
 import in.evrolor.utilities.CustomException;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
-import observers.ResponseObserver;
+import io.reactivex.Observer;
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import mainthread.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import subscription.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -550,7 +550,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                             }
                             inputMap.put("Organization", "1");
 
-                            JsonMapper mapper = new JsonMapper();
+                            Gson mapper = new Gson();
                             String inputString = mapper.toJson(inputMap);
                             EncodedRequestt encodeRequest = new EncodedRequestt();
                             AY desN = new AY();
@@ -576,7 +576,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                                             String decrptedeOutput = new String(
                                                     desC.desDC(response.body()));
 
-                                            JsonMapper mapper = new JsonMapper();
+                                            Gson mapper = new Gson();
                                             eVoucherResponse = mapper.fromJson(
                                                     decrptedeOutput,
                                                     EVoucherResponse.class);
@@ -723,7 +723,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                 inputMap.put("selectedOrganization", "1");
                 inputMap.put("PasswordDL", PinStore.getDealerPassword(activity));
 
-                JsonMapper mapper = new JsonMapper();
+                Gson mapper = new Gson();
                 String inputString = mapper.toJson(inputMap);
 
                 EncodedRequestt encodeRequest = new EncodedRequestt();
@@ -803,7 +803,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
         request.setUserID(userId);
         request.setUserType(userType);
 
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String inputString = mapper.toJson(request);
         EncodedRequestt encodeRequest = new EncodedRequestt();
         AY desN = new AY();
@@ -811,9 +811,9 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
         encodeRequest.setInputData(encrptedInput);
 
         ApiClientFactory.getRxClient(activity).create(TradeAppService.class)
-                .validateVoucherOrVc(encodeRequest).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
-                    @Override public void onSubscribe(SubscriptionHandle d) {}
+                .validateVoucherOrVc(encodeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onComplete() {
@@ -919,7 +919,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
     }
 
     private void fetchVoucherPin() {
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         JSONObject dataJSON = new JSONObject();
         try {
             dataJSON.put("vcNo",   voucherKitInput.getText().toString().trim());
@@ -934,9 +934,9 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
         encodeRequest.setInputData(encrptedInput);
 
         ApiClientFactory.getRxClient(activity).create(TradeAppService.class)
-                .getVoucherPin(encodeRequest).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
-                    @Override public void onSubscribe(SubscriptionHandle d) {}
+                .getVoucherPin(encodeRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
+                    @Override public void onSubscribe(Disposable d) {}
 
                     @Override
                     public void onComplete() {

@@ -20,18 +20,18 @@ import app.adapter.ChannelPackageAdapter2;
 import app.adapter.PickChannelAdapter;
 import app.api.ApiService;
 import app.api.DishApiClient;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
-import app.io.IoScheduler;
-import app.json.JsonMapper;
-import app.observer.ResponseObserver;
+import io.reactivex.schedulers.Schedulers;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
 import app.params.JsonParams;
 import app.session.PreferenceReader;
-import app.subscription.SubscriptionHandle;
-import app.ui.MainScheduler;
-import app.util.PrefKeys;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -267,7 +267,7 @@ public class InstallationConfirmationFragment extends Fragment {
 
     private void fetchAlacarteTotal(int userId, int internalId, int schemeCode, int zoneId, int stateId, int offerPackageId, int parentOfferPackageId, String connectionType, String alacartePacks, ArrayList<InstSelectedAlacartePackDetails> packDetailsList, String boxType, int offerId, String pinCode, int payTermId, String payTermName, int isEmi, String offerCode, ArrayList<AddOnParent> addOnParents) {
         int type = 0;
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         ApiService svcCTimer;
 
         if (boxType.equalsIgnoreCase("SD")) {
@@ -304,10 +304,10 @@ public class InstallationConfirmationFragment extends Fragment {
         AY nativedes = new AY();
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(nativedes.desENC(params.toString()));
-        svcCTimer = ServiceFactory.createSvcClientAlt(activity).create(ApiService.class);
+        svcCTimer = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
         svcCTimer.getSelectedAlacarteTotalAmountV1(request)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (activity != null) {
@@ -348,7 +348,7 @@ public class InstallationConfirmationFragment extends Fragment {
                     }
 
                     @Override
-                    public void onSubscribe(final SubscriptionHandle d) {
+                    public void onSubscribe(final Disposable d) {
                     }
                 });
     }
@@ -391,7 +391,7 @@ public class InstallationConfirmationFragment extends Fragment {
             btnCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    activity.getSupportFragmentManager().X0();
+                    activity.getSupportFragmentManager().popBackStack();
                 }
             });
 
@@ -560,17 +560,17 @@ public class InstallationConfirmationFragment extends Fragment {
         mSimulcryptRequest.setParentVCNo(customerInfo.getParentVCTokenNo());
         mSimulcryptRequest.setVCNO(customerInfo.getVcNo());
 
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String reqJson = jsonMapper.toJson(mSimulcryptRequest);
 
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(new AY().desENC(reqJson));
 
         ApiService svcCTimer;
-        svcCTimer = ServiceFactory.createApiCallClientAltHttps(activity).create(ApiService.class);
+        svcCTimer = ApiClientFactory.createApiCallClientAltHttps(activity).create(ApiService.class);
         svcCTimer.getSimulcryptInfoMessage(request)
-                .subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (activity != null) {
@@ -608,7 +608,7 @@ public class InstallationConfirmationFragment extends Fragment {
                     }
 
                     @Override
-                    public void onSubscribe(final SubscriptionHandle d) {
+                    public void onSubscribe(final Disposable d) {
                     }
                 });
     }
@@ -624,14 +624,14 @@ public class InstallationConfirmationFragment extends Fragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Installation Confirmation");
     }
 

@@ -17,8 +17,7 @@ import android.widget.Spinner;
 import androidx.appcompat.app.AlertDialog;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 
@@ -86,7 +85,7 @@ public class KittyTransferFragment extends BaseFragment {
 
         }
         if (dashboardActivity.checkInternet()) {
-            submitTransfer(F(), "1", ""+ PreferenceReader.getStoredInt(dashboardActivity),
+            submitTransfer(getActivity(), "1", ""+ PreferenceReader.getStoredInt(dashboardActivity),
                     "0", ""+ utilizationType, ""+ itemNo,
                     voucherNoInput.getText().toString(), "UTL",
                     Double.parseDouble(amountInput.getText().toString().trim()), "test");
@@ -106,10 +105,10 @@ public class KittyTransferFragment extends BaseFragment {
                     new AlertDialog.Builder(dashboardActivity);
             // confirmation prompt: "No" cancels, "Yes" submits the transfer
             alertDialogBuilder2
-                    .h("Are you sure vc/voucher no is correct.").d(true)
-                    .i("No", (dialog, which) -> onCancelClick(dialog, which))
-                    .k("Yes", (dialog, which) -> onConfirmTransfer(dialog, which));
-            Dialog alertDialog2 = alertDialogBuilder2.a();
+                    .setMessage("Are you sure vc/voucher no is correct.").setCancelable(true)
+                    .setNegativeButton("No", (dialog, which) -> onCancelClick(dialog, which))
+                    .setPositiveButton("Yes", (dialog, which) -> onConfirmTransfer(dialog, which));
+            Dialog alertDialog2 = alertDialogBuilder2.create();
             try {
                 alertDialog2.show();
             } catch (Exception e) {
@@ -156,9 +155,9 @@ public class KittyTransferFragment extends BaseFragment {
         }
     }
     @Override
-    public void R0(Bundle under)
+    public void onCreate(Bundle under)
     {
-        super.R0(under);
+        super.onCreate(under);
 
     }
     @Override
@@ -172,14 +171,14 @@ public class KittyTransferFragment extends BaseFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
         dashboardActivity = null;
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         dashboardActivity.setToolbarContent("Kitty Transfer");
     }
 
@@ -205,21 +204,21 @@ public class KittyTransferFragment extends BaseFragment {
 
         }
 
-        f9.e_2 jsonMapper = new f9.e_2();
-        String inputRequest = jsonMapper.t(request);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String inputRequest = jsonMapper.toJson(request);
         EncodedRequestt encodedRequestData = new EncodedRequestt();
         AY nativeDes = new AY();
         String encryptedData = nativeDes.desENC(inputRequest);
         encodedRequestData.setInputData(encryptedData);
 
-        ServiceFactory.createApiClientWithSvc(dashboardActivity)
-                .b(ApiService.class)
+        ApiClientFactory.createApiClientWithSvc(dashboardActivity)
+                .create(ApiService.class)
                 .submitVoucherTransfer(encodedRequestData)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if(dashboardActivity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
@@ -227,19 +226,19 @@ public class KittyTransferFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
 
                             if (dashboardActivity != null) {
                             AY nativeDes = new AY();
                             byte[] decoded = nativeDes.desDC(response);
                             String decrypt = new String(decoded);
-                            FocDealerTransacResponse response1 = jsonMapper.j(decrypt, FocDealerTransacResponse.class);
+                            FocDealerTransacResponse response1 = jsonMapper.fromJson(decrypt, FocDealerTransacResponse.class);
                             if (response1 != null && response1.getErrorCode() == 0) {
 
                                 dashboardActivity.showAlert("Your transaction no is -" + response1.getResult().getData().getSourceRefNo());

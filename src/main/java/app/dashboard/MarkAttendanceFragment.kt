@@ -46,7 +46,7 @@ import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.LocationSettingsStatusCodes
 
 import app.util.DialogUtils
-import utils.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import app.util.DeviceIdUtil
 
@@ -57,7 +57,7 @@ import `in`.evrolor.models.ResponseBuilder
 import `in`.evrolor.models.attendance.MarkAttendanceRequest
 import `in`.evrolor.models.attendance.MarkAttendanceResponse
 
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.network.ApiDomain
 import app.network.ApiEndpoint
 import app.network.DishApiClient
@@ -372,7 +372,7 @@ class MarkAttendanceFragment : Fragment() {
                         }
                         dialog.dismiss()
                     } else {
-                        DialogUtils.helper.showToast(mContext, "Please mark Attendance First")
+                        DialogUtils.showToast(mContext, "Please mark Attendance First")
                     }
                 } else {
                     val markAttendanceOutIntent = Intent(mContext, MarkAttendanceOutActivity::class.java)
@@ -380,7 +380,7 @@ class MarkAttendanceFragment : Fragment() {
                     startActivity(markAttendanceOutIntent)
                 }
             } else {
-                DialogUtils.helper.showToast(mContext, "Please mark Attendance First")
+                DialogUtils.showToast(mContext, "Please mark Attendance First")
             }
         }
 
@@ -602,19 +602,19 @@ class MarkAttendanceFragment : Fragment() {
     }
 
     private fun submitAttendance(request: MarkAttendanceRequest) {
-        progressDialog = DialogUtils.helper.showProgressDialog(dashboardActivity!!, progressDialog)
+        progressDialog = DialogUtils.showProgressDialog(dashboardActivity!!, progressDialog)
 
         DishApiClient().sendRequest(request, ApiDomain.ISD_DOMAIN, ApiEndpoint.SubmitISDAttendanceV2.name, object : ResponseCallback() {
 
             override fun onResponse(response: ResponseBuilder?) {
-                DialogUtils.helper.dismissIfShowing(progressDialog)
+                DialogUtils.dismissDialog(progressDialog)
                 val genLink = findCachedView(ViewIds.markAttendanceView) as TextView
                 genLink.isEnabled = true
 
                 // The body is parsed only when the response code equals
-                // `DialogUtils.helper.shortDelay`; any other code gives the generic error toast.
-                if (response?.responseCode == DialogUtils.helper.shortDelay) {
-                    val mapper = JsonMapper()
+                // `DialogUtils.shortDelay`; any other code gives the generic error toast.
+                if (response?.responseCode == DialogUtils.shortDelay) {
+                    val mapper = Gson()
                     val response2 = mapper.fromJson(response.response!!.toString(), MarkAttendanceResponse::class.java)
 
                     if (response2 != null) {
@@ -639,11 +639,11 @@ class MarkAttendanceFragment : Fragment() {
                                     .putBoolean(PrefKeys.markOutReadyKey(), false)
                             }
                         }
-                        DialogUtils.helper.showToast(context!!, response2.resultDesc ?: "Something went wrong. Please try again")
+                        DialogUtils.showToast(context!!, response2.resultDesc ?: "Something went wrong. Please try again")
                     }
                 } else {
-                    DialogUtils.helper.dismissIfShowing(progressDialog)
-                    DialogUtils.helper.showToast(context!!, "Something went wrong. Please try again")
+                    DialogUtils.dismissDialog(progressDialog)
+                    DialogUtils.showToast(context!!, "Something went wrong. Please try again")
                 }
             }
         })

@@ -41,7 +41,7 @@ import app.session.PreferenceReader
 import app.util.DebugLog
 import app.util.DialogHelper2
 import app.util.NetworkUtils
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 
 import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
@@ -92,25 +92,25 @@ class MlmDashboardFragment : Fragment() {
         val request = BannerDashboardRequest()
         request.entityID = companyID.toString()
         request.entityType = userType
-        val mapper = f9.e_2()
-        val requestParameters = mapper.t(request)
+        val mapper = com.google.gson.Gson()
+        val requestParameters = mapper.toJson(request)
         val encodedRequestt = EncodedRequestt()
         encodedRequestt.inputData = AY().desENC(requestParameters)
-        ApiClientFactory.createApiClientWithSvc(baseActivity).b(TradeAppService::class.java).getBannerDashboard(encodedRequestt)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : mb.g_2<String> {
-                override fun a() {
+        ApiClientFactory.createApiClientWithSvc(baseActivity).create(TradeAppService::class.java).getBannerDashboard(encodedRequestt)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.Observer<String> {
+                override fun onComplete() {
                     if (baseActivity != null) {
                     }
                 }
 
-                override fun b(responseS: String) {
+                override fun onNext(responseS: String) {
                     try {
                         if (baseActivity != null) {
-                            val response1: String = AY().desDC(responseS).toString(xc.c_2.b)
+                            val response1: String = AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
                             Log.d("check_banner_res", "" + response1)
-                            val response = mapper.j(
+                            val response = mapper.fromJson(
                                 response1,
                                 BannerDashboardResponse::class.java
                             ) as BannerDashboardResponse
@@ -133,7 +133,7 @@ class MlmDashboardFragment : Fragment() {
                     }
                 }
 
-                override fun onSubscribe(d: pb.b_2) {}
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
             })
     }
 
@@ -149,25 +149,25 @@ class MlmDashboardFragment : Fragment() {
         val request = EntityAccountBalanceRequest()
         request.entityID = "" + entityID
         request.companyID = "" + companyID
-        val mapper = f9.e_2()
-        val requestParameters = mapper.t(request)
+        val mapper = com.google.gson.Gson()
+        val requestParameters = mapper.toJson(request)
         val encodedRequestt = EncodedRequestt()
         encodedRequestt.inputData = AY().desENC(requestParameters)
-        ApiClientFactory.createApiClientWithSvc(baseActivity).b(TradeAppService::class.java).getEntityAccountBalance(encodedRequestt)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : mb.g_2<String> {
-                override fun a() {
+        ApiClientFactory.createApiClientWithSvc(baseActivity).create(TradeAppService::class.java).getEntityAccountBalance(encodedRequestt)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.Observer<String> {
+                override fun onComplete() {
                     progressDialog!!.dismissProgress()
                 }
 
-                override fun b(responseS: String) {
+                override fun onNext(responseS: String) {
                     try {
                         progressDialog!!.dismissProgress()
                         val response1: String =
-                            AY().desDC(responseS).toString(xc.c_2.b)
+                            AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
                         Log.d("check_json_request_et", "" + response1)
-                        val response = mapper.j(
+                        val response = mapper.fromJson(
                             response1,
                             EntityAccountBalanceResponse::class.java
                         ) as EntityAccountBalanceResponse
@@ -197,7 +197,7 @@ class MlmDashboardFragment : Fragment() {
                     progressDialog!!.dismissProgress()
                 }
 
-                override fun onSubscribe(d: pb.b_2) {}
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
             })
     }
 
@@ -206,9 +206,9 @@ class MlmDashboardFragment : Fragment() {
         baseActivity = context as MLMDashboardActivity
     }
 
-    override fun R0(savedInstanceState: Bundle?) {
-        super.R0(savedInstanceState)
-        baseActivity = F() as MLMDashboardActivity
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        baseActivity = getActivity() as MLMDashboardActivity
         prefs = SessionManager.obtain(baseActivity)
         progressDialog = DialogHelper2(baseActivity)
     }
@@ -255,7 +255,7 @@ class MlmDashboardFragment : Fragment() {
             // get account balance
             loadAccountBalance(1, PreferenceReader.getStoredInt(baseActivity!!))
         } else {
-            progressDialog!!.showDialogBox(j0().getString(R.string.msg_no_Internet))
+            progressDialog!!.showDialogBox(getResources().getString(R.string.msg_no_Internet))
         }
          baseActivity.btnLogout.setOnClickListener {
         baseActivity.showLogoutDialog()
@@ -264,15 +264,15 @@ class MlmDashboardFragment : Fragment() {
             val eprsSettingFragment: Fragment = EprsSettingsFragment2()
             val bundlenew = Bundle()
             bundlenew.putString("EntityType",prefs!!.getDecryptedString(PrefKeys.entityTypeKey()) ?: "")
-            eprsSettingFragment.b2(bundlenew)
-            if (T1() != null) {
+            eprsSettingFragment.setArguments(bundlenew)
+            if (requireFragmentManager() != null) {
                 //for eprs setting  R.id.container_place_holder_mlm
-                T1()!!.l().r(
+                requireFragmentManager()!!.beginTransaction().replace(
                     R.id.container_place_holder_mlm,
                     eprsSettingFragment,
                     "FragmentSettingMLM"
                 )
-                    .g("FragmentSettingMLM").j()
+                    .addToBackStack("FragmentSettingMLM").commitAllowingStateLoss()
             }
         }
         watchoQrButton.setOnClickListener{
@@ -347,7 +347,7 @@ class MlmDashboardFragment : Fragment() {
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri)
                 sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 sendIntent.type = "image/png"
-                o2(sendIntent)
+                startActivity(sendIntent)
             }
         }
 
@@ -355,7 +355,7 @@ class MlmDashboardFragment : Fragment() {
     fun setupModules() {
         moduleRecycler.layoutManager = GridLayoutManager(baseActivity, columnCount)
         val s = baseActivity?.let {
-            MlmModuleAdapter(it, W()!!)
+            MlmModuleAdapter(it, getFragmentManager()!!)
         }
         moduleRecycler.adapter = s
 
@@ -366,7 +366,7 @@ class MlmDashboardFragment : Fragment() {
         imageViewPager.startAutoScroll(10000)
         val bitmapClass1 = BitmapClass()
         bitmapClass1.mBitmap = BitmapFactory.decodeResource(
-            j0(),
+            getResources(),
             R.drawable.slider1_big
         )
         bitmapClass1.lcnDetailsClickableId = 1
@@ -378,9 +378,9 @@ class MlmDashboardFragment : Fragment() {
 
     }
 
-    override fun m1() {
-        super.m1()
-        baseActivity!!.titleTv.text = j0().getString(R.string.mlmttl)
+    override fun onResume() {
+        super.onResume()
+        baseActivity!!.titleTv.text = getResources().getString(R.string.mlmttl)
     }
 
 

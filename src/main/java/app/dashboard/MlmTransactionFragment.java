@@ -24,7 +24,7 @@ import app.api.TradeAppService;
 
 import app.util.DialogHelper2;
 import app.util.NetworkUtils;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import app.databinding.TransferFormBinding;
@@ -309,29 +309,29 @@ public final class MlmTransactionFragment extends Fragment {
 
         Intrinsics.checkNotNullExpressionValue(json, "requestParameters");
         encodedRequestt.setInputData(nativeDes.desENC(json));
-        Object create = new ApiClientFactory().getApiClient(activity).b(TradeAppService.class);
+        Object create = new ApiClientFactory().getApiClient(activity).create(TradeAppService.class);
         Intrinsics.checkNotNullExpressionValue(create, "mAPIClient.getClientForW\u2026ApiInterface::class.java)");
-        ((TradeAppService) create).getTransactions(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ((TradeAppService) create).getTransactions(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void onSubscribe(pb.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 Intrinsics.checkNotNullParameter(disposable, "d");
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
                 Intrinsics.checkNotNull(progressHelper2);
                 progressHelper2.dismissProgress();
             }
 
             @Override
-            public void b(String str) {
+            public void onNext(String str) {
                 Intrinsics.checkNotNullParameter(str, "encString");
                 DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
                 Intrinsics.checkNotNull(progressHelper2);
                 progressHelper2.dismissProgress();
                 try {
-                    String str2 = new String(new AY().desDC(str), xc.c_2.b);
+                    String str2 = new String(new AY().desDC(str), kotlin.text.Charsets.UTF_8);
                     ApiClientFactory.logEvent("jsonString", str2);
                     Object fromJson = new Gson().fromJson(str2, TransactionResponse.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonStri\u2026tionResponse::class.java)");

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppSession;
 import app.session.PinStore;
 import app.session.PreferenceReader;
@@ -64,7 +64,7 @@ public class MobileNoUpdateFragment extends BaseFragment
                     }
                     else
                     {
-                        dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+                        dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
                     }
                 }
             }
@@ -75,13 +75,13 @@ public class MobileNoUpdateFragment extends BaseFragment
     public void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        dashboardActivity = (BaseDashboardActivity) F();
+        dashboardActivity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        dashboardActivity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardActivity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
@@ -96,12 +96,12 @@ public class MobileNoUpdateFragment extends BaseFragment
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         dashboardActivity.setToolbarContent("Update Mobile No.");
         if(AppSession.getInstance().pageCount == 0)
         {
-            dashboardActivity.getSupportFragmentManager().X0();
+            dashboardActivity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -110,24 +110,24 @@ public class MobileNoUpdateFragment extends BaseFragment
         try
         {
             InsertMobileUpdateRequest insertMobileUpdateRequest = new InsertMobileUpdateRequest(PreferenceReader.getStoredStringThree(dashboardActivity), PreferenceReader.getStoredInt(dashboardActivity), newMobileNo, remarks);
-            final f9.e_2 mapper = new f9.e_2();
-            String parseString = mapper.t(insertMobileUpdateRequest);
+            final com.google.gson.Gson mapper = new com.google.gson.Gson();
+            String parseString = mapper.toJson(insertMobileUpdateRequest);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(new AY().desENC(parseString));
-            ServiceFactory.createServiceObject(dashboardActivity).b(ApiService.class).insertMobileUpdate(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+            ApiClientFactory.createServiceObject(dashboardActivity).create(ApiService.class).insertMobileUpdate(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
-                public void onSubscribe(pb.b_2 d) {
+                public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 }
 
                 @Override
-                public void b(String responseString) {
+                public void onNext(String responseString) {
                     try
                     {
                         progressBox.setVisibility(View.GONE);
                         if (dashboardActivity != null)
                         {
                             String jsonString = new String(new AY().desDC(responseString));
-                            InsertMobileUpdateResponse insertMobileUpdateResponse = mapper.j(jsonString, InsertMobileUpdateResponse.class);
+                            InsertMobileUpdateResponse insertMobileUpdateResponse = mapper.fromJson(jsonString, InsertMobileUpdateResponse.class);
                             if (insertMobileUpdateResponse.getErrorCode() == 0)
                             {
                                 dashboardActivity.showSuccessAlert(insertMobileUpdateResponse.getResult());
@@ -149,7 +149,7 @@ public class MobileNoUpdateFragment extends BaseFragment
                                     public void onClick(DialogInterface dialog, int id)
                                     {
                                         dialog.cancel();
-                                        dashboardActivity.getSupportFragmentManager().X0();
+                                        dashboardActivity.getSupportFragmentManager().popBackStack();
                                     }
                                 });
                                 AlertDialog alert = builder.create();
@@ -179,7 +179,7 @@ public class MobileNoUpdateFragment extends BaseFragment
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                     if (dashboardActivity != null)
                     {
                         progressBox.setVisibility(View.GONE);

@@ -31,10 +31,10 @@ import app.api.TradeAppService;
 
 import app.util.CryptoUtil;
 import app.util.DialogUtils;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 
@@ -114,8 +114,8 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
     private Button accountSummaryButton;
     private Button dstButton;
     private Button biddingButton;
-    private androidx.appcompat.app.b_2 loadingDialog;
-    private androidx.appcompat.app.b_2 consentDialog;
+    private androidx.appcompat.app.AlertDialog loadingDialog;
+    private androidx.appcompat.app.AlertDialog consentDialog;
 
     // Closes this screen shortly and opens the bidding activity
     private void openBiddingActivity() {
@@ -143,12 +143,12 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getDefaultTimeout()) {
                     Object response = responseBuilder.getResponse();
                     Objects.requireNonNull(response);
-                    ResponseStatusBuilder responseStatus = new JsonMapper().fromJson(response.toString(), ResponseStatusBuilder.class);
+                    ResponseStatusBuilder responseStatus = new Gson().fromJson(response.toString(), ResponseStatusBuilder.class);
                     double flagValue = (Double) responseStatus.getResult();
                     if (flagValue == 0) {
                         consentDialog = DialogUtils.showOkCancelDialog(getString(R.string.bidding_amount_will_deduct), dashboardActivity, MyAccountFragment.this);
                     } else {
-                        preferences.putBoolean(DialogUtils.getConsentFlagKey(), true);
+                        preferences.putBoolean(DialogUtils.getConsentUpdatedKey(), true);
                         openBiddingActivity();
                     }
                 } else {
@@ -166,7 +166,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             HashMap<String, String> params = new HashMap<>();
             params.put("EntityID", ("" + entityId));
             AY des = new AY();
-            String baseString = new JsonMapper().toJson(params);
+            String baseString = new Gson().toJson(params);
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(des.desENC(baseString));
             ApiCall<String> pdfCall = ApiClientFactory.createApiCallClientAltHttps(dashboardActivity)
@@ -764,10 +764,10 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getDefaultTimeout()) {
                     Object response = responseBuilder.getResponse();
                     Objects.requireNonNull(response);
-                    ResponseStatusBuilder responseStatus = new JsonMapper().fromJson(response.toString(), ResponseStatusBuilder.class);
+                    ResponseStatusBuilder responseStatus = new Gson().fromJson(response.toString(), ResponseStatusBuilder.class);
                     double flagValue = (Double) responseStatus.getResult();
                     if (flagValue == 1) {
-                        preferences.putBoolean(DialogUtils.getConsentFlagKey(), true);
+                        preferences.putBoolean(DialogUtils.getConsentUpdatedKey(), true);
                         openBiddingActivity();
                     } else {
                         DialogUtils.showToast(dashboardActivity, "Something went wrong please try again...");
@@ -1123,7 +1123,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 }
                 break;
             case R.id.btn_bidding:
-                if (!preferences.getBoolean(DialogUtils.getConsentFlagKey())) {
+                if (!preferences.getBoolean(DialogUtils.getConsentUpdatedKey())) {
                     checkUserConsentStatus();
                 } else {
                     openBiddingActivity();

@@ -45,8 +45,8 @@ public class NotificationUpdatesFragment extends BaseFragment {
     private NotificationDatabaseHelper databaseHelper;
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         try {
             AppSession.getInstance().setContext(activity.getApplicationContext());
         } catch (Exception e) {
@@ -71,20 +71,20 @@ public class NotificationUpdatesFragment extends BaseFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
         try {
-            activity.getSupportActionBar().F();
+            activity.getSupportActionBar().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         try {
-            activity.getSupportActionBar().l();
+            activity.getSupportActionBar().hide();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -108,7 +108,7 @@ public class NotificationUpdatesFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        activity = (BaseDashboardActivity) F();
+        activity = (BaseDashboardActivity) getActivity();
         notificationHelper = SessionManager.obtain(activity);
     }
 

@@ -65,7 +65,7 @@ public final class OminiPacksFragment extends Fragment {
    private void loadActivePlans() {
       if (this.subscriber != null) {
          this.progressBar.setVisibility(View.VISIBLE);
-         SessionManager sessionManager = SessionManager.Companion.obtain(this.getContext());
+         SessionManager sessionManager = SessionManager.obtain(this.getContext());
          ActiveSubscriptionsPlanRequest request = new ActiveSubscriptionsPlanRequest();
          StringBuilder builder = (new StringBuilder()).append("");
          OTTSubscriberResult currentSubscriber = this.subscriber;
@@ -79,13 +79,13 @@ public final class OminiPacksFragment extends Fragment {
          AY nativeDes = new AY();
          encodedRequest.setInputData(nativeDes.desENC(requestParameters));
          Object apiClient = (new ApiClientFactory()).createActivationClient(this.getContext()).create(ApiService.class);
-         ((ApiService)apiClient).watchoGetActiveSubscriptionsPlan(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+         ((ApiService)apiClient).watchoGetActiveSubscriptionsPlan(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
-            public void b(String encString) {
+            public void onNext(String encString) {
                OminiPacksFragment.this.progressBar.setVisibility(View.GONE);
                String jsonString = new String(new AY().desDC(encString), Charsets.UTF_8);
                ApiClientFactory.logEvent("jsonString", jsonString);
@@ -142,7 +142,7 @@ public final class OminiPacksFragment extends Fragment {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                OminiPacksFragment.this.progressBar.setVisibility(View.GONE);
             }
          });

@@ -19,8 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.adapter2.SubscriptionPagerAdapter2;
-import qc.g_2;
-import qc.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tab host for an OTT subscriber; the tab colours and the pager pages depend on
@@ -36,18 +36,18 @@ public final class OminiTabsFragment extends Fragment {
         public final OminiTabsFragment newInstance(OTTSubscriberResult subscriber,
                                                    String mobile,
                                                    boolean isJourneyContinuedAfterRegistration) {
-            l_2.f(subscriber, "subscriber");
-            l_2.f(mobile, "mobile");
+            Intrinsics.checkNotNullParameter(subscriber, "subscriber");
+            Intrinsics.checkNotNullParameter(mobile, "mobile");
             OminiTabsFragment f = new OminiTabsFragment();
             Bundle args = new Bundle();
             args.putParcelable("subscriber", subscriber);
             args.putString("RMN", mobile);
             args.putBoolean("isJourneyContinuedAfterRegistration", isJourneyContinuedAfterRegistration);
-            f.b2(args);
+            f.setArguments(args);
             return f;
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -65,19 +65,19 @@ public final class OminiTabsFragment extends Fragment {
         if (adapter != null) {
             return adapter;
         }
-        l_2.t("pagerAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("pagerAdapter");
         return null;
     }
 
     public final void setPagerAdapter(SubscriptionPagerAdapter2 subscriptionPagerAdapter2) {
-        l_2.f(subscriptionPagerAdapter2, "<set-?>");
+        Intrinsics.checkNotNullParameter(subscriptionPagerAdapter2, "<set-?>");
         this.pagerAdapter = subscriptionPagerAdapter2;
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        Bundle args = M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
         if (args != null) {
             subscriber = args.getParcelable("subscriber");
             mobile = args.getString("RMN");
@@ -87,55 +87,55 @@ public final class OminiTabsFragment extends Fragment {
 
     @SuppressLint("MissingInflatedId")
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        l_2.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_omini_tabs, container, false);
 
         View tabView = view.findViewById(R.id.tab_layout);
-        l_2.e(tabView, "root.findViewById(R.id.tab_layout)");
+        Intrinsics.checkNotNullExpressionValue(tabView, "root.findViewById(R.id.tab_layout)");
         tabLayout = (TabLayout) tabView;
 
         View pagerView = view.findViewById(R.id.viewPager);
-        l_2.e(pagerView, "root.findViewById(R.id.viewPager)");
+        Intrinsics.checkNotNullExpressionValue(pagerView, "root.findViewById(R.id.viewPager)");
         viewPager = (ViewPager) pagerView;
 
         TabLayout layout = this.tabLayout;
         if (layout == null) {
-            l_2.t("mTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
             layout = null;
         }
         layout.setTabGravity(0);
 
         OTTSubscriberResult result = subscriber;
-        l_2.c(result);
+        Intrinsics.checkNotNull(result);
         Integer customerCategory = result.customerCategory;
         // Customer category 2 uses the purple theme, all others the orange one
         if (customerCategory == null || customerCategory.intValue() != 2) {
             TabLayout indicatorLayout = this.tabLayout;
             if (indicatorLayout == null) {
-                l_2.t("mTabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
                 indicatorLayout = null;
             }
-            indicatorLayout.setSelectedTabIndicatorColor(j0().getColor(R.color.material_dishorange));
+            indicatorLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.material_dishorange));
             TabLayout textLayout = this.tabLayout;
             if (textLayout == null) {
-                l_2.t("mTabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
                 textLayout = null;
             }
-            textLayout.L(j0().getColor(R.color.material_darkest_grey), j0().getColor(R.color.material_dishorange));
+            textLayout.setTabTextColors(getResources().getColor(R.color.material_darkest_grey), getResources().getColor(R.color.material_dishorange));
         } else {
             TabLayout indicatorLayout = this.tabLayout;
             if (indicatorLayout == null) {
-                l_2.t("mTabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
                 indicatorLayout = null;
             }
-            indicatorLayout.setSelectedTabIndicatorColor(j0().getColor(R.color.material_darkest_purpal));
+            indicatorLayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.material_darkest_purpal));
             TabLayout textLayout = this.tabLayout;
             if (textLayout == null) {
-                l_2.t("mTabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
                 textLayout = null;
             }
-            textLayout.L(j0().getColor(R.color.material_darkest_grey), j0().getColor(R.color.material_darkest_purpal));
+            textLayout.setTabTextColors(getResources().getColor(R.color.material_darkest_grey), getResources().getColor(R.color.material_darkest_purpal));
         }
 
         setupViewPager();
@@ -144,37 +144,37 @@ public final class OminiTabsFragment extends Fragment {
 
     private final void setupViewPager() {
         OTTSubscriberResult result = subscriber;
-        l_2.c(result);
+        Intrinsics.checkNotNull(result);
         Integer customerCategory = result.customerCategory;
         if (customerCategory == null || customerCategory.intValue() != 1) {
-            FragmentManager manager = W();
+            FragmentManager manager = getFragmentManager();
             OTTSubscriberResult currentSubscriber = subscriber;
             String rmn = mobile;
-            l_2.c(rmn);
+            Intrinsics.checkNotNull(rmn);
             setPagerAdapter(new SubscriptionPagerAdapter2(manager, currentSubscriber, rmn, 2, continuedAfterRegistration));
         } else {
-            FragmentManager manager = W();
+            FragmentManager manager = getFragmentManager();
             OTTSubscriberResult currentSubscriber = subscriber;
             String rmn = mobile;
-            l_2.c(rmn);
+            Intrinsics.checkNotNull(rmn);
             setPagerAdapter(new SubscriptionPagerAdapter2(manager, currentSubscriber, rmn, 3, continuedAfterRegistration));
         }
 
         ViewPager pager = this.viewPager;
         if (pager == null) {
-            l_2.t("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             pager = null;
         }
         pager.setAdapter(getPagerAdapter());
 
         TabLayout layout = this.tabLayout;
         if (layout == null) {
-            l_2.t("mTabLayout");
+            Intrinsics.throwUninitializedPropertyAccessException("mTabLayout");
             layout = null;
         }
         ViewPager tabsPager = this.viewPager;
         if (tabsPager == null) {
-            l_2.t("mViewPager");
+            Intrinsics.throwUninitializedPropertyAccessException("mViewPager");
             tabsPager = null;
         }
         layout.setupWithViewPager(tabsPager);
@@ -187,8 +187,8 @@ public final class OminiTabsFragment extends Fragment {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFragmentViews();
     }
 }

@@ -14,8 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.adapter.EmptyListAdapter;
 
 import app.config2.AppSession;
@@ -141,10 +140,10 @@ public class OptionalAddOnFragment extends BaseFragment {
     }
 
     private void readArguments() {
-        Bundle arguments = M();
+        Bundle arguments = getArguments();
         if (arguments != null) {
-            smsId = M().getInt("smsID", 0);
-            vcNo = M().getString("vcno");
+            smsId = getArguments().getInt("smsID", 0);
+            vcNo = getArguments().getString("vcno");
             subscriberSchemeId = arguments.getInt("subscriberSchemeID", 0);
             virtualPackId = arguments.getInt("virtualPackID", 0);
             subscriberSchemeName = arguments.getString("subscriberSchemeName");
@@ -239,7 +238,7 @@ public class OptionalAddOnFragment extends BaseFragment {
 
             @Override
             public void onClick(View v) {
-                dashboardActivity.getSupportFragmentManager().X0();
+                dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -288,39 +287,39 @@ public class OptionalAddOnFragment extends BaseFragment {
             jsonMap.put("ZoneID", "" + langZoneId);
             jsonMap.put("TOC", "" + customerTypeId);
             jsonMap.put("Brand", "DISHTV");
-            f9.e_2 jsonMapper = new f9.e_2();
-            String inputRequest = jsonMapper.t(jsonMap);
+            com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+            String inputRequest = jsonMapper.toJson(jsonMap);
             EncodedRequestt encodedRequestData = new EncodedRequestt();
             AY nativeDes = new AY();
             String encryptedData = nativeDes.desENC(inputRequest);
             encodedRequestData.setInputData(encryptedData);
 
-            ServiceFactory.createSvcClientAlt(dashboardActivity)
-                    .b(ApiService.class).getMapAddOnEligibility(encodedRequestData)
-                    .i(dc.a_2.a())
-                    .d(ob.a_2.a())
-                    .a(new mb.g_2<String>() {
+            ApiClientFactory.createSvcClientAlt(dashboardActivity)
+                    .create(ApiService.class).getMapAddOnEligibility(encodedRequestData)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<String>() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             progressBox
                                     .setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onSubscribe(pb.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void b(String response) {
+                        public void onNext(String response) {
                             MapAddOnEligbilityResponse eligbilityResponse = null;
                             try {
                                 if (response != null && !response.isEmpty()) {
                                     AY nativeDes = new AY();
                                     byte[] decoded = nativeDes.desDC(response);
                                     String decrypt = new String(decoded);
-                                    f9.e_2 jsonMapper = new f9.e_2();
-                                    eligbilityResponse = jsonMapper.j(decrypt, MapAddOnEligbilityResponse.class);
+                                    com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+                                    eligbilityResponse = jsonMapper.fromJson(decrypt, MapAddOnEligbilityResponse.class);
                                     if (eligbilityResponse.getErrorCode() == 0) {
 
 
@@ -328,17 +327,17 @@ public class OptionalAddOnFragment extends BaseFragment {
                                             FragmentManager fm = dashboardActivity.getSupportFragmentManager();
                                             Fragment fragment = fm.findFragmentByTag("FragmentRechargeUpgradeOptionalAlaCarte");
                                             if (fragment != null) {
-                                                fm.l().p(fragment).i();
+                                                fm.beginTransaction().remove(fragment).commit();
                                             }
-                                            fm.X0();
+                                            fm.popBackStack();
                                         } else if (offerPackages.size() == 1) {
                                             if (offerPackages.get(0)
                                                     .getPrintAlaCarteName().equalsIgnoreCase("--NONE--")) {
                                                 FragmentManager fm = dashboardActivity.getSupportFragmentManager();
                                                 Fragment fragment = fm.findFragmentByTag("FragmentRechargeUpgradeOptionalAlaCarte");
                                                 if (fragment != null) {
-                                                    fm.l().p(fragment).i();
-                                                    fm.X0();
+                                                    fm.beginTransaction().remove(fragment).commit();
+                                                    fm.popBackStack();
                                                 }
                                             }
                                         }
@@ -458,9 +457,9 @@ public class OptionalAddOnFragment extends BaseFragment {
         if (rechargeOfferType.equalsIgnoreCase("L")
                 || isMapAddOnEligible != 1) {
             fragment = new RechargeUpgradeHdRegionalFragment();
-            fragment.b2(bundle);
-            dashboardActivity.getSupportFragmentManager().l()
-                    .r(R.id.container_place_holder, fragment, "FragmentRechargeUpgradeHDRegional_TAG").g("FragmentRechargeUpgradeHDRegional_TAG").i();
+            fragment.setArguments(bundle);
+            dashboardActivity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_place_holder, fragment, "FragmentRechargeUpgradeHDRegional_TAG").addToBackStack("FragmentRechargeUpgradeHDRegional_TAG").commit();
         } else {
             bundle.putSerializable("RequiredGetMAPAddOnEligibilityResult", res);
             if (res != null) {
@@ -468,17 +467,17 @@ public class OptionalAddOnFragment extends BaseFragment {
             }
             bundle.putInt("IsfromInstallationRequestScreen", 3);
             fragment = new FreeMeraApnaFragment();
-            fragment.b2(bundle);
-            dashboardActivity.getSupportFragmentManager().l()
-                    .r(R.id.container_place_holder, fragment, "FreeMeraApnaPack").g("FreeMeraApnaPack_TAG").i();
+            fragment.setArguments(bundle);
+            dashboardActivity.getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container_place_holder, fragment, "FreeMeraApnaPack").addToBackStack("FreeMeraApnaPack_TAG").commit();
         }
     }
 /*---------------Life Cycle -----------*/
 
     @Override
-    public void R0(Bundle under) {
-        super.R0(under);
-        dashboardActivity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle under) {
+        super.onCreate(under);
+        dashboardActivity = (BaseDashboardActivity) getActivity();
         //Optional Add---------------------------
         dashboardActivity.lastStatus = -1;
     }
@@ -493,10 +492,10 @@ public class OptionalAddOnFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         if (AppSession.getInstance().pageCount == 0) {
-            dashboardActivity.getSupportFragmentManager().X0();
+            dashboardActivity.getSupportFragmentManager().popBackStack();
         }
         dashboardActivity.setToolbarContent("Optional Add-On Channel");
         submitButton.setEnabled(true);

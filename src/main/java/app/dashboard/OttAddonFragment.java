@@ -26,7 +26,7 @@ import app.databinding.OttChannelBaseBinding;
 import app.ids.ResourceIds;
 import app.util.DialogHelper2;
 import app.util.DialogUtils;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -145,7 +145,7 @@ public final class OttAddonFragment extends Fragment {
       this.customAdapter = new SubscriptionResultAdapter(this.getActivity(), (List)this.plans, result -> this.onPlanSelected(result));
       this.recyclerView.setAdapter(this.customAdapter);
       if (!DialogHelper2.isNetworkAvailable(this.getContext())) {
-         DialogUtils.DialogHelper helper = DialogUtils.helper;
+         DialogUtils.Companion helper = DialogUtils.Companion;
          helper.showAlertMessage(this.requireActivity(), "No Internet connection!");
          return root;
       }
@@ -171,16 +171,16 @@ public final class OttAddonFragment extends Fragment {
       encodedRequest.setInputData(new AY().desENC(requestParameters));
       ApiClientFactory mAPIClient = new ApiClientFactory();
       TradeAppService service = mAPIClient.createActivationClientPinnedAlt(this.getContext()).create(TradeAppService.class);
-      service.watchoGetActiveSubscriptionsPlanWithFlexi(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+      service.watchoGetActiveSubscriptionsPlanWithFlexi(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
          @Override
-         public void a() {
+         public void onComplete() {
             OttAddonFragment.this.progress.setVisibility(View.GONE);
          }
 
          @Override
-         public void b(String encString) {
+         public void onNext(String encString) {
             OttAddonFragment.this.progress.setVisibility(View.GONE);
-            String jsonString = new String(new AY().desDC(encString), xc.c_2.b);
+            String jsonString = new String(new AY().desDC(encString), kotlin.text.Charsets.UTF_8);
             ApiClientFactory.logEvent("jsonString", jsonString);
             OminiPackResponse response = new Gson().fromJson(jsonString, OminiPackResponse.class);
             // Result codes 0 and 1004 both carry plan data.
@@ -224,14 +224,14 @@ public final class OttAddonFragment extends Fragment {
          }
 
          @Override
-         public void onSubscribe(pb.b_2 d) {
+         public void onSubscribe(io.reactivex.disposables.Disposable d) {
          }
       });
    }
 
    private final void loadOttAddonApps(final Result bouqueModel) {
       if (!DialogHelper2.isNetworkAvailable(this.getContext())) {
-         DialogUtils.DialogHelper helper = DialogUtils.helper;
+         DialogUtils.Companion helper = DialogUtils.Companion;
          helper.showAlertMessage(this.requireActivity(), this.getString(R.string.msg_no_Internet));
          return;
       }
@@ -272,7 +272,7 @@ public final class OttAddonFragment extends Fragment {
                      if (response.isSuccessful()) {
                         if (String.valueOf(response.body()).length() > 0) {
                            byte[] decrypted = new AY().desDC(String.valueOf(response.body()));
-                           Charset charset = xc.c_2.b;
+                           Charset charset = kotlin.text.Charsets.UTF_8;
                            String jsonString = new String(decrypted, charset);
                            WatchoFlexiOttAddonAppsResponse bean = gson.fromJson(jsonString, WatchoFlexiOttAddonAppsResponse.class);
                            if (bean != null) {
@@ -441,7 +441,7 @@ public final class OttAddonFragment extends Fragment {
       if (currentSubscriber != null) {
          Integer isSubscribed = currentSubscriber.isSubscribed;
          if (isSubscribed == null || isSubscribed.intValue() != 0) {
-            DialogUtils.DialogHelper helper = DialogUtils.helper;
+            DialogUtils.Companion helper = DialogUtils.Companion;
             String alreadyRunning = this.getResources().getString(R.string.alreadyRunning);
             helper.showAlertMessage(this.mContext, alreadyRunning + " " + this.subscriber.subscriptionPlanName + " plan.");
             return;
@@ -450,7 +450,7 @@ public final class OttAddonFragment extends Fragment {
 
       this.setBasePackModel(result);
       if (this.changeRestricted && (!this.changeRestricted || !(this.alreadyOptedPackPrice <= 0.0))) {
-         DialogUtils.DialogHelper helper = DialogUtils.helper;
+         DialogUtils.Companion helper = DialogUtils.Companion;
          helper.showAlertMessage(this.mContext, this.getResources().getString(R.string.youCanNotChangePackMsg));
       } else {
          Integer subscriptionPlanID = result.subscriptionPlanID;
@@ -473,7 +473,7 @@ public final class OttAddonFragment extends Fragment {
 
    private final void requestFlexiPlanDetails() {
       if (!DialogHelper2.isNetworkAvailable(this.getContext())) {
-         DialogUtils.DialogHelper helper = DialogUtils.helper;
+         DialogUtils.Companion helper = DialogUtils.Companion;
          helper.showAlertMessage(this.requireActivity(), this.getString(R.string.msg_no_Internet));
          return;
       }
@@ -482,7 +482,7 @@ public final class OttAddonFragment extends Fragment {
       ActualSubscriptionPlanBasedOnCPAddOnRequest request = new ActualSubscriptionPlanBasedOnCPAddOnRequest();
       ArrayList<ActualSubscriptionPlanBasedOnCPAddOnRequest.Packages> addonAppsList = new ArrayList<>();
       for (OTTAppsModel item : this.ottApps) {
-         if (!xc.f_2.p(item.getPackType(), "CP", true) && item.isSelected()) {
+         if (!kotlin.text.StringsKt.equals(item.getPackType(), "CP", true) && item.isSelected()) {
             ActualSubscriptionPlanBasedOnCPAddOnRequest.Packages addon = new ActualSubscriptionPlanBasedOnCPAddOnRequest.Packages();
             addon.setPackageID(item.getPackageId());
             addon.setPackageCategory(item.getPackageCategory());
@@ -527,7 +527,7 @@ public final class OttAddonFragment extends Fragment {
                try {
                   if (response.isSuccessful()) {
                      if (String.valueOf(response.body()).length() > 0) {
-                        String jsonString = new String(new AY().desDC(String.valueOf(response.body())), xc.c_2.b);
+                        String jsonString = new String(new AY().desDC(String.valueOf(response.body())), kotlin.text.Charsets.UTF_8);
                         ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse bean = gson.fromJson(jsonString, ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse.class);
                         Integer resultCode = bean.getResultCode();
                         if (resultCode == null || resultCode.intValue() != 0 || bean.getResult() == null) {
@@ -598,7 +598,7 @@ public final class OttAddonFragment extends Fragment {
 
    private final void validateAndSubmit() {
       if (this.changeRestricted && (!this.changeRestricted || !(this.alreadyOptedPackPrice <= 0.0))) {
-         DialogUtils.DialogHelper helper = DialogUtils.helper;
+         DialogUtils.Companion helper = DialogUtils.Companion;
          helper.showAlertMessage(this.mContext, this.getResources().getString(R.string.youCanNotChangePackMsg));
       } else if (this.basePackModel != null && this.isSelectionValid()) {
          this.requestFlexiPlanDetails();

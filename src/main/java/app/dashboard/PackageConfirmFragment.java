@@ -30,7 +30,7 @@ import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.util.DialogHelper2;
 import app.util.ListViewSizer;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -203,7 +203,7 @@ public class PackageConfirmFragment extends BaseFragment
 			progressBox.setVisibility(View.VISIBLE);
 		}
 		else {
-			activity.showAlert(p0(R.string.validation_communication_failure));
+			activity.showAlert(getString(R.string.validation_communication_failure));
 		}
 
 		//HANDLE CANCEL ACTION
@@ -212,7 +212,7 @@ public class PackageConfirmFragment extends BaseFragment
 
 			@Override
 			public void onClick(View v) {
-				activity.getSupportFragmentManager().X0();
+				activity.getSupportFragmentManager().popBackStack();
 			}
 		});
 	}
@@ -258,46 +258,46 @@ public class PackageConfirmFragment extends BaseFragment
 
 	private void readArguments() 
 	{
-		if(M()!=null)
+		if(getArguments()!=null)
 		{
-			smsID = M().getInt("smsID",0);
-			vcNumber = M().getString("vcno");
-			subscriberSchemeId=M().getInt("subscriberSchemeID",0);   
-			virtualPackId=M().getInt("virtualPackID",0);   
-			subscriberSchemeName =  M().getString("subscriberSchemeName");
-			subscriberCurrentSchemeId = M().getInt("subscriberCurrentSchemeID",0);
-			langZoneId=M().getInt("langZoneID",0);
-			langZoneName =  M().getString("langZoneName");
-			selectedOptionalAlaCarteName  = M().getString("selectedOptionalAlacarteName");
-			offerPackageId = M().getInt("offerPackageID",0);  
-			zonalPackId = M().getInt("zonalPackID",0);
-			applicableOfferId = M().getInt("applicableOfferID",0);
-			additionalPackList =M().getString("selectedAdditionalPackageList");
-			selectedOptionalAlacarte = M().getString("selectedOptionalAlacarte");
-			rechargeProcessType = M().getString("rechargeProcessType");
-			rechargeType = M().getString("rechargeType");
-			totalAmount = M().getInt("totalAmnt",0);
-			wishToPayAmount = M().getInt("amntWishToPay",0);
-			alaCartePackList  = M().getString("alacartePackList");
-			regionalPackName1  = M().getString("regionalPackName1");
-			regionalPackName2  = M().getString("regionalPackName2");
-			custMobileNo  = M().getString("custMobileNo");
-			rechargeOfferType = rechargeOfferType == null ? "" : M().getString("rechargeOfferType");
-			tobeFreeAlacarteId = M().getString("tobeFreeAlacarteId");
-			tobeFreeAlacarteAmount = M().getInt("tobeFreeAlacarteAmnt",0);
-			basePackPrice = M().getDouble("BasePackPrice",0.0);
-			bonusPoints = M().getInt("bonusPoint",0);
-			payTermId = M().getInt("paytermID",1);
-			isAdvance = M().getBoolean("isAdv",false);
-			bizOperationType =M().getInt("bizOperationType",0);
-			emiChecked =M().getInt("isEMIChecked",0);
-			annualPackSub =M().getInt("isAnuualPackSub",0);
-			taxMessage = M().getString("taxMessage","");
-			taxDisplayFlag = M().getInt("isTAXDisplayFlag",0);
+			smsID = getArguments().getInt("smsID",0);
+			vcNumber = getArguments().getString("vcno");
+			subscriberSchemeId=getArguments().getInt("subscriberSchemeID",0);   
+			virtualPackId=getArguments().getInt("virtualPackID",0);   
+			subscriberSchemeName =  getArguments().getString("subscriberSchemeName");
+			subscriberCurrentSchemeId = getArguments().getInt("subscriberCurrentSchemeID",0);
+			langZoneId=getArguments().getInt("langZoneID",0);
+			langZoneName =  getArguments().getString("langZoneName");
+			selectedOptionalAlaCarteName  = getArguments().getString("selectedOptionalAlacarteName");
+			offerPackageId = getArguments().getInt("offerPackageID",0);  
+			zonalPackId = getArguments().getInt("zonalPackID",0);
+			applicableOfferId = getArguments().getInt("applicableOfferID",0);
+			additionalPackList =getArguments().getString("selectedAdditionalPackageList");
+			selectedOptionalAlacarte = getArguments().getString("selectedOptionalAlacarte");
+			rechargeProcessType = getArguments().getString("rechargeProcessType");
+			rechargeType = getArguments().getString("rechargeType");
+			totalAmount = getArguments().getInt("totalAmnt",0);
+			wishToPayAmount = getArguments().getInt("amntWishToPay",0);
+			alaCartePackList  = getArguments().getString("alacartePackList");
+			regionalPackName1  = getArguments().getString("regionalPackName1");
+			regionalPackName2  = getArguments().getString("regionalPackName2");
+			custMobileNo  = getArguments().getString("custMobileNo");
+			rechargeOfferType = rechargeOfferType == null ? "" : getArguments().getString("rechargeOfferType");
+			tobeFreeAlacarteId = getArguments().getString("tobeFreeAlacarteId");
+			tobeFreeAlacarteAmount = getArguments().getInt("tobeFreeAlacarteAmnt",0);
+			basePackPrice = getArguments().getDouble("BasePackPrice",0.0);
+			bonusPoints = getArguments().getInt("bonusPoint",0);
+			payTermId = getArguments().getInt("paytermID",1);
+			isAdvance = getArguments().getBoolean("isAdv",false);
+			bizOperationType =getArguments().getInt("bizOperationType",0);
+			emiChecked =getArguments().getInt("isEMIChecked",0);
+			annualPackSub =getArguments().getInt("isAnuualPackSub",0);
+			taxMessage = getArguments().getString("taxMessage","");
+			taxDisplayFlag = getArguments().getInt("isTAXDisplayFlag",0);
 			if(rechargeProcessType.equalsIgnoreCase("D") || isAdvance){
-				mobileNumber = M().getString("mobileNo");
+				mobileNumber = getArguments().getString("mobileNo");
 			}
-			freeApnaObjectList =(ArrayList<OfferPackageDetail>) M().getSerializable("SelectedFreeMeraApnaObjectList");
+			freeApnaObjectList =(ArrayList<OfferPackageDetail>) getArguments().getSerializable("SelectedFreeMeraApnaObjectList");
 			try {
 
 				if (freeApnaObjectList!=null ) {
@@ -321,7 +321,7 @@ public class PackageConfirmFragment extends BaseFragment
 				e.printStackTrace();
 			}
 
-			ArrayList<OfferPackageDetail> packageDetailList =(ArrayList<OfferPackageDetail>) M().getSerializable("SelectedEntertainmentObjectList");
+			ArrayList<OfferPackageDetail> packageDetailList =(ArrayList<OfferPackageDetail>) getArguments().getSerializable("SelectedEntertainmentObjectList");
 			entertainmentObjectList = packageDetailList;
 
 			if(  entertainmentObjectList != null){
@@ -452,7 +452,7 @@ public class PackageConfirmFragment extends BaseFragment
 	String rechargeOfferResult = "";
 	private String fetchRechargeOffer(int smsID, int subscriberSchemeID, int langZoneID, int currentSubscriberSchemeID, int wishToPayAmount )
 	{
-		final f9.e_2 jm = new f9.e_2();
+		final com.google.gson.Gson jm = new com.google.gson.Gson();
 		progressBox.setVisibility(View.VISIBLE);
 
 		RechargeOfferMsgRequest oRechargeOfferRequest  = new RechargeOfferMsgRequest();
@@ -462,7 +462,7 @@ public class PackageConfirmFragment extends BaseFragment
 		oRechargeOfferRequest.setCurrentSchemeID(""+  currentSubscriberSchemeID);
 		oRechargeOfferRequest.setWishToPayAmount(""+  wishToPayAmount);
 
-		String objJSON = jm.t(oRechargeOfferRequest);
+		String objJSON = jm.toJson(oRechargeOfferRequest);
 		String desString = new AY().desENC(objJSON);
 
 		// Creating a POJO(Json Encryption)Object
@@ -470,11 +470,11 @@ public class PackageConfirmFragment extends BaseFragment
 		requestt.setInputData(desString); 
 
 		ApiClientFactory.createApiClientWithSvc(activity)
-		.b(TradeAppService.class).getRechargeOfferMessage(requestt)
-		.i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+		.create(TradeAppService.class).getRechargeOfferMessage(requestt)
+		.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
 			@Override
-			public void a() 
+			public void onComplete() 
 			{
 				if(activity!= null )
 				{
@@ -483,7 +483,7 @@ public class PackageConfirmFragment extends BaseFragment
 			}
 
 			@Override
-			public void b(String responseText)
+			public void onNext(String responseText)
 			{
 				try {
 					if(activity!= null )
@@ -491,7 +491,7 @@ public class PackageConfirmFragment extends BaseFragment
 						progressBox.setVisibility(View.GONE);
 						String responseString = "";
 						responseString = new String(new AY().desDC(responseText));
-						RechargeOfferMsgResponse responseObj = jm.j(responseString, RechargeOfferMsgResponse.class);
+						RechargeOfferMsgResponse responseObj = jm.fromJson(responseString, RechargeOfferMsgResponse.class);
 
 						if (responseObj != null) 
 						{
@@ -519,7 +519,7 @@ public class PackageConfirmFragment extends BaseFragment
 				}
 			}
 			@Override
-			public void onSubscribe(pb.b_2 d) 
+			public void onSubscribe(io.reactivex.disposables.Disposable d) 
 			{
 			}});
 		return rechargeOfferResult;
@@ -549,19 +549,19 @@ public class PackageConfirmFragment extends BaseFragment
 	}
 
 	@Override
-	public void N0(Activity hostActivity) {
-		super.N0(hostActivity);
-		activity = (BaseDashboardActivity) F();
+	public void onAttach(Activity hostActivity) {
+		super.onAttach(hostActivity);
+		activity = (BaseDashboardActivity) getActivity();
 	}
 	
 	@Override
-	public void R0(Bundle savedInstanceState) {
-		super.R0(savedInstanceState);
-		activity = (BaseDashboardActivity) F();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = (BaseDashboardActivity) getActivity();
 	}
 
 	@Override
-	public View V0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		if(rootView == null)
 		{
@@ -586,7 +586,7 @@ public class PackageConfirmFragment extends BaseFragment
 					progressBox.setVisibility(View.VISIBLE);
 				}
 				else {
-					activity.showAlert(j0().getString(R.string.msg_no_Internet));
+					activity.showAlert(getResources().getString(R.string.msg_no_Internet));
 				}
 			}
 			else
@@ -808,8 +808,8 @@ public class PackageConfirmFragment extends BaseFragment
 					else {
 							if (message.toLowerCase().contains("old version")) {
 								Intent goUpdate = new Intent(activity,ApplicationUpdate.class);
-								o2(goUpdate);
-								W().X0();
+								startActivity(goUpdate);
+								getFragmentManager().popBackStack();
 							}
 							else if(message.contains("Insufficient fund")){
 
@@ -829,11 +829,11 @@ public class PackageConfirmFragment extends BaseFragment
 
 
 	@Override
-	public void m1() {
-		super.m1();
+	public void onResume() {
+		super.onResume();
 		if(AppSession.getInstance().pageCount == 0)
 		{
-			W().X0();
+			getFragmentManager().popBackStack();
 		}
 		activity.setToolbarContent("Payment Confirmation");
 
@@ -841,7 +841,7 @@ public class PackageConfirmFragment extends BaseFragment
 
 	public void fetchAccountBalance(int mode, int entityID)
 	{
-		final f9.e_2 jm = new f9.e_2();
+		final com.google.gson.Gson jm = new com.google.gson.Gson();
 		progressBox.setVisibility(View.VISIBLE);
 
 
@@ -856,7 +856,7 @@ public class PackageConfirmFragment extends BaseFragment
 		entityAccountRequest.setEntityID(entityID  + "");
 		entityAccountRequest.setCompanyID( mode + "");
 
-		String objJSON = jm.t(entityAccountRequest);
+		String objJSON = jm.toJson(entityAccountRequest);
 		String desString = new AY().desENC(objJSON);
 
 		// Creating a POJO(Json Encryption)Object
@@ -865,30 +865,30 @@ public class PackageConfirmFragment extends BaseFragment
 
 
 		ApiClientFactory.createApiCallClientAltHttps(activity)
-		.b(TradeAppService.class).getEntityAccountBalance(requestt)
-		.i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+		.create(TradeAppService.class).getEntityAccountBalance(requestt)
+		.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
 			@Override
-			public void a() 
+			public void onComplete() 
 			{
 				progressBox.setVisibility(View.GONE);
 
 			}
 
 			@Override
-			public void b(String responseText)
+			public void onNext(String responseText)
 			{
 				try {
 
 
 					if ( ((responseText == null ) || responseText.isEmpty()))
 					{
-						activity.showAlert(j0().getString(R.string.something_wrong));
+						activity.showAlert(getResources().getString(R.string.something_wrong));
 
 					}else{
 						String responseString = "";
 						responseString = new String(new AY().desDC(responseText));
-						EntityAccountBalanceResponse response = jm.j(responseString, EntityAccountBalanceResponse.class);
+						EntityAccountBalanceResponse response = jm.fromJson(responseString, EntityAccountBalanceResponse.class);
 
 						if (response != null) 
 						{
@@ -907,19 +907,19 @@ public class PackageConfirmFragment extends BaseFragment
 								if (response != null && response.getResultDesc() != null && !response.getResultDesc().isEmpty())
 									activity.showAlert(response.getResultDesc());
 								else
-									activity.showAlert(j0().getString(R.string.something_wrong));
+									activity.showAlert(getResources().getString(R.string.something_wrong));
 							}
 
 						}
 						else
 						{
-							activity.showAlert(j0().getString(R.string.something_wrong));
+							activity.showAlert(getResources().getString(R.string.something_wrong));
 						}
 
 					} 
 
 				} catch (Exception e) {
-					activity.showAlert(j0().getString(R.string.something_wrong));
+					activity.showAlert(getResources().getString(R.string.something_wrong));
 				}
 				progressBox.setVisibility(View.GONE);
 
@@ -930,7 +930,7 @@ public class PackageConfirmFragment extends BaseFragment
 				progressBox.setVisibility(View.GONE);
 			}
 			@Override
-			public void onSubscribe(pb.b_2 d) 
+			public void onSubscribe(io.reactivex.disposables.Disposable d) 
 			{
 			}});
 
@@ -940,7 +940,7 @@ public class PackageConfirmFragment extends BaseFragment
 	public void validateFixPayment(int smsID,int schemeID, String PackageIDs,double NewPackageAmount, String process,int wishToPayAmount,int subscriberSchemeId,int paymentMode)
 	{
 
-		final f9.e_2 jm = new f9.e_2();
+		final com.google.gson.Gson jm = new com.google.gson.Gson();
 		progressBox.setVisibility(View.VISIBLE);
 
 		ValidateFixPaymentRequest oValidateFixPaymentRequest  = new ValidateFixPaymentRequest();
@@ -958,7 +958,7 @@ public class PackageConfirmFragment extends BaseFragment
 		oValidateFixPaymentRequest.setPaymentMode(""+ paymentMode);
 
 
-		String objJSON = jm.t(oValidateFixPaymentRequest);
+		String objJSON = jm.toJson(oValidateFixPaymentRequest);
 		String desString = new AY().desENC(objJSON);
 
 		// Creating a POJO(Json Encryption)Object
@@ -966,24 +966,24 @@ public class PackageConfirmFragment extends BaseFragment
 		requestt.setInputData(desString); 
 
 		ApiClientFactory.createApiClientWithSvc(activity)
-		.b(TradeAppService.class).validateFixedPaytermV1(requestt)
-		.i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+		.create(TradeAppService.class).validateFixedPaytermV1(requestt)
+		.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
 			@Override
-			public void a() 
+			public void onComplete() 
 			{
 				progressBox.setVisibility(View.GONE);
 			}
 
 			@Override
-			public void b(String responseText)
+			public void onNext(String responseText)
 			{
 				try {
 
 					progressBox.setVisibility(View.GONE);
 					String responseString = "";
 					responseString = new String(new AY().desDC(responseText));
-					ValidateFixPaymentResponse response = jm.j(responseString, ValidateFixPaymentResponse.class);
+					ValidateFixPaymentResponse response = jm.fromJson(responseString, ValidateFixPaymentResponse.class);
 
 					if (response != null ) 
 					{
@@ -1012,7 +1012,7 @@ public class PackageConfirmFragment extends BaseFragment
 									}
 									else 
 									{
-										activity.showAlert(p0(R.string.validation_communication_failure));
+										activity.showAlert(getString(R.string.validation_communication_failure));
 									}
 
 								}
@@ -1029,7 +1029,7 @@ public class PackageConfirmFragment extends BaseFragment
 								}
 								else 
 								{
-									activity.showAlert(p0(R.string.validation_communication_failure));
+									activity.showAlert(getString(R.string.validation_communication_failure));
 								}
 							}
 
@@ -1054,7 +1054,7 @@ public class PackageConfirmFragment extends BaseFragment
 				progressBox.setVisibility(View.GONE);
 			}
 			@Override
-			public void onSubscribe(pb.b_2 d) 
+			public void onSubscribe(io.reactivex.disposables.Disposable d) 
 			{
 
 			}
@@ -1080,7 +1080,7 @@ public class PackageConfirmFragment extends BaseFragment
 				}
 				else 
 				{
-					activity.showAlert(p0(R.string.validation_communication_failure));
+					activity.showAlert(getString(R.string.validation_communication_failure));
 				}
 
 			}

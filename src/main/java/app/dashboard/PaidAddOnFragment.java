@@ -26,12 +26,12 @@ import app.api.DishApiClient;
 import app.api.TradeAppService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
-import app.json.JsonMapper;
-import app.mainthread.MainScheduler;
-import app.network.ResponseObserver;
-import app.schedulers.IoScheduler;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import app.session.PackageSwapService;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -223,17 +223,17 @@ public class PaidAddOnFragment extends BaseFragment {
         request.setOfferPackageId(""+offerPackId);
         request.setOfferCode(""+oprCode);
         request.setToc(""+toc);
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jsonString = mapper.toJson(request);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(new AY().desENC(jsonString));
         TradeAppService restClient = ApiClientFactory.createSvcClientAlt(dashboardActivity).create(TradeAppService.class);
         restClient.getAlaCarteListForInstallation(encodedRequestt)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -288,17 +288,17 @@ public class PaidAddOnFragment extends BaseFragment {
         request.setOperationtyperid(""+oprId);
         request.setExclusivePackageID2(""+exclPackId2);
         request.setvCNo(""+vcNo);
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jsonString = mapper.toJson(request);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(new AY().desENC(jsonString));
         TradeAppService restClient = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(TradeAppService.class);
         restClient.getAlaCarteListForInstallationWithVcNo(encodedRequestt)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -367,18 +367,18 @@ public class PaidAddOnFragment extends BaseFragment {
         addOnInstallation.setStateId(stateId);
         HashMap<String,Object> map = new HashMap<>();
         map.put("oBoAddOnInstallation" ,addOnInstallation);
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jsonString = mapper.toJson(map);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         //encrypt
         encodedRequestt.setInputData(new AY().desENC(jsonString));
         TradeAppService restClient = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(TradeAppService.class);
         restClient.getAlaCarteListForInstallationWithRenewalMatrix(encodedRequestt)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -918,18 +918,18 @@ public class PaidAddOnFragment extends BaseFragment {
         request.setStateId(""+stateId);
         request.setOfferID(""+oBoSubSchemeConversion);
         request.setOfferPackageID(""+oBoSubPackConversion);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String str = jsonMapper.toJson(request);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         //encrypt
         encodedRequestt.setInputData(new AY().desENC(str));
         TradeAppService restClient = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(TradeAppService.class);
         restClient.schemeSwapV1(encodedRequestt)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
@@ -1017,18 +1017,18 @@ public class PaidAddOnFragment extends BaseFragment {
         SubscriptionAmtRequest request = new SubscriptionAmtRequest();
         request.setScehmeID(""+scheme);
         request.setBrand("DISHTV");
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jsonString = mapper.toJson(request);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         //encrypt
         encodedRequestt.setInputData(new AY().desENC(jsonString));
         TradeAppService restClient = ApiClientFactory.createSvcClientAlt(dashboardActivity).create(TradeAppService.class);
         restClient.getSubscriptionAmount(encodedRequestt)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainScheduler.mainThread())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override

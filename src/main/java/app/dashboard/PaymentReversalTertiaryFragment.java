@@ -33,9 +33,9 @@ import app.util.DialogHelper2;
 import util.PrefKeys;
 import app.util.SessionManager;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
-import observers.ResponseObserver;
+import io.reactivex.Observer;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -178,7 +178,7 @@ public class PaymentReversalTertiaryFragment extends Fragment {
         request.setSource("MA");
 
         DebugLog.logWarning("RechReverTransRequest", request.toString());
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String jsonRequest = jsonMapper.toJson(request);
         DebugLog.logWarning("jsonRequest", jsonRequest);
 
@@ -187,13 +187,13 @@ public class PaymentReversalTertiaryFragment extends Fragment {
         encodedRequest.setInputData(nativeDes.desENC(jsonRequest));
 
         ApiClientFactory.createVoucherClient4()
-                .b(ApiService.class)
+                .create(ApiService.class)
                 .getEntityRechargeReversalList(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new ResponseObserver<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
@@ -206,7 +206,7 @@ public class PaymentReversalTertiaryFragment extends Fragment {
                             String jsonString = new String(new AY().desDC(s));
                             ApiClientFactory.logEvent("jsonString", jsonString);
 
-                            JsonMapper jsonMapper1 = new JsonMapper();
+                            Gson jsonMapper1 = new Gson();
                             VcToVcTransferListResponse responseGet = jsonMapper1.fromJson(jsonString, VcToVcTransferListResponse.class);
 
                             if (responseGet.getErrorCode() == 0 && responseGet.getResult() != null && responseGet.getResult().getResultCode() == 200) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.api.ApiService;
 import app.adapter.ChannelPackageAdapter;
 import app.config2.AppSession;
@@ -126,9 +126,9 @@ public class RechargeAlacarteFragment extends BaseFragment {
     private double hrPackTotal = 0.0;
 
     private void loadArguments() {
-        Bundle arg = M();
+        Bundle arg = getArguments();
 
-        if (M() != null) {
+        if (getArguments() != null) {
             smsId = arg.getInt("smsID",0);
             vcNumber = arg.getString("vcno");
             subscriberSchemeId = arg.getInt("subscriberSchemeID",0);
@@ -199,30 +199,30 @@ public class RechargeAlacarteFragment extends BaseFragment {
         paidAlacartePackageListSouthRequest.setExcluseAlaCartePackageID2("" + ExcluseAlaCartePackageID2);
         paidAlacartePackageListSouthRequest.setHDAddOnPackID("" + HDAddOnPackID);
         paidAlacartePackageListSouthRequest.setVirtualPackID(""+virtualPackId);
-        f9.e_2 mapper = new f9.e_2();
-        String requestString = mapper.t(paidAlacartePackageListSouthRequest);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String requestString = mapper.toJson(paidAlacartePackageListSouthRequest);
         EncodedRequestt requestt = new EncodedRequestt();
         String encoded = new AY().desENC(requestString);
         requestt.setInputData(encoded);
 
-        ServiceFactory.createApiClientWithSvc(appContext).b(ApiService.class).getPaidAlaCartePackageListSouthZtv1(requestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(appContext).create(ApiService.class).getPaidAlaCartePackageListSouthZtv1(requestt)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (appContext != null) {
                             progressBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String result) {
+                    public void onNext(String result) {
                         try {
 
                             if (appContext != null) {
@@ -230,7 +230,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
 
                                 String responsesaleactiv = new String(new AY().desDC(result));
 
-                                PaidAlacartePackageListSouthResponse paidAlacartePackageListSouthResponse = mapper.j(responsesaleactiv, PaidAlacartePackageListSouthResponse.class);
+                                PaidAlacartePackageListSouthResponse paidAlacartePackageListSouthResponse = mapper.fromJson(responsesaleactiv, PaidAlacartePackageListSouthResponse.class);
 
                                 if (paidAlacartePackageListSouthResponse != null) {
                                     if (paidAlacartePackageListSouthResponse.getErrorCode() == 0) {
@@ -467,14 +467,14 @@ public class RechargeAlacarteFragment extends BaseFragment {
         }
         bundle.putDouble("paytermDiscount", paytermDiscount);
         bundle.putSerializable("SelectedFreeMeraApnaObjectList", freeMeraApnaObjects);
-        newFragment.b2(bundle);
+        newFragment.setArguments(bundle);
 
-        dashboardActivity.getSupportFragmentManager().l()
-                .r(R.id.container_place_holder, newFragment,
+        dashboardActivity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_place_holder, newFragment,
                         "FragmentrechargeSelAlacarte")
-                .g("FragmentrechargeSelAlacarte").j();
+                .addToBackStack("FragmentrechargeSelAlacarte").commitAllowingStateLoss();
         if(removeCache)
-            W().X0();
+            getFragmentManager().popBackStack();
 
     }
 
@@ -489,7 +489,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
 
         submitButton.setEnabled(true);
         cancelButton.setEnabled(true);
-        submitButton.setText(j0().getString(R.string.add_on_channel_heading));
+        submitButton.setText(getResources().getString(R.string.add_on_channel_heading));
 
 
         loadArguments();
@@ -509,7 +509,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dashboardActivity.getSupportFragmentManager().X0();
+                dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -620,36 +620,36 @@ public class RechargeAlacarteFragment extends BaseFragment {
         schemeSwapRequest.setOfferID("" + offerId);
         schemeSwapRequest.setOfferPackageID("" + offerPackageId);
 
-        f9.e_2 mapper = new f9.e_2();
-        String requestString = mapper.t(schemeSwapRequest);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String requestString = mapper.toJson(schemeSwapRequest);
         EncodedRequestt requestt = new EncodedRequestt();
         String encoded = new AY().desENC(requestString);
         requestt.setInputData(encoded);
 
-        ServiceFactory.createApiClientWithSvc(dashboardActivity).b(ApiService.class).schemeSwapV1(requestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(ApiService.class).schemeSwapV1(requestt)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String result) {
+                    public void onNext(String result) {
                         try {
                             if (dashboardActivity != null) {
                                 progressBox.setVisibility(View.GONE);
 
                                 String responsesaleactiv = new String(new AY().desDC(result));
-                                SchemeSwapResponse schemeSwapResponse = mapper.j(responsesaleactiv, SchemeSwapResponse.class);
+                                SchemeSwapResponse schemeSwapResponse = mapper.fromJson(responsesaleactiv, SchemeSwapResponse.class);
                                 if (schemeSwapResponse != null && schemeSwapResponse.getErrorCode() == 0 && schemeSwapResponse.getPackageSwap() != null && !schemeSwapResponse.getPackageSwap().getValidateMessage().equalsIgnoreCase("")) {
                                     AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
                                     builder.setMessage(schemeSwapResponse.getPackageSwap().getValidateMessage())
@@ -773,7 +773,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
         if (addOnTotal < packagePriceDetails.getAlaCarteMinLimit()) {
             dashboardActivity.showErrorAndPopBackStack("Please select " + errorMessge + " Packs of Minimum Rs." + packagePriceDetails.getAlaCarteMinLimit() + ".");
         } else if (!dashboardActivity.hasInternetWithRetry()) {
-            dashboardActivity.showAlert(j0().getString(R.string.net_prob_msg));
+            dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
         } else {
             ArrayList<String> selectedPackagesAdded = new ArrayList<>();
             for (int z = 0; z < selectedPackageList.size(); z++) {
@@ -790,37 +790,37 @@ public class RechargeAlacarteFragment extends BaseFragment {
 
         progressBox.setVisibility(View.VISIBLE);
         SchemeListRequest schemeListRequest = new SchemeListRequest();
-        f9.e_2 mapper = new f9.e_2();
-        String requestString = mapper.t(schemeListRequest);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String requestString = mapper.toJson(schemeListRequest);
         EncodedRequestt requestt = new EncodedRequestt();
         String encoded = new AY().desENC(requestString);
         requestt.setInputData(encoded);
 
-        ServiceFactory.createApiClientWithSvc(dashboardActivity).b(ApiService.class).getSchemeList(requestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(ApiService.class).getSchemeList(requestt)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String result) {
+                    public void onNext(String result) {
                         try {
 
                             if (dashboardActivity != null) {
                                 progressBox.setVisibility(View.GONE);
                                 String responsesaleactiv = new String(new AY().desDC(result));
 
-                                SchemeListResponse schemeListResponse = mapper.j(responsesaleactiv, SchemeListResponse.class);
+                                SchemeListResponse schemeListResponse = mapper.fromJson(responsesaleactiv, SchemeListResponse.class);
                                 if (schemeListResponse.getErrorCode() == 0 && schemeListResponse.getPackagePriceDetailsList() != null && schemeListResponse.getPackagePriceDetailsList().size() > 0) {
                                     Integer[] objArr = new Integer[schemeListResponse.getPackagePriceDetailsList().size()];
                                     int count = 0;
@@ -833,13 +833,13 @@ public class RechargeAlacarteFragment extends BaseFragment {
                                     if (list.contains(subscriberSchemeId))
                                         freedomPackFlag = 1;
                                 } else if (schemeListResponse.getErrorMsg() == null || schemeListResponse.getErrorMsg().equals("")) {
-                                    dashboardActivity.showAlert(j0().getString(R.string.something_wrong));
+                                    dashboardActivity.showAlert(getResources().getString(R.string.something_wrong));
                                 } else {
                                     dashboardActivity.showAlert(schemeListResponse.getErrorMsg());
                                 }
 
                             } else {
-                                dashboardActivity.showAlert(j0().getString(R.string.something_wrong));
+                                dashboardActivity.showAlert(getResources().getString(R.string.something_wrong));
                             }
 
                         } catch (Exception e) {
@@ -863,10 +863,10 @@ public class RechargeAlacarteFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        dashboardActivity = (BaseDashboardActivity) F();
+        dashboardActivity = (BaseDashboardActivity) getActivity();
         appContext = dashboardActivity.getApplicationContext();
 
     }
@@ -885,7 +885,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
 
                 loadAlacartePacks(smsId, subscriberSchemeId, langZoneId, flag, zonalPackId, selectedOptionalAlacarte, Integer.parseInt(selectedOptionalAlacarte),userID,virtualPackId);
             } else {
-                dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+                dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
             }
         }
         return rootView;
@@ -898,11 +898,11 @@ public class RechargeAlacarteFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
 
         if(AppSession.getInstance().pageCount == 0)
-            dashboardActivity.getSupportFragmentManager().X0();
+            dashboardActivity.getSupportFragmentManager().popBackStack();
 
         dashboardActivity.setToolbarContent("Paid Add-On Pack(s)");
         submitButton.setEnabled(true);

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adapter.OfferPackageAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
 import app.session.PreferenceReader;
@@ -106,8 +106,8 @@ public class RechargeAlacarteFragment2 extends BaseFragment
 
     private void readArguments()
     {
-        Bundle bundleArgument = M();
-        if (M() != null)
+        Bundle bundleArgument = getArguments();
+        if (getArguments() != null)
         {
             smsId = bundleArgument.getInt("smsID", 0);
             vcNo = bundleArgument.getString("vcno");
@@ -170,9 +170,9 @@ public class RechargeAlacarteFragment2 extends BaseFragment
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        dashboardActivity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardActivity = (BaseDashboardActivity) getActivity();
         context = dashboardActivity;
     }
 
@@ -190,24 +190,24 @@ public class RechargeAlacarteFragment2 extends BaseFragment
         getRegionalAlacartePackListSouthRequest.setExcluseAlaCartePackageID2(selectedOptionalAlaCrte + "");
         getRegionalAlacartePackListSouthRequest.setHDAddOnPackID(HDAddOnPackID + "");
         getRegionalAlacartePackListSouthRequest.setVirtualPackID(virtualPackId + "");
-        final f9.e_2 mapper = new f9.e_2();
-        String parseString = mapper.t(getRegionalAlacartePackListSouthRequest);
+        final com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String parseString = mapper.toJson(getRegionalAlacartePackListSouthRequest);
         final EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(parseString));
-        ServiceFactory.createServiceObject(context).b(ApiService.class).getPaidAlaCartePackageListSouthZtv1(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.createServiceObject(context).create(ApiService.class).getPaidAlaCartePackageListSouthZtv1(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override
-            public void b(String responseString) {
+            public void onNext(String responseString) {
                 try
                 {
                     if (context != null)
                     {
                         progressBox.setVisibility(View.GONE);
                         String jsonString = new String(new AY().desDC(responseString));
-                        final PaidAlacartePackageListSouthResponse paidAlacartePackageListSouthResponse = mapper.j(jsonString, PaidAlacartePackageListSouthResponse.class);
+                        final PaidAlacartePackageListSouthResponse paidAlacartePackageListSouthResponse = mapper.fromJson(jsonString, PaidAlacartePackageListSouthResponse.class);
                         if ((paidAlacartePackageListSouthResponse != null) && paidAlacartePackageListSouthResponse.getErrorCode() == 0)
                         {
                             if((paidAlacartePackageListSouthResponse.getResult() != null))
@@ -240,12 +240,12 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                                 else if (offerPackages.size() == 0)
                                 {
                                     FragmentManager fm = dashboardActivity.getSupportFragmentManager();
-                                    Fragment fmf = fm.i0("FragmentRegionalAlacarte_TAG");
+                                    Fragment fmf = fm.findFragmentByTag("FragmentRegionalAlacarte_TAG");
                                     if (fmf != null)
                                     {
-                                        fm.l().p(fmf).i();
+                                        fm.beginTransaction().remove(fmf).commit();
                                     }
-                                    fm.X0();
+                                    fm.popBackStack();
                                     navigateToAlacarteSelection();
                                 }
                             }
@@ -273,7 +273,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (context != null)
                 {
                     progressBox.setVisibility(View.GONE);
@@ -403,8 +403,8 @@ public class RechargeAlacarteFragment2 extends BaseFragment
         bundle.putInt("smsID", smsId);
         bundle.putDouble("paytermDiscount", paytermDiscount);
         bundle.putSerializable("SelectedFreeMeraApnaObjectList", freeMeraApnaList);
-        fragment.b2(bundle);
-        W().l().r(R.id.container_place_holder, fragment, "FragmentRechargeUpgradeSelAlacarte").g("FragmentRechargeUpgradeSelAlacarte").i();
+        fragment.setArguments(bundle);
+        getFragmentManager().beginTransaction().replace(R.id.container_place_holder, fragment, "FragmentRechargeUpgradeSelAlacarte").addToBackStack("FragmentRechargeUpgradeSelAlacarte").commit();
     }
 
     private void bindViews(View rootView)
@@ -432,7 +432,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
         }
         else
         {
-            dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+            dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
         }
         submitButton.setOnClickListener(new View.OnClickListener()
         {
@@ -450,7 +450,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
             @Override
             public void onClick(View view)
             {
-                dashboardActivity.getSupportFragmentManager().X0();
+                dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });
         updateLoadingState();
@@ -468,11 +468,11 @@ public class RechargeAlacarteFragment2 extends BaseFragment
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         if(AppSession.getInstance().pageCount == 0)
         {
-            W().X0();
+            getFragmentManager().popBackStack();
         }
         dashboardActivity.setToolbarContent("Add-On Channels");
         submitButton.setEnabled(true);

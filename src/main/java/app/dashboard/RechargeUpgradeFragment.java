@@ -68,7 +68,7 @@ import app.util.DebugLog;
 import app.util.DialogHelper2;
 import app.util.ListViewSizer;
 import app.util.NullSafe;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.SubscriptionSession;
 import app.util.VcItemsCallback;
@@ -335,21 +335,21 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        dashboardActivity = (BaseDashboardActivity) F();
+        dashboardActivity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        arguments = this.M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        arguments = this.getArguments();
 
-        dashboardActivity = (BaseDashboardActivity) this.F();
+        dashboardActivity = (BaseDashboardActivity) this.getActivity();
         appContext = dashboardActivity;
         prefs = SessionManager.getInstance(dashboardActivity);
         appContext = dashboardActivity;
-        apiService = ApiClientFactory.getClient().b(TradeAppService.class);
-        apiServiceAlt = ApiClientFactory.getAssociatedClient().b(TradeAppService.class);
-        apiServiceV2 = ApiClientFactory.getPackageClient(dashboardActivity).b(TradeAppService.class);
+        apiService = ApiClientFactory.getClient().create(TradeAppService.class);
+        apiServiceAlt = ApiClientFactory.getAssociatedClient().create(TradeAppService.class);
+        apiServiceV2 = ApiClientFactory.getPackageClient(dashboardActivity).create(TradeAppService.class);
         requestCrypto = new DialogHelper2(dashboardActivity);
         authKey = prefs.getString(PrefKeys.authKey() != null ? PrefKeys.authKey() : "");
         offerHelper = new SubscriberApiClient(dashboardActivity, authKey);
@@ -364,7 +364,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             desCrypto = new AY();
             bindViews(rootView);
             vcItems = new ArrayList<>();
-            arguments = this.M();
+            arguments = this.getArguments();
 
             if (arguments != null) {
 
@@ -613,7 +613,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 @Override
                 public void onClick(View v) {
 
-                    dashboardActivity.getSupportFragmentManager().X0();
+                    dashboardActivity.getSupportFragmentManager().popBackStack();
                 }
 
             });
@@ -949,16 +949,16 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).b(TradeAppService.class).getPayTermsV2(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).getPayTermsV2(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 if (dashboardActivity != null) {
                     loadingBox.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void b(String response1) {
+            public void onNext(String response1) {
                 loadingBox.setVisibility(View.GONE);
                 try {
                     loadingBox.setVisibility(View.GONE);
@@ -980,7 +980,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         });
         return payTermArray;
@@ -1024,7 +1024,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         apiService.getSubscriberPackageDetails(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                if (F() != null && !F().isFinishing() && H0()) {
+                if (getActivity() != null && !getActivity().isFinishing() && isResumed()) {
                     loadingBox.setVisibility(View.GONE);
                     packChangeButton.setVisibility(View.GONE);
                     dashboardActivity.showAlert(t.getLocalizedMessage());
@@ -1033,7 +1033,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
 
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (F() != null && !F().isFinishing() && H0()) {
+                if (getActivity() != null && !getActivity().isFinishing() && isResumed()) {
                     if (response.isSuccessful() && response.code() == 200) {
                         String packagesDecrypted = requestCrypto.decryptString(response.body());
                         SubscriberPackageDetails packageDetails = jsonMapper.fromJson(packagesDecrypted, SubscriberPackageDetails.class);
@@ -1081,7 +1081,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         apiService.getSubscriberPackagesInfo(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                if (dashboardActivity != null && !dashboardActivity.isFinishing() && z0()) {
+                if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     loadingBox.setVisibility(View.GONE);
                     if (t.getLocalizedMessage() != null && !t.getLocalizedMessage().isEmpty())
                         dashboardActivity.showAlert(t.getLocalizedMessage());
@@ -1091,7 +1091,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             }
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (response.isSuccessful() && response.body() != null) {
                         DialogHelper2 decryptHelper = new DialogHelper2(dashboardActivity);
                         String getSubPackDecrypData = decryptHelper.decryptString(response.body());
@@ -1134,13 +1134,13 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                 }
                             }
                         } else {
-                            if (dashboardActivity != null && !dashboardActivity.isFinishing() && z0()) {
+                            if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                                 loadingBox.setVisibility(View.GONE);
                                 dashboardActivity.showAlert(dashboardActivity.getString(R.string.tryagain));
                             }
                         }
                     } else {
-                        if (dashboardActivity != null && !dashboardActivity.isFinishing() && z0()) {
+                        if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                             loadingBox.setVisibility(View.GONE);
                             dashboardActivity.showAlert(getResources().getString(R.string.tryagain));
                         }
@@ -1220,15 +1220,15 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         final String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).b(TradeAppService.class).checkVcStbDetails(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).checkVcStbDetails(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 if (dashboardActivity != null) {
                     loadingBox.setVisibility(View.GONE);
                 }
             }
             @Override
-            public void b(String response1) {
+            public void onNext(String response1) {
                 loadingBox.setVisibility(View.GONE);
                 try {
                     loadingBox.setVisibility(View.GONE);
@@ -1249,7 +1249,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 }
             }
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         });
         return vcStbDetail;
@@ -1269,15 +1269,15 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         final String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).b(TradeAppService.class).checkVcStbDetailsAlt(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).checkVcStbDetailsAlt(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void a() {
+            public void onComplete() {
                 if (dashboardActivity != null) {
                     loadingBox.setVisibility(View.GONE);
                 }
             }
             @Override
-            public void b(String response1) {
+            public void onNext(String response1) {
                 loadingBox.setVisibility(View.GONE);
                 try {
                     loadingBox.setVisibility(View.GONE);
@@ -1298,7 +1298,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 }
             }
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
         });
         return vcStbDetail;
@@ -1319,19 +1319,19 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getHdStatusClient(dashboardActivity).b(TradeAppService.class)
+        ApiClientFactory.getHdStatusClient(dashboardActivity).create(TradeAppService.class)
                 .collectHdStatus(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a()).a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             loadingBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void b(final String response1) {
+                    public void onNext(final String response1) {
                         try {
                             if (dashboardActivity != null) {
                                 loadingBox.setVisibility(View.GONE);
@@ -1371,7 +1371,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
                 });
     }
@@ -1386,19 +1386,19 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         String json = jsonMapper.toJson(request.toString());
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).b(TradeAppService.class)
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class)
                 .getOnlyForUOffers(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a()).a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (dashboardActivity != null) {
                             loadingBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void b(final String response1) {
+                    public void onNext(final String response1) {
                         try {
                             if (dashboardActivity != null) {
                                 loadingBox.setVisibility(View.GONE);
@@ -1421,14 +1421,14 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
                 });
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         mainHandlerTwo = new Handler();
         dashboardActivity.setToolbarContent("Pack Changes");
         continueButton.setEnabled(true);
@@ -1511,10 +1511,10 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
 
         @Override
         protected Void doInBackground(String... vcNo) {
-            SessionManager prefs = SessionManager.getInstance(F());
+            SessionManager prefs = SessionManager.getInstance(getActivity());
             String authKey = prefs.getString(PrefKeys.authKey() != null ? PrefKeys.authKey() : "");
 
-            SubscriberApiClient offerHelper = new SubscriberApiClient(F(), authKey);
+            SubscriberApiClient offerHelper = new SubscriberApiClient(getActivity(), authKey);
             if (subscriberStateId == 0) {
                 vcLoaded = false;
                 try {
@@ -1600,7 +1600,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         if (packageList != null && packageList.size() > 0) {
             int size = subscriber.packageList.size();
             if (size == 1 && !subscriber.packageList.get(0).error.equals("")) {
-                new ErrorDialog().show(O(), subscriber.packageList.get(0).error);
+                new ErrorDialog().show(getContext(), subscriber.packageList.get(0).error);
             } else {
                 LayoutInflater inflater = (LayoutInflater) dashboardActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 for (int i = 0; i < subscriber.packageList.size(); i++) {
@@ -2095,31 +2095,31 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         }
 
         if (AppSession.getInstance().pageCount == 1) {
-            fragChangeSubscription.b2(args);
+            fragChangeSubscription.setArguments(args);
             try {
-                fragmentManager.l()
-                        .r(R.id.container_place_holder, fragChangeSubscription, "FragmentRechargeUpgradeOptionalAlaCarte")
-                        .g("FragmentRechargeUpgradeOptionalAlaCarte")
-                        .i();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_place_holder, fragChangeSubscription, "FragmentRechargeUpgradeOptionalAlaCarte")
+                        .addToBackStack("FragmentRechargeUpgradeOptionalAlaCarte")
+                        .commit();
             } catch (Exception ex) {
-                fragmentManager.l()
-                        .r(R.id.container_place_holder, fragChangeSubscription, "FragmentRechargeUpgradeOptionalAlaCarte")
-                        .g("FragmentRechargeUpgradeOptionalAlaCarte")
-                        .j();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_place_holder, fragChangeSubscription, "FragmentRechargeUpgradeOptionalAlaCarte")
+                        .addToBackStack("FragmentRechargeUpgradeOptionalAlaCarte")
+                        .commitAllowingStateLoss();
             }
         } else {
             Fragment fragSelectAlaCarte = new RechargeAlacarteFragment();
-            fragSelectAlaCarte.b2(args);
+            fragSelectAlaCarte.setArguments(args);
             try {
-                fragmentManager.l()
-                        .r(R.id.container_place_holder, fragSelectAlaCarte, "FragmentRechargeUpgradeSelAlacarte")
-                        .g("FragmentRechargeUpgradeSelAlacarte")
-                        .i();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_place_holder, fragSelectAlaCarte, "FragmentRechargeUpgradeSelAlacarte")
+                        .addToBackStack("FragmentRechargeUpgradeSelAlacarte")
+                        .commit();
             } catch (Exception ex) {
-                fragmentManager.l()
-                        .r(R.id.container_place_holder, fragSelectAlaCarte, "FragmentRechargeUpgradeSelAlacarte")
-                        .g("FragmentRechargeUpgradeSelAlacarte")
-                        .j();
+                fragmentManager.beginTransaction()
+                        .replace(R.id.container_place_holder, fragSelectAlaCarte, "FragmentRechargeUpgradeSelAlacarte")
+                        .addToBackStack("FragmentRechargeUpgradeSelAlacarte")
+                        .commitAllowingStateLoss();
             }
         }
     }
@@ -2209,7 +2209,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             loadingBox.setVisibility(View.GONE);
             recyclerView.setAdapter(new MultiVCSelectionAdapter(dashboardActivity, associatedItems, this));
             try {
-                R1();
+                requireActivity();
                 channelListDialog.show();
                 channelListDialog.setCancelable(false);
             } catch (Exception e) {
@@ -2283,7 +2283,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
 
     public void showSubscriberDetailsDialog() {
 
-        View viewDialog = LayoutInflater.from(O()).inflate(R.layout.subscriber_details_dialog, null);
+        View viewDialog = LayoutInflater.from(getContext()).inflate(R.layout.subscriber_details_dialog, null);
 
         smsIdText = (TextView) viewDialog.findViewById(R.id.smsId_value);
         statusText = (TextView) viewDialog.findViewById(R.id.status_value);
@@ -2353,7 +2353,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
 
         bindSubscriberDetails();
 
-        subscriberDialog = new AlertDialog.Builder(O()).setView(viewDialog).create();
+        subscriberDialog = new AlertDialog.Builder(getContext()).setView(viewDialog).create();
         subscriberDialog.show();
 
         closeButton.setOnClickListener(new View.OnClickListener() {
@@ -2366,7 +2366,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
 
     @Override
     public void onSubscriberSelected(GetAssociatedSubscribers_Result item) {
-        if (!(dashboardActivity == null || dashboardActivity.isFinishing() || !z0())) {
+        if (!(dashboardActivity == null || dashboardActivity.isFinishing() || !isAdded())) {
             if (channelListDialog != null && channelListDialog.isShowing()) {
                 channelListDialog.dismiss();
             }

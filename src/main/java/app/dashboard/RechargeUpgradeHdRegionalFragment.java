@@ -21,12 +21,12 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.OfferPackageAdapter;
 import api.ApiService;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
-import app.json.e_2;
-import mb.g_2;
-import pb.b_2;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -270,18 +270,18 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
         requestt.setHDAddOnPackID("" + packageID);
         requestt.setVirtualPackID("" + virtualPackID);
 
-        e_2 jsonMapper = new e_2();
-        String reqString = jsonMapper.t(requestt);
+        Gson jsonMapper = new Gson();
+        String reqString = jsonMapper.toJson(requestt);
 
 
         EncodedRequestt encodedRequestParam = new EncodedRequestt();
         encodedRequestParam.setInputData(new AY().desENC(reqString));
 
-        ApiService apiService = ServiceFactory.createApiClientWithSvc(context).b(ApiService.class);
+        ApiService apiService = ApiClientFactory.createApiClientWithSvc(context).create(ApiService.class);
         apiService.getPaidAlaCartePackageListSouthZtv1(encodedRequestParam)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onError(Throwable e) {
                         if (context != null) {
@@ -292,26 +292,26 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
 
                     // stream completed
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (context != null) {
                             progressBarBox.setVisibility(View.GONE);
                         }
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     // encrypted response received
                     @Override
-                    public void b(String strResponse) {
+                    public void onNext(String strResponse) {
                         try {
                             if (context != null) {
                                 progressBarBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
                                 String decy = new String(nativeDes.desDC(strResponse));
-                                PaidAlacartePackageListSouthResponse response = jsonMapper.j(decy, PaidAlacartePackageListSouthResponse.class);
+                                PaidAlacartePackageListSouthResponse response = jsonMapper.fromJson(decy, PaidAlacartePackageListSouthResponse.class);
                                 if (response != null && response.getErrorCode() == 0) {
                                     if (response.getResult() != null) {
                                         for (int i = 0; i < response.getResult().size(); i++) {

@@ -30,7 +30,7 @@ import app.api.SubscriberApiClient;
 import app.api.TradeAppService;
 
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.VcItemsCallback;
 
@@ -53,7 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import sf.s_2;
+import retrofit2.Response;
 
 public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback {
 
@@ -92,15 +92,15 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
     private SubscriberApiClient subscriberRepo;
 
     private BaseDashboardActivity activity;
-    private Context context = F();
+    private Context context = getActivity();
     private Subscriber subscriber=null;
     private String action;
 
     private void hideKeyboard() {
-        if (F()!= null && F().getCurrentFocus() != null) {
-            InputMethodManager inputMethodManager = (InputMethodManager) F().getSystemService(
+        if (getActivity()!= null && getActivity().getCurrentFocus() != null) {
+            InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(
                     Activity.INPUT_METHOD_SERVICE);
-            View currentFocus = F().getCurrentFocus();
+            View currentFocus = getActivity().getCurrentFocus();
             if (currentFocus == null) return;
             inputMethodManager.hideSoftInputFromWindow(
                     currentFocus.getWindowToken(), 0);
@@ -112,25 +112,25 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
         map.put("VCNo", VCNoOrMobileNo);
         map.put("Organization", "ExampleOrg");
         AY nativeDes = new AY();
-        f9.e_2 ative= new f9.e_2();
-        String reqJson = ative.t(map);
+        com.google.gson.Gson ative= new com.google.gson.Gson();
+        String reqJson = ative.toJson(map);
         EncodedRequestt re = new EncodedRequestt();
         re.setInputData(nativeDes.desENC(reqJson));
         if(activity.isFinishing() || activity.isDestroyed()) return;
-        sf.b_2<String> call = ApiClientFactory.createLtrJsonClient().b(TradeAppService.class).getSubscriber(re);
-        call.o0(new sf.d_2<String>() {
+        retrofit2.Call<String> call = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class).getSubscriber(re);
+        call.enqueue(new retrofit2.Callback<String>() {
             @Override
-            public void a(sf.b_2<String> call, Throwable t) {
+            public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 progressBox.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(sf.b_2<String> call, s_2<String> response) {
+            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                 if (activity != null) {
-                    if (response.e()) {
-                        if (!response.a().isEmpty()) {
-                            String data = new String(nativeDes.desDC(response.a()));
-                            GetSubscriberResponse getSubscriberResponse = ative.j(data, GetSubscriberResponse.class);
+                    if (response.isSuccessful()) {
+                        if (!response.body().isEmpty()) {
+                            String data = new String(nativeDes.desDC(response.body()));
+                            GetSubscriberResponse getSubscriberResponse = ative.fromJson(data, GetSubscriberResponse.class);
 
 
                             if (getSubscriberResponse != null && getSubscriberResponse.getErrorCode() == 0) {
@@ -146,13 +146,13 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
                             }
 
                         } else {
-                            activity.showAlert(j0().getString(R.string.something_wrong));
+                            activity.showAlert(getResources().getString(R.string.something_wrong));
                         }
                     } else {
-                        activity.showAlert(j0().getString(R.string.something_wrong));
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                     }
                 } else {
-                    Toast.makeText(O().getApplicationContext(), j0().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
+                    Toast.makeText(getContext().getApplicationContext(), getResources().getString(R.string.something_wrong), Toast.LENGTH_LONG).show();
                 }
 
                 progressBox.setVisibility(View.GONE);
@@ -227,9 +227,9 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
                 if(subscriber!=null){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("customer_data", subscriber);
-                    Intent intent = new Intent(F(), FragmentTaggingActivity.class);
+                    Intent intent = new Intent(getActivity(), FragmentTaggingActivity.class);
                     intent.putExtra("data", bundle);
-                    o2(intent);
+                    startActivity(intent);
 
                 }else{
                     activity.showAlert("Invalid VC No./Registered Mobile No.");
@@ -242,16 +242,16 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
             @Override
             public void onClick(View v) {
                 action = "reconfirmPackages";
-                AlertDialog.Builder builder = new AlertDialog.Builder(F());
-                builder.setMessage("" + p0(R.string.settop_box_open)).setCancelable(false).setPositiveButton("" +
-                        p0(R.string.ok_hindi), new DialogInterface.OnClickListener() {
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                builder.setMessage("" + getString(R.string.settop_box_open)).setCancelable(false).setPositiveButton("" +
+                        getString(R.string.ok_hindi), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         new SubscriberLookupTask().execute("0");
                         progressBox.setVisibility(View.VISIBLE);
                         buttonBlock.setVisibility(View.GONE);
                     }
-                }).setNegativeButton("" + p0(R.string.cancle_hindi), new DialogInterface.OnClickListener() {
+                }).setNegativeButton("" + getString(R.string.cancle_hindi), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                     }
@@ -309,8 +309,8 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
     }
 
     @Override
-    public void N0(Activity activity) {
-        super.N0(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = (BaseDashboardActivity) activity;
     }
 
@@ -362,13 +362,13 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        this.activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.activity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_reconf_layout, container, false);
             bindViews(rootView);
@@ -379,11 +379,11 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
         return rootView;
     }
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Refresh");
         if(AppSession.getInstance().pageCount == 0){
-            activity.getSupportFragmentManager().X0();
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
 
@@ -394,7 +394,7 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
         private String errorDetail="";
         @Override
         protected Void doInBackground(String... params) {
-            SessionManager.obtain(F());
+            SessionManager.obtain(getActivity());
             if (action.contentEquals("getSubscriberInfo")) {
                 subscriber = null;
                 try {
@@ -474,24 +474,24 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
         request.setUserID(""+userId);
         request.setUserType(""+userType);
         request.setRMN(""+rmn);
-        f9.e_2 j = new f9.e_2();
-        String reqStr = j.t(request);
+        com.google.gson.Gson j = new com.google.gson.Gson();
+        String reqStr = j.toJson(request);
         AY nativeDes = new AY ();
         EncodedRequestt encRequest = new EncodedRequestt();
         encRequest.setInputData(nativeDes.desENC(reqStr));
 
-        ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class).reconfirmPackagesForMobile(encRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
+        ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class).reconfirmPackagesForMobile(encRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
 
             @Override
-            public void b(String response) {
+            public void onNext(String response) {
                 try {
 
                     if(activity!=null){
                         progressBox.setVisibility(View.GONE);
                         String resp = new String(nativeDes.desDC(response));
 
-                        ReconfirmPackageResponse netResp = j.j(resp, ReconfirmPackageResponse.class);
+                        ReconfirmPackageResponse netResp = j.fromJson(resp, ReconfirmPackageResponse.class);
                         if (netResp != null && netResp.getErrorCode() == 0 && netResp.getResult()!=null) {
                             String result = netResp.getResult();
                             progressBox.setVisibility(View.GONE);
@@ -529,14 +529,14 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null) {
                     progressBox.setVisibility(View.GONE);
                 }
             }
 
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

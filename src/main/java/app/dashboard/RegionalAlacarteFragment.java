@@ -18,15 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.OfferPackageAdapter;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
-import app.json.JsonMapper;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import disposable.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -279,18 +279,18 @@ public class RegionalAlacarteFragment extends BaseFragment {
 		paidAlacartePackageListSouthRequest.setHDAddOnPackID(zsmspackid + "");
 		paidAlacartePackageListSouthRequest.setVirtualPackID(virtualpackid	+ "");
 
-		JsonMapper jsonMapper = new JsonMapper();
+		Gson jsonMapper = new Gson();
 		String jsonString = jsonMapper.toJson(paidAlacartePackageListSouthRequest);
 		EncodedRequestt encodedRequestt = new EncodedRequestt();
 		encodedRequestt
 				.setInputData(new AY().desENC(jsonString));
-		ApiService apiService = ServiceFactory
+		ApiService apiService = ApiClientFactory
 				.createApiClientWithSvc(context).create(ApiService.class);
 		apiService
 				.getPaidAlaCartePackageListSouthZtv1(encodedRequestt)
-				.subscribeOn(IoScheduler.getInstance())
-				.observeOn(MainScheduler.getInstance())
-				.subscribe(new ResponseObserver<String>() {
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<String>() {
 					@Override
 					public void onSubscribe(Disposable d) {
 
@@ -370,7 +370,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 														.findFragmentByTag("FragmentRegionalAlacarte_TAG");
 												if (fragment != null) {
 													fm.beginTransaction()
-															.remove(fragment).i();
+															.remove(fragment).commit();
 												}
 
 												fm.popBackStack();
@@ -625,7 +625,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 		fm.beginTransaction()
 				.replace(R.id.container_place_holder, fragment,
 						"FragmentRegionalAlacarte_TAG").addToBackStack(null)
-				.j();
+				.commitAllowingStateLoss();
 	}
 
 	@Override

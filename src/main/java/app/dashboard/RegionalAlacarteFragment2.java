@@ -24,13 +24,13 @@ import app.api.TradeAppService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PackageSwapService;
 
-import background.IoScheduler;
-import observer.ResponseObserver;
-import mainthread.MainScheduler;
-import disposable.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -255,7 +255,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
         rootView.findViewById(R.id.btnCancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.getSupportFragmentManager().X0();
+                activity.getSupportFragmentManager().popBackStack();
             }
         });
 
@@ -341,11 +341,11 @@ public class RegionalAlacarteFragment2 extends Fragment {
         regionalPacks = myList;
         try {
             if (regionalPacks.size() == 0) {
-                FragmentManager fragmentManager = W();
-                Fragment fragment = fragmentManager.i0("FragmentRegionalAlacarte_TAG");
+                FragmentManager fragmentManager = getFragmentManager();
+                Fragment fragment = fragmentManager.findFragmentByTag("FragmentRegionalAlacarte_TAG");
                 if (fragment != null) {
-                    fragmentManager.l().p(fragment).i();
-                    fragmentManager.X0();
+                    fragmentManager.beginTransaction().remove(fragment).commit();
+                    fragmentManager.popBackStack();
                 }
                 navigateToPopularHdAlacarte(myList);
             } else {
@@ -367,7 +367,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (BaseDashboardActivity) F();
+        this.activity = (BaseDashboardActivity) getActivity();
     }
 
     public void requestPaidAlacartePack(int SchemeCode, int zoneId, int stateId,
@@ -388,28 +388,28 @@ public class RegionalAlacarteFragment2 extends Fragment {
         paidAlacartePackRequest.setOfferCode("" + offerCode);
         paidAlacartePackRequest.setToc("" + toc);
 
-        final JsonMapper jm = new JsonMapper();
-        String request = jm.t(paidAlacartePackRequest);
+        final Gson jm = new Gson();
+        String request = jm.toJson(paidAlacartePackRequest);
 
         EncodedRequestt ob = new EncodedRequestt();
         ob.setInputData(new AY().desENC(request));
 
-        ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class)
+        ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class)
                 .getAlaCarteListForInstallation(ob)
-                .i(IoScheduler.a())
-                .d(MainScheduler.a())
-                .a(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (activity != null) {
                                 progressBox.setVisibility(View.GONE);
                                 String decryptedString = new String(new AY().desDC(response));
-                                final GetAlacarteMatrixResponse responseObj = jm.j(decryptedString, GetAlacarteMatrixResponse.class);
+                                final GetAlacarteMatrixResponse responseObj = jm.fromJson(decryptedString, GetAlacarteMatrixResponse.class);
                                 if (responseObj != null && responseObj.getErrorCode() == 0) {
                                     if (responseObj.getOfferPackageDetails() != null && responseObj.getOfferPackageDetails().size() > 0)
                                         showRegionalPacks(responseObj.getOfferPackageDetails());
@@ -439,7 +439,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
@@ -463,27 +463,27 @@ public class RegionalAlacarteFragment2 extends Fragment {
 
         HashMap<String, AddOnInstallation> jsonManager = new HashMap<>();
         jsonManager.put("oBoAddOnInstallation", addonCalReq);
-        final JsonMapper jm = new JsonMapper();
-        String getReqString = jm.t(jsonManager.toString());
+        final Gson jm = new Gson();
+        String getReqString = jm.toJson(jsonManager.toString());
         EncodedRequestt ob = new EncodedRequestt();
         ob.setInputData(new AY().desENC(getReqString));
 
-        ApiClientFactory.createApiClientWithSvc(activity).b(TradeAppService.class)
+        ApiClientFactory.createApiClientWithSvc(activity).create(TradeAppService.class)
                 .getAlaCarteListForInstallationWithRenewalMatrix(ob)
-                .i(IoScheduler.a())
-                .d(MainScheduler.a())
-                .a(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String response) {
+                    public void onNext(String response) {
                         try {
                             if (activity != null) {
                                 progressBox.setVisibility(View.GONE);
                                 String decryptedData = new String(new AY().desDC(response));
-                                GetAlacarteMatrixResponse responseObj = jm.j(decryptedData, GetAlacarteMatrixResponse.class);
+                                GetAlacarteMatrixResponse responseObj = jm.fromJson(decryptedData, GetAlacarteMatrixResponse.class);
                                 if (responseObj != null && responseObj.getErrorCode() == 0) {
                                     if (responseObj.getOfferPackageDetails() != null && responseObj.getOfferPackageDetails().size() > 0)
                                         showRegionalPacks(responseObj.getOfferPackageDetails());
@@ -514,7 +514,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (activity != null) {
                             progressBox.setVisibility(View.GONE);
                         }
@@ -523,9 +523,9 @@ public class RegionalAlacarteFragment2 extends Fragment {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        arguments = M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        arguments = getArguments();
         if (arguments != null) {
             geoLocation = (GeoLocation) arguments.getSerializable("GEOLOCATION");
             customerInfo = (GDInstallation) arguments.getSerializable("CUSTOMER_INFO");
@@ -570,13 +570,13 @@ public class RegionalAlacarteFragment2 extends Fragment {
         bundle.putSerializable("SelectedFreeMeraApnaObjectList", freeMeraApnaList);
 
         Fragment fragmentPopularHdAlacarte = new PaidAddonFragment();
-        FragmentManager fragmentManager = W();
-        fragmentPopularHdAlacarte.b2(bundle);
+        FragmentManager fragmentManager = getFragmentManager();
+        fragmentPopularHdAlacarte.setArguments(bundle);
 
-        FragmentTransaction fragmentTransaction = fragmentManager.l();
-        fragmentTransaction.r(R.id.container_place_holder, fragmentPopularHdAlacarte, "FragmentPopularHdAlacarte");
-        fragmentTransaction.g("FragmentPopularHdAlacarte");
-        fragmentTransaction.i();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.container_place_holder, fragmentPopularHdAlacarte, "FragmentPopularHdAlacarte");
+        fragmentTransaction.addToBackStack("FragmentPopularHdAlacarte");
+        fragmentTransaction.commit();
         activity.overridePendingTransition(R.anim.nav_anim_next, R.anim.nav_anim_exit);
     }
 
@@ -621,8 +621,8 @@ public class RegionalAlacarteFragment2 extends Fragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         activity.setToolbarContent("Regional Add-On Channels");
     }
 }

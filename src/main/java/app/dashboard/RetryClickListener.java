@@ -28,7 +28,7 @@ class RetryClickListener implements DialogInterface.OnClickListener {
         } else {
             enrollCallback.fragment.submitButton.setEnabled(true);
             enrollCallback.fragment.confirmButton2.setEnabled(true);
-            enrollCallback.fragment.dashboardActivity.showAlert(enrollCallback.fragment.j0().getString(R.string.msg_no_Internet));
+            enrollCallback.fragment.dashboardActivity.showAlert(enrollCallback.fragment.getResources().getString(R.string.msg_no_Internet));
         }
     }
 

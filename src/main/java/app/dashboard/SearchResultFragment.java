@@ -13,7 +13,7 @@ import app.api.TradeAppService;
 import app.config2.AppSession;
 import app.util.TabPagerAdapter;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -37,8 +37,8 @@ public class SearchResultFragment extends BaseFragment{
 
 	private void bindViews(final View view) {
 		
-		String itemNo = (M()!=null)? (String)M().get("itemNo"): null;
-		String itemCode=(M()!=null)? (String)M().get("itemCode"): null;
+		String itemNo = (getArguments()!=null)? (String)getArguments().get("itemNo"): null;
+		String itemCode=(getArguments()!=null)? (String)getArguments().get("itemCode"): null;
 		
 		loadingBox = (LinearLayout) view.findViewById(R.ViewIds.loadProgressBarBox);
 		loadingBox.setVisibility(View.VISIBLE);
@@ -61,18 +61,18 @@ public class SearchResultFragment extends BaseFragment{
 		request.setItemNo(itemNo);
 		request.setItemCode(itemCode);
 
-		final e_2 jsonMapper = new e_2();
-		String jsonObj = jsonMapper.t(request);
+		final Gson jsonMapper = new Gson();
+		String jsonObj = jsonMapper.toJson(request);
 
 		final EncodedRequestt encodedRequestt = new EncodedRequestt();
 		encodedRequestt.setInputData(new AY().desENC(jsonObj));
 
-		TradeAppService api = ApiClientFactory.createApiClient(activity).b(
+		TradeAppService api = ApiClientFactory.createApiClient(activity).create(
 				TradeAppService.class);
 
 		// Make the async call
-		api.getStbVcDetails(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a()).a((
-				new mb.g_2<String>() {
+		api.getStbVcDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe((
+				new io.reactivex.Observer<String>() {
 			
 			@Override
 			public void onError(Throwable throwable) {
@@ -84,7 +84,7 @@ public class SearchResultFragment extends BaseFragment{
 			}
 			
 			@Override
-			public void a() {
+			public void onComplete() {
 				if (activity != null) {
 					// hide progress dialog if it is shown
 					loadingBox.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class SearchResultFragment extends BaseFragment{
 			}
 			
 			@Override
-			public void b(String response) {
+			public void onNext(String response) {
 				loadingBox.setVisibility(View.GONE);
 				try {
 					
@@ -101,7 +101,7 @@ public class SearchResultFragment extends BaseFragment{
 					String responseData = new String(
 							new AY().desDC(response));
 					StbVcDtlResponse stbVcDtlResponse = (StbVcDtlResponse) jsonMapper
-							.j(responseData, StbVcDtlResponse.class);
+							.fromJson(responseData, StbVcDtlResponse.class);
 
 					// based on the response data, build the tabs
 
@@ -112,11 +112,11 @@ public class SearchResultFragment extends BaseFragment{
 						
 							String tabs[] = { "Location", "Pairing", "MMT" };
 							
-							pagerAdapter = new TabPagerAdapter(N(), tabs, stbVcDtlResponse.getData());
+							pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), tabs, stbVcDtlResponse.getData());
 							 
 							        viewPager = (ViewPager)rootView.findViewById(R.ViewIds.pager); 
 							        viewPager.setAdapter(pagerAdapter);
-							        pagerAdapter.j();
+							        pagerAdapter.notifyDataSetChanged();
 							        // Bind the title indicator to the pager
 							        pageIndicator = (TitlePageIndicator)rootView.findViewById(R.ViewIds.indicator);
 							        pageIndicator.setViewPager(viewPager);
@@ -134,7 +134,7 @@ public class SearchResultFragment extends BaseFragment{
 			}
 			
 			@Override
-			public void onSubscribe(pb.b_2 d) {
+			public void onSubscribe(io.reactivex.disposables.Disposable d) {
 				
 				
 			}
@@ -145,17 +145,17 @@ public class SearchResultFragment extends BaseFragment{
 	
 	
 	@Override
-	public void R0(Bundle savedInstanceState) {
-		super.R0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		
-		activity = (BaseDashboardActivity) F();
+		activity = (BaseDashboardActivity) getActivity();
 		if (activity != null)
 			activity.setToolbarContent("STB/VC Locator");
 			
 	}
 
 	@Override
-	public View V0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		// Inflate the fragment layout if it doesn't already exist.
 
@@ -170,12 +170,12 @@ public class SearchResultFragment extends BaseFragment{
 	}
 	
 	@Override
-	public void m1() {
-		super.m1();
+	public void onResume() {
+		super.onResume();
 
 		int i = AppSession.getInstance().pageCount;
 		if (i == 0) {
-			activity.getSupportFragmentManager().X0();
+			activity.getSupportFragmentManager().popBackStack();
 		}
 	}
 	

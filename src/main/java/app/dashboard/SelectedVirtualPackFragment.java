@@ -13,13 +13,13 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiClientFactory;
 import app.api.ApiService;
-import app.disposable.Disposable;
-import app.json.JsonMapper;
-import app.mainthread.MainScheduler;
-import app.observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import app.session.PreferenceReader;
 import app.request.RequestParams;
-import app.scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
 
@@ -85,7 +85,7 @@ public class SelectedVirtualPackFragment extends Fragment {
                                      final ArrayList<InstSelectedAlacartePackDetails> selectedAlacartePacks2, final String boxType,
                                      final int offerId, final String pinCode, final int payTermId, final String strPTermName,final int isEMIint
                                      , final String offerCode, final ArrayList<AddOnParent> mAddOnParentList) {
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         // SD = 1, SD+ = 2, HD = 3, anything else 0
         int intBox = boxType.equalsIgnoreCase("SD") ? 1 : boxType.equalsIgnoreCase("SD+") ? 2 : boxType.equalsIgnoreCase("HD") ? 3 : 0;
         RequestParams requestParams = new RequestParams();
@@ -114,9 +114,9 @@ public class SelectedVirtualPackFragment extends Fragment {
         EncodedRequestt mEncodedRequestModel = new EncodedRequestt();
         mEncodedRequestModel.setInputData(new AY().desENC(requestParams.toString()));
         apiService.getSelectedAlacarteTotalAmount(mEncodedRequestModel)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onError(Throwable e) {
@@ -363,15 +363,15 @@ public class SelectedVirtualPackFragment extends Fragment {
     public void submitVirtualPack(final VirtualPack objVirtualPack, final ArrayList<VirtualPackDetail> arrayList) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("BizOps", AppSession.getInstance().pageCount + "");
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String JSON = jsonMapper.toJson(requestParams.toString());
         EncodedRequestt mEncodedRequestModel = new EncodedRequestt();
         mEncodedRequestModel.setInputData(new AY().desENC(JSON));
         ApiService mService = ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class);
         mService.createVirtualPack(mEncodedRequestModel)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onError(Throwable e) {

@@ -21,10 +21,10 @@ import app.api.DishApiClient;
 import app.api.TradeAppService;
 import app.session.PackageSwapService;
 import app.session.PinStore;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -54,17 +54,17 @@ public class ServiceComplaintFragment extends BaseFragment {
 	private int entityId = 0;
 
 	@Override
-	public void R0(Bundle savedInstanceState) {
-		super.R0(savedInstanceState);
-		activity = (BaseDashboardActivity) F();
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = (BaseDashboardActivity) getActivity();
 		activity.setToolbarContent("Service Recharge Info");
 		apiHelper = SessionManager.obtain(activity);
 	}
 
 	@Override
-	public View V0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		arguments =	M();
+		arguments =	getArguments();
 		entityId = arguments.getInt("EntityId");
 		// Inflate the fragment layout if it doesn't already exist.
 		if (null == rootView) {
@@ -72,7 +72,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 					false);
 			bindViews(rootView);
 			try {
-				deviceId = PinStore.getPinPartTwo(R1());
+				deviceId = PinStore.getPinPartTwo(requireActivity());
 			} catch (Exception e) {
 			}
 		}
@@ -114,7 +114,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 						submitTransaction(1, entityId, 0, 10, 1, complaintDetails.get(0).getVcNo(), "SVC",
 								amount, "" + complaintDetails.get(0).getTicketNo(), deviceId);
 					} else {
-						activity.showAlert(j0().getString(
+						activity.showAlert(getResources().getString(
 								R.string.net_prob_msg));
 					}
 					
@@ -162,20 +162,20 @@ public class ServiceComplaintFragment extends BaseFragment {
 		request.setRemarks(Remarks);
 		request.setEntityPassword(EntityPassword);
 
-		final e_2 jsonMapper = new e_2();
-		String jsonObj = jsonMapper.t(request);
+		final Gson jsonMapper = new Gson();
+		String jsonObj = jsonMapper.toJson(request);
 
 		final EncodedRequestt encodedRequestt = new EncodedRequestt();
 		encodedRequestt.setInputData(new AY().desENC(jsonObj));
 
 		TradeAppService api = ApiClientFactory.createApiClientWithSvc(activity)
-				.b(TradeAppService.class);
+				.create(TradeAppService.class);
 
 		// Make the async call
 		api.insertProcessForwardTransaction(encodedRequestt)
-				.i(dc.a_2.a())
-				.d(ob.a_2.a())
-				.a(new mb.g_2<String>() {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(new io.reactivex.Observer<String>() {
 					
 					@Override
 					public void onError(Throwable throwable) {
@@ -187,7 +187,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 					}
 					
 					@Override
-					public void a() {
+					public void onComplete() {
 						if (activity != null) {
 							// hide progress dialog if it is shown
 							loadingBox.setVisibility(View.GONE);
@@ -196,14 +196,14 @@ public class ServiceComplaintFragment extends BaseFragment {
 					}
 					
 					@Override
-					public void b(String hash) {
+					public void onNext(String hash) {
 						try {
 
 							if (activity != null) {
 								String responseData = new String(
 										new AY().desDC(hash));
 								FocDealerTransacResponse response = (FocDealerTransacResponse) jsonMapper
-										.j(responseData,
+										.fromJson(responseData,
 												FocDealerTransacResponse.class);
 								if (response != null
 										&& response.getErrorCode() == 0
@@ -227,7 +227,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 					}
 					
 					@Override
-					public void onSubscribe(pb.b_2 d) {
+					public void onSubscribe(io.reactivex.disposables.Disposable d) {
 						
 						
 					}
@@ -247,7 +247,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 			try {
 				String token = apiHelper.getDecryptedString(
 						PrefKeys.getEncryptedToken() != null ? PrefKeys.getEncryptedToken() : "");
-				DishApiClient api = new DishApiClient(F(), token);
+				DishApiClient api = new DishApiClient(getActivity(), token);
 				return api.getServiceComplaints(data[0]);
 				
 			} catch (CustomException cex) {
@@ -268,7 +268,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						dialog.cancel();
-						activity.getSupportFragmentManager().X0();
+						activity.getSupportFragmentManager().popBackStack();
 					}
 				});
 
@@ -291,8 +291,8 @@ public class ServiceComplaintFragment extends BaseFragment {
 	}
 
 	@Override
-	public void m1() {
-		super.m1();
+	public void onResume() {
+		super.onResume();
 
 
 		complaintNumberBox

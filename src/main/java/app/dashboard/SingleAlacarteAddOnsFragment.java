@@ -18,8 +18,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.adapter.AddOnExpandableAdapter;
 import app.adapter.AddOnListAdapter;
 
@@ -27,7 +26,7 @@ import callback.AddOnRepository;
 
 import app.config2.AppConstants;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.AdvancedRequset.AdvReqAddOnResult;
 import in.evrolor.Model.AdvancedRequset.GetAddOnAdvanceRModel;
@@ -53,9 +52,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnRepository {
 
@@ -112,7 +111,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
     private void loadAddOns(){
         loadingBox.setVisibility(View.VISIBLE);
         final AY nativeDes = new AY();
-        final ApiService service = ServiceFactory.getClient(activity).b(ApiService.class);
+        final ApiService service = ApiClientFactory.getClient(activity).create(ApiService.class);
 
         int boxType = installation.getBoxType().equalsIgnoreCase("HD") || installation.getBoxType().equalsIgnoreCase(AppConstants.platformName) || installation.getBoxType().equalsIgnoreCase(AppConstants.deviceType) ? 1 : 0;
         GetAddOnAdvanceRModel model = new GetAddOnAdvanceRModel();
@@ -128,30 +127,30 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
         model.setSource("M");
         model.setPincode(Integer.parseInt(installation.getPinCode()));
 
-        e_2 jsonMapper = new e_2();
+        Gson jsonMapper = new Gson();
 
         try {
-            String data = jsonMapper.t(model);
+            String data = jsonMapper.toJson(model);
 
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(data));
 
-            b_2<String> getAddOnAdvanceRModelCall = service.getAdvanceRequestAddOns(encodedRequestt);
-            getAddOnAdvanceRModelCall.o0(new d_2<String>() {
+            Call<String> getAddOnAdvanceRModelCall = service.getAdvanceRequestAddOns(encodedRequestt);
+            getAddOnAdvanceRModelCall.enqueue(new Callback<String>() {
                 @Override
-                public void a(b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     loadingBox.setVisibility(View.GONE);
                     Toast.makeText(activity, t.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
 
                 @Override
-                public void b(b_2<String> call, s_2<String> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                     loadingBox.setVisibility(View.GONE);
-                    String data = response.a();
+                    String data = response.body();
                     if(data != null){
                         data = new String(nativeDes.desDC(data));
 
-                        GetAdvancedRequestAddOnResponse getAdvancedRequestAddOnResponse = jsonMapper.j(data, GetAdvancedRequestAddOnResponse.class);
+                        GetAdvancedRequestAddOnResponse getAdvancedRequestAddOnResponse = jsonMapper.fromJson(data, GetAdvancedRequestAddOnResponse.class);
 
                         showChannels(getAdvancedRequestAddOnResponse.getResult());
                     }
@@ -163,7 +162,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
     }
 
     private void readArguments() {
-        arguments = M();
+        arguments = getArguments();
         if (arguments != null) {
             try {
                 geoLocation = (GeoLocation) arguments.getSerializable("GEOLOCATION");
@@ -185,12 +184,12 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                         }
                     }
                     if (hasNonVasPackages) {
-                        continueButton.setText(j0().getString(R.string.otimizer));
+                        continueButton.setText(getResources().getString(R.string.otimizer));
                     } else {
-                        continueButton.setText(j0().getString(R.string.summery));
+                        continueButton.setText(getResources().getString(R.string.summery));
                     }
                 } else {
-                    continueButton.setText(j0().getString(R.string.summery));
+                    continueButton.setText(getResources().getString(R.string.summery));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -233,7 +232,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 if (savedAddOns != null && savedAddOns.size() > 0) {
                     showChannels(savedAddOns);
                 } else {
-                    activity.showAlert(j0().getString(R.string.blank_addon_msg));
+                    activity.showAlert(getResources().getString(R.string.blank_addon_msg));
                 }
             }
         });
@@ -249,7 +248,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 if (savedAddOns != null && savedAddOns.size() > 0) {
                     showChannels(savedAddOns);
                 } else {
-                    activity.showAlert(j0().getString(R.string.blank_addon_msg));
+                    activity.showAlert(getResources().getString(R.string.blank_addon_msg));
                 }
             }
         });
@@ -262,7 +261,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
             hdTabLabel.setTextColor(Color.parseColor("#FFFFFF"));
             loadAddOns();
         } else {
-            activity.showAlert(j0().getString(R.string.net_prob_msg));
+            activity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
 
         channelList.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
@@ -296,7 +295,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
             Collections.sort(keyList);
         }
         if (selectedTab == 1) {
-            if(S1() != null) {
+            if(requireContext() != null) {
                 if (genres != null && genres.size() > 0) {
                     channelList.setVisibility(View.VISIBLE);
                     hdNotAvailableText.setVisibility(View.GONE);
@@ -305,11 +304,11 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 } else {
                     channelList.setVisibility(View.GONE);
                     hdNotAvailableText.setVisibility(View.VISIBLE);
-                    hdNotAvailableText.setText(j0().getString(R.string.blank_hd_channel_msg));
+                    hdNotAvailableText.setText(getResources().getString(R.string.blank_hd_channel_msg));
                 }
             }
         } else {
-            if(S1() != null) {
+            if(requireContext() != null) {
                 if (genres != null && genres.size() > 0) {
                     channelList.setVisibility(View.VISIBLE);
                     hdNotAvailableText.setVisibility(View.GONE);
@@ -318,7 +317,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 }else{
                     channelList.setVisibility(View.GONE);
                     hdNotAvailableText.setVisibility(View.VISIBLE);
-                    hdNotAvailableText.setText(j0().getString(R.string.blank_sd_channel_msg));
+                    hdNotAvailableText.setText(getResources().getString(R.string.blank_sd_channel_msg));
                 }
             }
         }
@@ -388,25 +387,25 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 if (installation.getIsBareBoxOffer() == 1 && (customerScheme.getTOC() == 6 || customerScheme.getTOC() == 10023)) {
                     arguments.putSerializable("CUSTOMER_SCHEME", customerScheme);
                     Fragment fragment = new FragmentOptimizer();
-                    fragment.b2(arguments);
-                    ((NewAdsOnsScreenActivity) Objects.requireNonNull(F())).showFragment(fragment);
+                    fragment.setArguments(arguments);
+                    ((NewAdsOnsScreenActivity) Objects.requireNonNull(getActivity())).showFragment(fragment);
                 } else {
                     Fragment fragment = new AddOnSummaryFragment();
                     arguments.putInt("vasonly", 1);
-                    fragment.b2(arguments);
-                    ((NewAdsOnsScreenActivity) Objects.requireNonNull(F())).showFragment(fragment);
+                    fragment.setArguments(arguments);
+                    ((NewAdsOnsScreenActivity) Objects.requireNonNull(getActivity())).showFragment(fragment);
                 }
             } else {
                 Fragment fragment = new AddOnSummaryFragment();
                 arguments.putInt("vasonly", 1);
-                fragment.b2(arguments);
-                ((NewAdsOnsScreenActivity) Objects.requireNonNull(F())).showFragment(fragment);
+                fragment.setArguments(arguments);
+                ((NewAdsOnsScreenActivity) Objects.requireNonNull(getActivity())).showFragment(fragment);
             }
         } else {
             Fragment fragment = new AddOnSummaryFragment();
             arguments.putInt("vasonly", 1);
-            fragment.b2(arguments);
-            ((NewAdsOnsScreenActivity) Objects.requireNonNull(F())).showFragment(fragment);
+            fragment.setArguments(arguments);
+            ((NewAdsOnsScreenActivity) Objects.requireNonNull(getActivity())).showFragment(fragment);
         }
     }
 
@@ -466,7 +465,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (NewAdsOnsScreenActivity) F();
+        this.activity = (NewAdsOnsScreenActivity) getActivity();
     }
 
     @Override
@@ -494,7 +493,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
             sdTabLabel = rootView.findViewById(R.id.txtSD);
             hdNotAvailableText = rootView.findViewById(R.id.hdtxtNotAvailable);
 
-            packInfoLabel.setText(j0().getString(R.string.advance_add_on_channel_heading));
+            packInfoLabel.setText(getResources().getString(R.string.advance_add_on_channel_heading));
 
             selectedPairs.clear();
             selectedPairsCopy.clear();
@@ -505,19 +504,19 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
         selectedPairs.clear();
         selectedPairsCopy.clear();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         if (virtualPackMode == 1) {
-            activity.setToolbarContent(j0().getString(R.string.virtual_pack_title));
+            activity.setToolbarContent(getResources().getString(R.string.virtual_pack_title));
         } else {
-            activity.setToolbarContent(j0().getString(R.string.advance_add_on_channel_heading));
+            activity.setToolbarContent(getResources().getString(R.string.advance_add_on_channel_heading));
         }
         isCarOffer = false;
         if (installation != null && (installation.getIsNonStopOfferAllowedFlag() == 0 && installation.getOfferCategory().equalsIgnoreCase("CAR"))) {
@@ -548,9 +547,9 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
         }
         if (selectedSdAddOns.size() > 0 || selectedHdAddOns.size() > 0
                 || (offerPackages != null && offerPackages.size() > 0)) {
-            continueButton.setText(j0().getString(R.string.optimizer));
+            continueButton.setText(getResources().getString(R.string.optimizer));
         } else {
-            continueButton.setText(j0().getString(R.string.summery));
+            continueButton.setText(getResources().getString(R.string.summery));
         }
     }
 }

@@ -38,13 +38,13 @@ public class StbVcLocationFragment extends BaseFragment {
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        this.activity = (BaseDashboardActivity) F();
+        this.activity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.activity = (BaseDashboardActivity) F();
+        this.activity = (BaseDashboardActivity) getActivity();
         activity.setToolbarContent("STB/VC Locator-Range");
     }
 
@@ -64,14 +64,14 @@ public class StbVcLocationFragment extends BaseFragment {
     private void setupViews(View view) {
         Toolbar toolbar = activity.findViewById(R.id.toolbarHeader);
         activity.setSupportActionBar(toolbar);
-        activity.getSupportActionBar().u(false);
-        activity.getSupportActionBar().A(false);
+        activity.getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+        activity.getSupportActionBar().setHomeButtonEnabled(false);
         listView = view.findViewById(R.id.stbVCLocationDetailsListView);
         nodata_lbl = view.findViewById(R.id.noDatalbl);
 
-        String startItemNo = M().getString("startItemNo");
-        String endItemNo = M().getString("endItemNo");
-        String itemCode = M().getString("itemCode");
+        String startItemNo = getArguments().getString("startItemNo");
+        String endItemNo = getArguments().getString("endItemNo");
+        String itemCode = getArguments().getString("itemCode");
         progressBox = view.findViewById(R.id.loadProgressBarBox);
         progressBox.setVisibility(View.VISIBLE);
         loadStbVcLocations(startItemNo, endItemNo, itemCode);
@@ -81,38 +81,38 @@ public class StbVcLocationFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (AppSession.getInstance().pageCount == 0) {
-            activity.getSupportFragmentManager().X0();
+            activity.getSupportFragmentManager().popBackStack();
         }
     }
 
     public void loadStbVcLocations(String startItemNo, String endItemNo, String itemCode) {
         progressBox.setVisibility(View.VISIBLE);
-        final f9.e_2 jsonMapper = new f9.e_2();
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
         StbVcLocationDtlRequest stbVcLocationDtlRequest = new StbVcLocationDtlRequest();
         stbVcLocationDtlRequest.setStartItemNo(startItemNo);
         stbVcLocationDtlRequest.setEndItemNo(endItemNo);
         stbVcLocationDtlRequest.setItemCode(itemCode);
-        String value = jsonMapper.t(stbVcLocationDtlRequest);
+        String value = jsonMapper.toJson(stbVcLocationDtlRequest);
         AY native_req = new AY();
         EncodedRequestt request = new EncodedRequestt();
         String request_data = native_req.desENC(value);
         request.setInputData(request_data);
-        ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class)
+        ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class)
                 .getStbVcLocationDetailByItemNo(request)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a()).a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
-            public void onSubscribe(pb.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
             @Override
-            public void b(String str) {
+            public void onNext(String str) {
                 progressBox.setVisibility(View.GONE);
                 try {
                     progressBox.setVisibility(View.GONE);
                     AY native_req = new AY();
                     String resp = new String(native_req.desDC(str));
-                    StbVcLocationResponse stbVcLocationResponse = jsonMapper.j(resp, StbVcLocationResponse.class);
+                    StbVcLocationResponse stbVcLocationResponse = jsonMapper.fromJson(resp, StbVcLocationResponse.class);
                     if (stbVcLocationResponse != null && stbVcLocationResponse.getErrorCode() == 0 && stbVcLocationResponse.getBoGetSTBVCLocationDetailByItemNos() != null && stbVcLocationResponse.getBoGetSTBVCLocationDetailByItemNos().size() > 0) {
                         if (activity != null) {
                             if(stbVcLocationResponse.getBoGetSTBVCLocationDetailByItemNos()!=null){
@@ -138,7 +138,7 @@ public class StbVcLocationFragment extends BaseFragment {
                 }
             }
             @Override
-            public void a() {
+            public void onComplete() {
                 if (activity != null) {
                     progressBox.setVisibility(View.GONE);
                 }

@@ -60,12 +60,12 @@ public class StbVcSearchFragment2 extends BaseFragment
                     Bundle bundle = new Bundle();
                     bundle.putString("itemNo", vcNoEditText.getText().toString());
                     bundle.putString("itemCode", (searchSpinner.getSelectedItemPosition() + 1) + "");
-                    subFrag.b2(bundle);
-                    W()
-                            .l()
-                            .r(R.id.container_place_holder, subFrag, "SearchSTB")
-                            .g(null)
-                            .i();
+                    subFrag.setArguments(bundle);
+                    getFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.container_place_holder, subFrag, "SearchSTB")
+                            .addToBackStack(null)
+                            .commit();
                 } else {
                     dashboardActivity.showAlert("Please Enter item no.");
                 }
@@ -76,27 +76,27 @@ public class StbVcSearchFragment2 extends BaseFragment
         btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dashboardActivity.getSupportFragmentManager().X0();
+                dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });
 
     }
 
     @Override
-    public void N0(Activity activity) {
-        super.N0(activity);
-        dashboardActivity = (BaseDashboardActivity) F();
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        dashboardActivity = (BaseDashboardActivity) getActivity();
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        dashboardActivity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardActivity = (BaseDashboardActivity) getActivity();
         dashboardActivity.setToolbarContent("STB/VC Locator");
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_search_stb_frm_layout, container, false);
             initViews(rootView);
@@ -105,10 +105,10 @@ public class StbVcSearchFragment2 extends BaseFragment
     }
 
     @Override
-    public void m1()
+    public void onResume()
     {
-        super.m1();
+        super.onResume();
         if (AppSession.getInstance().pageCount == 0)
-            W().X0();
+            getFragmentManager().popBackStack();
     }
 }

@@ -16,7 +16,7 @@ import app.api.DishApiClient;
 
 import app.session.PreferenceReader;
 
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.activity.BaseDashboardActivity;
@@ -35,15 +35,15 @@ public class SubscriberRechargeInfoFragment extends BaseFragment {
     private LinearLayout progressBox;
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (BaseDashboardActivity) getActivity();
         activity.setToolbarContent("Subscriber Recharge Info");
         sessionHelper = SessionManager.obtain(activity);
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                     Bundle savedInstanceState) {
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.show_subs_recharge_info_by_dealerid, container, false);
@@ -63,8 +63,8 @@ public class SubscriberRechargeInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
     }
 
     // Loads the subscriber recharge list for the dealer
@@ -78,7 +78,7 @@ public class SubscriberRechargeInfoFragment extends BaseFragment {
 
             ArrayList<SubsDetailsByDealerID> subsList = null;
             String sessionToken = sessionHelper.getString(PrefKeys.apiTokenKey() != null ? PrefKeys.apiTokenKey() : "");
-            DishApiClient apiClient = new DishApiClient(F(), sessionToken);
+            DishApiClient apiClient = new DishApiClient(getActivity(), sessionToken);
             try{
                 subsList = apiClient.getSubsDetailsByDealerId(Integer.parseInt(strings[0]));
 
@@ -101,7 +101,7 @@ public class SubscriberRechargeInfoFragment extends BaseFragment {
                         new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
-                                activity.getSupportFragmentManager().X0();
+                                activity.getSupportFragmentManager().popBackStack();
                             }
                         });
                 AlertDialog alert = builder.create();

@@ -10,13 +10,13 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
 import app.api.ApiInterface
-import app.api.ServiceFactory
+import app.api.ApiClientFactory
 import app.databinding.FragmentWatchoSearchBinding
-import app.network.ResponseObserver
-import app.scheduler.IoScheduler
-import app.scheduler.MainScheduler
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.DialogHelper2
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
@@ -78,13 +78,13 @@ class SubscriberSearchFragment : Fragment() {
         val requestt = EncodedRequestt().apply {
             inputData = AY().desENC(requestParameters)
         }
-        val apiService = ServiceFactory().getClientForWatcho(mContext).create(
+        val apiService = ApiClientFactory().getClientForWatcho(mContext).create(
             ApiInterface::class.java
         )
         apiService.watchoGetOttSubscriberDetails(requestt)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(object : ResponseObserver<String> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
                 override fun onSubscribe(d: Disposable) {
                 }
 
@@ -93,7 +93,7 @@ class SubscriberSearchFragment : Fragment() {
                     binding.searchButton.isEnabled = true
                     binding.etRMN.isEnabled = true
                     val jsonString = String(AY().desDC(encString))
-                    ServiceFactory.logEvent("jsonString", jsonString)
+                    ApiClientFactory.logEvent("jsonString", jsonString)
                     val response = Gson().fromJson(jsonString, OTTSubscriberResponse::class.java)
                     if (response.resultCode != null && response.resultCode!! == 0) {
                         response.result?.let { subscriber ->

@@ -89,7 +89,7 @@ class SvcDialogFragment : DialogFragment() {
 
         remoteConfig!!.j()
             .e { task ->
-                if (task.r()) {
+                if (task.isSuccessful()) {
                     // The text and the OK button change only inside this callback when r() holds.
                     // Until then they keep their layout state.
                     val offerText: String =

@@ -16,13 +16,13 @@ import androidx.fragment.app.FragmentManager;
 import app.adapter.TechHierarchyAdapter;
 import app.api.ApiClientFactory;
 import api.ApiService;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 
-import schedulers.IoScheduler;
-import observers.ResponseObserver;
-import mainthread.MainScheduler;
-import disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GetServiceTechByFOSIDRequest;
@@ -43,12 +43,12 @@ public class TechHierarchyFragment extends BaseFragment {
 
     private void showHierarchyList(final ArrayList<HierarchyDetails> hierarchy) {
         loadingBox.setVisibility(View.GONE);
-        TechHierarchyAdapter adapter = new TechHierarchyAdapter(F(), hierarchy);
+        TechHierarchyAdapter adapter = new TechHierarchyAdapter(getActivity(), hierarchy);
         hierarchyList.setAdapter(adapter);
         hierarchyList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final FragmentManager fragmentManager = TechHierarchyFragment.this.W();
+                final FragmentManager fragmentManager = TechHierarchyFragment.this.getFragmentManager();
                 Bundle b = new Bundle();
                 Fragment fragment = new AmountTransferFragment();
                 b.putString("EntityId", String.valueOf(hierarchy.get(position).getSVTID()));
@@ -58,12 +58,12 @@ public class TechHierarchyFragment extends BaseFragment {
                 b.putString("Email", hierarchy.get(position).getSVTEmail());
                 b.putString("CurrentBalance", hierarchy.get(position).getSVTBalance());
 
-                fragment.b2(b);
+                fragment.setArguments(b);
 
                 try {
-                    fragmentManager.l().r(R.id.container_place_holder, fragment, "FosAmountTransfer").g(null).i();
+                    fragmentManager.beginTransaction().replace(R.id.container_place_holder, fragment, "FosAmountTransfer").addToBackStack(null).commit();
                 } catch (Exception e) {
-                    fragmentManager.l().r(R.id.container_place_holder, fragment, "FosAmountTransfer").g(null).j();
+                    fragmentManager.beginTransaction().replace(R.id.container_place_holder, fragment, "FosAmountTransfer").addToBackStack(null).commitAllowingStateLoss();
                 }
             }
         });
@@ -82,10 +82,10 @@ public class TechHierarchyFragment extends BaseFragment {
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        dashboardActivity = ((BaseDashboardActivity) F());
-        dashboardActivity.setToolbarContent(j0().getString(R.string.svt_details_Screen));
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        dashboardActivity = ((BaseDashboardActivity) getActivity());
+        dashboardActivity.setToolbarContent(getResources().getString(R.string.svt_details_Screen));
     }
 
     @Override
@@ -100,18 +100,18 @@ public class TechHierarchyFragment extends BaseFragment {
 
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void m1() {
-        super.m1();
-        dashboardActivity.setToolbarContent(j0().getString(R.string.svt_details_Screen));
+    public void onResume() {
+        super.onResume();
+        dashboardActivity.setToolbarContent(getResources().getString(R.string.svt_details_Screen));
         if (dashboardActivity.checkInternet()) {
             fetchHierarchy();
         } else {
-            dashboardActivity.showAlert(p0(R.string.validation_communication_failure));
+            dashboardActivity.showAlert(getString(R.string.validation_communication_failure));
         }
     }
 
@@ -121,16 +121,16 @@ public class TechHierarchyFragment extends BaseFragment {
         final int fosId = PreferenceReader.getStoredInt(dashboardActivity);
         String supplierCode = PreferenceReader.getStoredString(dashboardActivity);
         GetServiceTechByFOSIDRequest requestt = new GetServiceTechByFOSIDRequest(fosId, supplierCode);
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
 
         // The request goes out as encrypted JSON
         String serialized = mapper.toJson(requestt);
         AY nativeDes = new AY();
         encodedRequest.setInputData(nativeDes.desENC(serialized));
         final ApiService apiService = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(ApiService.class);
-        apiService.getServiceTechnicianByFosId(encodedRequest).subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+        apiService.getServiceTechnicianByFosId(encodedRequest).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onComplete() {
                         if (dashboardActivity != null) {
@@ -162,12 +162,12 @@ public class TechHierarchyFragment extends BaseFragment {
                                     noRecordView.setVisibility(View.VISIBLE);
                                     hierarchyList.setVisibility(View.GONE);
                                     loadingBox.setVisibility(View.GONE);
-                                    dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+                                    dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
 
                                 }
 
                             } else {
-                                dashboardActivity.showAlert(j0().getString(R.string.something_wrong));
+                                dashboardActivity.showAlert(getResources().getString(R.string.something_wrong));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

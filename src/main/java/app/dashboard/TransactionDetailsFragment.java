@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import app.adapter.TransactionDetailsAdapter;
 import app.api.ApiService;
-import app.api.ServiceFactory;
-import app.json.JsonMapper;
+import app.api.ApiClientFactory;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -76,11 +76,11 @@ public class TransactionDetailsFragment extends BaseFragment {
         summaryRequest.setEntityID("" + PreferenceReader.getStoredInt(dashboardActivity));
         summaryRequest.setStartDate(startDate);
         summaryRequest.setEndDate(endDate);
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String jsonRequestString = jsonMapper.toJson(summaryRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(new AY().desENC(jsonRequestString));
-        ApiService apiService = ServiceFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
+        ApiService apiService = ApiClientFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
         ApiCall<String> caller = apiService.getTransactionSummaryByEntityId(encodedRequestt);
         caller.enqueue(new ApiCallback<String>() {
             @Override

@@ -66,8 +66,8 @@ public class VirtualPackListFragment extends Fragment {
         final Gson jsonMapper = new Gson();
         EncodedRequestt model = new EncodedRequestt();
         model.setInputData(new AY().desENC(params.toString()));
-        ApiClientFactory.createSvcClientAlt(activity).b(TradeAppService.class).getVirtualPackList(model).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
-            public void onSubscribe(pb.b_2 d) {
+        ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class).getVirtualPackList(model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             public void onError(Throwable e) {
@@ -75,13 +75,13 @@ public class VirtualPackListFragment extends Fragment {
                 }
             }
 
-            public void a() {
+            public void onComplete() {
                 if (activity != null) {
 
                 }
             }
 
-            public void b(String response) {
+            public void onNext(String response) {
                 try {
                     if (activity != null) {
 
@@ -121,7 +121,7 @@ public class VirtualPackListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.activity = (BaseDashboardActivity) getActivity();
-        M();
+        getArguments();
     }
 
     @Override

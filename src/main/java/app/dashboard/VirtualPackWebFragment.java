@@ -85,7 +85,7 @@ public class VirtualPackWebFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
 
 
-                F().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (progressDialog != null && progressDialog.isShowing())
@@ -97,7 +97,7 @@ public class VirtualPackWebFragment extends Fragment {
             }
 
             public void onReceivedError(WebView view, int errorCode, final String description, String failingUrl) {
-                F().runOnUiThread(new Runnable() {
+                getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(activity, "Oh no! " + description, Toast.LENGTH_SHORT).show();
@@ -176,22 +176,22 @@ public class VirtualPackWebFragment extends Fragment {
 
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = (BaseDashboardActivity) F();
-        if (M() != null) {
-            virtualPackId = M().getString("virtualPackID");
-            smsId=M().getString("smsID");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = (BaseDashboardActivity) getActivity();
+        if (getArguments() != null) {
+            virtualPackId = getArguments().getString("virtualPackID");
+            smsId=getArguments().getString("smsID");
         }
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.fragment_virtual_pack_webview, container, false);
@@ -201,8 +201,8 @@ public class VirtualPackWebFragment extends Fragment {
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         if (smsId != null)
             activity.setToolbarContent("Modify Pack");
         else
@@ -210,8 +210,8 @@ public class VirtualPackWebFragment extends Fragment {
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
     }
 
 

@@ -27,14 +27,14 @@ import app.ids.ResourceIds;
 
 import app.databinding.OttChannelBaseBinding;
 
-import app.json.Gson;
+import com.google.gson.Gson;
 
 import app.api.ApiClientFactory;
 import app.api.ApiService;
 
 import app.util.DialogHelper2;
 import app.util.DialogUtils;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.Model.BouquetAddOn.BouquetAddOn;
@@ -59,20 +59,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import qc.DefaultConstructorMarker;
-import qc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import sf.Call;
-import sf.Callback;
-import sf.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.config2.AppConstants;
 
-import mb.g_2;
-import pb.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-import xc.Charsets;
-import xc.f_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.adapter2.BouquetAddOnAdapter;
 import app.adapter2.WatchoOttAdapter2;
@@ -120,7 +120,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     appCompatButtonValue2 = null;
                 }
                 appCompatButtonValue2.setVisibility(View.GONE);
-                DialogUtils.DialogHelper dialogHelperValue = DialogUtils.helper;
+                DialogUtils.Companion dialogHelperValue = DialogUtils.Companion;
                 Context contextValue2 = this$0.context;
                 if (contextValue2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -153,7 +153,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             appCompatButtonValue4 = null;
         }
         appCompatButtonValue4.setVisibility(View.GONE);
-        DialogUtils.DialogHelper dialogHelperValue3 = DialogUtils.helper;
+        DialogUtils.Companion dialogHelperValue3 = DialogUtils.Companion;
         Context contextValue4 = this$0.context;
         if (contextValue4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -167,7 +167,7 @@ public final class WatchoOttAddonFragment extends Fragment {
     private static final void onContinueClick(WatchoOttAddonFragment this$0, View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (this$0.alreadyOpted && !(this$0.alreadyOptedPackPrice <= 0.0)) {
-            DialogUtils.DialogHelper dialogHelperValue = DialogUtils.helper;
+            DialogUtils.Companion dialogHelperValue = DialogUtils.Companion;
             Context contextValue = this$0.context;
             if (contextValue == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
@@ -281,7 +281,7 @@ public final class WatchoOttAddonFragment extends Fragment {
     
     private final void fetchFlexiPackDetails(final Result bouqueModel) {
         if (!DialogHelper2.isNetworkAvailable(this.getContext())) {
-            DialogUtils.DialogHelper dialogHelperValue = DialogUtils.helper;
+            DialogUtils.Companion dialogHelperValue = DialogUtils.Companion;
             FragmentActivity activityValue = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activityValue, "requireActivity()");
             dialogHelperValue.showAlertMessage(activityValue, this.getString(R.string.msg_no_Internet));
@@ -297,7 +297,7 @@ public final class WatchoOttAddonFragment extends Fragment {
         WatchoFlexiPackRequest watchoFlexiPackRequestVar = new WatchoFlexiPackRequest(null, null, null, null, null, null, 63, null);
         watchoFlexiPackRequestVar.setSource("MT");
         watchoFlexiPackRequestVar.setPackageID(bouqueModel.getPackageID().toString());
-        if (f_2.p(bouqueModel.getPackageCategory(), "Flexi", true)) {
+        if (StringsKt.equals(bouqueModel.getPackageCategory(), "Flexi", true)) {
             watchoFlexiPackRequestVar.setFlexiAddOnDummyID(1);
         } else {
             watchoFlexiPackRequestVar.setFlexiAddOnDummyID(0);
@@ -316,7 +316,7 @@ public final class WatchoOttAddonFragment extends Fragment {
         } else {
             contextValue = contextValue2;
         }
-        Object objB = apiClientFactory.createActivationClient(contextValue).b(ApiService.class);
+        Object objB = apiClientFactory.createActivationClient(contextValue).create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(objB, "ApiClients().getClientFo…ApiInterface::class.java)");
         ((ApiService) objB).getWatchoPackDetails(encodedRequestt).enqueue(new Callback<String>() {
             @Override
@@ -450,14 +450,14 @@ public final class WatchoOttAddonFragment extends Fragment {
     private final ArrayList<Result> filterAndSelectPacks(List<? extends Result> data) {
         ArrayList<Result> flexiPlan = new ArrayList<>();
         for (Result item : data) {
-            if (f_2.p(item.getPackageCategory(), "Flexi", true)) {
+            if (StringsKt.equals(item.getPackageCategory(), "Flexi", true)) {
                 flexiPlan.add(item);
             }
         }
 
         ArrayList<Result> watchoOmniPlan = new ArrayList<>();
         for (Result item : data) {
-            if (f_2.p(item.getPackageCategory(), "watchoomni", true)) {
+            if (StringsKt.equals(item.getPackageCategory(), "watchoomni", true)) {
                 watchoOmniPlan.add(item);
             }
         }
@@ -525,7 +525,7 @@ public final class WatchoOttAddonFragment extends Fragment {
     
     private final void submitAddOnPlan() {
         if (!DialogHelper2.isNetworkAvailable(this.getContext())) {
-            DialogUtils.DialogHelper dialogHelperValue = DialogUtils.helper;
+            DialogUtils.Companion dialogHelperValue = DialogUtils.Companion;
             FragmentActivity activityValue = this.requireActivity();
             Intrinsics.checkNotNullExpressionValue(activityValue, "requireActivity()");
             dialogHelperValue.showAlertMessage(activityValue, this.getString(R.string.msg_no_Internet));
@@ -559,7 +559,7 @@ public final class WatchoOttAddonFragment extends Fragment {
         for (WatchoResult.OTTChannelList channel : this.channelList) {
             String channelPackageType = channel.getPackageType();
             Intrinsics.checkNotNull(channelPackageType);
-            if (!f_2.p(channelPackageType, "Base Apps", true) && channel.isSelected()) {
+            if (!StringsKt.equals(channelPackageType, "Base Apps", true) && channel.isSelected()) {
                 AddWatchoPlanRequestModel.Packages packages2 = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
                 packages2.setPackageID(channel.getOTTPackageID());
                 packages2.setPackageCategory("");
@@ -589,7 +589,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             } else {
                 contextValue = contextValue2;
             }
-            Object objB = apiClientFactory.createActivationClient(contextValue).b(ApiService.class);
+            Object objB = apiClientFactory.createActivationClient(contextValue).create(ApiService.class);
             Intrinsics.checkNotNullExpressionValue(objB, "ApiClients().getClientFo…ApiInterface::class.java)");
             ((ApiService) objB).addWatchoPlan(encodedRequestt).enqueue(new Callback<String>() {
                 @Override
@@ -711,7 +711,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             progressBarValue = null;
         }
         progressBarValue.setVisibility(View.VISIBLE);
-        SessionManager sessionManager = SessionManager.Companion.obtain(getContext());
+        SessionManager sessionManager = SessionManager.obtain(getContext());
         GetDthAddonRequest getDthAddonRequest = new GetDthAddonRequest();
         getDthAddonRequest.InernalUserID = sessionManager.getDecryptedString(PrefKeys.getUserIdKey());
         getDthAddonRequest.IsHDSubs = "1";
@@ -735,17 +735,17 @@ public final class WatchoOttAddonFragment extends Fragment {
         NativeDes nativeDesVar = new NativeDes();
         Intrinsics.checkNotNullExpressionValue(strJsonString, "requestParameters");
         encodedRequestt.setInputData(nativeDesVar.desENC(strJsonString));
-        Object objB = new ApiClientFactory().createActivationClient(getContext()).b(ApiService.class);
+        Object objB = new ApiClientFactory().createActivationClient(getContext()).create(ApiService.class);
         Intrinsics.checkNotNullExpressionValue(objB, "mAPIClient.getClientForA…ApiInterface::class.java)");
-        ((ApiService) objB).getAllApplicableWatchoAddOn(encodedRequestt).i(dc.a_2.a())
-                .d(ob.a_2.a()).a(new g_2<String>() {
+        ((ApiService) objB).getAllApplicableWatchoAddOn(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Intrinsics.checkNotNullParameter(d, "d");
                     }
 
                     @Override
-                    public void b(String encString) {
+                    public void onNext(String encString) {
                         Intrinsics.checkNotNullParameter(encString, "encString");
                         ProgressBar progressBarValue2 = WatchoOttAddonFragment.this.progressBar;
                         if (progressBarValue2 == null) {
@@ -838,7 +838,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         ProgressBar progressBarValue2 = progressBar;
                         if (progressBarValue2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("progress");
@@ -926,7 +926,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             }
             appCompatButtonValue.setOnClickListener(view -> onContinueClick(this, view));
         } else {
-            DialogUtils.DialogHelper dialogHelperValue = DialogUtils.helper;
+            DialogUtils.Companion dialogHelperValue = DialogUtils.Companion;
             FragmentActivity activityValue = requireActivity();
             Intrinsics.checkNotNullExpressionValue(activityValue, "requireActivity()");
             dialogHelperValue.showAlertMessage(activityValue, getString(R.string.msg_no_Internet));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 
 import util.PrefKeys;
@@ -193,13 +193,13 @@ public class WinbackPointsFragment extends Fragment {
         winbackPointRequest.setCompanyID("1");
         winbackPointRequest.setEntityID("" + billingId);
         winbackPointRequest.setEntityType(vcType + "");
-        f9.e_2 jsonMapper = new f9.e_2();
-        String requestJson = jsonMapper.t(winbackPointRequest);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String requestJson = jsonMapper.toJson(winbackPointRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData((new AY()).desENC(requestJson));
-        ApiService service = ServiceFactory.createApiClientWithSvc(this.activity).b(ApiService.class);
-        service.getFestivalOfferMtdYtd(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new mb.g_2<String>() {
-            public void b(String response) {
+        ApiService service = ApiClientFactory.createApiClientWithSvc(this.activity).create(ApiService.class);
+        service.getFestivalOfferMtdYtd(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+            public void onNext(String response) {
                 // The progress box is hidden before parsing, so it disappears even if decoding or
                 // parsing throws.
                 WinbackPointsFragment.this.progressBox.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class WinbackPointsFragment extends Fragment {
                 try {
                     if (WinbackPointsFragment.this.activity != null) {
                         String decryptedResponse = new String((new AY()).desDC(response));
-                        WinbackPointResponse winbackResponse = (WinbackPointResponse)jsonMapper.j(decryptedResponse, WinbackPointResponse.class);
+                        WinbackPointResponse winbackResponse = (WinbackPointResponse)jsonMapper.fromJson(decryptedResponse, WinbackPointResponse.class);
                         // The table renders only when the error code is 0 and the list is
                         // non-empty. Any other outcome, including an empty list, shows the alert
                         // and leaves the screen.
@@ -239,10 +239,10 @@ public class WinbackPointsFragment extends Fragment {
 
             }
 
-            public void onSubscribe(pb.b_2 disposable) {
+            public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
             }
 
-            public void a() {
+            public void onComplete() {
                 if (WinbackPointsFragment.this.activity != null) {
                     WinbackPointsFragment.this.progressBox.setVisibility(View.GONE);
                 }
@@ -261,8 +261,8 @@ public class WinbackPointsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_winback_points, container, false);
         // The host must be a BaseDashboardActivity, otherwise this cast throws ClassCastException.
-        this.activity = (BaseDashboardActivity)this.F();
-        this.preferences = SessionManager.obtain(Objects.requireNonNull(this.F()));
+        this.activity = (BaseDashboardActivity)this.getActivity();
+        this.preferences = SessionManager.obtain(Objects.requireNonNull(this.getActivity()));
         this.dataContainer = (LinearLayout)rootView.findViewById(R.id.linearLayout_data);
         this.progressBox = (LinearLayout)rootView.findViewById(R.id.loadProgressBarBox);
         this.remarksWebView = (WebView)rootView.findViewById(R.id.webView);
@@ -278,14 +278,14 @@ public class WinbackPointsFragment extends Fragment {
 
             this.loadWinbackPoints(requestedUserType, dueEntityID);
         } else {
-            this.activity.showAlertAndGoBack(this.j0().getString(R.string.net_prob_msg));
+            this.activity.showAlertAndGoBack(this.getResources().getString(R.string.net_prob_msg));
         }
 
         return rootView;
     }
 
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         this.activity.setToolbarContent(this.activity.getResources().getString(R.string.winback_points));
     }
 }

@@ -91,17 +91,17 @@ public class ActivationDetailsBindingImpl extends ActivationDetailsBinding {
 
         // Both bits lead to the same full pass over all eleven views.
         if (bindingFlags != 0) {
-            s0.b_2.c(this.activationDate, activationDate);
-            s0.b_2.c(this.activationStatus, activationStatus);
-            s0.b_2.c(this.city, city);
-            s0.b_2.c(this.customerName, customerName);
-            s0.b_2.c(this.offerName, offerName);
-            s0.b_2.c(this.packageName, packageName);
-            s0.b_2.c(this.pincode, pincode);
-            s0.b_2.c(this.stbNo, stbNo);
-            s0.b_2.c(this.ticketNo, ticketNo);
-            s0.b_2.c(this.vcNo, vcNo);
-            s0.b_2.c(this.voucherNo, voucherNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activationDate, activationDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.activationStatus, activationStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.city, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.customerName, customerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerName, offerName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.packageName, packageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pincode, pincode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stbNo, stbNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketNo, ticketNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vcNo, vcNo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voucherNo, voucherNo);
         }
     }
 

@@ -31,7 +31,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputFirstandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputFirst);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputFirst);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -65,7 +65,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputSecondandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputSecond);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputSecond);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -94,7 +94,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputFifthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputFifth);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputFifth);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -123,7 +123,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputEighthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputEighth);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEighth);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -152,7 +152,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputNinthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputNinth);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputNinth);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -181,7 +181,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputTenthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputTenth);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTenth);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -210,7 +210,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputEleventhandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputEleventh);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputEleventh);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -239,7 +239,7 @@ public class CustomerDetailsBinding extends DstFormBinding  {
     private InverseBindingListener inputTwelfthandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = packCount.TextViewBindingAdapter.getTextString(inputTwelfth);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputTwelfth);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -648,40 +648,40 @@ public class CustomerDetailsBinding extends DstFormBinding  {
         // Each input is written only when its own field bit, 0x100 or 0x200 is set, the same mask
         // used to read it.
         if ((dirtyFlags & 0x302L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputFirst, city);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFirst, city);
         }
         // Watchers are attached only when 0x200 is set. setViewModel and the field handlers never
         // set that bit, so the watchers are not re-added on every change.
         if ((dirtyFlags & 0x200L) != 0) {
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, inputFirstandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, inputSecondandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputFifth, null, null, null, inputFifthandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputEighth, null, null, null, inputEighthandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputNinth, null, null, null, inputNinthandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputTenth, null, null, null, inputTenthandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputEleventh, null, null, null, inputEleventhandroidTextAttrChanged);
-            packCount.TextViewBindingAdapter.setTextWatcher(this.inputTwelfth, null, null, null, inputTwelfthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFirst, null, null, null, inputFirstandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputSecond, null, null, null, inputSecondandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputFifth, null, null, null, inputFifthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEighth, null, null, null, inputEighthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputNinth, null, null, null, inputNinthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTenth, null, null, null, inputTenthandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEleventh, null, null, null, inputEleventhandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputTwelfth, null, null, null, inputTwelfthandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x308L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputSecond, address);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputSecond, address);
         }
         if ((dirtyFlags & 0x340L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputFifth, district);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputFifth, district);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputEighth, stateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEighth, stateName);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputNinth, landMark);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputNinth, landMark);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputTenth, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTenth, name);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputEleventh, pinCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEleventh, pinCode);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            packCount.TextViewBindingAdapter.setText(this.inputTwelfth, mobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputTwelfth, mobileNumber);
         }
     }
 }

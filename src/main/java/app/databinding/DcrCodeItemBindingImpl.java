@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import bindingadapters.TextViewAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import in.evrolor.activity.R;
 import in.evrolor.models.dcrVerificationCode.DcrCodeModel;
 
@@ -119,8 +119,8 @@ public class DcrCodeItemBindingImpl extends DcrCodeItemBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewAdapters.setText(this.codeText, modelCode);
-            TextViewAdapters.setText(this.userNameText, modelUserName);
+            TextViewBindingAdapter.setText(this.codeText, modelCode);
+            TextViewBindingAdapter.setText(this.userNameText, modelUserName);
         }
     }
 }

@@ -168,16 +168,16 @@ public class FlexiPackItemBindingImpl extends FlexiPackItemBinding {
         // planNameLabel the price, priceLabel the description and savingsLabel the plan name.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s0.b_2.c(this.subscriptionDurationText, durationString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subscriptionDurationText, durationString);
             // discountLabel follows isSubscribed, not the discount value.
             this.discountLabel.setVisibility(subscribedVisibility);
-            s0.b_2.c(this.durationLabel, subscriptionActualPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationLabel, subscriptionActualPriceString);
             // Example: a discount of 20 shows "Save 20%" in planDescriptionLabel.
-            s0.b_2.c(this.planDescriptionLabel, discountPercentString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planDescriptionLabel, discountPercentString);
             this.planDescriptionLabel.setVisibility(discountVisibility);
-            s0.b_2.c(this.planNameLabel, subscriptionPriceString);
-            s0.b_2.c(this.priceLabel, subscriptionPlanDescription);
-            s0.b_2.c(this.savingsLabel, subscriptionPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planNameLabel, subscriptionPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceLabel, subscriptionPlanDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.savingsLabel, subscriptionPlanName);
         }
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import in.evrolor.activity.R;
 import in.evrolor.gsb_data.ui.viewmodel.GsbSignupViewModel;
 
-import s0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the signup layout. It keeps eight MutableLiveData<String> fields of
@@ -56,7 +56,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     {
       // The edit goes to viewModel.city. If the view model or its city LiveData is null, the value
       // is dropped and the view keeps what was typed.
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.cityEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.cityEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -85,7 +85,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     @Override
     public void onChange()
     {
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.emailAddressEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.emailAddressEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -114,7 +114,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     {
       // houseNumber is fed from emailEditText. This matches executeBindings, which writes
       // houseNumber back into emailEditText.
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.emailEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.emailEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -142,7 +142,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     public void onChange()
     {
       // landMark is fed from addressEditText, the same view it is written to in executeBindings.
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.addressEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.addressEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -169,7 +169,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     @Override
     public void onChange()
     {
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.nameEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.nameEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -196,7 +196,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     @Override
     public void onChange()
     {
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.pinEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.pinEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -224,7 +224,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     public void onChange()
     {
       // mobileNumber is fed from referralEditText, the same view executeBindings writes it to.
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.referralEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.referralEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -252,7 +252,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     public void onChange()
     {
       // streetNumber is fed from passwordEditText, the same view executeBindings writes it to.
-      String callbackArg_0=b_2.a(GsbSignupBinding2.this.passwordEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.passwordEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
       // viewModel != null
@@ -616,52 +616,52 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     // is set. With a null view model or null LiveData, null is passed as the value.
     if ((dirtyFlags & 0x304L) != 0) {
 
-        b_2.c(this.cityEditText, viewModelCityGetValue);
+        TextViewBindingAdapter.setText(this.cityEditText, viewModelCityGetValue);
     }
     // Watchers are attached only on a full invalidate, which the constructor triggers once.
     // Replacing the view model alone does not reattach them; each watcher reads mViewModel when
     // its event fires.
     if ((dirtyFlags & 0x200L) != 0) {
 
-        b_2.d(this.cityEditText, null, null, null, cityWatcher);
-        b_2.d(this.emailAddressEditText, null, null, null, emailWatcher);
-        b_2.d(this.emailEditText, null, null, null, houseNumberWatcher);
-        b_2.d(this.addressEditText, null, null, null, landMarkWatcher);
-        b_2.d(this.nameEditText, null, null, null, nameWatcher);
-        b_2.d(this.pinEditText, null, null, null, pinCodeWatcher);
-        b_2.d(this.referralEditText, null, null, null, mobileNumberWatcher);
-        b_2.d(this.passwordEditText, null, null, null, streetNumberWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.cityEditText, null, null, null, cityWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailAddressEditText, null, null, null, emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, houseNumberWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, landMarkWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinCodeWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.referralEditText, null, null, null, mobileNumberWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.passwordEditText, null, null, null, streetNumberWatcher);
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-        b_2.c(this.emailAddressEditText, viewModelEmailGetValue);
+        TextViewBindingAdapter.setText(this.emailAddressEditText, viewModelEmailGetValue);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
         // emailEditText shows houseNumber, mirroring houseNumberWatcher.
-        b_2.c(this.emailEditText, viewModelHouseNumberGetValue);
+        TextViewBindingAdapter.setText(this.emailEditText, viewModelHouseNumberGetValue);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
-        b_2.c(this.addressEditText, viewModelLandMarkGetValue);
+        TextViewBindingAdapter.setText(this.addressEditText, viewModelLandMarkGetValue);
     }
     if ((dirtyFlags & 0x340L) != 0) {
 
-        b_2.c(this.nameEditText, viewModelNameGetValue);
+        TextViewBindingAdapter.setText(this.nameEditText, viewModelNameGetValue);
     }
     if ((dirtyFlags & 0x320L) != 0) {
 
-        b_2.c(this.pinEditText, viewModelPinCodeGetValue);
+        TextViewBindingAdapter.setText(this.pinEditText, viewModelPinCodeGetValue);
     }
     // referralEditText shows mobileNumber, mirroring mobileNumberWatcher.
     if ((dirtyFlags & 0x301L) != 0) {
 
-        b_2.c(this.referralEditText, viewModelMobileNumberGetValue);
+        TextViewBindingAdapter.setText(this.referralEditText, viewModelMobileNumberGetValue);
     }
     if ((dirtyFlags & 0x308L) != 0) {
 
         // passwordEditText shows streetNumber, mirroring streetNumberWatcher.
-        b_2.c(this.passwordEditText, viewModelStreetNumberGetValue);
+        TextViewBindingAdapter.setText(this.passwordEditText, viewModelStreetNumberGetValue);
     }
   }
 

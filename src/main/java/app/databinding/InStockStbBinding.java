@@ -36,12 +36,12 @@ public abstract class InStockStbBinding extends ViewDataBinding {
    */
   public static InStockStbBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static InStockStbBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (InStockStbBinding) ViewDataBinding.v(inflater, R.layout.fragment_in_stock_stb, root, attachToRoot, component);
+    return (InStockStbBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_in_stock_stb, root, attachToRoot, component);
   }
 }

@@ -13,7 +13,7 @@ import in.evrolor.activity.R;
 
 public class InStockStbBindingImpl extends InStockStbBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root ConstraintLayout; the three views take slots 1 to 3.
      */
@@ -28,13 +28,13 @@ public class InStockStbBindingImpl extends InStockStbBinding {
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public InStockStbBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public InStockStbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the three ids plus the root.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
     }
 
-    private InStockStbBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private InStockStbBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Here slot order and parameter order happen to agree: 1, 2, 3.
         super(bindingComponent, root, 0
                 , (AppCompatEditText) bindings[1]
@@ -44,22 +44,22 @@ public class InStockStbBindingImpl extends InStockStbBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     /**
-     * Returns true until l() has run, since dirtyFlags starts at -1 and w() sets it to 1.
+     * Returns true until executeBindings() has run, since dirtyFlags starts at -1 and invalidateAll() sets it to 1.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,15 +69,15 @@ public class InStockStbBindingImpl extends InStockStbBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -49,13 +49,13 @@ public abstract class MelsanoDetailsBinding extends ViewDataBinding {
   }
 
   public static MelsanoDetailsBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static MelsanoDetailsBinding inflate(LayoutInflater inflater,
       Object component) {
     // No parent and attachToRoot false, so the caller attaches the returned root.
-    return (MelsanoDetailsBinding) ViewDataBinding.v(inflater, R.layout.activity_melsano_details, null, false, component);
+    return (MelsanoDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_melsano_details, null, false, component);
   }
 }

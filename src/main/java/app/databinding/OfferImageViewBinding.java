@@ -30,7 +30,7 @@ public abstract class OfferImageViewBinding extends ViewDataBinding {
   }
 
   public static OfferImageViewBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -38,6 +38,6 @@ public abstract class OfferImageViewBinding extends ViewDataBinding {
       Object component) {
     // Inflated with no parent and attachToRoot false, so the caller must attach the returned root
     // itself.
-    return (OfferImageViewBinding) ViewDataBinding.v(inflater, R.layout.activity_offer_image_view, null, false, component);
+    return (OfferImageViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_offer_image_view, null, false, component);
   }
 }

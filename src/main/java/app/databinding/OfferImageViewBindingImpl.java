@@ -13,7 +13,7 @@ import in.evrolor.activity.R;
 
 public class OfferImageViewBindingImpl extends OfferImageViewBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slot 0 is the root LinearLayoutCompat,
      * so the ids start at 1.
@@ -29,14 +29,14 @@ public class OfferImageViewBindingImpl extends OfferImageViewBinding {
     private final LinearLayoutCompat rootLayout;
     private long dirtyFlags = -1;
 
-    public OfferImageViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public OfferImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root at 0 plus the three ids mapped above. Adding an id to the map means
         // raising this count.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 
     }
 
-    private OfferImageViewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OfferImageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order: 3, 2, 1.
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[3]
@@ -46,22 +46,22 @@ public class OfferImageViewBindingImpl extends OfferImageViewBinding {
         );
         this.rootLayout = (LinearLayoutCompat) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
-     * With no variables, l() has nothing to write; it only clears the flags.
+     * With no variables, executeBindings() has nothing to write; it only clears the flags.
      */
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,18 +71,18 @@ public class OfferImageViewBindingImpl extends OfferImageViewBinding {
     }
 
     /**
-     * Sets the single dirty bit, which l() clears without touching any view.
+     * Sets the single dirty bit, which executeBindings() clears without touching any view.
      */
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -20,10 +20,10 @@ import in.evrolor.models.ominiwatcho.Result;
 
 public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the ScrollView root. Slots 1 to 7 have no id entry: they are the seven text views
-     * that l() fills from result and whose tags the constructor clears.
+     * that executeBindings() fills from result and whose tags the constructor clears.
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -64,18 +64,18 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
     private final AppCompatTextView durationText;
     private final AppCompatTextView monthlyPriceText;
     /**
-     * -1 sets every bit, including bits 2 and 4, which l() tests with mask 6.
+     * -1 sets every bit, including bits 2 and 4, which executeBindings() tests with mask 6.
      */
     private long dirtyFlags = -1;
 
-    public OfferSubscriptionBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public OfferSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 33 slots: the root at 0, seven text views without ids at 1 to 7, and the mapped ids at 8
         // to 32.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
 
     }
 
-    private OfferSubscriptionBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OfferSubscriptionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (AppCompatButton) bindings[22]
                 , (CardView) bindings[16]
@@ -108,7 +108,7 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
                 , (AppCompatButton) bindings[31]
 
         );
-        // Every view that l() writes has its tag cleared here, along with the root.
+        // Every view that executeBindings() writes has its tag cleared here, along with the root.
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
         this.actualPriceText.setTag(null);
@@ -121,17 +121,17 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
         this.monthlyPriceText.setTag(null);
         this.planNameText.setTag(null);
         this.priceText.setTag(null);
-        K(root);
-        // w() sets bit 4, which lies inside mask 6, so the next l() rebinds all seven text views
+        setRootTag(root);
+        // invalidateAll() sets bit 4, which lies inside mask 6, so the next executeBindings() rebinds all seven text views
         // from result.
-        w();
+        invalidateAll();
     }
 
     /**
-     * Reads the flags under the same lock that l() holds when it copies and clears them.
+     * Reads the flags under the same lock that executeBindings() holds when it copies and clears them.
      */
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,25 +141,25 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the only bit this class sets outside l(). Together with bit 2 it forms the
-            // mask 6 tested in l().
+            // Bit 4 is the only bit this class sets outside executeBindings(). Together with bit 2 it forms the
+            // mask 6 tested in executeBindings().
             dirtyFlags = 4;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // result is a plain field and is not observed, so changes to its contents never mark the
         // binding dirty.
         return false;
     }
 
     @Override
-    protected void l() {
-        // The flags are copied and cleared under the lock. A w() call made while the views are
+    protected void executeBindings() {
+        // The flags are copied and cleared under the lock. A invalidateAll() call made while the views are
         // being written therefore leaves a fresh bit for the next pass instead of being lost.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -217,7 +217,7 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
 
 
             // a missing discount unboxes to 0
-            resultDiscountDiscountH = H(resultDiscount) > 0;
+            resultDiscountDiscountH = safeUnbox(resultDiscount) > 0;
 
             // A 3-month plan reads "3 Month/s Subscription".
             resultDuration = "" + resultSubscriptionPlanDuration + " Month/s Subscription";
@@ -244,21 +244,21 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
 
 
             // discountText and priceText share this visibility. Both are shown only when
-            // H(resultDiscount) > 0; otherwise both are GONE.
+            // safeUnbox(resultDiscount) > 0; otherwise both are GONE.
             resultDiscountDiscountH1 = resultDiscountDiscountH ? View.VISIBLE : View.GONE;
         }
         // Same mask as the compute block, so views are written only in a pass that has computed
         // their values.
         if ((dirtyFlags & 6) != 0) {
 
-            s0.b_2.c(this.actualPriceText, javaLangStringObjectResultSubscriptionActualPricePrice);
-            s0.b_2.c(this.descriptionText, resultSubscriptionPlanDescription);
-            s0.b_2.c(this.discountText, javaLangStringObjectResultDiscountDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actualPriceText, javaLangStringObjectResultSubscriptionActualPricePrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, resultSubscriptionPlanDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, javaLangStringObjectResultDiscountDiscount);
             this.discountText.setVisibility(resultDiscountDiscountH1);
-            s0.b_2.c(this.durationText, resultDuration);
-            s0.b_2.c(this.monthlyPriceText, resultMonthlyPricePinTax);
-            s0.b_2.c(this.planNameText, resultSubscriptionPlanName);
-            s0.b_2.c(this.priceText, javaLangStringObjectResultSubscriptionPriceUnaryOperatorResult);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, resultDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyPriceText, resultMonthlyPricePinTax);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planNameText, resultSubscriptionPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, javaLangStringObjectResultSubscriptionPriceUnaryOperatorResult);
             this.priceText.setVisibility(resultDiscountDiscountH1);
 
         }

@@ -179,17 +179,17 @@ private long dirtyFlags = 0xffffffffffffffffL;
         // they keep their previous text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            s0.b_2.c(this.planBadge, resultSubscriptionPlanDurationStringBuilderJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planBadge, resultSubscriptionPlanDurationStringBuilderJavaLangString);
             this.subscribedLabel.setVisibility(resultIsSubscribedViewVISIBLEViewGONE);
-            s0.b_2.c(this.actualPriceText, stringValueOfResultSubscriptionActualPrice);
-            s0.b_2.c(this.discountText, savestrResultDiscountStringBuilderJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actualPriceText, stringValueOfResultSubscriptionActualPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, savestrResultDiscountStringBuilderJavaLangString);
             this.discountText.setVisibility(resultDiscountViewVISIBLEViewGONE);
-            s0.b_2.c(this.priceText, stringValueOfResultSubscriptionPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, stringValueOfResultSubscriptionPrice);
             // priceText follows the discount check, not its own value, so a price with no discount
             // stays hidden.
             this.priceText.setVisibility(resultDiscountViewVISIBLEViewGONE);
-            s0.b_2.c(this.planDescriptionText, resultSubscriptionPlanDescription);
-            s0.b_2.c(this.planNameText, resultSubscriptionPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planDescriptionText, resultSubscriptionPlanDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.planNameText, resultSubscriptionPlanName);
         }
     }
     @Override

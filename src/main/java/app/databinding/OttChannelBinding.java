@@ -46,21 +46,21 @@ public class OttChannelBinding extends ActionListBinding {
         );
         this.rootCard = (CardView) bindings[0];
         this.rootCard.setTag(null);
-        this.K(root);
-        this.w();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Set under the lock so that u() and l() see a consistent value.
+            // Set under the lock so that hasPendingBindings() and executeBindings() see a consistent value.
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,12 +70,12 @@ public class OttChannelBinding extends ActionListBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

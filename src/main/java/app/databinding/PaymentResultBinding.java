@@ -63,7 +63,7 @@ public class PaymentResultBinding extends PaymentsBinding {
   private final RelativeLayout rootLayout;
 
   /**
-   * -1 sets every bit, so the binding counts as dirty from creation until l() clears it.
+   * -1 sets every bit, so the binding counts as dirty from creation until executeBindings() clears it.
    */
   private long dirtyFlags = -1L;
 
@@ -103,41 +103,41 @@ public class PaymentResultBinding extends PaymentsBinding {
         , (TextView) bindings[13]
         , (TextView) bindings[20]
         );
-    this.I(this.errorCard);
+    this.setContainedBinding(this.errorCard);
     // Slot 1 has no field in the base class, so it is kept here.
     this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
     this.toolbarLayout.setTag(null);
-    this.K(root);
-    this.w();
+    this.setRootTag(root);
+    this.invalidateAll();
   }
 
   @Override
-  public void w() {
+  public void invalidateAll() {
     synchronized(this) {
       // Only bit 1 is set here; bit 0 is set only from onChangeErrorCard. The call is then passed
       // on to the included card.
       dirtyFlags = 2L;
     }
-    this.errorCard.w();
-    this.G();
+    this.errorCard.invalidateAll();
+    this.requestRebind();
   }
 
   @Override
-  public boolean u() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (errorCard.u()) {
+    if (errorCard.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  protected boolean B(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeErrorCard((ErrorWindowBinding) object, fieldId);
@@ -156,10 +156,10 @@ public class PaymentResultBinding extends PaymentsBinding {
   }
 
   @Override
-  protected void l() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.n(this.errorCard);
+    ViewDataBinding.executeBindingsOn(this.errorCard);
   }
 }

@@ -39,7 +39,7 @@ public class PenaltyStatusBinding extends WarrantyServiceBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * -1 sets every bit, so u() returns true from creation until l() resets the flags to 0.
+     * -1 sets every bit, so hasPendingBindings() returns true from creation until executeBindings() resets the flags to 0.
      */
     private long dirtyFlags = -1L;
 
@@ -66,21 +66,21 @@ public class PenaltyStatusBinding extends WarrantyServiceBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.K(root);
-        this.w();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because there is no observed child to track separately.
             dirtyFlags = 0x1L;
         }
-        G();
+        requestRebind();
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,12 +90,12 @@ public class PenaltyStatusBinding extends WarrantyServiceBinding {
     }
 
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

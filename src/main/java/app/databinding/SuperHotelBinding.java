@@ -96,6 +96,6 @@ public abstract class SuperHotelBinding extends ViewDataBinding {
    * same parent settings.
    */
   public static SuperHotelBinding inflate(LayoutInflater inflater) {
-    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.d());
+    return inflateWithComponent(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -229,19 +229,19 @@ public class VoucherActivationBindingImpl extends WatchoOnePlanDetailsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // Example: a duration of 3 gives "3 Month/s Subscription".
-            s0.b_2.c(this.durationText, durationString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationString);
             // Example: a discount of 15 gives "Save 15%".
-            s0.b_2.c(this.discountText, discountPercentString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountPercentString);
             // discountText and txtAmtActual share one visibility, so the price in txtAmtActual
             // appears only together with the discount text.
             this.discountText.setVisibility(discountVisibility);
             // Example: a monthly price of 199 gives "199 + Tax".
-            s0.b_2.c(this.monthlyPriceText, monthlyPriceString);
-            s0.b_2.c(this.txtActualPrice, subscriptionActualPriceString);
-            s0.b_2.c(this.txtAmtActual, subscriptionPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyPriceText, monthlyPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtActualPrice, subscriptionActualPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmtActual, subscriptionPriceString);
             this.txtAmtActual.setVisibility(discountVisibility);
-            s0.b_2.c(this.txtAmtActualskeleton, subscriptionPlanDescription);
-            s0.b_2.c(this.txtTaxskeleton, subscriptionPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmtActualskeleton, subscriptionPlanDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTaxskeleton, subscriptionPlanName);
         }
     }
     @Override

@@ -73,13 +73,13 @@ public abstract class WatchoVoucherRecBinding extends ViewDataBinding {
   }
 
   public static WatchoVoucherRecBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, androidx.databinding.g_2.d());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   public static WatchoVoucherRecBinding inflate(LayoutInflater inflater,
       Object component) {
     // No parent and attachToRoot false, so the returned root is detached.
-    return (WatchoVoucherRecBinding) ViewDataBinding.v(inflater, R.layout.activity_watcho_voucher_rec, null, false, component);
+    return (WatchoVoucherRecBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_watcho_voucher_rec, null, false, component);
   }
 }

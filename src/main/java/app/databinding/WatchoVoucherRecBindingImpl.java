@@ -18,7 +18,7 @@ import in.evrolor.activity.R;
 
 public class WatchoVoucherRecBindingImpl extends WatchoVoucherRecBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root LinearLayout; the ids take slots 1 to 13. amountTxtinputLayout2 fills the
      * amountTxtinputLayout field.
@@ -44,13 +44,13 @@ public class WatchoVoucherRecBindingImpl extends WatchoVoucherRecBinding {
     private final LinearLayout rootLayout;
     private long dirtyFlags = -1;
 
-    public WatchoVoucherRecBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public WatchoVoucherRecBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the 13 mapped ids plus the root. It must grow with sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.A(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
 
     }
 
-    private WatchoVoucherRecBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private WatchoVoucherRecBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not slot order; for example,
         // actionRecharge comes first, from slot 13.
         super(bindingComponent, root, 0
@@ -72,19 +72,19 @@ public class WatchoVoucherRecBindingImpl extends WatchoVoucherRecBinding {
         // The root is kept privately; only the child views are public.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        K(root);
-        w();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void l() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean u() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -94,18 +94,18 @@ public class WatchoVoucherRecBindingImpl extends WatchoVoucherRecBinding {
     }
 
     @Override
-    public void w() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        G();
+        requestRebind();
     }
 
     /**
      * No observable variables, so no field change ever marks this binding dirty.
      */
     @Override
-    protected boolean B(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.adapter2.CompanyListAdapter;
 import app.dashboard.BaseFragment;
 import app.session.PreferenceReader;
 import app.util.DialogHelper2;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -27,11 +27,11 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RmtDealerListFragment extends BaseFragment {
 
@@ -51,11 +51,11 @@ public final class RmtDealerListFragment extends BaseFragment {
         if (getArguments() != null) {
             Bundle bundle = getArguments();
             entityType = bundle != null ? bundle.getString("entityType", "") : null;
-            l_2.c(entityType);
+            Intrinsics.checkNotNull(entityType);
         }
 
         View findViewById = v.findViewById(R.id.mRecyclerView);
-        l_2.e(findViewById, "view.findViewById(R.id.mRecyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.mRecyclerView)");
         recyclerView = (RecyclerView) findViewById;
         fetchRecords();
         return v;
@@ -67,33 +67,33 @@ public final class RmtDealerListFragment extends BaseFragment {
         HashMap<String, String> requestParam = new HashMap<>();
         requestParam.put("UserID", "" + PreferenceReader.getStoredInt(activity));
         requestParam.put("Organization", "1");
-        e_2 gson = new e_2();
-        String jsonBody = gson.t(requestParam);
+        Gson gson = new Gson();
+        String jsonBody = gson.toJson(requestParam);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
 
-        l_2.e(jsonBody, "requestParameters");
+        Intrinsics.checkNotNullExpressionValue(jsonBody, "requestParameters");
         encodedRequest.setInputData(nativeDes.desENC(jsonBody));
 
-        ApiService apiService = ServiceFactory.getRetrofit(activity).b(ApiService.class);
+        ApiService apiService = ApiClientFactory.getRetrofit(activity).create(ApiService.class);
         apiService.getRmtDealerListTaggedWithIsd(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
-                        l_2.f(d, "d");
+                    public void onSubscribe(Disposable d) {
+                        Intrinsics.checkNotNullParameter(d, "d");
                     }
                     @Override
-                    public void b(String mString) {
-                        l_2.f(mString, "mString");
+                    public void onNext(String mString) {
+                        Intrinsics.checkNotNullParameter(mString, "mString");
                         if (utilities != null)
                             getUtilities().dismissProgress();
                         if (mString.length() > 0) {
-                            String jsonString = new String(new AY().desDC(mString), xc.c_2.b);
+                            String jsonString = new String(new AY().desDC(mString), kotlin.text.Charsets.UTF_8);
 
-                            RmtListResponse rmtListResponse = gson.j(jsonString, RmtListResponse.class);
-                            l_2.e(rmtListResponse, "gson.fromJson(jsonString\u2026ListResponse::class.java)");
+                            RmtListResponse rmtListResponse = gson.fromJson(jsonString, RmtListResponse.class);
+                            Intrinsics.checkNotNullExpressionValue(rmtListResponse, "gson.fromJson(jsonString\u2026ListResponse::class.java)");
 
                             if (rmtListResponse.getErrorCode() == 0) {
                                 if (rmtListResponse.getData() != null && rmtListResponse.getData().size() > 0) {
@@ -124,13 +124,13 @@ public final class RmtDealerListFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        l_2.f(throwable, "throwable");
+                        Intrinsics.checkNotNullParameter(throwable, "throwable");
                         if (utilities != null) getUtilities().dismissProgress();
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         if (utilities != null) getUtilities().dismissProgress();
 
                     }
@@ -142,12 +142,12 @@ public final class RmtDealerListFragment extends BaseFragment {
         if (dialogHelper != null) {
             return dialogHelper;
         }
-        l_2.t("mUtilities");
+        Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
         throw null;
     }
 
     public final void setUtilities(DialogHelper2 dialogHelper) {
-        l_2.f(dialogHelper, "<set-?>");
+        Intrinsics.checkNotNullParameter(dialogHelper, "<set-?>");
         this.utilities = dialogHelper;
     }
 

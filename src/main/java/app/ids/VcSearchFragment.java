@@ -21,7 +21,7 @@ import app.api.DishApiClient;
 import app.config2.ChannelIds;
 import app.dashboard.BaseFragment;
 import app.session.PreferenceReader;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.activity.BaseDashboardActivity;

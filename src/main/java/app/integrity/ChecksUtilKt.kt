@@ -1,3 +1,4 @@
+@file:JvmName("ChecksUtilKt")
 package app.integrity
 
 import android.app.Activity
@@ -30,13 +31,13 @@ fun showAlertCloseApp(activity: Activity, errorCode: String?, title: String?, er
             // cached result.
             val configSettings: ConfigSettings = ConfigSettings.Builder().setMinimumFetchInterval(0).build()
             firebaseRemoteConfig.v(configSettings)
-            firebaseRemoteConfig.j()
-                .i {
+            firebaseRemoteConfig.fetchAndActivate()
+                .addOnSuccessListener {
                     it.let {
                         showConfigDialog(activity, title, errorCode, it)
                     }
                 }
-                .g {
+                .addOnFailureListener {
                     it.printStackTrace()
                 }
 
@@ -65,13 +66,13 @@ private fun showConfigDialog(
     val json = JSONObject(cases)
 
     val builder: AlertDialog.Builder = androidx.appcompat.app.AlertDialog.Builder(activity)
-    builder.d(false)
-    builder.m(
+    builder.setCancelable(false)
+    builder.setMessage(
         String(AY().desDC("TSsuu3dbU5wel/DCPUO5BVMNhHb98wnZVAwFAu9Y8lOSWBoky8u0LRIjTFshuVfQ"))
     )
-    builder.h(title)
-    builder.d(true)
-    builder.k(
+    builder.setTitle(title)
+    builder.setCancelable(true)
+    builder.setPositiveButton(
         "View more",
         DialogInterface.OnClickListener { dialog, id ->
             Log.d("TAG_FIREBASE", "-------------- 305 ----------------")
@@ -105,14 +106,14 @@ private fun showConfigDialog(
             activity.finishAffinity()
         })
 
-    builder.i(
+    builder.setNegativeButton(
         "Close",
         DialogInterface.OnClickListener { dialog, id ->
             dialog.dismiss()
             activity.finishAffinity()
         })
 
-    alertDialog = builder.a()
+    alertDialog = builder.create()
     // Back press and outside taps cannot dismiss it; only the two buttons close it.
     alertDialog?.setCancelable(false)
     alertDialog?.setCanceledOnTouchOutside(false)

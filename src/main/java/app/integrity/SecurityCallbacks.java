@@ -67,7 +67,7 @@ public final class SecurityCallbacks implements Application.ActivityLifecycleCal
         }
 
         // Uses the same code "306" as the debugger case but passes a different message argument.
-        if (DialogUtils.helper.isDialogBlocked(activity)) {
+        if (DialogUtils.Companion.isAdbEnabled(activity)) {
             new SecurityLogger().logDebugger();
             ChecksUtilKt.showAlertCloseApp(activity, "306", CryptoStrings.getSessionKey(), CryptoStrings.getTokenKey());
             return;

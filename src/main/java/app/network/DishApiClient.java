@@ -5,10 +5,11 @@ import android.content.Context;
 import app.api.AuthInterceptor;
 
 import app.config2.AppConstants;
+import app.config2.HostOverride;
 
 import app.util.DialogHelper2;
 import app.util.DialogUtils;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import com.google.gson.Gson;
@@ -35,9 +36,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-import tf.g_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import uf.a_2;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class DishApiClient {
     public EarnMoreApi apiInterface;
@@ -175,7 +176,7 @@ public final class DishApiClient {
     private final Retrofit buildRetrofit(String baseUrl) {
 
 
-        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(baseUrl).addConverterFactory(a_2.f()).client(buildHttpClient(baseUrl)).build();
+        Retrofit builtRetrofit = new Retrofit.Builder().baseUrl(HostOverride.rebase(baseUrl)).addConverterFactory(GsonConverterFactory.create()).client(buildHttpClient(baseUrl)).build();
 
 
         setRetrofit(builtRetrofit);
@@ -269,7 +270,7 @@ public final class DishApiClient {
                 call.cancel();
 
 
-                int errorStatus = DialogUtils.helper.getErrorStatus();
+                int errorStatus = DialogUtils.getErrorStatus();
 
                 StringBuilder sb = new StringBuilder();
 
@@ -280,7 +281,7 @@ public final class DishApiClient {
 
                 ResponseBuilder responseBuilder = new ResponseBuilder(errorStatus, message, (String) null);
 
-                responseListener.onResult(responseBuilder);
+                responseListener.onResponse(responseBuilder);
             }
 
             @Override
@@ -293,14 +294,14 @@ public final class DishApiClient {
 
                     String decoded = new String(decrypted, StandardCharsets.UTF_8);
 
-                    responseBuilder = new ResponseBuilder(DialogUtils.helper.getSuccessStatus(), "Success", decoded);
+                    responseBuilder = new ResponseBuilder(DialogUtils.getSuccessStatus(), "Success", decoded);
 
                 } else {
 
-                    responseBuilder = new ResponseBuilder(DialogUtils.helper.getErrorStatus(), "Error while getting response", (String) null);
+                    responseBuilder = new ResponseBuilder(DialogUtils.getErrorStatus(), "Error while getting response", (String) null);
 
                 }
-                responseListener.onResult(responseBuilder);
+                responseListener.onResponse(responseBuilder);
             }
 
 
@@ -367,9 +368,9 @@ public final class DishApiClient {
 
             Retrofit retrofit = new Retrofit.Builder()
                     .client(httpClient)
-                    .baseUrl("https://mobile.example/")
-                    .addConverterFactory(a_2.f())
-                    .addCallAdapterFactory(g_2.d())
+                    .baseUrl(HostOverride.rebase("https://mobile.example/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             result = retrofit;
         } catch (Exception e) {
@@ -438,9 +439,9 @@ public final class DishApiClient {
 
             result = new Retrofit.Builder()
                     .client(httpClient)
-                    .baseUrl("https://mobile.example/")
-                    .addConverterFactory(a_2.f())
-                    .addCallAdapterFactory(g_2.d())
+                    .baseUrl(HostOverride.rebase("https://mobile.example/"))
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
         } catch (Exception e) {
             e.printStackTrace();

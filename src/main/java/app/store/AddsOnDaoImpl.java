@@ -2,9 +2,9 @@ package app.store;
 
 import androidx.room.RoomDatabase;
 
-import e1.b_2;
-import e1.e_2;
-import h1.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import in.evrolor.Model.AddsONModel;
 
@@ -13,37 +13,37 @@ import java.util.List;
 public final class AddsOnDaoImpl implements AddsOnDao {
   private final RoomDatabase __db;
 
-  private final b_2<AddsONModel> __insertAdapterOfAddsONModel;
+  private final EntityInsertionAdapter<AddsONModel> __insertAdapterOfAddsONModel;
 
-  private final e_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   public AddsOnDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfAddsONModel = new b_2<AddsONModel>(__db) {
+    this.__insertAdapterOfAddsONModel = new EntityInsertionAdapter<AddsONModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE makes a row that collides on a unique or primary key overwrite the old one;
         // nullif stores an ID of 0 as NULL.
         return "INSERT OR REPLACE INTO `AddsONModel` (`ChannelID`,`ServiceID`,`Type`,`ID`,`IsOpted`) VALUES (?,?,?,nullif(?, 0),?)";
       }
 
       @Override
-      public void g(final f_2 statement, final AddsONModel entity) {
+      public void bind(final SupportSQLiteStatement statement, final AddsONModel entity) {
         // Positions 1 to 5 must follow the column order in the INSERT text above.
-        statement.V(1, entity.getChannelID());
-        statement.V(2, entity.getServiceID());
+        statement.bindLong(1, entity.getChannelID());
+        statement.bindLong(2, entity.getServiceID());
         if (entity.getType() == null) {
-          statement.A0(3);
+          statement.bindNull(3);
         } else {
-          statement.x(3, entity.getType());
+          statement.bindString(3, entity.getType());
         }
-        statement.V(4, entity.getId());
-        statement.V(5, entity.getIsOpted());
+        statement.bindLong(4, entity.getId());
+        statement.bindLong(5, entity.getIsOpted());
       }
     };
-    this.__preparedStmtOfDeleteAll = new e_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row; on an empty table nothing changes.
         return "DELETE  FROM AddsONModel";
       }
@@ -52,27 +52,27 @@ public final class AddsOnDaoImpl implements AddsOnDao {
 
   @Override
   public void insertAll(final List<AddsONModel> modelList) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertAdapterOfAddsONModel.h(modelList);
-      __db.r();
+      __insertAdapterOfAddsONModel.insert(modelList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.F();
-      __db.r();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 }

@@ -72,14 +72,14 @@ public class AddsOnRepository {
         MutableLiveData<List<AddsONModel>> list = new MutableLiveData<>();
         List<AddsONModel> customArray = new ArrayList<>();
         String sql = "Select * FROM AddsONModel";
-        Cursor cursor = database.i().d0().n0(sql);
+        Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql);
         if (cursor.moveToFirst()) {
             do {
                 customArray.add(readRow(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        list.n(customArray);
+        list.setValue(customArray);
         return list;
     }
 
@@ -91,14 +91,14 @@ public class AddsOnRepository {
         // Example: {4, 7} gives "IN(4, 7)". An empty array gives "IN()", which SQLite accepts and
         // which matches no rows. Only ints are joined, so no quoting is needed.
         String sql = "Select * From AddsONModel where ServiceID IN("+ ids + ")";
-        Cursor cursor = database.i().d0().n0(sql);
+        Cursor cursor = database.getOpenHelper().getReadableDatabase().query(sql);
         if (cursor.moveToFirst()) {
             do {
                 customArray.add(readRow(cursor));
             } while (cursor.moveToNext());
         }
         cursor.close();
-        live.n(customArray);
+        live.setValue(customArray);
         return live;
     }
 

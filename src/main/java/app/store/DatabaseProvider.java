@@ -24,8 +24,8 @@ public class DatabaseProvider {
     public static AddsONModelDatabase getAddsOnDatabase(Context context) {
         if (addsOnDatabase == null) {
               addsOnDatabase = Room.databaseBuilder(context, AddsONModelDatabase.class, "AddsON.db")
-                    .c()
-                    .e().d();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration().build();
         }
         return addsOnDatabase;
     }
@@ -38,8 +38,8 @@ public class DatabaseProvider {
         if (selectionDatabase == null) {
             selectionDatabase = Room
                     .databaseBuilder(context, SelectionModelDatabase.class,  "SelectionModel.db")
-                    .c()
-                    .e().d();
+                    .allowMainThreadQueries()
+                    .fallbackToDestructiveMigration().build();
         }
         return selectionDatabase;
     }

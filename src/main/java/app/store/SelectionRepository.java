@@ -71,7 +71,7 @@ public class SelectionRepository {
             @Override
             protected Void doInBackground(Void... voids) {
                 // Removes every row whose ServiceId text equals serviceId.
-                selectionDatabase.i().d0().m("SelectionModel", "ServiceId=?", new String[]{serviceId});
+                selectionDatabase.getOpenHelper().getReadableDatabase().delete("SelectionModel", "ServiceId=?", new String[]{serviceId});
                 return null;
             }
         }.execute();
@@ -94,7 +94,7 @@ public class SelectionRepository {
     public List<SelectionModel> getAll() {
         List<SelectionModel> list = new ArrayList<>();
         String sql = "Select * FROM SelectionModel";
-        Cursor cursor = selectionDatabase.i().d0().n0(sql);
+        Cursor cursor = selectionDatabase.getOpenHelper().getReadableDatabase().query(sql);
         if (cursor.moveToFirst()) {
             do {
                 list.add(readRow(cursor));

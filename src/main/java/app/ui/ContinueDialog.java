@@ -31,11 +31,11 @@ public final class ContinueDialog extends BaseDialogFragment {
     }
 
     private static final void onContinueClick(ContinueDialog continueDialog, View view) {
-        continueDialog.w2();
+        continueDialog.dismiss();
     }
 
     private static final void onCloseClick(ContinueDialog continueDialog, View view) {
-        continueDialog.w2();
+        continueDialog.dismiss();
     }
 
     public void bindViews() {
@@ -46,7 +46,7 @@ public final class ContinueDialog extends BaseDialogFragment {
         }
 
         AppCompatTextView appCompatTextView = rootView.findViewById(ResourceIds.buttonLayout).findViewById(ResourceIds.buttonText);
-        appCompatTextView.setText(p0(R.string.continue_text));
+        appCompatTextView.setText(getString(R.string.continue_text));
 
         final ContinueDialog continueDialog = this;
         // The listener goes on buttonText inside buttonLayout, so taps elsewhere in buttonLayout
@@ -68,9 +68,9 @@ public final class ContinueDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void o1() {
+    public void onStart() {
         setDialogSize(0.9f, -2.0f);
-        super.o1();
+        super.onStart();
     }
 
     @Override
@@ -79,9 +79,9 @@ public final class ContinueDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void Y0() {
-        // viewCache is cleared only after super.Y0() has run.
-        super.Y0();
+    public void onDestroyView() {
+        // viewCache is cleared only after super.onDestroyView() has run.
+        super.onDestroyView();
         clearViewCache();
     }
 }

@@ -116,7 +116,7 @@ public final class WatchoAddonDialog {
     public final void loadWatchoFlexiPack() {
 
         if (!DialogHelper2.isNetworkAvailable(activity)) {
-            DialogUtils.helper.showToast(activity, "No Internet connection !");
+            DialogUtils.Companion.showToast(activity, "No Internet connection !");
             return;
         }
 

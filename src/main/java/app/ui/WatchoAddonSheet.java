@@ -14,9 +14,9 @@ import app.api.ApiClients;
 import app.api.ApiInterface;
 import app.config2.AppConstants;
 import app.databinding.ActionListBinding;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.util.DialogUtils;
-import app.util.ErrorPresenter;
+import app.util.DialogHelper2;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -37,7 +37,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import xc.c_2;
+import kotlin.text.Charsets;
 
 /**
  * Bottom sheet that loads the Watcho OTT add-ons of a flexi pack and submits the selected ones.
@@ -58,7 +58,7 @@ public final class WatchoAddonSheet {
     @NonNull
     private final PlanAddedCallback callback;
     @NonNull
-    private final ErrorPresenter utils;
+    private final DialogHelper2 utils;
 
     private BottomSheetDialog dialogBottom;
     private ActionListBinding binding;
@@ -80,12 +80,12 @@ public final class WatchoAddonSheet {
         this.packageCategory = packageCategory;
         this.smsId = smsId;
         this.callback = callback;
-        this.utils = new ErrorPresenter(activity);
+        this.utils = new DialogHelper2(activity);
     }
 
     private void submitPackages(@NonNull ArrayList<OTTChannelList> packageList) {
-        if (!ErrorPresenter.isNetworkAvailable(activity)) {
-            ErrorPresenter.showErrorDialog("No internet connection !", activity);
+        if (!DialogHelper2.isNetworkAvailable(activity)) {
+            DialogHelper2.showErrorDialog("No internet connection !", activity);
             return;
         }
 
@@ -115,7 +115,7 @@ public final class WatchoAddonSheet {
         requestModel.setSMSID(smsId);
         requestModel.getPackageslist().addAll(packages);
 
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String requestParameters = gson.toJson(requestModel);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -130,7 +130,7 @@ public final class WatchoAddonSheet {
                 if (!activity.isFinishing()) {
                     hideProgress();
 
-                    ErrorPresenter.showErrorDialog("Oops, Something went wrong !", activity);
+                    DialogHelper2.showErrorDialog("Oops, Something went wrong !", activity);
                 }
             }
 
@@ -142,7 +142,7 @@ public final class WatchoAddonSheet {
                         if (response.isSuccessful()) {
                             if (String.valueOf(response.body()).length() > 0) {
                                 byte[] decoded = new AY().desDC(String.valueOf(response.body()));
-                                String json = new String(decoded, c_2.b);
+                                String json = new String(decoded, Charsets.UTF_8);
 
                                 AddWatchoPlanResModel planResponse = gson.fromJson(json, AddWatchoPlanResModel.class);
 
@@ -152,19 +152,19 @@ public final class WatchoAddonSheet {
                                         && !planResponse.getResult().isEmpty()) {
                                     callback.onPlanAdded(planResponse);
                                 } else if (planResponse.getResultDesc() != null) {
-                                    ErrorPresenter.showErrorDialog(planResponse.getResultDesc(), activity);
+                                    DialogHelper2.showErrorDialog(planResponse.getResultDesc(), activity);
                                 } else {
-                                    ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                                    DialogHelper2.showErrorDialog("Something went wrong !", activity);
                                 }
                             } else {
-                                ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                                DialogHelper2.showErrorDialog("Something went wrong !", activity);
                             }
                         } else {
-                            ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                            DialogHelper2.showErrorDialog("Something went wrong !", activity);
                         }
                     }
                 } catch (Exception e) {
-                    ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                    DialogHelper2.showErrorDialog("Something went wrong !", activity);
                 }
             }
         });
@@ -242,7 +242,7 @@ public final class WatchoAddonSheet {
     }
 
     private void showRuleMessage(String message) {
-        ErrorPresenter.showRetryDialog(message, activity, () -> {
+        DialogHelper2.showRetryDialog(message, activity, () -> {
             doNothing();
         });
     }
@@ -280,8 +280,8 @@ public final class WatchoAddonSheet {
     }
 
     public void loadWatchoPlans() {
-        if (!ErrorPresenter.isNetworkAvailable(activity)) {
-            DialogUtils.helper.showToast(activity, "No Internet connection !");
+        if (!DialogHelper2.isNetworkAvailable(activity)) {
+            DialogUtils.Companion.showToast(activity, "No Internet connection !");
             return;
         }
 
@@ -297,7 +297,7 @@ public final class WatchoAddonSheet {
         watchoFlexiPackRequest.setSchemeID(schemeId);
         watchoFlexiPackRequest.setSMSID(smsId);
 
-        JsonMapper gson = new JsonMapper();
+        Gson gson = new Gson();
         String requestParameters = gson.toJson(watchoFlexiPackRequest);
 
 
@@ -313,7 +313,7 @@ public final class WatchoAddonSheet {
                 if (!activity.isFinishing()) {
                     hideProgress();
 
-                    ErrorPresenter.showErrorDialog("Oops, Something went wrong !", activity);
+                    DialogHelper2.showErrorDialog("Oops, Something went wrong !", activity);
                 }
             }
 
@@ -326,7 +326,7 @@ public final class WatchoAddonSheet {
                             if (response.isSuccessful()) {
                                 if (String.valueOf(response.body()).length() > 0) {
                                     byte[] decoded = new AY().desDC(String.valueOf(response.body()));
-                                    String json = new String(decoded, c_2.b);
+                                    String json = new String(decoded, Charsets.UTF_8);
                                     watchoFlexiPackResponse = Objects.requireNonNull(gson.fromJson(json, WatchoFlexiPackResponse.class));
                                     ottChannels.clear();
                                     if (watchoFlexiPackResponse != null && watchoFlexiPackResponse.getResultCode() != null
@@ -343,20 +343,20 @@ public final class WatchoAddonSheet {
                                             showAddonDialog();
                                         }
                                     } else if (watchoFlexiPackResponse != null && watchoFlexiPackResponse.getResultDesc() != null) {
-                                        ErrorPresenter.showErrorDialog(watchoFlexiPackResponse.getResultDesc(), activity);
+                                        DialogHelper2.showErrorDialog(watchoFlexiPackResponse.getResultDesc(), activity);
                                     } else {
-                                        ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                                        DialogHelper2.showErrorDialog("Something went wrong !", activity);
                                     }
                                 }
                             } else {
-                                ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                                DialogHelper2.showErrorDialog("Something went wrong !", activity);
                             }
                         } else {
-                            ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                            DialogHelper2.showErrorDialog("Something went wrong !", activity);
                         }
                     }
                 } catch (Exception e) {
-                    ErrorPresenter.showErrorDialog("Something went wrong !", activity);
+                    DialogHelper2.showErrorDialog("Something went wrong !", activity);
                 }
             }
         });

@@ -87,8 +87,8 @@ public final class AppDialogs {
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.o(inflate);
-            final AlertDialog alertDialog = builder.a();
+            builder.setView(inflate);
+            final AlertDialog alertDialog = builder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.setCancelable(false);
             alertDialog.show();

@@ -25,20 +25,17 @@ class AttestationVerifier {
         "s63Nb6LCuoQX/1VROuaB6deAnukz2j746riA0UJQAeZOk2MfDP8u8jhG++6wOPLmsiX7kIkWQs8m\n    e6q0r8UizIG/rjazOLjklYd9TXkQg1T+v1/cLp0foNsQPE31XcOUUvgyfcNX8s6dpgmHs79Yepxo\n    HBV73yiNdMu8TIscS+s="
 
     interface AttestationListener {
-        fun onVerified(valid: Boolean)
+        /** allowed is true only when the verdict passed; result then is empty. */
+        fun onVerificationResult(result: String, allowed: Boolean)
 
-        fun onFailed2(
-            error: String,
-            isAPIError: Boolean,
-        )
-
-        fun onException(s: String)
+        /** The integrity request itself failed; error carries the API's message. */
+        fun onIntegrityError(error: String)
     }
 
     fun startAttestation(context: Context, listener: AttestationListener) {
         val integrityManager = b_2.a(context)
         integrityManager.a(c_2.a().b(String(AY().desDC(encryptedNonce), Charsets.UTF_8).trim()).a())
-            .i { response ->
+            .addOnSuccessListener { response ->
                 // success
                 var msg = ""
                 val token = response.a()
@@ -65,7 +62,7 @@ class AttestationVerifier {
                     msg = e.message!!
                 }
                 if (pKey == null) {
-                    listener.onFailed2(msg, false)
+                    listener.onVerificationResult(msg, false)
                 } else {
                     var jwe: JsonWebEncryption? = null
                     try {
@@ -75,7 +72,7 @@ class AttestationVerifier {
                         msg = e.message!!
                     }
                     if (jwe == null) {
-                        listener.onFailed2(msg, false)
+                        listener.onVerificationResult(msg, false)
                     } else {
                         jwe.key = originalKey
 
@@ -86,7 +83,7 @@ class AttestationVerifier {
                             msg = e.message!!
                         }
                         if (encryptedString == null) {
-                            listener.onFailed2(msg, false)
+                            listener.onVerificationResult(msg, false)
                         } else {
                             var receivedJws: JsonWebSignature? = null
                             try {
@@ -97,7 +94,7 @@ class AttestationVerifier {
                                 msg = e.message!!
                             }
                             if (receivedJws == null) {
-                                listener.onFailed2(msg, false)
+                                listener.onVerificationResult(msg, false)
                             } else {
                                 receivedJws.key = pKey
 
@@ -127,32 +124,32 @@ class AttestationVerifier {
                                             noncestr == String(AY().desDC(encryptedNonce), Charsets.UTF_8).trim() && timediff <= 300000
                                         ) {
                                             if (appRecognitionVerdict == "UNEVALUATED") {
-                                                listener.onFailed2("UNEVALUATED device", false)
+                                                listener.onVerificationResult("UNEVALUATED device", false)
                                             } else if (!deviceRecognitionVerdict.contains("MEETS_DEVICE_INTEGRITY") && !deviceRecognitionVerdict.contains(
                                                     "MEETS_BASIC_INTEGRITY",
                                                 ) && !deviceRecognitionVerdict.contains("MEETS_STRONG_INTEGRITY")
                                             ) {
-                                                listener.onFailed2(
+                                                listener.onVerificationResult(
                                                     "MEETS_DEVICE_INTEGRITY not match with $deviceRecognitionVerdict",
                                                     false,
                                                 )
                                             } else {
-                                                listener.onVerified(true)
+                                                listener.onVerificationResult("", true)
                                             }
                                         } else {
-                                            listener.onFailed2("Nonce or package name not matched.", false)
+                                            listener.onVerificationResult("Nonce or package name not matched.", false)
                                         }
                                     } catch (e: Exception) {
-                                        listener.onFailed2(e.message!!, false)
+                                        listener.onVerificationResult(e.message!!, false)
                                     }
                                 } else {
-                                    listener.onFailed2(msg, false)
+                                    listener.onVerificationResult(msg, false)
                                 }
                             }
                         }
                     }
                 }
-            }.b { listener.onFailed2("Canceled", false) }
-            .g { e -> listener.onException(e.message!!) }
+            }.addOnCanceledListener { listener.onVerificationResult("Canceled", false) }
+            .addOnFailureListener { e -> listener.onIntegrityError(e.message!!) }
     }
 }

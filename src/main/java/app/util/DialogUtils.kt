@@ -244,5 +244,20 @@ class DialogUtils {
         @JvmStatic
         val consentUpdatedKey: String
             get() = consentKey
+
+        /** Status of a successful DishApiClient.sendRequest reply: 200, the value of shortDelay. */
+        @JvmStatic
+        val successStatus: Int
+            get() = shortDelayMs
+
+        /** Status of a failed DishApiClient.sendRequest reply: 400, the value of longDelay. */
+        @JvmStatic
+        val errorStatus: Int
+            get() = longDelayMs
+
+        /** The success status under the name NotificationFetcher compares with. */
+        @JvmStatic
+        val defaultTimeout: Int
+            get() = shortDelayMs
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.telephony.TelephonyManager
-import xc.f_2
 import java.io.File
 import java.util.Locale
 
@@ -22,14 +21,14 @@ class EmulatorDetector {
                 // Lowercased once here so the lowercase markers below match whatever case the
                 // build fields use.
                 buildDetails = buildDetails.lowercase(Locale.getDefault())
-                if (f_2.I(buildDetails, "generic", false, 2, null) ||
-                    f_2.I(buildDetails, "unknown", false, 2, null) ||
-                    f_2.I(buildDetails, "emulator", false, 2, null) ||
-                    f_2.I(buildDetails, "sdk", false, 2, null) ||
-                    f_2.I(buildDetails, "genymotion", false, 2, null) ||
-                    f_2.I(buildDetails, "x86", false, 2, null) ||
-                    f_2.I(buildDetails, "goldfish", false, 2, null) ||
-                    f_2.I(buildDetails, "test-keys", false, 2, null)
+                if (buildDetails.contains("generic") ||
+                    buildDetails.contains("unknown") ||
+                    buildDetails.contains("emulator") ||
+                    buildDetails.contains("sdk") ||
+                    buildDetails.contains("genymotion") ||
+                    buildDetails.contains("x86") ||
+                    buildDetails.contains("goldfish") ||
+                    buildDetails.contains("test-keys")
                 ) return true
 
             } catch (t: Throwable) {

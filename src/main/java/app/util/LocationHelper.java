@@ -6,9 +6,9 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Build;
 
-import i6.b_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
-import app.tasks.g_2;
+import com.google.android.gms.tasks.Task;
 
 public class LocationHelper {
 
@@ -21,11 +21,11 @@ public class LocationHelper {
     }
 
     private Context context;
-    private b_2 client;
+    private FusedLocationProviderClient client;
 
     public LocationHelper(Context context) {
         this.context = context;
-        this.client = i6.f_2.b(context);
+        this.client = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(context);
     }
 
     private boolean isLocationEnabled() {
@@ -38,10 +38,10 @@ public class LocationHelper {
     /**
      * Calls exactly one callback method for each task it is given.
      */
-    private static void deliverLocation(LocationCallback callback, g_2 task) {
+    private static void deliverLocation(LocationCallback callback, Task task) {
         // A failed task and a null location both end in the same retry message.
-        if (task.r()) {
-            Location location = (Location) task.n();
+        if (task.isSuccessful()) {
+            Location location = (Location) task.getResult();
             if (location != null) {
                 // Location.isMock exists only from API 31, so older devices deliver every location
                 // unchecked.
@@ -65,8 +65,8 @@ public class LocationHelper {
     @SuppressLint("MissingPermission")
     public void requestLocation(LocationCallback callback) {
         if (isLocationEnabled()) {
-            client.u()
-                    .e(task -> deliverLocation(callback, task));
+            client.getLastLocation()
+                    .addOnCompleteListener(task -> deliverLocation(callback, task));
         } else {
             // With neither the GPS nor the network provider on, no request is made.
             callback.onLocationDisabled();

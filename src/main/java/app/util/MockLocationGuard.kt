@@ -13,8 +13,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
-import i6.d_2
-import i6.f_2
+import com.google.android.gms.location.LocationServices
 
 object MockLocationGuard {
     private val mockLocationMessage = "Please uninstall fake location app and try again."
@@ -32,7 +31,7 @@ object MockLocationGuard {
      */
     private class LocationResultCallback(
         private val callback: LocationCallback
-    ) : d_2() {
+    ) : com.google.android.gms.location.LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             locationResult.lastLocation?.let { location ->
@@ -48,11 +47,11 @@ object MockLocationGuard {
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Proceeds when either fine or coarse permission is granted. With neither, it reports
             // permissionDeniedMessage with a null location.
-            if (androidx.core.content.a_2.a(
+            if (androidx.core.content.ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) != android.content.pm.PackageManager.PERMISSION_GRANTED &&
-                androidx.core.content.a_2.a(
+                androidx.core.content.ContextCompat.checkSelfPermission(
                     activity,
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 ) != android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -60,17 +59,17 @@ object MockLocationGuard {
                 callback.onResult(true, permissionDeniedMessage, null)
                 return
             }
-            val fusedLocationClient = f_2.b(activity)
+            val fusedLocationClient = LocationServices.getFusedLocationProviderClient(activity)
 
             val locationRequest = LocationRequest().apply {
-                U0(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                t0(10_000)
-                o0(5_000)
+                setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                setInterval(10_000)
+                setFastestInterval(5_000)
             }
 
             val locationCallback = LocationResultCallback(callback)
-            fusedLocationClient.w(locationRequest, locationCallback, null)
-            fusedLocationClient.v(locationCallback)
+            fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
+            fusedLocationClient.removeLocationUpdates(locationCallback)
         } else {
             Toast.makeText(activity, locationDisabledMessage, Toast.LENGTH_LONG).show()
             activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -78,11 +77,11 @@ object MockLocationGuard {
     }
 
     private fun requestSingleLocation(context: Context, callback: LocationCallback) {
-        if (androidx.core.content.a_2.a(
+        if (androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED &&
-            androidx.core.content.a_2.a(
+            androidx.core.content.ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -91,10 +90,10 @@ object MockLocationGuard {
             return
         }
 
-        val fusedLocationClient = f_2.b(context)
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
         // The listener may receive a null location, which handleSingleLocation reports as
         // locationUnavailableMessage.
-        fusedLocationClient.u().i { location ->
+        fusedLocationClient.lastLocation.addOnSuccessListener { location ->
             handleSingleLocation(callback, location)
         }
     }
@@ -150,14 +149,14 @@ object MockLocationGuard {
      * must be an AppCompatActivity, or the cast throws ClassCastException.
      */
     fun requestLocation(context: Context, isCountPost: Boolean, locationCallback: LocationCallback) {
-        if (androidx.core.content.a_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             if (!(context as AppCompatActivity).shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                androidx.core.app.a_2.r(
+                androidx.core.app.ActivityCompat.requestPermissions(
                     context, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                     111
                 )
             } else {
-                AppDialogs.showPermissionAlert(
+                AppDialogs.showPermissionDialog(
                     context as Activity,
                     "Location Permission Alert!"
                 )

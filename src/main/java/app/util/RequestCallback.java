@@ -1,6 +1,6 @@
 package app.util;
 
-import app.network.ApiResponse;
+import network.ApiResponse;
 
 public interface RequestCallback {
     void onSuccess2(ApiResponse<String> response);

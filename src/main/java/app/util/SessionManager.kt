@@ -4,13 +4,12 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import `in`.evrolor.activity.AX
-import xc.f_2
 
 class SessionManager {
     private var preferences: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
 
-    companion object {
+    companion object factory {
         private lateinit var ax: AX
 
         @Volatile
@@ -20,11 +19,12 @@ class SessionManager {
             return SessionManager()
         }
 
-        fun getDeviceName(): String {
+        @JvmStatic
+        fun getDeviceModel(): String {
             val manufacturer = Build.MANUFACTURER
             val model = Build.MODEL
 
-            val phrase = if (f_2.B(model, manufacturer, true)) {
+            val phrase = if (model.startsWith(manufacturer, true)) {
                 model
             } else {
                 "${manufacturer} ${model}"
@@ -50,6 +50,13 @@ class SessionManager {
             }
             return instance as SessionManager
         }
+
+        /** The same shared instance as getOrCreate, under the name most callers use. */
+        @JvmStatic
+        fun obtain(context: Context?): SessionManager = getOrCreate(context)
+
+        @JvmStatic
+        fun getInstance(context: Context?): SessionManager = getOrCreate(context)
     }
 
     /**
@@ -66,7 +73,7 @@ class SessionManager {
     }
 
     /**
-     * A missing or empty value reads as null. A value that ax.a rejects with
+     * A missing or empty value reads as null. A value that ax.decrypt rejects with
      * IllegalArgumentException reads as "" instead, so callers can tell the two cases apart.
      */
     fun getDecryptedString(key: String): String? {
@@ -75,13 +82,16 @@ class SessionManager {
             null
         } else {
             try {
-                ax.a(encrypted, 1)
+                ax.decrypt(encrypted, 1)
             } catch (e: IllegalArgumentException) {
                 DebugLog.logWarning("robin", "in get key : $key, value : $encrypted")
                 ""
             }
         }
     }
+
+    /** The same decrypted read as getDecryptedString, under the name some screens use. */
+    fun getString(key: String): String? = getDecryptedString(key)
 
     fun remove(key: String) {
         editor?.remove(key)
@@ -103,12 +113,12 @@ class SessionManager {
 
     /**
      * Empty values are never stored, so any earlier value under the key is kept. Only the output
-     * of ax.b is written.
+     * of ax.encrypt is written.
      */
     fun putString(key: String, value: String) {
         if (value.isNotEmpty()) {
             try {
-                val encrypted = ax.b(value, 1)
+                val encrypted = ax.encrypt(value, 1)
                 editor?.putString(key, encrypted)
                 editor?.commit()
             } catch (e: IllegalArgumentException) {

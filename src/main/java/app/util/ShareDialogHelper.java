@@ -1,5 +1,6 @@
 package app.util;
 
+import util.PrefKeys;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -32,7 +33,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import xc.f_2;
+import kotlin.text.StringsKt;
 
 public final class ShareDialogHelper {
 
@@ -73,16 +74,16 @@ public final class ShareDialogHelper {
             AppCompatButton okButton = shareDialog.findViewById(R.id.btnOk);
             okButton.setOnClickListener(v -> {
                 shareDialog.dismiss();
-                if (f_2.p(isOpenFor, "PackChange", true)) {
+                if (StringsKt.equals(isOpenFor, "PackChange", true)) {
                     openDashboard(context);
-                } else if (f_2.p(isOpenFor, "Installation", true)) {
+                } else if (StringsKt.equals(isOpenFor, "Installation", true)) {
                     openLoginOrDashboard(context);
-                } else if (f_2.p(isOpenFor, "Transfer Amount", true)) {
+                } else if (StringsKt.equals(isOpenFor, "Transfer Amount", true)) {
                     if (context instanceof BaseDashboardActivity) {
-                        ((BaseDashboardActivity) context).getSupportFragmentManager().X0();
+                        ((BaseDashboardActivity) context).getSupportFragmentManager().popBackStack();
                     }
 
-                } else if (f_2.p(isOpenFor, "Recharge", true)) {
+                } else if (StringsKt.equals(isOpenFor, "Recharge", true)) {
                     if (context instanceof QuickRechargeActivity) {
                         ((QuickRechargeActivity) context).clearFields();
                     }
@@ -126,8 +127,8 @@ public final class ShareDialogHelper {
 
         String entityType = PreferenceReader.getStoredStringThree(context);
 
-        if (entityType != null && (f_2.p(entityType, "ADL", true) ||
-                f_2.p(entityType, "SA-E", true))) {
+        if (entityType != null && (StringsKt.equals(entityType, "ADL", true) ||
+                StringsKt.equals(entityType, "SA-E", true))) {
 
             Intent intent = new Intent(context, IntroLoginActivity.class);
 

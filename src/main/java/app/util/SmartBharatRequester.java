@@ -1,5 +1,6 @@
 package app.util;
 
+import util.PrefKeys;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -40,32 +41,32 @@ public class SmartBharatRequester {
             request.setLatitude(String.valueOf(latitude));
             request.setLongitude(String.valueOf(longitude));
 
-            f9.e_2 jsonMapper = new f9.e_2();
+            com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
 
             EncodedRequestt requestt = new EncodedRequestt();
             requestt.setInputData(
-                    new AY().desENC(jsonMapper.t(request))
+                    new AY().desENC(jsonMapper.toJson(request))
             );
 
             ApiClientFactory.createSimpleClient(context)
-                    .b(TradeAppService.class)
+                    .create(TradeAppService.class)
                     .fetchEntitySsoValue(requestt)
-                    .i(dc.a_2.a())
-                    .d(ob.a_2.a())
-                    .a(new mb.g_2<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<String>() {
                         @Override
-                        public void onSubscribe(pb.b_2 disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
 
                         }
 
                         @Override
-                        public void b(String encryptedResponse) {
+                        public void onNext(String encryptedResponse) {
                             if (loader != null) loader.setVisibility(View.GONE);
                             try {
                                 String decrypted = new String(new AY().desDC(encryptedResponse));
 
                                 SmartBharatResponse response =
-                                        jsonMapper.j(
+                                        jsonMapper.fromJson(
                                                 decrypted,
                                                 SmartBharatResponse.class
                                         );
@@ -96,7 +97,7 @@ public class SmartBharatRequester {
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
                             if (loader != null) loader.setVisibility(View.GONE);
                         }
                     });

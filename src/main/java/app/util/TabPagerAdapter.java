@@ -2,13 +2,13 @@ package app.util;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ids.VcDetailPageFragment;
 
 import in.evrolor.model.STBVCDetailByItemNo;
 
-public class TabPagerAdapter extends n_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private int count;
     private STBVCDetailByItemNo detail;
@@ -23,17 +23,17 @@ public class TabPagerAdapter extends n_2 {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         return count;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position % titles.length];
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return VcDetailPageFragment.newInstance(titles[position % titles.length], position, detail);
     }
 }

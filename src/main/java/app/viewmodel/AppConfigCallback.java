@@ -13,11 +13,11 @@ import in.evrolor.models.configs.GetAppDataResponse;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
-public final class AppConfigCallback implements g_2<String> {
+public final class AppConfigCallback implements Observer<String> {
 
     final SessionManager sessionManager;
 
@@ -30,18 +30,18 @@ public final class AppConfigCallback implements g_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override
-    public void b(String encString) {
+    public void onNext(String encString) {
         AY cipher = new AY();
-        String jsonString = new String(cipher.desDC(encString), xc.c_2.b);
+        String jsonString = new String(cipher.desDC(encString), kotlin.text.Charsets.UTF_8);
         ApiClientFactory.logEvent("jsonString", jsonString);
         GetAppDataResponse response = (GetAppDataResponse) new Gson()
                 .fromJson(jsonString, GetAppDataResponse.class);
         if (response.getErrorCode() == null || response.getErrorCode() != 0) {
-            viewModel.getAppConfig().n(null);
+            viewModel.getAppConfig().postValue(null);
         } else {
             if (response.getData() != null) {
                 ArrayList<Data> data = response.getData();
@@ -52,7 +52,7 @@ public final class AppConfigCallback implements g_2<String> {
                             Objects.requireNonNull(data.get(i).getValue()));
                 }
             }
-            viewModel.getAppConfig().n(response);
+            viewModel.getAppConfig().postValue(response);
         }
     }
 
@@ -60,11 +60,11 @@ public final class AppConfigCallback implements g_2<String> {
     @Override
     public void onError(Throwable e) {
         e.printStackTrace();
-        viewModel.getAppConfig().n(null);
+        viewModel.getAppConfig().postValue(null);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
 }

@@ -26,7 +26,7 @@ public final class AppConfigViewModel extends ViewModel {
     }
 
     public final void fetchAppConfig() {
-        SessionManager sessionManager = SessionManager.Companion.getInstance(MyApplicationLib.Companion.getContext());
+        SessionManager sessionManager = SessionManager.getInstance(MyApplicationLib.Companion.getContext());
         AppConfigRequest appConfigRequest = new AppConfigRequest();
         appConfigRequest.setUserId(sessionManager.getString(PrefKeys.getUserIdKey()));
 
@@ -39,7 +39,7 @@ public final class AppConfigViewModel extends ViewModel {
                 .create(TradeAppService.class);
 
         service.getAppData(encodedRequest)
-                .i(dc.a_2.a()).d(ob.a_2.a())
-                .a(new AppConfigCallback(sessionManager, this));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new AppConfigCallback(sessionManager, this));
     }
 }

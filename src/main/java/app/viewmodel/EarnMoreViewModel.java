@@ -59,7 +59,7 @@ public final class EarnMoreViewModel extends ViewModel {
 
 
     public final void setProgress(int value) {
-        this.progress.n(value);
+        this.progress.setValue(value);
     }
 
 
@@ -171,26 +171,26 @@ public final class EarnMoreViewModel extends ViewModel {
                         if (t instanceof SocketTimeoutException) {
                             EarnMoreViewModel.this.setTimedOut(true);
                         }
-                        offerDetails.n(null);
+                        offerDetails.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             if (String.valueOf(response.body()).length() > 0) {
-                                String jsonString = new String(new AY().desDC(String.valueOf(response.body())), xc.c_2.b);
+                                String jsonString = new String(new AY().desDC(String.valueOf(response.body())), kotlin.text.Charsets.UTF_8);
                                 EarnMoreOfferDetailsMainResponse mainResponse = (EarnMoreOfferDetailsMainResponse) new Gson()
                                         .fromJson(jsonString, EarnMoreOfferDetailsMainResponse.class);
                                 if (mainResponse.getErrorCode() == 0) {
-                                    offerDetails.n(mainResponse.getResult());
+                                    offerDetails.setValue(mainResponse.getResult());
                                 } else {
-                                    offerDetails.n(null);
+                                    offerDetails.setValue(null);
                                 }
                             } else {
-                                offerDetails.n(null);
+                                offerDetails.setValue(null);
                             }
                         } else {
-                            offerDetails.n(null);
+                            offerDetails.setValue(null);
                         }
                     }
                 });
@@ -210,26 +210,26 @@ public final class EarnMoreViewModel extends ViewModel {
                         if (t instanceof SocketTimeoutException) {
                             EarnMoreViewModel.this.setTimedOut(true);
                         }
-                        dispositionResult.n(null);
+                        dispositionResult.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
                             if (String.valueOf(response.body()).length() > 0) {
-                                String jsonString = new String(new AY().desDC(String.valueOf(response.body())), xc.c_2.b);
+                                String jsonString = new String(new AY().desDC(String.valueOf(response.body())), kotlin.text.Charsets.UTF_8);
                                 InsertMPEGCustomerDispositionMainResponse mainResponse = (InsertMPEGCustomerDispositionMainResponse) new Gson()
                                         .fromJson(jsonString, InsertMPEGCustomerDispositionMainResponse.class);
                                 if (mainResponse.getErrorCode() == 0) {
-                                    dispositionResult.n(mainResponse.getResult());
+                                    dispositionResult.setValue(mainResponse.getResult());
                                 } else {
-                                    dispositionResult.n(null);
+                                    dispositionResult.setValue(null);
                                 }
                             } else {
-                                dispositionResult.n(null);
+                                dispositionResult.setValue(null);
                             }
                         } else {
-                            dispositionResult.n(null);
+                            dispositionResult.setValue(null);
                         }
                     }
                 });

@@ -44,7 +44,7 @@ public final class RechargeViewModel extends ViewModel {
                     .clone().enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            subscriberInfoResult.n(null);
+                            subscriberInfoResult.setValue(null);
                         }
 
                         @Override
@@ -53,17 +53,17 @@ public final class RechargeViewModel extends ViewModel {
                                 AY cipher = new AY();
                                 Object body = response.body();
                                 Objects.requireNonNull(body);
-                                subscriberInfoResult.n(
-                                        new String(cipher.desDC((String) body), xc.c_2.b));
+                                subscriberInfoResult.setValue(
+                                        new String(cipher.desDC((String) body), kotlin.text.Charsets.UTF_8));
                             } else {
-                                subscriberInfoResult.n(null);
+                                subscriberInfoResult.setValue(null);
                             }
                         }
 
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            subscriberInfoResult.n(null);
+            subscriberInfoResult.setValue(null);
         }
     }
 
@@ -75,7 +75,7 @@ public final class RechargeViewModel extends ViewModel {
                     .clone().enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            sagunRechargeResult.n(null);
+                            sagunRechargeResult.setValue(null);
                         }
 
                         @Override
@@ -84,17 +84,17 @@ public final class RechargeViewModel extends ViewModel {
                                 AY cipher = new AY();
                                 Object body = response.body();
                                 Objects.requireNonNull(body);
-                                sagunRechargeResult.n(
-                                        new String(cipher.desDC((String) body), xc.c_2.b));
+                                sagunRechargeResult.setValue(
+                                        new String(cipher.desDC((String) body), kotlin.text.Charsets.UTF_8));
                             } else {
-                                sagunRechargeResult.n(null);
+                                sagunRechargeResult.setValue(null);
                             }
                         }
 
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            sagunRechargeResult.n(null);
+            sagunRechargeResult.setValue(null);
         }
     }
 
@@ -106,7 +106,7 @@ public final class RechargeViewModel extends ViewModel {
                     .clone().enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(Call<String> call, Throwable t) {
-                            instantRechargeResult.n(null);
+                            instantRechargeResult.setValue(null);
                         }
 
                         @Override
@@ -115,17 +115,17 @@ public final class RechargeViewModel extends ViewModel {
                                 AY cipher = new AY();
                                 Object body = response.body();
                                 Objects.requireNonNull(body);
-                                instantRechargeResult.n(
-                                        new String(cipher.desDC((String) body), xc.c_2.b));
+                                instantRechargeResult.setValue(
+                                        new String(cipher.desDC((String) body), kotlin.text.Charsets.UTF_8));
                             } else {
-                                instantRechargeResult.n(null);
+                                instantRechargeResult.setValue(null);
                             }
                         }
 
                     });
         } catch (Exception e) {
             e.printStackTrace();
-            instantRechargeResult.n(null);
+            instantRechargeResult.setValue(null);
         }
     }
 

@@ -5,9 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.api.ApiService
-import app.core.ApiProvider
+import provider.ApiProvider
 import app.network.DishApiClient
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import com.google.gson.Gson
 import melsano.request.OfferDetailsRequest

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.c;
+import butterknife.internal.Utils;
 
 public class PackChangeAlacrteAdapter$ViewHolder_ViewBinding implements Unbinder {
   private PackChangeAlacrteAdapter.ViewHolder holder;
@@ -20,12 +20,12 @@ public class PackChangeAlacrteAdapter$ViewHolder_ViewBinding implements Unbinder
   public PackChangeAlacrteAdapter$ViewHolder_ViewBinding(PackChangeAlacrteAdapter.ViewHolder target, View source) {
     this.holder = target;
 
-    target.mtvTitle = c.c(source, R.id.tv_title, "field 'mtvTitle'", TextView.class);
-    target.mtvAmount = c.c(source, R.id.tv_Amount, "field 'mtvAmount'", TextView.class);
-    target.mCheckbox = c.c(source, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
-    target.mRelativeLayout = c.c(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
-    target.mCardView = c.c(source, R.id.cardView, "field 'mCardView'", CardView.class);
-    target.mImageView_Info = c.c(source, R.id.imageView_info, "field 'mImageView_Info'", ImageView.class);
+    target.mtvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mtvTitle'", TextView.class);
+    target.mtvAmount = Utils.findRequiredViewAsType(source, R.id.tv_Amount, "field 'mtvAmount'", TextView.class);
+    target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
+    target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+    target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
+    target.mImageView_Info = Utils.findRequiredViewAsType(source, R.id.imageView_info, "field 'mImageView_Info'", ImageView.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package in.evrolor.Adapter;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.evrolor.fragment.FragmentPackChangeAddsOn;
 import in.evrolor.fragment.FragmentPackChangeAlacarte;

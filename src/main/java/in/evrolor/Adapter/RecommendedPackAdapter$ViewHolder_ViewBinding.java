@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ViewBinders;
+import butterknife.internal.Utils;
 
 /**
  * Connects the holder's fields to views in the inflated row, looked up by id. The quoted text
@@ -25,11 +25,11 @@ public class RecommendedPackAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvTitle = ViewBinders.bindView(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvChannelPrice = ViewBinders.bindView(source, R.id.tvChannelPrice, "field 'tvChannelPrice'", TextView.class);
-    target.mLayout = ViewBinders.bindView(source, R.id.mLayout, "field 'mLayout'", ConstraintLayout.class);
-    target.ivRecommendIcon = ViewBinders.bindView(source, R.id.iv_package_recommanded, "field 'ivRecommendIcon'", ImageView.class);
-    target.cvMain = ViewBinders.bindView(source, R.id.cv_newpack_main, "field 'cvMain'", CardView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvChannelPrice = Utils.findRequiredViewAsType(source, R.id.tvChannelPrice, "field 'tvChannelPrice'", TextView.class);
+    target.mLayout = Utils.findRequiredViewAsType(source, R.id.mLayout, "field 'mLayout'", ConstraintLayout.class);
+    target.ivRecommendIcon = Utils.findRequiredViewAsType(source, R.id.iv_package_recommanded, "field 'ivRecommendIcon'", ImageView.class);
+    target.cvMain = Utils.findRequiredViewAsType(source, R.id.cv_newpack_main, "field 'cvMain'", CardView.class);
   }
 
   /**

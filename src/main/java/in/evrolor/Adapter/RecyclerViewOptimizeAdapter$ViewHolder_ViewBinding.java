@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ViewBinders;
+import butterknife.internal.Utils;
 
 /**
  * Binds the two text fields of an optimise-pack row by id.
@@ -20,8 +20,8 @@ public class RecyclerViewOptimizeAdapter$ViewHolder_ViewBinding implements Unbin
       RecyclerViewOptimizeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.m_tv_PackageName = ViewBinders.bindView(source, R.id.tv_PackageName, "field 'm_tv_PackageName'", TextView.class);
-    target.m_tv_PackagePrice = ViewBinders.bindView(source, R.id.tv_PackagePrice, "field 'm_tv_PackagePrice'", TextView.class);
+    target.m_tv_PackageName = Utils.findRequiredViewAsType(source, R.id.tv_PackageName, "field 'm_tv_PackageName'", TextView.class);
+    target.m_tv_PackagePrice = Utils.findRequiredViewAsType(source, R.id.tv_PackagePrice, "field 'm_tv_PackagePrice'", TextView.class);
   }
 
   /**

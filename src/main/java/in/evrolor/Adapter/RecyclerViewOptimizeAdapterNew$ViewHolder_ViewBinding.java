@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ViewBinders;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four text fields of a new-style optimise-pack row by id.
@@ -20,10 +20,10 @@ public class RecyclerViewOptimizeAdapterNew$ViewHolder_ViewBinding implements Un
       RecyclerViewOptimizeAdapterNew.ViewHolder target, View source) {
     this.target = target;
 
-    target.m_tv_PackageName = ViewBinders.bindView(source, R.id.tv_PackageName, "field 'm_tv_PackageName'", TextView.class);
-    target.bouquet_name = ViewBinders.bindView(source, R.id.bouquet_name, "field 'bouquet_name'", TextView.class);
-    target.package_type = ViewBinders.bindView(source, R.id.package_type, "field 'package_type'", TextView.class);
-    target.m_tv_PackagePrice = ViewBinders.bindView(source, R.id.tv_PackagePrice, "field 'm_tv_PackagePrice'", TextView.class);
+    target.m_tv_PackageName = Utils.findRequiredViewAsType(source, R.id.tv_PackageName, "field 'm_tv_PackageName'", TextView.class);
+    target.bouquet_name = Utils.findRequiredViewAsType(source, R.id.bouquet_name, "field 'bouquet_name'", TextView.class);
+    target.package_type = Utils.findRequiredViewAsType(source, R.id.package_type, "field 'package_type'", TextView.class);
+    target.m_tv_PackagePrice = Utils.findRequiredViewAsType(source, R.id.tv_PackagePrice, "field 'm_tv_PackagePrice'", TextView.class);
   }
 
   /**

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.c_2;
+import butterknife.internal.Utils;
 
 /**
  * The holder fields are assigned from this class, so they must stay non-private in ViewHolder.
@@ -22,12 +22,12 @@ public class RecyclerviewAlacarteAdapter$ViewHolder_ViewBinding implements Unbin
 
     public RecyclerviewAlacarteAdapter$ViewHolder_ViewBinding(RecyclerviewAlacarteAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mtvTitle = c_2.c(source, R.id.tv_title, "field 'mtvTitle'", TextView.class);
-        target.mtvAmount = c_2.c(source, R.id.tv_Amount, "field 'mtvAmount'", TextView.class);
-        target.mCheckbox = c_2.c(source, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
-        target.mRelativeLayout = c_2.c(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
-        target.mCardView = c_2.c(source, R.id.cardView, "field 'mCardView'", CardView.class);
-        target.mImageView_Info = c_2.c(source, R.id.imageView_info, "field 'mImageView_Info'", ImageView.class);
+        target.mtvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mtvTitle'", TextView.class);
+        target.mtvAmount = Utils.findRequiredViewAsType(source, R.id.tv_Amount, "field 'mtvAmount'", TextView.class);
+        target.mCheckbox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'mCheckbox'", CheckBox.class);
+        target.mRelativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'mRelativeLayout'", RelativeLayout.class);
+        target.mCardView = Utils.findRequiredViewAsType(source, R.id.cardView, "field 'mCardView'", CardView.class);
+        target.mImageView_Info = Utils.findRequiredViewAsType(source, R.id.imageView_info, "field 'mImageView_Info'", ImageView.class);
     }
 
     @Override

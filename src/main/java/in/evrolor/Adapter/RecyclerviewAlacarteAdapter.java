@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import app.store.SelectionRepository;
 
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.activity.R;

@@ -1,6 +1,6 @@
 package in.evrolor.Model;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.Serializable;
 
@@ -56,6 +56,6 @@ public class AddsONModel implements Serializable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, AddsONModel.class);
+        return new GsonBuilder().create().toJson(this, AddsONModel.class);
     }
 }

@@ -1,27 +1,27 @@
 package in.evrolor.Model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * userId is a boxed Integer, so it stays null until set rather than defaulting to 0.
  */
 public class BSPVoucherValidateRequest {
 
-    @c_2("Organization")
-    @a_2
+    @SerializedName("Organization")
+    @Expose
     private String organization;
 
-    @c_2("UserId")
-    @a_2
+    @SerializedName("UserId")
+    @Expose
     private Integer userId;
 
-    @c_2("VoucherNumber")
-    @a_2
+    @SerializedName("VoucherNumber")
+    @Expose
     private String voucherNumber;
 
-    @c_2("VoucherPin")
-    @a_2
+    @SerializedName("VoucherPin")
+    @Expose
     private String voucherPin;
 
     /**

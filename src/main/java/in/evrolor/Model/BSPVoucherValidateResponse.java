@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * errorCode and data stay null when they are not set. Unboxing a null errorCode throws
@@ -9,16 +9,16 @@ import g9.c_2;
  */
 public class BSPVoucherValidateResponse {
 
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private BSPVoucherValidateResult data;
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
 
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
 
     public BSPVoucherValidateResult getData() {

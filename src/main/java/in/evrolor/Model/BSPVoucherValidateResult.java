@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are boxed and stay null until set. Testing getIsValid() directly in a condition
@@ -9,12 +9,12 @@ import g9.c_2;
  */
 public class BSPVoucherValidateResult {
 
-    @c_2("IsValid")
-    @a_2
+    @SerializedName("IsValid")
+    @Expose
     private Boolean isValid;
 
-    @c_2("VoucherPrice")
-    @a_2
+    @SerializedName("VoucherPrice")
+    @Expose
     private Integer voucherPrice;
 
     public Boolean getIsValid() {

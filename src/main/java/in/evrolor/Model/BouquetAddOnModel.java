@@ -3,10 +3,10 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String. The parcel holds the strings by position, not by name.
@@ -27,56 +27,56 @@ public class BouquetAddOnModel implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2("InernalUserID")
+    @Expose
+    @SerializedName("InernalUserID")
     String InternalUserID;
 
-    @a_2
-    @c_2("IsHDSubs")
+    @Expose
+    @SerializedName("IsHDSubs")
     String IsHDSubs;
 
-    @a_2
-    @c_2("PackageIDToExcluded")
+    @Expose
+    @SerializedName("PackageIDToExcluded")
     String PackageIDToExcluded;
 
-    @a_2
-    @c_2("PackageIDsToExcluded")
+    @Expose
+    @SerializedName("PackageIDsToExcluded")
     String PackageIDsToExcluded;
 
-    @a_2
-    @c_2("PackageType")
+    @Expose
+    @SerializedName("PackageType")
     String PackageType;
 
-    @a_2
-    @c_2("PayTerm")
+    @Expose
+    @SerializedName("PayTerm")
     String PayTerm;
 
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     String SMSID;
 
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     String SchemeID;
 
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     String SourceFlag;
 
-    @a_2
-    @c_2("StateID")
+    @Expose
+    @SerializedName("StateID")
     String StateID;
 
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     String UserID;
 
-    @a_2
-    @c_2("VirtualPackID")
+    @Expose
+    @SerializedName("VirtualPackID")
     private String VirtualSchemeID;
 
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     String ZoneID;
 
     public BouquetAddOnModel() {
@@ -212,7 +212,7 @@ public class BouquetAddOnModel implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, BouquetAddOnModel.class);
+        return new GsonBuilder().create().toJson(this, BouquetAddOnModel.class);
     }
 
     @Override

@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The three fields are typed Object, so any value can be set on them.
@@ -25,16 +25,16 @@ public class BoxUpgradePlanRequest implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2("organization")
+    @Expose
+    @SerializedName("organization")
     private Object organization;
 
-    @a_2
-    @c_2("smsid")
+    @Expose
+    @SerializedName("smsid")
     private Object smsid;
 
-    @a_2
-    @c_2("vcNo")
+    @Expose
+    @SerializedName("vcNo")
     private Object vcNo;
 
     public BoxUpgradePlanRequest() {

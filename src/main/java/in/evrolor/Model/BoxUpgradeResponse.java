@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -21,16 +21,16 @@ public class BoxUpgradeResponse implements Parcelable {
         }
     };
 
-    @a_2
-    @c_2("Data")
+    @Expose
+    @SerializedName("Data")
     private ArrayList<BoxUpgradeResult> data = null;
 
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
 
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
 
     /**

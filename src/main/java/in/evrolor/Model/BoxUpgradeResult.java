@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,29 +14,29 @@ import java.util.ArrayList;
  */
 public class BoxUpgradeResult implements Parcelable {
 
-    @a_2
-    @c_2("BoxUpgradeEligible")
+    @Expose
+    @SerializedName("BoxUpgradeEligible")
     private Integer boxUpgradeEligible;
-    @a_2
-    @c_2("BoxUpgradeRemarks")
+    @Expose
+    @SerializedName("BoxUpgradeRemarks")
     private String boxUpgradeRemarks;
-    @a_2
-    @c_2("BoxUpgradeType")
+    @Expose
+    @SerializedName("BoxUpgradeType")
     private String boxUpgradeType;
-    @a_2
-    @c_2("MobileNo")
+    @Expose
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @a_2
-    @c_2("Offer")
+    @Expose
+    @SerializedName("Offer")
     private ArrayList<Offer> offer = null;
-    @a_2
-    @c_2("STBNo")
+    @Expose
+    @SerializedName("STBNo")
     private Object sTBNo;
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private String smsid;
-    @a_2
-    @c_2("VCNo")
+    @Expose
+    @SerializedName("VCNo")
     private String vCNo;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for sending an OTP. It is not Parcelable, so it cannot go into a Bundle or Intent as it
@@ -13,35 +13,35 @@ public class BoxUpgradeSendOTPRequest  {
      * Several fields are typed Object, so any value type can be assigned. What gets sent depends
      * on the runtime type the caller stores.
      */
-    @a_2
-    @c_2("subUserType")
+    @Expose
+    @SerializedName("subUserType")
     private Object subUserType;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private Object source;
     /**
      * Numeric fields are boxed Integer, so a field left unset stays null rather than 0.
      */
-    @a_2
-    @c_2("processID")
+    @Expose
+    @SerializedName("processID")
     private Integer processID;
-    @a_2
-    @c_2("mobileNo")
+    @Expose
+    @SerializedName("mobileNo")
     private Object mobileNo;
-    @a_2
-    @c_2("isd2h")
+    @Expose
+    @SerializedName("isd2h")
     private Integer isd2h;
-    @a_2
-    @c_2("ipAddress")
+    @Expose
+    @SerializedName("ipAddress")
     private Object ipAddress;
-    @a_2
-    @c_2("dordatraFlag")
+    @Expose
+    @SerializedName("dordatraFlag")
     private Integer dordatraFlag;
-    @a_2
-    @c_2("deviceID")
+    @Expose
+    @SerializedName("deviceID")
     private Object deviceID;
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private Object userId;
 
 

@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of sending an OTP. errorCode and resultType are boxed, so a missing value stays null
@@ -12,14 +12,14 @@ import g9.c_2;
  */
 public class BoxUpgradeSendOTPResponse implements Parcelable {
 
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     private Integer resultType;
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
 
 

@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for validating an OTP. Its Parcel form holds the three Integer fields, each written as a
@@ -12,28 +12,28 @@ import g9.c_2;
  */
 public class BoxUpgradeValidateOTPRequest implements Parcelable {
 
-    @a_2
-    @c_2("userId")
+    @Expose
+    @SerializedName("userId")
     private Integer userId;
 
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     private Object source;
 
-    @a_2
-    @c_2("otp")
+    @Expose
+    @SerializedName("otp")
     private Object otp;
 
-    @a_2
-    @c_2("MobileNo")
+    @Expose
+    @SerializedName("MobileNo")
     private Object mobileNo;
 
-    @a_2
-    @c_2("isd2h")
+    @Expose
+    @SerializedName("isd2h")
     private Integer isd2h;
 
-    @a_2
-    @c_2("smsAutoRead")
+    @Expose
+    @SerializedName("smsAutoRead")
     private Integer smsAutoRead;
 
 

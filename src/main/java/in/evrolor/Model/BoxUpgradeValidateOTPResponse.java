@@ -3,17 +3,17 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * errorCode is a primitive int, so it is written without a null flag and is 0 when never set.
  */
 public class BoxUpgradeValidateOTPResponse  implements Parcelable {
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     private String errorMsg;
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private int errorCode;
 
 

@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result of OTP validation. userID and orgType are boxed and parcelled behind a presence byte, so
@@ -12,16 +12,16 @@ import g9.c_2;
  */
 public class BoxUpgradeValidateOTPResult  implements Parcelable {
 
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private Integer userID;
 
-    @a_2
-    @c_2("OrgType")
+    @Expose
+    @SerializedName("OrgType")
     private Integer orgType;
 
-    @a_2
-    @c_2("MobileNo")
+    @Expose
+    @SerializedName("MobileNo")
     private String mobileNo;
 
 

@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment validation request with upgrade and account details. Every field goes into the Parcel in
@@ -12,47 +12,47 @@ import g9.c_2;
  */
 public class  BoxUpgradeValidatePaymentRequest  implements Parcelable {
 
-  @a_2
-  @c_2("vcNo")
+  @Expose
+  @SerializedName("vcNo")
   private String vcNo;
-  @a_2
-  @c_2("upgradeType")
+  @Expose
+  @SerializedName("upgradeType")
   private String upgradeType;
-  @a_2
-  @c_2("source")
+  @Expose
+  @SerializedName("source")
   private String source;
-  @a_2
-  @c_2("smsid")
+  @Expose
+  @SerializedName("smsid")
   private String smsid;
-  @a_2
-  @c_2("paymentType")
+  @Expose
+  @SerializedName("paymentType")
   private String paymentType;
-  @a_2
-  @c_2("organization")
+  @Expose
+  @SerializedName("organization")
   private String organization;
-  @a_2
-  @c_2("eprsPassword")
+  @Expose
+  @SerializedName("eprsPassword")
   private String eprsPassword;
-  @a_2
-  @c_2("eprsid")
+  @Expose
+  @SerializedName("eprsid")
   private String eprsid;
-  @a_2
-  @c_2("entityType")
+  @Expose
+  @SerializedName("entityType")
   private String entityType;
-  @a_2
-  @c_2("deviceID")
+  @Expose
+  @SerializedName("deviceID")
   private String deviceID;
   /**
    * Boxed Double, so an unset amount stays null rather than 0.0.
    */
-  @a_2
-  @c_2("amount")
+  @Expose
+  @SerializedName("amount")
   private Double amount;
-  @a_2
-  @c_2("process")
+  @Expose
+  @SerializedName("process")
   private String process;
-  @a_2
-  @c_2("altMobileNo")
+  @Expose
+  @SerializedName("altMobileNo")
   private String altMobileNo;
 
   /**

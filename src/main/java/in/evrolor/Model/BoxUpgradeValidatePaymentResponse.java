@@ -3,8 +3,8 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of payment validation. errorCode is boxed and parcelled behind a presence byte, and the
@@ -12,14 +12,14 @@ import g9.c_2;
  */
 public class BoxUpgradeValidatePaymentResponse implements Parcelable {
 
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String resultDesc;
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
-    @a_2
-    @c_2("ComplaintID")
+    @Expose
+    @SerializedName("ComplaintID")
     private String complaintID;
 
     public BoxUpgradeValidatePaymentResponse() {

@@ -1,7 +1,7 @@
 package in.evrolor.model;
 
-import g9.Expose;
-import g9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are exposed and serialized under the keys "VCNo" and "Brand".

@@ -3,7 +3,7 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every string field defaults to "" except isODU, which stays null until setODU or a Parcel sets

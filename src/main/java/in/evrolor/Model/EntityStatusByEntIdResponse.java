@@ -1,6 +1,6 @@
 package in.evrolor.model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,16 +14,16 @@ public class EntityStatusByEntIdResponse {
      * Each annotation string repeats its field's name exactly, capitals included. Renaming a field
      * in Java leaves the annotation string as it is.
      */
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
 
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
 
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
 
 
@@ -55,45 +55,45 @@ public class EntityStatusByEntIdResponse {
      * they hold 0 when never set.
      */
     public static class Data {
-        @c_2("EntityName")
+        @SerializedName("EntityName")
         String EntityName;
-        @c_2("RespectiveMasterID")
+        @SerializedName("RespectiveMasterID")
         int RespectiveMasterID;
-        @c_2("EntityRMN")
+        @SerializedName("EntityRMN")
         String EntityRMN;
-        @c_2("EntityID")
+        @SerializedName("EntityID")
         int EntityID;
-        @c_2("PRIAllow")
+        @SerializedName("PRIAllow")
         int PRIAllow;
-        @c_2("SVCAllow")
+        @SerializedName("SVCAllow")
         int SVCAllow;
-        @c_2("SecAllow")
+        @SerializedName("SecAllow")
         int SecAllow;
-        @c_2("TRFAllow")
+        @SerializedName("TRFAllow")
         int TRFAllow;
-        @c_2("UTLAllow")
+        @SerializedName("UTLAllow")
         int UTLAllow;
-        @c_2("IsPasswordExpired")
+        @SerializedName("IsPasswordExpired")
         int IsPasswordExpired;
-        @c_2("TechWebRowID")
+        @SerializedName("TechWebRowID")
         int TechWebRowID;
-        @c_2("RMN")
+        @SerializedName("RMN")
         String RMN;
-        @c_2("EntityLoginID")
+        @SerializedName("EntityLoginID")
         String EntityLoginID;
-        @c_2("EntityType")
+        @SerializedName("EntityType")
         String EntityType;
-        @c_2("EntityPinCode")
+        @SerializedName("EntityPinCode")
         String EntityPinCode;
-        @c_2("OTP")
+        @SerializedName("OTP")
         String OTP;
-        @c_2("IsSSOEligibile")
+        @SerializedName("IsSSOEligibile")
         int IsSSOEligibile;
-        @c_2("Menu")
+        @SerializedName("Menu")
         String Menu;
-        @c_2("IsTransactingDealer")
+        @SerializedName("IsTransactingDealer")
         int IsTransactingDealer;
-        @c_2("TransactingDealerMessage")
+        @SerializedName("TransactingDealerMessage")
         String TransactingDealerMessage;
 
         public int getEntityID() {
@@ -189,7 +189,7 @@ public class EntityStatusByEntIdResponse {
          * Declared apart from the other annotated fields but treated the same way:
          * package-private, annotated with its own name, and 0 until set.
          */
-        @c_2("IsActive")
+        @SerializedName("IsActive")
         int IsActive;
 
         public void setEntityID(int entityID) {
@@ -282,13 +282,13 @@ public class EntityStatusByEntIdResponse {
      * Data object instead.
      */
     public static class Result {
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
 
         /**
@@ -319,7 +319,7 @@ public class EntityStatusByEntIdResponse {
          * The field and its element type are both named Data. In a type position the name still
          * means the nested Data class.
          */
-        @c_2("Data")
+        @SerializedName("Data")
         List<Data> Data;
 
         public void setData(List<in.evrolor.model.EntityStatusByEntIdResponse.Data> data) {

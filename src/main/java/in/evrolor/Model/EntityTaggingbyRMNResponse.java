@@ -1,13 +1,13 @@
 package in.evrolor.model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same top-level fields as EntityStatusByEntIdResponse, but every field here has a setter. Result
  * holds one Data object rather than a list.
  */
 public class EntityTaggingbyRMNResponse {
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
 
     public int getErrorCode() {
@@ -42,13 +42,13 @@ public class EntityTaggingbyRMNResponse {
         ResultType = resultType;
     }
 
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
 
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
 
     /**
@@ -56,7 +56,7 @@ public class EntityTaggingbyRMNResponse {
      * EntityTaggingbyRMNResponse. Outside code creates one as response.new Result().
      */
     public class Result {
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
 
         public int getResponseCode() {
@@ -102,16 +102,16 @@ public class EntityTaggingbyRMNResponse {
             Data = data;
         }
 
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
 
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
 
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
 
-        @c_2("Data")
+        @SerializedName("Data")
         Data Data;
 
     }
@@ -169,25 +169,25 @@ public class EntityTaggingbyRMNResponse {
             TagEntityMobileNo = tagEntityMobileNo;
         }
 
-        @c_2("EntityRMN")
+        @SerializedName("EntityRMN")
         String EntityRMN;
 
-        @c_2("EntityID")
+        @SerializedName("EntityID")
         int EntityID;
 
-        @c_2("EntityType")
+        @SerializedName("EntityType")
         String EntityType;
 
         /**
          * TagEntityID is an int, so it reads 0 when never set.
          */
-        @c_2("TagEntityID")
+        @SerializedName("TagEntityID")
         int TagEntityID;
 
-        @c_2("TagEntityType")
+        @SerializedName("TagEntityType")
         String TagEntityType;
 
-        @c_2("TagEntityMobileNo")
+        @SerializedName("TagEntityMobileNo")
         String TagEntityMobileNo;
 
     }

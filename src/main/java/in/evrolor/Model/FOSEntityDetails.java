@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row type stored by ORMLite and also passed between Android components as a Parcelable. ORMLite
@@ -21,147 +21,147 @@ public class FOSEntityDetails implements Parcelable {
      * No unique constraint is declared on entityId, so several rows can hold the same entity; the
      * table key is the generated _id.
      */
-    @a_2
-    @c_2("EntityID")
+    @Expose
+    @SerializedName("EntityID")
     @DatabaseField(canBeNull = true)
     private int entityId;
 
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     @DatabaseField(canBeNull = true)
     private String userId;
 
-    @a_2
-    @c_2("EntityType")
+    @Expose
+    @SerializedName("EntityType")
     @DatabaseField(canBeNull = true)
     private String entityType;
 
-    @a_2
-    @c_2("EntityProfile")
+    @Expose
+    @SerializedName("EntityProfile")
     @DatabaseField(canBeNull = true)
     private int entityProfile;
 
-    @a_2
-    @c_2("EntityName")
+    @Expose
+    @SerializedName("EntityName")
     @DatabaseField(canBeNull = true)
     private String entityName;
 
-    @a_2
-    @c_2("RespectiveMasterID")
+    @Expose
+    @SerializedName("RespectiveMasterID")
     @DatabaseField(canBeNull = true)
     private int masterID;
 
 
-    @a_2
-    @c_2("MobileNoContact")
+    @Expose
+    @SerializedName("MobileNoContact")
     @DatabaseField(canBeNull = true)
     private String contactNO;
 
-    @a_2
-    @c_2("MobileNoTransaction")
+    @Expose
+    @SerializedName("MobileNoTransaction")
     @DatabaseField(canBeNull = true)
     private String trsansactionContactNO;
 
-    @a_2
-    @c_2("Email")
+    @Expose
+    @SerializedName("Email")
     @DatabaseField(canBeNull = true)
     private String email;
 
-    @a_2
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     @DatabaseField(canBeNull = true)
     private String address;
 
-    @a_2
-    @c_2("PinCode")
+    @Expose
+    @SerializedName("PinCode")
     @DatabaseField(canBeNull = true)
     private String pinCode;
 
-    @a_2
-    @c_2("City")
+    @Expose
+    @SerializedName("City")
     @DatabaseField(canBeNull = true)
     private String city;
 
-    @a_2
-    @c_2("IsActive")
+    @Expose
+    @SerializedName("IsActive")
     @DatabaseField(canBeNull = true)
     private int isActive;
 
-    @a_2
-    @c_2("LastLogon")
+    @Expose
+    @SerializedName("LastLogon")
     @DatabaseField(canBeNull = true)
     private String lastLogon;
 
-    @a_2
-    @c_2("BasicDetail")
+    @Expose
+    @SerializedName("BasicDetail")
     @DatabaseField(canBeNull = true)
     private String basicDetails;
 
-    @a_2
-    @c_2("LMTDCount")
+    @Expose
+    @SerializedName("LMTDCount")
     @DatabaseField(canBeNull = true)
     private int lmtdCount;
     /**
      * Counts are ints and amounts are doubles, so amounts carry binary rounding: 0.1 + 0.2 gives
      * 0.30000000000000004, not 0.3.
      */
-    @a_2
-    @c_2("LMTDAmount")
+    @Expose
+    @SerializedName("LMTDAmount")
     @DatabaseField(canBeNull = true)
     private double lmtdAmount;
 
-    @a_2
-    @c_2("LMCount")
+    @Expose
+    @SerializedName("LMCount")
     @DatabaseField(canBeNull = true)
     private int lmCount;
-    @a_2
-    @c_2("LMAmount")
+    @Expose
+    @SerializedName("LMAmount")
     @DatabaseField(canBeNull = true)
     private double lmAmount;
 
-    @a_2
-    @c_2("MTDCount")
+    @Expose
+    @SerializedName("MTDCount")
     @DatabaseField(canBeNull = true)
     private int mtdCount;
-    @a_2
-    @c_2("MTDAmount")
+    @Expose
+    @SerializedName("MTDAmount")
     @DatabaseField(canBeNull = true)
     private double mtdAmount;
 
 
-    @a_2
-    @c_2("FTDCount")
+    @Expose
+    @SerializedName("FTDCount")
     @DatabaseField(canBeNull = true)
     private int ftdCount;
 
-    @a_2
-    @c_2("FTDAmount")
+    @Expose
+    @SerializedName("FTDAmount")
     @DatabaseField(canBeNull = true)
     private double ftdAmount;
 
 
-    @a_2
-    @c_2("EntityCurrentBalance")
+    @Expose
+    @SerializedName("EntityCurrentBalance")
     @DatabaseField(canBeNull = true)
     private double currentBalance;
 
-    @a_2
-    @c_2("EntityPerDayUTL")
+    @Expose
+    @SerializedName("EntityPerDayUTL")
     @DatabaseField(canBeNull = true)
     private double perDayUTL;
 
-    @a_2
-    @c_2("SuggestedSECAmount")
+    @Expose
+    @SerializedName("SuggestedSECAmount")
     @DatabaseField(canBeNull = true)
     private double suggestedSECAmt;
 
-    @a_2
-    @c_2("EntityBucket")
+    @Expose
+    @SerializedName("EntityBucket")
     @DatabaseField(canBeNull = true)
     private String entityBucket;
 
-    @a_2
-    @c_2("VisitFlag")
+    @Expose
+    @SerializedName("VisitFlag")
     @DatabaseField(canBeNull = true)
     private int visitFlag;
 

@@ -1,7 +1,7 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public class FosData {
 
 
-    @a_2
-    @c_2("Data")
+    @Expose
+    @SerializedName("Data")
     private ArrayList<FosSummaryData> fosSummaryData;
 
 

@@ -3,47 +3,47 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries no ORMLite annotations, unlike FOSEntityDetails; it is only made Parcelable.
  */
 public class FosSummaryData implements  Parcelable{
 
-    @a_2
-    @c_2("EntityID")
+    @Expose
+    @SerializedName("EntityID")
     private int EntityID;
-    @a_2
-    @c_2("EntityName")
+    @Expose
+    @SerializedName("EntityName")
     private String EntityName;
-    @a_2
-    @c_2("EntityIDTo")
+    @Expose
+    @SerializedName("EntityIDTo")
     private int EntityIDTo;
-    @a_2
-    @c_2("EntityCrBalance")
+    @Expose
+    @SerializedName("EntityCrBalance")
     private double EntityCrBalance;
-    @a_2
-    @c_2("FTDTranCount")
+    @Expose
+    @SerializedName("FTDTranCount")
     private int FTDTranCount;
-    @a_2
-    @c_2("FTDTranAmount")
+    @Expose
+    @SerializedName("FTDTranAmount")
     private double FTDTranAmount;
 
-    @a_2
-    @c_2("FTDUniqueDLCount")
+    @Expose
+    @SerializedName("FTDUniqueDLCount")
     private int FTDUniqueDLCount;
 
 
-    @a_2
-    @c_2("MTDTranCount")
+    @Expose
+    @SerializedName("MTDTranCount")
     private int MTDTranCount;
-    @a_2
-    @c_2("MTDTranAmount")
+    @Expose
+    @SerializedName("MTDTranAmount")
     private double MTDTranAmount;
 
-    @a_2
-    @c_2("MTDUniqueDLCount")
+    @Expose
+    @SerializedName("MTDUniqueDLCount")
     private int MTDUniqueDLCount;
 
 

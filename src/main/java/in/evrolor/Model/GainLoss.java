@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,17 +17,17 @@ import java.util.List;
 public class GainLoss implements Serializable,Parcelable
 {
 
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     public Integer resultType;
-    @a_2
-    @c_2("ResultCode")
+    @Expose
+    @SerializedName("ResultCode")
     public Integer resultCode;
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     public String resultDesc;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     public List<GainLossResult> result = null;
 
     public GainLoss() {

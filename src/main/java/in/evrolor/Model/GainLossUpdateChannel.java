@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,41 +14,41 @@ import java.io.Serializable;
  */
 public class GainLossUpdateChannel implements Serializable,Parcelable {
 
-    @a_2
-    @c_2("ChannelID")
+    @Expose
+    @SerializedName("ChannelID")
     public Integer channelID;
-    @a_2
-    @c_2("ChannelName")
+    @Expose
+    @SerializedName("ChannelName")
     public String channelName;
-    @a_2
-    @c_2("ChannelImagePath")
+    @Expose
+    @SerializedName("ChannelImagePath")
     public String channelImagePath;
-    @a_2
-    @c_2("LCN")
+    @Expose
+    @SerializedName("LCN")
     public String lCN;
-    @a_2
-    @c_2("ServiceID")
+    @Expose
+    @SerializedName("ServiceID")
     public Integer serviceID;
-    @a_2
-    @c_2("SMSCode")
+    @Expose
+    @SerializedName("SMSCode")
     public String sMSCode;
-    @a_2
-    @c_2("OldLCNName")
+    @Expose
+    @SerializedName("OldLCNName")
     public String oldLCNName;
-    @a_2
-    @c_2("Satellite")
+    @Expose
+    @SerializedName("Satellite")
     public String satellite;
-    @a_2
-    @c_2("TP")
+    @Expose
+    @SerializedName("TP")
     public String tP;
-    @a_2
-    @c_2("Genre")
+    @Expose
+    @SerializedName("Genre")
     public Genre genre;
-    @a_2
-    @c_2("ChannelType")
+    @Expose
+    @SerializedName("ChannelType")
     public String channelType;
-    @a_2
-    @c_2("ChannelCategory")
+    @Expose
+    @SerializedName("ChannelCategory")
     public String channelCategory;
 
     public GainLossUpdateChannel() {

@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Implements only Parcelable, unlike most sibling models, so it can travel through a Parcel but
@@ -13,11 +13,11 @@ import g9.c_2;
  */
 public class GainLossUpdateGenre implements Parcelable {
 
-    @a_2
-    @c_2("GenreID")
+    @Expose
+    @SerializedName("GenreID")
     public Integer genreID;
-    @a_2
-    @c_2("GenreName")
+    @Expose
+    @SerializedName("GenreName")
     public String genreName;
 
     public GainLossUpdateGenre() {

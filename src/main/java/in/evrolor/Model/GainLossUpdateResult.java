@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.channel.Channel;
 
@@ -15,17 +15,17 @@ import in.evrolor.model.channel.Channel;
  */
 public class GainLossUpdateResult implements Parcelable {
 
-    @a_2
-    @c_2("PackageID")
+    @Expose
+    @SerializedName("PackageID")
     public Integer packageID;
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     public String packageName;
-    @a_2
-    @c_2("Channel")
+    @Expose
+    @SerializedName("Channel")
     public Channel channel;
-    @a_2
-    @c_2("GainOrLoss")
+    @Expose
+    @SerializedName("GainOrLoss")
     public String gainOrLoss;
 
     public GainLossUpdateResult() {

@@ -3,55 +3,55 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request values for a channel lookup, passed between Android components as a Parcelable. With the
  * no-arg constructor, every int field is 0 and every String is null until a setter runs.
  */
 public class GetMAPChannelsQuery implements Parcelable {
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private int zoneID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private int schemeID;
-    @c_2("IsHDSubs")
-    @a_2
+    @SerializedName("IsHDSubs")
+    @Expose
     private int isHDSubs;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private int sMSID;
-    @c_2("PackageIDsToExcluded")
-    @a_2
+    @SerializedName("PackageIDsToExcluded")
+    @Expose
     private String packageIDsToExcluded;
-    @c_2("PayTerm")
-    @a_2
+    @SerializedName("PayTerm")
+    @Expose
     private int payTerm;
-    @c_2("InernalUserID")
-    @a_2
+    @SerializedName("InernalUserID")
+    @Expose
     private int inernalUserID;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private int userID;
-    @c_2("ExtStateId")
-    @a_2
+    @SerializedName("ExtStateId")
+    @Expose
     private int extStateId;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
-    @c_2("ParentVCNo")
-    @a_2
+    @SerializedName("ParentVCNo")
+    @Expose
     private String parentVCNo;
-    @c_2("VirtualPackID")
-    @a_2
+    @SerializedName("VirtualPackID")
+    @Expose
     private int virtualPackID;
-    @c_2("IsVirtualAddonMandatory")
-    @a_2
+    @SerializedName("IsVirtualAddonMandatory")
+    @Expose
     private int isVirtualAddonMandatory;
-    @c_2("IsFreeMode")
-    @a_2
+    @SerializedName("IsFreeMode")
+    @Expose
     private int isFreeMode;
 
     public GetMAPChannelsQuery() {

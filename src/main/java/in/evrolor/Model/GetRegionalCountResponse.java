@@ -1,20 +1,20 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class GetRegionalCountResponse {
 
-	@c_2("ErrorCode")
-	@a_2
+	@SerializedName("ErrorCode")
+	@Expose
 	private Integer errorCode;
-	@c_2("ErrorMsg")
-	@a_2
+	@SerializedName("ErrorMsg")
+	@Expose
 	private String errorMsg;
-	@c_2("Result")
-	@a_2
+	@SerializedName("Result")
+	@Expose
 	private ArrayList<CommonItem> commonItems = null;
 
 	public ArrayList<CommonItem> getCommonItems() {

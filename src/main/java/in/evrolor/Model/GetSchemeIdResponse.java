@@ -1,17 +1,17 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSchemeIdResponse {
-	@c_2("ErrorCode")
-	@a_2
+	@SerializedName("ErrorCode")
+	@Expose
 	private Integer errorCode;
-	@c_2("ErrorMsg")
-	@a_2
+	@SerializedName("ErrorMsg")
+	@Expose
 	private String errorMsg;
-	@c_2("Result")
-	@a_2
+	@SerializedName("Result")
+	@Expose
 	private PackageSwap packageSwap;
 
 	public Integer getErrorCode() {

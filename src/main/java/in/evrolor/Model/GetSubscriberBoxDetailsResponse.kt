@@ -1,7 +1,7 @@
 package `in`.evrolor.Model
 
-import gson.Expose
-import gson.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent JSON keys leave null.

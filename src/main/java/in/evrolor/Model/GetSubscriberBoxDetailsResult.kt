@@ -1,7 +1,7 @@
 package `in`.evrolor.Model
 
-import gson.Expose
-import gson.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; a missing ModelName or BoxCategory stays null.

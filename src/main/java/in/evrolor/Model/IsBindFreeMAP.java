@@ -3,7 +3,7 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,21 +14,21 @@ import java.io.Serializable;
  */
 public class IsBindFreeMAP implements Serializable, Parcelable {
 
-    @c_2("AddOnOfferID")
+    @SerializedName("AddOnOfferID")
     private int addOnOfferID = 0;
-    @c_2("AvailableOnAddonList")
+    @SerializedName("AvailableOnAddonList")
     private int availableOnAddonList = 0;
-    @c_2("MinimumAddonCount")
+    @SerializedName("MinimumAddonCount")
     private int minimumAddonCount = 0;
-    @c_2("MaximumAddonCount")
+    @SerializedName("MaximumAddonCount")
     private int maximumAddonCount = 0;
-    @c_2("OfferPayTermApplicable")
+    @SerializedName("OfferPayTermApplicable")
     private int offerPayTermApplicable = 0;
-    @c_2("IsOfferException")
+    @SerializedName("IsOfferException")
     private int isOfferException = 0;
-    @c_2("AutoSelectPackageID")
+    @SerializedName("AutoSelectPackageID")
     private String autoSelectPackageID = "";
-    @c_2("ControlCondition")
+    @SerializedName("ControlCondition")
     private int controlCondition = 0;
 
     public IsBindFreeMAP() {

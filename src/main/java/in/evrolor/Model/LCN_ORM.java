@@ -2,7 +2,7 @@ package in.evrolor.model;
 
 import com.j256.ormlite.field.DatabaseField;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ORMLite table row for a channel. ORMLite builds rows through a no-arg constructor, so the
@@ -20,16 +20,16 @@ public class LCN_ORM{
      * so the two can hold different text.
      */
     @DatabaseField(canBeNull = true)
-    @c_2("ChannelName")
+    @SerializedName("ChannelName")
     private String name = "";
     @DatabaseField(canBeNull = true)
-    @c_2("OldLCN")
+    @SerializedName("OldLCN")
     private String oldLCN = "";
     @DatabaseField(canBeNull = true)
-    @c_2("NewLCN")
+    @SerializedName("NewLCN")
     private String newLCN = "";
     @DatabaseField(canBeNull = true)
-    @c_2("channelid")
+    @SerializedName("channelid")
     private int channelID = 0;
     /**
      * canBeNull = true does not make an int nullable in memory. These fields always hold a number,

@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The only constructor is the protected Parcel one, so outside this package and its subclasses
@@ -12,11 +12,11 @@ import g9.c_2;
  */
 public class LanguageItemNew implements Parcelable{
 
-    @c_2("LanguageCode")
-    @a_2
+    @SerializedName("LanguageCode")
+    @Expose
     private String LanguageCode;
-    @c_2("Language")
-    @a_2
+    @SerializedName("Language")
+    @Expose
     private String Language;
 
     /**

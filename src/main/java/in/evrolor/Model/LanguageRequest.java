@@ -1,20 +1,20 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All three values, including EntityID, are Strings and stay null until their setters run.
  */
 public class LanguageRequest {
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType ;
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID ;
-    @c_2("Orgnization")
-    @a_2
+    @SerializedName("Orgnization")
+    @Expose
     private String Orgnization ;
 
     public String getEntityID() {

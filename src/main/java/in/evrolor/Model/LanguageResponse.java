@@ -1,7 +1,7 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,17 +10,17 @@ public class LanguageResponse {
      * This is an Integer rather than an int, so it is null when nothing was stored. Unboxing it
      * without a check throws NullPointerException.
      */
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
     /**
      * This may be null rather than an empty list.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private ArrayList<LanguageItemNew> languageItems ;
 
     public Integer getErrorCode() {

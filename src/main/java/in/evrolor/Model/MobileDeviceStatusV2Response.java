@@ -1,6 +1,6 @@
 package in.evrolor.model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder. ErrorCode is a primitive int, so it reads 0 until set. Result stays null until
@@ -8,11 +8,11 @@ import g9.c_2;
  */
 public class MobileDeviceStatusV2Response {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     String ErrorMsg;
-    @c_2("Result")
+    @SerializedName("Result")
     MobileDeviceStatusResult Result;
 
     public int getErrorCode() {
@@ -45,29 +45,29 @@ public class MobileDeviceStatusV2Response {
      * MobileDeviceStatusResult().
      */
     public class MobileDeviceStatusResult {
-        @c_2("AppType")
+        @SerializedName("AppType")
         String AppType;
-        @c_2("BizOps")
+        @SerializedName("BizOps")
         int BizOps;
-        @c_2("CellIMEINo")
+        @SerializedName("CellIMEINo")
         String CellIMEINo;
-        @c_2("CellIMSINo")
+        @SerializedName("CellIMSINo")
         String CellIMSINo;
-        @c_2("CellMFRName")
+        @SerializedName("CellMFRName")
         String CellMFRName;
-        @c_2("CellMODELNo")
+        @SerializedName("CellMODELNo")
         String CellMODELNo;
-        @c_2("LoginID")
+        @SerializedName("LoginID")
         int LoginID;
-        @c_2("MobileDeviceStatus")
+        @SerializedName("MobileDeviceStatus")
         String MobileDeviceStatus;
-        @c_2("MobileNo")
+        @SerializedName("MobileNo")
         String MobileNo;
         /**
          * LoginID, BizOps and OTP are ints that read 0 when unset. An int keeps no leading zeros,
          * so a code such as 012345 reads back as 12345.
          */
-        @c_2("OTP")
+        @SerializedName("OTP")
         int OTP;
 
         public String getAppType() {

@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,51 +14,51 @@ import java.io.Serializable;
  */
 public class NCFModelNested implements Serializable, Parcelable {
 
-    @c_2("MigrationFlagMessage")
-    @a_2
+    @SerializedName("MigrationFlagMessage")
+    @Expose
     public String migrationFlagMessage;
     /**
      * The numeric fields are Integer wrappers, so each may be null. Unboxing an unset one into an
      * int throws NullPointerException.
      */
-    @c_2("MigrationFlagStatus")
-    @a_2
+    @SerializedName("MigrationFlagStatus")
+    @Expose
     public Integer migrationFlagStatus;
-    @c_2("NCFBreakup")
-    @a_2
+    @SerializedName("NCFBreakup")
+    @Expose
     public String nCFBreakup;
-    @c_2("NCFLogic")
-    @a_2
+    @SerializedName("NCFLogic")
+    @Expose
     public String nCFLogic;
-    @c_2("NCF")
-    @a_2
+    @SerializedName("NCF")
+    @Expose
     public Integer nCF;
-    @c_2("Op_Type")
-    @a_2
+    @SerializedName("Op_Type")
+    @Expose
     public Integer opType;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     public String packageName;
-    @c_2("Packageid")
-    @a_2
+    @SerializedName("Packageid")
+    @Expose
     public Integer packageid;
-    @c_2("Packagetype")
-    @a_2
+    @SerializedName("Packagetype")
+    @Expose
     public String packagetype;
-    @c_2("Price")
-    @a_2
+    @SerializedName("Price")
+    @Expose
     public Integer price;
-    @c_2("SchemeId")
-    @a_2
+    @SerializedName("SchemeId")
+    @Expose
     public Integer schemeId;
-    @c_2("Smsid")
-    @a_2
+    @SerializedName("Smsid")
+    @Expose
     public Integer smsid;
-    @c_2("TotalPrice")
-    @a_2
+    @SerializedName("TotalPrice")
+    @Expose
     public Integer totalPrice;
-    @c_2("ZoneId")
-    @a_2
+    @SerializedName("ZoneId")
+    @Expose
     public Integer zoneId;
 
     /**

@@ -3,10 +3,10 @@ package in.evrolor.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.JsonMapperProvider;
+import com.google.gson.GsonBuilder;
 
-import jsonannotations.Expose;
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.utility.Package;
 
@@ -123,7 +123,7 @@ public class NTOPacksRequest implements Parcelable {
     public String toString() {
         // Returns the JSON form, so logging this object prints the whole request body, packages
         // included.
-        return new JsonMapperProvider().createMapper().toJson(this, NTOPacksRequest.class);
+        return new GsonBuilder().createMapper().toJson(this, NTOPacksRequest.class);
     }
 
 

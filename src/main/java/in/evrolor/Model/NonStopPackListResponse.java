@@ -1,7 +1,7 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is an object, so any of them is null until set. Check errorCode and the result
@@ -9,14 +9,14 @@ import g9.c_2;
  */
 public class NonStopPackListResponse {
 
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private NonStopPackListResult mNonStopPackListResult;
 
     public Integer getErrorCode() {

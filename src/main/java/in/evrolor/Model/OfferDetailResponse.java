@@ -1,24 +1,24 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class OfferDetailResponse {
 
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
     /**
      * The result here is a list of offers rather than one object. It and errorCode stay null until
      * set.
      */
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private ArrayList<OffersDetails> offersDetailsResultList;
 
     public Integer getErrorCode() {

@@ -3,7 +3,7 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields start at "" and 0, so an unset offer reads as empty rather than null. A setter or the
@@ -11,27 +11,27 @@ import g9.c_2;
  */
 public class OfferOnlyforU implements Parcelable {
 
-    @c_2("RowID")
+    @SerializedName("RowID")
     private int rowID = 0;
-    @c_2("OfferName")
+    @SerializedName("OfferName")
     private String offerName = "";
-    @c_2("OfferType")
+    @SerializedName("OfferType")
     private String offerType = "";
-    @c_2("OfferText")
+    @SerializedName("OfferText")
     private String offerText = "";
-    @c_2("Caveats")
+    @SerializedName("Caveats")
     private String caveats = "";
-    @c_2("SMSText")
+    @SerializedName("SMSText")
     private String smsText = "";
-    @c_2("SMSScript")
+    @SerializedName("SMSScript")
     private String smsScript = "";
     /**
      * Amount is a double, so it can hold fractions and rounding error; writeDouble carries it
      * exactly.
      */
-    @c_2("Amount")
+    @SerializedName("Amount")
     private double amount = 0;
-    @c_2("DealerScript")
+    @SerializedName("DealerScript")
     private String dealerScript = "";
 
     public OfferOnlyforU() {

@@ -1,20 +1,20 @@
 package in.evrolor.model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OfferPackage {
 
-    @c_2("OfferPackageName")
+    @SerializedName("OfferPackageName")
     public String offerPackageName;
-    @c_2("PackageType")
+    @SerializedName("PackageType")
     public String packageType;
-    @c_2("LokinDays")
+    @SerializedName("LokinDays")
     public int lokinDays;
-    @c_2("AdditionalRegionalPackageCount")
+    @SerializedName("AdditionalRegionalPackageCount")
     public int additionalRegionalPackageCount;
-    @c_2("OfferPackageDetailID")
+    @SerializedName("OfferPackageDetailID")
     public int offerPackageDetailId;
-    @c_2("PackageCategory")
+    @SerializedName("PackageCategory")
     public String PackageCategory;
 
     public boolean isAlaCarteExists;

@@ -3,7 +3,7 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -308,9 +308,9 @@ public class OffersDetails implements Parcelable {
      * Package-private, as are AddOnDiscount and IsSVCEnabled, so code in this package can assign
      * them without the setters.
      */
-    @c_2("IsAutoActivation")
+    @SerializedName("IsAutoActivation")
     int IsAutoActivation;
-    @c_2("AddOnDiscount")
+    @SerializedName("AddOnDiscount")
     int AddOnDiscount;
     private int isNonStopOfferAllowed;
     private int nonStopOfferPrice;
@@ -320,40 +320,40 @@ public class OffersDetails implements Parcelable {
     private int ExcludeKittyVal;
     private int OptionalKitty;
     private int KittyAmt;
-    @c_2("IsIDUOffer")
+    @SerializedName("IsIDUOffer")
     private String IsIDUOffer;
     /**
      * The annotation string differs from the field name here, as it does for payTermId
      * ("PaytermID"). Renaming the field does not change the string.
      */
-    @c_2("IsIDUOfferName")
+    @SerializedName("IsIDUOfferName")
     private String IDUOfferName;
-    @c_2("IsIDUOfferDiscount")
+    @SerializedName("IsIDUOfferDiscount")
     private int idUOfferDiscount;
-    @c_2("AllowAddonOnChild")
+    @SerializedName("AllowAddonOnChild")
     private int allowAddonOnChild;
     private ArrayList<Zone> zoneList;
     private String chkIDUText;
-    @c_2("PaytermID")
+    @SerializedName("PaytermID")
     private int payTermId;
-    @c_2("PaytermName")
+    @SerializedName("PaytermName")
     private String payTermName;
-    @c_2("SVCPrice")
+    @SerializedName("SVCPrice")
     private float SVCPrice;
-    @c_2("IsSVCEnabled")
+    @SerializedName("IsSVCEnabled")
     int IsSVCEnabled;
     private int BookingType;
     private String hdMICable;
     private int isBareBoxOffer;
     private double hdMIPrice;
-    @c_2("IsEMI")
+    @SerializedName("IsEMI")
     private int isEMI;
-    @c_2("ISLockInAllowed")
+    @SerializedName("ISLockInAllowed")
     private int isLockInAllowed;
-    @c_2("InstallByCustomerOptAvlbl")
+    @SerializedName("InstallByCustomerOptAvlbl")
     private boolean ISInstlByCustAvlbl;
     private String offerCode;
-    @c_2("InstallByCustomerOptAmount")
+    @SerializedName("InstallByCustomerOptAmount")
     private int ISInstlByCustAmount;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import jsonannotations.Expose;
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Body with the single ExpiredToken key. No other field is sent.

@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.Expose;
-import g9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.channel.Channel;
 

@@ -1,6 +1,6 @@
 package in.evrolor.model;
 
-import g9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

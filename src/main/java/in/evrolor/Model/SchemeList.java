@@ -3,8 +3,8 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scheme and pack row with its own error code and message, passed between Android components as a
@@ -23,50 +23,50 @@ public class SchemeList implements Parcelable {
             return new SchemeList[size];
         }
     };
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private int schemeID;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a_2
-    @c_2("SchemePrice")
+    @Expose
+    @SerializedName("SchemePrice")
     private String schemePrice;
-    @a_2
-    @c_2("SchemeMessage")
+    @Expose
+    @SerializedName("SchemeMessage")
     private String schemeMessage;
-    @a_2
-    @c_2("PackName")
+    @Expose
+    @SerializedName("PackName")
     private String packName;
     /**
      * Pack prices are whole ints while schemePrice is text, so comparing them needs parsing first.
      */
-    @a_2
-    @c_2("PackPriceWithTax")
+    @Expose
+    @SerializedName("PackPriceWithTax")
     private int packPriceWithTax;
-    @a_2
-    @c_2("PackPriceWithoutTax")
+    @Expose
+    @SerializedName("PackPriceWithoutTax")
     private int packPriceWithoutTax;
-    @a_2
-    @c_2("PkgType")
+    @Expose
+    @SerializedName("PkgType")
     private String pkgType;
-    @a_2
-    @c_2("UpgradeDowngrade")
+    @Expose
+    @SerializedName("UpgradeDowngrade")
     private String upgradeDowngrade;
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private int zoneID;
-    @a_2
-    @c_2("ZoneName")
+    @Expose
+    @SerializedName("ZoneName")
     private String zoneName;
     /**
      * The error code and message travel on every row alongside the scheme data.
      */
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private int errorCode;
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
 
     public SchemeList() {

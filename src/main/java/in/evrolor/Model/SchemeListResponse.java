@@ -1,6 +1,6 @@
 package in.evrolor.Model;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.PackagePriceDetails;
 

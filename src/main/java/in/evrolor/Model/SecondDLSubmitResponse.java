@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import jsonannotations.Expose;
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * errorCode is a boxed Integer and is null when ErrorCode is missing, so do not unbox it without a

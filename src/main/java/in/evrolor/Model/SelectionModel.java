@@ -1,7 +1,7 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,29 +12,29 @@ import java.io.Serializable;
 public class SelectionModel implements Serializable {
 
 
-    @a_2
-    @c_2("BouquetID")
+    @Expose
+    @SerializedName("BouquetID")
     private String BouquetID;
-    @a_2
-    @c_2("ChannelID")
+    @Expose
+    @SerializedName("ChannelID")
     private String ChannelID;
-    @a_2
-    @c_2("PackageCategory")
+    @Expose
+    @SerializedName("PackageCategory")
     private String PackageCategory;
-    @a_2
-    @c_2("PackageId")
+    @Expose
+    @SerializedName("PackageId")
     private String PackageId;
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String PackageName;
-    @a_2
-    @c_2("PackageType")
+    @Expose
+    @SerializedName("PackageType")
     private String PackageType;
-    @a_2
-    @c_2("SelectedPrice")
+    @Expose
+    @SerializedName("SelectedPrice")
     private String SelectedPrice;
-    @a_2
-    @c_2("ServiceId")
+    @Expose
+    @SerializedName("ServiceId")
     private String ServiceId;
     /**
      * id and isSelected change only through their setters.

@@ -1,6 +1,6 @@
 package in.evrolor.Model;
 
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ServiceVisitChargeRequest {
 

@@ -3,7 +3,7 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Simulcrypt implements Parcelable {
 
@@ -18,19 +18,19 @@ public class Simulcrypt implements Parcelable {
             return new Simulcrypt[size];
         }
     };
-    @c_2("SubsIsOnST2")
+    @SerializedName("SubsIsOnST2")
     private int subsIsOnST2;
 
-    @c_2("AllignmentRequired")
+    @SerializedName("AllignmentRequired")
     private String allignmentRequired;
 
-    @c_2("STBReplacementRequired")
+    @SerializedName("STBReplacementRequired")
     private String stbReplacementRequired;
 
-    @c_2("AllignmentRequiredMessage")
+    @SerializedName("AllignmentRequiredMessage")
     private String allignmentRequiredMessage;
 
-    @c_2("STBReplacementReqMessage")
+    @SerializedName("STBReplacementReqMessage")
     private String stbReplacementReqMessage;
 
     /**

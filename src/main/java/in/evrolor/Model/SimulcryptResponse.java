@@ -1,17 +1,17 @@
 package in.evrolor.model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SimulcryptResponse {
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private Simulcrypt simulcrypt;
 
     public Integer getErrorCode() {

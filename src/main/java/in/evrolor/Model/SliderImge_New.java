@@ -1,6 +1,6 @@
 package in.evrolor.model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class SliderImge_New implements Serializable {
     /**
      * Starts empty, so getURL returns a non-null value until setURL is given null.
      */
-    @c_2("ImageURL")
+    @SerializedName("ImageURL")
     private String imageUrl = "";
 
-    @c_2("Location")
+    @SerializedName("Location")
     private String Location;
 
-    @c_2("ImageName")
+    @SerializedName("ImageName")
     private String ItemName;
 
     private String RedirectionURL;

@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import jsonannotations.Expose;
-import jsonannotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with device and location details. Latitude and longitude are Strings, so their

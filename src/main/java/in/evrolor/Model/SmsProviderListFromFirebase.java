@@ -2,14 +2,14 @@ package in.evrolor.Model;
 
 import android.content.Context;
 
-import com.google.firebase.d_2;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.util.ArrayList;
 
-import mb.i_2;
-import mb.j_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -30,17 +30,17 @@ public class SmsProviderListFromFirebase {
      * Emits the "name" of each entry in the "providers" array of SMS_PROVIDER_LIST_PROD. An empty
      * array emits an empty list.
      */
-    public i_2<ArrayList<String>> getSmsProviderListFromFirebase(Context activity) {
+    public Single<ArrayList<String>> getSmsProviderListFromFirebase(Context activity) {
 
-        return i_2.b((j_2<ArrayList<String>> emitter) -> {
+        return Single.create((SingleEmitter<ArrayList<String>> emitter) -> {
             ArrayList<String> providers = new ArrayList<>();
             final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
-                    .d(600L).c();
+                    .setMinimumFetchIntervalInSeconds(600L).build();
             remoteConfig.setConfigSettingsAsync(configSettings);
-            remoteConfig.h().i(task -> FirebaseRemoteConfig.getInstance().j());
+            remoteConfig.fetch().addOnCompleteListener(task -> FirebaseRemoteConfig.getInstance().activate());
 
-            d_2.p(activity);
+            FirebaseApp.initializeApp(activity);
 
             // This read does not wait for the listener registered above, so it sees whatever
             // values are available at the time of the call.

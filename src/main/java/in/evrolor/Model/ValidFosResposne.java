@@ -1,6 +1,6 @@
 package in.evrolor.Model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ErrorCode and ResultType are primitive ints, so they read 0 until set, while ResultDesc and
@@ -8,13 +8,13 @@ import g9.c_2;
  */
 public class ValidFosResposne {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
 
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
 
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
 
     public int getErrorCode() {
@@ -33,7 +33,7 @@ public class ValidFosResposne {
         return ResultType;
     }
 
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
     public void setErrorCode(int errorCode) {
@@ -59,13 +59,13 @@ public class ValidFosResposne {
      * and cannot be constructed without one.
      */
     public class Result {
-        @c_2("Data")
+        @SerializedName("Data")
         String Data;
 
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
 
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
 
 
@@ -89,9 +89,9 @@ public class ValidFosResposne {
             return ResponseMessage;
         }
 
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
 
         public void setData(String data) {

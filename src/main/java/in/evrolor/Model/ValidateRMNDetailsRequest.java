@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * No constructor is declared and all four fields are private Strings, so each stays null until its
@@ -9,17 +9,17 @@ import g9.c_2;
  */
 public class ValidateRMNDetailsRequest {
 
-    @c_2("ActionType")
-    @a_2
+    @SerializedName("ActionType")
+    @Expose
     private String actionType;
-    @c_2("Brand")
-    @a_2
+    @SerializedName("Brand")
+    @Expose
     private String brand;
-    @c_2("MobileType")
-    @a_2
+    @SerializedName("MobileType")
+    @Expose
     private String mobileType;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String smsid;
 
     public String getActionType() {

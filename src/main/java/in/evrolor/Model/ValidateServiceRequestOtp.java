@@ -1,33 +1,33 @@
 package in.evrolor.Model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Only appTypeId is primitive, so it reads 0 when unset; the other ten fields are Strings and stay
  * null.
  */
 public class ValidateServiceRequestOtp {
-    @c_2("AppTypeId")
+    @SerializedName("AppTypeId")
     private int appTypeId;
-    @c_2("DeviceId")
+    @SerializedName("DeviceId")
     private String deviceId;
-    @c_2("MobileNo")
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @c_2("OrgType")
+    @SerializedName("OrgType")
     private String orgType;
-    @c_2("OTP")
+    @SerializedName("OTP")
     private String otp;
-    @c_2("ProcessID")
+    @SerializedName("ProcessID")
     private String processID;
-    @c_2("SmsAutoRead")
+    @SerializedName("SmsAutoRead")
     private String SmsAutoRead;
-    @c_2("source")
+    @SerializedName("source")
     private String source;
-    @c_2("UserId")
+    @SerializedName("UserId")
     private String userId;
-    @c_2("UserType")
+    @SerializedName("UserType")
     private String userType;
-    @c_2("SMSId")
+    @SerializedName("SMSId")
     private String sMSId;
 
     public int getAppTypeId() {

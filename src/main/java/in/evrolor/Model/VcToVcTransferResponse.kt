@@ -1,7 +1,7 @@
 package `in`.evrolor.Model
 
 import androidx.annotation.Keep
-import gson.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty Data, so it is non-null unless the JSON holds an explicit null.

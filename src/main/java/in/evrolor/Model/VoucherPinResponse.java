@@ -1,18 +1,18 @@
 package in.evrolor.Model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result here is a plain String; ErrorCode is a primitive int and reads 0 when unset.
  */
 public class VoucherPinResponse {
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     String ErrorMsg;
 
-    @c_2("Result")
+    @SerializedName("Result")
     String Result;
 
 

@@ -3,7 +3,7 @@ package in.evrolor.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class WinbackPointsResponseModel implements Parcelable{
 
-    @c_2("Data")
+    @SerializedName("Data")
     private List<WinbackPointsModel> list;
 
     public WinbackPointsResponseModel() {

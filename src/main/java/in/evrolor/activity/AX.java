@@ -2,9 +2,9 @@ package in.evrolor.activity;
 
 import android.util.Base64;
 
-import qc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import xc.c_2;
+import kotlin.text.Charsets;
 
 public final class AX {
     public static final Companion Companion = new Companion(null);
@@ -20,7 +20,7 @@ public final class AX {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -35,7 +35,7 @@ public final class AX {
 
     public String encrypt(String origin, int id) {
         try {
-            return Base64.encodeToString(this.ecECB(origin.getBytes(c_2.b), this.getKey(id).getBytes(c_2.b)), 2);
+            return Base64.encodeToString(this.ecECB(origin.getBytes(Charsets.UTF_8), this.getKey(id).getBytes(Charsets.UTF_8)), 2);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }
@@ -43,7 +43,7 @@ public final class AX {
 
     public String decrypt(String origin, int id) {
         try {
-            return new String(this.deECB(Base64.decode(origin, 2), this.getKey(id).getBytes(c_2.b)), c_2.b);
+            return new String(this.deECB(Base64.decode(origin, 2), this.getKey(id).getBytes(Charsets.UTF_8)), Charsets.UTF_8);
         } catch (Throwable t) {
             throw sneakyThrow(t);
         }

@@ -1,6 +1,6 @@
 package in.evrolor.activity;
 
-import qc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AY {
     public static final Companion Companion = new Companion(null);
@@ -14,7 +14,7 @@ public final class AY {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

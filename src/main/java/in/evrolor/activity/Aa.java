@@ -1,6 +1,6 @@
 package in.evrolor.activity;
 
-import qc.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Aa {
     public static final Companion Companion = new Companion(null);
@@ -17,7 +17,7 @@ public final class Aa {
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -16,9 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 import databinding.ActivationDetailsBinding;
-import app.json.e_2;
+import com.google.gson.Gson;
 import app.util.DeviceIdUtil;
-import util.DialogHelper;
+import app.util.DialogHelper2;
 import util.PrefKeys;
 import app.util.SessionManager;
 
@@ -27,9 +27,9 @@ import in.evrolor.models.activation_details.ActivationDetailsRequest;
 import in.evrolor.models.activation_details.ActivationDetailsResponse;
 import in.evrolor.models.activation_details.ActivationDetailsResult;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class ActivationSearchActivity extends AppCompatActivity implements View.OnTouchListener {
     private Context context;
@@ -52,7 +52,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
 
     private void validateAndSearch (View v) {
 
-        DialogHelper helper = new DialogHelper(ActivationSearchActivity.this);
+        DialogHelper2 helper = new DialogHelper2(ActivationSearchActivity.this);
 
         if (!helper.isConnected()) {
             showMessage("Internet connection not available!");
@@ -71,7 +71,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
         }
         if ((rmnField.getText().toString().equals("")) || (!rmnField.hasFocus())) {
             showRmnError();
-        } else if (!DialogHelper.isValidPhone(rmnField.getText().toString())) {
+        } else if (!DialogHelper2.isValidPhone(rmnField.getText().toString())) {
             showRmnError();
         } else {
             searchActivation(rmnField.getText().toString(),"RMN");
@@ -121,8 +121,8 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
     private void setupToolbar () {
         setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
-                getSupportActionBar().u(true);
-                getSupportActionBar().w(true);
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -274,8 +274,8 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
         request.setDeviceID(deviceId);
         request.setOrgType("1");
         request.setSearchType(transType);
-        e_2 jsonMapper = new e_2();
-        String jsonMapperObj = jsonMapper.t(request);
+        Gson jsonMapper = new Gson();
+        String jsonMapperObj = jsonMapper.toJson(request);
 
 
         final  AY nativeDes = new AY();
@@ -287,24 +287,24 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
         if(apiClient!=null){
             apiClient
                     .createActivationClient(context)
-                    .b(TradeAppService.class)
+                    .create(TradeAppService.class)
                     .getTicketInfoV1(encodedRequest)
-                    .i(dc.a_2.a())
-                    .d(ob.a_2.a())
-                    .a(new g_2<String>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
 
 
                         @Override
-                        public void onSubscribe (b_2 d) {
+                        public void onSubscribe (Disposable d) {
 
                         }
 
                         @Override
-                        public void b(final String result) {
+                        public void onNext(final String result) {
 
                             String response = new String(new AY().desDC(result));
 
-                            ActivationDetailsResponse response1 = jsonMapper .j(response, ActivationDetailsResponse.class);
+                            ActivationDetailsResponse response1 = jsonMapper .fromJson(response, ActivationDetailsResponse.class);
                             if (response1 != null && response1.getResultCode() == 0) {
                                 if (response1.getResult() != null) {
                                     final ActivationDetailsResult data = response1.getResult();
@@ -316,12 +316,12 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
                             } else if (response1 != null) {
 
                                 binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
-                                DialogHelper.showErrorDialog(response1.getResultDesc().replace("CustomErrorMsg:",""), context);
+                                DialogHelper2.showErrorDialog(response1.getResultDesc().replace("CustomErrorMsg:",""), context);
 
                             }
                             else {
                                 binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
-                                DialogHelper.showErrorDialog(response, context);
+                                DialogHelper2.showErrorDialog(response, context);
                             }
                             setProgressVisible(false);
                             binding.searchButton.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
                             binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
                             setProgressVisible(false);
                             setInputsEnabled(true);
-                            DialogHelper.showErrorDialog(e.getMessage(), context);
+                            DialogHelper2.showErrorDialog(e.getMessage(), context);
                         }
 
                         @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ public class ActivitySummaryNew extends AppCompatActivity {
     TextView mToolNext;
     @BindView(R.id.framelayout)
     FrameLayout mFramelayout;
-    private s_2 fragmentManager;
+    private FragmentManager fragmentManager;
     private Bundle extras;
     private String titleText = "", backText = "", nextText = "";
     Unbinder unbinder;
@@ -33,12 +33,12 @@ public class ActivitySummaryNew extends AppCompatActivity {
     private void showSummaryFragment() {
         try {
             if (extras != null) {
-                fragmentManager = getSupportFragmentManager().l();
+                fragmentManager = getSupportFragmentManager().beginTransaction();
                 Fragment fragment2 = new FragmentSummary();
-                fragment2.b2(extras);
-                fragmentManager.r(R.id.framelayout, fragment2, "FragmentSummary");
+                fragment2.setArguments(extras);
+                fragmentManager.replace(R.id.framelayout, fragment2, "FragmentSummary");
 
-                fragmentManager.j();
+                fragmentManager.commitAllowingStateLoss();
             } else {
                 finish();
             }
@@ -59,7 +59,7 @@ public class ActivitySummaryNew extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity__summary__new);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
         try {
 
             extras = getIntent().getExtras();
@@ -73,7 +73,7 @@ public class ActivitySummaryNew extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import z1.c_2;
+import butterknife.internal.Utils;
 
 public class ActivitySummaryNew_ViewBinding implements Unbinder {
   private ActivitySummaryNew target;
@@ -14,14 +14,14 @@ public class ActivitySummaryNew_ViewBinding implements Unbinder {
   public ActivitySummaryNew_ViewBinding(ActivitySummaryNew target, View source) {
     this.target = target;
 
-    target.mToolBack = c_2.c(source, R.id.tool_back, "field 'mToolBack'", TextView.class);
-    target.mToolbarTitle = c_2.c(source, R.id.new_toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mToolNext = c_2.c(source, R.id.tool_next, "field 'mToolNext'", TextView.class);
-    target.mFramelayout = c_2.c(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
+    target.mToolBack = Utils.findRequiredViewAsType(source, R.id.tool_back, "field 'mToolBack'", TextView.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.new_toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mToolNext = Utils.findRequiredViewAsType(source, R.id.tool_next, "field 'mToolNext'", TextView.class);
+    target.mFramelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     ActivitySummaryNew target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -18,7 +18,7 @@ import app.api.TradeAppService
 import app.config2.AppConstants
 import app.ids.ResourceIds
 import app.util.DialogHelper2
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.gson.Gson
@@ -29,8 +29,8 @@ import `in`.evrolor.models.addchannelresponse.AddChannelResponse
 import `in`.evrolor.models.addchannelresponse.AddChannelResult
 import `in`.evrolor.models.submitChannelRequest.OBOAddAlaCarteList
 import `in`.evrolor.models.submitChannelRequest.SubmitChannelRequest
-import mb.g_2
-import pb.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists add-on channels for one subscriber. Ticks arrive through onChannelToggled and are sent
@@ -132,12 +132,12 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
         ApiClientFactory.createClient(this)
             .create(TradeAppService::class.java)
             .getSportAddons(encodedRequestt)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
-                override fun onSubscribe(d: b_2) {}
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
+                override fun onSubscribe(d: Disposable) {}
 
-                override fun b(mString: String) {
+                override fun onNext(mString: String) {
                     // An empty body changes nothing, so the shimmer stays on screen.
                     if (context!=null && mString.isNotEmpty()) {
                         val main=AY().desDC(mString)
@@ -177,7 +177,7 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
                         utilities.showErrorAndExit(e.localizedMessage)
                 }
 
-                override fun a() {}
+                override fun onComplete() {}
             })
     }
     private fun setupToolbar(){
@@ -223,16 +223,16 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
         ApiClientFactory.createClient(this)
             .create(TradeAppService::class.java)
             .addSportsAddons(encodedRequestt)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(SubmitChannelCallback(mapper,this))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(SubmitChannelCallback(mapper,this))
 
     }
     /**
      * Holds the activity so it can restore views and show dialogs when the submit reply arrives.
      */
     class SubmitChannelCallback(mapper: Gson,activity: AddChannelActivity):
-        g_2<String> {
+        Observer<String> {
         private  var mapper: Gson
         private  var activity:AddChannelActivity
         init {
@@ -240,7 +240,7 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
             this.mapper = mapper
             this.activity = activity
         }
-        override fun b(mString: String) {
+        override fun onNext(mString: String) {
             if(mString.isNotEmpty()) {
                 val data=AY().desDC(mString)
 
@@ -273,9 +273,9 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
                 activity.utilities.showErrorAndExit(e.localizedMessage)
         }
 
-        override fun a() {}
+        override fun onComplete() {}
 
-        override fun onSubscribe(d: b_2) {}
+        override fun onSubscribe(d: Disposable) {}
     }
 
     /**

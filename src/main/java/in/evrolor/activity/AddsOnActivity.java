@@ -20,7 +20,7 @@ import in.evrolor.model.Subscriber;
 
 import app.adapter2.SubscriptionPagerAdapter;
 
-public class AddsOnActivity extends AppCompatActivity implements TabLayout.c_2,StringResultListener {
+public class AddsOnActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener,StringResultListener {
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
@@ -40,7 +40,7 @@ public class AddsOnActivity extends AppCompatActivity implements TabLayout.c_2,S
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_adds_on);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         excludedIds=getIntent().getStringExtra("strExcluded");
         packageId=getIntent().getStringExtra("strPackageid");
@@ -50,7 +50,7 @@ public class AddsOnActivity extends AppCompatActivity implements TabLayout.c_2,S
         subscriber=(Subscriber)getIntent().getSerializableExtra("subscriber");
         setupViewPager();
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        tabLayout.c(this);
+        tabLayout.addOnTabSelectedListener(this);
     }
 
     @Override
@@ -92,25 +92,25 @@ public class AddsOnActivity extends AppCompatActivity implements TabLayout.c_2,S
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().m0() > 0) {
-            getSupportFragmentManager().a1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStackImmediate();
         } else {
             super.onBackPressed();
         }
     }
 
     @Override
-    public void w(TabLayout.g_2 tab) {
-        viewPager.setCurrentItem(tab.g());
+    public void onTabSelected(TabLayout.Tab tab) {
+        viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public void H(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void l(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -47,10 +47,10 @@ import app.util.SessionManager;
 import app.config2.AppSession;
 import app.session.PinStore;
 import app.session.PreferenceReader;
-import app.tasks.LocationTask;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
 import overlay.ItemOverlay;
-import updates.InstallStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import in.evrolor.model.Subscriber;
 
@@ -79,7 +79,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
     public int lastStatus =-1;
     private AppUpdateManager appUpdateManager;
-    private InstallStateListener installStateListener;
+    private InstallStateUpdatedListener installStateListener;
     /**
      * Must differ from the flexible-flow request code 123, because onActivityResult tells the two
      * flows apart by code alone.
@@ -211,7 +211,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
             bundle.putInt("SVCAllow",0);
             bundle.putInt("EntityId",0);
             bundle.putInt("RespectiveMasterID",0);
-            fragment.b2(bundle);
+            fragment.setArguments(bundle);
         }else {
             Bundle bundle = new Bundle();
             bundle.putString("EntityType", entityType);
@@ -220,13 +220,13 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
             bundle.putInt("SVCAllow", svcAllow);
             bundle.putInt("EntityId", entityId);
             bundle.putInt("RespectiveMasterID", respectiveMasterId);
-            fragment.b2(bundle);
+            fragment.setArguments(bundle);
         }
         FragmentManager fragmentManager=getSupportFragmentManager();
         try{
-            fragmentManager.l().q(R.id.container_place_holder,fragment ).i();
+            fragmentManager.beginTransaction().replace(R.id.container_place_holder,fragment ).commit();
         }catch (Exception e){
-            fragmentManager.l().q(R.id.container_place_holder, fragment).j();
+            fragmentManager.beginTransaction().replace(R.id.container_place_holder, fragment).commitAllowingStateLoss();
         }
 
         applyToolbarTheme();
@@ -302,7 +302,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
     private void unregisterInstallListener() {
         if (appUpdateManager != null)
-            appUpdateManager.b();
+            appUpdateManager.completeUpdate();
     }
 
     private void fetchRemoteConfigThenCheck(AppUpdateInfo appUpdateInfo) {
@@ -314,7 +314,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                         .build());
 
         remoteConfig.j()
-                .addOnSuccessListener((SuccessListener<Boolean>) activateResult -> {
+                .addOnSuccessListener((OnSuccessListener<Boolean>) activateResult -> {
                     try {
                         String particularConfig = remoteConfig.n(PrefKeys.forceUpdateKey());
                         preferences.putString(PrefKeys.forceUpdateKey(), particularConfig);
@@ -347,7 +347,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         appUpdateManager = AppUpdateManagerFactory.create(getApplicationContext());
         // Kept in a field so the same listener instance reaches completeUpdate later.
         installStateListener = this::onInstallStateChanged;
-        appUpdateManager.d(installStateListener);
+        appUpdateManager.unregisterListener(installStateListener);
         // An automatic check runs on every creation. Its callbacks arrive asynchronously, after
         // the placeholder fragment has been added below.
         startUpdateCheck(false);
@@ -359,16 +359,16 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
      * deferred prompt.
      */
     private void onUpdateInfoLoaded(Boolean isManualCheck, AppUpdateInfo appUpdateInfo) {
-        int availabilityStatus = appUpdateInfo.c();
+        int availabilityStatus = appUpdateInfo.updateAvailability();
         if (availabilityStatus == UpdateAvailability.UPDATE_AVAILABLE) {
             if (isManualCheck)
                 startFlexibleUpdate(appUpdateInfo);
             else
                 fetchRemoteConfigThenCheck(appUpdateInfo);
-        } else if (appUpdateInfo.a() ==
+        } else if (appUpdateInfo.installStatus() ==
                 InstallStatus.DOWNLOADED) {
             unregisterInstallListener();
-        } else if (appUpdateInfo.a() ==
+        } else if (appUpdateInfo.installStatus() ==
                 InstallStatus.INSTALLED) {
             clearUpdateFlags();
             completeUpdate();
@@ -379,7 +379,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
     private void completeUpdate() {
         if (appUpdateManager != null)
-            appUpdateManager.a(installStateListener);
+            appUpdateManager.registerListener(installStateListener);
     }
 
     private void onUpdateInfoFailed(Exception exception) {
@@ -392,10 +392,10 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
     }
 
     private void onInstallStateChanged(InstallState installState) {
-        if (installState.c() ==
+        if (installState.installStatus() ==
                 InstallStatus.DOWNLOADED) {
             unregisterInstallListener();
-        } else if (installState.c() ==
+        } else if (installState.installStatus() ==
                 InstallStatus.INSTALLED) {
             clearUpdateFlags();
             completeUpdate();
@@ -431,7 +431,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                             try {
                                 dialog.cancel();
                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                EprsAmountFragment.newInstance("Amount Request").J2(fragmentManager, "mPaymentRequestDialogFragment");
+                                EprsAmountFragment.newInstance("Amount Request").show(fragmentManager, "mPaymentRequestDialogFragment");
                             } catch (Exception e) {
 
                             }
@@ -480,20 +480,20 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                                 GoDirectStockTypeFragment stockTypeFragment = new GoDirectStockTypeFragment();
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("entityType", entityType);
-                                stockTypeFragment.b2(bundle);
-                                fragmentManager.l().r(R.id.container_place_holder, stockTypeFragment, "FragmentStockType").g("FragmentStockType").j();
+                                stockTypeFragment.setArguments(bundle);
+                                fragmentManager.beginTransaction().replace(R.id.container_place_holder, stockTypeFragment, "FragmentStockType").addToBackStack("FragmentStockType").commitAllowingStateLoss();
                             } else if (entityType != null && entityType.equalsIgnoreCase("SA-E")) {
 
                                 DlDsSearchFragment dlDsSearchFragment = new DlDsSearchFragment();
                                 dlDsSearchFragment.setFilterName(BaseDashboardActivity.this.entityType);
                                 Bundle bundle = new Bundle();
                                 bundle.putSerializable("entityType", BaseDashboardActivity.this.entityType);
-                                dlDsSearchFragment.b2(bundle);
+                                dlDsSearchFragment.setArguments(bundle);
                                 if (fragmentManager != null) {
-                                    fragmentManager.l().r(R.id.container_place_holder, dlDsSearchFragment, "FragmentDlDstype").g("FragmentDlDstype").j();
+                                    fragmentManager.beginTransaction().replace(R.id.container_place_holder, dlDsSearchFragment, "FragmentDlDstype").addToBackStack("FragmentDlDstype").commitAllowingStateLoss();
                                 }
                             } else {
-                                fragmentManager.l().r(R.id.container_place_holder, dashboardFragment, "BaseFragment").g("BaseFragment").j();
+                                fragmentManager.beginTransaction().replace(R.id.container_place_holder, dashboardFragment, "BaseFragment").addToBackStack("BaseFragment").commitAllowingStateLoss();
                             }
                         }
                     });
@@ -540,7 +540,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                         .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                             public void onClick(final DialogInterface dialog, final int id) {
                                 dialog.cancel();
-                                getSupportFragmentManager().X0();
+                                getSupportFragmentManager().popBackStack();
                             }
                         });
 
@@ -625,9 +625,9 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
     public void startUpdateCheck(Boolean manual) {
         if (appUpdateManager != null) {
-            LocationTask<AppUpdateInfo> appUpdateInfoTask =
-                    appUpdateManager.c();
-            appUpdateInfoTask.addOnSuccessListener((SuccessListener<AppUpdateInfo>) appUpdateInfo ->
+            Task<AppUpdateInfo> appUpdateInfoTask =
+                    appUpdateManager.getAppUpdateInfo();
+            appUpdateInfoTask.addOnSuccessListener((OnSuccessListener<AppUpdateInfo>) appUpdateInfo ->
                     onUpdateInfoLoaded(manual, appUpdateInfo));
             appUpdateInfoTask.addOnFailureListener(exception -> onUpdateInfoFailed(exception));
         } else {
@@ -772,9 +772,9 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         if (entryCount == 0) {
 
             androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
-            dialog.h("Are you sure you want to Exit?")
+            dialog.setMessage("Are you sure you want to Exit?")
                     .setCancelable(false)
-                    .k("Yes",
+                    .setPositiveButton("Yes",
                             new DialogInterface.OnClickListener() {
 
                                 public void onClick(
@@ -784,7 +784,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                                     BaseDashboardActivity.super.onBackPressed();
                                 }
                             })
-                    .i("No",
+                    .setNegativeButton("No",
                             new DialogInterface.OnClickListener() {
                                 public void onClick(
                                         DialogInterface dialog,
@@ -793,7 +793,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                                 }
                             });
 
-            Dialog alert = dialog.a();
+            Dialog alert = dialog.create();
             try {
                 alert.show();
             } catch (Exception e) {
@@ -805,9 +805,9 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
             if (entityType != null && entityType.equalsIgnoreCase("SA-E") && entryCount==1)
             {
                 androidx.appcompat.app.AlertDialog.Builder dialog = new androidx.appcompat.app.AlertDialog.Builder(this);
-                dialog.h("Are you sure you want to Exit?")
+                dialog.setMessage("Are you sure you want to Exit?")
                         .setCancelable(false)
-                        .k("Yes",
+                        .setPositiveButton("Yes",
                                 new DialogInterface.OnClickListener() {
 
                                     public void onClick(
@@ -821,7 +821,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                                         finish();
                                     }
                                 })
-                        .i("No",
+                        .setNegativeButton("No",
                                 new DialogInterface.OnClickListener() {
                                     public void onClick(
                                             DialogInterface dialog,
@@ -830,14 +830,14 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                                     }
                                 });
 
-                Dialog alert = dialog.a();
+                Dialog alert = dialog.create();
                 try {
                     alert.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }else {
-                getSupportFragmentManager().X0();
+                getSupportFragmentManager().popBackStack();
                 // entryCount was read before X0 ran, so 2 here means one entry remains, the SA-E
                 // root screen.
                 if (entityType != null && entityType.equalsIgnoreCase("SA-E") && entryCount==2)
@@ -868,10 +868,10 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         switch (v.getId()) {
             case R.id.notification:
                 NotificationUpdatesFragment notificationUpdatesFragment = new NotificationUpdatesFragment();
-                fragmentManager.l().r(R.id.container_place_holder,
+                fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                         notificationUpdatesFragment, "notificationFragment")
-                        .g(null)
-                        .i();
+                        .addToBackStack(null)
+                        .commit();
 
                 break;
 
@@ -994,7 +994,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
             EprsSettingsFragment eprsSettingsFragment = new EprsSettingsFragment();
             Bundle bundle = new Bundle();
             bundle.putString("EntityType", entityType);
-            eprsSettingsFragment.b2(bundle);
+            eprsSettingsFragment.setArguments(bundle);
 
             builder.setMessage(msg)
 
@@ -1002,7 +1002,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                     .setPositiveButton("Ok", (dialog, id) ->
                     {
                         dialog.dismiss();
-                        fragmentManager.l().r(R.id.container_place_holder, eprsSettingsFragment, "FragmentSetting").g("FragmentSetting").j();
+                        fragmentManager.beginTransaction().replace(R.id.container_place_holder, eprsSettingsFragment, "FragmentSetting").addToBackStack("FragmentSetting").commitAllowingStateLoss();
                     });
 
             AlertDialog alert = builder.create();
@@ -1091,15 +1091,15 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
      * appUpdateManager is always set in onCreate before onResume runs.
      */
     private void checkUpdateStatusOnResume() {
-        appUpdateManager.c().addOnSuccessListener((SuccessListener<AppUpdateInfo>)
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>)
                 this::handleInstallStatus);
     }
 
     private void handleInstallStatus(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.a() ==
+        if (appUpdateInfo.installStatus() ==
                 InstallStatus.DOWNLOADED) {
             unregisterInstallListener();
-        } else if (appUpdateInfo.a() ==
+        } else if (appUpdateInfo.installStatus() ==
                 InstallStatus.INSTALLED) {
             clearUpdateFlags();
             completeUpdate();
@@ -1107,7 +1107,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
     }
 
     private void checkImmediateUpdateStatus() {
-        appUpdateManager.c().addOnSuccessListener((SuccessListener<AppUpdateInfo>)
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener((OnSuccessListener<AppUpdateInfo>)
                 this::resumeImmediateUpdateIfNeeded);
     }
 
@@ -1117,7 +1117,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
      * update would never complete.
      */
     private void resumeImmediateUpdateIfNeeded(AppUpdateInfo appUpdateInfo) {
-        if (appUpdateInfo.c() ==
+        if (appUpdateInfo.updateAvailability() ==
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             startImmediateUpdate(appUpdateInfo);
         }

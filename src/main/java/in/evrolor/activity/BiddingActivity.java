@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter2.DialogListAdapter;
+import app.config2.HostOverride;
 import id.HubConnection;
 import id.HubProxy;
 import net.lorrodex.HubClientConfig;
@@ -34,10 +35,10 @@ import net.lorrodex.HubFuture;
 import hublogging.ConsoleLogger;
 import hubtransport.ConnectionStateHandler;
 import app.ids.ResourceIds;
-import app.json.JsonMapper;
-import app.json.JsonMapperProvider;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import listener.GeographyListener;
-import network.ApiClient;
+import app.network.DishApiClient;
 import app.network.ApiDomain;
 import app.network.ApiEndpoint;
 import app.network.ResponseCallback;
@@ -125,15 +126,15 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
         setSupportActionBar((Toolbar) _$_findCachedViewById(ResourceIds.item_toolbar));
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         if (getSupportActionBar() != null)
         {
-            getSupportActionBar().D(getString(R.string.title_activity_bidding));
+            getSupportActionBar().setTitle(getString(R.string.title_activity_bidding));
         }
     }
 
@@ -325,8 +326,8 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
         LayoutInflater inflater = LayoutInflater.from(activity);
         View layout = inflater.inflate(R.layout.dialog_list_layout, null);
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.o(layout);
-        geographyDialog = builder.a();
+        builder.setView(layout);
+        geographyDialog = builder.create();
         geographyDialog.setCancelable(false);
         geographyDialog.setCanceledOnTouchOutside(false);
         geographyDialog.show();
@@ -336,7 +337,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
         RecyclerView mRecyclerView = layout.findViewById(R.id.item_rv);
         mRecyclerView.setAdapter(mAdapter);
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(activity);
-        mLinearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+        mLinearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(mLinearLayoutManager);
     }
 
@@ -537,21 +538,21 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
     private void submitBid()
     {
         progressDialog = DialogUtils.Companion.showProgressDialog(activity, progressDialog);
-        new ApiClient()
+        new DishApiClient()
                 .sendRequest(insertBidRequest, ApiDomain.BIDDING_DOMAIN,
                         ApiEndpoint.InsertBidDetail.name(), new ResponseCallback()
                         {
                             @Override
                             public void onResponse(ResponseBuilder responseBuilder)
                             {
-                                DialogUtils.Companion.dismissIfShowing(progressDialog);
-                                boolean isSuccess = responseBuilder != null && responseBuilder.getResponseCode() == DialogUtils.Companion.getSuccessCode();
+                                DialogUtils.dismissDialog(progressDialog);
+                                boolean isSuccess = responseBuilder != null && responseBuilder.getResponseCode() == DialogUtils.getSuccessStatus();
                                 if (isSuccess)
                                 {
                                     // Re-enabled after any successful response, whatever the
                                     // result code in the body.
                                     setBidButtonEnabled(true);
-                                    JsonMapper jsonMapper = new JsonMapper();
+                                    Gson jsonMapper = new Gson();
                                     ResponseStatusBuilder responseStatus = jsonMapper.fromJson(responseBuilder != null && responseBuilder.getResponse() != null ? responseBuilder.getResponse().toString() : null, ResponseStatusBuilder.class);
                                     if (responseStatus.getResultCode() == 0)
                                     {
@@ -635,18 +636,18 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
             if (DialogUtils.Companion.isNetworkAvailable(activity))
             {
                 progressDialog = DialogUtils.Companion.showProgressDialog(activity, progressDialog);
-                new ApiClient().sendRequest(null, ApiDomain.BIDDING_DOMAIN,
+                new DishApiClient().sendRequest(null, ApiDomain.BIDDING_DOMAIN,
                         ApiEndpoint.GetActiveBidConfiguration.name(), new ResponseCallback()
                         {
                             @Override
                             public void onResponse(ResponseBuilder responseBuilder)
                             {
-                                DialogUtils.Companion.dismissIfShowing(progressDialog);
+                                DialogUtils.dismissDialog(progressDialog);
                                 boolean isSuccess = responseBuilder != null &&
-                                        responseBuilder.getResponseCode() == DialogUtils.Companion.getSuccessCode();
+                                        responseBuilder.getResponseCode() == DialogUtils.getSuccessStatus();
                                 if (isSuccess)
                                 {
-                                    JsonMapper jsonMapper = new JsonMapper();
+                                    Gson jsonMapper = new Gson();
                                     // Replaces the whole configuration. The geography dialog,
                                     // timers and hub handler read from this field afterwards.
                                     bidConfig = jsonMapper.fromJson(responseBuilder.getResponse().toString(), ActiveBidConfigurationResponse.class);
@@ -656,7 +657,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                                         updateBidTimer();
                                     } else
                                     {
-                                        DialogUtils.Companion.dismissIfShowing(progressDialog);
+                                        DialogUtils.dismissDialog(progressDialog);
                                         DialogUtils.Companion.showToast(activity, bidConfig.getResultDesc() == null
                                                 ? "Something went wrong. Please try again"
                                                 : bidConfig.getResultDesc());
@@ -664,7 +665,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                                     }
                                 } else
                                 {
-                                    DialogUtils.Companion.dismissIfShowing(progressDialog);
+                                    DialogUtils.dismissDialog(progressDialog);
                                     DialogUtils.Companion.showToast(activity, "Something went wrong. Please try again");
                                     finish();
                                 }
@@ -710,7 +711,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                 getRequestParam.setBidId(bidConfig.getResult() != null && bidConfig.getResult().getBidID() != null ? bidConfig.getResult().getBidID().toString() : null);
                 getRequestParam.setUserID(String.valueOf(PreferenceReader.getUserId(activity)));
                 progressDialog = DialogUtils.Companion.showProgressDialog(activity, progressDialog);
-                new ApiClient()
+                new DishApiClient()
                         .sendRequest(getRequestParam, ApiDomain.BIDDING_DOMAIN, ApiEndpoint.DecideWinner.name(), new ResponseCallback()
                         {
                             @Override
@@ -719,12 +720,12 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                                 // Reset first so a new window can move the state again whatever
                                 // the outcome.
                                 bidState = STATE_STOP;
-                                DialogUtils.Companion.dismissIfShowing(progressDialog);
+                                DialogUtils.dismissDialog(progressDialog);
                                 boolean isSuccess = responseBuilder != null &&
-                                        responseBuilder.getResponseCode() == DialogUtils.Companion.getSuccessCode();
+                                        responseBuilder.getResponseCode() == DialogUtils.getSuccessStatus();
                                 if (isSuccess)
                                 {
-                                    JsonMapper jsonMapper = new JsonMapper();
+                                    Gson jsonMapper = new Gson();
                                     DecideWinnerResponse decideWinnerResponse = jsonMapper.fromJson(responseBuilder.getResponse() != null ? responseBuilder.getResponse().toString() : null, DecideWinnerResponse.class);
                                     showWinnerResult(decideWinnerResponse);
                                 } else
@@ -842,7 +843,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
     private void connectHub()
     {
         HubClientConfig.registerComponent(new ConsoleLogger());
-        hubConnection = new HubConnection("https://hub.example/");
+        hubConnection = new HubConnection(HostOverride.rebase("https://hub.example/"));
         hubProxy = hubConnection.createHubProxy("ChatHub");
         HubFuture<Void> task = hubConnection.start(new ConnectionStateHandler(hubConnection.getLogger()));
         try
@@ -873,7 +874,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                     // the main thread rather than the hub's callback thread.
                     handler.post(() ->
                     {
-                        HubResponse hubResponse = new JsonMapperProvider().create().fromJsonTree(message, HubResponse.class);
+                        HubResponse hubResponse = new GsonBuilder().create().fromJsonTree(message, HubResponse.class);
                         // Only the first entry of the broadcast is inspected, and a code of 200
                         // counts as success. Other messages are ignored.
                         boolean isSuccess = hubResponse != null && hubResponse.getA() != null &&

@@ -72,7 +72,7 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
      * yyyy-MM-ddT00:00:00. The user id is the stored int sent as a string.
      */
     private void fetchBidHistory() {
-        if (DialogUtils.helper.isNetworkAvailable(context)) {
+        if (DialogUtils.Companion.isNetworkAvailable(context)) {
             String fdate = ((TextView) _$_findCachedViewById(ResourceIds.tvFromDate)).getText() + "T00:00:00";
             String tdate = ((TextView) _$_findCachedViewById(ResourceIds.tvToDate)).getText() + "T00:00:00";
             BidHistoryRequest bidHistoryRequest = new BidHistoryRequest();
@@ -80,13 +80,13 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
             bidHistoryRequest.setFdate(fdate);
             bidHistoryRequest.setTdate(tdate);
 
-            loadingDialog = DialogUtils.helper.showProgressDialog(context, loadingDialog);
+            loadingDialog = DialogUtils.Companion.showProgressDialog(context, loadingDialog);
             DishApiClient dishApiClient = new DishApiClient();
             dishApiClient.sendRequest(bidHistoryRequest, ApiDomain.BIDDING_DOMAIN, ApiEndpoint.GetUserBidDetail.name(), new ResponseCallback() {
                 @Override
                 public void onResponse(ResponseBuilder responseBuilder) {
-                    DialogUtils.DialogHelper dialogHelper = DialogUtils.helper;
-                    dialogHelper.dismissIfShowing(loadingDialog);
+                    DialogUtils.Companion dialogHelper = DialogUtils.Companion;
+                    dialogHelper.dismissDialog(loadingDialog);
                     // A response counts as successful only when its code equals
                     // dialogHelper.getShortDelay(). Any other code, or no response, shows the
                     // no-record label.
@@ -124,7 +124,7 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
         } else {
             // Confirming retries the whole fetch, which checks the network again and can show this
             // dialog once more.
-            noInternetDialog = DialogUtils.helper.showOkCancelDialog(getString(R.string.no_internet), context, new DialogUtils.AlertDialogClickListener() {
+            noInternetDialog = DialogUtils.Companion.showOkCancelDialog(getString(R.string.no_internet), context, new DialogUtils.AlertDialogClickListener() {
                 @Override
                 public void onCancel() {
                     if (noInternetDialog != null && noInternetDialog.isShowing())
@@ -153,7 +153,7 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
         bidHistoryAdapter = new BidHistoryAdapter(bidHistoryResult, this);
         ((RecyclerView) _$_findCachedViewById(ResourceIds.rvBidHistory)).setAdapter(bidHistoryAdapter);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RecyclerView) _$_findCachedViewById(ResourceIds.rvBidHistory)).setLayoutManager(layoutManager);
     }
 
@@ -183,9 +183,9 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
     private void setupToolbar() {
         setSupportActionBar((Toolbar) _$_findCachedViewById(ResourceIds.toolbar));
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(true);
-            getSupportActionBar().D(getString(R.string.bidding_history));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setTitle(getString(R.string.bidding_history));
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ResourceIds;
 
-import app.json.Gson;
+import com.google.gson.Gson;
 
 import app.util.DialogUtils;
 
@@ -137,7 +137,7 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 		// closes without sending a request.
 		bidWinnerDetailRequest = extras != null ? (BidWinnerDetailRequest) extras.getParcelable("BidWinnerDetailRequest") : null;
 		if (bidWinnerDetailRequest == null) {
-			DialogUtils.DialogHelper dialogHelper = DialogUtils.helper;
+			DialogUtils.Companion dialogHelper = DialogUtils.Companion;
 			AppCompatActivity appCompatActivity = context;
 			dialogHelper.showToast(appCompatActivity, "Error while processing");
 			finish();
@@ -150,7 +150,7 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 	 * Loads win lead details or shows a connectivity message.
 	 */
 	private void fetchWinLeads() {
-		DialogUtils.DialogHelper dialogHelper = DialogUtils.helper;
+		DialogUtils.Companion dialogHelper = DialogUtils.Companion;
 		AppCompatActivity appCompatActivity = context;
 		if (dialogHelper.isNetworkAvailable(appCompatActivity)) {
 			GetRequestParam requestParam = new GetRequestParam();
@@ -172,17 +172,17 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 				string = num.toString();
 			}
 			requestParam.setWinningEntityId(string);
-			DialogUtils.DialogHelper dialogHelper2 = DialogUtils.helper;
+			DialogUtils.Companion dialogHelper2 = DialogUtils.Companion;
 			AppCompatActivity appCompatActivity2 = context;
 			this.loadingDialog = dialogHelper2.showProgressDialog(appCompatActivity2, this.loadingDialog);
 			new DishApiClient().sendRequest(requestParam, ApiDomain.BIDDING_DOMAIN, ApiEndpoint.GetWinLeads.name(), new ResponseCallback() {
 				@Override
 				public void onResponse(ResponseBuilder response) {
-					DialogUtils.helper.dismissIfShowing(loadingDialog);
+					DialogUtils.dismissDialog(loadingDialog);
 					// A null response, or any response code other than the value returned by
 					// getShortDelay(), shows the empty-state text and leaves sharing disabled. The
 					// loading dialog is already dismissed in every outcome.
-					if (!(response != null && response.getResponseCode() == DialogUtils.helper.getShortDelay())) {
+					if (!(response != null && response.getResponseCode() == DialogUtils.Companion.getShortDelay())) {
 						TextView textView = (TextView) _$_findCachedViewById(ResourceIds.noLeadsText);
 						textView.setVisibility(View.VISIBLE);
 						canShare = false;
@@ -260,7 +260,7 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 		this.bidWinnerAdapter = new WinnerDetailsAdapter(bidWinnerDetailsResults);
 		((RecyclerView) _$_findCachedViewById(ResourceIds.winnerDetailsList)).setAdapter(this.bidWinnerAdapter);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		linearLayoutManager.C2(1);
+		linearLayoutManager.setOrientation(1);
 		((RecyclerView) _$_findCachedViewById(ResourceIds.winnerDetailsList)).setLayoutManager(linearLayoutManager);
 	}
 
@@ -271,15 +271,15 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 		setSupportActionBar((Toolbar) _$_findCachedViewById(ResourceIds.toolbar));
 		ActionBar mActionBar = getSupportActionBar();
 		if (mActionBar != null) {
-			mActionBar.u(true);
+			mActionBar.setDisplayHomeAsUpEnabled(true);
 		}
 		ActionBar mActionBar2 = getSupportActionBar();
 		if (mActionBar2 != null) {
-			mActionBar2.w(true);
+			mActionBar2.setDisplayShowHomeEnabled(true);
 		}
 		ActionBar mActionBar3 = getSupportActionBar();
 		if (mActionBar3 != null) {
-			mActionBar3.D(getString(R.string.win_lead));
+			mActionBar3.setTitle(getString(R.string.win_lead));
 		}
 	}
 

@@ -32,12 +32,12 @@ import app.session.PreferenceReader;
 import app.util.DeviceIdUtil;
 import app.util.DialogHelper2;
 import app.util.NullSafe;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.BoxUpgradeResult;
 import in.evrolor.Model.BoxUpgradeSendOTPRequest;
@@ -50,9 +50,9 @@ import in.evrolor.Model.Offer;
 
 import java.util.ArrayList;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class BoxUpgradeActivity extends AppCompatActivity implements View.OnClickListener {
     private RecyclerView recyclerView;
@@ -187,30 +187,30 @@ private String mobileNo;
         request.setSmsAutoRead(0);
         request.setMobileNo(mobileNo);
         Log.d("mobileNoV", "ValidateOTP: "+mobileNo);
-   e_2 mapper = new e_2();
-        String jsonRequest = mapper.t(request);
+   Gson mapper = new Gson();
+        String jsonRequest = mapper.toJson(request);
         AY nativeDes = new AY();
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(nativeDes.desENC(jsonRequest));
 
         ApiClientFactory.createBoxUpgradeClient(this)
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .validateOtp(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String encryptedResponse) {
+                    public void onNext(String encryptedResponse) {
                         try {
                             utils.dismissProgress();
                             String res = new String(new AY().desDC(encryptedResponse));
                             Log.d("ValidateOTPRes", "onNext: "+res);
-                           BoxUpgradeValidateOTPResponse validateOTPResponse=mapper.j(res,BoxUpgradeValidateOTPResponse.class);
+                           BoxUpgradeValidateOTPResponse validateOTPResponse=mapper.fromJson(res,BoxUpgradeValidateOTPResponse.class);
                             if(validateOTPResponse!=null){
                                 if(validateOTPResponse.getErrorCode() == 0){
                                     showOffers(otpDialog);
@@ -243,7 +243,7 @@ else{
                     }
 
                     @Override
-                    public void a() { }
+                    public void onComplete() { }
                 });
     }
 
@@ -294,8 +294,8 @@ else{
         validatePaymentRequest.setVcNo(vcNo);
         validatePaymentRequest.setAltMobileNo(alternateMobileNo);
 
-        e_2 mapper = new e_2();
-        String jsonRequest = mapper.t(validatePaymentRequest);
+        Gson mapper = new Gson();
+        String jsonRequest = mapper.toJson(validatePaymentRequest);
         // encrypt the request
         AY nativeDes = new AY();
         EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -303,21 +303,21 @@ else{
 
         // make the call with encrypted data
         ApiClientFactory.createBoxUpgradeClient1()
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .validatePayment(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String encryptedResponse) {
+                    public void onNext(String encryptedResponse) {
                         try {
                             utils.dismissProgress();
                             String res = new String(new AY().desDC(encryptedResponse));
-                           BoxUpgradeValidatePaymentResponse validatePaymentResponse=mapper.j(res,BoxUpgradeValidatePaymentResponse.class);
+                           BoxUpgradeValidatePaymentResponse validatePaymentResponse=mapper.fromJson(res,BoxUpgradeValidatePaymentResponse.class);
 if(validatePaymentResponse!=null&&validatePaymentResponse.getErrorCode()==0){
       showMessageDialog(validatePaymentResponse.getComplaintID(), true);
 }
@@ -342,7 +342,7 @@ else {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
 
@@ -406,8 +406,8 @@ else {
         sendOTPRequest.setMobileNo(mobileNo);
         Log.d("mobileNo", "sendOTP: "+mobileNo);
 
-        e_2 mapper = new e_2();
-        String jsonRequest = mapper.t(sendOTPRequest);
+        Gson mapper = new Gson();
+        String jsonRequest = mapper.toJson(sendOTPRequest);
         // encrypt the request
         AY nativeDes = new AY();
         EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -418,11 +418,11 @@ else {
 
         // make the call with encrypted data
         ApiClientFactory.createBoxUpgradeClient(this)
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .sendOtp(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new SendOtpCallback(this, mapper, totalVC, mobileNo));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new SendOtpCallback(this, mapper, totalVC, mobileNo));
     }
 
 

@@ -28,7 +28,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import xc.c_2;
+import kotlin.text.Charsets;
 
 public final class DealerBenifitOffers extends Activity {
     private DialogHelper2 utilities;
@@ -61,7 +61,7 @@ public final class DealerBenifitOffers extends Activity {
                     if (getUtilities() != null) {
                         getUtilities().dismissProgress();
                     }
-                    String decodeResponse = new String(cipher.desDC(response.body()), c_2.b);
+                    String decodeResponse = new String(cipher.desDC(response.body()), Charsets.UTF_8);
                     Response180Offers response180 = new Gson().fromJson(decodeResponse,
                             Response180Offers.class);
                     if (!response180.getErrorCode().equals(0)) {

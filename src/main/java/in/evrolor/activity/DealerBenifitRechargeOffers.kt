@@ -13,7 +13,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.ids.ResourceIds
 import app.util.DialogHelper2
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import `in`.evrolor.R
 import `in`.evrolor.Model.Model180.Response180Offers
@@ -30,7 +30,7 @@ class DealerBenifitRechargeOffers : Activity() {
             .setCancelable(true)
             .setPositiveButton("Ok") { dialog, id ->
                 intent = Intent(applicationContext, EPRSNewActivity::class.java)
-                intent.putExtra("EntityType",sessionManager.getDecryptedString(PrefKeys.entityTypeKey))
+                intent.putExtra("EntityType",sessionManager.getDecryptedString(PrefKeys.entityTypeKey()))
                 startActivity(intent)
                 dialog.cancel()
             }
@@ -66,7 +66,7 @@ class DealerBenifitRechargeOffers : Activity() {
             finish()
         }
         findViewById<Button>(ResourceIds.proceedButton).setOnClickListener {
-            var eprsPin = sessionManager.getDecryptedString(PrefKeys.eprsPinKey)
+            var eprsPin = sessionManager.getDecryptedString(PrefKeys.eprsPinKey())
             if (eprsPin == null) eprsPin = "0"
             if (findViewById<EditText>(ResourceIds.rechargeAmountInput).text.toString().length>0) {
                 var amount: Int? = 0

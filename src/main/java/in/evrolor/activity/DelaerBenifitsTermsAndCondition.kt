@@ -20,7 +20,7 @@ import app.api.ApiClientFactory
 import app.api.ApiInterface
 import app.util.DialogHelper2
 import app.util.NullSafe
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import `in`.evrolor.R
 import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
@@ -32,7 +32,6 @@ import `in`.evrolor.Model.Model180.User
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import xc.f_2
 
 class DelaerBenifitsTermsAndCondition : Activity() {
     lateinit var mSessionManager: SessionManager
@@ -58,7 +57,7 @@ class DelaerBenifitsTermsAndCondition : Activity() {
         request.stateId = mResponse180Offers.stateId
         request.cityId = mResponse180Offers.cityId
 
-        request.dealerID = mSessionManager.getDecryptedString(PrefKeys.dealerIdKey)
+        request.dealerID = mSessionManager.getDecryptedString(PrefKeys.dealerIdKey())
         request.rechargeAmount = mResponse180Offers.rechargeAmount;
         request.rechargeStatus = "Pending"
         request.onAccountProcessType = "1"
@@ -67,15 +66,15 @@ class DelaerBenifitsTermsAndCondition : Activity() {
         request.email = mResponse180Offers.emailId
 
         request.user = User().apply {
-            this.userID = mSessionManager.getDecryptedString(PrefKeys.userIdKey)
-            this.entityUserType = mSessionManager.getDecryptedString(PrefKeys.entityUserTypeKey)
+            this.userID = mSessionManager.getDecryptedString(PrefKeys.userIdKey())
+            this.entityUserType = mSessionManager.getDecryptedString(PrefKeys.entityUserTypeKey())
             this.entitySubType = ""
-            this.bizOperationID = mSessionManager.getDecryptedString(PrefKeys.bizOperationIdKey)
+            this.bizOperationID = mSessionManager.getDecryptedString(PrefKeys.bizOperationIdKey())
         }
 
         request.paymentGateway = PaymentGateway().apply {
-            this.PGPassword = mSessionManager.getDecryptedString(PrefKeys.pgPasswordKey)
-            this.PGAccountNo = mSessionManager.getDecryptedString(PrefKeys.pgAccountNoKey)
+            this.PGPassword = mSessionManager.getDecryptedString(PrefKeys.pgPasswordKey())
+            this.PGAccountNo = mSessionManager.getDecryptedString(PrefKeys.pgAccountNoKey())
 
         }
 
@@ -146,11 +145,11 @@ class DelaerBenifitsTermsAndCondition : Activity() {
         }
         var message: String = message
         // Tagged server messages carry the text to show after the '|'
-        if (f_2.I(message, "CustomErrMsg", false, 2, null)) {
+        if (message.contains("CustomErrMsg", false)) {
             message = Regex("""\|""").split(message, 0).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-        } else if (f_2.I(message, "CustomErrCode", false, 2, null)) {
+        } else if (message.contains("CustomErrCode", false)) {
             message = Regex("""\|""").split(message, 0).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
-        } else if (f_2.I(message, "CustomErrorCode", false, 2, null)) {
+        } else if (message.contains("CustomErrorCode", false)) {
             message = Regex("""\|""").split(message, 0).dropLastWhile { it.isEmpty() }.toTypedArray()[1]
         }
         val builder = AlertDialog.Builder(context)

@@ -19,7 +19,7 @@ import app.ids.ResourceIds
 import app.api.ApiClientFactory
 import api.ApiService
 
-import util.ErrorPresenter
+import app.util.DialogHelper2
 import app.util.SessionManager
 
 import app.config2.AppConstants
@@ -43,7 +43,7 @@ import io.reactivex.schedulers.Schedulers
 class EPRSKittyRechargeActivity : AppCompatActivity() {
     private var netAmount: String? = null
     private var voucherNumber: String? = ""
-    lateinit var mUtilities: ErrorPresenter
+    lateinit var mUtilities: DialogHelper2
     private var utilizationType = 0
     private var itemType = 0
     private var context: Context? = null
@@ -52,7 +52,7 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
         // FLAG_SECURE: blocks screenshots and screen recording
         window.setFlags(8192, 8192)
         setContentView(R.layout.activity_eprs_customer_payment)
-        mUtilities = ErrorPresenter(this)
+        mUtilities = DialogHelper2(this)
         netAmount = intent.getStringExtra("netAmount")
         // Keep only the whole part of the amount
         if (netAmount.toString().contains(".")) {

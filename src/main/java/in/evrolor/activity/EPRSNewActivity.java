@@ -23,14 +23,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import api.ApiService;
-import api.ServiceFactory;
-import background.IoScheduler;
+import app.api.ApiClientFactory;
+import io.reactivex.schedulers.Schedulers;
 import app.config2.AppSession;
 import app.config2.ErrorDialog;
-import disposable.Disposable;
-import app.json.JsonMapper;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
+import io.reactivex.disposables.Disposable;
+import com.google.gson.Gson;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.util.DeviceIdUtil;
@@ -396,7 +396,7 @@ public class EPRSNewActivity extends Activity {
         request.setBizOps(AppSession.getInstance().pageCount + "");
 
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         String jsonResponse = mapper.toJson(request);
         final EncodedRequestt encodedRequest = new EncodedRequestt();
         String encryptedData = new AY().desENC(jsonResponse);
@@ -404,11 +404,11 @@ public class EPRSNewActivity extends Activity {
         final String accountNo = eprsAccNo;
         final String password = eprsPass;
 
-        ServiceFactory.eprsClient(context).create(ApiService.class)
+        ApiClientFactory.eprsClient(context).create(ApiService.class)
                 .validateEprsAccount(encodedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onComplete() {
@@ -570,17 +570,17 @@ public class EPRSNewActivity extends Activity {
 
         CheckValidFOSEntityRequest req = new CheckValidFOSEntityRequest(username, password, deviceId, appVersion);
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         String jsonResponse = mapper.toJson(req);
         final EncodedRequestt encodedRequest = new EncodedRequestt();
         String encryptedData = new AY().desENC(jsonResponse);
         encodedRequest.setInputData(encryptedData);
 
-        ServiceFactory.fosClient(this).create(ApiService.class)
+        ApiClientFactory.fosClient(this).create(ApiService.class)
                 .checkValidFosEntity(encodedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onComplete() {

@@ -13,16 +13,16 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import app.androidscheduler.MainScheduler
-import app.api.ApiClients
+import io.reactivex.android.schedulers.AndroidSchedulers
+import app.api.ApiClientFactory
 import app.api.TradeAppService
-import app.json.JsonMapper
-import app.observer.ResponseObserver
-import app.scheduler.IoScheduler
-import app.subscription.SubscriptionHandle
+import com.google.gson.Gson
+import io.reactivex.Observer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
 import app.util.DeviceIdUtil
 import app.util.DialogHelper2
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
 import `in`.evrolor.models.cashfree.WalletInstantRechargeApiResponse
@@ -148,7 +148,7 @@ class EPRSRechargeActivity : AppCompatActivity() {
             appType = prefs.getDecryptedString(PrefKeys.appType())
         }
 
-        val json = JsonMapper().toJson(paymentRequest)!!
+        val json = Gson().toJson(paymentRequest)!!
         // Request and response bodies are encrypted by the native helper
         val des = AY()
 
@@ -158,13 +158,13 @@ class EPRSRechargeActivity : AppCompatActivity() {
             inputData = encryptedData
         }
 
-        val service = ApiClients().getClient(baseActivity)
+        val service = ApiClientFactory.getClient(baseActivity)
             .create(TradeAppService::class.java)
 
         service.entityInstantTransaction(requestEncrypted)
-            .subscribeOn(IoScheduler.get())
-            .observeOn(MainScheduler.get())
-            .subscribe(object : ResponseObserver<String>() {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
                 override fun onNext(responseBody: String) {
                     if (baseActivity.isDestroyed) return
                     progressBar.visibility = View.GONE
@@ -172,7 +172,7 @@ class EPRSRechargeActivity : AppCompatActivity() {
                         val decrypted = des.desDC(responseBody)
                         val json = String(decrypted, Charsets.UTF_8)
                         val walletInstantRechargeApiResponse =
-                            JsonMapper().fromJson(
+                            Gson().fromJson(
                                 json,
                                 WalletInstantRechargeApiResponse::class.java
                             )
@@ -213,7 +213,7 @@ class EPRSRechargeActivity : AppCompatActivity() {
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: SubscriptionHandle) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 

@@ -36,7 +36,7 @@ import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.ShareDialogHelper;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.config2.AppConstants;
 
@@ -47,11 +47,11 @@ import in.evrolor.models.cashfree.WalletInstantRechargeRequest;
 import in.evrolor.models.configs.AppConfigs;
 import in.evrolor.models.configs.UpiConfigData;
 
-import scheduling.IoScheduler;
-import mainthread.MainScheduler;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import observer.ResponseObserver;
-import disposable.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import paymentsdk.PaymentSdk;
 
@@ -123,8 +123,8 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         Toolbar toolbar = findViewById(R.ViewIds.toolbar); //create instance for toolbar
         setSupportActionBar(toolbar); //setting the above created toolbar as Action Bar
         if (getSupportActionBar() != null) { //checking if the Action Bar is not empty
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -162,7 +162,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE); //create a ClipboardManager instance
         ClipData clip = ClipData.newPlainText("StreamlineOrderId", binding.pageTitle.getText() + ""); //create a ClipData instance from order no
         clipboard.setPrimaryClip(clip); //setting order no as clipboard
-        Snackbar.make(binding.s(), "Order Id copied to clipboard", Snackbar.LENGTH_SHORT).Q(); //shows short message after order number copied
+        Snackbar.make(binding.s(), "Order Id copied to clipboard", Snackbar.LENGTH_SHORT).show(); //shows short message after order number copied
     }
     //handle Done button pressed
     private void onCloseClick(View view) {
@@ -215,7 +215,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         request.setTranRefNo(orderId + ""); //transaction ref number set in request
         request.setVendorTranRefNo(vendorTranRefNo + ""); // vendor transaction ref number is also a unique transaction identifier on vendor side
 
-        String jsonRequest = new JsonMapper().toJson(request); //convert object of WalletInstantRechargeRequest to json in String format
+        String jsonRequest = new Gson().toJson(request); //convert object of WalletInstantRechargeRequest to json in String format
 
         final AY nativeDes = new AY(); //create instance of the encryption helper
         String encData = nativeDes.desENC(jsonRequest); //encrypt the json request to String value sending to backend
@@ -227,9 +227,9 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
 
         apiService.getEntityInstantPrimaryStatus(
                 encodedRequest) //call method to return the data in String format
-                .subscribeOn(IoScheduler.getScheduler()) //run the request on the io scheduler
-                .observeOn(MainScheduler.getScheduler()) //deliver the result on the main thread
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io()) //run the request on the io scheduler
+                .observeOn(AndroidSchedulers.mainThread()) //deliver the result on the main thread
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {  //useful for operations that support cancellation
                     }
@@ -250,7 +250,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
                             decryptResponse = new String(nativeDes.desDC(s));
                             try {
                                 //create object of response pojo/model class (in this case AddPaymentDetailApiResponse)
-                                AddPaymentDetailApiResponse addPaymentDetailApiResponse = new JsonMapper().fromJson(decryptResponse, AddPaymentDetailApiResponse.class);
+                                AddPaymentDetailApiResponse addPaymentDetailApiResponse = new Gson().fromJson(decryptResponse, AddPaymentDetailApiResponse.class);
                                 String strDateTime = addPaymentDetailApiResponse.getResult(); //getting the only result from above received data which is Date Time in String variable
 
                                 if (strDateTime!=null && strDateTime.length() > 0){
@@ -373,33 +373,33 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
                 binding.footerLayout.setVisibility(View.GONE);
             }
             binding.statusText.setText("Your transaction is successful.");
-            binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_green));
+            binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_green));
         }
         else if (status.equalsIgnoreCase(PaymentStatus.FAILED.name())){
             resetPaymentViews();
             submitTransactionStatus(bundle, "F");
             binding.statusText.setText("Payment failed."); //set text for payment failed
-            binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red)); //setting color
+            binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red)); //setting color
         }
         else if (status.equalsIgnoreCase(PaymentStatus.CANCELLED.name())){
             resetPaymentViews();
             submitTransactionStatus(bundle, "C");
             binding.statusText.setText("Payment Cancelled !"); //set text for payment cancelled
-            binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+            binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
         }
         else {
             if (status.equalsIgnoreCase("FLAGGED")){
                 resetPaymentViews();
                 submitTransactionStatus(bundle, "FL");
                 binding.statusText.setText("Payment unsuccessful! The transaction is flagged.");
-                binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+                binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
             }
             else
             {
                 resetPaymentViews();
                 submitTransactionStatus(bundle, "UD");
                 binding.statusText.setText("Payment Failed !");
-                binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+                binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
             }
         }
     }
@@ -476,9 +476,9 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         bundle.putString("orderId", rechargeFormNo);
         Date date = new Date(System.currentTimeMillis());
         bundle.putString("txTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date));
-        bundle.putString("referenceId", paymentData.b());
+        bundle.putString("referenceId", paymentData.getPaymentId());
         bundle.putString("type", "R");
-        bundle.putString("signature", paymentData.c());
+        bundle.putString("signature", paymentData.getSignature());
         bundle.putString("orderAmount", "" + amount);
         if (isSuccess) {
             bundle.putString("txStatus", "SUCCESS");
@@ -574,7 +574,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
     private void launchUpiIntent(WalletInstantRechargeApiResponse walletInstantRechargeApiResponse) {
         try {
              String upiConfigDataJson = AppConfigs.Companion.getVerifyKeysConfigs(AppConstants.hdfcUpiConfigKey);
-            UpiConfigData upiConfigData = new JsonMapper().fromJson(upiConfigDataJson, UpiConfigData.class);
+            UpiConfigData upiConfigData = new Gson().fromJson(upiConfigDataJson, UpiConfigData.class);
             if (upiConfigData == null) {
                 Toast.makeText(activity, "Invalid UPI details!", Toast.LENGTH_SHORT).show();
                 return;
@@ -629,7 +629,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
 
                     submitTransactionStatus(extras, "UD");
                     binding.statusText.setText("Payment failed !");
-                    binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+                    binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
                     return;
                 }
                 handlePaymentStatus(extras, txStatus, orderId);
@@ -648,7 +648,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
                     resetPaymentViews();
                     binding.footerText.setText("HDFCUPI"); //set payment mode when transaction fails
                     binding.statusText.setText("Payment failed.");
-                    binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+                    binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
                 }
             } else if (resultCode == RESULT_CANCELED) {
                 binding.paymentCard.setVisibility(View.GONE);
@@ -660,7 +660,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
 
                 binding.footerText.setText("HDFCUPI"); //set payment mode when transaction fails
                 binding.statusText.setText("Payment failed.");
-                binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+                binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
 
             }
         }
@@ -681,14 +681,14 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
                 binding.footerLayout.setVisibility(View.GONE);
             }
             binding.statusText.setText("Your transaction is successful.");
-            binding.statusText.setTextColor(ContextCompat.d(activity, R.color.green));
+            binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.green));
             showHdfcSuccess(txRef, amount + "");
         } else {
             resetPaymentViews();
 
             binding.footerText.setText("UPI-Hdfc"); //set payment mode when transaction fails
             binding.statusText.setText("Payment failed.");
-            binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+            binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
         }
     }
 
@@ -728,7 +728,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
             e.printStackTrace();
             resetPaymentViews();
             binding.statusText.setText("" + response);
-            binding.statusText.setTextColor(ContextCompat.d(activity, R.color.color_msg_red));
+            binding.statusText.setTextColor(ContextCompat.getColor(activity, R.color.color_msg_red));
         }
     }
 }

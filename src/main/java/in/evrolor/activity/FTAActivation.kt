@@ -46,7 +46,7 @@ import app.api.TradeAppService
 import app.util.AlertHelper
 import app.util.DialogHelper2
 import app.util.NetworkUtils
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 
 import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
@@ -63,22 +63,22 @@ import `in`.evrolor.direct_to_dealer.model.InStockStbResponse
 import `in`.evrolor.fenlabex.MovieBookingSummeryScreen
 
 import app.config2.AppConstants
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.dashboard.EprsSettingsFragment
 import app.session.PinStore
 
 import java.util.ArrayList
 import java.util.regex.Pattern
 
-import app.observer.ResponseObserver
+import io.reactivex.Observer
 
 import org.json.JSONArray
 import org.json.JSONException
 
-import app.disposable.Disposable
+import io.reactivex.disposables.Disposable
 
-import app.scheduler.IoScheduler
-import app.mainscheduler.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import app.listeners.ChannelSelectionListener
 import app.listeners.OnUtsavSelectedListener
@@ -230,7 +230,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
         chip.setChipBackgroundColorResource(R.color.light_gray_100)
         chip.isCloseIconVisible = true
         chip.isCheckedIconVisible = false
-        chip.setTextColor(ContextCompat.d(chip.context, R.color.black))
+        chip.setTextColor(ContextCompat.getColor(chip.context, R.color.black))
 
         chip.setOnCloseIconClickListener {
             alacarteChipGroup.removeView(chip)
@@ -260,10 +260,10 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
     private fun showEprsAlert(message: String, context: Context) {
         val builder = AlertDialog.Builder(context)
-        builder.d(false)
-        builder.h(message)
-            .d(true)
-            .k("Ok") { dialog, _ ->
+        builder.setCancelable(false)
+        builder.setMessage(message)
+            .setCancelable(true)
+            .setPositiveButton("Ok") { dialog, _ ->
                 intent = Intent(applicationContext, EPRSNewActivity::class.java)
                 val entityType = SessionManager.obtain(context).getDecryptedString(PrefKeys.entityTypeKey())
                 intent.putExtra("EntityType", entityType)
@@ -271,7 +271,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                 startActivity(intent)
                 dialog.cancel()
             }
-        var alertDialog: Dialog = builder.a()
+        var alertDialog: Dialog = builder.create()
         if (context != null) {
             try {
                 alertDialog.show()
@@ -335,7 +335,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             tvSerialEt.text.toString().trim()
         )
 
-        val json = JsonMapper().toJson(myRequest)
+        val json = Gson().toJson(myRequest)
         val encodedRequestt =
             EncodedRequestt().apply {
                 inputData =
@@ -350,11 +350,11 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
         ApiClientFactory
             .createVoucherClient2()
-            .b( TradeAppService::class.java)
+            .create( TradeAppService::class.java)
             .ftaActivationV5(encodedRequestt)
-            .i( IoScheduler.io())
-            .d(MainScheduler.main())
-            .a(object : ResponseObserver<String> {
+            .subscribeOn( Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -379,7 +379,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                             )
                             return
                         }
-                        val mobileRechrgeResponseModel = JsonMapper().fromJson(
+                        val mobileRechrgeResponseModel = Gson().fromJson(
                             responsestb,
                             FTAActivationResponce::class.java
                         )
@@ -453,7 +453,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             vcnoEt.text.toString(), 1, 1,
             selectedZone, pinCode
         )
-        val json = JsonMapper().toJson(myRequest)
+        val json = Gson().toJson(myRequest)
         val encodedRequestt =
             EncodedRequestt().apply {
                 inputData =
@@ -468,11 +468,11 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
         ApiClientFactory
             .createVoucherClient2()
-            .b( TradeAppService::class.java)
+            .create( TradeAppService::class.java)
             .submitRechargeRequest(encodedRequestt)
-            .i( IoScheduler.io())
-            .d(MainScheduler.main())
-            .a(object : ResponseObserver<String> {
+            .subscribeOn( Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
                 override fun onSubscribe(d: Disposable) {
                 }
@@ -511,7 +511,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                         }
 
 
-                        val mobileRechrgeResponseModel = JsonMapper().fromJson(
+                        val mobileRechrgeResponseModel = Gson().fromJson(
                             responsestb,
                             SagunRechargeResponce::class.java
                         )
@@ -716,10 +716,10 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             val entityType = sessionManager.getDecryptedString(PrefKeys.entityTypeKey())
             val bundle = Bundle()
             bundle.putString("EntityType", entityType)
-            eprsSettingsFragment.b2(bundle)
-            builder.h(errorMessage)
-                .d(true)
-                .k("Ok") { dialog, _ ->
+            eprsSettingsFragment.setArguments(bundle)
+            builder.setMessage(errorMessage)
+                .setCancelable(true)
+                .setPositiveButton("Ok") { dialog, _ ->
                     dialog.cancel()
                     startActivity(
                         Intent(
@@ -731,7 +731,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                     )
                 }
 
-            var alertDialog: Dialog = builder.a()
+            var alertDialog: Dialog = builder.create()
             try {
                 alertDialog.show()
             } catch (ex: Exception) {
@@ -744,8 +744,8 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.apply {
-            u(true)
-            w(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 

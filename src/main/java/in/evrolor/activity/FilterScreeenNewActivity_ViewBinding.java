@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binder.ViewBinders;
+import butterknife.internal.Utils;
 
 public class FilterScreeenNewActivity_ViewBinding implements Unbinder {
     private FilterScreeenNewActivity target;
@@ -16,10 +16,10 @@ public class FilterScreeenNewActivity_ViewBinding implements Unbinder {
     public FilterScreeenNewActivity_ViewBinding(FilterScreeenNewActivity target, View source) {
         this.target = target;
 
-        target.mTextViewHeader = ViewBinders.findRequiredView(source, R.ViewIds.TextView_Header, "field 'mTextViewHeader'", TextView.class);
-        target.mBtnApply = ViewBinders.findRequiredView(source, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
-        target.mExpandableListView = ViewBinders.findRequiredView(source, R.ViewIds.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-        target.imageBack = ViewBinders.findRequiredView(source, R.ViewIds.image_back, "field 'imageBack'", ImageView.class);
+        target.mTextViewHeader = Utils.findRequiredView(source, R.ViewIds.TextView_Header, "field 'mTextViewHeader'", TextView.class);
+        target.mBtnApply = Utils.findRequiredView(source, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
+        target.mExpandableListView = Utils.findRequiredView(source, R.ViewIds.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+        target.imageBack = Utils.findRequiredView(source, R.ViewIds.image_back, "field 'imageBack'", ImageView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 
-import fourteenthCount.ViewBinders;
+import butterknife.internal.Utils;
 
 /**
  * Fills mImageBack from the inflated view and clears it on unbind.
@@ -16,7 +16,7 @@ public class FilterScreenGeneric_ViewBinding implements Unbinder {
   public FilterScreenGeneric_ViewBinding(FilterScreenGeneric target, View source) {
     this.target = target;
 
-    target.mImageBack = ViewBinders.findRequiredViewAsType(source, R.id.image_back, "field 'mImageBack'", ImageView.class);
+    target.mImageBack = Utils.findRequiredViewAsType(source, R.id.image_back, "field 'mImageBack'", ImageView.class);
   }
 
   @Override

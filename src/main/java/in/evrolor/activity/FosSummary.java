@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import api.ApiInterface;
-import api.ServiceFactory;
-
+import api.ApiService;
+import app.api.ApiClientFactory;
 import com.google.gson.Gson;
 
 import util.PrefKeys;
@@ -25,9 +24,9 @@ import in.evrolor.model.FosSummaryData;
 
 import java.util.ArrayList;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class FosSummary extends AppCompatActivity implements View.OnClickListener {
     private TextView ftdCountView,mtdCountView,ftdDlCountView,mtdDlCountView,ftdAmountView,mtdAmountView;
@@ -47,22 +46,22 @@ public class FosSummary extends AppCompatActivity implements View.OnClickListene
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
         encodedRequest.setInputData(nativeDes.desENC(jsonRequest));
-        ApiInterface service = ServiceFactory.createApiClientWithSvc( FosSummary.this)
-                .b(ApiInterface.class);
-        service.getFosSecondaryTranSummary(encodedRequest).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+        ApiService service = ApiClientFactory.createApiClientWithSvc( FosSummary.this)
+                .create(ApiService.class);
+        service.getFosSecondaryTranSummary(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         progressBox.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void b(String responseEncodeString) {
+                    public void onNext(String responseEncodeString) {
                         try {
                             progressBox.setVisibility(View.GONE);
                             AY nativeDes = new AY();
@@ -133,7 +132,7 @@ public class FosSummary extends AppCompatActivity implements View.OnClickListene
         if(getIntent() != null && getIntent().getBundleExtra("ListBundle") != null
                 && getIntent().getBundleExtra("ListBundle").get("CombinedEntityList") != null){
             dealerList = (ArrayList<DealerInfo>) getIntent().getBundleExtra("ListBundle").get("CombinedEntityList");
-            m0.w_2.I0(progressBox,4);
+            androidx.core.view.ViewCompat.setElevation(progressBox,4);
             SessionManager sessionManager = SessionManager.obtain(FosSummary.this);
             String entityId = sessionManager.getDecryptedString(PrefKeys.entityIdKey());
             int iEntityId = entityId != null ? Integer.parseInt(entityId) : 0;

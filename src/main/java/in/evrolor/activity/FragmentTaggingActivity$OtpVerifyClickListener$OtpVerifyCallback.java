@@ -2,37 +2,37 @@ package in.evrolor.activity;
 
 import android.widget.Toast;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import app.util.DialogHelper2;
 
 import in.evrolor.models.validateVASOTP.ValidateVASOTPResponse;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
-class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implements g_2<String> {
+class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implements Observer<String> {
 
-    final e_2 jsonMapper;
+    final Gson jsonMapper;
     final FragmentTaggingActivity$OtpVerifyClickListener clickListener;
 
 
-    FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(FragmentTaggingActivity$OtpVerifyClickListener clickListener, e_2 jsonMapper) {
+    FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(FragmentTaggingActivity$OtpVerifyClickListener clickListener, Gson jsonMapper) {
         this.clickListener = clickListener;
         this.jsonMapper = jsonMapper;
     }
 
 
     @Override
-    public void b(String responseBody) {
+    public void onNext(String responseBody) {
         clickListener.host.commonUtils.dismissProgress();
         if (responseBody.isEmpty()) {
             return;
         }
         String json = new String(new AY().desDC(responseBody));
 
-        ValidateVASOTPResponse rsp = jsonMapper.j(json, ValidateVASOTPResponse.class);
+        ValidateVASOTPResponse rsp = jsonMapper.fromJson(json, ValidateVASOTPResponse.class);
 
 
         if (rsp.getErrorCode() == 0) {
@@ -71,12 +71,12 @@ class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implement
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
@@ -57,18 +57,18 @@ class FragmentTaggingActivity$OtpVerifyClickListener implements View.OnClickList
             validateServiceRequestOtp.setsMSId(smsId);
             validateServiceRequestOtp.setDeviceId(DeviceIdUtil.getDeviceId(host));
 
-            e_2 jsonMapper=new e_2();
+            Gson jsonMapper=new Gson();
 
-            String jsonString=  jsonMapper.t(validateServiceRequestOtp);
+            String jsonString=  jsonMapper.toJson(validateServiceRequestOtp);
 
             EncodedRequestt encodedRequest=new EncodedRequestt();
             encodedRequest.setInputData(new AY().desENC(jsonString));
             if (host.commonUtils != null) host.commonUtils.showProgress();
 
 
-            TradeAppService service = ApiClientFactory.createApiCallClientHttps().b(TradeAppService.class);
+            TradeAppService service = ApiClientFactory.createApiCallClientHttps().create(TradeAppService.class);
 
-            service.validateServiceRequestOtp(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(this,jsonMapper));
+            service.validateServiceRequestOtp(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(this,jsonMapper));
 
         } else {
             Toast.makeText(host, "Please enter Dish Key", Toast.LENGTH_SHORT).show();

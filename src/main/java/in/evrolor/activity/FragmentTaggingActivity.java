@@ -37,11 +37,11 @@ import app.config2.ChannelIds;
 
 import app.adapter2.TaggingExpandableAdapter;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
-import sf.s_2;
+import retrofit2.Response;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GenrateServiceRequestOtp;
@@ -99,9 +99,9 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         samsungProductTypeRequest.setVCno(subscriber.vcNo);
         samsungProductTypeRequest.setOrganization(1);
 
-        f9.e_2 jsonMapper=new f9.e_2();
+        com.google.gson.Gson jsonMapper=new com.google.gson.Gson();
 
-        String jsonString=  jsonMapper.t(samsungProductTypeRequest);
+        String jsonString=  jsonMapper.toJson(samsungProductTypeRequest);
 
 
 
@@ -110,18 +110,18 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         encodedRequest.setInputData(new AY().desENC(jsonString));
 
 
-        TradeAppService service = ApiClientFactory.createLtrJsonClient().b(TradeAppService.class);
+        TradeAppService service = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
 
-        service.getSamsungProductType(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+        service.getSamsungProductType(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
                 if (hostActivity != null) {
 
                 }
@@ -129,7 +129,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
 
             @Override
-            public void b(String responseBody) {
+            public void onNext(String responseBody) {
 
 
                 try {
@@ -138,7 +138,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
                         String json = new String(new AY().desDC(responseBody));
 
-                        SamsungProductTypeResponse samsungProductTypeResponse = jsonMapper.j(json, SamsungProductTypeResponse.class);
+                        SamsungProductTypeResponse samsungProductTypeResponse = jsonMapper.fromJson(json, SamsungProductTypeResponse.class);
 
 
                         if (samsungProductTypeResponse != null) {
@@ -166,7 +166,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
     }
 
     private void requestServiceVisitCharge(Result item) {
-        TradeAppService tradeAppService = ApiClientFactory.createApiClientWithSvc(hostActivity).b(TradeAppService.class);
+        TradeAppService tradeAppService = ApiClientFactory.createApiClientWithSvc(hostActivity).create(TradeAppService.class);
 
         ServiceVisitChargeRequest request = new ServiceVisitChargeRequest();
         request.setBrand("dishtv");
@@ -178,19 +178,19 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         request.setZtRowID(sessionManager.getDecryptedString(PrefKeys.userIdKey()));
 
 
-        f9.e_2 mapper= new f9.e_2();
+        com.google.gson.Gson mapper= new com.google.gson.Gson();
 
-        String input = mapper.t(request);
+        String input = mapper.toJson(request);
         EncodedRequestt encoded = new EncodedRequestt();
         encoded.setInputData(nativeDes.desENC(input));
 
         // Call the API
-        tradeAppService.getServiceVisitCharge(encoded).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+        tradeAppService.getServiceVisitCharge(encoded).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
-            public void b(String rspModel) {
+            public void onNext(String rspModel) {
                String json = new String(new AY().desDC(rspModel));
-                ServiceVisitChargeResponse responseModel = mapper.j(json, ServiceVisitChargeResponse.class);
+                ServiceVisitChargeResponse responseModel = mapper.fromJson(json, ServiceVisitChargeResponse.class);
                 if (responseModel != null && responseModel.getErrorCode() == 0) {
                     serviceCharges=responseModel.getResult();
                   if(responseModel.getColorCode()!= null && !responseModel.getColorCode().isEmpty())
@@ -214,14 +214,14 @@ public class FragmentTaggingActivity extends FragmentActivity  {
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
             public void onError(Throwable e) {
             }
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
             }
 
         });
@@ -260,7 +260,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         expandableListView= findViewById(R.id.expandableListView);
         toolbarTitleTv.setText("Service Request");
         getDataFromBundle();
-        apiService =  ApiClientFactory.createApiCallClientBase(hostActivity).b(TradeAppService.class);
+        apiService =  ApiClientFactory.createApiCallClientBase(hostActivity).create(TradeAppService.class);
         nativeDes=new AY();
 
         sessionManager = SessionManager.obtain(this);
@@ -288,9 +288,9 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                 mobileNoValueTv.setText(subscriber.getMobileNo()+"");
 
                 if (subscriber.statusName.equalsIgnoreCase("active")) {
-                    statusValueTv.setTextColor(ContextCompat.d(this, R.color.green));
+                    statusValueTv.setTextColor(ContextCompat.getColor(this, R.color.green));
                 } else {
-                    statusValueTv.setTextColor(ContextCompat.d(this, R.color.red_700));
+                    statusValueTv.setTextColor(ContextCompat.getColor(this, R.color.red_700));
                 }
                 statusValueTv.setText(subscriber.statusName+"");
             } else {
@@ -305,11 +305,11 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
     public void fetchTaggingList(String vcCat) {
 
-        f9.e_2 jsonMapper=new f9.e_2();
+        com.google.gson.Gson jsonMapper=new com.google.gson.Gson();
         RequestAgentID requestAgentID=new RequestAgentID();
         requestAgentID.setUserID("1793");
         requestAgentID.setSMSID(""+subscriber.getSmsId());
-        String jsonString=  jsonMapper.t(requestAgentID);
+        String jsonString=  jsonMapper.toJson(requestAgentID);
 
 
 
@@ -317,26 +317,26 @@ public class FragmentTaggingActivity extends FragmentActivity  {
            encodedRequest.setInputData(nativeDes.desENC(jsonString));
 
 
-            apiService.getTaggingList(encodedRequest).o0(new sf.d_2<String>() {
+            apiService.getTaggingList(encodedRequest).enqueue(new retrofit2.Callback<String>() {
                 @Override
-                public void a(sf.b_2<String> call, Throwable t) {
+                public void onFailure(retrofit2.Call<String> call, Throwable t) {
                     if (hostActivity != null &&  !hostActivity.isFinishing()) {
                         if (commonUtils != null) commonUtils.dismissProgress();
                         if (t != null && t.getLocalizedMessage() != null) {
-                            DialogUtils.showMessage(hostActivity, t.getLocalizedMessage());
+                            DialogUtils.Companion.showAlertMessage(hostActivity, t.getLocalizedMessage());
                         }
                     }
                 }
 
                 @Override
-                public void b(sf.b_2<String> call, s_2<String> response) {
+                public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                     if (FragmentTaggingActivity.this != null && !FragmentTaggingActivity.this.isFinishing()) {
                         if (commonUtils != null) commonUtils.dismissProgress();
                         if (response != null) {
-                            String rspModel = response.a();
+                            String rspModel = response.body();
                             if (rspModel != null) {
                                 String json = new String(nativeDes.desDC(rspModel));
-                                ResponseTagging responseModel =  jsonMapper.j(json, ResponseTagging.class);
+                                ResponseTagging responseModel =  jsonMapper.fromJson(json, ResponseTagging.class);
                                 if (responseModel != null) {
                                     if (responseModel.getErrorCode() == 0) {
                                         if (responseModel.getResult() != null && responseModel.getResult().size() > 0) {
@@ -421,22 +421,22 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
         mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
 
-        mFirebaseRemoteConfig.j().i(new q6.e_2<Boolean>() {
+        mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
 
 
-                f9.e_2 jsonMapper=new f9.e_2();
+                com.google.gson.Gson jsonMapper=new com.google.gson.Gson();
 
                 ResponseTagging rsp;
                 if(category.equalsIgnoreCase("VSTB"))
                 {
-                     rsp = jsonMapper.j(FirebaseRemoteConfig.l().n(AppConstants.taggingCategorySamsungKey), ResponseTagging.class);
+                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.l().n(AppConstants.taggingCategorySamsungKey), ResponseTagging.class);
 
                 }
                 else
                 {
-                     rsp = jsonMapper.j(FirebaseRemoteConfig.l().n(AppConstants.taggingCategoriesKey), ResponseTagging.class);
+                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.l().n(AppConstants.taggingCategoriesKey), ResponseTagging.class);
 
                 }
 
@@ -521,7 +521,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
             }
 
-        }).g(new q6.d_2() {
+        }).addOnFailureListener(new com.google.android.gms.tasks.OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 Toast.makeText(FragmentTaggingActivity.this, "Unable to connect to server. Please try again!", Toast.LENGTH_LONG).show();
@@ -539,22 +539,22 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
         if (commonUtils != null) commonUtils.showProgress();
 
-        TradeAppService apiService =  ApiClientFactory.createApiCallClientBase(hostActivity).b(TradeAppService.class);
+        TradeAppService apiService =  ApiClientFactory.createApiCallClientBase(hostActivity).create(TradeAppService.class);
         AY nativeDes=new AY();
-        f9.e_2 jsonMapper=new f9.e_2();
+        com.google.gson.Gson jsonMapper=new com.google.gson.Gson();
         RequestWarrantyStatusNewApi requestWarrantyStatusNewApi=new RequestWarrantyStatusNewApi();
         requestWarrantyStatusNewApi.setSMSID(""+subscriber.getSmsId());
         requestWarrantyStatusNewApi.setDate(getCurrentDate());
-        String jsonString=  jsonMapper.t(requestWarrantyStatusNewApi);
+        String jsonString=  jsonMapper.toJson(requestWarrantyStatusNewApi);
 
         EncodedRequestt encodedRequest=new EncodedRequestt();
         encodedRequest.setInputData(nativeDes.desENC(jsonString));
 
 
 
-        apiService.getWarrantyStatus(encodedRequest).o0(new sf.d_2<String>() {
+        apiService.getWarrantyStatus(encodedRequest).enqueue(new retrofit2.Callback<String>() {
             @Override
-            public void a(sf.b_2<String> call, Throwable t) {
+            public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 if (FragmentTaggingActivity.this != null &&  !FragmentTaggingActivity.this.isFinishing()) {
                     try {
 
@@ -575,15 +575,15 @@ public class FragmentTaggingActivity extends FragmentActivity  {
             }
 
             @Override
-            public void b(sf.b_2<String> call, s_2<String> response) {
+            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                 if (FragmentTaggingActivity.this != null &&  !FragmentTaggingActivity.this.isFinishing()) {
                     if (commonUtils != null) commonUtils.dismissProgress();
-                    if (response != null && response.e()) {
-                            String rspModel = response.a();
+                    if (response != null && response.isSuccessful()) {
+                            String rspModel = response.body();
 
                             if (rspModel != null) {
                                 String json = new String(nativeDes.desDC(rspModel));
-                                ResponseWarrantyStatusNewApi responseModel =  jsonMapper.j(json, ResponseWarrantyStatusNewApi.class);
+                                ResponseWarrantyStatusNewApi responseModel =  jsonMapper.fromJson(json, ResponseWarrantyStatusNewApi.class);
                                 if (responseModel != null) {
                                     if (responseModel.getErrorCode() == 0) {
                                         if(responseModel.getResult() != null && responseModel.getResult().size() >0)
@@ -710,7 +710,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
-                        getSupportFragmentManager().X0();
+                        getSupportFragmentManager().popBackStack();
                     }
                 })
         ;
@@ -815,39 +815,39 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                         genrateServiceRequestOtp.setProcessID("9");
                         genrateServiceRequestOtp.setsMSId(smsId);
 
-                        f9.e_2 jsonMapper=new f9.e_2();
+                        com.google.gson.Gson jsonMapper=new com.google.gson.Gson();
 
-                        String jsonString=  jsonMapper.t(genrateServiceRequestOtp);
+                        String jsonString=  jsonMapper.toJson(genrateServiceRequestOtp);
 
                         EncodedRequestt encodedRequest=new EncodedRequestt();
                         encodedRequest.setInputData(new AY().desENC(jsonString));
                         if (commonUtils != null) commonUtils.showProgress();
 
 
-                        TradeAppService service = ApiClientFactory.createApiCallClientHttps().b(TradeAppService.class);
+                        TradeAppService service = ApiClientFactory.createApiCallClientHttps().create(TradeAppService.class);
 
-                        service.generateServiceRequestOtp(encodedRequest).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+                        service.generateServiceRequestOtp(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
 
                             @Override
-                            public void onSubscribe(b_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void a() {
+                            public void onComplete() {
                             }
 
 
                             @Override
-                            public void b(String responseBody) {
+                            public void onNext(String responseBody) {
 
                                     commonUtils.dismissProgress();
 
 
                                         String json = new String(new AY().desDC(responseBody));
 
-                                        GenerateOTPResponse rsp = jsonMapper.j(json, GenerateOTPResponse.class);
+                                        GenerateOTPResponse rsp = jsonMapper.fromJson(json, GenerateOTPResponse.class);
 
 
 
@@ -937,7 +937,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
     public void submitTagging(String tagMobileNo, String remarks, Result item) {
         if (commonUtils != null) commonUtils.showProgress();
-       f9.e_2 jsonMapper=new f9.e_2();
+       com.google.gson.Gson jsonMapper=new com.google.gson.Gson();
         RequestTaggingSubmit requestTaggingSubmit = new RequestTaggingSubmit();
         requestTaggingSubmit.setAlternateNo(tagMobileNo);
         requestTaggingSubmit.setCallMessageRowID(item.getCallCategoryID() + "");
@@ -964,15 +964,15 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         requestTaggingSubmit.setComplaintSource("TradeApp");
 
 
-        String jsonString=  jsonMapper.t(requestTaggingSubmit);
+        String jsonString=  jsonMapper.toJson(requestTaggingSubmit);
 
         EncodedRequestt encodedRequest=new EncodedRequestt();
         encodedRequest.setInputData(nativeDes.desENC(jsonString));
 
 
-            apiService.submitTagging(encodedRequest).o0(new sf.d_2<String>() {
+            apiService.submitTagging(encodedRequest).enqueue(new retrofit2.Callback<String>() {
                 @Override
-                public void a(sf.b_2<String> call, Throwable t) {
+                public void onFailure(retrofit2.Call<String> call, Throwable t) {
                     if (FragmentTaggingActivity.this != null &&  !FragmentTaggingActivity.this.isFinishing()) {
                         if (commonUtils != null) commonUtils.dismissProgress();
 
@@ -984,15 +984,15 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                 }
 
                 @Override
-                public void b(sf.b_2<String> call, s_2<String> response) {
+                public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                     if (FragmentTaggingActivity.this != null &&  !FragmentTaggingActivity.this.isFinishing()) {
-                        if (response != null && response.e()) {
-                            String rspModel = response.a();
+                        if (response != null && response.isSuccessful()) {
+                            String rspModel = response.body();
                             if (rspModel != null) {
                                 if (commonUtils != null) commonUtils.dismissProgress();
                                 try {
                                     String json = new String(nativeDes.desDC(rspModel));
-                                    ResponseZTRow responseModel =  jsonMapper.j(json, ResponseZTRow.class);
+                                    ResponseZTRow responseModel =  jsonMapper.fromJson(json, ResponseZTRow.class);
                                     if (responseModel != null) {
                                         if (responseModel.getErrorCode().equalsIgnoreCase("0")) {
                                             hostActivity.showAlert("Your Request submitted Sucessfully."+"Token no.: " +responseModel.getResult());

@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.HdfcTransactionDetailBinding;
 
-import api.ApiInterface;
-import api.ServiceFactory;
-
+import api.ApiService;
+import app.api.ApiClientFactory;
 import com.google.gson.Gson;
 
 import app.util.DialogHelper2;
@@ -25,9 +24,9 @@ import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.models.mlm_dealer.HDFCTransactionRequest;
 import in.evrolor.models.mlm_dealer.HDFCTransactionResponse;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.adapter2.TransactionHistoryAdapter;
 
@@ -54,23 +53,23 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
         encodedRequest.setInputData(nativeDes.desENC(requestParameters));
-        ApiInterface mAPIClient = new ServiceFactory().createActivationClientPinnedAltTwo(this).b(ApiInterface.class);
-        mAPIClient.getEntityInstantTransactionStatus(encodedRequest).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+        ApiService mAPIClient = new ApiClientFactory().createActivationClientPinnedAltTwo(this).create(ApiService.class);
+        mAPIClient.getEntityInstantTransactionStatus(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String encString) {
+                    public void onNext(String encString) {
                         DialogHelper2 dialogHelper2 = dialogHelper;
                         dialogHelper2.dismissProgress();
                         try {
                             AY nativeDes = new AY();
-                            String jsonString = new String(nativeDes.desDC(encString), xc.c_2.b);
-                            ServiceFactory.logEvent("jsonString", jsonString);
+                            String jsonString = new String(nativeDes.desDC(encString), kotlin.text.Charsets.UTF_8);
+                            ApiClientFactory.logEvent("jsonString", jsonString);
                             Gson gson = new Gson();
                             HDFCTransactionResponse gsonResponse = gson.fromJson(jsonString, HDFCTransactionResponse.class);
                             if (gsonResponse.ResultCode == 0) {
@@ -121,7 +120,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         DialogHelper2 dialogHelper2 = dialogHelper;
                         dialogHelper2.dismissProgress();
                     }
@@ -133,9 +132,9 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
         setSupportActionBar(binding2.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.w(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -145,7 +144,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
         binding = inflate;
         setContentView(inflate.getRoot());
         setupToolbar();
-        sessionManager = SessionManager.Companion.obtain(this);
+        sessionManager = SessionManager.obtain(this);
         dialogHelper = new DialogHelper2(this);
         if (NetworkUtils.isNetworkConnected(this)) {
             fetchTransactionDetails();

@@ -52,12 +52,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.h_2;
-import com.bumptech.glide.load.resource.bitmap.x_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -89,23 +89,22 @@ import app.util.AttestationVerifier;
 
 import app.viewmodel.AppConfigViewModel;
 
-import app.tasks.CompleteListener;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
-import app.tasks.LocationTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
-import disposable.Disposable;
-import schedulers.IoScheduler;
-import mainthread.MainScheduler;
-import rx.ResponseObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import security.SecurityLogger;
+import logging.SecurityLogger;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.session.PreferenceReader;
 
@@ -113,7 +112,7 @@ import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
 
-import contract.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GetCurrentTimeVersionResponse;
@@ -225,7 +224,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updatePageDots(position);
         }
 
@@ -235,7 +234,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -251,12 +250,12 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         prefs = SessionManager.obtain(this);
         appPreferences = new PreferenceReader();
         cipherHelper = new AY();
-        loginViewModel = g0_2.a(this).a(AppConfigViewModel.class);
+        loginViewModel = ViewModelProviders.of(this).get(AppConfigViewModel.class);
         MyApplicationLib.Companion.getAppContext();
         osVersion = android.os.Build.VERSION.RELEASE;
         dialogHelper = new DialogHelper2(this);
         activityResultLauncher = registerForActivityResult(
-                new StartForResultContract(),
+                new StartActivityForResult(),
                 this::onSettingsResult
         );
 
@@ -292,7 +291,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         mainViewLayout = findViewById(R.id.mainView);
         try {
             FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-            if (mFirebaseRemoteConfig.k(AppConstants.SIGN_UP_VISIBILITY_KEY)) {
+            if (mFirebaseRemoteConfig.k(AppConstants.gsbVisibilityKey)) {
                 signUpLayout.setVisibility(View.VISIBLE);
             } else {
                 signUpLayout.setVisibility(View.GONE);
@@ -302,7 +301,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         }
         try {
             FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-            if (mFirebaseRemoteConfig.k(AppConstants.MLM_SIGN_UP_VISIBILITY_KEY)) {
+            if (mFirebaseRemoteConfig.k(AppConstants.watchoMlmVisibilityKey)) {
                 watchoMlmLayout.setVisibility(View.VISIBLE);
             } else {
                 watchoMlmLayout.setVisibility(View.GONE);
@@ -391,12 +390,12 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         }
         if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-            boolean gpsOn = MockLocationGuard.instance.isGpsEnabled(this);
+            boolean gpsOn = MockLocationGuard.INSTANCE.isGpsEnabled(this);
             if (gpsOn) {
                 if (progressBar != null) {
                     progressBar.setVisibility(View.VISIBLE);
                 }
-                MockLocationGuard.instance.requestLocation(this, false, this);
+                MockLocationGuard.INSTANCE.requestLocation(this, false, this);
             }
         }
     }
@@ -422,16 +421,16 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             e.printStackTrace();
         }
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY desEncryptor = new AY();
         encryptedRequest.setInputData(desEncryptor.desENC(params.toString()));
 
         ApiClientFactory.createPrimaryClientAlt(this).create(TradeAppService.class)
                 .getCurrentTimeVersion(encryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
 
                     @Override
@@ -498,7 +497,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                     if (checkInternet()) {
                         checkDeviceStatus();
                     } else {
-                        showMessageDialog(getString(R.string.msg_no_Internet));
+                        showAlert(getString(R.string.msg_no_Internet));
                     }
                 } else {
                     if (!isDestroyed() && !isFinishing()) {
@@ -511,7 +510,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 if (checkInternet()) {
                     checkDeviceStatus();
                 } else {
-                    showMessageDialog(getString(R.string.msg_no_Internet));
+                    showAlert(getString(R.string.msg_no_Internet));
                 }
             } else {
                 if (!isDestroyed() && !isFinishing()) {
@@ -525,7 +524,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         JSONObject params = new JSONObject();
         try {
             int entityId = PreferenceReader.getStoredInt(appContext);
-            AppConstants.currentUserId = String.valueOf(entityId);
+            AppConstants.currentEntityId = String.valueOf(entityId);
             new Aa().aaa2(0);
             String androidId = DeviceIdUtil.getDeviceId(appContext);
             params.put("UserID", "" + entityId);
@@ -542,7 +541,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         }
 
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY des = new AY();
 
@@ -551,9 +550,9 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
         ApiClientFactory.createApiClientWithSvc(this).create(TradeAppService.class)
                 .getMobileDeviceStatus(encryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -628,14 +627,14 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                                         userIdText.setVisibility(View.VISIBLE);
                                         statusText.setVisibility(View.VISIBLE);
                                     } else {
-                                        showMessageDialog("Registered, Pending to be Authorized. To Authorize, visit www.partner-portal.example and go to Utilities > Device Management.");
+                                        showAlert("Registered, Pending to be Authorized. To Authorize, visit www.partner-portal.example and go to Utilities > Device Management.");
                                     }
                                 } else if (response.getResult().getMobileDeviceStatus().equalsIgnoreCase("-1")) { // status -1
                                     DialogHelper2.logAnalyticsEvent(appContext, "logout reason api loginResponseStr-1" , "dish_trade_logout_occurrence");
                                     reportApiError("class : IntroLoginActivity Method : GetEntityStatusByEntityID,  MobileDeviceStatus = -1 Line : 960");
                                     DialogHelper2.showSessionExpired(appContext, "Unable to validate request. Please re-log in.");
                                 } else if (response.getResult().getMobileDeviceStatus().equalsIgnoreCase("2")) {
-                                    showMessageDialog("Device is unauthorized.");
+                                    showAlert("Device is unauthorized.");
                                 } else if (response.getResult().getMobileDeviceStatus().equalsIgnoreCase("3")) {
                                     DialogHelper2.logAnalyticsEvent(appContext,"logout reason api loginResponseStr3", "dish_trade_logout_occurrence");
                                     reportApiError("class : IntroLoginActivity Method : GetEntityStatusByEntityID,  IsActive = 3 Line : 967");
@@ -679,23 +678,23 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
             int entityId = PreferenceReader.getStoredInt(appContext);
 
-            AppConstants.currentUserId = String.valueOf(entityId);
+            AppConstants.currentEntityId = String.valueOf(entityId);
             params.put("EntityType", "" + PreferenceReader.getStoredStringThree(appContext));
             params.put("EntityID", "" + entityId);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY des = new AY();
         encryptedRequest.setInputData(des.desENC(params.toString()));
 
         ApiClientFactory.createApiClientWithSvc(this).create(TradeAppService.class)
                 .getEntityStatusByEntityId(encryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //Method not in use
@@ -848,7 +847,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         try {
 
             int entityId = PreferenceReader.getStoredInt(appContext);
-            AppConstants.currentUserId = String.valueOf(entityId);
+            AppConstants.currentEntityId = String.valueOf(entityId);
             new Aa().aaa2(0);
             DeviceIdUtil.getDeviceId(appContext);
             params.put("EntityID", "" + entityId);
@@ -857,16 +856,16 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         } catch (Exception e) {
         }
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY des = new AY();
         encryptedRequest.setInputData(des.desENC(params.toString()));
 
         ApiClientFactory.createApiClientWithSvc(this).create(TradeAppService.class)
                 .getAlternetCompDealerStatus(encryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //Method not in use
@@ -960,7 +959,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     private void fetchFcmToken() {
 
-        FirebaseMessaging.l().o().addOnSuccessListener(new SuccessListener<String>() {
+        FirebaseMessaging.getInstance().getToken().addOnSuccessListener(new OnSuccessListener<String>() {
             @Override
             public void onSuccess(String token) {
                 saveSession(token);
@@ -1056,8 +1055,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
             if (appConfig.getBoolean("GoAheadLinkVisibility") && appPreferences.hasActiveSession(this)) {
                 goButtonLayout.setVisibility(View.VISIBLE);
-                if (snackbar != null && snackbar.D()) {
-                    snackbar.q();
+                if (snackbar != null && snackbar.isShown()) {
+                    snackbar.dismiss();
                 }
                 goInsideButton.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1073,13 +1072,13 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                                     if (progressBar != null) {
                                         progressBar.setVisibility(View.VISIBLE);
                                     }
-                                    MockLocationGuard.instance.requestLocation(IntroLoginActivity.this, false, IntroLoginActivity.this);
+                                    MockLocationGuard.INSTANCE.requestLocation(IntroLoginActivity.this, false, IntroLoginActivity.this);
                                 }
                                 if (Objects.equals(prefs.getDecryptedString(PrefKeys.ssoEligibleKey()), "1")) {
                                     LocationHelper helper = new LocationHelper(appContext);
                                     helper.requestLocation(new LocationHelper.LocationCallback() {
                                         @Override
-                                        public void onLocationFetched(double lat, double lng) {
+                                        public void onLocation(double lat, double lng) {
                                             SmartBharatRequester.sendLocationRequest(appContext, lat, lng, progressBar);
                                         }
 
@@ -1124,7 +1123,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             }
             if (appPreferences.hasActiveSession(this) && Objects.equals(prefs.getDecryptedString(PrefKeys.ssoEligibleKey()), "1")) {
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) guideline.getLayoutParams();
-                params.c = 0.25f;
+                params.guidePercent = 0.25f;
                 guideline.setLayoutParams(params);
                 FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
                 mFirebaseRemoteConfig.j()
@@ -1141,7 +1140,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                                 LocationHelper helper = new LocationHelper(appContext);
                                 helper.requestLocation(new LocationHelper.LocationCallback() {
                                     @Override
-                                    public void onLocationFetched(double lat, double lng) {
+                                    public void onLocation(double lat, double lng) {
 
                                         if (!isDestroyed()) {
                                             SmartBharatRequester.sendLocationRequest(appContext, lat, lng, progressBar);
@@ -1181,7 +1180,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             } else {
                 smartBharatLayout.setVisibility(View.GONE);
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) guideline.getLayoutParams();
-                params.c = 0.4f;
+                params.guidePercent = 0.4f;
                 guideline.setLayoutParams(params);
             }
 
@@ -1201,7 +1200,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             } else {
                 if (progressBar != null)
                     progressBar.setVisibility(View.VISIBLE);
-                MockLocationGuard.instance.requestLocation(IntroLoginActivity.this, false, IntroLoginActivity.this);
+                MockLocationGuard.INSTANCE.requestLocation(IntroLoginActivity.this, false, IntroLoginActivity.this);
             }
         } else {
             if (shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
@@ -1232,7 +1231,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 sendCurrentLocation(latitude, longitude);
             }
         } else {
-            showMessageDialog(getString(R.string.msg_no_Internet));
+            showAlert(getString(R.string.msg_no_Internet));
         }
         if (checkInternet()) {
             if (appPreferences.hasActiveSession(this)) {
@@ -1242,7 +1241,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 fetchVersionInfo();
             }
         } else {
-            showMessageDialog(getString(R.string.msg_no_Internet));
+            showAlert(getString(R.string.msg_no_Internet));
         }
         if (checkInternet()) {
             try {
@@ -1256,7 +1255,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     private void showNetworkErrorSnackbar(String s) {
         Snackbar.make((ConstraintLayout) findViewById(R.id.mainView), s, Snackbar.LENGTH_INDEFINITE)
                 .setAction("Retry", this::onRetryInternetClick)
-                .Q();
+                .show();
     }
 
 
@@ -1374,7 +1373,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 updatePageDots(0);
                 pagerAdapter = new IntroPagerAdapter();
                 viewPager.setAdapter(pagerAdapter);
-                viewPager.c(pageChangeListener);
+                viewPager.addOnPageChangeListener(pageChangeListener);
                 registerNowButton = findViewById(R.id.registerNow);
                 loginReady = true;
                 registerNowButton.setOnClickListener(this::onIntroRegisterClick);
@@ -1387,11 +1386,11 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 .build();
         mFirebaseRemoteConfig.v(configSettings);
         mFirebaseRemoteConfig.j()
-                .addOnSuccessListener(new SuccessListener<Boolean>() {
+                .addOnSuccessListener(new OnSuccessListener<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         try {
-                            appConfig = new JSONObject(FirebaseRemoteConfig.l().n(AppConstants.LOGIN_CONFIG_KEY));
+                            appConfig = new JSONObject(FirebaseRemoteConfig.l().n(AppConstants.splashVariablesKey));
                             if (appConfig.getBoolean("DirectGoFlag")) {
                                 proceedWithoutRemoteConfig();
                             } else {
@@ -1403,7 +1402,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                         }
                     }
                 })
-                .addOnFailureListener(new FailureListener() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         proceedWithoutRemoteConfig();
@@ -1458,7 +1457,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         });
 
         promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .c("Kindly enter screen lock credentials")
+                .setTitle("Kindly enter screen lock credentials")
                 .setAllowedAuthenticators(BiometricManager.Authenticators.BIOMETRIC_WEAK | BiometricManager.Authenticators.DEVICE_CREDENTIAL)
                 .build();
 
@@ -1512,7 +1511,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 ChannelIds.phoneStateGranted = true;
                 if (!checkInternet()) {
-                    showMessageDialog(getString(R.string.msg_no_Internet));
+                    showAlert(getString(R.string.msg_no_Internet));
                 }
             } else {
                 AppDialogs.showPermissionDialog(IntroLoginActivity.this, getString(R.string.phonePermissionAlert));
@@ -1609,19 +1608,19 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     public void onSuccess() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.l();
         config.v(new ConfigSettings.Builder().setMinimumFetchInterval(0L).build());
-        config.j().addOnCompleteListener(new CompleteListener<Boolean>() {
+        config.j().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
-            public void onComplete(LocationTask<Boolean> task) {
+            public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     try {
-                        boolean trustedCheckEnabled = FirebaseRemoteConfig.l().k(AppConstants.TRUSTED_DEVICE_KEY);
-                        prefs.setTrustedDeviceCheck(trustedCheckEnabled);
+                        boolean trustedCheckEnabled = FirebaseRemoteConfig.l().k(AppConstants.integrityCheckKey);
+                        prefs.setTemperCheckStatus(trustedCheckEnabled);
                         if (trustedCheckEnabled && (prefs == null || !prefs.getBoolean(trustedDeviceKey))) {
                             if (progressBar != null) {
                                 progressBar.setVisibility(View.VISIBLE);
                             }
                             new Handler(Looper.getMainLooper()).postDelayed(
-                                    () -> new AttestationVerifier().verify(IntroLoginActivity.this, IntroLoginActivity.this), 2000L);
+                                    () -> new AttestationVerifier().startAttestation(IntroLoginActivity.this, IntroLoginActivity.this), 2000L);
                         } else if (appPreferences.hasActiveSession(IntroLoginActivity.this)) {
                             loginViewModel.fetchAppConfig();
                         } else {
@@ -1636,13 +1635,13 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         });
     }
 
-    private void onVersionConfigFetched(LocationTask task) {
+    private void onVersionConfigFetched(Task task) {
         if (task.isSuccessful()) {
             try {
                 FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-                String jsonVersionDetails = mFirebaseRemoteConfig.n(AppConstants.OS_UPDATE_CONFIG_KEY);
+                String jsonVersionDetails = mFirebaseRemoteConfig.n(AppConstants.osUpdateKey);
                 if (!jsonVersionDetails.isEmpty()) {
-                    OsVersionUpdateModel params = new JsonMapper().fromJson(jsonVersionDetails, OsVersionUpdateModel.class);
+                    OsVersionUpdateModel params = new Gson().fromJson(jsonVersionDetails, OsVersionUpdateModel.class);
                     if (params.getSupportedOsVersion() > Build.VERSION.SDK_INT) {
                         showOsUpdateDialog(params);
                     } else {
@@ -1673,9 +1672,9 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             } else {
                 DialogHelper2.logAnalyticsEvent(appContext,"OS_UPDATE_PROMPT","OS_UPGRADE_PROMPT_SHOWN");
             }
-            binding.updateButtonLayout.setText(content);
+            binding.updateMessageText.setText(content);
 
-            androidx.appcompat.app.AlertDialog dialog = builder.a();
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -1726,7 +1725,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     }
 
     public void forceMigrateTrade(String mobileNo) {
-        TradeAppService apiService = ApiClientFactory.createApiCallClientFromContext(this)
+        TradeAppService apiService = new ApiClientFactory().createApiCallClientFromContext(this)
                 .create(TradeAppService.class);
 
         DialogHelper2 dialogHelper = new DialogHelper2(this);
@@ -1744,7 +1743,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 request.setUserID(prefs.getDecryptedString(PrefKeys.userIdKey()));
                 request.setUserType(prefs.getDecryptedString(PrefKeys.userTypeKey()));
 
-                JsonMapper jsonMapper = new JsonMapper();
+                Gson jsonMapper = new Gson();
                 String message = jsonMapper.toJson(request);
                 EncodedRequestt requestt = new EncodedRequestt();
                 AY des = new AY();
@@ -1764,7 +1763,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                                 progressBar.setVisibility(View.GONE);
                                 try {
                                     if (response != null) {
-                                        ForceMigrateTradeResponse loginResponse = new JsonMapper().fromJson(response, ForceMigrateTradeResponse.class);
+                                        ForceMigrateTradeResponse loginResponse = new Gson().fromJson(response, ForceMigrateTradeResponse.class);
 
                                         try {
                                             if (loginResponse != null) {
@@ -1929,7 +1928,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
             @Override
 
-            public void onLocationFetched(double lat, double lng) {
+            public void onLocation(double lat, double lng) {
 
                 SmartBharatRequester.sendLocationRequest(appContext, lat, lng, progressBar);
                 launchShopzopWithSso();
@@ -1965,9 +1964,9 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     }
 
-    private void applyBannerImage(FirebaseRemoteConfig config, LocationTask task) {
+    private void applyBannerImage(FirebaseRemoteConfig config, Task task) {
         if (task.isSuccessful()) {
-            String json = config.n(AppConstants.BANNER_CONFIG_KEY);
+            String json = config.n(AppConstants.ssoBannerDataKey);
 
             Log.d("RemoteConfig", "Fetched: " + json);
 
@@ -1986,8 +1985,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
                         if (imageUrl != null && !imageUrl.isEmpty() && !imageUrl.equalsIgnoreCase("null")) {
 
-                            ((h_2) com.bumptech.glide.b_2.v(this).p(imageUrl)
-                                    .j0(new x_2(20))).A0(smartBharatImage);
+                            ((RequestBuilder) com.bumptech.glide.Glide.with(this).load(imageUrl)
+                                    .transform(new RoundedCorners(20))).into(smartBharatImage);
                             smartBharatLayout.setVisibility(View.VISIBLE);
                         } else {
 
@@ -2094,12 +2093,12 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         commonRequest.setDeviceModel(deviceModel);
         commonRequest.setIsWifiConnected(!isAppConnectedToWifi ? "0" : "1");
         commonRequest.setMobileDataProvider(networkProvider);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String json = jsonMapper.toJson(commonRequest);
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY des = new AY();
         encryptedRequest.setInputData(des.desENC(json));
-        ApiClientFactory.createActivationClientPinnedAltThree().create(TradeAppService.class).logUserDeviceDetails(encryptedRequest).subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get()).subscribe(new ResponseObserver<String>() {
+        ApiClientFactory.createActivationClientPinnedAltThree().create(TradeAppService.class).logUserDeviceDetails(encryptedRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onNext(String s) {
                 IntroLoginActivity.this.progressBar.setVisibility(View.GONE);
@@ -2190,20 +2189,20 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                     startActivity(intent);
                     finishAffinity();
                 })
-                .Q();
+                .show();
     }
 
     private void showNoInternetSnackbar(String str) {
         Snackbar.make((ConstraintLayout) findViewById(R.id.mainView), str, Snackbar.LENGTH_INDEFINITE)
                 .setAction("Retry", this::onDelayedRetryClick)
-                .Q();
+                .show();
     }
 
 
     private void showLocationErrorSnackbar(String str) {
         snackbar = Snackbar.make((ConstraintLayout) findViewById(R.id.mainView), str, Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Retry", this::onRetryLocationClick);
-        snackbar.Q();
+        snackbar.show();
     }
 
     private void onRetryLocationClick(View view) {
@@ -2213,9 +2212,9 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             showNetworkErrorSnackbar(getString(R.string.msg_no_Internet));
         } else {
             if (locationRetryCount < 2) {
-                boolean gpsOn = MockLocationGuard.instance.isGpsEnabled(this);
+                boolean gpsOn = MockLocationGuard.INSTANCE.isGpsEnabled(this);
                 if (gpsOn) {
-                    MockLocationGuard.instance.requestLocation(this, true, this);
+                    MockLocationGuard.INSTANCE.requestLocation(this, true, this);
                     locationRetryCount++;
                 } else {
                     if (!gpsDialogShown) {
@@ -2239,10 +2238,10 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         if (!connected) {
             showNetworkErrorSnackbar(getString(R.string.msg_no_Internet));
         } else {
-            boolean gpsOn = MockLocationGuard.instance.isGpsEnabled(this);
+            boolean gpsOn = MockLocationGuard.INSTANCE.isGpsEnabled(this);
 
             if (gpsOn) {
-                MockLocationGuard.instance.requestLocation(this, false, this);
+                MockLocationGuard.INSTANCE.requestLocation(this, false, this);
 
             } else {
                 if (!gpsDialogShown) {
@@ -2258,19 +2257,18 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     }
 
     @Override
-    public void onLocationSettingsRequired(String reason) {
+    public void onError2(String reason) {
         Snackbar.make(mainViewLayout, reason, Snackbar.LENGTH_INDEFINITE)
                 .setAction("Enable", this::openLocationSettings)
-                .Q();
+                .show();
     }
 
     @Override
-    public void onCheckFailed(String reason) {
+    public void onFailure2(String reason) {
         Log.e("APP SECURITY",
                 "onFailed():: FAILED !");
     }
 
-    @Override
     public void onTrustedDeviceChecked(boolean hasRooted) {
         prefs.putBoolean(trustedDeviceKey, true);
         if (progressBar != null) {
@@ -2285,7 +2283,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     }
 
     @Override
-    public void onLocationResult(boolean isMocked, String mockReason, Location location) {
+    public void onResult(boolean isMocked, String mockReason, Location location) {
         // If mocked, show the reason and stop further flow.
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
@@ -2310,8 +2308,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         latitude = location.getLatitude();
         longitude = location.getLongitude();
         Log.d("myCurrentLocation", "location: " + latitude + " , " + longitude);
-        if (snackbar != null && snackbar.D()) {
-            snackbar.q();
+        if (snackbar != null && snackbar.isShown()) {
+            snackbar.dismiss();
         }
         lastLocation = location;
 
@@ -2320,11 +2318,11 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     private void getLocation() {
         if (hasAllLocationPermissions()) {
-            boolean gpsOn = MockLocationGuard.instance.isGpsEnabled(this);
+            boolean gpsOn = MockLocationGuard.INSTANCE.isGpsEnabled(this);
             if (gpsOn) {
                 if (progressBar != null)
                     progressBar.setVisibility(View.VISIBLE);
-                MockLocationGuard.instance.requestLocation(this, false, this);
+                MockLocationGuard.INSTANCE.requestLocation(this, false, this);
 
             } else {
                 if (!gpsDialogShown) {
@@ -2351,14 +2349,14 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     public void submitSecondDl(String entityId, String androidId) {
 
         int pageStatus = PreferenceReader.getStoredInt(appContext);
-        AppConstants.currentUserId = String.valueOf(pageStatus);
+        AppConstants.currentEntityId = String.valueOf(pageStatus);
         SecondDLSubmitRequest commonRequest = new SecondDLSubmitRequest();
 
         commonRequest.setMapEntityID(entityId);
         commonRequest.setDeviceId(androidId);
         commonRequest.setEntityID(pageStatus);
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String message = jsonMapper.toJson(commonRequest);
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY des = new AY();
@@ -2368,9 +2366,9 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
         ApiClientFactory.createApiClientWithSvc(this).create(TradeAppService.class)
                 .submitSecondDl(encryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         //Method not in use
@@ -2420,7 +2418,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.l();
             remoteConfig.v(new ConfigSettings.Builder().setMinimumFetchInterval(600L).build());
             remoteConfig.h().addOnSuccessListener(unused -> FirebaseRemoteConfig.l().j());
-            com.google.firebase.d_2.p(hostActivity);
+            com.google.firebase.FirebaseApp.initializeApp(hostActivity);
             remoteVersion = FirebaseRemoteConfig.l().n("DISH_TRADE_VERSION_PROD");
             return remoteVersion;
         }
@@ -2504,7 +2502,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
         mFirebaseRemoteConfig.v(configSettings);
         mFirebaseRemoteConfig.j()
-                .addOnSuccessListener(new SuccessListener<Boolean>() {
+                .addOnSuccessListener(new OnSuccessListener<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
@@ -2515,7 +2513,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                         }
                     }
                 })
-                .addOnFailureListener(new FailureListener() {
+                .addOnFailureListener(new OnFailureListener() {
                     @Override
                     public void onFailure(Exception e) {
                         header.setVisibility(View.GONE);
@@ -2650,7 +2648,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         try {
 
             int entityId = PreferenceReader.getStoredInt(appContext);
-            AppConstants.currentUserId = String.valueOf(entityId);
+            AppConstants.currentEntityId = String.valueOf(entityId);
             new Aa().aaa2(0);
             DeviceIdUtil.getDeviceId(appContext);
             params.put("EntityID", "" + dealerId);
@@ -2659,15 +2657,15 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         } catch (Exception e) {
         }
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         AY des = new AY();
         encryptedRequest.setInputData(des.desENC(params.toString()));
         ApiClientFactory.createApiClientWithSvc(this).create(TradeAppService.class)
                 .getAlternetCompDealerDetails(encryptedRequest)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainScheduler.get())
-                .subscribe(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onNext(String encryptedResponse) {
                         progressBar.setVisibility(View.GONE);

@@ -137,7 +137,7 @@ class MLMDashboardActivity : AppCompatActivity() {
                 dialog.cancel()
                 // The session is logged out before the login screen starts. CLEAR_TOP removes
                 // activities above it, and finish closes this one.
-                DialogUtils.helper.logout(this@MLMDashboardActivity)
+                DialogUtils.resetSession(this@MLMDashboardActivity)
                 val intent = Intent(this@MLMDashboardActivity, IntroLoginActivity::class.java)
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                 startActivity(intent)

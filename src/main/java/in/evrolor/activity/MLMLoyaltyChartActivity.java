@@ -11,9 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.databinding.MlmLoyaltyChartBinding;
 
-import api.ApiInterface;
-import api.ServiceFactory;
-
+import api.ApiService;
+import app.api.ApiClientFactory;
 import com.google.gson.Gson;
 
 import app.util.DialogHelper2;
@@ -25,9 +24,9 @@ import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.models.mlm_dealer.RefrelDataRequest;
 import in.evrolor.models.mlm_dealer.RefrelDataResponse;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.adapter2.ReferralBenefitAdapter;
 
@@ -51,23 +50,23 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
         AY nativeDes = new AY();
         encodedRequest.setInputData(nativeDes.desENC(requestParameters));
 
-        ApiInterface mAPIClient = new ServiceFactory().createActivationClientPinnedAltTwo(this).b(ApiInterface.class);
+        ApiService mAPIClient = new ApiClientFactory().createActivationClientPinnedAltTwo(this).create(ApiService.class);
 
-        mAPIClient.getMlmReferralBenefit(encodedRequest).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+        mAPIClient.getMlmReferralBenefit(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String encString) {
+                    public void onNext(String encString) {
                         DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
                         dialogHelper2.dismissProgress();
 
                         AY nativeDes = new AY();
-                        String jsonString = new String(nativeDes.desDC(encString), xc.c_2.b);
-                        ServiceFactory.logEvent("jsonString", jsonString);
+                        String jsonString = new String(nativeDes.desDC(encString), kotlin.text.Charsets.UTF_8);
+                        ApiClientFactory.logEvent("jsonString", jsonString);
                         Gson gson2 = new Gson();
                         RefrelDataResponse mGetResponse = gson2.fromJson(jsonString, RefrelDataResponse.class);
                         getBinding().legendContainer.setVisibility(View.VISIBLE);
@@ -102,7 +101,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
                         dialogHelper2.dismissProgress();
                     }
@@ -113,9 +112,9 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
         setSupportActionBar(getBinding().toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
-            supportActionBar2.w(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -141,7 +140,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
         MlmLoyaltyChartBinding inflate = MlmLoyaltyChartBinding.inflate(getLayoutInflater());
         setBinding(inflate);
         setContentView(getBinding().getRoot());
-        sessionManager = SessionManager.Companion.obtain(this);
+        sessionManager = SessionManager.obtain(this);
         this.dialogHelper = new DialogHelper2(this);
         setupToolbar();
         loadReferralChart();

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.adapter2.CompetitionSaleAdapter;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.network.ApiDomain;
 import app.network.ApiEndpoint;
 import app.network.DishApiClient;
@@ -52,7 +52,7 @@ public class MarkAttendanceOutActivity extends AppCompatActivity {
                     @Override
                     public void onResponse(ResponseBuilder response_) {
                         if (response_.getResponseCode() == 200) {
-                            JsonMapper jsonLib = new JsonMapper();
+                            Gson jsonLib = new Gson();
                             String jsonvaalue = response_.getResponse().toString();
                             ResponseBrandSales response = jsonLib.fromJson(jsonvaalue, ResponseBrandSales.class);
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.TvBrandSpinnerAdapter;
 import app.adapter2.TvSizeSpinnerAdapter;
 import app.adapter2.TvSoldAdapter;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.network.ApiDomain;
 import app.network.ApiEndpoint;
 import app.network.DishApiClient;
@@ -90,7 +90,7 @@ public class MarkAttendanceOutActivitySubmit extends AppCompatActivity {
                     @Override
                     public void onResponse(ResponseBuilder response_) {
                         if (response_.getResponseCode() == 200) {
-                            JsonMapper jsonLib = new JsonMapper();
+                            Gson jsonLib = new Gson();
                             String jsonvaalue = response_.getResponse().toString();
                             ResponseSizeTv response = jsonLib.fromJson(jsonvaalue, ResponseSizeTv.class);
 
@@ -208,8 +208,8 @@ public class MarkAttendanceOutActivitySubmit extends AppCompatActivity {
                                                 if (!quantityEditText.getText().toString().equalsIgnoreCase("")) {
                                                     androidx.appcompat.app.AlertDialog.Builder dialog_ =
                                                             new androidx.appcompat.app.AlertDialog.Builder(context);
-                                                    dialog_.m("Do you wanna store the data?");
-                                                    dialog_.k("Yes", new DialogInterface.OnClickListener() {
+                                                    dialog_.setTitle("Do you wanna store the data?");
+                                                    dialog_.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                                         @Override
                                                         public void onClick(DialogInterface dialogInterface, int i) {
                                                             // The shown list is rebuilt from the whole brandMap
@@ -243,7 +243,7 @@ public class MarkAttendanceOutActivitySubmit extends AppCompatActivity {
                                                             dialogInterface.dismiss();
                                                         }
                                                     });
-                                                    dialog_.p();
+                                                    dialog_.show();
 
                                                 } else {
                                                     showAlert("Please enter quantity");
@@ -305,7 +305,7 @@ public class MarkAttendanceOutActivitySubmit extends AppCompatActivity {
                     @Override
                     public void onResponse(ResponseBuilder response_) {
                         if (response_.getResponseCode() == 200) {
-                            JsonMapper jsonLib = new JsonMapper();
+                            Gson jsonLib = new Gson();
                             String jsonvaalue = response_.getResponse().toString();
                             ResponseSubmit response = jsonLib.fromJson(jsonvaalue, ResponseSubmit.class);
 

@@ -2,7 +2,7 @@ package in.evrolor.activity;
 
 import app.integrity.SecurityCallbacks;
 
-import app.koinapp.KoinAppConfig;
+import org.koin.core.KoinApplication;
 
 import android.app.Application;
 import android.content.Context;
@@ -11,7 +11,7 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebSettings;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import bundleText.TextLoader;
 
@@ -19,15 +19,15 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import app.unit.UnitResult;
+import kotlin.Unit;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.functions.OneArgFunction;
-import app.koinandroid.KoinAndroidExt;
-import app.koinlogging.LogLevel;
-import app.koinmodule.KoinModule;
-import app.koinstart.KoinStarter;
+import kotlin.jvm.functions.Function1;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
+import org.koin.core.context.DefaultContextExtKt;
 
 import in.evrolor.rechargerevesal.module.AppmoduleKt;
 import in.evrolor.rechargerevesal.module.RepositorymoduleKt;
@@ -39,11 +39,11 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import app.runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import app.provider.ApiProvider;
+import provider.ApiProvider;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Application subclass that holds a process-wide static context and the static list of hosts whose
@@ -86,7 +86,7 @@ public final class MyApplicationLib extends Application {
             if (false) {
                 throw (PackageManager.NameNotFoundException) null;
             }
-            FirebaseApp.p(this);
+            FirebaseApp.initializeApp(this);
             ApiProvider.getInstance().init(appContext);
             TextLoader.initialize(appContext);
 
@@ -95,7 +95,7 @@ public final class MyApplicationLib extends Application {
 
             // Koin starts last, after the API provider and text loader have received the context.
             // KoinSetup supplies its logger, context and modules.
-            KoinStarter.startWithDefaults(null, new KoinSetup(), 1, null);
+            DefaultContextExtKt.startKoin(new KoinSetup());
 
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -142,12 +142,12 @@ public final class MyApplicationLib extends Application {
             try {
                 FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                 String string = remoteConfig.getString("WebViewAllowedHosts_PROD");
-                JsonMapper baseMapper = new JsonMapper();
+                Gson baseMapper = new Gson();
                 String[] map = baseMapper.fromJson(string, String[].class);
                 if (map != null) {
                     // Copying into a new ArrayList keeps the list mutable, so the fallback adds
                     // below can go into it.
-                    setAllowedHosts(new ArrayList(CollectionUtils.listOf(Arrays.copyOf(map, map.length))));
+                    setAllowedHosts(new ArrayList(CollectionsKt.listOf(Arrays.copyOf(map, map.length))));
                 }
 
                 // Runs when the remote value parsed to an empty array, or parsed to null while the
@@ -174,6 +174,10 @@ public final class MyApplicationLib extends Application {
             return getAppContext();
         }
 
+        public final Context getAppContext() {
+            return MyApplicationLib.getAppContext();
+        }
+
         /**
          * Allows a URL only if its scheme is https and its host exactly matches an entry. Null or
          * malformed input returns false.
@@ -191,7 +195,7 @@ public final class MyApplicationLib extends Application {
                 try {
                     URL url = new URL(uri);
 
-                    if (getAllowedHosts().contains(url.getHost()) && StringUtils.textEquals(url.toURI().getScheme(), "https", true)) {
+                    if (getAllowedHosts().contains(url.getHost()) && StringsKt.equals(url.toURI().getScheme(), "https", true)) {
                         isAllowed = true;
                     }
 
@@ -214,23 +218,23 @@ public final class MyApplicationLib extends Application {
      * Inner (non-static) class, because it passes the enclosing application instance to Koin as
      * the Android context.
      */
-    final class KoinSetup extends LambdaBase implements OneArgFunction {
+    final class KoinSetup extends Lambda implements Function1 {
         KoinSetup() {
             super(1);
         }
 
-        public void configure(KoinAppConfig koinConfig) {
-            KoinAndroidExt.withLogger(koinConfig, LogLevel.ERROR);
-            KoinAndroidExt.withContext(koinConfig, MyApplicationLib.this);
-            koinConfig.addModules(CollectionUtils.listOf(new KoinModule[]{AppmoduleKt.getAppModule(), RepositorymoduleKt.getRepoModule(),
+        public void configure(KoinApplication koinConfig) {
+            KoinExtKt.androidLogger(koinConfig, Level.ERROR);
+            KoinExtKt.androidContext(koinConfig, MyApplicationLib.this);
+            koinConfig.modules(CollectionsKt.listOf(new Module[]{AppmoduleKt.getAppModule(), RepositorymoduleKt.getRepoModule(),
                     ViewModelModuleKt.getViewModelModule()}));
         }
 
         @Override
         public Object invoke(Object o) {
-            // The argument must be a KoinAppConfig, or the cast throws ClassCastException.
-            configure((KoinAppConfig) o);
-            return UnitResult.INSTANCE;
+            // The argument must be a KoinApplication, or the cast throws ClassCastException.
+            configure((KoinApplication) o);
+            return Unit.INSTANCE;
         }
     }
 }

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import app.dashboard.AddOnPackFragment;
 import app.dashboard.AddOnSummaryFragment;
 import app.session.PreferenceReader;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 /**
@@ -42,11 +42,11 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
     public void showFragment(Fragment fragment) {
         if (fragment != null) {
 
-            FragmentTransaction ft = getSupportFragmentManager().l();
+            FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 
-            ft.q(R.id.container, fragment).g(fragment.q0());
+            ft.replace(R.id.container, fragment).addToBackStack(fragment.getTag());
 
-            ft.i();
+            ft.commit();
         }
     }
 
@@ -177,13 +177,13 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        final int size = getSupportFragmentManager().m0();
+        final int size = getSupportFragmentManager().getBackStackEntryCount();
         if (size == 0) {
             super.onBackPressed();
         } else if (size == 1) {
             this.finish();
         } else {
-            getSupportFragmentManager().X0();
+            getSupportFragmentManager().popBackStack();
         }
 
     }
@@ -214,7 +214,7 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
 
         tvToolbarTitle.setVisibility(View.GONE);
         this.setSupportActionBar(this.mToolbar);
-        this.getSupportActionBar().z(10.0f);
+        this.getSupportActionBar().setElevation(10.0f);
         this.mToolbar.setLogo(R.drawable.icon_dish_logo);
 
         notification.setOnClickListener(this);
@@ -226,7 +226,7 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
             currentFragment = AddOnSummaryFragment.newInstance();
         }
         // The same bundle is handed to whichever fragment was chosen.
-        currentFragment.b2(bundle);
+        currentFragment.setArguments(bundle);
         showFragment(currentFragment);
     }
 

@@ -120,9 +120,9 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         // the only way on is the login screen.
         if (PreferenceReader.getStoredInt(this) <= 0) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.h("You have to login first.")
-                    .d(false)
-                    .k("Yes",
+            builder.setMessage("You have to login first.")
+                    .setCancelable(false)
+                    .setPositiveButton("Yes",
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int id) {
@@ -136,7 +136,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
                                 }
                             });
 
-            final Dialog alertDialog = builder.a();
+            final Dialog alertDialog = builder.create();
             try {
                 alertDialog.show();
             } catch (Exception e) {

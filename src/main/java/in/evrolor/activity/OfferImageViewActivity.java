@@ -25,16 +25,16 @@ import com.bumptech.glide.load.engine.GlideException;
 
 import app.databinding.OfferImageViewBinding;
 
-import h3.e_2;
+import com.bumptech.glide.request.RequestListener;
 
-import i3.h_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import p2.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the image from the "url" extra and offers sharing it with the "description" text. The
@@ -57,7 +57,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         // throw. The share button becomes visible only after a successful load, which puts this
         // call after layout. It also runs before the try in shareImage.
         Bitmap createBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
-        l_2.e(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(createBitmap);
         Drawable background = view.getBackground();
         // The background is painted first so that transparent parts of the image show it. When
@@ -80,7 +80,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         if (!isFinishing() && this.progressDialog != null) {
             ProgressDialog progressDialog2 = this.progressDialog;
             Boolean isShowing = progressDialog2 != null ? Boolean.valueOf(progressDialog2.isShowing()) : null;
-            l_2.c(isShowing);
+            Intrinsics.checkNotNull(isShowing);
             if (isShowing.booleanValue()) {
                 ProgressDialog progressDialog3 = this.progressDialog;
                 if (progressDialog3 != null) {
@@ -92,7 +92,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
     }
 
     private static final void onShareButtonClick(OfferImageViewActivity offerImageViewActivity, View view) {
-        l_2.f(offerImageViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(offerImageViewActivity, "this$0");
         offerImageViewActivity.scheduleShare();
     }
 
@@ -105,19 +105,19 @@ public final class OfferImageViewActivity extends AppCompatActivity {
 
     // Saves the shown image to the media store and opens a share chooser for it.
     private static final void shareImage(OfferImageViewActivity offerImageViewActivity) {
-        l_2.f(offerImageViewActivity, "this$0");
+        Intrinsics.checkNotNullParameter(offerImageViewActivity, "this$0");
         OfferImageViewBinding offerImageViewBinding = offerImageViewActivity.binding;
         if (offerImageViewBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             offerImageViewBinding = null;
         }
         AppCompatImageView appCompatImageView = offerImageViewBinding.imageView;
-        l_2.e(appCompatImageView, "binding.imageView");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "binding.imageView");
         Bitmap captureView = offerImageViewActivity.captureView(appCompatImageView);
         try {
             Activity activity = offerImageViewActivity.activityContext;
             if (activity == null) {
-                l_2.t("activityContext");
+                Intrinsics.throwUninitializedPropertyAccessException("activityContext");
                 activity = null;
             }
             // Every share inserts a new media-store image, titled with the "filename" extra, which
@@ -160,17 +160,17 @@ public final class OfferImageViewActivity extends AppCompatActivity {
     private final void setupToolbar() {
         OfferImageViewBinding offerImageViewBinding = this.binding;
         if (offerImageViewBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             offerImageViewBinding = null;
         }
         setSupportActionBar(offerImageViewBinding.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            l_2.c(supportActionBar);
-            supportActionBar.u(true);
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
-            l_2.c(supportActionBar2);
-            supportActionBar2.w(true);
+            Intrinsics.checkNotNull(supportActionBar2);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -178,10 +178,10 @@ public final class OfferImageViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         OfferImageViewBinding inflate = OfferImageViewBinding.inflate(getLayoutInflater());
-        l_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.s());
@@ -195,7 +195,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         OfferImageViewBinding offerImageViewBinding = this.binding;
         Activity activity = null;
         if (offerImageViewBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             offerImageViewBinding = null;
         }
         // The button stays hidden until the success callback below makes it visible. This keeps a
@@ -203,7 +203,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         offerImageViewBinding.actionShare.setVisibility(View.GONE);
         OfferImageViewBinding offerImageViewBinding2 = this.binding;
         if (offerImageViewBinding2 == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             offerImageViewBinding2 = null;
         }
         OfferImageViewActivity offerImageViewActivity = this;
@@ -212,7 +212,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         if (this.url == null) {
             Activity activity2 = this.activityContext;
             if (activity2 == null) {
-                l_2.t("activityContext");
+                Intrinsics.throwUninitializedPropertyAccessException("activityContext");
             } else {
                 activity = activity2;
             }
@@ -223,13 +223,13 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         showProgressDialog("Loading file. Please wait...");
         Activity activity3 = this.activityContext;
         if (activity3 == null) {
-            l_2.t("activityContext");
+            Intrinsics.throwUninitializedPropertyAccessException("activityContext");
         } else {
             activity = activity3;
         }
-        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(this.url).C0(new e_2<Drawable>() {
+        RequestBuilder<Drawable> requestBuilder = Glide.with(activity).load(this.url).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean a(GlideException glideException, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException glideException, Object model, Target<Drawable> target, boolean isFirstResource) {
                 // The dialog must be dismissed before finish(). Once finishing,
                 // dismissProgressDialog returns without touching the dialog.
                 dismissProgressDialog();
@@ -239,11 +239,11 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public boolean b(Drawable drawable, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 dismissProgressDialog();
                 OfferImageViewBinding offerImageViewBinding4 = binding;
                 if (offerImageViewBinding4 == null) {
-                    l_2.t("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     offerImageViewBinding4 = null;
                 }
                 offerImageViewBinding4.actionShare.setVisibility(View.VISIBLE);
@@ -252,7 +252,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
         });
         OfferImageViewBinding offerImageViewBinding3 = this.binding;
         if (offerImageViewBinding3 == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             offerImageViewBinding3 = null;
         }
         requestBuilder.into(offerImageViewBinding3.imageView);
@@ -260,7 +260,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        l_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // 16908332 is android.R.id.home, the toolbar's up arrow. It is routed to the same handling
         // as the back key.
         if (menuItem.getItemId() == 16908332) {

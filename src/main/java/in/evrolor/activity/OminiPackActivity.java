@@ -20,7 +20,7 @@ import in.evrolor.models.ominiwatcho.OTTSubscriberResult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This activity hosts the Watcho flow in one container. It starts with search. A found, registered
@@ -44,7 +44,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
     private final void updateSubscriberView(OTTSubscriberResult oTTSubscriberResult) {
         OminiPackBinding ominiPackBinding = this.binding;
         if (ominiPackBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             ominiPackBinding = null;
         }
         ominiPackBinding.containerHeader.setVisibility(View.VISIBLE);
@@ -60,7 +60,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
         }
         String str = this.mobileNumber;
         if (str == null) {
-            l_2.t("RMN");
+            Intrinsics.throwUninitializedPropertyAccessException("RMN");
             str = null;
         }
         ominiPackBinding.tvRmn.setText(str);
@@ -116,7 +116,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
             // showPlans is true when arriving through onSubscriberResult and false when arriving
             // through onSubscriberFound.
             OminiTabsFragment newInstance = OminiTabsFragment.Companion.newInstance(oTTSubscriberResult, str, showPlans);
-            getSupportFragmentManager().l().q(R.id.commonFragmentContainer, newInstance).g("PLANS_FRAGMENT").i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("PLANS_FRAGMENT").commit();
         }
     }
 
@@ -124,7 +124,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
         if (!isFinishing()) {
             // "VALIDATION_FRAGMENT" must stay identical to the name used in onBackPressed.
             WatchoRegistrationFragment newInstance = WatchoRegistrationFragment.Companion.newInstance(oTTSubscriberResult, str, z);
-            getSupportFragmentManager().l().q(R.id.commonFragmentContainer, newInstance).g("VALIDATION_FRAGMENT").i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("VALIDATION_FRAGMENT").commit();
         }
     }
 
@@ -132,36 +132,36 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
         if (!isFinishing()) {
             OminiPackBinding ominiPackBinding = this.binding;
             if (ominiPackBinding == null) {
-                l_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding = null;
             }
             // The header is hidden on the search screen and shown again by updateSubscriberView.
             ominiPackBinding.containerHeader.setVisibility(8);
             OminiSearchFragment newInstance = OminiSearchFragment.Companion.newInstance();
-            getSupportFragmentManager().l().q(R.id.commonFragmentContainer, newInstance).g("SEARCH_FRAGMENT").i();
+            getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("SEARCH_FRAGMENT").commit();
         }
     }
 
     private final void setupToolbar() {
         OminiPackBinding ominiPackBinding = this.binding;
         if (ominiPackBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             ominiPackBinding = null;
         }
         setSupportActionBar(ominiPackBinding.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            l_2.c(supportActionBar);
-            supportActionBar.u(true);
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
-            l_2.c(supportActionBar2);
-            supportActionBar2.w(true);
+            Intrinsics.checkNotNull(supportActionBar2);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 
     @Override
     public void onSubscriberResult(OTTSubscriberResult oTTSubscriberResult) {
-        l_2.f(oTTSubscriberResult, "subscriber");
+        Intrinsics.checkNotNullParameter(oTTSubscriberResult, "subscriber");
         // Reaching this method marks the subscriber registered, so the header reads "Registered"
         // even if the lookup found them unregistered. The header is refreshed before plans replace
         // the registration screen.
@@ -170,7 +170,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
         updateSubscriberView(oTTSubscriberResult);
         String str = this.mobileNumber;
         if (str == null) {
-            l_2.t("RMN");
+            Intrinsics.throwUninitializedPropertyAccessException("RMN");
             str = null;
         }
         showPlansFragment(oTTSubscriberResult, str);
@@ -191,23 +191,23 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
         // The three tests on m0() cover every value. Above 2 goes through Z0 with
         // "VALIDATION_FRAGMENT". Exactly 2 goes through X0. 1 or less finishes instead of showing
         // an empty container. Both non-finishing branches hide the header.
-        if (getSupportFragmentManager().m0() > 2) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 2) {
             OminiPackBinding ominiPackBinding = this.binding;
             if (ominiPackBinding == null) {
-                l_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding = null;
             }
             ominiPackBinding.containerHeader.setVisibility(8);
-            getSupportFragmentManager().Z0("VALIDATION_FRAGMENT", 1);
-        } else if (getSupportFragmentManager().m0() == 2) {
+            getSupportFragmentManager().popBackStack("VALIDATION_FRAGMENT", 1);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
             OminiPackBinding ominiPackBinding2 = this.binding;
             if (ominiPackBinding2 == null) {
-                l_2.t("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding2 = null;
             }
             ominiPackBinding2.containerHeader.setVisibility(8);
-            getSupportFragmentManager().X0();
-        } else if (getSupportFragmentManager().m0() <= 1) {
+            getSupportFragmentManager().popBackStack();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
         } else {
             super.onBackPressed();
@@ -220,10 +220,10 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
         // FLAG_SECURE: keep the screen out of screenshots and recents.
         getWindow().setFlags(8192, 8192);
         OminiPackBinding inflate = OminiPackBinding.inflate(getLayoutInflater());
-        l_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.s());
@@ -233,7 +233,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        l_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == 16908332) {
             onBackPressed();
         }
@@ -242,8 +242,8 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
 
     @Override
     public void onSubscriberFound(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
-        l_2.f(oTTSubscriberResult, "subscriber");
-        l_2.f(str, "mobileNo");
+        Intrinsics.checkNotNullParameter(oTTSubscriberResult, "subscriber");
+        Intrinsics.checkNotNullParameter(str, "mobileNo");
         // The number is stored before anything else, because updateSubscriberView and both
         // fragments read it.
         this.mobileNumber = str;
@@ -253,7 +253,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
             this.showPlans = false;
             String str2 = this.mobileNumber;
             if (str2 == null) {
-                l_2.t("RMN");
+                Intrinsics.throwUninitializedPropertyAccessException("RMN");
                 str2 = null;
             }
             showPlansFragment(oTTSubscriberResult, str2);

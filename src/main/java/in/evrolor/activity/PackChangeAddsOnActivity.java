@@ -24,7 +24,7 @@ import app.adapter2.PackChangePagerAdapter;
  * This activity shows pack-change add-on tabs for one subscriber. A string result from a tab
  * either clears the selection and closes ("button_back") or opens ActivitySummaryNew.
  */
-public class PackChangeAddsOnActivity extends AppCompatActivity implements TabLayout.c_2 , StringResultListener {
+public class PackChangeAddsOnActivity extends AppCompatActivity implements TabLayout.OnTabSelectedListener , StringResultListener {
 
   @BindView(R.id.tabLayout)
   TabLayout tabLayout;
@@ -65,7 +65,7 @@ public class PackChangeAddsOnActivity extends AppCompatActivity implements TabLa
     }
     setupViewPager();
     tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
-    tabLayout.c(this);
+    tabLayout.addOnTabSelectedListener(this);
   }
 
   @Override
@@ -96,16 +96,16 @@ public class PackChangeAddsOnActivity extends AppCompatActivity implements TabLa
   }
 
   @Override
-  public void w(TabLayout.g_2 tab) {
-    viewPager.setCurrentItem(tab.g());
+  public void onTabSelected(TabLayout.Tab tab) {
+    viewPager.setCurrentItem(tab.getPosition());
   }
 
   @Override
-  public void H(TabLayout.g_2 tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
   }
 
   @Override
-  public void l(TabLayout.g_2 tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
   }
 
 }

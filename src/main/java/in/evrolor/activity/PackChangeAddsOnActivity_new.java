@@ -82,9 +82,9 @@ public class PackChangeAddsOnActivity_new extends AppCompatActivity implements S
         args.putString("packageId", packageId);
         // Every step gets the subscriber under "data". The add-on and a-la-carte steps also get
         // the excluded list and package id.
-        f.b2(args);
-        fragmentTransaction.r(R.id.framelayout, f, "FragmentPackChangeAddsOn").addToBackStack("FragmentPackChangeAddsOn");
-        fragmentTransaction.j();
+        f.setArguments(args);
+        fragmentTransaction.replace(R.id.framelayout, f, "FragmentPackChangeAddsOn").addToBackStack("FragmentPackChangeAddsOn");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -97,9 +97,9 @@ public class PackChangeAddsOnActivity_new extends AppCompatActivity implements S
         Bundle args = new Bundle();
         args.putParcelableArrayList("broadcasterBouquetList", bundle.getParcelableArrayList("mListBroadcasterBouquet"));
         args.putSerializable("data", subscriber);
-        f.b2(args);
-        fragmentTransaction.r(R.id.framelayout, f, "FragmentPackChangeVAS").addToBackStack("FragmentPackChangeVAS");
-        fragmentTransaction.j();
+        f.setArguments(args);
+        fragmentTransaction.replace(R.id.framelayout, f, "FragmentPackChangeVAS").addToBackStack("FragmentPackChangeVAS");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void showAlacarteFragment() {
@@ -109,9 +109,9 @@ public class PackChangeAddsOnActivity_new extends AppCompatActivity implements S
         args.putSerializable("data", subscriber);
         args.putString("excluded", excludedList);
         args.putString("packageId", packageId);
-        f.b2(args);
-        fragmentTransaction.c(R.id.framelayout, f, "FragmentPackChangeAlacarte").addToBackStack("FragmentPackChangeAlacarte");
-        fragmentTransaction.j();
+        f.setArguments(args);
+        fragmentTransaction.add(R.id.framelayout, f, "FragmentPackChangeAlacarte").addToBackStack("FragmentPackChangeAlacarte");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void showZingSuperPackFragment() {
@@ -119,9 +119,9 @@ public class PackChangeAddsOnActivity_new extends AppCompatActivity implements S
         Fragment f = new FragmentZingSuperPack();
         Bundle args = new Bundle();
         args.putSerializable("data", subscriber);
-        f.b2(args);
-        fragmentTransaction.r(R.id.framelayout, f, "FragmentZingSuperpack").addToBackStack("FragmentZingSuperpack");
-        fragmentTransaction.j();
+        f.setArguments(args);
+        fragmentTransaction.replace(R.id.framelayout, f, "FragmentZingSuperpack").addToBackStack("FragmentZingSuperpack");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     /**
@@ -170,9 +170,9 @@ public class PackChangeAddsOnActivity_new extends AppCompatActivity implements S
                 finish();
             } else {
                 try {
-                    getSupportFragmentManager().X0();
+                    getSupportFragmentManager().popBackStack();
                 } catch (Exception e) {
-                    getSupportFragmentManager().a1();
+                    getSupportFragmentManager().popBackStackImmediate();
                 }
                 // Once the pop has settled, refresh the toolbar of the fragment now on top
                 new Handler().postDelayed(new Runnable() {

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import z1.b_2;
-import z1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the toolbar views and frame layout of PackChangeAddsOnActivity_new. Clicks on back and
@@ -27,26 +27,26 @@ public class PackChangeAddsOnActivity_new_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.tool_back, "field 'mToolbar_Back' and method 'onClick'");
-    target.mToolbar_Back = c_2.a(view, R.id.tool_back, "field 'mToolbar_Back'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tool_back, "field 'mToolbar_Back' and method 'onClick'");
+    target.mToolbar_Back = Utils.castView(view, R.id.tool_back, "field 'mToolbar_Back'", TextView.class);
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mToolbar_Title = c_2.c(source, R.id.new_toolbarTitle, "field 'mToolbar_Title'", TextView.class);
-    view = c_2.b(source, R.id.tool_next, "field 'mToolbar_Next' and method 'onClick'");
-    target.mToolbar_Next = c_2.a(view, R.id.tool_next, "field 'mToolbar_Next'", TextView.class);
+    target.mToolbar_Title = Utils.findRequiredViewAsType(source, R.id.new_toolbarTitle, "field 'mToolbar_Title'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tool_next, "field 'mToolbar_Next' and method 'onClick'");
+    target.mToolbar_Next = Utils.castView(view, R.id.tool_next, "field 'mToolbar_Next'", TextView.class);
     nextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mFramelayout = c_2.c(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
+    target.mFramelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
   }
 
   @Override

@@ -32,7 +32,7 @@ import app.util.NullSafe;
 import app.util.StringResultListener;
 import app.util.TransactionCallback;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.session.PreferenceReader;
 
@@ -84,7 +84,7 @@ private Subscriber subscriber;
         progressDialog.setCancelable(false);
 
         AY nativeDes=new AY();
-        JsonMapper jsonMapper=new JsonMapper();
+        Gson jsonMapper=new Gson();
 
         RequestSubmitPackChange requestSubmitPackChange =buildSubmitRequest();
         requestSubmitPackChange.setMsgTypeCategory("I");
@@ -122,7 +122,7 @@ private Subscriber subscriber;
                             if(body!=null) {
                                 String strResponse = new String(nativeDes.desDC(body));
                                 DebugLog.logWarning("plain String result", strResponse);
-                                ResponseLockInPolicyPackChange responseLockInPolicyPackChange =new JsonMapper().fromJson(strResponse, ResponseLockInPolicyPackChange.class);
+                                ResponseLockInPolicyPackChange responseLockInPolicyPackChange =new Gson().fromJson(strResponse, ResponseLockInPolicyPackChange.class);
                                 ResultLockinPolicy resultLockinPolicy = responseLockInPolicyPackChange.getResult();
                                 if (resultLockinPolicy != null) {
                                     if (resultLockinPolicy.getIsMsgToBeDisplayed()==1) {
@@ -159,25 +159,25 @@ private Subscriber subscriber;
     }
 
     private void showBestFitFragment(){
-        fragmentTransaction = getSupportFragmentManager().l();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         FragmentPackChangeBestFit smsFragment = new FragmentPackChangeBestFit();
         bundle.putSerializable("data", subscriber);
-        smsFragment.b2(bundle);
-        fragmentTransaction.r(R.id.framelayout, smsFragment, "FragmentPackChangeBestFit");
-        fragmentTransaction.g("FragmentPackChangeBestFit");
-        fragmentTransaction.j();
+        smsFragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.framelayout, smsFragment, "FragmentPackChangeBestFit");
+        fragmentTransaction.addToBackStack("FragmentPackChangeBestFit");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     private void showFtaFragment(){
-        fragmentTransaction = getSupportFragmentManager().l();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         FragmentPackChangeFTA smsFragment = new FragmentPackChangeFTA();
         bundle.putSerializable("data", subscriber);
-        smsFragment.b2(bundle);
-        fragmentTransaction.r(R.id.framelayout, smsFragment, "FragmentPackChangeFTA");
-        fragmentTransaction.g("FragmentPackChangeFTA");
-        fragmentTransaction.j();
+        smsFragment.setArguments(bundle);
+        fragmentTransaction.replace(R.id.framelayout, smsFragment, "FragmentPackChangeFTA");
+        fragmentTransaction.addToBackStack("FragmentPackChangeFTA");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -271,14 +271,14 @@ private Subscriber subscriber;
     }
 
     public void showDishRecommendedFragment(){
-        fragmentTransaction = getSupportFragmentManager().l();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
         FragmentPackChangeDishRecommendedPack fragmentPackChangeDish = new FragmentPackChangeDishRecommendedPack();
         bundle.putSerializable("data", subscriber);
-        fragmentPackChangeDish.b2(bundle);
-        fragmentTransaction.r(R.id.framelayout, fragmentPackChangeDish, "FragmentPackChangeDishRecommendedPack");
-        fragmentTransaction.g("FragmentPackChangeDishRecommendedPack");
-        fragmentTransaction.j();
+        fragmentPackChangeDish.setArguments(bundle);
+        fragmentTransaction.replace(R.id.framelayout, fragmentPackChangeDish, "FragmentPackChangeDishRecommendedPack");
+        fragmentTransaction.addToBackStack("FragmentPackChangeDishRecommendedPack");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -310,8 +310,8 @@ private Subscriber subscriber;
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().m0() > 0) {
-            Fragment currentFragment = getSupportFragmentManager().h0(R.id.framelayout);
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.framelayout);
             if (currentFragment instanceof FragmentPackChangeFTA && subscriber.getHideShowScreenControl()==2) {
                 finish();
             }
@@ -340,7 +340,7 @@ private Subscriber subscriber;
                 onBackPressed();
                 break;
             case R.id.tool_next:
-                Fragment currentFragment = getSupportFragmentManager().h0(R.id.framelayout);
+                Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.framelayout);
                 if (currentFragment!=null && currentFragment instanceof FragmentPackChangeBestFit) {
                     showDishRecommendedFragment();
                 }

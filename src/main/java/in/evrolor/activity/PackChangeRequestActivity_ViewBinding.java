@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 
-import binding.ClickAction;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class PackChangeRequestActivity_ViewBinding implements Unbinder {
   private PackChangeRequestActivity target;
@@ -21,26 +21,26 @@ public class PackChangeRequestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinders.findRequiredView(source, R.id.tool_back, "field 'mToolBack' and method 'onClick'");
-    target.mToolBack = ViewBinders.castView(view, R.id.tool_back, "field 'mToolBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tool_back, "field 'mToolBack' and method 'onClick'");
+    target.mToolBack = Utils.castView(view, R.id.tool_back, "field 'mToolBack'", TextView.class);
     toolBackView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void perform(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTextView_ToolBarTitle = ViewBinders.findRequiredViewAsType(source, R.id.new_toolbarTitle, "field 'mTextView_ToolBarTitle'", TextView.class);
-    view = ViewBinders.findRequiredView(source, R.id.tool_next, "field 'mToolNext' and method 'onClick'");
-    target.mToolNext = ViewBinders.castView(view, R.id.tool_next, "field 'mToolNext'", TextView.class);
+    target.mTextView_ToolBarTitle = Utils.findRequiredViewAsType(source, R.id.new_toolbarTitle, "field 'mTextView_ToolBarTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tool_next, "field 'mToolNext' and method 'onClick'");
+    target.mToolNext = Utils.castView(view, R.id.tool_next, "field 'mToolNext'", TextView.class);
     toolNextView = view;
-    view.setOnClickListener(new ClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void perform(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mFramelayout = ViewBinders.findRequiredViewAsType(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
+    target.mFramelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
   }
 
   @Override

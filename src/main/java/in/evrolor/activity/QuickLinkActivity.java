@@ -19,10 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.adapter2.QuickLinksAdapter;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.remoteconfig.ConfigSettings;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import util.PrefKeys;
 import app.util.SessionManager;
 
@@ -78,7 +78,7 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
         txtView = findViewById(R.id.toolbarTitle);
         txt_no_data = findViewById(R.id.txt_no_data);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        JsonMapper responseQuickLinksJson=new JsonMapper();
+        Gson responseQuickLinksJson=new Gson();
         ResponseQuickLinks responseQuickLinks;
         sessionHelper = SessionManager.obtain(this);
         txtView.setText("Emergency Links");
@@ -87,11 +87,11 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
         ConfigSettings configSettings = new ConfigSettings.Builder()
                 .setMinimumFetchInterval(0).build();
         mFirebaseRemoteConfig.v(configSettings);
-        mFirebaseRemoteConfig.j().addSuccessListener(new SuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.j().addSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 String quick_link_data = FirebaseRemoteConfig.getInstance().n("Quick_Link_Data");
-                ResponseQuickLinks responseQuickLinks = new JsonMapper().fromJson(quick_link_data, ResponseQuickLinks.class);
+                ResponseQuickLinks responseQuickLinks = new Gson().fromJson(quick_link_data, ResponseQuickLinks.class);
                 if (responseQuickLinks != null && responseQuickLinks.getData().size() > 0) {
                     QuickLinksAdapter quickLinksAdapter = new QuickLinksAdapter(responseQuickLinks.getData(), QuickLinkActivity.this, item -> onQuickLinkClick(item));
                     recyclerView.setAdapter(quickLinksAdapter);
@@ -103,7 +103,7 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
                 }
 
             }
-        }).addFailureListener(new FailureListener() {
+        }).addFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 txt_no_data.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
         recyclerView.setClipToPadding(false);
         recyclerView.setClipChildren(false);
 
-        recyclerView.h(new RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 outRect.set(padding, padding, padding, padding);

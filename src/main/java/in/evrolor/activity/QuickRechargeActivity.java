@@ -22,11 +22,11 @@ import app.api.TradeAppService;
 import app.util.SessionManager;
 import app.util.ShareDialogHelper;
 import util.PrefKeys;
-import util.ErrorPresenter;
+import app.util.DialogHelper2;
 
 import app.session.PinStore;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.models.quickrecharge.GetCustomerMainResponse;
@@ -36,16 +36,16 @@ import in.evrolor.models.quickrecharge.QuickRechargeRequest;
 
 import java.math.BigDecimal;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class QuickRechargeActivity extends AppCompatActivity {
     private TextInputEditText edittxt_rmn_vc, edittxt_cus_name, edittxt_amt,edittxt_pin,edittxt_eprsid,edittxt_eprspassword;
     private Button buttonok;
     private TextView tv_close;
     private ImageView getDetails_img;
-    private ErrorPresenter mpresenter;
+    private DialogHelper2 mpresenter;
     private SessionManager sessionManager;
     private LinearLayout ll_pin,ll_did,ll_ps;
     int ptn=0;
@@ -69,7 +69,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
         ll_pin =  findViewById( R.id.ll_pin);
         ll_did =  findViewById( R.id.ll_eprsid);
         ll_ps =  findViewById( R.id.ll_eprspin);
-        mpresenter = new ErrorPresenter(this);
+        mpresenter = new DialogHelper2(this);
         sessionManager = SessionManager.obtain(this);
         try {
             PinStore pm = new PinStore();
@@ -123,25 +123,25 @@ public class QuickRechargeActivity extends AppCompatActivity {
                     if(!TextUtils.isEmpty(edittxt_amt.getText().toString())&&!edittxt_amt.getText().toString().equalsIgnoreCase("0")){
                             if(Integer.parseInt(edittxt_amt.getText().toString())>=minrc) {
                                 if (ptn != 0 && TextUtils.isEmpty(edittxt_pin.getText().toString())) {
-                                    ErrorPresenter.showErrorDialog("Please enter PIN", QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog("Please enter PIN", QuickRechargeActivity.this);
                                 } else if (ptn == 0 ? false : !new PinStore().matchesSavedIndex(Integer.parseInt(edittxt_pin.getText().toString().trim()),QuickRechargeActivity.this)) {
-                                    ErrorPresenter.showErrorDialog("Please enter valid PIN", QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog("Please enter valid PIN", QuickRechargeActivity.this);
                                 } else if (ptn != 0 ? false : TextUtils.isEmpty(edittxt_eprsid.getText().toString())) {
-                                    ErrorPresenter.showErrorDialog("Please enter EPRS ID", QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog("Please enter EPRS ID", QuickRechargeActivity.this);
                                 } else if(ptn != 0 ? false : TextUtils.isEmpty(edittxt_eprspassword.getText().toString())){
-                                    ErrorPresenter.showErrorDialog("Please enter EPRS Password",QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog("Please enter EPRS Password",QuickRechargeActivity.this);
                                 }
                                 else {
                                     submitRecharge();
                                 }
                             }else{
-                                 ErrorPresenter.showErrorDialog("Minimum Recharge amount is Rs." + minrc,QuickRechargeActivity.this);
+                                 DialogHelper2.showErrorDialog("Minimum Recharge amount is Rs." + minrc,QuickRechargeActivity.this);
                             }
                     }else{
-                            ErrorPresenter.showErrorDialog("Please enter valid amount",QuickRechargeActivity.this);
+                            DialogHelper2.showErrorDialog("Please enter valid amount",QuickRechargeActivity.this);
                     }
                 }else{
-                    ErrorPresenter.showErrorDialog("Please search and validate VC or RMN first!",QuickRechargeActivity.this);
+                    DialogHelper2.showErrorDialog("Please search and validate VC or RMN first!",QuickRechargeActivity.this);
                 }
             }
         });
@@ -158,7 +158,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                if(TextUtils.isEmpty(edittxt_rmn_vc.getText().toString())){
-                   ErrorPresenter.showErrorDialog("Please input VC or RMN first!", QuickRechargeActivity.this);
+                   DialogHelper2.showErrorDialog("Please input VC or RMN first!", QuickRechargeActivity.this);
                }else{
                    if(edittxt_rmn_vc.getText().toString().length()>=11&&edittxt_rmn_vc.getText().toString().length()<=30){
                        fetchCustomerDetails();
@@ -169,7 +169,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
                            ||edittxt_rmn_vc.getText().toString().startsWith("7")||edittxt_rmn_vc.getText().toString().startsWith("6"))&&edittxt_rmn_vc.getText().toString().length()==10){
                        fetchCustomerDetails();
                    }else{
-                       ErrorPresenter.showErrorDialog("Invalid VC No./Registered Mobile No.", QuickRechargeActivity.this);
+                       DialogHelper2.showErrorDialog("Invalid VC No./Registered Mobile No.", QuickRechargeActivity.this);
                    }
 
                }
@@ -203,7 +203,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
             quickRechargeRequest.setRechargeType("RECHARGE");
             quickRechargeRequest.setSource("MA");
 
-            String txnStr = new e_2().t(quickRechargeRequest);
+            String txnStr = new Gson().toJson(quickRechargeRequest);
 
             final AY nativeDes=new AY();
 
@@ -211,18 +211,18 @@ public class QuickRechargeActivity extends AppCompatActivity {
 
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(txnStr));
-            TradeAppService authenticationService1 = ApiClientFactory.createLtrJsonClient().b(TradeAppService.class);
-            authenticationService1.mobileRechargeRequest(encodedRequestt) .i(dc.a_2.a())
-                    .d(ob.a_2.a())
-                    .a(new g_2<String>() {
+            TradeAppService authenticationService1 = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
+            authenticationService1.mobileRechargeRequest(encodedRequestt) .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
-                        public void b(String responsee) {
+                        public void onNext(String responsee) {
                             mpresenter.dismissProgress();
                             if(responsee!=null&&!responsee.isEmpty()) {
                                 byte[] decodedBytes = nativeDes.desDC(responsee);
 
                                 String desData = new String(decodedBytes);
-                                QuickRechargeMainResponse quickRechargeMainResponse = new e_2().j(desData, QuickRechargeMainResponse.class);
+                                QuickRechargeMainResponse quickRechargeMainResponse = new Gson().fromJson(desData, QuickRechargeMainResponse.class);
                                 if (quickRechargeMainResponse != null && quickRechargeMainResponse.getErrorCode() == 0) {
                                     if (quickRechargeMainResponse.getResult() != null&&quickRechargeMainResponse.getResult().getResultCode()==200) {
                                         if (quickRechargeMainResponse.getResult().getResult() != null) {
@@ -243,39 +243,39 @@ public class QuickRechargeActivity extends AppCompatActivity {
                                                         + "Recharge Amount: " + String.format("%.2f",new BigDecimal(edittxt_amt.getText().toString()));
                                                 ShareDialogHelper.INSTANCE.showShareDialog(QuickRechargeActivity.this, "Thank you for recharge", custDetails, "Recharge");
                                             } else {
-                                                ErrorPresenter.showErrorDialog(quickRechargeMainResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
+                                                DialogHelper2.showErrorDialog(quickRechargeMainResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
                                             }
                                         }
 
                                     } else {
-                                        ErrorPresenter.showErrorDialog(quickRechargeMainResponse.getResult().getResultDesc(), QuickRechargeActivity.this);
+                                        DialogHelper2.showErrorDialog(quickRechargeMainResponse.getResult().getResultDesc(), QuickRechargeActivity.this);
                                     }
                                 } else {
-                                    ErrorPresenter.showErrorDialog((quickRechargeMainResponse!=null&&quickRechargeMainResponse.getResultDesc()!=null&&!quickRechargeMainResponse.getResultDesc().isEmpty()) ? quickRechargeMainResponse.getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog((quickRechargeMainResponse!=null&&quickRechargeMainResponse.getResultDesc()!=null&&!quickRechargeMainResponse.getResultDesc().isEmpty()) ? quickRechargeMainResponse.getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                                 }
                             }else{
-                                ErrorPresenter.showErrorDialog(getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
+                                DialogHelper2.showErrorDialog(getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                             }
                         }
                         @Override
                         public void onError(Throwable e) {
                             mpresenter.dismissProgress();
-                            ErrorPresenter.showErrorDialog(e.getMessage(), QuickRechargeActivity.this);
+                            DialogHelper2.showErrorDialog(e.getMessage(), QuickRechargeActivity.this);
                         }
 
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void onSubscribe(b_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
                     });
         }else{
                 if(mpresenter!=null)
-                ErrorPresenter.showErrorDialog("Please connect to internet.",this);
+                DialogHelper2.showErrorDialog("Please connect to internet.",this);
                 else
             Toast.makeText(this, "Please Connect to Internet", Toast.LENGTH_SHORT).show();
         }
@@ -289,21 +289,21 @@ public class QuickRechargeActivity extends AppCompatActivity {
         getCustomerRequest.setentityID(sessionManager.getDecryptedString(PrefKeys.getEntityIdKey()));
         getCustomerRequest.setvCRMN(edittxt_rmn_vc.getText().toString());
 
-        String txnStr = new e_2().t(getCustomerRequest);
+        String txnStr = new Gson().toJson(getCustomerRequest);
 
         EncodedRequestt encodedRequestt = new EncodedRequestt();
 
         encodedRequestt.setInputData(new AY().desENC(txnStr));
-        TradeAppService authenticationService1 = ApiClientFactory.createLtrJsonClient().b(TradeAppService.class);
-        authenticationService1.validateVcRmn(encodedRequestt) .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+        TradeAppService authenticationService1 = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
+        authenticationService1.validateVcRmn(encodedRequestt) .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void b(String responsee) {
+                    public void onNext(String responsee) {
                         if(responsee!=null&&!responsee.isEmpty()) {
                             byte[] decodedBytes = new AY().desDC(responsee);
                             String desData = new String(decodedBytes);
-                            GetCustomerMainResponse getCustomerResponse = new e_2().j(desData, GetCustomerMainResponse.class);
+                            GetCustomerMainResponse getCustomerResponse = new Gson().fromJson(desData, GetCustomerMainResponse.class);
                             if (getCustomerResponse != null && getCustomerResponse.getErrorCode() == 0) {
                                 if (getCustomerResponse.getResult() != null&&getCustomerResponse.getResult().getResultCode()==200) {
                                     if (getCustomerResponse.getResult().getResult() != null) {
@@ -311,7 +311,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
                                                 ||getCustomerResponse.getResult().getResult().getErrCode() ==-6030) {
                                             edittxt_cus_name.setText("");
                                             minrechrgamnt="0";
-                                            ErrorPresenter.showErrorDialog(getCustomerResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
+                                            DialogHelper2.showErrorDialog(getCustomerResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
                                         }else {
                                             if(getCustomerResponse.getResult().getResult().getSubscriberName() !=null){
                                             edittxt_cus_name.setText(getCustomerResponse.getResult().getResult().getSubscriberName());}
@@ -327,34 +327,34 @@ public class QuickRechargeActivity extends AppCompatActivity {
                                     }
                                 }else {
                                     if(getCustomerResponse.getResult()!=null)
-                                    ErrorPresenter.showErrorDialog(getCustomerResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog(getCustomerResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
                                 }
                             } else {
-                                ErrorPresenter.showErrorDialog((getCustomerResponse!=null&&getCustomerResponse.getResultDesc()!=null&&!getCustomerResponse.getResultDesc().isEmpty()) ? getCustomerResponse.getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
+                                DialogHelper2.showErrorDialog((getCustomerResponse!=null&&getCustomerResponse.getResultDesc()!=null&&!getCustomerResponse.getResultDesc().isEmpty()) ? getCustomerResponse.getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                             }
                         }else{
-                            ErrorPresenter.showErrorDialog(getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
+                            DialogHelper2.showErrorDialog(getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                         }
                         mpresenter.dismissProgress();
                     }
                     @Override
                     public void onError(Throwable e) {
                         mpresenter.dismissProgress();
-                        ErrorPresenter.showErrorDialog((e.getMessage()!=null&&!e.getMessage().isEmpty()) ? e.getMessage() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
+                        DialogHelper2.showErrorDialog((e.getMessage()!=null&&!e.getMessage().isEmpty()) ? e.getMessage() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                     }
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
         }else{
             if(mpresenter!=null)
-            ErrorPresenter.showErrorDialog("Please Connect to Internet",QuickRechargeActivity.this);
+            DialogHelper2.showErrorDialog("Please Connect to Internet",QuickRechargeActivity.this);
             else
             Toast.makeText(this, "Please Connect to Internet", Toast.LENGTH_SHORT).show();
         }

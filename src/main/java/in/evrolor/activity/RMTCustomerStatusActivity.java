@@ -24,7 +24,7 @@ import com.google.gson.Gson;
 
 import app.databinding.RmtCustomerStatusBinding;
 
-import gc.h_2;
+import kotlin.collections.CollectionsKt;
 
 import in.evrolor.R;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -42,9 +42,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.session.PreferenceReader;
 
@@ -87,7 +87,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
         setupToolbar();
         utilities = new DialogHelper2(this);
 
-        setSessionManager(SessionManager.Companion.getInstance(this));
+        setSessionManager(SessionManager.getInstance(this));
         if (NetworkUtils.isNetworkConnected(this)) {
             loadRmtDealers();
         } else {
@@ -180,24 +180,24 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
         String encText = des.desENC(requestParameters);
         encodedRequestt.setInputData(encText);
 
-        ApiClientFactory.createApiCallClient(this).b(TradeAppService.class)
-                .getPinCodeInfoDetails(encodedRequestt).i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+        ApiClientFactory.createApiCallClient(this).create(TradeAppService.class)
+                .getPinCodeInfoDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String mString) {
+                    public void onNext(String mString) {
                         try {
                             utilities.dismissProgress();
 
                             if (mString.length() > 0) {
                                 AY des = new AY();
                                 byte[] decen = des.desDC(mString);
-                                String jsonString = new String(decen, xc.c_2.b);
+                                String jsonString = new String(decen, kotlin.text.Charsets.UTF_8);
 
                                 ResponseUpdateAddress responseUpdateAddress = jsonMapper.fromJson(jsonString, ResponseUpdateAddress.class);
                                 if (responseUpdateAddress.getErrorCode() != null && responseUpdateAddress.getErrorCode() == 0) {
@@ -228,7 +228,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         utilities.dismissProgress();
 
                     }
@@ -251,17 +251,17 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
         String encText = des.desENC(requestParameters);
         encodedRequestt.setInputData(encText);
 
-        ApiClientFactory.createRmtClient(this).b(TradeAppService.class)
+        ApiClientFactory.createRmtClient(this).create(TradeAppService.class)
                 .getRmtDealerListTaggedWithIsd(encodedRequestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String mString) {
+                    public void onNext(String mString) {
                         try {
                             utilities.dismissProgress();
 
@@ -269,13 +269,13 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                                 AY des = new AY();
                                 byte[] decen = des.desDC(mString);
 
-                                String jsonString = new String(decen, xc.c_2.b);
+                                String jsonString = new String(decen, kotlin.text.Charsets.UTF_8);
 
                                 RmtListResponse rmtListResponse = jsonMapper.fromJson(jsonString, RmtListResponse.class);
                                 if (rmtListResponse.getErrorCode() == 0) {
                                     // Add "Select RMT Dealers" as the first item
-                                    List listCompany = h_2.E(h_2.j(new Company[]{new Company("Select RMT Dealers", -1, "")}), rmtListResponse.getData());
-                                    ArrayList companyNames = new ArrayList<>(h_2.n(listCompany, 10));
+                                    List listCompany = CollectionsKt.plus(CollectionsKt.mutableListOf(new Company[]{new Company("Select RMT Dealers", -1, "")}), rmtListResponse.getData());
+                                    ArrayList companyNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listCompany, 10));
                                     Iterator iterator = listCompany.iterator();
                                     while (iterator.hasNext()) {
                                         Company company = (Company) iterator.next();
@@ -312,7 +312,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         utilities.dismissProgress();
                     }
                 });
@@ -351,23 +351,23 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
         Log.d("requestRMT",requestParameters.toString());
 
         utilities.showProgress();
-        ApiClientFactory.createVoucherClient2().b(TradeAppService.class)
+        ApiClientFactory.createVoucherClient2().create(TradeAppService.class)
                 .saveRtmCustomersLeadDetails(encodedRequestt)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void b(String responce) {
+                    public void onNext(String responce) {
                         utilities.dismissProgress();
                         try {
                             String jsonString;
                             byte[] requestDeco = new AY().desDC(responce);
-                            jsonString= new String(requestDeco,xc.c_2.b);
+                            jsonString= new String(requestDeco,kotlin.text.Charsets.UTF_8);
                             Log.d("stbresponse","resstb: "+jsonString);
 
                             SaveRMTCusLeadResponse getPreVoucherResponse = jsonMapper.fromJson(jsonString,
@@ -384,7 +384,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DialogUtils.helper.showAlertMessage(RMTCustomerStatusActivity.this, getResources().getString(R.string.something_wrong));
+                            DialogUtils.Companion.showAlertMessage(RMTCustomerStatusActivity.this, getResources().getString(R.string.something_wrong));
                         }
 
                     }
@@ -392,12 +392,12 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         utilities.dismissProgress();
-                        DialogUtils.helper.showAlertMessage(RMTCustomerStatusActivity.this, e.getMessage());
+                        DialogUtils.Companion.showAlertMessage(RMTCustomerStatusActivity.this, e.getMessage());
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
@@ -406,8 +406,8 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
         Toolbar toolbar = binding.toolbar;
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -22,8 +22,7 @@ import com.google.gson.Gson;
 import app.databinding.RmtCustomerStatusDetailsBinding;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.util.DialogHelper2;
 import app.util.DialogUtils;
 import util.NetworkUtils;
@@ -46,9 +45,9 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 import app.adapter2.CustomerLeadAdapter;
 
@@ -111,9 +110,9 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
         }
         this.utilities.showProgress();
-        ((ApiService) ServiceFactory.createVoucherClient2().create(ApiService.class)).getRtmCustomersLeadStatus(requestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+        ((ApiService) ApiClientFactory.createVoucherClient2().create(ApiService.class)).getRtmCustomersLeadStatus(requestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void b(String responce) {
+            public void onNext(String responce) {
                 Intrinsics.checkNotNullParameter(responce, "responce");
                 DialogHelper2 dialogHelper2 = utilities;
                 if (dialogHelper2 == null) {
@@ -121,7 +120,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
                 }
                 dialogHelper2.hideProgress();
                 try {
-                    String decryptedResponse = new String(new AY().desDC(responce), xc.c_2.b);
+                    String decryptedResponse = new String(new AY().desDC(responce), kotlin.text.Charsets.UTF_8);
                     Log.d("stbresponse", "resstb: " + decryptedResponse);
                     RMTCustomerResponse response = jsonMapper.fromJson(decryptedResponse, RMTCustomerResponse.class);
                     Intrinsics.checkNotNullExpressionValue(response, "gson.fromJson(\n         \u2026                        )");
@@ -132,14 +131,14 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
                             CustomerLeadAdapter adapter = new CustomerLeadAdapter(RMTCustomerStatusDetailsActivity.this, response.getData());
                             binding.recyclerView.setAdapter(adapter);
                         } else if (response.getErrorMsg() != null) {
-                            DialogUtils.Companion.showMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
+                            DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
                         }
                     } else if (response.getErrorMsg() != null) {
-                        DialogUtils.Companion.showMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
+                        DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    DialogUtils.Companion.showMessage(RMTCustomerStatusDetailsActivity.this, getResources().getString(R.string.something_wrong));
+                    DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, getResources().getString(R.string.something_wrong));
                 }
             }
 
@@ -151,15 +150,15 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
                 }
                 dialogHelper2.hideProgress();
-                DialogUtils.Companion.showMessage(RMTCustomerStatusDetailsActivity.this, e.getMessage());
+                DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, e.getMessage());
             }
 
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void onSubscribe(b_2 d) {
+            public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
             }
         });
@@ -199,7 +198,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
 
         DialogHelper2 dialogHelper2 = new DialogHelper2(this);
         this.utilities = dialogHelper2;
-        setSessionManager(SessionManager.Companion.getInstance(this));
+        setSessionManager(SessionManager.getInstance(this));
         CharSequence weekAgoDate = getWeekAgoDate();
         if (weekAgoDate != null && weekAgoDate.length() != 0) {
             String weekAgoDate2 = getWeekAgoDate();
@@ -353,10 +352,10 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.w(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -24,24 +24,24 @@ public class RechargeReversalHostActivity extends AppCompatActivity {
         String tab = SessionManager.obtain(this).getDecryptedString(PrefKeys.getRechargeTabKey());
         String orderTypee = tab == null ? "" : tab;
 
-        tabLayout.e(tabLayout.A().r("Tertiary"));
+        tabLayout.addTab(tabLayout.newTab().setText("Tertiary"));
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
         TabPagerAdapter adapter = new TabPagerAdapter(orderTypee, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.c(new TabLayout.h_2(tabLayout));
-        tabLayout.d(new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void l(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void H(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void w(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.g());
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
     }
@@ -54,8 +54,8 @@ public class RechargeReversalHostActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(view -> onNavigationClick(view));
     }

@@ -30,7 +30,7 @@ import in.evrolor.utility.DeviceInfo;
 import in.evrolor.utility.EncryptedPrefs;
 import in.evrolor.utility.NetworkHelper;
 
-import j.a.g_2;
+import io.reactivex.Observer;
 
 /**
  * Shows one recharge transaction passed in as the "data" extra and runs its reversal. If the
@@ -78,21 +78,21 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
         // "MA" is the source value in both requests.
         outStandingTransaction.setSource("MA");
 
-        new Gson().t(outStandingTransaction);
+        new Gson().toJson(outStandingTransaction);
 
         ApiClient.getInstance(activity)
                 .create(ApiService.class)
                 .processOutstandingTransaction(outStandingTransaction)
-                .i(j.a.t.a.a())
-                .d(j.a.n.b.a.a())
-                .a(new g_2<ProcessTransactionRechargeReversalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<ProcessTransactionRechargeReversalResponse>() {
                     @Override
-                    public void onSubscribe(j.a.o.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(ProcessTransactionRechargeReversalResponse processTransactionRechargeReversalResponse) {
+                    public void onNext(ProcessTransactionRechargeReversalResponse processTransactionRechargeReversalResponse) {
                         // Only code 200 counts as success. A 200 with a null result leaves the
                         // screen unchanged.
                         if (processTransactionRechargeReversalResponse.getResultCode() == 200) {
@@ -121,7 +121,7 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         showProgress(false);
                     }
                 });
@@ -150,21 +150,21 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
         rechargeReversalRequest.setDeviceID(DeviceInfo.getDeviceId(activity));
         rechargeReversalRequest.setSource("MA");
 
-        new Gson().t(rechargeReversalRequest);
+        new Gson().toJson(rechargeReversalRequest);
 
         ApiClient.getInstance(activity)
                 .create(ApiService.class)
                 .rechargeReversal(rechargeReversalRequest)
-                .i(j.a.t.a.a())
-                .d(j.a.n.b.a.a())
-                .a(new g_2<RechargeReversalResponse>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<RechargeReversalResponse>() {
                     @Override
-                    public void onSubscribe(j.a.o.b d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(RechargeReversalResponse rechargeReversalResponse) {
+                    public void onNext(RechargeReversalResponse rechargeReversalResponse) {
                         showProgress(false);
                         if (rechargeReversalResponse.getResultCode() == 200) {
                             RechargeReversalResult result = rechargeReversalResponse.getResult();
@@ -209,7 +209,7 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         showProgress(false);
                     }
                 });
@@ -269,8 +269,8 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().w(true);
-            getSupportActionBar().u(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         toolbar.setNavigationOnClickListener(v -> finish());
     }

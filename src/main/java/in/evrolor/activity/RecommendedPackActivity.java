@@ -63,30 +63,30 @@ public class RecommendedPackActivity extends AppCompatActivity implements Recomm
     private boolean isSetupDone = false;
 
     private void showBestFitFragment() {
-        transaction = getSupportFragmentManager().l();
+        transaction = getSupportFragmentManager().beginTransaction();
         Fragment mFragmentBestFit = new FragmentBestFitPack();
         Bundle arguments = new Bundle();
         arguments.putSerializable("data", subscriber);
-        mFragmentBestFit.b2(arguments);
-        transaction.r(R.id.framelayout, mFragmentBestFit, "fragmentBestFitPack");
-        transaction.g("fragmentBestFitPack").i();
+        mFragmentBestFit.setArguments(arguments);
+        transaction.replace(R.id.framelayout, mFragmentBestFit, "fragmentBestFitPack");
+        transaction.addToBackStack("fragmentBestFitPack").commit();
     }
 
     private void showDishRecommendedFragment() {
         titleText.setText(getString(R.string.DPO_PACK));
         backButton.setVisibility(View.VISIBLE);
         nextButton.setVisibility(View.VISIBLE);
-        transaction = getSupportFragmentManager().l();
+        transaction = getSupportFragmentManager().beginTransaction();
         Fragment mFragmentDishRecommendedPack = new FragmentDishRecommendedPack();
         Bundle arguments2 = new Bundle();
         arguments2.putSerializable("data", subscriber);
-        mFragmentDishRecommendedPack.b2(arguments2);
-        if (!(getSupportFragmentManager().t0().get(0) instanceof FragmentMakeYourOwnPack))
-            transaction.r(R.id.framelayout, mFragmentDishRecommendedPack, "FragmentDishRecommendedPack")
-                    .g("FragmentDishRecommendedPack");
+        mFragmentDishRecommendedPack.setArguments(arguments2);
+        if (!(getSupportFragmentManager().getFragments().get(0) instanceof FragmentMakeYourOwnPack))
+            transaction.replace(R.id.framelayout, mFragmentDishRecommendedPack, "FragmentDishRecommendedPack")
+                    .addToBackStack("FragmentDishRecommendedPack");
         else
-            transaction.r(R.id.framelayout, mFragmentDishRecommendedPack, "FragmentDishRecommendedPack");
-        transaction.i();
+            transaction.replace(R.id.framelayout, mFragmentDishRecommendedPack, "FragmentDishRecommendedPack");
+        transaction.commit();
     }
 
     private void saveSubscriberSettings() {
@@ -113,7 +113,7 @@ public class RecommendedPackActivity extends AppCompatActivity implements Recomm
         mTablayout.setHorizontalScrollBarEnabled(true);
         mTablayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.material_dishorange));
         mTablayout.setTabGravity(TabLayout.GRAVITY_FILL);
-        mTablayout.c(this);
+        mTablayout.addOnTabSelectedListener(this);
         RecommendedPackModel model = new RecommendedPackModel();
         model = new RecommendedPackModel(1, "Best Fit", "293" + "" + ".70", 0);
         RecommendedPackModel model1 = new RecommendedPackModel();
@@ -133,20 +133,20 @@ public class RecommendedPackActivity extends AppCompatActivity implements Recomm
         new SelectionRepository(this).deleteAll();
         isSetupDone = true;
         if (subscriber.getNTOFlag() == 1) {
-            transaction = getSupportFragmentManager().l();
+            transaction = getSupportFragmentManager().beginTransaction();
             Fragment mfragmentBestFit = new FragmentBestFitPack();
             Bundle arguments = new Bundle();
             arguments.putSerializable("data", subscriber);
-            mfragmentBestFit.b2(arguments);
-            transaction.r(R.id.framelayout, mfragmentBestFit, "fragmentBestFitPack");
-            transaction.g("fragmentBestFitPack").i();
+            mfragmentBestFit.setArguments(arguments);
+            transaction.replace(R.id.framelayout, mfragmentBestFit, "fragmentBestFitPack");
+            transaction.addToBackStack("fragmentBestFitPack").commit();
         } else {
             Fragment mFragmentDishRecommendedPack = new FragmentDishRecommendedPack();
             Bundle arguments2 = new Bundle();
             arguments2.putSerializable("data", subscriber);
-            mFragmentDishRecommendedPack.b2(arguments2);
-            transaction = getSupportFragmentManager().l();
-            transaction.r(R.id.framelayout, mFragmentDishRecommendedPack, "mFragmentDishRecommendedPack").g("FragmentDishRecommendedPack").i();
+            mFragmentDishRecommendedPack.setArguments(arguments2);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.framelayout, mFragmentDishRecommendedPack, "mFragmentDishRecommendedPack").addToBackStack("FragmentDishRecommendedPack").commit();
         }
 
         if (titleText.getText().toString().equalsIgnoreCase(getString(R.string.DPO_PACK))) {
@@ -161,40 +161,40 @@ public class RecommendedPackActivity extends AppCompatActivity implements Recomm
             this.mFramelayout.setVisibility(View.VISIBLE);
             mTablayout.setVisibility(View.GONE);
             this.toolbar.setVisibility(View.GONE);
-            transaction = getSupportFragmentManager().l();
+            transaction = getSupportFragmentManager().beginTransaction();
             Fragment mFragmentBestFit = new FragmentPayment();
             Bundle arguments = new Bundle();
             arguments.putString("strExcluded", excludedIds);
             arguments.putString("packageid", packageId);
             arguments.putString("type", packType);
-            mFragmentBestFit.b2(arguments);
-            transaction.r(R.id.framelayout, mFragmentBestFit, "FragmentPayment");
-            transaction.i();
+            mFragmentBestFit.setArguments(arguments);
+            transaction.replace(R.id.framelayout, mFragmentBestFit, "FragmentPayment");
+            transaction.commit();
         } else if (message.equals("button_submit")) {
-            transaction = getSupportFragmentManager().l();
+            transaction = getSupportFragmentManager().beginTransaction();
             Fragment mFragmentBestFit = new FragmentPayment();
             Bundle arguments = new Bundle();
             arguments.putString("strExcluded", excludedIds);
             arguments.putString("packageid", packageId);
             arguments.putString("type", packType);
-            mFragmentBestFit.b2(arguments);
-            transaction.r(R.id.framelayout, mFragmentBestFit, "FragmentPayment");
-            transaction.i();
+            mFragmentBestFit.setArguments(arguments);
+            transaction.replace(R.id.framelayout, mFragmentBestFit, "FragmentPayment");
+            transaction.commit();
         }
     }
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().t0().get(0) instanceof FragmentBestFitPack) {
+        if (getSupportFragmentManager().getFragments().get(0) instanceof FragmentBestFitPack) {
             finish();
-        } else if (getSupportFragmentManager().t0().get(0) instanceof FragmentMakeYourOwnPack) {
-            transaction.p(new FragmentMakeYourOwnPack());
+        } else if (getSupportFragmentManager().getFragments().get(0) instanceof FragmentMakeYourOwnPack) {
+            transaction.remove(new FragmentMakeYourOwnPack());
             showDishRecommendedFragment();
-        } else if (getSupportFragmentManager().t0().get(0) instanceof FragmentDishRecommendedPack && subscriber.getScreenSecquence() == 1) {
-            transaction.p(new FragmentDishRecommendedPack());
+        } else if (getSupportFragmentManager().getFragments().get(0) instanceof FragmentDishRecommendedPack && subscriber.getScreenSecquence() == 1) {
+            transaction.remove(new FragmentDishRecommendedPack());
             showBestFitFragment();
-        } else if (getSupportFragmentManager().m0() > 1) {
-            getSupportFragmentManager().X0();
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             finish();
         }
@@ -240,13 +240,13 @@ public class RecommendedPackActivity extends AppCompatActivity implements Recomm
                         titleText.setText(getString(R.string.FTA));
                         backButton.setVisibility(View.VISIBLE);
                         nextButton.setVisibility(View.INVISIBLE);
-                        transaction = getSupportFragmentManager().l();
+                        transaction = getSupportFragmentManager().beginTransaction();
                         Bundle arguments = new Bundle();
                         final Fragment FragmentMakeYourOwnPack = new FragmentMakeYourOwnPack();
                         arguments.putSerializable("data", subscriber);
-                        FragmentMakeYourOwnPack.b2(arguments);
-                        transaction.r(R.id.framelayout, FragmentMakeYourOwnPack, "FragmentMakeYourOwnPack").g("FragmentMakeYourOwnPack");
-                        transaction.i();
+                        FragmentMakeYourOwnPack.setArguments(arguments);
+                        transaction.replace(R.id.framelayout, FragmentMakeYourOwnPack, "FragmentMakeYourOwnPack").addToBackStack("FragmentMakeYourOwnPack");
+                        transaction.commit();
                     }
                 }
             });
@@ -297,25 +297,25 @@ public class RecommendedPackActivity extends AppCompatActivity implements Recomm
             arguments.putString("NCF", NCF);
 
             arguments.putString("type", packType = type);
-            mFragmentBestFit.b2(arguments);
-            transaction = getSupportFragmentManager().l();
-            transaction.r(R.id.framelayout, mFragmentBestFit, "FragmentPayment").g("FragmentPayment");
-            transaction.i();
+            mFragmentBestFit.setArguments(arguments);
+            transaction = getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.framelayout, mFragmentBestFit, "FragmentPayment").addToBackStack("FragmentPayment");
+            transaction.commit();
         }
     }
 
     @Override
-    public void H(TabLayout.Tab tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void l(TabLayout.Tab tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void w(TabLayout.Tab tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
     }
 
 }

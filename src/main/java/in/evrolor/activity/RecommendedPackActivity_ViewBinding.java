@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.google.android.material.tabs.TabLayout;
 
-import bindings.ViewBinders;
+import butterknife.internal.Utils;
 
 public class RecommendedPackActivity_ViewBinding implements Unbinder {
     private RecommendedPackActivity target;
@@ -17,9 +17,9 @@ public class RecommendedPackActivity_ViewBinding implements Unbinder {
     public RecommendedPackActivity_ViewBinding(RecommendedPackActivity target, View source) {
         this.target = target;
 
-        target.mRecyclerViewPackages = ViewBinders.findViewAsType(source, R.id.RecyclerView_Packages, "field 'mRecyclerViewPackages'", RecyclerView.class);
-        target.mFramelayout = ViewBinders.findViewAsType(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
-        target.mTablayout = ViewBinders.findViewAsType(source, R.id.tab_layout, "field 'mTablayout'", TabLayout.class);
+        target.mRecyclerViewPackages = Utils.findRequiredViewAsType(source, R.id.RecyclerView_Packages, "field 'mRecyclerViewPackages'", RecyclerView.class);
+        target.mFramelayout = Utils.findRequiredViewAsType(source, R.id.framelayout, "field 'mFramelayout'", FrameLayout.class);
+        target.mTablayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTablayout'", TabLayout.class);
     }
 
     @Override

@@ -21,21 +21,21 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import api.ApiClient
 import api.ApiService
-import api.ServiceFactory
+import app.api.ApiClientFactory
 import app.ids.ResourceIds
 import app.dashboard.EprsSettingsFragment
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.session.PinStore
-import util.ErrorPresenter
+import app.util.DialogHelper2
 import app.util.NetworkUtils
 import util.PrefKeys
 import app.util.RequestCallback
 import app.util.SessionManager
-import schedulers.IoScheduler
-import androidschedulers.MainScheduler
-import reactive.ResponseObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Observer
 import network.ApiResponse
-import disposables.Disposable
+import io.reactivex.disposables.Disposable
 import `in`.evrolor.Model.BSPVoucherValidateRequest
 import `in`.evrolor.Model.BSPVoucherValidateResponse
 import `in`.evrolor.Model.BSPVoucherValidateResult
@@ -53,7 +53,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
     private lateinit var sessionManager: SessionManager
     private lateinit var subscriber: Subscriber
     private var eligibilityResponse: SVCEligibilityResponse? = null
-    private var dialogHelper: ErrorPresenter? = null
+    private var dialogHelper: DialogHelper2? = null
     private var serviceHelper: NetworkUtils? = null
     private var context: Context? = null
     private var voucherApplied = false
@@ -97,7 +97,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
         this.context = this
         sessionManager = SessionManager.obtain(this)
         serviceHelper = NetworkUtils(this)
-        dialogHelper = ErrorPresenter(context, this)
+        dialogHelper = DialogHelper2(context, this)
         if (intent.hasExtra("data")) {
             val eligibilityResponse: Parcelable = intent.getParcelableExtra("data")!!
             this.eligibilityResponse = eligibilityResponse as SVCEligibilityResponse
@@ -149,11 +149,11 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                         progressBarLayout?.visibility = View.VISIBLE
                         validateVoucher()
                     } else if (voucherKit!!.isEmpty() && voucherPin!!.isEmpty()) {
-                        ErrorPresenter.showErrorDialog("Please enter Voucher Kit and Voucher Pin.", this@SVCRechargeActivity)
+                        DialogHelper2.showErrorDialog("Please enter Voucher Kit and Voucher Pin.", this@SVCRechargeActivity)
                     } else if (voucherKit!!.isEmpty()) {
-                        ErrorPresenter.showErrorDialog("Please enter Voucher Kit.", this@SVCRechargeActivity)
+                        DialogHelper2.showErrorDialog("Please enter Voucher Kit.", this@SVCRechargeActivity)
                     } else {
-                        ErrorPresenter.showErrorDialog("Please enter Voucher Pin.", this@SVCRechargeActivity)
+                        DialogHelper2.showErrorDialog("Please enter Voucher Pin.", this@SVCRechargeActivity)
                     }
                 }
                 dialog!!.show()
@@ -226,7 +226,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                     request.VoucherPin = ""
                 }
 
-                val payLoad = JsonMapper().toJson(request)
+                val payLoad = Gson().toJson(request)
 
                 val encodedRequest = EncodedRequestt()
                 val `in`= AY()
@@ -234,18 +234,18 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
 
 
                 dialogHelper!!.showProgress()
-                val api = ServiceFactory.createApiCallClientAltHttps(context)
+                val api = ApiClientFactory.createApiCallClientAltHttps(context)
                     .create(ApiService::class.java)
                 api.getCustomerTransactionRx(encodedRequest)
-                    .subscribeOn(IoScheduler.get()).observeOn(MainScheduler.get())
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object :
-                        ResponseObserver<String>() {
+                        Observer<String>() {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onNext(response: String) {
                             if (response.isNotEmpty()) {
                                 val resp = AY().desDC(response)
                                 val s = String(resp, Charsets.UTF_8)
-                                val response = JsonMapper().fromJson(
+                                val response = Gson().fromJson(
                                     s, SVCRechargeMainResponse::class.java
                                 )
                                 val errorCode = response.errorCode
@@ -263,7 +263,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                                     dialogHelper!!.showErrorAndExit(response.resultDesc)
                                 }
                             } else {
-                                ErrorPresenter.showErrorDialog("Something went wrong. Please try again",context)
+                                DialogHelper2.showErrorDialog("Something went wrong. Please try again",context)
                             }
                             dialogHelper!!.dismissProgress()
                         }
@@ -290,7 +290,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
 
     private fun validateVoucher() {
         val `in` = AY()
-        val objectMapper = JsonMapper()
+        val objectMapper = Gson()
         val mRequest = BSPVoucherValidateRequest()
         try {
             mRequest.setUserId(Integer.parseInt(sessionManager.getDecryptedString(PrefKeys.userId())!!))
@@ -315,7 +315,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
             val fragment: Fragment = EprsSettingsFragment()
             val bundle = Bundle()
             bundle.putString("EntityType", sessionManager.getDecryptedString(PrefKeys.entityType()))
-            fragment.b2(bundle)
+            fragment.setArguments(bundle)
             builder.setMessage(message).setCancelable(true)
                 .setPositiveButton("Ok") { dialog, id ->
                     dialog.cancel()
@@ -347,7 +347,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
 
 
                     val decrpt_result = String(decryptedVoucherListStr, Charsets.UTF_8)
-                    val mapper = JsonMapper()
+                    val mapper = Gson()
                     val response =
                         mapper.fromJson(decrpt_result, BSPVoucherValidateResponse::class.java)
 
@@ -387,12 +387,12 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                     } else {
                         findViewById<CheckBox>(ResourceIds.chkVoucher).isChecked = false
                         findViewById<CheckBox>(ResourceIds.chkNoVoucher).isChecked = true
-                        ErrorPresenter.showErrorDialog(response.getErrorMsg().toString(), this)
+                        DialogHelper2.showErrorDialog(response.getErrorMsg().toString(), this)
                     }
                 }
             }
         } catch (exception: java.lang.Exception) {
-            ErrorPresenter.showErrorDialog("Something went wrong. Please try again", this)
+            DialogHelper2.showErrorDialog("Something went wrong. Please try again", this)
             progressBarLayout?.visibility = View.GONE
         }
     }
@@ -464,11 +464,11 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                 activity!!.findViewById<CheckBox>(ResourceIds.chkNoVoucher).isChecked = true
                 if(svcEligibilityMainResponse!=null)
                 {
-                    ErrorPresenter.showErrorDialog(svcEligibilityMainResponse.getResult().getResultDesc(), activity)
+                    DialogHelper2.showErrorDialog(svcEligibilityMainResponse.getResult().getResultDesc(), activity)
                 }
                 else
                 {
-                    ErrorPresenter.showErrorDialog("No Voucher avilable", activity)
+                    DialogHelper2.showErrorDialog("No Voucher avilable", activity)
                 }
             }
         }

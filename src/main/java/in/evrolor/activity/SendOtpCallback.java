@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import app.util.DialogHelper2;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.BoxUpgradeSendOTPResponse;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
-class SendOtpCallback implements g_2<String> {
+class SendOtpCallback implements Observer<String> {
     final BoxUpgradeActivity owner;
-    final e_2 mapper;
+    final Gson mapper;
     final int vcCount;
     final String msgMobile;
-    SendOtpCallback(BoxUpgradeActivity owner, e_2 mapper,
+    SendOtpCallback(BoxUpgradeActivity owner, Gson mapper,
                     int vcCount, String msgMobile) {
         this.owner = owner;
         this.mapper = mapper;
@@ -31,12 +31,12 @@ class SendOtpCallback implements g_2<String> {
         this.msgMobile = msgMobile;
     }
     @Override
-    public void b(String encryptedResponse) {
+    public void onNext(String encryptedResponse) {
         try {
             AY nativeDes = new AY();
             String res = new String(nativeDes.desDC(encryptedResponse));
             owner.utils.dismissProgress();
-            BoxUpgradeSendOTPResponse sendOTPResponse = mapper.j(res,
+            BoxUpgradeSendOTPResponse sendOTPResponse = mapper.fromJson(res,
                     BoxUpgradeSendOTPResponse.class);
             Log.d("responce-->", "onNext: " + res);
             if (sendOTPResponse != null && sendOTPResponse.getResultType() != null && sendOTPResponse.getErrorCode() == 0) {
@@ -91,12 +91,12 @@ class SendOtpCallback implements g_2<String> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 

@@ -168,8 +168,8 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            w(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -429,9 +429,9 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
         // The bundle carries only EntityType, read from the session. The same bundle goes to the
         // started activity as extras.
         args.putString("EntityType", sessionManager.getDecryptedString(PrefKeys.entityTypeKey()))
-        reportFragment.b2(args)
-        builder.h(info).d(true)
-            .k("Ok") { dialog, _ ->
+        reportFragment.setArguments(args)
+        builder.setMessage(info).setCancelable(true)
+            .setPositiveButton("Ok") { dialog, _ ->
                 dialog.cancel()
                 startActivity(
                     Intent(this, MovieBookingSummeryScreen::class.java)
@@ -565,9 +565,9 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
 
     private fun showSetPinDialog(info: String?, mContext: Context) {
         val builder = AlertDialog.Builder(mContext)
-        builder.d(false)
-        builder.h(info).d(true)
-            .k("Ok") { dialog, _ ->
+        builder.setCancelable(false)
+        builder.setMessage(info).setCancelable(true)
+            .setPositiveButton("Ok") { dialog, _ ->
                 setIntent(Intent(applicationContext, EPRSNewActivity::class.java))
                 intent.putExtra("EntityType", SessionManager.obtain(mContext).getDecryptedString(PrefKeys.entityTypeKey()))
                 startActivity(intent)

@@ -13,7 +13,7 @@ import api.ApiService;
 
 import app.adapter.TransactionSummaryAdapter;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import util.PrefKeys;
 import app.util.SessionManager;
@@ -28,13 +28,13 @@ import java.util.List;
 
 import views.ViewUtils;
 
-import observers.ResponseObserver;
+import io.reactivex.Observer;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import background.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class TransactionSummary extends AppCompatActivity {
     private SessionManager settings;
@@ -49,11 +49,11 @@ public class TransactionSummary extends AppCompatActivity {
         fosTransRequest.setEntityType(SType);
         fosTransRequest.setWalletID("1");
         fosTransRequest.setProcess("SEC");
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String requestJson = jsonMapper.toJson(fosTransRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(requestJson));
-        ApiClientFactory.createApiClientWithSvc(this).b(ApiService.class).getFosSecondaryTransactionDetails(encodedRequest).i(IoScheduler.getScheduler()).d(MainScheduler.getScheduler()).a(new ResponseObserver<String>() {
+        ApiClientFactory.createApiClientWithSvc(this).create(ApiService.class).getFosSecondaryTransactionDetails(encodedRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -33,9 +33,10 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import app.api.ApiClientFactory;
-import api.LogoutReporter;
+import api.ErrorReporter;
 import app.api.NotificationFetcher;
 import app.api.TradeAppService;
+import network.ApiCall;
 
 import app.config2.AppConstants;
 import app.config2.AppSession;
@@ -49,9 +50,9 @@ import app.viewmodel.AppConfigViewModel;
 import app.util.DebugLog;
 import app.util.DeviceIdUtil;
 import app.util.DialogUtils;
-import ui.ErrorPresenter;
+import app.util.DialogHelper2;
 import app.util.NullSafe;
-import ui.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.SignatureVerifier;
 
@@ -81,7 +82,7 @@ import org.json.JSONObject;
 public class UserLoginActivity extends GenActionBarActivity {
 
     protected int initialDelay = 1000;
-    pb.a_2 disposables = new pb.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     String otpRequestType = "";
     //***************OTP********************//
     OTPReceiver smsReceiver;
@@ -107,31 +108,31 @@ public class UserLoginActivity extends GenActionBarActivity {
         try {
             int entityId = PreferenceReader.getStoredInt(this);
             AppConstants.currentEntityId = String.valueOf(entityId);
-            json.put("EntityType", PreferenceReader.getStoredEntityType(this));
+            json.put("EntityType", NullSafe.nullToEmpty(SessionManager.obtain(this).getDecryptedString(PrefKeys.entityTypeKey())));
             json.put("EntityID", entityId);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
 
-        final f9.e_2 parser = new f9.e_2();
+        final com.google.gson.Gson parser = new com.google.gson.Gson();
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json.toString()));
 
         TradeAppService tradeAppService = ApiClientFactory.createApiClientWithSvc(this)
-                .b(TradeAppService.class);
+                .create(TradeAppService.class);
 
         tradeAppService.getEntityStatusByEntityId(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void b(String body) {
+                    public void onNext(String body) {
                         try {
 
                             AY des = new AY();
                             String responseData = new String(des.desDC(body));
-                            DebugLog.debug("check_entity_res", responseData);
-                            EntityStatusByEntIdResponse response = parser.j(responseData, EntityStatusByEntIdResponse.class);
+                            DebugLog.logInfo("check_entity_res", responseData);
+                            EntityStatusByEntIdResponse response = parser.fromJson(responseData, EntityStatusByEntIdResponse.class);
                             if (response != null && response.getErrorCode() == 0 && response.getResult() != null) {
                                 for (int i = 0; i < response.getResult().getData().size(); i++) {
                                     preferences.putString(PrefKeys.transactingDealer(), String.valueOf(response.getResult().getData().get(i).getIsTransactingDealer()));
@@ -143,25 +144,25 @@ public class UserLoginActivity extends GenActionBarActivity {
                                     }
                                 }
                             } else {
-                                DebugLog.error("CollectDataTaskDevice", "Invalid Response: " + response.getResultDesc());
+                                DebugLog.logError("CollectDataTaskDevice", "Invalid Response: " + response.getResultDesc());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            DebugLog.error("CollectDataTaskDevice", "Error processing response: " + e.getMessage());
+                            DebugLog.logError("CollectDataTaskDevice", "Error processing response: " + e.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        DebugLog.error("CollectDataTaskDevice", "API call failed: " + e.getMessage());
+                        DebugLog.logError("CollectDataTaskDevice", "API call failed: " + e.getMessage());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
                 });
     }
@@ -177,9 +178,9 @@ public class UserLoginActivity extends GenActionBarActivity {
     }
 
     private void initOTPAutoSMSRead() {
-        pb.b_2 disposableSmsProviderList = SmsProviderListFromFirebase.getInstance().getSmsProviderListFromFirebase(context)
-                .c(ob.a_2.a())
-                .e(dc.a_2.a()).f(new io.reactivex.observers.a_2<ArrayList<String>>() {
+        io.reactivex.disposables.Disposable disposableSmsProviderList = SmsProviderListFromFirebase.getInstance().getSmsProviderListFromFirebase(context)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<String>>() {
                     @Override
                     public void onError(Throwable e) {
                         Log.d("ErrorMessage", "onError: " + e.getMessage().toString());
@@ -190,16 +191,16 @@ public class UserLoginActivity extends GenActionBarActivity {
 
                         if (list.size() > 0) {
                             for (int i = 0; i < list.size(); i++) {
-                                a5.a_2.b(context).v(list.get(i).toString());
+                                com.google.android.gms.auth.api.phone.SmsRetriever.getClient(context).startSmsUserConsent(list.get(i).toString());
                             }
                         }
                     }
                 });
-        disposables.b(disposableSmsProviderList);
+        disposables.add(disposableSmsProviderList);
     }
 
     private void goToIntroLogin() {
-        DebugLog.info("back", "background");
+        DebugLog.logInfo("back", "background");
         Intent introIntent = new Intent(UserLoginActivity.this, IntroLoginActivity.class);
         introIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(introIntent);
@@ -285,7 +286,7 @@ public class UserLoginActivity extends GenActionBarActivity {
     }
 
     private void onForceMigrateResult(ActivityResult result) {
-        if (result.b() == RESULT_OK) {
+        if (result.getResultCode() == RESULT_OK) {
             requestOtp(mobileNumberInput.getText().toString().trim());
         }
     }
@@ -362,19 +363,19 @@ public class UserLoginActivity extends GenActionBarActivity {
             }
 
             otpEditText.setEnabled(false);
-            String simNumber = DeviceIdUtil.getImsi(UserLoginActivity.this);
-            String deviceId = DeviceIdUtil.getImei(UserLoginActivity.this);
+            String simNumber = DeviceIdUtil.getSubscriberOrDeviceId(UserLoginActivity.this);
+            String deviceId = DeviceIdUtil.getDeviceId(UserLoginActivity.this);
             String model = Build.MODEL;
             String manu = Build.MANUFACTURER;
             GetValidateOtpRequest otpRequest = new GetValidateOtpRequest();
-            otpRequest.setCellIMEINo(NullSafe.orEmpty(deviceId));
-            otpRequest.setCellIMSINo(NullSafe.orEmpty(simNumber));
-            otpRequest.setCellMFRName(NullSafe.orEmpty(manu));
-            otpRequest.setCellMODELNo(NullSafe.orEmpty(model));
+            otpRequest.setCellIMEINo(NullSafe.nullToEmpty(deviceId));
+            otpRequest.setCellIMSINo(NullSafe.nullToEmpty(simNumber));
+            otpRequest.setCellMFRName(NullSafe.nullToEmpty(manu));
+            otpRequest.setCellMODELNo(NullSafe.nullToEmpty(model));
             otpRequest.setEntityId(Objects.requireNonNull(preferences.getString(PrefKeys.entityId())));
             otpRequest.setUserID(Objects.requireNonNull(preferences.getString(PrefKeys.entityId())));
             SignatureVerifier signatureHelper = new SignatureVerifier();
-            otpRequest.setAppSignature(signatureHelper.getSignature());
+            otpRequest.setAppSignature(signatureHelper.getValidSignature());
             try {
                 otpRequest.setOTP(otpEditText.getText().toString().trim());
             } catch (Exception e) {
@@ -410,43 +411,43 @@ public class UserLoginActivity extends GenActionBarActivity {
     public void callValidateOtp(GetValidateOtpRequest otpRequest, String deviceId) {
 
         TradeAppService tradeAppService = ApiClientFactory.createValidationClient(this)
-                .b(TradeAppService.class);
-        ErrorPresenter presenter = new ErrorPresenter(this);
+                .create(TradeAppService.class);
+        DialogHelper2 presenter = new DialogHelper2(this);
         if (presenter.isNetworkAvailable()) {
-            f9.e_2 parser = new f9.e_2();
+            com.google.gson.Gson parser = new com.google.gson.Gson();
             progressBox.setVisibility(View.VISIBLE);
             setViewTreeEnabled(otpLayout, false);
-            String jsonString = parser.t(otpRequest);
+            String jsonString = parser.toJson(otpRequest);
             try {
                 EncodedRequestt encodedRequest = new EncodedRequestt();
                 encodedRequest.setInputData(cryptoHelper.desENC(jsonString));
-                sf.b_2<String> loginByRMNWithMAC = tradeAppService.validateEntityByOtpRmnV2(encodedRequest);
+                ApiCall<String> loginByRMNWithMAC = tradeAppService.validateEntityByOtpRmnV2(encodedRequest);
 
-                loginByRMNWithMAC.o0(new sf.d_2<String>() {
+                loginByRMNWithMAC.enqueue(new retrofit2.Callback<String>() {
                     // Continues the login once the app configuration has been loaded.
                     private void onAppDataLoaded(GetAppDataResponse response) {
                         if (response != null && response.getErrorCode() != null && response.getErrorCode().intValue() == 0) {
                             sendDeviceDetails();
                         } else {
-                            showErrorAlert(getString(R.string.validation_communication_failure));
+                            showAlert(getString(R.string.validation_communication_failure));
                         }
                     }
 
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         progressBox.setVisibility(View.GONE);
                         setViewTreeEnabled(otpLayout, true);
                         presenter.showError(t.getLocalizedMessage());
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, sf.s_2<String> apiResponse) {
-                        String response = apiResponse.a();
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> apiResponse) {
+                        String response = apiResponse.body();
                         progressBox.setVisibility(View.GONE);
                         setViewTreeEnabled(otpLayout, true);
                         try {
                             String noEnc = new String(cryptoHelper.desDC(response));
-                            GetValidateOtpResponse otpResponse = parser.j(noEnc, GetValidateOtpResponse.class);
+                            GetValidateOtpResponse otpResponse = parser.fromJson(noEnc, GetValidateOtpResponse.class);
 
                             if (otpResponse != null) {
 
@@ -470,10 +471,10 @@ public class UserLoginActivity extends GenActionBarActivity {
                                         preferences.putString("isForcedLogout", "0");
                                         fetchEntityDetails();
                                     } else if (otpResponse.getResult().getIsActive() == 3) {
-                                        ErrorPresenter.logEvent(context, "logout reason api isActive3", "dish_trade_logout_occurrence");
+                                        DialogHelper2.logEvent(context, "logout reason api isActive3", "dish_trade_logout_occurrence");
                                         String entityId = preferences.getString(PrefKeys.loginEntityId());
                                         String versionName = preferences.getString(PrefKeys.appVersion());
-                                        new LogoutReporter(context).report(context, "DishTV biz", versionName, entityId, "API", "class : UserLoginActivity.java Method : callValidateOtp,  IsActive = 3");
+                                        new ErrorReporter(context).report(context, "DishTV biz", versionName, entityId, "API", "class : UserLoginActivity.java Method : callValidateOtp,  IsActive = 3");
                                         DialogUtils.resetSession(UserLoginActivity.this);
                                     }
                                     switch (otpResponse.getResult().getIsActive()) {
@@ -488,11 +489,11 @@ public class UserLoginActivity extends GenActionBarActivity {
                                             new BackToIntroThread().start();
                                             if (PreferenceReader.getStoredInt(UserLoginActivity.this) > 0) {
                                                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-                                                if (androidx.core.content.a_2.a(UserLoginActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
+                                                if (androidx.core.content.ContextCompat.checkSelfPermission(UserLoginActivity.this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                                                     return;
                                                 }
 
-                                                final String phoneIdentifier = DeviceIdUtil.getImei(UserLoginActivity.this);
+                                                final String phoneIdentifier = DeviceIdUtil.getDeviceId(UserLoginActivity.this);
                                                 final String model = Build.MODEL;
                                                 final String manufacturer = Build.MANUFACTURER;
                                                 final SessionManager preferences = SessionManager.obtain(UserLoginActivity.this);
@@ -500,8 +501,8 @@ public class UserLoginActivity extends GenActionBarActivity {
                                                 preferences.putString(PrefKeys.deviceModel(), model);
                                                 preferences.putString(PrefKeys.deviceManufacturer(), manufacturer);
                                                 preferences.putString(PrefKeys.accessToken(), otpResponse.getAccessToken());
-                                                otpViewModel.loadAppData();
-                                                otpViewModel.getAppData().h(UserLoginActivity.this, appData -> onAppDataLoaded(appData));
+                                                otpViewModel.fetchAppConfig();
+                                                otpViewModel.getAppConfig().observe(UserLoginActivity.this, appData -> onAppDataLoaded(appData));
                                             }
                                             break;
                                         case 2:
@@ -595,7 +596,7 @@ public class UserLoginActivity extends GenActionBarActivity {
         }
 
         forceMigrateLauncher = registerForActivityResult(
-                new e.c_2(),
+                new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
                 result -> UserLoginActivity.this.onForceMigrateResult(result)
         );
 
@@ -603,8 +604,8 @@ public class UserLoginActivity extends GenActionBarActivity {
         remoteConfig.setConfigSettingsAsync(new d9.g_2.b_2().d(0L).c());
         remoteConfig
                 .j()
-                .i(
-                        new q6.e_2<Boolean>() {
+                .addOnSuccessListener(
+                        new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
                             @Override
                             public void onSuccess(Boolean b) {
 
@@ -622,8 +623,8 @@ public class UserLoginActivity extends GenActionBarActivity {
                                 }
                             }
                         })
-                .g(
-                        new q6.d_2() {
+                .addOnFailureListener(
+                        new com.google.android.gms.tasks.OnFailureListener() {
                             @Override
                             public void onFailure(Exception e) {
                                 quickLinkView.setVisibility(View.GONE);
@@ -682,8 +683,8 @@ public class UserLoginActivity extends GenActionBarActivity {
 
     public void requestOtp(String rmn) {
         TradeAppService tradeAppService = ApiClientFactory.createOtpClient(this)
-                .b(TradeAppService.class);
-        ErrorPresenter presenter = new ErrorPresenter(this);
+                .create(TradeAppService.class);
+        DialogHelper2 presenter = new DialogHelper2(this);
         if (presenter.isNetworkAvailable()) {
             try {
                 progressBar.setVisibility(View.VISIBLE);
@@ -697,26 +698,26 @@ public class UserLoginActivity extends GenActionBarActivity {
                 }
 
 
-                sf.b_2<String> getEntityOtpByRmnV1 = tradeAppService
+                ApiCall<String> getEntityOtpByRmnV1 = tradeAppService
                         .getEntityOtpByRmnV1(presenter.encodeRequest(json.toString()));
 
-                getEntityOtpByRmnV1.o0(new sf.d_2<String>() {
+                getEntityOtpByRmnV1.enqueue(new retrofit2.Callback<String>() {
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         presenter.showError(t.getLocalizedMessage());
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, sf.s_2<String> apiResponse) {
-                        String response = presenter.decodeResponse(apiResponse.a());
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> apiResponse) {
+                        String response = presenter.decodeResponse(apiResponse.body());
                         progressBar.setVisibility(View.GONE);
 
                         try {
                             if (response != null) {
-                                f9.e_2 parser = new f9.e_2();
-                                GetEntityOTPbyRMNResponse otpResponse = parser.j(response, GetEntityOTPbyRMNResponse.class);
-                                DebugLog.error("tag", otpResponse.toString());
+                                com.google.gson.Gson parser = new com.google.gson.Gson();
+                                GetEntityOTPbyRMNResponse otpResponse = parser.fromJson(response, GetEntityOTPbyRMNResponse.class);
+                                DebugLog.logError("tag", otpResponse.toString());
                                 progressBar.setVisibility(View.GONE);
                                 mobileNumberInput.setEnabled(true);
                                 submitButton.setEnabled(true);
@@ -762,7 +763,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                                     }
                                 }
                             } else {
-                                showAlert(apiResponse.f());
+                                showAlert(apiResponse.message());
                                 submitButton.setEnabled(false);
                             }
                         } catch (Exception e) {
@@ -790,9 +791,9 @@ public class UserLoginActivity extends GenActionBarActivity {
     public void showOtpSentMessage(String msg) {
         androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
 
-        builder.h(msg)
-                .d(false)
-                .k("Ok", new DialogInterface.OnClickListener() {
+        builder.setMessage(msg)
+                .setCancelable(false)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -800,7 +801,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                     }
                 });
 
-        Dialog dlg = builder.a();
+        Dialog dlg = builder.create();
 
         dlg.setCanceledOnTouchOutside(false);
         try {
@@ -812,8 +813,8 @@ public class UserLoginActivity extends GenActionBarActivity {
 
 
     public void checkForceMigrate(String rmn) {
-        TradeAppService tradeAppService = ApiClientFactory.createMigrationClient(this).b(TradeAppService.class);
-        ErrorPresenter presenter = new ErrorPresenter(this);
+        TradeAppService tradeAppService = ApiClientFactory.createMigrationClient(this).create(TradeAppService.class);
+        DialogHelper2 presenter = new DialogHelper2(this);
 
         if (presenter.isNetworkAvailable()) {
             try {
@@ -827,30 +828,30 @@ public class UserLoginActivity extends GenActionBarActivity {
                 request.setOrganization("1");
                 request.setSource("MT");
 
-                f9.e_2 jsonMapper = new f9.e_2();
-                String jsonPayload = jsonMapper.t(request);
+                com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+                String jsonPayload = jsonMapper.toJson(request);
 
                 EncodedRequestt encodedRequest = new EncodedRequestt();
                 AY nativeDes = new AY();
                 encodedRequest.setInputData(nativeDes.desENC(jsonPayload));
 
-                sf.b_2<String> call = tradeAppService.forceMigrateTradeApp(encodedRequest);
+                ApiCall<String> call = tradeAppService.forceMigrateTradeApp(encodedRequest);
 
-                call.o0(new sf.d_2<String>() {
+                call.enqueue(new retrofit2.Callback<String>() {
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         progressBar.setVisibility(View.GONE);
                         requestOtp(mobileNumberInput.getText().toString().trim());
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, sf.s_2<String> apiResponses) {
-                        String response = presenter.decodeResponse(apiResponses.a());
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> apiResponses) {
+                        String response = presenter.decodeResponse(apiResponses.body());
                         progressBar.setVisibility(View.GONE);
                         try {
                             if (response != null) {
-                                f9.e_2 parser = new f9.e_2();
-                                ForceMigrateTradeResponse migrateResponse = parser.j(response, ForceMigrateTradeResponse.class);
+                                com.google.gson.Gson parser = new com.google.gson.Gson();
+                                ForceMigrateTradeResponse migrateResponse = parser.fromJson(response, ForceMigrateTradeResponse.class);
 
                                 try {
                                     if (migrateResponse != null && migrateResponse.getErrorCode() != null) {

@@ -19,12 +19,12 @@ import androidx.appcompat.widget.Toolbar;
 import app.adapter.LcnListAdapter;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 import app.store.LcnOrmStore;
-import util.ErrorPresenter;
+import app.util.DialogHelper2;
 import util.PrefKeys;
 import app.util.SessionManager;
 
@@ -51,7 +51,7 @@ public class UtilityLCNDetailActivity extends GenActionBarActivity {
     private TextView notificationView;
     LcnListAdapter lcnAdapter;
     private ListView lcnListView;
-    private ErrorPresenter errorPresenter;
+    private DialogHelper2 errorPresenter;
     private LinearLayout lcnListHeader;
     ArrayList<LCN_ORM> channelList = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class UtilityLCNDetailActivity extends GenActionBarActivity {
         this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         setContentView(R.layout.activity_lcnchange_list);
-        errorPresenter=new ErrorPresenter(this);
+        errorPresenter=new DialogHelper2(this);
         initViews();
 
     }
@@ -117,7 +117,7 @@ public class UtilityLCNDetailActivity extends GenActionBarActivity {
         HashMap<String,Object> map=new HashMap<>();
         map.put("LastModifyDate", prevDate);
 
-        String param = new JsonMapper().toJson(map);
+        String param = new Gson().toJson(map);
         EncodedRequestt requestt = new EncodedRequestt();
         requestt.setInputData(new AY().desENC(param));
 
@@ -139,7 +139,7 @@ public class UtilityLCNDetailActivity extends GenActionBarActivity {
 
                     if(response.body()!=null && !response.body().isEmpty()){
                         String decrypt_String = new String(new AY().desDC(response.body()));
-                        GetChannelListWithLCNResponse getChannelListWithLCNResponse = new JsonMapper().fromJson(decrypt_String, GetChannelListWithLCNResponse.class);
+                        GetChannelListWithLCNResponse getChannelListWithLCNResponse = new Gson().fromJson(decrypt_String, GetChannelListWithLCNResponse.class);
 
                          if(getChannelListWithLCNResponse.getErrorCode() == 0 && getChannelListWithLCNResponse.getOfferPackageDetailsList().size()>0 ){
 
@@ -309,16 +309,16 @@ public class UtilityLCNDetailActivity extends GenActionBarActivity {
     public void showAlert(String message) {
 
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
-        builder.h(message)
-                .d(true)
-                .k("Ok", new DialogInterface.OnClickListener() {
+        builder.setMessage(message)
+                .setCancelable(true)
+                .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         resetSearch(dialog,id);
                     }
                 });
 
-        Dialog alertDialog = builder.a();
+        Dialog alertDialog = builder.create();
         try{
             alertDialog.show();
         }

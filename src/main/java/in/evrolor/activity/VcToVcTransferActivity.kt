@@ -175,7 +175,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
         }
 
         if (!DialogHelper2.isNetworkAvailable(this)) {
-            DialogUtils.showAlert(this, "No Internet connection!")
+            DialogUtils.showAlertMessage(this, "No Internet connection!")
             return
         }
 
@@ -285,7 +285,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
                     Toast.makeText(this, resources.getString(R.string.enterRemarks), Toast.LENGTH_SHORT).show()
                 } else {
                     if (!DialogHelper2.isNetworkAvailable(this)) {
-                        DialogUtils.showAlert(this, "No Internet connection!")
+                        DialogUtils.showAlertMessage(this, "No Internet connection!")
                         return
                     }
                     // The submit button is disabled only after YES is pressed. It is re-enabled in
@@ -423,7 +423,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
             return false
         }
         if (!EprsPinUtils.isValidEpin(epin, this)) {
-            DialogUtils.showAlert(this, resources.getString(R.string.invalid_eprs_alert_msg))
+            DialogUtils.showAlertMessage(this, resources.getString(R.string.invalid_eprs_alert_msg))
             return false
         }
         return true

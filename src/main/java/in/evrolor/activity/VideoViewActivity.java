@@ -419,8 +419,8 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
         mFirebaseRemoteConfig.j()
-                .i(success -> applyRemoteConfig(success))
-                .g(error -> onConfigFailed(error));
+                .addOnSuccessListener(success -> applyRemoteConfig(success))
+                .addOnFailureListener(error -> onConfigFailed(error));
     }
 
     private void applyRemoteConfig(Boolean success) {

@@ -18,13 +18,13 @@ import app.util.NetworkUtils;
 import util.PrefKeys;
 import app.util.SessionManager;
 
-import background.BackgroundSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 import kotlin.jvm.internal.Intrinsics;
-import mainthread.MainScheduler;
-import observer.ResponseObserver;
-import subscription.SubscriptionHandle;
-import text.CharsetConstants;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.Charsets;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.dealerfailedcase.DealerFailedCaseRequest;
@@ -91,14 +91,14 @@ public final class WOBWarrentyServiceActivity extends AppCompatActivity {
         encodedRequestt.setInputData(des.desENC(requestParameters));
 
         TradeAppService mAPIInterface = (TradeAppService) new ApiClientFactory().createActivationClientPinnedAltTwo(this).create(TradeAppService.class);
-        mAPIInterface.getWobDealerSummary(encodedRequestt).subscribeOn(BackgroundSchedulers.io()).observeOn(MainScheduler.mainThread()).subscribe(new ResponseObserver<String>() {
+        mAPIInterface.getWobDealerSummary(encodedRequestt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 
             @Override
             public void onNext(String str) {
                 Intrinsics.checkNotNullParameter(str, "encString");
                 WOBWarrentyServiceActivity.this.dialogHelper.dismissProgress();
                 byte bName[] = new AY().desDC(str);
-                Charset charset = CharsetConstants.decodeCharset;
+                Charset charset = Charsets.UTF_8;
                 String jsonString = new String(bName, charset);
                 ApiClientFactory.logEvent("jsonString", jsonString);
                 Object fromJson = new Gson().fromJson(jsonString, WobDealerSummaryResponse.class);
@@ -135,7 +135,7 @@ public final class WOBWarrentyServiceActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSubscribe(SubscriptionHandle d) {
+            public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
             }
 

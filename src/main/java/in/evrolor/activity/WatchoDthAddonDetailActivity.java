@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
 import app.api.ApiClientFactory;
-import api.ApiInterface;
+import api.ApiService;
 import app.config2.AppConstants;
 import app.databinding.WatchoDthAddonDetailBinding;
 import com.google.gson.Gson;
@@ -33,8 +33,8 @@ import app.util.SessionManager;
 
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-import mb.g_2;
-import pb.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.BouquetAddOn.Result;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -88,7 +88,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         setContentView(activityBinding.getRoot());
         context = this;
         messageHelper = new DialogHelper2(this);
-        sessionManager = SessionManager.Companion.getInstance(context);
+        sessionManager = SessionManager.getInstance(context);
 
         subscriberResult = getIntent().getParcelableExtra(subscriberKey);
         registeredMobileNo = getIntent().getStringExtra("RMN");
@@ -133,8 +133,8 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
     private void setupToolbar() {
         setSupportActionBar(activityBinding.toolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().u(true);
-            getSupportActionBar().w(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -178,7 +178,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
             }
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.INSTANCE.showNoInternetMessage(this, getString(R.string.msg_no_Internet));
+                DialogUtils.Companion.showAlertMessage(this, getString(R.string.msg_no_Internet));
                 return;
             }
 
@@ -209,12 +209,12 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
             activityBinding.etOtp.onEditorAction(EditorInfo.IME_ACTION_DONE);
             long currentTime = (System.currentTimeMillis() - lastClickTime);
             if (currentTime < 120000) {
-                DialogUtils.INSTANCE.showMessage(this, "Resend will be enabled after " + (120 - (currentTime / 1000)) + " seconds.");
+                DialogUtils.Companion.showAlertMessage(this, "Resend will be enabled after " + (120 - (currentTime / 1000)) + " seconds.");
                 return;
             }
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.INSTANCE.showNoInternetMessage(this, getString(R.string.msg_no_Internet));
+                DialogUtils.Companion.showAlertMessage(this, getString(R.string.msg_no_Internet));
                 return;
             }
             requestOtp(registeredMobileNo);
@@ -294,7 +294,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
                 .setCancelable(true)
                 .setPositiveButton("Ok", (dialogInterface, i) -> {
                     setIntent(new Intent(getApplicationContext(), EPRSNewActivity.class));
-                    String entityType = SessionManager.Companion.getInstance(context).getDecryptedString(PrefKeys.getEntityTypeKey());
+                    String entityType = SessionManager.getInstance(context).getDecryptedString(PrefKeys.getEntityTypeKey());
                     getIntent().putExtra("EntityType", entityType);
                     startActivity(getIntent());
                     dialogInterface.cancel();
@@ -339,12 +339,12 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
 
     private void requestOtp(final String mobile) {
         if (!DialogHelper2.isNetworkAvailable(this)) {
-            DialogUtils.INSTANCE.showNoInternetMessage(this, getString(R.string.msg_no_Internet));
+            DialogUtils.Companion.showAlertMessage(this, getString(R.string.msg_no_Internet));
             return;
         }
 
         if (mobile == null) {
-            DialogUtils.INSTANCE.showMessage(WatchoDthAddonDetailActivity.this, "Invalid Mobile No.");
+            DialogUtils.Companion.showAlertMessage(WatchoDthAddonDetailActivity.this, "Invalid Mobile No.");
             return;
         }
         updateLoading(true);
@@ -363,14 +363,14 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         AY nativeDes = new AY();
         encoded.setInputData(nativeDes.desENC(requestParameters));
 
-        ApiInterface api = new ApiClientFactory().createActivationClient(context).b(ApiInterface.class);
-        api.watchoGenerateOtp(encoded).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+        ApiService api = new ApiClientFactory().createActivationClient(context).create(ApiService.class);
+        api.watchoGenerateOtp(encoded).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {  }
+            public void onSubscribe(Disposable d) {  }
 
             // next value
             @Override
-            public void b(String response) {
+            public void onNext(String response) {
                 updateLoading(false);
                 AY nativeDes = new AY();
                 String jsonString = new String(nativeDes.desDC(response), Charsets.UTF_8);
@@ -379,7 +379,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
                 if (bouquetLoginResponse.getResultCode() != null && bouquetLoginResponse.getResultCode() == 0) {
                     showOtpSection(true);
                     startResendCountdown();
-                    DialogUtils.INSTANCE.showMessage(WatchoDthAddonDetailActivity.this, "OTP Sent!");
+                    DialogUtils.Companion.showAlertMessage(WatchoDthAddonDetailActivity.this, "OTP Sent!");
                 } else {
                     DialogHelper2.showCustomError(bouquetLoginResponse.getResultDesc(), context);
                 }
@@ -395,7 +395,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
             }
 
             // completed
-            @Override public void a() { updateLoading(false); }
+            @Override public void onComplete() { updateLoading(false); }
         });
     }
 
@@ -418,7 +418,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
 
     private void submitOtpRegistration(final String password, final String name, final String dateOfBirth, final String gender) {
         if (!DialogHelper2.isNetworkAvailable(this)) {
-            DialogUtils.INSTANCE.showNoInternetMessage(this, getString(R.string.msg_no_Internet));
+            DialogUtils.Companion.showAlertMessage(this, getString(R.string.msg_no_Internet));
             return;
         }
 
@@ -444,14 +444,14 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         AY nativeDes = new AY();
         encoded.setInputData(nativeDes.desENC(requestParameters));
 
-        ApiInterface api = new ApiClientFactory().createActivationClient(context).b(ApiInterface.class);
-        api.watchoSubmitRegistrationRequestWithOtp(encoded).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+        ApiService api = new ApiClientFactory().createActivationClient(context).create(ApiService.class);
+        api.watchoSubmitRegistrationRequestWithOtp(encoded).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {  }
+            public void onSubscribe(Disposable d) {  }
 
             // next value
             @Override
-            public void b(String response) {
+            public void onNext(String response) {
                 AY nativeDes = new AY();
                 String jsonString = new String(nativeDes.desDC(response), Charsets.UTF_8);
                 ApiClientFactory.logEvent("jsonString", jsonString);
@@ -492,7 +492,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
             }
 
             // completed
-            @Override public void a() {
+            @Override public void onComplete() {
                 activityBinding.actionValidate.setEnabled(true);
                 updateLoading(false);
             }
@@ -501,7 +501,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
 
     private void submitDthAddon(final Result pack) {
         if (!DialogHelper2.isNetworkAvailable(this)) {
-            DialogUtils.INSTANCE.showNoInternetMessage(this, getString(R.string.msg_no_Internet));
+            DialogUtils.Companion.showAlertMessage(this, getString(R.string.msg_no_Internet));
             return;
         }
 
@@ -514,14 +514,14 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         AY nativeDes = new AY();
         encoded.setInputData(nativeDes.desENC(requestParameters));
 
-        ApiInterface api = new ApiClientFactory().createActivationClientPinned(context).b(ApiInterface.class);
-        api.submitAddOnRequest(encoded).i(dc.a_2.a()).d(ob.a_2.a()).a(new g_2<String>() {
+        ApiService api = new ApiClientFactory().createActivationClientPinned(context).create(ApiService.class);
+        api.submitAddOnRequest(encoded).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onSubscribe(b_2 d) {  }
+            public void onSubscribe(Disposable d) {  }
 
             // next value
             @Override
-            public void b(String response) {
+            public void onNext(String response) {
                 updateLoading(false);
                 AY nativeDes = new AY();
                 String jsonString = new String(nativeDes.desDC(response), Charsets.UTF_8);
@@ -559,7 +559,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
             }
 
             // completed
-            @Override public void a() { updateLoading(false); }
+            @Override public void onComplete() { updateLoading(false); }
         });
     }
 

@@ -46,8 +46,8 @@ import `in`.evrolor.models.ominiwatcho.SubmitRegistrationRequestWithOTP
 import `in`.evrolor.models.ominiwatcho.SubscriptionRequestWithPrepaidBalance
 import `in`.evrolor.models.ominiwatcho.SubscriptionWithPrepaidBalanceResponse
 
-import pb.b_2
-import rx.ResponseObserver
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observer
 
 class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
@@ -368,10 +368,10 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
         val request = EncodedRequestt()
         request.setInputData(AY().desENC(jsonString))
         val client =
-            ApiClientFactory().createActivationClient(context).b(TradeAppService::class.java)
+            ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.sendOtp(request)
-        call.i(dc.a_2.a()).d(ob.a_2.a()).a(object :
-            ResponseObserver<String>() {
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<String>() {
             override fun onFinished() {
                 showProgress(false)
             }
@@ -399,7 +399,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 DialogHelper2.showErrorDialog(message, context)
             }
 
-            override fun onSubscribe(disposable: b_2) {}
+            override fun onSubscribe(disposable: Disposable) {}
         })
     }
 
@@ -442,10 +442,10 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
         val request = EncodedRequestt()
         request.setInputData(AY().desENC(jsonString))
         val client =
-            ApiClientFactory().createActivationClient(context).b(TradeAppService::class.java)
+            ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.submitRegistrationWithOtp(request)
-        call.i(dc.a_2.a()).d(ob.a_2.a()).a(object :
-            ResponseObserver<String>() {
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<String>() {
             override fun onFinished() {
                 binding.tertiaryButton.setEnabled(true)
                 showProgress(false)
@@ -486,7 +486,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 DialogHelper2.showErrorDialog(message, context)
             }
 
-            override fun onSubscribe(disposable: b_2) {}
+            override fun onSubscribe(disposable: Disposable) {}
         })
     }
 
@@ -551,10 +551,10 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
         val client =
             ApiClientFactory().createActivationClientPinnedAlt(context)
-                .b(TradeAppService::class.java)
+                .create(TradeAppService::class.java)
         val call = client.subscribeWithPrepaidBalance(request)
-        call.i(dc.a_2.a()).d(ob.a_2.a()).a(object :
-            ResponseObserver<String>() {
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<String>() {
             override fun onFinished() {
                 if (!isActivityAlive()) return
                 showProgress(false)
@@ -603,7 +603,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 DialogHelper2.showErrorDialog(throwable.message, context)
             }
 
-            override fun onSubscribe(disposable: b_2) {}
+            override fun onSubscribe(disposable: Disposable) {}
         })
     }
 
@@ -687,8 +687,8 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         if (getSupportActionBar() != null) {
-            getSupportActionBar()!!.u(true)
-            getSupportActionBar()!!.w(true)
+            getSupportActionBar()!!.setDisplayHomeAsUpEnabled(true)
+            getSupportActionBar()!!.setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -735,10 +735,10 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
         }
 
         val client =
-            ApiClientFactory().createActivationClient(context).b(TradeAppService::class.java)
+            ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.validatePaperVoucher(request)
-        call.i(dc.a_2.a()).d(ob.a_2.a()).a(object :
-            ResponseObserver<String>() {
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<String>() {
             override fun onFinished() {
                 if (!isActivityAlive()) return
                 binding.actionButton.setEnabled(true)
@@ -786,7 +786,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 DialogHelper2.showErrorDialog(throwable.message, context)
             }
 
-            override fun onSubscribe(disposable: b_2) {}
+            override fun onSubscribe(disposable: Disposable) {}
         })
     }
 
@@ -897,10 +897,10 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
         val clientt =
             ApiClientFactory().createActivationClientPinnedAltTwo(context)
-                .b(TradeAppService::class.java)
+                .create(TradeAppService::class.java)
         val call = clientt.subscribeWithPrepaidBalance(request)
-        call.i(dc.a_2.a()).d(ob.a_2.a()).a(object :
-            ResponseObserver<String>() {
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<String>() {
             override fun onFinished() {
                 if (!isActivityAlive()) return
                 showProgress(false)
@@ -950,7 +950,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 binding.primaryButton.setEnabled(true)
             }
 
-            override fun onSubscribe(disposable: b_2) {}
+            override fun onSubscribe(disposable: Disposable) {}
         })
     }
 
@@ -982,10 +982,10 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
         }
 
         val client =
-            ApiClientFactory().createActivationClient(context).b(TradeAppService::class.java)
+            ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.getVoucherDetails(request)
-        call.i(dc.a_2.a()).d(ob.a_2.a()).a(object :
-            ResponseObserver<String>() {
+        call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
+            Observer<String>() {
             override fun onFinished() {
                 if (!isActivityAlive()) return
                 showProgress(false)
@@ -1021,7 +1021,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 DialogHelper2.showErrorDialog(throwable.message, context)
             }
 
-            override fun onSubscribe(disposable: b_2) {}
+            override fun onSubscribe(disposable: Disposable) {}
         })
     }
 }

@@ -58,8 +58,8 @@ import `in`.evrolor.models.ominiwatcho.SubscriptionOfferResponse
 import `in`.evrolor.models.ominiwatcho.SubscriptionRequestWithPrepaidBalance
 import `in`.evrolor.models.ominiwatcho.SubscriptionWithPrepaidBalanceResponse
 
-import mb.g_2
-import pb.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 
 class WatchoOnePlanDetailsActivity : AppCompatActivity() {
 
@@ -209,7 +209,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         binding.chooseWalletCard.setOnClickListener {
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.helper.showToast(
+                DialogUtils.showToast(
                     context,
                     "No Internet connection!"
                 )
@@ -255,7 +255,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         binding.voucherValidateButton.setOnClickListener {
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.helper.showToast(
+                DialogUtils.showToast(
                     context,
                     "No Internet connection!"
                 )
@@ -282,7 +282,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         binding.cardMessageView.setOnClickListener {
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.helper.showToast(context, "No Internet connection!")
+                DialogUtils.showToast(context, "No Internet connection!")
                 return@setOnClickListener
             }
 
@@ -331,7 +331,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             if (!canProceedAfterDebounce()) return@setOnClickListener
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.helper.showToast(
+                DialogUtils.showToast(
                     context,
                     "No Internet connection!"
                 )
@@ -339,7 +339,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             }
 
             if (voucherCode.isEmpty() || voucherNo.isEmpty()) {
-                DialogUtils.helper.showToast(
+                DialogUtils.showToast(
                     context,
                     "Invalid Voucher code/no!"
                 )
@@ -397,7 +397,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             val remaining = 120 - elapsed / 1000
 
             if (elapsed < RESEND_DELAY_MS) {
-                DialogUtils.helper.showToast(
+                DialogUtils.showToast(
                     this,
                     "Resend will be enabled after $remaining seconds."
                 )
@@ -405,7 +405,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             }
 
             if (!DialogHelper2.isNetworkAvailable(context)) {
-                DialogUtils.helper.showAlertMessage(
+                DialogUtils.showAlertMessage(
                     this,
                     getString(R.string.msg_no_Internet)
                 )
@@ -535,7 +535,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         otpSent = false
 
         if (!DialogHelper2.isNetworkAvailable(this)) {
-            DialogUtils.helper.showAlertMessage(
+            DialogUtils.showAlertMessage(
                 this,
                 getString(R.string.msg_no_Internet)
             )
@@ -543,7 +543,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         }
 
         if (mobileNo == null) {
-            DialogUtils.helper.showToast(
+            DialogUtils.showToast(
                 this,
                 "Invalid Mobile No."
             )
@@ -581,15 +581,15 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.generateSignupOtp(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     binding.progressTwo.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     binding.progressTwo.visibility = View.GONE
 
@@ -607,7 +607,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                     if (otpResponse.resultCode == 0) {
                         toggleOtpViews(true)
                         startResendTimer()
-                        DialogUtils.helper.showToast(
+                        DialogUtils.showToast(
                             this@WatchoOnePlanDetailsActivity,
                             "OTP Sent!"
                         )
@@ -626,7 +626,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                     DialogHelper2.showErrorDialog(e.message, context)
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -681,7 +681,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
     ) {
 
         if (!DialogHelper2.isNetworkAvailable(this)) {
-            DialogUtils.helper.showAlertMessage(
+            DialogUtils.showAlertMessage(
                 this,
                 getString(R.string.msg_no_Internet)
             )
@@ -719,16 +719,16 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.submitSignupWithOtp(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     binding.voucherIdCard.isEnabled = true
                     binding.progressTwo.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     val jsonResponse =
                         String(AY().desDC(encString), Charsets.UTF_8)
@@ -797,7 +797,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                     DialogHelper2.showErrorDialog(e.message, context)
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
     //endregion
@@ -858,16 +858,16 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.watchoSubscriptionRequestWithPaymentForOmni(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     if (!isActivityValid()) return
                     b.progressFour.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     if (!isActivityValid()) {
                         Toast.makeText(
@@ -934,7 +934,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
 
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
 
     }
@@ -987,17 +987,17 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.validatePaperVoucher(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     if (!isActivityValid()) return
                     b.cardMessageView.isEnabled = true
                     b.progressThree.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     if (!isActivityValid()) return
 
@@ -1060,7 +1060,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                     )
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
     //endregion
@@ -1103,17 +1103,17 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.getVoucherDetailsOmni(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     if (!isActivityValid()) return
                     b.voucherValidateButton.isEnabled = true
                     b.progressTwo.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     if (!isActivityValid()) return
 
@@ -1169,7 +1169,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                     )
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
     //endregion
@@ -1221,18 +1221,18 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.watchoSubscriptionRequestWithPaymentForOmni(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     if (!isActivityValid()) return
                     b.activateWithEVoucherButton.isEnabled = true
                     b.validateButton.isEnabled = true
                     b.progressTwo.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     if (!isActivityValid()) {
                         Toast.makeText(
@@ -1304,7 +1304,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
 
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
 
@@ -1346,18 +1346,18 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.sendVoucherToCustomer(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     if (!isActivityValid()) return
                     b.activateWithEVoucherButton.isEnabled = true
                     b.validateButton.isEnabled = true
                     b.progressTwo.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     if (!isActivityValid()) {
                         Toast.makeText(
@@ -1426,7 +1426,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                         context)
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
     //endregion
@@ -1499,16 +1499,16 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             .create(TradeAppService::class.java)
 
         apiService.getPlanOfferDetails(encodedRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
 
-                override fun a() {
+                override fun onComplete() {
                     if (!isActivityValid()) return
                     b.progressOne!!.visibility = View.GONE
                 }
 
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
 
                     if (!isActivityValid()) return
 
@@ -1554,7 +1554,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                     b.progressOne!!.visibility = View.GONE
                 }
 
-                override fun onSubscribe(d: b_2) {}
+                override fun onSubscribe(d: Disposable) {}
             })
     }
     //endregion

@@ -19,12 +19,12 @@ import `in`.evrolor.models.watcho_voucher.ValidateWatchoVoucherRequest
 import `in`.evrolor.models.watcho_voucher.ValidateWatchoVoucherResponse
 import `in`.evrolor.model.InsertProcessForwordTrans.FocDealerTransacRequest
 import `in`.evrolor.model.InsertProcessForwordTrans.FocDealerTransacResponse
-import mb.g_2
-import pb.b_2
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import app.session.PinStore
 import app.session.PreferenceReader
 import app.util.DebugLog
-import util.ErrorPresenter
+import app.util.DialogHelper2
 import util.PrefKeys
 import app.util.SessionManager
 
@@ -34,7 +34,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     private var voucherVerified: Boolean = false
 
 
-    lateinit var mUtilities: ErrorPresenter
+    lateinit var mUtilities: DialogHelper2
 
     private lateinit var sessionManager: SessionManager
 
@@ -78,16 +78,16 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
         encodeRequest.inputData = input
 
         ApiClientFactory.createApiCallClientAltHttps(this)
-            .b(TradeAppService::class.java)
+            .create(TradeAppService::class.java)
             .insertProcessForwardTransaction(encodeRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
-                override fun a() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
+                override fun onComplete() {
                     mUtilities.dismissProgress()
                 }
 
-                override fun b(mString: String) {
+                override fun onNext(mString: String) {
                     if (mString.isNotEmpty()) {
                         mUtilities.dismissProgress()
                         val mnewstring = AY().desDC(mString)
@@ -110,7 +110,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                     }
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -156,7 +156,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     private fun onVerifyVoucherClick(@Suppress("UNUSED_PARAMETER") view: View) {
         if (binding.voucherText.text.toString().isEmpty()) {
             binding.voucherText.error = resources.getString(R.string.voucherval)
-        } else if (ErrorPresenter.isNetworkAvailable(this)) {
+        } else if (DialogHelper2.isNetworkAvailable(this)) {
             validateVoucher(binding.voucherText.text.toString())
         } else {
             Toast.makeText(this, resources.getString(R.string.msg_no_Internet), Toast.LENGTH_SHORT).show()
@@ -198,15 +198,15 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
             showAlert("Please enter EPRS PIN.")
         } else {
             val builder = androidx.appcompat.app.AlertDialog.Builder(this)
-            builder.h("Are you sure voucher no is correct.")
-                .d(true)
-                .i("No") { dialog, id ->
+            builder.setMessage("Are you sure voucher no is correct.")
+                .setCancelable(true)
+                .setNegativeButton("No") { dialog, id ->
                     //  Action for 'NO' Button
                     dialog.cancel()
                 }
-                .k("Yes") { dialog, id ->
+                .setPositiveButton("Yes") { dialog, id ->
                     //  Action for 'Yes' Button
-                    if (ErrorPresenter.isNetworkAvailable(this)) {
+                    if (DialogHelper2.isNetworkAvailable(this)) {
                         eprspin = try {
                             PinStore.getSavedIndex(this)
                         } catch (e: Exception) {
@@ -267,13 +267,13 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
         input = jsonString.let { des.desENC(it) }
         encodeRequest.inputData = input
         ApiClientFactory().createActivationClientPinnedAltThree(this)
-            .b(TradeAppService::class.java)
+            .create(TradeAppService::class.java)
             .validateWatchoVoucher(encodeRequest)
-            .i(dc.a_2.a())
-            .d(ob.a_2.a())
-            .a(object : g_2<String> {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : Observer<String> {
                 @SuppressLint("ResourceType")
-                override fun b(encString: String) {
+                override fun onNext(encString: String) {
                     mUtilities.dismissProgress()
                     try {
                         val newstring = AY().desDC(encString)
@@ -286,7 +286,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                             )
                         if (validateChallengeResponse.errorCode != 0) {
                             binding.verifyVoucher.setImageResource(R.drawable.remove)
-                            ErrorPresenter.showErrorDialog(validateChallengeResponse.errorMsg, this@WatchoVoucherRecActivity)
+                            DialogHelper2.showErrorDialog(validateChallengeResponse.errorMsg, this@WatchoVoucherRecActivity)
                             voucherVerified = false
                             binding.voucherVerifyButton.isEnabled = true
                         } else {
@@ -300,23 +300,23 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
 
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        ErrorPresenter.showErrorDialog(resources.getString(R.string.something_wrong), this@WatchoVoucherRecActivity)
+                        DialogHelper2.showErrorDialog(resources.getString(R.string.something_wrong), this@WatchoVoucherRecActivity)
                         voucherVerified = false
                         binding.voucherVerifyButton.isEnabled = true
                     }
                 }
 
-                override fun onSubscribe(d: b_2) {
+                override fun onSubscribe(d: Disposable) {
                 }
 
-                override fun a() {
+                override fun onComplete() {
                     mUtilities.dismissProgress()
                 }
 
                 override fun onError(e: Throwable) {
                     mUtilities.dismissProgress()
 
-                    ErrorPresenter.showErrorDialog(e.message, this@WatchoVoucherRecActivity)
+                    DialogHelper2.showErrorDialog(e.message, this@WatchoVoucherRecActivity)
                     voucherVerified = false
                     binding.voucherVerifyButton.isEnabled = true
                 }
@@ -327,8 +327,8 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     private fun setupToolbar() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            u(true)
-            w(true)
+            setDisplayHomeAsUpEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
@@ -336,7 +336,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = WatchoVoucherRecBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        mUtilities = ErrorPresenter(this)
+        mUtilities = DialogHelper2(this)
         sessionManager = SessionManager.obtain(this)
         setupToolbar()
         setupListeners()

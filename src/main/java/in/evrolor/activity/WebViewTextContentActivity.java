@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.WebViewTextBinding;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringMatching;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,8 +53,8 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
             string = "";
         }
         // Urls without a scheme are loaded over https
-        boolean bl = StringMatching.startsWith(string, "http://", false, 2, null);
-        if (!bl && !StringMatching.startsWith(string, "https://", false, 2, null)) {
+        boolean bl = string.startsWith("http://");
+        if (!bl && !string.startsWith("https://")) {
             string = "https://" + string;
         }
         WebViewTextBinding webViewTextBinding3 = binding;

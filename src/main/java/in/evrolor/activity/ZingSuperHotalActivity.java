@@ -25,7 +25,7 @@ import app.config2.AppConstants;
 import app.databinding.SuperHotelBinding;
 import app.util.DeviceIdUtil;
 import app.util.DialogUtils;
-import util.ErrorPresenter;
+import app.util.DialogHelper2;
 import util.NetworkUtils;
 import util.PrefKeys;
 import app.util.SessionManager;
@@ -33,7 +33,7 @@ import app.util.SessionManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 
-import mb.g_2;
+import io.reactivex.Observer;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.hotelsuperzing.VerifyInqTokenRequest;
@@ -56,7 +56,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
 
     private SuperHotelBinding binding;
     private Context context;
-    private ErrorPresenter utilities;
+    private DialogHelper2 utilities;
     private long lastClickTime;
 
     public SessionManager mSessionManager;
@@ -100,20 +100,20 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
         Log.d("requestFTA", requestParameters);
         utilities.showProgress();
         ApiClientFactory.createVoucherClient2()
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .submitFtaRequest(encodedRequest1)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(String responce) {
+                    public void onNext(String responce) {
                         utilities.dismissProgress();
                         try {
-                            String resstb = new String(new AY().desDC(responce), xc.c_2.b);
+                            String resstb = new String(new AY().desDC(responce), kotlin.text.Charsets.UTF_8);
                             Log.d("stbresponse", "resstb: " + resstb);
 
                             StbResponse addonsPackageRes = gson.fromJson(resstb, StbResponse.class);
@@ -123,7 +123,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                                 utilities.showErrorAndExit(addonsPackageRes.getResult());
                             } else {
                                 binding.buttonOne.setVisibility(View.VISIBLE);
-                                DialogUtils.helper.showAlertMessage(ZingSuperHotalActivity.this, addonsPackageRes.getErrorMsg());
+                                DialogUtils.Companion.showAlertMessage(ZingSuperHotalActivity.this, addonsPackageRes.getErrorMsg());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -134,11 +134,11 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                     public void onError(Throwable e) {
                         binding.buttonOne.setVisibility(View.VISIBLE);
                         utilities.dismissProgress();
-                        DialogUtils.helper.showAlertMessage(ZingSuperHotalActivity.this, e.getMessage());
+                        DialogUtils.Companion.showAlertMessage(ZingSuperHotalActivity.this, e.getMessage());
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
 
@@ -157,7 +157,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
         context = this;
         setupToolbar();
         setSessionManager(SessionManager.factory.getInstance(this));
-        utilities = new ErrorPresenter(this);
+        utilities = new DialogHelper2(this);
 
         binding.inputOne.addTextChangedListener(new TextWatcher() {
             @Override
@@ -241,20 +241,20 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
         Log.d("requestHotel", requestParameters);
         utilities.showProgress();
         ApiClientFactory.createVoucherClient2()
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .verifyInqToken(encodedRequest1)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new g_2<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                     }
 
                     @Override
-                    public void b(String responce) {
+                    public void onNext(String responce) {
                         utilities.dismissProgress();
                         try {
-                            String resstb = new String(new AY().desDC(responce), xc.c_2.b);
+                            String resstb = new String(new AY().desDC(responce), kotlin.text.Charsets.UTF_8);
                             Log.d("stbresponse", "resstb: " + resstb);
 
                             VerifyInqTokenResponse verifyInqTokenResponse = gson.fromJson(resstb, VerifyInqTokenResponse.class);
@@ -267,7 +267,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                                 if (verifyInqTokenResponse.getResult().getMobileNo() != null) {
                                     setMobileNo(verifyInqTokenResponse.getResult().getMobileNo());
                                 }
-                                binding.textOne.setText(ErrorPresenter.maskString(verifyInqTokenResponse.getResult().getMobileNo(), 2, 7, '*'));
+                                binding.textOne.setText(DialogHelper2.maskString(verifyInqTokenResponse.getResult().getMobileNo(), 2, 7, '*'));
                                 if (verifyInqTokenResponse.getResult().getPinCode() != null) {
                                     binding.textFive.setText(verifyInqTokenResponse.getResult().getPinCode());
                                 }
@@ -288,7 +288,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
 
                             } else {
                                 binding.cardView.setVisibility(View.GONE);
-                                DialogUtils.helper.showAlertMessage(ZingSuperHotalActivity.this, verifyInqTokenResponse.getErrorMsg());
+                                DialogUtils.Companion.showAlertMessage(ZingSuperHotalActivity.this, verifyInqTokenResponse.getErrorMsg());
                                 binding.textSeven.setText("");
                                 binding.textOne.setText("");
                                 binding.textFive.setText("");
@@ -298,7 +298,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             binding.cardView.setVisibility(View.GONE);
-                            DialogUtils.helper.showAlertMessage(ZingSuperHotalActivity.this, getResources().getString(R.string.something_wrong));
+                            DialogUtils.Companion.showAlertMessage(ZingSuperHotalActivity.this, getResources().getString(R.string.something_wrong));
                             binding.textSeven.setText("");
                             binding.textOne.setText("");
                             binding.textFive.setText("");
@@ -311,7 +311,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         utilities.dismissProgress();
-                        DialogUtils.helper.showAlertMessage(ZingSuperHotalActivity.this, e.getMessage());
+                        DialogUtils.Companion.showAlertMessage(ZingSuperHotalActivity.this, e.getMessage());
                         binding.cardView.setVisibility(View.GONE);
                         setVerified(false);
                         binding.textSeven.setText("");
@@ -321,18 +321,18 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
     }
 
 
     private static void onSearchClick(ZingSuperHotalActivity activity, View view) {
-        if (!xc.f_2.p(String.valueOf(activity.binding.inputOne.getText()), "", true)) {
+        if (!kotlin.text.StringsKt.equals(String.valueOf(activity.binding.inputOne.getText()), "", true)) {
             if (NetworkUtils.isNetworkConnected((Context) activity)) {
                 activity.verifyInquiryToken(String.valueOf(activity.binding.inputOne.getText()));
             } else {
-                ErrorPresenter.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
+                DialogHelper2.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
             }
         } else {
             activity.binding.inputOne.setError(activity.getResources().getString(R.string.valinqtokenno));
@@ -350,7 +350,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
 
         if (!activity.verified) {
 
-            DialogUtils.helper.showAlertMessage(activity, activity.getResources().getString(R.string.validateInqmsg));
+            DialogUtils.Companion.showAlertMessage(activity, activity.getResources().getString(R.string.validateInqmsg));
             activity.binding.buttonOne.setVisibility(View.VISIBLE);
             return;
         }
@@ -382,7 +382,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                 if (NetworkUtils.isNetworkConnected((Context) activity)) {
                     activity.sendFtaRequest(String.valueOf(activity.binding.inputThree.getText()), activity.binding.textSeven.getText().toString(), activity.mobileNo, String.valueOf(activity.binding.inputTwo.getText()), String.valueOf(activity.binding.inputOne.getText()), activity.binding.textFive.getText().toString(), activity.noOfConnection);
                 } else {
-                    ErrorPresenter.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
+                    DialogHelper2.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
                 }
                 return;
             }
@@ -405,10 +405,10 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             supportActionBar = getSupportActionBar();
             Objects.requireNonNull(supportActionBar);
-            supportActionBar.w(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -1,6 +1,8 @@
 package in.evrolor.apihelper;
 
-import android.support.annotation.NonNull;
+import app.config2.HostOverride;
+
+import androidx.annotation.NonNull;
 
 import com.appdynamics.eumagent.runtime.networkrequests.OkHttp3;
 
@@ -44,7 +46,7 @@ public class ApiClients {
             try {
                 retrofit = new Retrofit.Builder()
                         .client(client)
-                        .baseUrl("https://webapis.example/TradeApp/")
+                        .baseUrl(HostOverride.rebase("https://webapis.example/TradeApp/"))
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
             } catch (Exception e) {
@@ -81,7 +83,7 @@ public class ApiClients {
         try {
             retrofit = new Retrofit.Builder()
                     .client(client)
-                    .baseUrl("https://webapis.example/TradeApp/")
+                    .baseUrl(HostOverride.rebase("https://webapis.example/TradeApp/"))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         } catch (Exception e) {

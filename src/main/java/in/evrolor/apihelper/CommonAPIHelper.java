@@ -4,7 +4,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -81,8 +81,8 @@ public class CommonAPIHelper {
 
         // Without an API client the registration is skipped silently. The caller gets no result
         // either way.
-        if (ApiClient.getClient() != null) {
-            ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        if (ApiClients.getClient() != null) {
+            ApiInterface apiInterface = ApiClients.getClient().create(ApiInterface.class);
             apiInterface.deviceRegistrationToServer(deviceRegistration).enqueue(new Callback<CommonResponse>() {
                 @Override
                 public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
@@ -117,8 +117,8 @@ public class CommonAPIHelper {
         // This try block only covers building and enqueueing the call. Exceptions inside the
         // callbacks, which run later, are not caught here.
         try {
-            if (ApiClient.getClient() != null) {
-                ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+            if (ApiClients.getClient() != null) {
+                ApiInterface apiInterface = ApiClients.getClient().create(ApiInterface.class);
                 apiInterface.getNotificationMsgList(LoginServices.getUserId(mContext),LoginServices.getUserType(mContext),
                         Constant.APP_TYPE,deviceTokenNo).enqueue(new Callback<NotificationMsgResponse>() {
                     @Override
@@ -294,8 +294,8 @@ public class CommonAPIHelper {
      * service.
      */
     public void apiCallRequestGetNotificationMsgList() {
-        if (ApiClient.getClient() != null) {
-            ApiInterface apiInterface = ApiClient.getClient().create(ApiInterface.class);
+        if (ApiClients.getClient() != null) {
+            ApiInterface apiInterface = ApiClients.getClient().create(ApiInterface.class);
             SharedPreferences sharedPreferences = mContext.getSharedPreferences("DeviceRegistration", Context.MODE_PRIVATE);
             String deviceTokenNo = sharedPreferences.getString("CellIMEINo", "");
             apiInterface.getNotificationMsgList(LoginServices.getUserId(mContext),LoginServices.getUserType(mContext),

@@ -1,6 +1,6 @@
 package in.evrolor.dbhelper;
 
-import android.arch.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 import android.content.Context;
 
 import in.evrolor.Model.AddsONModel;

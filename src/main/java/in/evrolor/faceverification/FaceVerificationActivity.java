@@ -57,8 +57,8 @@ import util.PrefKeys;
 import app.util.SessionManager;
 
 import image.BitmapDecoder;
-import app.json.JsonMapper;
-import observer.ResponseObserver;
+import com.google.gson.Gson;
+import io.reactivex.Observer;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -69,7 +69,7 @@ import in.evrolor.models.MarkAttendanceRequest;
 
 import java.util.List;
 
-import pb.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class FaceVerificationActivity extends AppCompatActivity {
     private static final String TAG = FaceVerificationActivity.class.getSimpleName();
@@ -87,7 +87,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
     CoordinatorLayout coordinatorLayout;
     String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
     Activity activity;
-    pb.a_2 disposables = new pb.a_2();
+    io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private Bitmap annotatedTemplate, templateBitmap, annotatedPreview, previewBitmap;
     MLFaceVerificationAnalyzer analyzer;
     private int retryCount = 0;
@@ -100,7 +100,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
 
     private boolean checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int res = androidx.core.content.a_2.a(activity, cameraPermissions[0]);
+            int res = androidx.core.content.ContextCompat.checkSelfPermission(activity, cameraPermissions[0]);
             return res == PackageManager.PERMISSION_GRANTED;
         }
         return true;
@@ -110,7 +110,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
         String encodedProfile = session.getDecryptedString(PrefKeys.profileImage());
 
         if (encodedProfile == null || encodedProfile.isEmpty()) {
-            Snackbar.make(coordinatorLayout.getRootView(), getResources().getString(R.string.no_profile_pic_msg), Snackbar.LENGTH_SHORT).Q();
+            Snackbar.make(coordinatorLayout.getRootView(), getResources().getString(R.string.no_profile_pic_msg), Snackbar.LENGTH_SHORT).show();
         }
 
         try {
@@ -140,11 +140,11 @@ public class FaceVerificationActivity extends AppCompatActivity {
         gifView.setVisibility(View.VISIBLE);
         contentCard.setVisibility(View.GONE);
 
-        b_2 disposable = BitmapDecoder.create()
+        Disposable disposable = BitmapDecoder.create()
                 .decode(encodedProfile)
-                .c(ob.a_2.a())
-                .e(dc.a_2.a())
-                .f(new io.reactivex.observers.a_2<Bitmap>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeWith(new io.reactivex.observers.DisposableSingleObserver<Bitmap>() {
                     @Override
                     public void onSuccess(Bitmap bitmap) {
                         templateBitmap = bitmap;
@@ -259,7 +259,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
                     }
                 });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
 
     }
 
@@ -332,18 +332,18 @@ public class FaceVerificationActivity extends AppCompatActivity {
                 "MT",
                 "1");
 
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         final String strJson = mapper.toJson(request);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(strJson));
 
         ApiClientFactory.createVoucherClient4()
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .insertIsdAttendance(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new ResponseObserver<String>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onFinished() {
                         if (loadingDialog != null) {
@@ -390,7 +390,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
                 });
@@ -517,7 +517,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
         showStatus("failure");
 
         retrySnackbar = Snackbar.make(coordinatorLayout, "Dummy photo detected,Please try again !", Snackbar.LENGTH_INDEFINITE);
-        retrySnackbar.g0(Color.RED);
+        retrySnackbar.setActionTextColor(Color.RED);
         retrySnackbar.setAction("Retry", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -529,7 +529,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
                     ex.printStackTrace();
                 }
             }
-        }).Q();
+        }).show();
 
 
     }
@@ -598,8 +598,8 @@ public class FaceVerificationActivity extends AppCompatActivity {
     };
 
     private void startLivenessDetection() {
-        if (retrySnackbar != null && retrySnackbar.D()) {
-            retrySnackbar.q();
+        if (retrySnackbar != null && retrySnackbar.isShown()) {
+            retrySnackbar.dismiss();
         }
 
         MLLivenessCaptureConfig config = new MLLivenessCaptureConfig.Builder()
@@ -613,7 +613,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
 
     private void checkCameraAndStart() {
         if (checkPermissions()) {
-            int res = androidx.core.content.a_2.a(activity, Manifest.permission.CAMERA);
+            int res = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA);
             if (res == PackageManager.PERMISSION_GRANTED) {
                 startLivenessDetection();
             }
@@ -625,7 +625,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
 
     public static void requestStoragePermission(Activity context) {
         try {
-            int readPermission = androidx.core.content.a_2.a(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            int readPermission = androidx.core.content.ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
             if (readPermission != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(context, storagePermissions, 1);
@@ -644,8 +644,8 @@ public class FaceVerificationActivity extends AppCompatActivity {
     void init() {
         retryCount = 0;
 
-        getSupportActionBar().u(true);
-        getSupportActionBar().D("Facial Recognition");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Facial Recognition");
 
         requestStoragePermission(this);
         empCodeView = findViewById(R.id.tvEmpCode);

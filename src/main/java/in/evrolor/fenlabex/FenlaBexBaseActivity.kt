@@ -7,7 +7,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
 import app.dashboard.EprsSettingsFragment3
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import `in`.evrolor.activity.R
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.api.SubscriberDetailService
 import app.ids.ResourceIds
-import app.util.PrefKeys
+import util.PrefKeys
 import app.util.SessionManager
 import `in`.evrolor.activity.R
 import `in`.evrolor.model.Subscriber

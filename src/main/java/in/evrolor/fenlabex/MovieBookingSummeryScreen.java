@@ -12,7 +12,7 @@ import in.evrolor.activity.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieBookingSummeryScreen extends FenlaBexBaseActivity {
 
@@ -54,7 +54,7 @@ public final class MovieBookingSummeryScreen extends FenlaBexBaseActivity {
     }
 
     public final void setToolbarContent(final String str) {
-        Checks.checkNotNullParameter(str, "text");
+        Intrinsics.checkNotNullParameter(str, "text");
         // Any failure here, including a cast to the wrong view type, is printed and swallowed, so
         // the screen still opens.
         try {

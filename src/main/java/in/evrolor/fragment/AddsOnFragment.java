@@ -31,7 +31,7 @@ import app.util.StringResultListener;
 import util.PrefKeys;
 import app.util.DialogHelper2;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.GetAllAlacarteAddOn.GetAllBAlacarteAddOn;
@@ -163,7 +163,7 @@ public class AddsOnFragment extends Fragment implements SearchView.OnQueryTextLi
             dialog.show();
         }
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String mRequest = jsonMapper.toJson(addOnRequest);
 
         DialogHelper2 dialogHelper = new DialogHelper2(activity);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ClickListener;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the fragment's views by id and sends both button clicks to the fragment's onClick. A
@@ -29,28 +29,28 @@ public class AddsOnFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mExpandableListView = ViewBinders.findRequiredViewAsType(source, R.id.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-    target.mSearchView = ViewBinders.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    view = ViewBinders.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewBinders.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     // Keeps the button views so unbind can detach their listeners.
     viewBtnBack = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
-    target.mBtnOptimize = ViewBinders.castView(view, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
+    target.mBtnOptimize = Utils.castView(view, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
     viewBtnOptimize = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mConstraintButton = ViewBinders.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
+    target.mConstraintButton = Utils.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
   }
 
   @Override

@@ -25,8 +25,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.store.SelectionRepository;
 
 import app.config2.AppConstants;
@@ -158,7 +157,7 @@ public class BroadcasterFragment extends Fragment implements RecyclerviewAlacart
             selections.clear();
             selections.addAll(models);
         }
-        apiService = ServiceFactory.createSvcClient().create(ApiService.class);
+        apiService = ApiClientFactory.createSvcClient().create(ApiService.class);
         // 1 for an HD subscriber, 0 otherwise, including when no subscriber was passed.
         hdFlag = subscriber != null && subscriber.getIsHDSubs() ? 1 : 0;
         cipher = new DialogHelper2(addsOnActivity);
@@ -285,7 +284,7 @@ public class BroadcasterFragment extends Fragment implements RecyclerviewAlacart
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(false);
         progressDialog.show();
-        apiService = ServiceFactory.createSvcClient().create(ApiService.class);
+        apiService = ApiClientFactory.createSvcClient().create(ApiService.class);
         GetBCChannelsByPkgIdRequest req = new GetBCChannelsByPkgIdRequest();
         // The bouquet's package id is sent as the optimizer channel list.
         req.setOptimizerChannelList(packageId);

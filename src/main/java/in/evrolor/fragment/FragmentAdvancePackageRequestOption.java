@@ -2,9 +2,9 @@ package in.evrolor.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -207,7 +207,7 @@ public class FragmentAdvancePackageRequestOption extends BaseContainerFragment{
                         .commit();
                 }else {
                     SelectedAlacartePackListData mFragmentSelectedAlacartePackListData = new SelectedAlacartePackListData();
-                    android.support.v4.app.FragmentManager fragmanager = getFragmentManager();
+                    androidx.fragment.app.FragmentManager fragmanager = getFragmentManager();
                     mFragmentSelectedAlacartePackListData.setArguments(mDataBundle);
                     FragmentTransaction ft = fragmanager.beginTransaction();
                     ft.replace(R.id.container_place_holder,mFragmentSelectedAlacartePackListData,"SelectedAlacartePackListData_TAG");

@@ -29,15 +29,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
 
-import util.ErrorPresenter;
+import app.util.DialogHelper2;
 import util.PrefKeys;
 import app.util.SessionManager;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import in.evrolor.Adapter.ComparissionGainAdapter;
 import in.evrolor.Adapter.ComparissionLossAdapter;
@@ -45,7 +44,7 @@ import in.evrolor.Adapter.ContentInfoAdapter;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GainLossSubsPackAndChannelRequest;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channell;
+import in.evrolor.Model.GetGainLossSubsPackAndChannelList.Channell;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.GainLossSubsPackAndChannelResponse;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.RequestedPackage;
 import in.evrolor.Model.GetAllRecommendedPackages.GetAllRecommendedPackages;
@@ -196,7 +195,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
     List<RecommendedPackModel> recommendedPacks = new ArrayList<>();
 
     private SessionManager sessionManager;
-    ErrorPresenter encryptionHelper;
+    DialogHelper2 encryptionHelper;
     View rootView;
 
     /**
@@ -395,11 +394,11 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
     TextView tvContentInfo;
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The host must be a RecommendedPackActivity, or this cast throws ClassCastException.
-        activity = (RecommendedPackActivity) F();
+        activity = (RecommendedPackActivity) getActivity();
         // Made non-cancellable so the user cannot dismiss it while the chained requests are
         // running.
         progressDialog = new ProgressDialog(activity);
@@ -411,7 +410,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
         // Both preference keys are reset to "1" every time this fragment is created.
         sessionManager.putString(PrefKeys.firstKey(), String.valueOf(1));
         sessionManager.putString(PrefKeys.secondKey(), String.valueOf(1));
-        encryptionHelper = new ErrorPresenter(activity);
+        encryptionHelper = new DialogHelper2(activity);
         allLossChannels = new ArrayList<>();
         allGainChannels = new ArrayList<>();
         allContentChannels = new ArrayList<>();
@@ -435,7 +434,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
 
         }
 
-        apiService = ServiceFactory.getClient().create(ApiService.class);
+        apiService = ApiClientFactory.getClient().create(ApiService.class);
 
         // Each span opens the detail dialog with its own string resource.
         ClickableSpan click1 = new ClickableSpan() {
@@ -469,8 +468,8 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
     }
 
@@ -513,7 +512,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
 
         GetAllRecommendedPkgRequest request = new GetAllRecommendedPkgRequest();
         request.setmSmsId(AppConstants.smsId + "");
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String jsonString = jsonMapper.toJson(request);
         in.evrolor.Model.EncodedRequest.EncodedRequestt encodedRequest = encryptionHelper.encryptRequest(jsonString);
 
@@ -572,7 +571,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
                 }else {
                     progressDialog.dismiss();
                     if(encryptionHelper!=null){
-                        encryptionHelper.showDialogOnly(p0(R.string.unable_to_procees));}
+                        encryptionHelper.showDialogOnly(getString(R.string.unable_to_procees));}
                 }
             }
         });
@@ -597,7 +596,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
         request.setPackFlag("BF");
         request.setSmsID(AppConstants.smsId + "");
 
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String jsonString = jsonMapper.toJson(request);
 
         final EncodedRequestt encodedRequest = encryptionHelper.encryptRequest(jsonString);

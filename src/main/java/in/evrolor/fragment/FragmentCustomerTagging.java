@@ -28,7 +28,7 @@ import app.util.NullSafe;
 import util.PrefKeys;
 import app.util.SessionManager;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.taggingFR.RequestAgentID;
@@ -51,9 +51,9 @@ import java.util.List;
 
 import app.dashboard.BaseFragment;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.adapter2.TaggingExpandableAdapter;
 
@@ -89,18 +89,18 @@ public class FragmentCustomerTagging extends BaseFragment {
 
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         activity = (FragmentTaggingActivity) context;
         loader = new DialogHelper2(activity);
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.tagginglistfr, container, false);
         unbinder = ButterKnife.bind(this, view);
 
-        taggingApi = ApiClientFactory.createApiCallClientBase(activity).b(TradeAppService.class);
+        taggingApi = ApiClientFactory.createApiCallClientBase(activity).create(TradeAppService.class);
         cryptoHelper = new AY();
 
         if (DialogHelper2.isNetworkAvailable(activity)) {
@@ -111,11 +111,11 @@ public class FragmentCustomerTagging extends BaseFragment {
         } else {
             DialogHelper2.showErrorDialog("Please check your internet connection", activity);
         }
-        activity.setTitle(p0(R.string.tagging));
+        activity.setTitle(getString(R.string.tagging));
 
         try {
 
-            subscriber = (Subscriber) M().getSerializable("customer_data");
+            subscriber = (Subscriber) getArguments().getSerializable("customer_data");
             if (subscriber != null) {
                 smsId_value.setText("" + subscriber.getSmsId());
                 vc_value.setText("" + subscriber.getVcNo());
@@ -132,18 +132,18 @@ public class FragmentCustomerTagging extends BaseFragment {
     }
 
     public void loadTaggingList() {
-        e_2 jsonMapper = new e_2();
+        Gson jsonMapper = new Gson();
         RequestAgentID requestAgent = new RequestAgentID();
         requestAgent.setUserID("-1");
         requestAgent.setSMSID("" + subscriber.getSmsId());
-        String jsonData = jsonMapper.t(requestAgent);
+        String jsonData = jsonMapper.toJson(requestAgent);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(cryptoHelper.desENC(jsonData));
-        b_2<String> call = taggingApi.getTaggingList(request);
-        call.o0(new d_2<String>() {
+        Call<String> call = taggingApi.getTaggingList(request);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void b(b_2<String> call, s_2<String> response) {
-                if (F() == null || F().isFinishing()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
 
@@ -152,11 +152,11 @@ public class FragmentCustomerTagging extends BaseFragment {
                 }
 
                 if (response != null) {
-                    String encryptedResponse = response.a();
+                    String encryptedResponse = response.body();
                     if (encryptedResponse != null) {
                         String jsonString = new String(cryptoHelper.desDC(encryptedResponse));
 
-                        ResponseTagging responseLogin = jsonMapper.j(jsonString, ResponseTagging.class);
+                        ResponseTagging responseLogin = jsonMapper.fromJson(jsonString, ResponseTagging.class);
 
                         if (responseLogin != null) {
                             if (responseLogin.getErrorCode() == 0) {
@@ -171,7 +171,7 @@ public class FragmentCustomerTagging extends BaseFragment {
 
                                     groupedResults = new ServiceGroupBuilder().buildGroups();
                                     groupNames = new ArrayList<>(groupedResults.keySet());
-                                    adapter = new TaggingExpandableAdapter(F(), groupNames, groupedResults);
+                                    adapter = new TaggingExpandableAdapter(getActivity(), groupNames, groupedResults);
                                     expandableListView.setAdapter(adapter);
                                     for (int i = 0; i < adapter.getGroupCount(); i++) {
                                         expandableListView.expandGroup(i);
@@ -217,7 +217,7 @@ public class FragmentCustomerTagging extends BaseFragment {
             }
 
             @Override
-            public void a(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 if (activity != null && !activity.isFinishing()) {
                     if (loader != null) {
                         loader.dismissProgress();
@@ -355,7 +355,7 @@ public class FragmentCustomerTagging extends BaseFragment {
             loader.showProgress();
         }
 
-        e_2 jsonMapper = new e_2();
+        Gson jsonMapper = new Gson();
         RequestTaggingSubmit request = new RequestTaggingSubmit();
         request.setAlternateNo(alternateNo);
         request.setCallMessageRowID("" + result.getCallCategoryID());
@@ -377,18 +377,18 @@ public class FragmentCustomerTagging extends BaseFragment {
         request.setVCNO(subscriber.vcNo);
         request.setComplaintSource("TradeApp");
 
-        String jsonData = jsonMapper.t(request);
+        String jsonData = jsonMapper.toJson(request);
         EncodedRequestt apiRequest = new EncodedRequestt();
         apiRequest.setInputData(cryptoHelper.desENC(jsonData));
-        b_2<String> call = taggingApi.submitTagging(apiRequest);
-        call.o0(new d_2<String>() {
+        Call<String> call = taggingApi.submitTagging(apiRequest);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void b(b_2<String> call, s_2<String> response) {
-                if (F() == null || F().isFinishing()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
-                if (response != null && response.e()) {
-                    String encryptedResponse = response.a();
+                if (response != null && response.isSuccessful()) {
+                    String encryptedResponse = response.body();
 
                     if (encryptedResponse != null) {
 
@@ -398,7 +398,7 @@ public class FragmentCustomerTagging extends BaseFragment {
                         try {
                             String jsonString = new String(cryptoHelper.desDC(encryptedResponse));
 
-                            ResponseZTRow responseMessage = jsonMapper.j(jsonString, ResponseZTRow.class);
+                            ResponseZTRow responseMessage = jsonMapper.fromJson(jsonString, ResponseZTRow.class);
                             if (responseMessage != null) {
                                 if (responseMessage.getErrorCode().equalsIgnoreCase("0")) {
                                     activity.showAlert("Your Request submitted Successfully.Token no.: " + responseMessage.getResult());
@@ -407,22 +407,22 @@ public class FragmentCustomerTagging extends BaseFragment {
                                     activity.showAlert("" + responseMessage.getErrorMsg());
                                 }
                             } else {
-                                activity.showAlert("" + p0(R.string.unable_to_proceed));
+                                activity.showAlert("" + getString(R.string.unable_to_proceed));
                             }
                         } catch (Exception e) {
 
                         }
                     } else {
-                        activity.showAlert(p0(R.string.server_communication));
+                        activity.showAlert(getString(R.string.server_communication));
                     }
                 } else {
-                    activity.showAlert(p0(R.string.server_communication));
+                    activity.showAlert(getString(R.string.server_communication));
                 }
             }
 
             @Override
-            public void a(b_2<String> call, Throwable t) {
-                if (F() == null || F().isFinishing()) {
+            public void onFailure(Call<String> call, Throwable t) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
 
@@ -442,31 +442,31 @@ public class FragmentCustomerTagging extends BaseFragment {
         if (loader != null)
             loader.showProgress();
 
-        final TradeAppService warrantyApi = ApiClientFactory.createApiCallClientBase(activity).b(TradeAppService.class);
+        final TradeAppService warrantyApi = ApiClientFactory.createApiCallClientBase(activity).create(TradeAppService.class);
         final AY natiVDes = new AY();
-        final e_2 jsonMapper = new e_2();
+        final Gson jsonMapper = new Gson();
         final RequestWarrantyStatusNewApi requestWarrantyStatus = new RequestWarrantyStatusNewApi();
         requestWarrantyStatus.setSMSID("" + subscriber.getSmsId());
         requestWarrantyStatus.setDate(getCurrentDate());
-        String jsonData = jsonMapper.t(requestWarrantyStatus);
+        String jsonData = jsonMapper.toJson(requestWarrantyStatus);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(natiVDes.desENC(jsonData));
-        b_2<String> call = warrantyApi.getSubscriberWarrantyDetail(request);
-        call.o0(new d_2<String>() {
+        Call<String> call = warrantyApi.getSubscriberWarrantyDetail(request);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void b(b_2<String> call, s_2<String> response) {
-                if (F() == null || F().isFinishing()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 if (loader != null) {
                     loader.dismissProgress();
                 }
-                if (response != null && response.e()) {
-                    String encryptedResponse = response.a();
+                if (response != null && response.isSuccessful()) {
+                    String encryptedResponse = response.body();
                     if (encryptedResponse != null) {
                         String jsonString = new String(natiVDes.desDC(encryptedResponse));
 
-                        ResponseWarrantyStatusNewApi responseLogin = jsonMapper.j(jsonString, ResponseWarrantyStatusNewApi.class);
+                        ResponseWarrantyStatusNewApi responseLogin = jsonMapper.fromJson(jsonString, ResponseWarrantyStatusNewApi.class);
 
                         if (responseLogin != null) {
                             if (responseLogin.getErrorCode() == 0) {
@@ -514,7 +514,7 @@ public class FragmentCustomerTagging extends BaseFragment {
                             }
                         }
                     } else {
-                        activity.showMessageDialog(p0(R.string.no_data_found));
+                        activity.showMessageDialog(getString(R.string.no_data_found));
                     }
                 } else {
                     activity.onBackPressed();
@@ -522,8 +522,8 @@ public class FragmentCustomerTagging extends BaseFragment {
             }
 
             @Override
-            public void a(b_2<String> call, Throwable t) {
-                if (F() == null || F().isFinishing()) {
+            public void onFailure(Call<String> call, Throwable t) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
                 try {

@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.c_2;
+import butterknife.internal.Utils;
 
 public class FragmentCustomerTagging_ViewBinding implements Unbinder {
   private FragmentCustomerTagging target;
@@ -16,11 +16,11 @@ public class FragmentCustomerTagging_ViewBinding implements Unbinder {
   public FragmentCustomerTagging_ViewBinding(FragmentCustomerTagging target, View source) {
     this.target = target;
 
-    target.smsId_value = c_2.c(source, R.id.smsId_value, "field 'smsId_value'", TextView.class);
-    target.vc_value = c_2.c(source, R.id.vc_value, "field 'vc_value'", TextView.class);
-    target.name_value = c_2.c(source, R.id.name_value, "field 'name_value'", TextView.class);
-    target.mobileno_value = c_2.c(source, R.id.mobileno_value, "field 'mobileno_value'", TextView.class);
-    target.expandableListView = c_2.c(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
+    target.smsId_value = Utils.findRequiredViewAsType(source, R.id.smsId_value, "field 'smsId_value'", TextView.class);
+    target.vc_value = Utils.findRequiredViewAsType(source, R.id.vc_value, "field 'vc_value'", TextView.class);
+    target.name_value = Utils.findRequiredViewAsType(source, R.id.name_value, "field 'name_value'", TextView.class);
+    target.mobileno_value = Utils.findRequiredViewAsType(source, R.id.mobileno_value, "field 'mobileno_value'", TextView.class);
+    target.expandableListView = Utils.findRequiredViewAsType(source, R.id.expandableListView, "field 'expandableListView'", ExpandableListView.class);
   }
 
   @Override

@@ -27,12 +27,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 
 import app.store.SelectionRepository;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.config2.AppConstants;
 import app.config2.AppSession;
@@ -127,8 +127,8 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
      */
     private void loadDpoPacks(int zoneId) {
         // This is a local client. loadGainLossChannels uses the field created in V0 instead.
-        TradeAppService apiService = ServiceFactory.createSvcClient().create(TradeAppService.class);
-        final ProgressDialog dialog = new ProgressDialog(O());
+        TradeAppService apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
+        final ProgressDialog dialog = new ProgressDialog(getContext());
         // The dialog is non-cancelable, so the user cannot dismiss it. It closes only where
         // dismiss() is called below.
         dialog.setCancelable(false);
@@ -147,7 +147,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
         request.setZoneId(zoneId);
         request.setFlag(0);
         request.setIsHd(isHd);
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String jsonRequest = jsonMapper.toJson(request);
         // The request JSON is encrypted before sending, and the reply body is decrypted before
         // parsing.
@@ -286,7 +286,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
             request.setOptimizerChannelsList(selectedSchemeId);
             request.setSmsID(String.valueOf(AppConstants.smsId));
             request.setSource("DP");
-            JsonMapper jsonMapper = new JsonMapper();
+            Gson jsonMapper = new Gson();
             String jsonRequest = jsonMapper.toJson(request);
             EncodedRequestt encodedRequest = apiHelper.encryptRequest(jsonRequest);
             ApiCall<String> call = apiService.getGainLossSubsPackAndChannelList(encodedRequest);
@@ -655,8 +655,8 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
 
     // Applies the filtered channel list returned by FilterScreenGeneric.
     @Override
-    public void M0(int requestCode, int resultCode, Intent result) {
-        super.M0(requestCode, resultCode, result);
+    public void onActivityResult(int requestCode, int resultCode, Intent result) {
+        super.onActivityResult(requestCode, resultCode, result);
         // The request codes match onClick: 2 is loss, 3 is gain and 4 is content. Results other
         // than RESULT_OK leave the lists untouched.
         if (requestCode == 2) {
@@ -810,21 +810,21 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
 
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
     }
 
     // Reads the subscriber from the arguments and prepares the helper, dialog and stored pack keys.
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        Bundle bundle = M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             subscriber = (Subscriber) bundle.getSerializable("data");
         }
 
         // The host must be a RecommendedPackActivity, or this cast throws ClassCastException.
-        activity = (RecommendedPackActivity) F();
+        activity = (RecommendedPackActivity) getActivity();
 
         apiHelper = new DialogHelper2(activity);
         progressDialog = new ProgressDialog(activity);
@@ -841,17 +841,17 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
 
     // Inflates the layout, sets up the activity toolbar and starts loading the zones.
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_option_one, container, false);
         if (activity != null) {
-            if (activity.titleText.getText().toString().equals(p0(R.string.BESTFIT)) || subscriber.getNTOFlag() ==1) {
+            if (activity.titleText.getText().toString().equals(getString(R.string.BESTFIT)) || subscriber.getNTOFlag() ==1) {
                 activity.backButton.setVisibility(View.VISIBLE);
             } else {
                 activity.backButton.setVisibility(View.GONE);
             }
             activity.toolbar.setVisibility(View.VISIBLE);
             activity.titleText.setVisibility(View.VISIBLE);
-            activity.titleText.setText(p0(R.string.DPO_PACK));
+            activity.titleText.setText(getString(R.string.DPO_PACK));
             activity.nextButton.setVisibility(View.VISIBLE);
         }
         // Binding must come before any bound view is used. prog_Bar and mSearchView are used
@@ -886,7 +886,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
         };
         prog_Bar.setVisibility(View.VISIBLE);
         // The apiService field must exist before zones load, because loadGainLossChannels uses it.
-        apiService = ServiceFactory.createSvcClient().create(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
         // Zones, and so packs and channels, are requested only for a subscriber with a non-empty
         // VcNo. Otherwise nothing loads and the progress bar shown above stays visible.
@@ -903,8 +903,8 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
 
     // Clears the channel lists.
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         contentInfoChannels.clear();
         gainChannels.clear();
         lossChannels.clear();
@@ -917,8 +917,8 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
 
     // Clears the channel lists.
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
         contentInfoChannels.clear();
         gainChannels.clear();
         lossChannels.clear();

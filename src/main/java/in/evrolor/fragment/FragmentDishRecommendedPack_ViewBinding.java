@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ClickListener;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of one inflated layout into the fields of a FragmentDishRecommendedPack and
@@ -55,101 +55,101 @@ public class FragmentDishRecommendedPack_ViewBinding implements Unbinder {
 
     View view;
     // The description names both the field and the handler that depend on this id.
-    view = ViewBinders.findRequiredView(source, R.id.tv_ViewAll, "field 'mtvViewAllContentInfo' and method 'onClick'");
-    target.mtvViewAllContentInfo = ViewBinders.castView(view, R.id.tv_ViewAll, "field 'mtvViewAllContentInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ViewAll, "field 'mtvViewAllContentInfo' and method 'onClick'");
+    target.mtvViewAllContentInfo = Utils.castView(view, R.id.tv_ViewAll, "field 'mtvViewAllContentInfo'", TextView.class);
     viewAllView = view;
     // All eight listeners call the same target.onClick, which has to tell the views apart by the
     // view passed in, for example by its id. The listener captures the constructor parameter, not
     // this.target, so it keeps the fragment reachable until unbind removes it.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.place_holder = ViewBinders.findRequiredViewAsType(source, R.id.place_holder, "field 'place_holder'", TextView.class);
-    view = ViewBinders.findRequiredView(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
-    target.tv_gain = ViewBinders.castView(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
+    target.place_holder = Utils.findRequiredViewAsType(source, R.id.place_holder, "field 'place_holder'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
+    target.tv_gain = Utils.castView(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
     gainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.tv_content = ViewBinders.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
-    view = ViewBinders.findRequiredView(source, R.id.tv_loss, "field 'tv_loss' and method 'onClick'");
-    target.tv_loss = ViewBinders.castView(view, R.id.tv_loss, "field 'tv_loss'", TextView.class);
+    target.tv_content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tv_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_loss, "field 'tv_loss' and method 'onClick'");
+    target.tv_loss = Utils.castView(view, R.id.tv_loss, "field 'tv_loss'", TextView.class);
     lossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.filter_gain, "field 'filter_gain' and method 'onClick'");
-    target.filter_gain = ViewBinders.castView(view, R.id.filter_gain, "field 'filter_gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_gain, "field 'filter_gain' and method 'onClick'");
+    target.filter_gain = Utils.castView(view, R.id.filter_gain, "field 'filter_gain'", TextView.class);
     filterGainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.filter_loss, "field 'filter_loss' and method 'onClick'");
-    target.filter_loss = ViewBinders.castView(view, R.id.filter_loss, "field 'filter_loss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_loss, "field 'filter_loss' and method 'onClick'");
+    target.filter_loss = Utils.castView(view, R.id.filter_loss, "field 'filter_loss'", TextView.class);
     filterLossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.filter_content, "field 'filter_content' and method 'onClick'");
-    target.filter_content = ViewBinders.castView(view, R.id.filter_content, "field 'filter_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_content, "field 'filter_content' and method 'onClick'");
+    target.filter_content = Utils.castView(view, R.id.filter_content, "field 'filter_content'", TextView.class);
     filterContentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.tv_gain_record = ViewBinders.findRequiredViewAsType(source, R.id.tv_gain_record, "field 'tv_gain_record'", TextView.class);
-    target.tv_loss_record = ViewBinders.findRequiredViewAsType(source, R.id.tv_loss_record, "field 'tv_loss_record'", TextView.class);
-    target.no_rec_content = ViewBinders.findRequiredViewAsType(source, R.id.no_rec_content, "field 'no_rec_content'", TextView.class);
-    target.prog_Bar = ViewBinders.findRequiredViewAsType(source, R.id.loadProgressBar, "field 'prog_Bar'", ProgressBar.class);
-    target.mRecyclerViewListContentInfo = ViewBinders.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerViewListContentInfo'", RecyclerView.class);
-    target.mTextView_FragmentOptionOneContentInfo = ViewBinders.findRequiredViewAsType(source, R.id.ContentInfo_Total, "field 'mTextView_FragmentOptionOneContentInfo'", TextView.class);
-    target.recycler_view_list_Content_info_pros = ViewBinders.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_pros, "field 'recycler_view_list_Content_info_pros'", RecyclerView.class);
-    target.ComparissionInfo = ViewBinders.findRequiredViewAsType(source, R.id.ComparissionInfo, "field 'ComparissionInfo'", TextView.class);
-    target.recycler_view_list_Content_info_cons = ViewBinders.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_cons, "field 'recycler_view_list_Content_info_cons'", RecyclerView.class);
-    target.layoutComparission = ViewBinders.findRequiredViewAsType(source, R.id.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
+    target.tv_gain_record = Utils.findRequiredViewAsType(source, R.id.tv_gain_record, "field 'tv_gain_record'", TextView.class);
+    target.tv_loss_record = Utils.findRequiredViewAsType(source, R.id.tv_loss_record, "field 'tv_loss_record'", TextView.class);
+    target.no_rec_content = Utils.findRequiredViewAsType(source, R.id.no_rec_content, "field 'no_rec_content'", TextView.class);
+    target.prog_Bar = Utils.findRequiredViewAsType(source, R.id.loadProgressBar, "field 'prog_Bar'", ProgressBar.class);
+    target.mRecyclerViewListContentInfo = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerViewListContentInfo'", RecyclerView.class);
+    target.mTextView_FragmentOptionOneContentInfo = Utils.findRequiredViewAsType(source, R.id.ContentInfo_Total, "field 'mTextView_FragmentOptionOneContentInfo'", TextView.class);
+    target.recycler_view_list_Content_info_pros = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_pros, "field 'recycler_view_list_Content_info_pros'", RecyclerView.class);
+    target.ComparissionInfo = Utils.findRequiredViewAsType(source, R.id.ComparissionInfo, "field 'ComparissionInfo'", TextView.class);
+    target.recycler_view_list_Content_info_cons = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_cons, "field 'recycler_view_list_Content_info_cons'", RecyclerView.class);
+    target.layoutComparission = Utils.findRequiredViewAsType(source, R.id.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
     // The field btn_continue is bound from the id btn_broadcaster. Renaming either side means
     // changing this line and the cast below together.
-    view = ViewBinders.findRequiredView(source, R.id.btn_broadcaster, "field 'btn_continue' and method 'onClick'");
-    target.btn_continue = ViewBinders.castView(view, R.id.btn_broadcaster, "field 'btn_continue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_broadcaster, "field 'btn_continue' and method 'onClick'");
+    target.btn_continue = Utils.castView(view, R.id.btn_broadcaster, "field 'btn_continue'", Button.class);
     continueView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onClick'");
-    target.btn_submit = ViewBinders.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btn_submit' and method 'onClick'");
+    target.btn_submit = Utils.castView(view, R.id.btn_submit, "field 'btn_submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onClick(view);
       }
     });
-    target.layout_continue = ViewBinders.findRequiredViewAsType(source, R.id.layout_continue, "field 'layout_continue'", LinearLayout.class);
-    target.spn_language = ViewBinders.findRequiredViewAsType(source, R.id.spn_language, "field 'spn_language'", Spinner.class);
-    target.spn_dpo_package = ViewBinders.findRequiredViewAsType(source, R.id.spn_dpo_package, "field 'spn_dpo_package'", Spinner.class);
-    target.mTextView_FragmentOptionOneGain = ViewBinders.findRequiredViewAsType(source, R.id.tv_fragmentOptionOne_gain, "field 'mTextView_FragmentOptionOneGain'", TextView.class);
-    target.mTextView_FragmentOptionOneLoss = ViewBinders.findRequiredViewAsType(source, R.id.tv_fragmentOptionOne_loss, "field 'mTextView_FragmentOptionOneLoss'", TextView.class);
-    target.mSearchView = ViewBinders.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.layout_continue = Utils.findRequiredViewAsType(source, R.id.layout_continue, "field 'layout_continue'", LinearLayout.class);
+    target.spn_language = Utils.findRequiredViewAsType(source, R.id.spn_language, "field 'spn_language'", Spinner.class);
+    target.spn_dpo_package = Utils.findRequiredViewAsType(source, R.id.spn_dpo_package, "field 'spn_dpo_package'", Spinner.class);
+    target.mTextView_FragmentOptionOneGain = Utils.findRequiredViewAsType(source, R.id.tv_fragmentOptionOne_gain, "field 'mTextView_FragmentOptionOneGain'", TextView.class);
+    target.mTextView_FragmentOptionOneLoss = Utils.findRequiredViewAsType(source, R.id.tv_fragmentOptionOne_loss, "field 'mTextView_FragmentOptionOneLoss'", TextView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
   }
 
   /**

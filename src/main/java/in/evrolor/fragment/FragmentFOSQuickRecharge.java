@@ -132,14 +132,14 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
   }
 
   @Override
-  public void R0(Bundle savedInstanceState) {
-    super.R0(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
-    dashboardActivity = (BaseDashboardActivity) F();
+    dashboardActivity = (BaseDashboardActivity) getActivity();
     sessionManager = SessionManager.obtain(dashboardActivity);
     userId = sessionManager.getDecryptedString(PrefKeys.loginIdKey() != null ? PrefKeys.loginIdKey() : "");
 
-    subscriberApi = new DishApiClient(F(), userId);
+    subscriberApi = new DishApiClient(getActivity(), userId);
   }
 
   @Override
@@ -223,7 +223,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
                     if (!response.getErrorMsg().isEmpty()) {
                       dashboardActivity.showAlert(response.getErrorMsg());
                     }else {
-                      dashboardActivity.showAlert(p0(R.string.something_wrong));
+                      dashboardActivity.showAlert(getString(R.string.something_wrong));
                     }
 
 
@@ -637,9 +637,9 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
     ViewCompat.setElevation(loadProgressBox, 4);
     loadProgressBox.setVisibility(View.VISIBLE);
     dashboardActivity.setViewTreeEnabled(resultLayout, false);
-    SessionManager sessionManager = SessionManager.obtain(F());
+    SessionManager sessionManager = SessionManager.obtain(getActivity());
     String userId = sessionManager.getDecryptedString(PrefKeys.loginIdKey() != null ? PrefKeys.loginIdKey() : "");
-    DishApiClient subscriberApi = new DishApiClient(F(), userId);
+    DishApiClient subscriberApi = new DishApiClient(getActivity(), userId);
     subscriber = null;
 
     if (lookupType == 0) {
@@ -744,7 +744,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
                     } else {
                       String errMsg = null;
                       if (response.getErrorMsg() == null) {
-                        errMsg = p0(R.string.something_wrong);
+                        errMsg = getString(R.string.something_wrong);
                       } else {
                         errMsg = response.getErrorMsg();
                       }
@@ -865,7 +865,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
           lookupVc();
 
         } else {
-          dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+          dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
         }
       }
     });
@@ -957,7 +957,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
    */
   public void showEprsRechargeDialog() {
 
-    View view = LayoutInflater.from(O()).inflate(R.layout.eprs_transaction_new, null);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.eprs_transaction_new, null);
 
     TextView txtTotalAmount = view.findViewById(R.id.txtTotalAmount);
     EditText txtWistoPay = view.findViewById(R.id.txtWishtoPay);
@@ -1060,7 +1060,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
         }
 
         if (!dashboardActivity.checkInternet()) {
-          dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+          dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
 
           return;
         }
@@ -1083,7 +1083,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
       }
     });
 
-    dialog = new AlertDialog.Builder(O()).setView(view).create();
+    dialog = new AlertDialog.Builder(getContext()).setView(view).create();
     dialog.show();
 
 
@@ -1108,7 +1108,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
           lookupVc();
 
         } else {
-          dashboardActivity.showAlert(j0().getString(R.string.msg_no_Internet));
+          dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
 
         }
         break;
@@ -1124,7 +1124,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
   public void showSubscriberDetailsDialog() {
 
 
-    View view = LayoutInflater.from(O()).inflate(R.layout.subscriber_details_dialog, null);
+    View view = LayoutInflater.from(getContext()).inflate(R.layout.subscriber_details_dialog, null);
     TextView smsIdValue = (TextView) view.findViewById(R.id.smsId_value);
     TextView statusValue = (TextView) view.findViewById(R.id.status_value);
     TextView vcValue = (TextView) view.findViewById(R.id.vc_value);
@@ -1209,7 +1209,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
 
 
 
-    dialog = new AlertDialog.Builder(O()).setView(view).create();
+    dialog = new AlertDialog.Builder(getContext()).setView(view).create();
     dialog.show();
     closeBtn.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -1222,8 +1222,8 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
   }
 
   @Override
-  public void m1() {
-    super.m1();
+  public void onResume() {
+    super.onResume();
   }
 
   @Override
@@ -1267,7 +1267,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
   }
 
   public void showVcChooser(final ArrayList<VCItem> vcItems) {
-    if (F() != null && !F().isFinishing()) {
+    if (getActivity() != null && !getActivity().isFinishing()) {
       final Dialog dialog = new Dialog(dashboardActivity);
       dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.setContentView(R.layout.multivc_dialog);
@@ -1283,7 +1283,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
                                 int position, long arg3) {
           dialog.dismiss();
           mobileInput.setText(vcItems.get(position).getVcNO());
-          if (F() != null && !F().isFinishing())
+          if (getActivity() != null && !getActivity().isFinishing())
             fetchSubscriber("0", vcItems.get(position).getVcNO().trim());
         }
 

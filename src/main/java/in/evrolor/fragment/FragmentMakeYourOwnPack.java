@@ -28,15 +28,14 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.store.SelectionRepository;
 
 import app.config2.AppSession;
 import app.config2.AppConstants;
 
 import app.util.SessionManager;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.DialogHelper2;
 
 import com.google.gson.Gson;
@@ -199,7 +198,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
      * set it.
      */
     private void loadDpoPackages(final int zoneId) {
-        ApiService service = ServiceFactory.getClient().create(ApiService.class);
+        ApiService service = ApiClientFactory.getClient().create(ApiService.class);
         final ProgressDialog loading = new ProgressDialog(getActivity());
         loading.setCancelable(false);
         loading.setMessage("Loading...");
@@ -869,7 +868,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         };
         layoutComparission.setVisibility(View.GONE);
         prog_Bar.setVisibility(View.VISIBLE);
-        packService = ServiceFactory.getClient().create(ApiService.class);
+        packService = ApiClientFactory.getClient().create(ApiService.class);
 
 
         // Zones, and with them packages and channels, load only for a subscriber with a non-empty

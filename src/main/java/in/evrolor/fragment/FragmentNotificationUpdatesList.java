@@ -17,7 +17,7 @@ import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.NotificationDetailsActivity;
 import in.evrolor.activity.R;
-import in.evrolor.apihelper.ApiClient;
+import in.evrolor.apihelper.ApiClients;
 import in.evrolor.apihelper.ApiInterface;
 import in.evrolor.component.NotificationMsgListAdapter;
 import in.evrolor.model.MsgList;
@@ -110,10 +110,10 @@ public class FragmentNotificationUpdatesList extends BaseContainerFragment {
         loadProgressBarBox.setVisibility(View.VISIBLE);
         try {
 
-            if (ApiClient.getClient() != null) {
+            if (ApiClients.getClient() != null) {
 
                 ApiInterface apiService =
-                        ApiClient.getClient().create(ApiInterface.class);
+                        ApiClients.getClient().create(ApiInterface.class);
 
                 SharedPreferences prefs = mBaseActivity.getSharedPreferences("DeviceRegistration", Context.MODE_PRIVATE);
                 // Falls back to an empty string when no IMEI was stored, and that value is sent as

@@ -48,12 +48,11 @@ import app.api.TradeAppService;
 import app.dashboard.AdvancePackListDialog;
 import app.dashboard.BaseFragment;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
-import disposables.Disposable;
-import schedulers.IoScheduler;
-import androidschedulers.MainScheduler;
-import observers.ResponseObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.session.PreferenceReader;
 
@@ -356,7 +355,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         ? preferenceStore.getDecryptedString(PrefKeys.getZoneKey()) : defaultZone).equalsIgnoreCase("ADL")) {
                     String message = "Insufficient Kitty/FRC amount, required Rs." + Math.round(balKittyAmount)
                             + " more. Do you want to recharge?";
-                    final AlertDialog.Builder builder = new AlertDialog.Builder(O());
+                    final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                     builder.setMessage(message)
                             .setCancelable(false)
                             .setPositiveButton("Yes", (di, idd) -> launchKittyRechargeActivity(message, balKittyAmount, di, idd))
@@ -384,7 +383,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 startInstallation(packageQuery, "" + addonDisAmt, upgradeIds, "0");
             } else {
-                activity.showAlert(p0(R.string.no_internet));
+                activity.showAlert(getString(R.string.no_internet));
             }
         }
     }
@@ -453,7 +452,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             ntoPacksRequest.setSmsID("0");
             ntoPacksRequest.setSchemeId("" + installation.getAdvanceSchemeId());
             ntoPacksRequest.setOfferId("" + installation.getSelectedOfferID());
-            progressDialog = new ProgressDialog(O());
+            progressDialog = new ProgressDialog(getContext());
             progressDialog.setMessage("Loading...");
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
@@ -482,12 +481,12 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             filter_content.setVisibility(View.GONE);
             filter_content.setVisibility(View.GONE);
             mTextView_ContentInfo.setVisibility(View.VISIBLE);
-            mTextView_ContentInfo.setText(p0(R.string.no_record_msg));
+            mTextView_ContentInfo.setText(getString(R.string.no_record_msg));
         } else if (allOfferPackages.size() > 0) {
             mtvViewAllContentInfo.setVisibility(View.GONE);
             mRecyclerViewListContentInfo.setVisibility(View.VISIBLE);
-            packageInfoAdapter = new PackageInfoAdapter(F(), allOfferPackages);
-            GridLayoutManager glm = new GridLayoutManager(F(), gridCunt, GridLayoutManager.VERTICAL, false);
+            packageInfoAdapter = new PackageInfoAdapter(getActivity(), allOfferPackages);
+            GridLayoutManager glm = new GridLayoutManager(getActivity(), gridCunt, GridLayoutManager.VERTICAL, false);
             mRecyclerViewListContentInfo.setLayoutManager(glm);
             mRecyclerViewListContentInfo.setAdapter(packageInfoAdapter);
             mTextView_ContentInfo.setVisibility(View.VISIBLE);
@@ -496,8 +495,8 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         } else {
             mtvViewAllContentInfo.setVisibility(View.GONE);
             mRecyclerViewListContentInfo.setVisibility(View.VISIBLE);
-            packageInfoAdapter = new PackageInfoAdapter(F(), allOfferPackages);
-            GridLayoutManager glm = new GridLayoutManager(F(), gridCunt, GridLayoutManager.VERTICAL, false);
+            packageInfoAdapter = new PackageInfoAdapter(getActivity(), allOfferPackages);
+            GridLayoutManager glm = new GridLayoutManager(getActivity(), gridCunt, GridLayoutManager.VERTICAL, false);
             mRecyclerViewListContentInfo.setLayoutManager(glm);
             mRecyclerViewListContentInfo.invalidate();
             mRecyclerViewListContentInfo.setAdapter(packageInfoAdapter);
@@ -525,7 +524,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 startInstallation(packageQuery, "" + addonDisAmt, upGradePackIds, simulcryptInfo.getAllignmentRequired());
             } else {
-                activity.showAlert(p0(R.string.no_internet));
+                activity.showAlert(getString(R.string.no_internet));
             }
         } else if (activity.checkInternet()) {
             if (schemeDetails.getaddonDiscount() > 0) {
@@ -537,7 +536,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             }
             startInstallation(packageQuery, "" + addonDisAmt, upGradePackIds, simulcryptInfo.getAllignmentRequired());
         } else {
-            activity.showAlert(p0(R.string.no_internet));
+            activity.showAlert(getString(R.string.no_internet));
         }
     }
 
@@ -570,7 +569,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
 
     private void validateVoucher() {
         AY objNativeDes = new AY();
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         BSPVoucherValidateRequest bspVoucherValidateRequest = new BSPVoucherValidateRequest();
         try {
             bspVoucherValidateRequest.setUserId(Integer.parseInt(preferenceStore.getDecryptedString(PrefKeys.getUserIdKey())));
@@ -585,7 +584,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         String voucherrequest = mapper.toJson(bspVoucherValidateRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(objNativeDes.desENC(voucherrequest));
-        voucherValidator.postEncodedRequest(O(), encodedRequestt);
+        voucherValidator.postEncodedRequest(getContext(), encodedRequestt);
     }
 
     private void showConfirmDialog(String message, String packageQuery, String upGradePackIds, String transectionId) {
@@ -609,7 +608,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             }
                             startInstallation(packageQuery, "" + addonDisAmt, upGradePackIds, transectionId);
                         } else {
-                            activity.showAlert(p0(R.string.no_internet));
+                            activity.showAlert(getString(R.string.no_internet));
                         }
                     }
                 });
@@ -628,11 +627,11 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         edtMobileNo.requestFocus();
         edtMobileNo.setSelection(edtMobileNo.getText().length());
         viewLine.setVisibility(View.VISIBLE);
-        if (O() != null) {
+        if (getContext() != null) {
             edtMobileNo.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                    ContextCompat.getDrawable(O(), R.drawable.ic_edit_24), null);
+                    ContextCompat.getDrawable(getContext(), R.drawable.ic_edit_24), null);
             // Padding between the drawable and the text
-            float padding = j0().getDisplayMetrics().density * 4.0F;
+            float padding = getResources().getDisplayMetrics().density * 4.0F;
             edtMobileNo.setCompoundDrawablePadding((int) padding);
         }
     }
@@ -684,15 +683,15 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         voucherOrbVcValidateRequest.setItemNo(vCNumber);
         voucherOrbVcValidateRequest.setUserID(userId);
         voucherOrbVcValidateRequest.setUserType(PreferenceReader.getStoredStringThree(activity));
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String voucherrequest = mapper.toJson(voucherOrbVcValidateRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(new AY().desENC(voucherrequest));
         ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class)
                 .getHwTypeWithCommonList(encodedRequestt)
-                .i(IoScheduler.get())
-                .d(MainScheduler.get())
-                .a(new ResponseObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onComplete() {
                         NewAdsOnsScreenActivity activity = FragmentOptimizer.this.activity;
@@ -700,7 +699,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
 
                     @Override
                     public void onNext(String encryptedInstallationStr) {
-                        btn_pay_submit.setText(p0(R.string.submit));
+                        btn_pay_submit.setText(getString(R.string.submit));
                         if (activity != null) {
                             String insResponse = new String(new AY().desDC(encryptedInstallationStr));
                             VoucherOrbVcValidateResponse voucherOrbVcValidateResponse = mapper.fromJson(insResponse, VoucherOrbVcValidateResponse.class);
@@ -748,7 +747,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 startInstallation(packageQuery, "" + addonDisAmt, upgradeIds, "0");
             } else {
-                activity.showAlert(p0(R.string.no_internet));
+                activity.showAlert(getString(R.string.no_internet));
             }
         }
     }
@@ -771,7 +770,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     public void showOtpDialog(String packageList, String amount, String upgardeIds, String transactionId) {
-        View dialogView = LayoutInflater.from(S1()).inflate(R.layout.dialog_otp_confirmation, null);
+        View dialogView = LayoutInflater.from(requireContext()).inflate(R.layout.dialog_otp_confirmation, null);
         final EditText otpEditText = (EditText) dialogView.findViewById(R.id.edt_otp);
         ((TextView) dialogView.findViewById(R.id.caption))
                 .setText("Click on this if you do not recieve an OTP within 2 minutes.");
@@ -804,7 +803,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             }
         });
 
-        otpDialog = new AlertDialog.Builder(S1()).setView(dialogView).create();
+        otpDialog = new AlertDialog.Builder(requireContext()).setView(dialogView).create();
         otpDialog.setCancelable(true);
         otpDialog.setCanceledOnTouchOutside(false);
         otpDialog.show();
@@ -979,7 +978,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
 
         if (schemeDetails.getFlag() == 1) {
             if (installation.getOptionalKitty() == 1) {
-                final AlertDialog.Builder builder = new AlertDialog.Builder(O());
+                final AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
                 builder.setMessage("Do you want to do activation with COD")
                         .setCancelable(false)
                         .setPositiveButton("Yes", (di, which) -> handleCodPayment(di, which))
@@ -996,7 +995,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 if (activity.checkInternet()) {
                     fetchSimulcryptInfo(packageQuery, upgradeIds);
                 } else {
-                    activity.showAlert(p0(R.string.no_internet));
+                    activity.showAlert(getString(R.string.no_internet));
                 }
             } else if (activity.checkInternet()) {
                 int addonDisAmt;
@@ -1011,7 +1010,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 startInstallation(packageQuery, "" + addonDisAmt, upgradeIds, "0");
             } else {
-                activity.showAlert(p0(R.string.no_internet));
+                activity.showAlert(getString(R.string.no_internet));
             }
         } else if (Math.round(grandTotal) > installation.getKittyAmount()) {
             lrAvilableKitty.setVisibility(View.VISIBLE);
@@ -1043,7 +1042,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 if (activity.checkInternet()) {
                     fetchSimulcryptInfo(packageQuery, upgradeIds);
                 } else {
-                    activity.showAlert(p0(R.string.no_internet));
+                    activity.showAlert(getString(R.string.no_internet));
                 }
             } else if (activity.checkInternet()) {
                 if (schemeDetails.getaddonDiscount() > 0) {
@@ -1055,14 +1054,14 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 startInstallation(packageQuery, "" + addonDisAmt, upgradeIds, "0");
             } else {
-                activity.showAlert(p0(R.string.no_internet));
+                activity.showAlert(getString(R.string.no_internet));
             }
         }
     }
 
     @Override
-    public void M0(int requestCode, int resultCode, Intent data) {
-        super.M0(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == AppConstants.maxItemCount && data != null && data.hasExtra("data")
                 && (in.evrolor.model.InsertProcessForwordTrans.Data) data.getParcelableExtra("data") != null) {
             try {
@@ -1081,7 +1080,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             if (activity.checkInternet()) {
                                 refreshKitty();
                             } else {
-                                activity.showAlert(p0(R.string.no_internet));
+                                activity.showAlert(getString(R.string.no_internet));
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
@@ -1096,8 +1095,8 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void O0(Context context) {
-        super.O0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             hostListener = (StringResultListener) context;
             activity = (NewAdsOnsScreenActivity) context;
@@ -1107,10 +1106,10 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        preferenceStore = SessionManager.obtain(activity = (NewAdsOnsScreenActivity) F());
-        arguments = M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        preferenceStore = SessionManager.obtain(activity = (NewAdsOnsScreenActivity) getActivity());
+        arguments = getArguments();
         channels = new ArrayList<>();
         addsOnModels = new ArrayList<>();
         secureApiService = ApiClientFactory.createNewVoucherClient(activity).create(TradeAppService.class);
@@ -1196,17 +1195,17 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             advanceSchemeId = arguments.getInt("selectedAdvanceschemeId", 0);
         }
 
-        addOnRepository = AddsOnRepository.getInstance(F());
+        addOnRepository = AddsOnRepository.getInstance(getActivity());
         ntoPacksRequest = new NTOPacksRequest();
         selectionStore = new SelectionRepository(activity);
         alacarteRequest = new AlacrteOptimizedPackRequest();
-        comparisonGainAdapter = new ComparissionGainAdapter(F(), gainChannels, gainChannels.size());
+        comparisonGainAdapter = new ComparissionGainAdapter(getActivity(), gainChannels, gainChannels.size());
     }
 
     @Override
-    public View V0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_optimizer, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         mBtnApply.setVisibility(View.GONE);
         activity.toolbar.setVisibility(View.GONE);
         tv_FragmentPayment_HD_Count.setVisibility(View.GONE);
@@ -1240,14 +1239,14 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             public void onClick(View view) {
                 if (ntoUpdateResults != null) {
                     DialogFragment dialogFragment = AdvancePackListDialog.newInstance(arguments);
-                    FragmentManager manager = W();
+                    FragmentManager manager = getFragmentManager();
                     Objects.requireNonNull(manager);
                     dialogFragment.show(manager, "dialog");
                 }
             }
         });
         mTextView_ViewAll_Pack.setVisibility(View.GONE);
-        mTextView_Name.setText(F().getString(R.string.summary));
+        mTextView_Name.setText(getActivity().getString(R.string.summary));
         pendingItems.clear();
         contentChannels.clear();
         selectedChannels = new ArrayList<>();
@@ -1341,8 +1340,8 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             items.add(schemeDetails);
         }
         int itemsCount = items.size() <= 4 ? items.size() : 4;
-        packsAdapter = new RecyclerViewOptimizeAdapterNew(F(), items, itemsCount);
-        GridLayoutManager glm = new GridLayoutManager(F(), 1, GridLayoutManager.VERTICAL, false);
+        packsAdapter = new RecyclerViewOptimizeAdapterNew(getActivity(), items, itemsCount);
+        GridLayoutManager glm = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
         mRecyclerViewPacks.setVisibility(View.VISIBLE);
         mRecyclerViewPacks.setLayoutManager(glm);
         mRecyclerViewPacks.setAdapter(packsAdapter);
@@ -1357,13 +1356,13 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
         activity = null;
     }
 
@@ -1374,7 +1373,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
 
     @OnClick
     public void goBack() {
-        F().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Override
@@ -1383,11 +1382,11 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             loadProgressBarBox.setVisibility(View.GONE);
         }
         try {
-            if (O() != null) {
+            if (getContext() != null) {
                 if (response != null && response.isSuccessful()) {
                     String res = response.body();
                     String voucherValidateReponse = new String(new AY().desDC(res));
-                    BSPVoucherValidateResponse validateResponse = new JsonMapper().fromJson(voucherValidateReponse,
+                    BSPVoucherValidateResponse validateResponse = new Gson().fromJson(voucherValidateReponse,
                             BSPVoucherValidateResponse.class);
                     if (res != null) {
                         if (validateResponse.getErrorCode().intValue() == 0) {
@@ -1405,17 +1404,17 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             txtvouchercode.setText(bspVoucherNo);
                             voucherApplied = true;
                         } else {
-                            Toast.makeText(S1(), validateResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(requireContext(), validateResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(S1(), validateResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), validateResponse.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(S1(), "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
                 }
             }
         } catch (Exception e) {
-            Toast.makeText(S1(), "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Something went wrong. Please try again", Toast.LENGTH_SHORT).show();
             if (loadProgressBarBox != null) {
                 loadProgressBarBox.setVisibility(View.GONE);
             }
@@ -1423,13 +1422,13 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
     }
 
     public void confirmTotalCost(String confirmationMessage) {
         if (confirmationMessage != null && !confirmationMessage.equalsIgnoreCase("")) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(O());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
             builder.setMessage(confirmationMessage)
                     .setCancelable(true)
                     .setPositiveButton("Proceed", new DialogInterface.OnClickListener() {
@@ -1447,7 +1446,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     });
             AlertDialog alert = builder.create();
             try {
-                if (F() != null && alert != null) {
+                if (getActivity() != null && alert != null) {
                     alert.show();
                 }
             } catch (Exception exc) {
@@ -1473,7 +1472,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 errorMessage = result.getErrorMsg();
             }
             if (errorCode == -1 && errorMessage.trim().length() <= 0) {
-                activity.showMessage(p0(R.string.server_error));
+                activity.showMessage(getString(R.string.server_error));
             } else {
                 activity.showMessage(errorMessage);
             }
@@ -1489,30 +1488,30 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             }
             if (result != null && resultStatus == 3 && resultStatusCode == -400) {
                 String message = result.getResult() != null ? result.getResult() : result.getResultDesc();
-                Toast.makeText(S1(), message, Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), message, Toast.LENGTH_LONG).show();
                 showOtpDialog(packageList, amount, upgardeIds, transactionId);
             } else if (result != null && resultStatus == 3 && resultStatusCode == -200) {
                 activity.showMessage(result.getResultDesc());
             } else if (result != null && resultStatus == 4 && resultStatusCode == -100) {
-                Toast.makeText(S1(), result.getResult(), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), result.getResult(), Toast.LENGTH_LONG).show();
                 showOtpDialog(packageList, amount, upgardeIds, transactionId);
             } else if (result != null && resultStatus == 0 && resultStatusCode == 0) {
-                Toast.makeText(S1(), result.getResult(), Toast.LENGTH_LONG).show();
+                Toast.makeText(requireContext(), result.getResult(), Toast.LENGTH_LONG).show();
                 showOtpDialog(packageList, amount, upgardeIds, transactionId);
             } else if (result != null && resultStatus == 0 && (resultStatusCode == 1 || resultStatusCode == 2)) {
                 if (resultStatusCode == 1) {
-                    Toast.makeText(S1(), result.getResult(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(requireContext(), result.getResult(), Toast.LENGTH_LONG).show();
                 }
                 new SubmitInstallationTask().execute(packageList, "" + amount, upgardeIds, transactionId);
             } else if (result != null && resultStatus == 3 && resultStatusCode == -300) {
-                Toast.makeText(S1(),
-                        result.getResultDesc() != null ? result.getResultDesc() : p0(R.string.server_error),
+                Toast.makeText(requireContext(),
+                        result.getResultDesc() != null ? result.getResultDesc() : getString(R.string.server_error),
                         Toast.LENGTH_LONG).show();
                 showOtpDialog(packageList, amount, upgardeIds, transactionId);
             } else if (result != null && resultStatus == 4 && resultStatusCode == -600) {
                 activity.showMessage(result.getResultDesc());
             } else {
-                activity.showMessage(p0(R.string.server_error));
+                activity.showMessage(getString(R.string.server_error));
             }
         }
     }
@@ -1526,7 +1525,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     if (activity.checkInternet()) {
                         refreshKitty();
                     } else {
-                        activity.showAlert(p0(R.string.no_internet));
+                        activity.showAlert(getString(R.string.no_internet));
                     }
                 } catch (Exception ex) {
                     activity.showAlert("Voucher or VC Validate problem:" + ex.getMessage());
@@ -1542,7 +1541,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         saveMobileNo();
                     }
                 }
-                if (btn_pay_submit.getText().equals(F().getString(R.string.submit))) {
+                if (btn_pay_submit.getText().equals(getActivity().getString(R.string.submit))) {
                     if (schemeDetails.getaddonDiscount() > 0) {
                         if (addonTotal > addonDiscount) {
                             float payTerm = 0.0F;
@@ -1565,7 +1564,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     submitPackageSelection();
                     break;
                 }
-                if (btn_pay_submit.getText().equals(F().getString(R.string.optimizebtn))) {
+                if (btn_pay_submit.getText().equals(getActivity().getString(R.string.optimizebtn))) {
                     packages.clear();
                     ntoPacksRequest = new NTOPacksRequest();
                     ntoPacksRequest.setZoneId("" + langZoneId);
@@ -1637,54 +1636,54 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 break;
             case R.id.filter_content: {
-                Intent intent = new Intent(F(), FilterScreeenNewActivity.class);
+                Intent intent = new Intent(getActivity(), FilterScreeenNewActivity.class);
                 intent.putExtra("data", contentChannels);
-                F().startActivity(intent);
+                getActivity().startActivity(intent);
                 break;
             }
             case R.id.filter_gain: {
-                Intent intent = new Intent(F(), FilterScreeenNewActivity.class);
-                F().startActivity(intent);
+                Intent intent = new Intent(getActivity(), FilterScreeenNewActivity.class);
+                getActivity().startActivity(intent);
                 break;
             }
             case R.id.tv_ViewAll:
                 if (contentChannels.size() > 0) {
-                    if (mtvViewAllContentInfo.getText().toString().equals(F().getString(R.string.expand))) {
-                        mtvViewAllContentInfo.setText(F().getString(R.string.less));
-                        contentInfoAdapter = new ContentInfoAdapter(F(), contentChannels, selectionModels, true, this, contentChannels.size(), addsOnModels, this);
-                        GridLayoutManager glm = new GridLayoutManager(F(), 2, GridLayoutManager.VERTICAL, false);
+                    if (mtvViewAllContentInfo.getText().toString().equals(getActivity().getString(R.string.expand))) {
+                        mtvViewAllContentInfo.setText(getActivity().getString(R.string.less));
+                        contentInfoAdapter = new ContentInfoAdapter(getActivity(), contentChannels, selectionModels, true, this, contentChannels.size(), addsOnModels, this);
+                        GridLayoutManager glm = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
                         mRecyclerViewListContentInfo.setLayoutManager(glm);
                         mRecyclerViewListContentInfo.invalidate();
                         mRecyclerViewListContentInfo.setAdapter(contentInfoAdapter);
                         mRecyclerViewListContentInfo.setNestedScrollingEnabled(false);
                     } else {
-                        mtvViewAllContentInfo.setText(F().getString(R.string.expand));
+                        mtvViewAllContentInfo.setText(getActivity().getString(R.string.expand));
                         int itemCount = contentChannels.size() > 4 ? 4 : contentChannels.size();
-                        contentInfoAdapter = new ContentInfoAdapter(F(), contentChannels, selectionModels, true, this, itemCount, addsOnModels, this);
-                        GridLayoutManager glm = new GridLayoutManager(F(), 2, GridLayoutManager.VERTICAL, false);
+                        contentInfoAdapter = new ContentInfoAdapter(getActivity(), contentChannels, selectionModels, true, this, itemCount, addsOnModels, this);
+                        GridLayoutManager glm = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
                         mRecyclerViewListContentInfo.setLayoutManager(glm);
                         mRecyclerViewListContentInfo.invalidate();
                         mRecyclerViewListContentInfo.setAdapter(contentInfoAdapter);
                         mRecyclerViewListContentInfo.setNestedScrollingEnabled(false);
                     }
                 } else {
-                    Toast.makeText(activity, p0(R.string.no_channel_available), Toast.LENGTH_LONG).show();
+                    Toast.makeText(activity, getString(R.string.no_channel_available), Toast.LENGTH_LONG).show();
                 }
                 break;
             case R.id.tv_gain:
-                if (tv_gain.getText().toString().equals(F().getString(R.string.expand))) {
-                    tv_gain.setText(F().getString(R.string.less));
-                    comparisonGainAdapter = new ComparissionGainAdapter(F(), gainChannels, gainChannels.size());
-                    GridLayoutManager glm = new GridLayoutManager(F(), 2, GridLayoutManager.VERTICAL, false);
+                if (tv_gain.getText().toString().equals(getActivity().getString(R.string.expand))) {
+                    tv_gain.setText(getActivity().getString(R.string.less));
+                    comparisonGainAdapter = new ComparissionGainAdapter(getActivity(), gainChannels, gainChannels.size());
+                    GridLayoutManager glm = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
                     gainRecylerview.setLayoutManager(glm);
                     gainRecylerview.invalidate();
                     gainRecylerview.setAdapter(comparisonGainAdapter);
                     gainRecylerview.setNestedScrollingEnabled(false);
                 } else {
-                    tv_gain.setText(F().getString(R.string.expand));
+                    tv_gain.setText(getActivity().getString(R.string.expand));
                     int itemCount = gainChannels.size() <= 4 ? gainChannels.size() : 4;
-                    comparisonGainAdapter = new ComparissionGainAdapter(F(), gainChannels, itemCount);
-                    GridLayoutManager glm = new GridLayoutManager(F(), 2, GridLayoutManager.VERTICAL, false);
+                    comparisonGainAdapter = new ComparissionGainAdapter(getActivity(), gainChannels, itemCount);
+                    GridLayoutManager glm = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
                     gainRecylerview.setLayoutManager(glm);
                     gainRecylerview.invalidate();
                     gainRecylerview.setAdapter(comparisonGainAdapter);
@@ -1692,7 +1691,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 }
                 break;
             case R.id.txtpickvoucher:
-                voucherDialog = new Dialog(O());
+                voucherDialog = new Dialog(getContext());
                 voucherDialog.setContentView(R.layout.dialog_bsp);
                 autoRadioButton = voucherDialog.findViewById(R.id.radio_btn_auto);
                 manualRadioButton = voucherDialog.findViewById(R.id.radio_btn_manual);
@@ -1752,7 +1751,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         if (packageInfoAdapter != null && allOfferPackages.size() != 0) {
             if (query.isEmpty()) {
                 packageInfoAdapter.updatePackages(allOfferPackages, allOfferPackages.size());
-                GridLayoutManager glm = new GridLayoutManager(F(), 1, GridLayoutManager.VERTICAL, false);
+                GridLayoutManager glm = new GridLayoutManager(getActivity(), 1, GridLayoutManager.VERTICAL, false);
                 mRecyclerViewListContentInfo.setLayoutManager(glm);
                 mRecyclerViewListContentInfo.invalidate();
                 mRecyclerViewListContentInfo.setAdapter(packageInfoAdapter);
@@ -1764,7 +1763,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 packageInfoAdapter.getFilter().filter(query);
             }
         } else {
-            Toast.makeText(activity, p0(R.string.no_channel_to_search), Toast.LENGTH_LONG).show();
+            Toast.makeText(activity, getString(R.string.no_channel_to_search), Toast.LENGTH_LONG).show();
         }
         return true;
     }
@@ -1801,25 +1800,25 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         } else {
             ntoPacksRequest.setOwnPack("HD:0");
         }
-        btn_pay_submit.setText(F().getString(R.string.submit));
+        btn_pay_submit.setText(getActivity().getString(R.string.submit));
         progressDialog.show();
         packagesLoaded = false;
         bouqetsId = "";
         removedServiceIds.clear();
-        mTextView_Packs.setText(F().getString(R.string.packs));
-        JsonMapper mapper = new JsonMapper();
+        mTextView_Packs.setText(getActivity().getString(R.string.packs));
+        Gson mapper = new Gson();
         AY objNativeDes = new AY();
         String encodedString = objNativeDes.desENC(mapper.toJson(ntoPacksRequest));
         DebugLog.logInfo("resStringg  req", "" + encodedString);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(encodedString);
-        ApiClientFactory.createApiCallClientHttps(O()).create(TradeAppService.class).getTradePackageSummary(request).enqueue(new ApiCallback<String>() {
+        ApiClientFactory.createApiCallClientHttps(getContext()).create(TradeAppService.class).getTradePackageSummary(request).enqueue(new ApiCallback<String>() {
 
             @Override
             public void onFailure(ApiCall<String> call, Throwable throwable) {
                 prog_Bar.setVisibility(View.GONE);
                 System.err.println("" + throwable.getLocalizedMessage());
-                Toast.makeText(O(), throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), throwable.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                 activity.finish();
             }
 
@@ -2013,7 +2012,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }
-                                Toast.makeText(O(), p0(R.string.server_communication), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getContext(), getString(R.string.server_communication), Toast.LENGTH_SHORT).show();
                                 btn_pay_submit.setVisibility(View.GONE);
                             }
                             prog_Bar.setVisibility(View.GONE);
@@ -2029,7 +2028,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             }
                             btn_pay_submit.setVisibility(View.GONE);
                             prog_Bar.setVisibility(View.GONE);
-                            Toast.makeText(O(), p0(R.string.server_communication), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.server_communication), Toast.LENGTH_SHORT).show();
                         }
                     } else {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -2038,13 +2037,13 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         btn_pay_submit.setVisibility(View.GONE);
                         prog_Bar.setVisibility(View.GONE);
                         if (getNTOUpdate != null && getNTOUpdate.getResultDesc() != null) {
-                            Toast.makeText(O(), getNTOUpdate.getResultDesc().toString(), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getNTOUpdate.getResultDesc().toString(), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(O(), p0(R.string.no_response), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.no_response), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else {
-                    Toast.makeText(O(), p0(R.string.no_response), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.no_response), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -2060,7 +2059,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         selectionModel.setServiceId(id);
         selectionModels.remove(selectionModel);
         selectionStore.deleteByServiceId(id);
-        btn_pay_submit.setText(F().getString(R.string.optimizebtn));
+        btn_pay_submit.setText(getActivity().getString(R.string.optimizebtn));
         mtvViewAllContentInfo.setText("Less");
         mLinear_layout_Description_Detail.setVisibility(View.GONE);
         int newCount = contentChannels.size() - 1;
@@ -2076,17 +2075,17 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             ntoPacksRequest.setOwnPack("HD:0");
         }
         progressDialog.show();
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         AY objNativeDes = new AY();
         String encodedString = objNativeDes.desENC(mapper.toJson(ntoPacksRequest));
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(encodedString);
-        ApiClientFactory.createApiCallClientBase(O()).create(TradeAppService.class).getTradePackageSummary(request).enqueue(new ApiCallback<String>() {
+        ApiClientFactory.createApiCallClientBase(getContext()).create(TradeAppService.class).getTradePackageSummary(request).enqueue(new ApiCallback<String>() {
 
             @Override
             public void onFailure(ApiCall<String> call, Throwable throwable) {
                 Activity hostActivity = activity;
-                if (hostActivity != null && !hostActivity.isFinishing() && z0()) {
+                if (hostActivity != null && !hostActivity.isFinishing() && isAdded()) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -2110,7 +2109,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     Objects.requireNonNull(update);
                     ntoUpdateResults = (ArrayList<GetNTOUpdateResult>) update.getResult();
                     DialogFragment dialogFragment = AdvancePackListDialog.newInstance(arguments);
-                    FragmentManager manager = W();
+                    FragmentManager manager = getFragmentManager();
                     Objects.requireNonNull(manager);
                     dialogFragment.show(manager, "dialog");
                 }
@@ -2145,11 +2144,11 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         simulcryptInfoMsgRequest.setParentVCNo(installation.getParentVCTokenNo());
         simulcryptInfoMsgRequest.setVCNO(installation.getVcNo());
 
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String simulcryptinfoJson = mapper.toJson(simulcryptInfoMsgRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(new AY().desENC(simulcryptinfoJson));
-        ApiClientFactory.createApiCallClientAltHttps(activity).create(TradeAppService.class).getSimulcryptInfoMessage(encodedRequestt).i(IoScheduler.get()).d(MainScheduler.get()).a(new ResponseObserver<String>() {
+        ApiClientFactory.createApiCallClientAltHttps(activity).create(TradeAppService.class).getSimulcryptInfoMessage(encodedRequestt).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onComplete() {
                 if (activity != null) {
@@ -2170,10 +2169,10 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         } else if (!simulcryptinfoResponse.getErrorMsg().equals("") && simulcryptinfoResponse.getErrorMsg() != null) {
                             activity.showAlert(simulcryptinfoResponse.getErrorMsg());
                         } else {
-                            activity.showAlert(j0().getString(R.string.something_wrong));
+                            activity.showAlert(getResources().getString(R.string.something_wrong));
                         }
                     } else {
-                        hostActivity.showAlert(j0().getString(R.string.something_wrong));
+                        hostActivity.showAlert(getResources().getString(R.string.something_wrong));
                     }
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -2207,7 +2206,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         protected ResponseGetVoucherForSVC doInBackground(Void... params) {
             try {
                 String token = preferenceStore.getDecryptedString(PrefKeys.getTokenKey() != null ? PrefKeys.getTokenKey() : "");
-                return new DishApiClient(F(), token).getVoucherForSvc(activity);
+                return new DishApiClient(getActivity(), token).getVoucherForSvc(activity);
             } catch (CustomException ex) {
                 mRuntimeException = true;
                 mExceptionMessage = ex.getMessage();
@@ -2286,7 +2285,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     vcNoByInstDealer = "";
                 }
                 String token = preferenceStore.getDecryptedString(PrefKeys.getTokenKey() != null ? PrefKeys.getTokenKey() : "");
-                DishApiClient client = new DishApiClient(F(), token);
+                DishApiClient client = new DishApiClient(getActivity(), token);
                 return client.submitInstallation(activity, installation.getConnectionType(), installation.getVoucherFlag(),
                         installation.getVoucherNo(), installation.getVoucherPin(), installation.getVcNo(), installation.getStbNo(),
                         installation.getBoxType(), installation.getParentType(), installation.getParentVCTokenNo(), installation.getSpokenWith(),
@@ -2344,7 +2343,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     activity.showPaymentDialog(result, paymentMode, grandTotal);
                 }
             } else {
-                activity.showAlert(p0(R.string.installation_request_saved));
+                activity.showAlert(getString(R.string.installation_request_saved));
             }
             if (loadProgressBarBox != null) {
                 loadProgressBarBox.setVisibility(View.GONE);
@@ -2357,7 +2356,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 prog_Bar.setVisibility(View.VISIBLE);
             }
             progressDialog = new ProgressDialog(activity);
-            progressDialog.setMessage(p0(R.string.loading));
+            progressDialog.setMessage(getString(R.string.loading));
             progressDialog.setCancelable(false);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.show();
@@ -2384,7 +2383,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             int userid = 0;
             String loginType = params[0];
             String tokenKey = preferenceStore.getDecryptedString(PrefKeys.getTokenKey() != null ? PrefKeys.getTokenKey() : "");
-            DishApiClient client = new DishApiClient(F(), tokenKey);
+            DishApiClient client = new DishApiClient(getActivity(), tokenKey);
             SubmitOtp submitOtp = new SubmitOtp();
             submitOtp.setFlag(loginType);
             submitOtp.setMobileNo(installation.getMobileNo());

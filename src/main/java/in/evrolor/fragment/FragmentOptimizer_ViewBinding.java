@@ -15,8 +15,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import fourteenthCount.ClickListener;
-import fourteenthCount.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds one FragmentOptimizer layout into the fragment's fields and wires their clicks. unbind()
@@ -61,14 +61,14 @@ public class FragmentOptimizer_ViewBinding implements Unbinder {
 
     // This local shadows the field of the same name, so only the this-qualified assignment below
     // stores it for unbind(). The quoted text names the field and handler the lookup is for.
-    View tvViewAllView = ViewBinders.findRequiredView(view, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo' and method 'onClick'");
+    View tvViewAllView = Utils.findRequiredView(view, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo' and method 'onClick'");
     // The fragment gets the same view cast to TextView, while this class keeps the untyped
     // reference for listener work.
-    target.mtvViewAllContentInfo = ViewBinders.castView(tvViewAllView, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo'", TextView.class);
+    target.mtvViewAllContentInfo = Utils.castView(tvViewAllView, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo'", TextView.class);
     this.tvViewAllView = tvViewAllView;
     // Every clickable view except btn_pay_back goes to the single target.onClick(View), which has
     // to tell them apart by the view passed in.
-    tvViewAllView.setOnClickListener(new ClickListener() {
+    tvViewAllView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -76,121 +76,121 @@ public class FragmentOptimizer_ViewBinding implements Unbinder {
     });
     // Views found with the optional lookup get no click handler, so unbind() only has to null
     // their fragment fields.
-    target.place_holder = ViewBinders.findOptionalViewAsType(view, R.ViewIds.place_holder, "field 'place_holder'", TextView.class);
-    View tvGainView = ViewBinders.findRequiredView(view, R.ViewIds.tv_gain, "field 'tv_gain' and method 'onClick'");
-    target.tv_gain = ViewBinders.castView(tvGainView, R.ViewIds.tv_gain, "field 'tv_gain'", TextView.class);
+    target.place_holder = Utils.findOptionalViewAsType(view, R.ViewIds.place_holder, "field 'place_holder'", TextView.class);
+    View tvGainView = Utils.findRequiredView(view, R.ViewIds.tv_gain, "field 'tv_gain' and method 'onClick'");
+    target.tv_gain = Utils.castView(tvGainView, R.ViewIds.tv_gain, "field 'tv_gain'", TextView.class);
     this.tvGainView = tvGainView;
-    tvGainView.setOnClickListener(new ClickListener() {
+    tvGainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    View filterGainView = ViewBinders.findRequiredView(view, R.ViewIds.filter_gain, "field 'filter_gain' and method 'onClick'");
-    target.filter_gain = ViewBinders.castView(filterGainView, R.ViewIds.filter_gain, "field 'filter_gain'", TextView.class);
+    View filterGainView = Utils.findRequiredView(view, R.ViewIds.filter_gain, "field 'filter_gain' and method 'onClick'");
+    target.filter_gain = Utils.castView(filterGainView, R.ViewIds.filter_gain, "field 'filter_gain'", TextView.class);
     this.filterGainView = filterGainView;
-    filterGainView.setOnClickListener(new ClickListener() {
+    filterGainView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    View filterContentView = ViewBinders.findRequiredView(view, R.ViewIds.filter_content, "field 'filter_content' and method 'onClick'");
-    target.filter_content = ViewBinders.castView(filterContentView, R.ViewIds.filter_content, "field 'filter_content'", TextView.class);
+    View filterContentView = Utils.findRequiredView(view, R.ViewIds.filter_content, "field 'filter_content' and method 'onClick'");
+    target.filter_content = Utils.castView(filterContentView, R.ViewIds.filter_content, "field 'filter_content'", TextView.class);
     this.filterContentView = filterContentView;
-    filterContentView.setOnClickListener(new ClickListener() {
+    filterContentView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.tv_gain_record = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_gain_record, "field 'tv_gain_record'", TextView.class);
-    target.no_rec_content = ViewBinders.findOptionalViewAsType(view, R.ViewIds.no_rec_content, "field 'no_rec_content'", TextView.class);
-    target.prog_Bar = ViewBinders.findOptionalViewAsType(view, R.ViewIds.loadProgressBar, "field 'prog_Bar'", ProgressBar.class);
-    View tvViewAllPackView = ViewBinders.findRequiredView(view, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack' and method 'onClick'");
-    target.mTextView_ViewAll_Pack = ViewBinders.castView(tvViewAllPackView, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack'", TextView.class);
+    target.tv_gain_record = Utils.findOptionalViewAsType(view, R.ViewIds.tv_gain_record, "field 'tv_gain_record'", TextView.class);
+    target.no_rec_content = Utils.findOptionalViewAsType(view, R.ViewIds.no_rec_content, "field 'no_rec_content'", TextView.class);
+    target.prog_Bar = Utils.findOptionalViewAsType(view, R.ViewIds.loadProgressBar, "field 'prog_Bar'", ProgressBar.class);
+    View tvViewAllPackView = Utils.findRequiredView(view, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack' and method 'onClick'");
+    target.mTextView_ViewAll_Pack = Utils.castView(tvViewAllPackView, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack'", TextView.class);
     this.tvViewAllPackView = tvViewAllPackView;
-    tvViewAllPackView.setOnClickListener(new ClickListener() {
+    tvViewAllPackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mRecyclerViewListContentInfo = ViewBinders.findOptionalViewAsType(view, R.ViewIds.recycler_view_list_Content_info, "field 'mRecyclerViewListContentInfo'", RecyclerView.class);
-    target.gainRecylerview = ViewBinders.findOptionalViewAsType(view, R.ViewIds.recycler_view_list_Content_info_pros, "field 'gainRecylerview'", RecyclerView.class);
-    target.mtvViewAllComparission = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_ViewAllComparission, "field 'mtvViewAllComparission'", TextView.class);
-    target.tv_FragmentPayment_HD_Count = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_FragmentPayment_HD_Count, "field 'tv_FragmentPayment_HD_Count'", TextView.class);
-    target.loadProgressBarBox = ViewBinders.findOptionalViewAsType(view, R.ViewIds.loadProgressBarBox, "field 'loadProgressBarBox'", LinearLayout.class);
-    target.no_bouquet_record = ViewBinders.findOptionalViewAsType(view, R.ViewIds.no_bouquet_record, "field 'no_bouquet_record'", LinearLayout.class);
-    target.layoutComparission = ViewBinders.findOptionalViewAsType(view, R.ViewIds.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
-    View btnPayBackView = ViewBinders.findRequiredView(view, R.ViewIds.btn_pay_back, "field 'btn_pay_back' and method 'goBack'");
-    target.btn_pay_back = ViewBinders.castView(btnPayBackView, R.ViewIds.btn_pay_back, "field 'btn_pay_back'", Button.class);
+    target.mRecyclerViewListContentInfo = Utils.findOptionalViewAsType(view, R.ViewIds.recycler_view_list_Content_info, "field 'mRecyclerViewListContentInfo'", RecyclerView.class);
+    target.gainRecylerview = Utils.findOptionalViewAsType(view, R.ViewIds.recycler_view_list_Content_info_pros, "field 'gainRecylerview'", RecyclerView.class);
+    target.mtvViewAllComparission = Utils.findOptionalViewAsType(view, R.ViewIds.tv_ViewAllComparission, "field 'mtvViewAllComparission'", TextView.class);
+    target.tv_FragmentPayment_HD_Count = Utils.findOptionalViewAsType(view, R.ViewIds.tv_FragmentPayment_HD_Count, "field 'tv_FragmentPayment_HD_Count'", TextView.class);
+    target.loadProgressBarBox = Utils.findOptionalViewAsType(view, R.ViewIds.loadProgressBarBox, "field 'loadProgressBarBox'", LinearLayout.class);
+    target.no_bouquet_record = Utils.findOptionalViewAsType(view, R.ViewIds.no_bouquet_record, "field 'no_bouquet_record'", LinearLayout.class);
+    target.layoutComparission = Utils.findOptionalViewAsType(view, R.ViewIds.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
+    View btnPayBackView = Utils.findRequiredView(view, R.ViewIds.btn_pay_back, "field 'btn_pay_back' and method 'goBack'");
+    target.btn_pay_back = Utils.castView(btnPayBackView, R.ViewIds.btn_pay_back, "field 'btn_pay_back'", Button.class);
     this.btnPayBackView = btnPayBackView;
     // Unlike the others, this handler ignores the clicked view and calls goBack() directly.
-    btnPayBackView.setOnClickListener(new ClickListener() {
+    btnPayBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.goBack();
       }
     });
-    View btnPaySubmitView = ViewBinders.findRequiredView(view, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit' and method 'onClick'");
-    target.btn_pay_submit = ViewBinders.castView(btnPaySubmitView, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit'", Button.class);
+    View btnPaySubmitView = Utils.findRequiredView(view, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit' and method 'onClick'");
+    target.btn_pay_submit = Utils.castView(btnPaySubmitView, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit'", Button.class);
     this.btnPaySubmitView = btnPaySubmitView;
-    btnPaySubmitView.setOnClickListener(new ClickListener() {
+    btnPaySubmitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.layout_continue = ViewBinders.findOptionalViewAsType(view, R.ViewIds.layout_continue, "field 'layout_continue'", ConstraintLayout.class);
-    target.txtRequiredKitty = ViewBinders.findOptionalViewAsType(view, R.ViewIds.txtRequiredKitty, "field 'txtRequiredKitty'", TextView.class);
-    target.mTextView_Bouquet_price = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_bouquet_price, "field 'mTextView_Bouquet_price'", TextView.class);
-    target.mTextView_NCF_price = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_NCF_price, "field 'mTextView_NCF_price'", TextView.class);
-    target.mTextView_GST_price = ViewBinders.findOptionalViewAsType(view, R.ViewIds.gst, "field 'mTextView_GST_price'", TextView.class);
-    target.container_ncf = ViewBinders.findOptionalViewAsType(view, R.ViewIds.container_ncf, "field 'container_ncf'", LinearLayout.class);
-    target.mTextView_GrandTotal_price = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_grandTotal_price, "field 'mTextView_GrandTotal_price'", TextView.class);
-    target.mTextView_Packs = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_Packs, "field 'mTextView_Packs'", TextView.class);
-    target.mRecyclerViewPacks = ViewBinders.findOptionalViewAsType(view, R.ViewIds.RecyclerView_packs, "field 'mRecyclerViewPacks'", RecyclerView.class);
-    target.mTextView_ContentInfo = ViewBinders.findOptionalViewAsType(view, R.ViewIds.ContentInfo, "field 'mTextView_ContentInfo'", TextView.class);
-    target.mTextView_Name = ViewBinders.findOptionalViewAsType(view, R.ViewIds.TextView_Header, "field 'mTextView_Name'", TextView.class);
-    target.mBtnApply = ViewBinders.findOptionalViewAsType(view, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
-    target.linearBottom = ViewBinders.findOptionalViewAsType(view, R.ViewIds.linear_bottom, "field 'linearBottom'", LinearLayout.class);
-    target.layGst = ViewBinders.findOptionalViewAsType(view, R.ViewIds.lay_payment_gst, "field 'layGst'", LinearLayout.class);
-    target.tvAddonPrice = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_GST_value, "field 'tvAddonPrice'", TextView.class);
-    target.LinearLayoutDescription = ViewBinders.findOptionalViewAsType(view, R.ViewIds.Linear_layout_Description, "field 'LinearLayoutDescription'", LinearLayout.class);
-    target.mLinear_layout_Description_Detail = ViewBinders.findOptionalViewAsType(view, R.ViewIds.Linear_layout_Description_Detail, "field 'mLinear_layout_Description_Detail'", LinearLayout.class);
-    target.edtMobileNo = ViewBinders.findOptionalViewAsType(view, R.ViewIds.edtMobileNo, "field 'edtMobileNo'", EditText.class);
+    target.layout_continue = Utils.findOptionalViewAsType(view, R.ViewIds.layout_continue, "field 'layout_continue'", ConstraintLayout.class);
+    target.txtRequiredKitty = Utils.findOptionalViewAsType(view, R.ViewIds.txtRequiredKitty, "field 'txtRequiredKitty'", TextView.class);
+    target.mTextView_Bouquet_price = Utils.findOptionalViewAsType(view, R.ViewIds.tv_bouquet_price, "field 'mTextView_Bouquet_price'", TextView.class);
+    target.mTextView_NCF_price = Utils.findOptionalViewAsType(view, R.ViewIds.tv_NCF_price, "field 'mTextView_NCF_price'", TextView.class);
+    target.mTextView_GST_price = Utils.findOptionalViewAsType(view, R.ViewIds.gst, "field 'mTextView_GST_price'", TextView.class);
+    target.container_ncf = Utils.findOptionalViewAsType(view, R.ViewIds.container_ncf, "field 'container_ncf'", LinearLayout.class);
+    target.mTextView_GrandTotal_price = Utils.findOptionalViewAsType(view, R.ViewIds.tv_grandTotal_price, "field 'mTextView_GrandTotal_price'", TextView.class);
+    target.mTextView_Packs = Utils.findOptionalViewAsType(view, R.ViewIds.tv_Packs, "field 'mTextView_Packs'", TextView.class);
+    target.mRecyclerViewPacks = Utils.findOptionalViewAsType(view, R.ViewIds.RecyclerView_packs, "field 'mRecyclerViewPacks'", RecyclerView.class);
+    target.mTextView_ContentInfo = Utils.findOptionalViewAsType(view, R.ViewIds.ContentInfo, "field 'mTextView_ContentInfo'", TextView.class);
+    target.mTextView_Name = Utils.findOptionalViewAsType(view, R.ViewIds.TextView_Header, "field 'mTextView_Name'", TextView.class);
+    target.mBtnApply = Utils.findOptionalViewAsType(view, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
+    target.linearBottom = Utils.findOptionalViewAsType(view, R.ViewIds.linear_bottom, "field 'linearBottom'", LinearLayout.class);
+    target.layGst = Utils.findOptionalViewAsType(view, R.ViewIds.lay_payment_gst, "field 'layGst'", LinearLayout.class);
+    target.tvAddonPrice = Utils.findOptionalViewAsType(view, R.ViewIds.tv_GST_value, "field 'tvAddonPrice'", TextView.class);
+    target.LinearLayoutDescription = Utils.findOptionalViewAsType(view, R.ViewIds.Linear_layout_Description, "field 'LinearLayoutDescription'", LinearLayout.class);
+    target.mLinear_layout_Description_Detail = Utils.findOptionalViewAsType(view, R.ViewIds.Linear_layout_Description_Detail, "field 'mLinear_layout_Description_Detail'", LinearLayout.class);
+    target.edtMobileNo = Utils.findOptionalViewAsType(view, R.ViewIds.edtMobileNo, "field 'edtMobileNo'", EditText.class);
     // viewLine is a required lookup but is stored as a plain View, with no cast and no listener,
     // so unbind() only nulls its fragment field.
-    target.viewLine = ViewBinders.findRequiredView(view, R.ViewIds.viewLine, "field 'viewLine'");
-    target.mTextView_Bouquet = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_bouquet, "field 'mTextView_Bouquet'", TextView.class);
-    target.mTextView_NCF = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_NCF, "field 'mTextView_NCF'", TextView.class);
-    target.mTextView_GrandTotal = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_grandTotal, "field 'mTextView_GrandTotal'", TextView.class);
-    target.tvFragmentPaymentGain = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_fragmentPayment_Gain, "field 'tvFragmentPaymentGain'", TextView.class);
-    target.mSearchView = ViewBinders.findOptionalViewAsType(view, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
-    target.tvGSTTitle = ViewBinders.findOptionalViewAsType(view, R.ViewIds.tv_GST_title, "field 'tvGSTTitle'", TextView.class);
-    target.txtBoxService = ViewBinders.findOptionalViewAsType(view, R.ViewIds.txtBoxService, "field 'txtBoxService'", TextView.class);
-    target.txtvouchercode = ViewBinders.findOptionalViewAsType(view, R.ViewIds.txtvouchercode, "field 'txtvouchercode'", TextView.class);
-    target.txtvoucherpin = ViewBinders.findOptionalViewAsType(view, R.ViewIds.txtvoucherpin, "field 'txtvoucherpin'", TextView.class);
-    View txtPickVoucherView = ViewBinders.findRequiredView(view, R.ViewIds.txtpickvoucher, "field 'txtpickvoucher' and method 'onClick'");
-    target.txtpickvoucher = ViewBinders.castView(txtPickVoucherView, R.ViewIds.txtpickvoucher, "field 'txtpickvoucher'", TextView.class);
+    target.viewLine = Utils.findRequiredView(view, R.ViewIds.viewLine, "field 'viewLine'");
+    target.mTextView_Bouquet = Utils.findOptionalViewAsType(view, R.ViewIds.tv_bouquet, "field 'mTextView_Bouquet'", TextView.class);
+    target.mTextView_NCF = Utils.findOptionalViewAsType(view, R.ViewIds.tv_NCF, "field 'mTextView_NCF'", TextView.class);
+    target.mTextView_GrandTotal = Utils.findOptionalViewAsType(view, R.ViewIds.tv_grandTotal, "field 'mTextView_GrandTotal'", TextView.class);
+    target.tvFragmentPaymentGain = Utils.findOptionalViewAsType(view, R.ViewIds.tv_fragmentPayment_Gain, "field 'tvFragmentPaymentGain'", TextView.class);
+    target.mSearchView = Utils.findOptionalViewAsType(view, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
+    target.tvGSTTitle = Utils.findOptionalViewAsType(view, R.ViewIds.tv_GST_title, "field 'tvGSTTitle'", TextView.class);
+    target.txtBoxService = Utils.findOptionalViewAsType(view, R.ViewIds.txtBoxService, "field 'txtBoxService'", TextView.class);
+    target.txtvouchercode = Utils.findOptionalViewAsType(view, R.ViewIds.txtvouchercode, "field 'txtvouchercode'", TextView.class);
+    target.txtvoucherpin = Utils.findOptionalViewAsType(view, R.ViewIds.txtvoucherpin, "field 'txtvoucherpin'", TextView.class);
+    View txtPickVoucherView = Utils.findRequiredView(view, R.ViewIds.txtpickvoucher, "field 'txtpickvoucher' and method 'onClick'");
+    target.txtpickvoucher = Utils.castView(txtPickVoucherView, R.ViewIds.txtpickvoucher, "field 'txtpickvoucher'", TextView.class);
     this.txtPickVoucherView = txtPickVoucherView;
-    txtPickVoucherView.setOnClickListener(new ClickListener() {
+    txtPickVoucherView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.llBoxService = ViewBinders.findOptionalViewAsType(view, R.ViewIds.llBoxService, "field 'llBoxService'", LinearLayout.class);
-    target.llsvcvoucher = ViewBinders.findOptionalViewAsType(view, R.ViewIds.llsvcvoucher, "field 'llsvcvoucher'", LinearLayout.class);
-    target.lrAvilableKitty = ViewBinders.findOptionalViewAsType(view, R.ViewIds.lrAvilableKitty, "field 'lrAvilableKitty'", LinearLayout.class);
-    target.txtAvilableKitty = ViewBinders.findOptionalViewAsType(view, R.ViewIds.txtAvilableKitty, "field 'txtAvilableKitty'", TextView.class);
-    View btnKittyRefreshView = ViewBinders.findRequiredView(view, R.ViewIds.btnKittyRefresh, "field 'btnKittyRefresh' and method 'onClick'");
+    target.llBoxService = Utils.findOptionalViewAsType(view, R.ViewIds.llBoxService, "field 'llBoxService'", LinearLayout.class);
+    target.llsvcvoucher = Utils.findOptionalViewAsType(view, R.ViewIds.llsvcvoucher, "field 'llsvcvoucher'", LinearLayout.class);
+    target.lrAvilableKitty = Utils.findOptionalViewAsType(view, R.ViewIds.lrAvilableKitty, "field 'lrAvilableKitty'", LinearLayout.class);
+    target.txtAvilableKitty = Utils.findOptionalViewAsType(view, R.ViewIds.txtAvilableKitty, "field 'txtAvilableKitty'", TextView.class);
+    View btnKittyRefreshView = Utils.findRequiredView(view, R.ViewIds.btnKittyRefresh, "field 'btnKittyRefresh' and method 'onClick'");
     // The field is typed as TextView, so this id may be a TextView or any subclass of it, such as
     // Button.
-    target.btnKittyRefresh = ViewBinders.castView(btnKittyRefreshView, R.ViewIds.btnKittyRefresh, "field 'btnKittyRefresh'", TextView.class);
+    target.btnKittyRefresh = Utils.castView(btnKittyRefreshView, R.ViewIds.btnKittyRefresh, "field 'btnKittyRefresh'", TextView.class);
     this.btnKittyRefreshView = btnKittyRefreshView;
-    btnKittyRefreshView.setOnClickListener(new ClickListener() {
+    btnKittyRefreshView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);

@@ -31,8 +31,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
 
 import com.google.gson.Gson;
@@ -421,7 +420,7 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        apiService = ServiceFactory.createSvcClient().create(ApiService.class);
+        apiService = ApiClientFactory.createSvcClient().create(ApiService.class);
         packChangeAdapter = new PackChangeAlacrteAdapter(activity, addOnResults, selectedModels, this, this);
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false);
         mRecyclerviewBroadcaster.setLayoutManager(layoutManager);
@@ -481,7 +480,7 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
-        apiService = ServiceFactory.createSvcClient().create(ApiService.class);
+        apiService = ApiClientFactory.createSvcClient().create(ApiService.class);
         PackagewiseChannelRequest request = new PackagewiseChannelRequest();
         request.setSMSID(NullSafe.nullToZero(String.valueOf(subscriber.getSmsId())));
         request.setAreaID(NullSafe.nullToZero(String.valueOf(subscriber.getSt2Flag())));

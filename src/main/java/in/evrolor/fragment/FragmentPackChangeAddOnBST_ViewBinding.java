@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import fourteenthCount.ClickListener;
-import fourteenthCount.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the FragmentPackChangeAddOnBST views and sends the back and optimize buttons to its
@@ -32,29 +32,29 @@ public class FragmentPackChangeAddOnBST_ViewBinding implements Unbinder {
       View view) {
     fragmentTarget = target;
 
-    target.mSearchView = ViewBinders.findOptionalViewAsType(view, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mRecyclerviewBroadcaster = ViewBinders.findOptionalViewAsType(view, R.ViewIds.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+    target.mSearchView = Utils.findOptionalViewAsType(view, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mRecyclerviewBroadcaster = Utils.findOptionalViewAsType(view, R.ViewIds.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
     // This local shadows the field, so the this-qualified line below is what stores it. Both
     // buttons share target.onClick, which tells them apart by the view passed in.
-    View btnBackView = ViewBinders.findRequiredView(view, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewBinders.castView(btnBackView, R.ViewIds.btn_back, "field 'mBtnBack'", Button.class);
+    View btnBackView = Utils.findRequiredView(view, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(btnBackView, R.ViewIds.btn_back, "field 'mBtnBack'", Button.class);
     this.btnBackView = btnBackView;
-    btnBackView.setOnClickListener(new ClickListener() {
+    btnBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    View btnOptimizeView = ViewBinders.findRequiredView(view, R.ViewIds.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
-    target.mBtnOptimize = ViewBinders.castView(btnOptimizeView, R.ViewIds.btn_optimize, "field 'mBtnOptimize'", Button.class);
+    View btnOptimizeView = Utils.findRequiredView(view, R.ViewIds.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
+    target.mBtnOptimize = Utils.castView(btnOptimizeView, R.ViewIds.btn_optimize, "field 'mBtnOptimize'", Button.class);
     this.btnOptimizeView = btnOptimizeView;
-    btnOptimizeView.setOnClickListener(new ClickListener() {
+    btnOptimizeView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.ConstraintButton = ViewBinders.findOptionalViewAsType(view, R.ViewIds.ConstraintButton, "field 'ConstraintButton'", ConstraintLayout.class);
+    target.ConstraintButton = Utils.findOptionalViewAsType(view, R.ViewIds.ConstraintButton, "field 'ConstraintButton'", ConstraintLayout.class);
   }
 
   @Override

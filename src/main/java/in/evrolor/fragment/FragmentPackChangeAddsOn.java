@@ -45,7 +45,7 @@ import app.util.DialogHelper2;
 
 import app.session.PreferenceReader;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -177,9 +177,9 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // apiService must exist before restoreSelection, which may call loadBouquetAddOns.
-        apiService = ApiClientFactory.createSvcClient().b(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
         if (addOns != null && !addOns.isEmpty()) {
             adapter = new PackChangeAlacrteAdapter(activity, addOns, selectedItems, this, this);
@@ -213,7 +213,7 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder.a();
+        unbinder.unbind();
     }
 
     /**
@@ -256,8 +256,8 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
-        final JsonMapper mapper = new JsonMapper();
-        apiService = ApiClientFactory.createSvcClient().b(TradeAppService.class);
+        final Gson mapper = new Gson();
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         PackagewiseChannelRequest getPackageWiseChannelRequest = new PackagewiseChannelRequest();
         getPackageWiseChannelRequest.setSMSID(NullSafe.nullToZero( String.valueOf(subscriber.getSmsId())));
         getPackageWiseChannelRequest.setAreaID(NullSafe.nullToZero(String.valueOf(subscriber.getSt2Flag())));
@@ -476,7 +476,7 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
 
         bouquetAddOnModel.setInternalUserID("0");
 
-        final JsonMapper mapper = new JsonMapper();
+        final Gson mapper = new Gson();
         String jsonString = mapper.toJson(bouquetAddOnModel);
         EncodedRequestt encodedRequest = uiHelper.encryptRequest(jsonString);
         apiService.getAllApplicableBouquetAddOn(encodedRequest).enqueue(new ApiCallback<String>() {
@@ -699,7 +699,7 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
                 } else {
                     if (activity != null) {
                         if (adapter != null && bstAddOns != null && !bstAddOns.isEmpty()) {
-                            if (FragmentPackChangeAddsOn.this != null && FragmentPackChangeAddsOn.this.J0()) {
+                            if (FragmentPackChangeAddsOn.this != null && FragmentPackChangeAddsOn.this.isVisible()) {
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
                                 }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import fourteenthCount.ClickListener;
-import fourteenthCount.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the FragmentPackChangeAddsOn views with the same structure as the AddOnBST binding, except
@@ -28,12 +28,12 @@ public class FragmentPackChangeAddsOn_ViewBinding implements Unbinder {
   public FragmentPackChangeAddsOn_ViewBinding(final FragmentPackChangeAddsOn target, View view) {
     fragmentTarget = target;
 
-    target.mSearchView = ViewBinders.findOptionalViewAsType(view, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mRecyclerviewBroadcaster = ViewBinders.findOptionalViewAsType(view, R.ViewIds.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
-    View btnBackView = ViewBinders.findRequiredView(view, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewBinders.castView(btnBackView, R.ViewIds.btn_back, "field 'mBtnBack'", Button.class);
+    target.mSearchView = Utils.findOptionalViewAsType(view, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mRecyclerviewBroadcaster = Utils.findOptionalViewAsType(view, R.ViewIds.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+    View btnBackView = Utils.findRequiredView(view, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(btnBackView, R.ViewIds.btn_back, "field 'mBtnBack'", Button.class);
     this.btnBackView = btnBackView;
-    btnBackView.setOnClickListener(new ClickListener() {
+    btnBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
@@ -41,16 +41,16 @@ public class FragmentPackChangeAddsOn_ViewBinding implements Unbinder {
     });
     // The btn_next view is stored in the field mBtnOptimize, so code reading that field gets this
     // button.
-    View btnNextView = ViewBinders.findRequiredView(view, R.ViewIds.btn_next, "field 'mBtnOptimize' and method 'onClick'");
-    target.mBtnOptimize = ViewBinders.castView(btnNextView, R.ViewIds.btn_next, "field 'mBtnOptimize'", Button.class);
+    View btnNextView = Utils.findRequiredView(view, R.ViewIds.btn_next, "field 'mBtnOptimize' and method 'onClick'");
+    target.mBtnOptimize = Utils.castView(btnNextView, R.ViewIds.btn_next, "field 'mBtnOptimize'", Button.class);
     this.btnNextView = btnNextView;
-    btnNextView.setOnClickListener(new ClickListener() {
+    btnNextView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mConstraintButton = ViewBinders.findOptionalViewAsType(view, R.ViewIds.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
+    target.mConstraintButton = Utils.findOptionalViewAsType(view, R.ViewIds.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
   }
 
   @Override

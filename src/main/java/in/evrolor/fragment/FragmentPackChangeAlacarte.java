@@ -42,11 +42,11 @@ import app.util.DialogHelper2;
 
 import app.session.PreferenceReader;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.GetAllApplicableChannel;
-import in.evrolor.Model.GetAllApplicableChannels.Channell;
+import in.evrolor.Model.GetGainLossSubsPackAndChannelList.Channell;
 import in.evrolor.Model.GetAllApplicableChannels.GetAllApplicableChannels;
 import in.evrolor.Model.GetAllApplicableChannels.Result;
 import in.evrolor.activity.PackChangeAddsOnActivity_new;
@@ -166,7 +166,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
         if (channelAdapter == null) {
             channelAdapter = new ChannelExpandableAdapter(categoryChannels, selectedModels, getContext());
             mExpandableListView.setAdapter(channelAdapter);
-            if (J0()) {
+            if (isVisible()) {
                 mExpandableListView.expandGroup(0);
             }
         }
@@ -387,7 +387,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
         getAllApplicableChannel.setIsFreeMode("0");
 
 
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
         String json = jsonMapper.toJson(getAllApplicableChannel);
         // The request body is sent as the helper's encrypted form of the JSON, and the response
         // body is decrypted with the same helper before parsing.
@@ -399,7 +399,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
                 // Callbacks can arrive after the activity has gone. UI work happens only while it
                 // is alive and not finishing.
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    if (z0()) {
+                    if (isAdded()) {
                         if (loadingDialog != null) {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -419,7 +419,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
             @Override
             public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 if (getActivity() != null && !getActivity().isFinishing()) {
-                    if (z0()) {
+                    if (isAdded()) {
                         if (loadingDialog != null) {
                             if (loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
@@ -442,7 +442,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
                             // response with no results therefore shows an empty list, not stale
                             // groups.
                             categoryChannels.clear();
-                            if (J0()) {
+                            if (isVisible()) {
                                 channelAdapter.updateData(selectedModels, categoryChannels);
                             }
 
@@ -511,7 +511,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
                                         addOnModels.add(i, addsONModel);
                                     }
                                     if (getActivity() != null && !getActivity().isFinishing()) {
-                                        if (z0()) {
+                                        if (isAdded()) {
                                             if (loadingDialog != null) {
                                                 if (loadingDialog.isShowing()) {
                                                     loadingDialog.dismiss();
@@ -525,7 +525,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
                                         }
                                     }
                                     if (getActivity() != null && !getActivity().isFinishing()) {
-                                        if (J0()) {
+                                        if (isVisible()) {
                                             channelAdapter.updateData(selectedModels, categoryChannels);
                                             mExpandableListView.setAdapter(channelAdapter);
                                             mExpandableListView.expandGroup(0);
@@ -605,7 +605,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
                 if (newText.length() == 0) {
                     channelAdapter = new ChannelExpandableAdapter(categoryChannels, selectedModels, getContext());
                     mExpandableListView.setAdapter(channelAdapter);
-                    if (J0()) {
+                    if (isVisible()) {
                         mExpandableListView.expandGroup(0);
                     }
                 } else {

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ViewClickListener;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and routes both button clicks to the fragment's onClick, which
@@ -33,27 +33,27 @@ public class FragmentPackChangeAlacarte_ViewBinding implements Unbinder {
     View view;
     // Each required lookup fails at bind time if the layout lacks the id or the view has a
     // different type.
-    target.mSearchView = ViewBinders.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mExpandableListView = ViewBinders.findRequiredViewAsType(source, R.id.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-    view = ViewBinders.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewBinders.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     btnBackView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
-    target.mBtnOptimize = ViewBinders.castView(view, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
+    target.mBtnOptimize = Utils.castView(view, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
     btnOptimizeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mConstraintButton = ViewBinders.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
+    target.mConstraintButton = Utils.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
   }
 
   @Override

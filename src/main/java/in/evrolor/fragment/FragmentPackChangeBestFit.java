@@ -28,10 +28,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.util.DebugLog;
 import app.util.DialogHelper2;
@@ -188,7 +188,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
         getAllRecommendedPkgRequest.setmSmsId(NullSafe.nullToZero(String.valueOf(subscriber.getSmsId())));
         getAllRecommendedPkgRequest.setSmsId(Integer.parseInt(NullSafe.nullToZero(String.valueOf(subscriber.getSmsId()))));
         getAllRecommendedPkgRequest.setOrganization("1");
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String str = jsonMapper.toJson(getAllRecommendedPkgRequest);
         DebugLog.logInfo("check_best_fit_req_2", "" + str);
         EncodedRequestt encodedRequestt = secureRequestHelper.encryptRequest(str);
@@ -291,7 +291,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
         }
 
         packagewiseChannelRequest.setmList(packagesList);
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         String jsonSring = jsonMapper.toJson(packagewiseChannelRequest);
         DebugLog.logInfo("check_best_fit_req", "" + jsonSring);
         EncodedRequestt encodedRequestt = secureRequestHelper.encryptRequest(jsonSring);
@@ -692,7 +692,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        packageApi = ServiceFactory.createSvcClient().create(TradeAppService.class);
+        packageApi = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         secureRequestHelper = new DialogHelper2(getActivity());
     }
 

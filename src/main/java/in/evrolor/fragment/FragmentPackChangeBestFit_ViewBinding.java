@@ -16,8 +16,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ClickListener;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds views from one layout into the fragment's fields and sends clicks on eight of them to
@@ -53,148 +53,148 @@ public class FragmentPackChangeBestFit_ViewBinding implements Unbinder {
   public FragmentPackChangeBestFit_ViewBinding(final FragmentPackChangeBestFit fragment, View source) {
     this.target = fragment;
 
-    fragment.TextViewPackName = ViewBinders.findViewAsType(source, R.id.TextView_PackName, "field 'TextViewPackName'", TextView.class);
+    fragment.TextViewPackName = Utils.findRequiredViewAsType(source, R.id.TextView_PackName, "field 'TextViewPackName'", TextView.class);
 
-    fragment.TextViewPackPrice = ViewBinders.findViewAsType(source, R.id.TextView_PackPrice, "field 'TextViewPackPrice'", TextView.class);
+    fragment.TextViewPackPrice = Utils.findRequiredViewAsType(source, R.id.TextView_PackPrice, "field 'TextViewPackPrice'", TextView.class);
 
-    fragment.packInfo = ViewBinders.findViewAsType(source, R.id.pack_info, "field 'packInfo'", ConstraintLayout.class);
+    fragment.packInfo = Utils.findRequiredViewAsType(source, R.id.pack_info, "field 'packInfo'", ConstraintLayout.class);
 
-    fragment.TextViewDetail = ViewBinders.findViewAsType(source, R.id.TextView_Detail, "field 'TextViewDetail'", TextView.class);
+    fragment.TextViewDetail = Utils.findRequiredViewAsType(source, R.id.TextView_Detail, "field 'TextViewDetail'", TextView.class);
 
-    fragment.ConstraintlayoutDetail = ViewBinders.findViewAsType(source, R.id.Constraintlayout_Detail, "field 'ConstraintlayoutDetail'", ConstraintLayout.class);
+    fragment.ConstraintlayoutDetail = Utils.findRequiredViewAsType(source, R.id.Constraintlayout_Detail, "field 'ConstraintlayoutDetail'", ConstraintLayout.class);
 
-    fragment.tvContentInfo = ViewBinders.findViewAsType(source, R.id.tv_contentInfo, "field 'tvContentInfo'", TextView.class);
+    fragment.tvContentInfo = Utils.findRequiredViewAsType(source, R.id.tv_contentInfo, "field 'tvContentInfo'", TextView.class);
 
-    fragment.ContentInfoTotal = ViewBinders.findViewAsType(source, R.id.ContentInfo_Total, "field 'ContentInfoTotal'", TextView.class);
+    fragment.ContentInfoTotal = Utils.findRequiredViewAsType(source, R.id.ContentInfo_Total, "field 'ContentInfoTotal'", TextView.class);
 
-    fragment.SearchView = ViewBinders.findViewAsType(source, R.id.SearchView, "field 'SearchView'", SearchView.class);
+    fragment.SearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'SearchView'", SearchView.class);
 
     // Clickable views are fetched as a plain View first, so the listener is set on that reference
     // and the typed field gets a separate cast.
     View view;
-    view = ViewBinders.findView(source, R.id.filter_content, "field 'filterContent' and method 'onClick'");
-    fragment.filterContent = ViewBinders.castView(view, R.id.filter_content, "field 'filterContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_content, "field 'filterContent' and method 'onClick'");
+    fragment.filterContent = Utils.castView(view, R.id.filter_content, "field 'filterContent'", TextView.class);
     filterContentView = view;
     // All eight listeners call the same onClick, so the fragment has to tell the sources apart by
     // the clicked view, for example by its id.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.noRecContent = ViewBinders.findViewAsType(source, R.id.no_rec_content, "field 'noRecContent'", TextView.class);
+    fragment.noRecContent = Utils.findRequiredViewAsType(source, R.id.no_rec_content, "field 'noRecContent'", TextView.class);
 
-    fragment.mRecyclerViewContentInfo = ViewBinders.findViewAsType(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerViewContentInfo'", RecyclerView.class);
+    fragment.mRecyclerViewContentInfo = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerViewContentInfo'", RecyclerView.class);
 
-    fragment.tvContent = ViewBinders.findViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    fragment.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
 
-    view = ViewBinders.findView(source, R.id.tv_ViewAll, "field 'tvViewAll' and method 'onClick'");
-    fragment.tvViewAll = ViewBinders.castView(view, R.id.tv_ViewAll, "field 'tvViewAll'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ViewAll, "field 'tvViewAll' and method 'onClick'");
+    fragment.tvViewAll = Utils.castView(view, R.id.tv_ViewAll, "field 'tvViewAll'", TextView.class);
     tvViewAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.ComparissionInfo = ViewBinders.findViewAsType(source, R.id.ComparissionInfo, "field 'ComparissionInfo'", TextView.class);
+    fragment.ComparissionInfo = Utils.findRequiredViewAsType(source, R.id.ComparissionInfo, "field 'ComparissionInfo'", TextView.class);
 
-    fragment.mTextView_FragmentOptionOneGain = ViewBinders.findViewAsType(source, R.id.tv_fragmentBestFit_gain, "field 'mTextView_FragmentOptionOneGain'", TextView.class);
+    fragment.mTextView_FragmentOptionOneGain = Utils.findRequiredViewAsType(source, R.id.tv_fragmentBestFit_gain, "field 'mTextView_FragmentOptionOneGain'", TextView.class);
 
-    view = ViewBinders.findView(source, R.id.filter_gain, "field 'mTextView_FilterGain' and method 'onClick'");
-    fragment.mTextView_FilterGain = ViewBinders.castView(view, R.id.filter_gain, "field 'mTextView_FilterGain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_gain, "field 'mTextView_FilterGain' and method 'onClick'");
+    fragment.mTextView_FilterGain = Utils.castView(view, R.id.filter_gain, "field 'mTextView_FilterGain'", TextView.class);
     filterGainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.tvGainRecord = ViewBinders.findViewAsType(source, R.id.tv_gain_record, "field 'tvGainRecord'", TextView.class);
+    fragment.tvGainRecord = Utils.findRequiredViewAsType(source, R.id.tv_gain_record, "field 'tvGainRecord'", TextView.class);
 
-    fragment.mRecyclerView_Pros = ViewBinders.findViewAsType(source, R.id.recycler_view_list_Content_info_pros, "field 'mRecyclerView_Pros'", RecyclerView.class);
+    fragment.mRecyclerView_Pros = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_pros, "field 'mRecyclerView_Pros'", RecyclerView.class);
 
-    view = ViewBinders.findView(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
-    fragment.tv_gain = ViewBinders.castView(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
+    fragment.tv_gain = Utils.castView(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
     tvGainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.tvFragmentBestFitLoss = ViewBinders.findViewAsType(source, R.id.tv_fragmentBestFit_loss, "field 'tvFragmentBestFitLoss'", TextView.class);
+    fragment.tvFragmentBestFitLoss = Utils.findRequiredViewAsType(source, R.id.tv_fragmentBestFit_loss, "field 'tvFragmentBestFitLoss'", TextView.class);
 
-    view = ViewBinders.findView(source, R.id.filter_loss, "field 'mTextView_FilterLoss' and method 'onClick'");
-    fragment.mTextView_FilterLoss = ViewBinders.castView(view, R.id.filter_loss, "field 'mTextView_FilterLoss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_loss, "field 'mTextView_FilterLoss' and method 'onClick'");
+    fragment.mTextView_FilterLoss = Utils.castView(view, R.id.filter_loss, "field 'mTextView_FilterLoss'", TextView.class);
     filterLossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.tvLossRecord = ViewBinders.findViewAsType(source, R.id.tv_loss_record, "field 'tvLossRecord'", TextView.class);
+    fragment.tvLossRecord = Utils.findRequiredViewAsType(source, R.id.tv_loss_record, "field 'tvLossRecord'", TextView.class);
 
-    fragment.mRecyclerView_Cons = ViewBinders.findViewAsType(source, R.id.recycler_view_list_Content_info_cons, "field 'mRecyclerView_Cons'", RecyclerView.class);
+    fragment.mRecyclerView_Cons = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_cons, "field 'mRecyclerView_Cons'", RecyclerView.class);
 
-    view = ViewBinders.findView(source, R.id.tv_loss, "field 'tvLoss' and method 'onClick'");
-    fragment.tvLoss = ViewBinders.castView(view, R.id.tv_loss, "field 'tvLoss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_loss, "field 'tvLoss' and method 'onClick'");
+    fragment.tvLoss = Utils.castView(view, R.id.tv_loss, "field 'tvLoss'", TextView.class);
     tvLossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.layoutComparission = ViewBinders.findViewAsType(source, R.id.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
+    fragment.layoutComparission = Utils.findRequiredViewAsType(source, R.id.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
 
-    fragment.NestedScrollViewNestedPack = ViewBinders.findViewAsType(source, R.id.NestedScrollView_NestedPack, "field 'NestedScrollViewNestedPack'", NestedScrollView.class);
+    fragment.NestedScrollViewNestedPack = Utils.findRequiredViewAsType(source, R.id.NestedScrollView_NestedPack, "field 'NestedScrollViewNestedPack'", NestedScrollView.class);
 
-    view = ViewBinders.findView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
-    fragment.btnSubmit = ViewBinders.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+    fragment.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    view = ViewBinders.findView(source, R.id.btn_broadcaster, "field 'btnBroadcaster' and method 'onClick'");
-    fragment.btnBroadcaster = ViewBinders.castView(view, R.id.btn_broadcaster, "field 'btnBroadcaster'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_broadcaster, "field 'btnBroadcaster' and method 'onClick'");
+    fragment.btnBroadcaster = Utils.castView(view, R.id.btn_broadcaster, "field 'btnBroadcaster'", Button.class);
     btnBroadcasterView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.onClick(v);
       }
     });
 
-    fragment.layoutContinue = ViewBinders.findViewAsType(source, R.id.layout_continue, "field 'layoutContinue'", ConstraintLayout.class);
+    fragment.layoutContinue = Utils.findRequiredViewAsType(source, R.id.layout_continue, "field 'layoutContinue'", ConstraintLayout.class);
 
-    fragment.RelativeLayoutComparissionInfo = ViewBinders.findViewAsType(source, R.id.RelativeLayoutComparissionInfo, "field 'RelativeLayoutComparissionInfo'", RelativeLayout.class);
+    fragment.RelativeLayoutComparissionInfo = Utils.findRequiredViewAsType(source, R.id.RelativeLayoutComparissionInfo, "field 'RelativeLayoutComparissionInfo'", RelativeLayout.class);
 
     // btnBuildonPack and btnChoose get no listener here, so this binding does not pass their
     // clicks to onClick.
-    fragment.btnBuildonPack = ViewBinders.findViewAsType(source, R.id.btn_BuildonPack, "field 'btnBuildonPack'", Button.class);
+    fragment.btnBuildonPack = Utils.findRequiredViewAsType(source, R.id.btn_BuildonPack, "field 'btnBuildonPack'", Button.class);
 
-    fragment.btnChoose = ViewBinders.findViewAsType(source, R.id.btn_Choose, "field 'btnChoose'", Button.class);
+    fragment.btnChoose = Utils.findRequiredViewAsType(source, R.id.btn_Choose, "field 'btnChoose'", Button.class);
 
-    fragment.mLinearLayoutButton = ViewBinders.findViewAsType(source, R.id.mLinearLayout_Button, "field 'mLinearLayoutButton'", LinearLayout.class);
+    fragment.mLinearLayoutButton = Utils.findRequiredViewAsType(source, R.id.mLinearLayout_Button, "field 'mLinearLayoutButton'", LinearLayout.class);
 
-    fragment.loadProgressBar = ViewBinders.findViewAsType(source, R.id.loadProgressBar, "field 'loadProgressBar'", ProgressBar.class);
+    fragment.loadProgressBar = Utils.findRequiredViewAsType(source, R.id.loadProgressBar, "field 'loadProgressBar'", ProgressBar.class);
 
-    fragment.placeHolder = ViewBinders.findViewAsType(source, R.id.place_holder, "field 'placeHolder'", TextView.class);
+    fragment.placeHolder = Utils.findRequiredViewAsType(source, R.id.place_holder, "field 'placeHolder'", TextView.class);
 
-    fragment.parent = ViewBinders.findViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    fragment.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 
 import app.store.SelectionRepository;
@@ -40,11 +40,11 @@ import app.util.StringResultListener;
 import app.util.NullSafe;
 import app.util.DialogHelper2;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import in.evrolor.Adapter.ChannelListAdapter;
 import in.evrolor.Adapter.PackChangeAlacrteAdapter;
@@ -140,10 +140,10 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     }
 
     @Override
-    public void R0(Bundle bundle) {
-        super.R0(bundle);
-        activity = (PackChangeAddsOnActivity_new) F();
-        Bundle bundle_boradcaster = M();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        activity = (PackChangeAddsOnActivity_new) getActivity();
+        Bundle bundle_boradcaster = getArguments();
         // A bundle without "broadcasterBouquetList" leaves bouquetList null. In that case no
         // adapter is created and search does nothing.
         if (bundle_boradcaster != null) {
@@ -193,8 +193,8 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Must run once per binding; a second unbind throws IllegalStateException.
         unbinder.unbind();
     }
@@ -235,8 +235,8 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         // Removes the receiver registered in m1.
         activity.unregisterReceiver(networkReceiver);
     }
@@ -261,7 +261,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                 }
             }
             // A new client is created for each request.
-            apiService = ServiceFactory.createSvcClient().b(TradeAppService.class);
+            apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
             final PackagewiseChannelRequest packagewiseSubsPackAndChannelRequest = new PackagewiseChannelRequest();
 
@@ -275,16 +275,16 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
             packages.setPackageType(bouquetModel.getPackageType());
             mList.add(packages);
             packagewiseSubsPackAndChannelRequest.setmList(mList);
-            final e_2 jsonMapper = new e_2();
+            final Gson jsonMapper = new Gson();
             // The request is sent as JSON encrypted by requestHelper, and the response is
             // decrypted by the same helper.
-            String requestjson = jsonMapper.t(packagewiseSubsPackAndChannelRequest);
+            String requestjson = jsonMapper.toJson(packagewiseSubsPackAndChannelRequest);
             final EncodedRequestt encodedRequest = requestHelper.encryptRequest(requestjson);
-            b_2<String> packagewisechannelsCall = apiService.getAllPackagewiseChannelsV1(encodedRequest);
-            packagewisechannelsCall.o0(new d_2<String>() {
+            Call<String> packagewisechannelsCall = apiService.getAllPackagewiseChannelsV1(encodedRequest);
+            packagewisechannelsCall.enqueue(new Callback<String>() {
                 @Override
-                public void b(b_2<String> call,
-                              s_2<String> apiResponse) {
+                public void onResponse(Call<String> call,
+                              Response<String> apiResponse) {
                     Channel channel;
                     // Both lists are cleared first, so channels from a bouquet opened earlier
                     // never appear in this dialog.
@@ -292,9 +292,9 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                     channelResults.clear();
 
 
-                    if (apiResponse.a() != null && apiResponse.e()) {
-                        final String responsedata = requestHelper.decryptString(apiResponse.a());
-                        final GetAllPackagewiseChannels pkgwiseResmodel = jsonMapper.j(responsedata, GetAllPackagewiseChannels.class);
+                    if (apiResponse.body() != null && apiResponse.isSuccessful()) {
+                        final String responsedata = requestHelper.decryptString(apiResponse.body());
+                        final GetAllPackagewiseChannels pkgwiseResmodel = jsonMapper.fromJson(responsedata, GetAllPackagewiseChannels.class);
                         if (pkgwiseResmodel.getResult() != null && !pkgwiseResmodel.getResult().isEmpty()) {
                             channelResults.addAll(pkgwiseResmodel.getResult());
                             for (int k = 0; k < channelResults.size(); k++) {
@@ -351,7 +351,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                             if (loadingDialog != null && loadingDialog.isShowing()) {
                                 loadingDialog.dismiss();
                             }
-                            requestHelper.showDialogOnly(p0(R.string.unable_to_procees));
+                            requestHelper.showDialogOnly(getString(R.string.unable_to_procees));
 
                         }
                     } else {
@@ -365,13 +365,13 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                         if (requestHelper != null) {
                             String s1 = null;
                             try {
-                                s1 = requestHelper.decryptString(apiResponse.a());
-                                GetAllPackagewiseChannels model = jsonMapper.j(s1, GetAllPackagewiseChannels.class);
+                                s1 = requestHelper.decryptString(apiResponse.body());
+                                GetAllPackagewiseChannels model = jsonMapper.fromJson(s1, GetAllPackagewiseChannels.class);
                                 if (model != null && model.getResult() != null && model.getResult().isEmpty()){
-                                    requestHelper.showDialogOnly(p0(R.string.data_not_available));
+                                    requestHelper.showDialogOnly(getString(R.string.data_not_available));
                                 }
                                 else {
-                                    requestHelper.showDialogOnly(p0(R.string.unable_to_procees));
+                                    requestHelper.showDialogOnly(getString(R.string.unable_to_procees));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -382,7 +382,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                 }
 
                 @Override
-                public void a(b_2<String> call, Throwable throwable) {
+                public void onFailure(Call<String> call, Throwable throwable) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
@@ -408,8 +408,8 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         networkReceiver = new NetworkChangeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(WifiManager.WIFI_STATE_CHANGED_ACTION);
@@ -443,8 +443,8 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     }
 
     @Override
-    public void m2(final boolean isVisibleToUser) {
-        super.m2(isVisibleToUser);
+    public void setUserVisibleHint(final boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (subscriber != null) {
             if (adapter != null) {
                 if (!adapter.selections.isEmpty())

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.b_2;
-import z1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the fragment's fields and the back-button click. unbind may run only once; a second call
@@ -27,19 +27,19 @@ public class FragmentPackChangeBroadcasterBouquet_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mSearchView = c_2.c(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mRecyclerviewBroadcaster = c_2.c(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = c_2.a(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mRecyclerviewBroadcaster = Utils.findRequiredViewAsType(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     // Kept so unbind can detach the listener, which also releases the captured target.
     btnBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mBtnOptimize = c_2.c(source, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
+    target.mBtnOptimize = Utils.findRequiredViewAsType(source, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
   }
 
   @Override

@@ -33,7 +33,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 
 import api.ApiService;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.AppConstants;
 import app.session.PreferenceReader;
 import app.ui.WatchoAddonSheet;
@@ -878,7 +878,7 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
-        apiService = ServiceFactory.createSvcClient().create(ApiService.class);
+        apiService = ApiClientFactory.createSvcClient().create(ApiService.class);
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.b_2;
-import z1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds 19 views of FragmentPackChangeDishRecommendedPack. Eight of them also send clicks to the
@@ -46,86 +46,86 @@ public class FragmentPackChangeDishRecommendedPack_ViewBinding implements Unbind
     this.target = target;
 
     View view;
-    target.mSpinner_Language = c_2.c(source, R.id.spn_language, "field 'mSpinner_Language'", Spinner.class);
-    target.mSpinner_DpoPackage = c_2.c(source, R.id.spn_dpo_package, "field 'mSpinner_DpoPackage'", Spinner.class);
-    target.m_TextView_ContentInfo = c_2.c(source, R.id.tv_contentInfo, "field 'm_TextView_ContentInfo'", TextView.class);
-    target.m_TextView_Content = c_2.c(source, R.id.tv_content, "field 'm_TextView_Content'", TextView.class);
-    target.m_SearchView = c_2.c(source, R.id.SearchView, "field 'm_SearchView'", SearchView.class);
-    view = c_2.b(source, R.id.filter_content, "field 'mTextView_FilterContent' and method 'onClick'");
-    target.mTextView_FilterContent = c_2.a(view, R.id.filter_content, "field 'mTextView_FilterContent'", TextView.class);
+    target.mSpinner_Language = Utils.findRequiredViewAsType(source, R.id.spn_language, "field 'mSpinner_Language'", Spinner.class);
+    target.mSpinner_DpoPackage = Utils.findRequiredViewAsType(source, R.id.spn_dpo_package, "field 'mSpinner_DpoPackage'", Spinner.class);
+    target.m_TextView_ContentInfo = Utils.findRequiredViewAsType(source, R.id.tv_contentInfo, "field 'm_TextView_ContentInfo'", TextView.class);
+    target.m_TextView_Content = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'm_TextView_Content'", TextView.class);
+    target.m_SearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'm_SearchView'", SearchView.class);
+    view = Utils.findRequiredView(source, R.id.filter_content, "field 'mTextView_FilterContent' and method 'onClick'");
+    target.mTextView_FilterContent = Utils.castView(view, R.id.filter_content, "field 'mTextView_FilterContent'", TextView.class);
     filterContentView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mRecyclerViewContentInfo = c_2.c(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerViewContentInfo'", RecyclerView.class);
-    view = c_2.b(source, R.id.tv_ViewAll, "field 'mTextView_ViewAll' and method 'onClick'");
-    target.mTextView_ViewAll = c_2.a(view, R.id.tv_ViewAll, "field 'mTextView_ViewAll'", TextView.class);
+    target.mRecyclerViewContentInfo = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerViewContentInfo'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ViewAll, "field 'mTextView_ViewAll' and method 'onClick'");
+    target.mTextView_ViewAll = Utils.castView(view, R.id.tv_ViewAll, "field 'mTextView_ViewAll'", TextView.class);
     viewAllView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTextView_Gain = c_2.c(source, R.id.tv_fragmentOptionOne_gain, "field 'mTextView_Gain'", TextView.class);
-    view = c_2.b(source, R.id.filter_gain, "field 'mTextView_FilterGain' and method 'onClick'");
-    target.mTextView_FilterGain = c_2.a(view, R.id.filter_gain, "field 'mTextView_FilterGain'", TextView.class);
+    target.mTextView_Gain = Utils.findRequiredViewAsType(source, R.id.tv_fragmentOptionOne_gain, "field 'mTextView_Gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_gain, "field 'mTextView_FilterGain' and method 'onClick'");
+    target.mTextView_FilterGain = Utils.castView(view, R.id.filter_gain, "field 'mTextView_FilterGain'", TextView.class);
     filterGainView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mRecyclerView_Pros = c_2.c(source, R.id.RecyclerView_Pros, "field 'mRecyclerView_Pros'", RecyclerView.class);
-    view = c_2.b(source, R.id.filter_loss, "field 'mTextView_FilterLoss' and method 'onClick'");
-    target.mTextView_FilterLoss = c_2.a(view, R.id.filter_loss, "field 'mTextView_FilterLoss'", TextView.class);
+    target.mRecyclerView_Pros = Utils.findRequiredViewAsType(source, R.id.RecyclerView_Pros, "field 'mRecyclerView_Pros'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.filter_loss, "field 'mTextView_FilterLoss' and method 'onClick'");
+    target.mTextView_FilterLoss = Utils.castView(view, R.id.filter_loss, "field 'mTextView_FilterLoss'", TextView.class);
     filterLossView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mRecyclerView_Cons = c_2.c(source, R.id.mRecyclerView_Cons, "field 'mRecyclerView_Cons'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_submit, "field 'mButton_Submit' and method 'onClick'");
-    target.mButton_Submit = c_2.a(view, R.id.btn_submit, "field 'mButton_Submit'", Button.class);
+    target.mRecyclerView_Cons = Utils.findRequiredViewAsType(source, R.id.mRecyclerView_Cons, "field 'mRecyclerView_Cons'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mButton_Submit' and method 'onClick'");
+    target.mButton_Submit = Utils.castView(view, R.id.btn_submit, "field 'mButton_Submit'", Button.class);
     submitView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = c_2.b(source, R.id.btn_broadcaster, "field 'mButtton_Broadcaster' and method 'onClick'");
-    target.mButtton_Broadcaster = c_2.a(view, R.id.btn_broadcaster, "field 'mButtton_Broadcaster'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_broadcaster, "field 'mButtton_Broadcaster' and method 'onClick'");
+    target.mButtton_Broadcaster = Utils.castView(view, R.id.btn_broadcaster, "field 'mButtton_Broadcaster'", Button.class);
     broadcasterView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.mTextView_Loss = c_2.c(source, R.id.tv_fragmentOptionOne_loss, "field 'mTextView_Loss'", TextView.class);
-    target.mTextView_ContentInfoTotal = c_2.c(source, R.id.ContentInfo_Total, "field 'mTextView_ContentInfoTotal'", TextView.class);
-    view = c_2.b(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
-    target.tv_gain = c_2.a(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
+    target.mTextView_Loss = Utils.findRequiredViewAsType(source, R.id.tv_fragmentOptionOne_loss, "field 'mTextView_Loss'", TextView.class);
+    target.mTextView_ContentInfoTotal = Utils.findRequiredViewAsType(source, R.id.ContentInfo_Total, "field 'mTextView_ContentInfoTotal'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
+    target.tv_gain = Utils.castView(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
     gainView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_loss, "field 'tv_loss' and method 'onClick'");
-    target.tv_loss = c_2.a(view, R.id.tv_loss, "field 'tv_loss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_loss, "field 'tv_loss' and method 'onClick'");
+    target.tv_loss = Utils.castView(view, R.id.tv_loss, "field 'tv_loss'", TextView.class);
     lossView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });

@@ -42,7 +42,7 @@ import app.util.DialogHelper2;
 
 import app.config2.AppConstants;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Adapter.ComparissionGainAdapter;
 import in.evrolor.Adapter.ComparissionLossAdapter;
@@ -71,9 +71,9 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Screen for the FTA pack change. fetchZones fills the language spinner, each zone selection loads
@@ -184,20 +184,20 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         DrcRequest.setOfferID(String.valueOf(subscriber.getOfferId()));
         DrcRequest.setProcessID("10");
         DrcRequest.setRenewalProcessType("10");
-        e_2 objectMapper = new e_2();
-        String JsonRequest = objectMapper.t(DrcRequest);
+        Gson objectMapper = new Gson();
+        String JsonRequest = objectMapper.toJson(DrcRequest);
         EncodedRequestt encodedRequest = networkHelper.encryptRequest(JsonRequest);
         // This replaces apiService on every call. fetchPackagewiseChannels uses the field, so it
         // has to be set here or in onCreateView before a scheme is selected.
-        apiService = ApiClientFactory.createSvcClient().b(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
-        b_2<String> call = apiService.getAllDrcApplicableSchemes(encodedRequest);
-        call.o0(new d_2<String>() {
+        Call<String> call = apiService.getAllDrcApplicableSchemes(encodedRequest);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void a(b_2<String> call, Throwable t) {
+            public void onFailure(Call<String> call, Throwable t) {
                 // The reply arrives asynchronously, so dialogs and views are touched only when
                 // these checks pass.
-                if (F() != null && !F().isFinishing() && z0()) {
+                if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
                     progressDialog.dismiss();
                     if (t.getLocalizedMessage() != null && !t.getLocalizedMessage().isEmpty()) {
                         networkHelper.showDialogOnly(t.getLocalizedMessage());
@@ -210,8 +210,8 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             }
 
             @Override
-            public void b(b_2<String> call, s_2<String> response) {
-                if (F() != null && !F().isFinishing() && z0()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() != null && !getActivity().isFinishing() && isAdded()) {
                     // These are cleared before the reply is checked, so a failed or empty reply
                     // leaves no schemes from an earlier zone. filteredSchemes gets a new list
                     // rather than being cleared, so an adapter from an earlier call keeps its own
@@ -219,9 +219,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     allSchemes.clear();
                     filteredSchemes = new ArrayList<>();
                     schemeNames.clear();
-                    if (response.e()) {
-                        String decryptedData = networkHelper.decryptString(response.a());
-                        schemeResponse = objectMapper.j(decryptedData, GetAllDRCApplicableSchemes.class);
+                    if (response.isSuccessful()) {
+                        String decryptedData = networkHelper.decryptString(response.body());
+                        schemeResponse = objectMapper.fromJson(decryptedData, GetAllDRCApplicableSchemes.class);
 
                         if (schemeResponse != null && schemeResponse.getResult() != null) {
 
@@ -320,7 +320,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                                 // leaves this screen, as showErrorDialog shows.
                                 showErrorDialog(packActivity, "No pack Available");
                             }
-                        } else if (response.a() != null) {
+                        } else if (response.body() != null) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -330,7 +330,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                         }
                     } else {
-                        if (response.a() != null) {
+                        if (response.body() != null) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -342,7 +342,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                     }
 
-                    if (J0())
+                    if (isVisible())
                         allContentChannels.addAll(contentChannels);
 
 
@@ -376,17 +376,17 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         packageList.add(packages);
         request.setmList(packageList);
 
-        e_2 mapper = new e_2();
-        String jsonRequest = mapper.t(request);
+        Gson mapper = new Gson();
+        String jsonRequest = mapper.toJson(request);
         EncodedRequestt encodedRequest = networkHelper.encryptRequest(jsonRequest);
 
         // This uses the apiService field rather than creating a client, so onCreateView or
         // fetchDrcSchemes must already have set it.
-        b_2<String> call = apiService.getAllPackagewiseChannelsV1(encodedRequest);
-        call.o0(new d_2<String>() {
+        Call<String> call = apiService.getAllPackagewiseChannelsV1(encodedRequest);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void a(b_2<String> call, Throwable t) {
-                if (F() == null || F().isFinishing() || !z0() || networkHelper == null) {
+            public void onFailure(Call<String> call, Throwable t) {
+                if (getActivity() == null || getActivity().isFinishing() || !isAdded() || networkHelper == null) {
                     return;
                 }
                 progressDialog.dismiss();
@@ -398,17 +398,17 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             }
 
             @Override
-            public void b(b_2<String> call, s_2<String> response) {
-                if (F() == null || F().isFinishing() || !z0()) {
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
                     return;
                 }
                 // Cleared before the reply is checked, so an error reply also empties the content
                 // list.
                 contentChannels.clear();
                 packageChannelResults.clear();
-                if (response.a() != null && response.e()) {
-                    String decryptedData = networkHelper.decryptString(response.a());
-                    GetAllPackagewiseChannels channelsResponse = mapper.j(decryptedData, GetAllPackagewiseChannels.class);
+                if (response.body() != null && response.isSuccessful()) {
+                    String decryptedData = networkHelper.decryptString(response.body());
+                    GetAllPackagewiseChannels channelsResponse = mapper.fromJson(decryptedData, GetAllPackagewiseChannels.class);
                     if (channelsResponse.getResult() == null || channelsResponse.getResult().isEmpty()) {
                         networkHelper.showDialogOnly(getString(in.evrolor.activity.R.string.unable_to_procees));
                         return;
@@ -460,8 +460,8 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     // callback, with the progress dialog already dismissed.
                     progressDialog.dismiss();
                     try {
-                        String decryptedData = networkHelper.decryptString(response.a());
-                        GetAllPackagewiseChannels channelsResponse = mapper.j(decryptedData, GetAllPackagewiseChannels.class);
+                        String decryptedData = networkHelper.decryptString(response.body());
+                        GetAllPackagewiseChannels channelsResponse = mapper.fromJson(decryptedData, GetAllPackagewiseChannels.class);
                         // Only a parsed reply with an empty result list shows the
                         // data-not-available text. Everything else gets the generic message.
                         if (channelsResponse != null && channelsResponse.getResult() != null
@@ -496,17 +496,17 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         zonesInfoRequest.setRenewalProcessType("10");
         zonesInfoRequest.setZoneCode(NullSafe.nullToZero(String.valueOf(subscriber.getLangZoneId())));
 
-        e_2 mapper = new e_2();
-        String JsonRequest = mapper.t(zonesInfoRequest);
+        Gson mapper = new Gson();
+        String JsonRequest = mapper.toJson(zonesInfoRequest);
 
         EncodedRequestt encodedRequest = networkHelper.encryptRequest(JsonRequest);
 
 
-        b_2<String> call = apiService.getZonesInfo(encodedRequest);
-        call.o0(new d_2<String>() {
+        Call<String> call = apiService.getZonesInfo(encodedRequest);
+        call.enqueue(new Callback<String>() {
             @Override
-            public void a(b_2<String> call, Throwable t) {
-                if (F() == null || F().isFinishing() || !z0())
+            public void onFailure(Call<String> call, Throwable t) {
+                if (getActivity() == null || getActivity().isFinishing() || !isAdded())
                     return;
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -518,13 +518,13 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             }
 
             @Override
-            public void b(b_2<String> call, s_2<String> response) {
-                if (F() == null || F().isFinishing() || !z0())
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (getActivity() == null || getActivity().isFinishing() || !isAdded())
                     return;
 
-                if (response.e()) {
-                    String decryptedData = networkHelper.decryptString(response.a());
-                    Zone zonesInfo = mapper.j(decryptedData, Zone.class);
+                if (response.isSuccessful()) {
+                    String decryptedData = networkHelper.decryptString(response.body());
+                    Zone zonesInfo = mapper.fromJson(decryptedData, Zone.class);
 
                     // If the reply has no result, zones keeps the list from an earlier call.
                     if (zonesInfo != null && zonesInfo.getResult() != null) {
@@ -605,18 +605,18 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
 
                 } else {
-                    if (F() == null || F().isFinishing() || !z0())
+                    if (getActivity() == null || getActivity().isFinishing() || !isAdded())
                         return;
                     // The error text comes from the "ResultDesc" key of the decrypted body. If
                     // that key is missing or the JSON is bad, getString throws JSONException,
                     // which is ignored, and no message appears.
-                    if (response.a() != null) {
+                    if (response.body() != null) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         if (networkHelper != null) {
                             try {
-                                String decryptedData = networkHelper.decryptString(response.a());
+                                String decryptedData = networkHelper.decryptString(response.body());
                                 JSONObject apiResponse = new JSONObject(decryptedData);
                                 String resultDesc = apiResponse.getString("ResultDesc");
 
@@ -874,11 +874,11 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
     // Reads the subscriber from the arguments and prepares lists, helper and progress dialog.
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The host must be PackChangeRequestActivity or this cast throws ClassCastException.
-        packActivity = (PackChangeRequestActivity) F();
-        Bundle bundle = M();
+        packActivity = (PackChangeRequestActivity) getActivity();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // The subscriber comes only from the "data" argument. Without it, subscriber stays
             // null and onCreateView and the fetch methods fail when they read it.
@@ -941,7 +941,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         }
 
         // The client must exist before fetchZones, which uses apiService directly.
-        apiService = ApiClientFactory.createSvcClient().b(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
         if (networkHelper != null && networkHelper.isConnected()) {
             if (connectionDialog != null && connectionDialog.isShowing()) {
@@ -970,9 +970,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
     }
 
     @Override
-    public void Y0() {
+    public void onDestroyView() {
 
-        super.Y0();
+        super.onDestroyView();
     }
 
     /**
@@ -980,7 +980,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
      * dialog. An empty list hides its grid and its filter and toggle views.
      */
     public void refreshChannelLists() {
-        if (F() == null || F().isFinishing()) return;
+        if (getActivity() == null || getActivity().isFinishing()) return;
 
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
@@ -1115,15 +1115,15 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         });
 
         // Shown only when O() returns non-null and the dialog is not already up.
-        if (O() != null && !schemeDialog.isShowing()) {
+        if (getContext() != null && !schemeDialog.isShowing()) {
             schemeDialog.show();
         }
     }
 
     // Stops listening for connectivity changes.
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         // This throws IllegalArgumentException if the receiver was never registered, so m1 must
         // have run with a non-null packActivity.
         packActivity.unregisterReceiver(networkReceiver);
@@ -1132,8 +1132,8 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
     // Listens for connectivity changes and shows the offline dialog when there is no connection.
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         networkReceiver = new NetworkChangeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");

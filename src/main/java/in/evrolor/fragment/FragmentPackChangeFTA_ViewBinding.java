@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.b_2;
-import z1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binder for FragmentPackChangeFTA. It fills the fragment's view fields from the
@@ -47,88 +47,88 @@ public class FragmentPackChangeFTA_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSpinner_Language = c_2.c(source, R.id.spn_language, "field 'mSpinner_Language'", Spinner.class);
-    target.mSpinner_FtaPackage = c_2.c(source, R.id.spn_fta_package, "field 'mSpinner_FtaPackage'", Spinner.class);
-    target.mSearchView = c_2.c(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mSpinner_Language = Utils.findRequiredViewAsType(source, R.id.spn_language, "field 'mSpinner_Language'", Spinner.class);
+    target.mSpinner_FtaPackage = Utils.findRequiredViewAsType(source, R.id.spn_fta_package, "field 'mSpinner_FtaPackage'", Spinner.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
     // Each clickable view is looked up once, cast into its field, stored for unbind, then given a
     // listener. Any new clickable binding needs all four steps, or unbind will leave its listener
     // attached.
-    view = c_2.b(source, R.id.filter_content, "field 'mTextView_FilterContent' and method 'onClick'");
-    target.mTextView_FilterContent = c_2.a(view, R.id.filter_content, "field 'mTextView_FilterContent'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_content, "field 'mTextView_FilterContent' and method 'onClick'");
+    target.mTextView_FilterContent = Utils.castView(view, R.id.filter_content, "field 'mTextView_FilterContent'", TextView.class);
     filterContentClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTextView_NoRecord = c_2.c(source, R.id.no_rec_content, "field 'mTextView_NoRecord'", TextView.class);
-    target.mRecyclerView_ContentInfo = c_2.c(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerView_ContentInfo'", RecyclerView.class);
-    view = c_2.b(source, R.id.tv_ViewAll, "field 'mTextView_ViewAll' and method 'onClick'");
-    target.mTextView_ViewAll = c_2.a(view, R.id.tv_ViewAll, "field 'mTextView_ViewAll'", TextView.class);
+    target.mTextView_NoRecord = Utils.findRequiredViewAsType(source, R.id.no_rec_content, "field 'mTextView_NoRecord'", TextView.class);
+    target.mRecyclerView_ContentInfo = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info, "field 'mRecyclerView_ContentInfo'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.tv_ViewAll, "field 'mTextView_ViewAll' and method 'onClick'");
+    target.mTextView_ViewAll = Utils.castView(view, R.id.tv_ViewAll, "field 'mTextView_ViewAll'", TextView.class);
     viewAllClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTextView_Gain = c_2.c(source, R.id.tv_fragmentOptionTwo_gain, "field 'mTextView_Gain'", TextView.class);
-    view = c_2.b(source, R.id.filter_gain, "field 'mTextView_FilterGain' and method 'onClick'");
-    target.mTextView_FilterGain = c_2.a(view, R.id.filter_gain, "field 'mTextView_FilterGain'", TextView.class);
+    target.mTextView_Gain = Utils.findRequiredViewAsType(source, R.id.tv_fragmentOptionTwo_gain, "field 'mTextView_Gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_gain, "field 'mTextView_FilterGain' and method 'onClick'");
+    target.mTextView_FilterGain = Utils.castView(view, R.id.filter_gain, "field 'mTextView_FilterGain'", TextView.class);
     filterGainClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mRecyclerView_Pros = c_2.c(source, R.id.recycler_view_list_Content_info_pros, "field 'mRecyclerView_Pros'", RecyclerView.class);
-    target.mTextView_Loss = c_2.c(source, R.id.tv_fragmentOptionTwo_loss, "field 'mTextView_Loss'", TextView.class);
-    view = c_2.b(source, R.id.filter_loss, "field 'mTextView_Filterloss' and method 'onClick'");
-    target.mTextView_Filterloss = c_2.a(view, R.id.filter_loss, "field 'mTextView_Filterloss'", TextView.class);
+    target.mRecyclerView_Pros = Utils.findRequiredViewAsType(source, R.id.recycler_view_list_Content_info_pros, "field 'mRecyclerView_Pros'", RecyclerView.class);
+    target.mTextView_Loss = Utils.findRequiredViewAsType(source, R.id.tv_fragmentOptionTwo_loss, "field 'mTextView_Loss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.filter_loss, "field 'mTextView_Filterloss' and method 'onClick'");
+    target.mTextView_Filterloss = Utils.castView(view, R.id.filter_loss, "field 'mTextView_Filterloss'", TextView.class);
     filterLossClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mTextView_ContentInfoTotal = c_2.c(source, R.id.ContentInfo_Total, "field 'mTextView_ContentInfoTotal'", TextView.class);
-    target.mRecyclerView_Cons = c_2.c(source, R.id.mRecyclerView_Cons, "field 'mRecyclerView_Cons'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_submit, "field 'mButton_Submit' and method 'onClick'");
-    target.mButton_Submit = c_2.a(view, R.id.btn_submit, "field 'mButton_Submit'", Button.class);
+    target.mTextView_ContentInfoTotal = Utils.findRequiredViewAsType(source, R.id.ContentInfo_Total, "field 'mTextView_ContentInfoTotal'", TextView.class);
+    target.mRecyclerView_Cons = Utils.findRequiredViewAsType(source, R.id.mRecyclerView_Cons, "field 'mRecyclerView_Cons'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'mButton_Submit' and method 'onClick'");
+    target.mButton_Submit = Utils.castView(view, R.id.btn_submit, "field 'mButton_Submit'", Button.class);
     submitClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.btn_broadcaster, "field 'mButton_Broadcaster' and method 'onClick'");
-    target.mButton_Broadcaster = c_2.a(view, R.id.btn_broadcaster, "field 'mButton_Broadcaster'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_broadcaster, "field 'mButton_Broadcaster' and method 'onClick'");
+    target.mButton_Broadcaster = Utils.castView(view, R.id.btn_broadcaster, "field 'mButton_Broadcaster'", Button.class);
     broadcasterClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
-    target.tv_gain = c_2.a(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_gain, "field 'tv_gain' and method 'onClick'");
+    target.tv_gain = Utils.castView(view, R.id.tv_gain, "field 'tv_gain'", TextView.class);
     gainClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = c_2.b(source, R.id.tv_loss, "field 'tv_loss' and method 'onClick'");
-    target.tv_loss = c_2.a(view, R.id.tv_loss, "field 'tv_loss'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_loss, "field 'tv_loss' and method 'onClick'");
+    target.tv_loss = Utils.castView(view, R.id.tv_loss, "field 'tv_loss'", TextView.class);
     lossClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -53,8 +53,8 @@ import in.evrolor.model.SelectionModel;
 import in.evrolor.model.Subscriber;
 import in.evrolor.utility.NetworkChangeReceiver;
 
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,11 +111,11 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
      * helper and back callback exist only when the host activity is present.
      */
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        activity = ((PackChangeAddsOnActivity_new) F());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = ((PackChangeAddsOnActivity_new) getActivity());
 
-        Bundle args = M();
+        Bundle args = getArguments();
         selections = new ArrayList<>();
         if (args != null) {
             broadcasterBouquets = args.getParcelableArrayList("broadcasterBouquetList");
@@ -175,8 +175,8 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Unbinding twice throws, so this must run only once per view created.
         unbinder.unbind();
     }
@@ -199,8 +199,8 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         // This pairs with the registration in m1, which creates a new receiver each time.
         activity.unregisterReceiver(networkReceiver);
     }
@@ -216,7 +216,7 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
             progressDialog.setCancelable(false);
             progressDialog.show();
         }
-        apiService = ApiClientFactory.createSvcClient().b(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         PackagewiseChannelRequest request = new PackagewiseChannelRequest();
         request.setSMSID(NullSafe.nullToZero(String.valueOf(subscriber.getSmsId())));
         request.setAreaID(NullSafe.nullToZero(String.valueOf(subscriber.getSt2Flag())));
@@ -227,33 +227,33 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
         packages.setPackageType(broadcasterBouquet.getPackageType());
         packagesList.add(packages);
         request.setmList(packagesList);
-        final f9.e_2 jsonMapper = new f9.e_2();
-        String json = jsonMapper.t(request);
+        final com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequestt = requestHelper.encryptRequest(json);
         if (requestHelper != null && requestHelper.isConnected()) {
             // The request carries a single package, the one whose info was tapped.
-            apiService.getAllPackagewiseChannelsV1(encodedRequestt).o0(new d_2<String>() {
+            apiService.getAllPackagewiseChannelsV1(encodedRequestt).enqueue(new Callback<String>() {
                 @Override
-                public void a(sf.b_2<String> call, Throwable error) {
+                public void onFailure(retrofit2.Call<String> call, Throwable error) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
                     if (error.getLocalizedMessage() != null && !error.getLocalizedMessage().isEmpty()) {
                         requestHelper.showDialogOnly(error.getLocalizedMessage());
                     } else {
-                        requestHelper.showDialogOnly(p0(R.string.unable_to_procees));
+                        requestHelper.showDialogOnly(getString(R.string.unable_to_procees));
                     }
                 }
 
                 @Override
-                public void b(sf.b_2<String> call, s_2<String> apiResponse) {
+                public void onResponse(retrofit2.Call<String> call, Response<String> apiResponse) {
                     // Both lists are cleared first so the dialog shows only this package's
                     // channels.
                     channelList.clear();
                     channelResults.clear();
-                    if (apiResponse.a() != null && apiResponse.e()) {
-                        String decryptedResponse = requestHelper.decryptString(apiResponse.a());
-                        GetAllPackagewiseChannels getAllPackagewiseChannels = jsonMapper.j(decryptedResponse, GetAllPackagewiseChannels.class);
+                    if (apiResponse.body() != null && apiResponse.isSuccessful()) {
+                        String decryptedResponse = requestHelper.decryptString(apiResponse.body());
+                        GetAllPackagewiseChannels getAllPackagewiseChannels = jsonMapper.fromJson(decryptedResponse, GetAllPackagewiseChannels.class);
                         if (getAllPackagewiseChannels.getResult() != null && !getAllPackagewiseChannels.getResult().isEmpty()) {
                             channelResults.addAll(getAllPackagewiseChannels.getResult());
                             for (int i = 0; i < channelResults.size(); i++) {
@@ -303,7 +303,7 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            requestHelper.showDialogOnly(p0(R.string.unable_to_procees));
+                            requestHelper.showDialogOnly(getString(R.string.unable_to_procees));
                         }
                     } else {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -314,12 +314,12 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
                         // parsing throws, it is only logged and no message is shown.
                         if (requestHelper != null) {
                             try {
-                                String decryptedResponse = requestHelper.decryptString(apiResponse.a());
-                                GetAllPackagewiseChannels getAllPackagewiseChannels = jsonMapper.j(decryptedResponse, GetAllPackagewiseChannels.class);
+                                String decryptedResponse = requestHelper.decryptString(apiResponse.body());
+                                GetAllPackagewiseChannels getAllPackagewiseChannels = jsonMapper.fromJson(decryptedResponse, GetAllPackagewiseChannels.class);
                                 if (getAllPackagewiseChannels != null && getAllPackagewiseChannels.getResult() != null && getAllPackagewiseChannels.getResult().isEmpty()) {
-                                    requestHelper.showDialogOnly(p0(R.string.data_not_available));
+                                    requestHelper.showDialogOnly(getString(R.string.data_not_available));
                                 } else {
-                                    requestHelper.showDialogOnly(p0(R.string.unable_to_procees));
+                                    requestHelper.showDialogOnly(getString(R.string.unable_to_procees));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -345,8 +345,8 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         networkReceiver = new NetworkChangeReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
         // The receiver is refreshed on Wi-Fi state and connectivity changes.

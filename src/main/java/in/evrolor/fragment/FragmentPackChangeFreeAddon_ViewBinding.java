@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import z1.b_2;
-import z1.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Butter Knife binder for FragmentPackChangeFreeAddon. Only the back button gets a click listener.
@@ -26,19 +26,19 @@ public class FragmentPackChangeFreeAddon_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchView = c_2.c(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mRecyclerviewBroadcaster = c_2.c(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
-    view = c_2.b(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = c_2.a(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mRecyclerviewBroadcaster = Utils.findRequiredViewAsType(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     backClickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });
     // mBtnOptimize is bound as a field only and has no click handler here.
-    target.mBtnOptimize = c_2.c(source, R.id.btn_next, "field 'mBtnOptimize'", Button.class);
+    target.mBtnOptimize = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnOptimize'", Button.class);
   }
 
   @Override

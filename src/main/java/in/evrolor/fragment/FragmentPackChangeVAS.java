@@ -36,7 +36,7 @@ import app.store.SelectionRepository;
 
 import app.config2.AppConstants;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.util.DialogHelper2;
 import app.util.IntCallback;
@@ -226,7 +226,7 @@ public class FragmentPackChangeVAS extends Fragment implements View.OnClickListe
             packages.setPackageType(item.getPackageType());
             mList.add(packages);
             request.setmList(mList);
-            JsonMapper mapper = new JsonMapper();
+            Gson mapper = new Gson();
             String rawRequest = mapper.toJson(request);
             EncodedRequestt encodedRequest = errorPresenter.encryptRequest(rawRequest);
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ClickListenerBase;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and routes back-button clicks to FragmentPackChangeVAS.onClick.
@@ -28,20 +28,20 @@ public class FragmentPackChangeVAS_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchView = ViewBinders.findRequiredViewAs(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mRecyclerviewBroadcaster = ViewBinders.findRequiredViewAs(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mRecyclerviewBroadcaster = Utils.findRequiredViewAsType(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
     // The back button gets both a field and a click handler, so its view is kept to detach the
     // listener in unbind().
-    view = ViewBinders.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewBinders.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     btnBackView = view;
-    view.setOnClickListener(new ClickListenerBase() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    target.mBtnOptimize = ViewBinders.findRequiredViewAs(source, R.id.btn_next, "field 'mBtnOptimize'", Button.class);
+    target.mBtnOptimize = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'mBtnOptimize'", Button.class);
   }
 
   @Override

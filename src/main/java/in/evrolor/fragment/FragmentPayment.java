@@ -1258,7 +1258,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
         recycler_view_list_Content_info_cons.setNestedScrollingEnabled(false);
         recycler_view_list_Content_info_cons.setAdapter(lossAdapter);
        // The API client must exist before loadGainLossChannels or fetchOptimizedPacks run below.
-       apiService = ApiClientFactory.createSvcClient().b(TradeAppService.class);
+       apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         observeAddOns();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 

@@ -46,8 +46,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import api.ApiService;
-import api.ServiceFactory;
-
+import app.api.ApiClientFactory;
 import app.store.AddsOnRepository;
 import app.store.SelectionRepository;
 
@@ -117,8 +116,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class FragmentSummary extends Fragment implements View.OnClickListener, SearchView.OnQueryTextListener, ContentInfoAdapter.CountListener, ComparissionLossAdapter.LossAdapterListener, ContentInfoAdapter.RemoveListener, IntCallback {
     public ArrayList<Channel> contentChannels = new ArrayList<>();
@@ -288,16 +287,16 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         if (Integer.parseInt(NullSafe.nullToEmpty(hdBouquet.getRemainingLockInDays())) > 0 && NullSafe.nullToEmpty(hdBouquet.getIsInLockIn()).equals("1")) {
             buttonView.setChecked(true);
             String remainingDays = hdBouquet.getRemainingLockInDays();
-            String message = remainingDays + " ".concat(p0(R.string.remaining_days));
+            String message = remainingDays + " ".concat(getString(R.string.remaining_days));
             try {
                 int daysCount = Integer.parseInt(remainingDays);
                 if (daysCount == 1)
                     message = daysCount + " Lockin Day Remaining";
                 else
-                    message = daysCount + " ".concat(p0(R.string.remaining_days));
+                    message = daysCount + " ".concat(getString(R.string.remaining_days));
             } catch (Exception ignored) {
             }
-            Toast.makeText(F(), message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -455,10 +454,10 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         isPackChange = isPackMismatch;
         if (isPackMismatch) {
             processId = 5;
-            builder.setMessage(p0(R.string.packchange_confirmation));
+            builder.setMessage(getString(R.string.packchange_confirmation));
         } else {
             processId = 2;
-            builder.setMessage(p0(R.string.modify_vas));
+            builder.setMessage(getString(R.string.modify_vas));
         }
         builder.setPositiveButton("OK", (dialog, which) -> onConfirmYes(dialog, which));
         builder.setNegativeButton("NO", (dialog, which) -> dismissDialog(dialog, which));
@@ -483,21 +482,21 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             loadingDialog.show();
         // create request
         AY desCipher = new AY();
-        f9.e_2 mapper = new f9.e_2();
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
         RequestSubmitPackChange packChange = buildSubmitRequest();
         packChange.setMsgTypeCategory("C");
-        String jsonRequest = mapper.t(packChange);
+        String jsonRequest = mapper.toJson(packChange);
         EncodedRequestt encryptedRequest = new EncodedRequestt();
         encryptedRequest.setInputData(desCipher.desENC(jsonRequest));
         // request to api
-        ServiceFactory.getAuthClient(F())
-                .b(ApiService.class)
+        ApiClientFactory.getAuthClient(getActivity())
+                .create(ApiService.class)
                 .showMessageForRequest(encryptedRequest)
                 .clone()
-                .o0(new d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
-                        if (F() == null || F().isFinishing())
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
+                        if (getActivity() == null || getActivity().isFinishing())
                             return;
                         if (loadingDialog != null && loadingDialog.isShowing())
                             loadingDialog.dismiss();
@@ -506,17 +505,17 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, s_2<String> response) {
+                    public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                         if (loadingDialog != null && loadingDialog.isShowing())
                             loadingDialog.dismiss();
-                        if (F() == null || F().isFinishing())
+                        if (getActivity() == null || getActivity().isFinishing())
                             return;
-                        if (response.e()) {
-                            String encryptedString = response.a();
+                        if (response.isSuccessful()) {
+                            String encryptedString = response.body();
                             if (encryptedString != null) {
                                 String plainString = new String(desCipher.desDC(encryptedString));
                                 DebugLog.logWarning("plain String result", plainString);
-                                ResultLockinPolicy result = mapper.j(plainString, ResponseLockInPolicyPackChange.class).getResult();
+                                ResultLockinPolicy result = mapper.fromJson(plainString, ResponseLockInPolicyPackChange.class).getResult();
                                 if (result != null) {
                                     if (result.getIsMsgToBeDisplayed() == 1)
                                         showMessageDialog(result.getMsgText(), view -> handleLockInConfirm(result, view));
@@ -526,25 +525,25 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                                 if (result.getMsgText() != null && !result.getMsgText().equalsIgnoreCase(""))
                                                     connectionHelper.showDialogBox(result.getMsgText());
                                                 else
-                                                    connectionHelper.showDialogBox(j0().getString(R.string.lockin_val));
+                                                    connectionHelper.showDialogBox(getResources().getString(R.string.lockin_val));
                                             } else if (result.getProcessFlag().equalsIgnoreCase("FP")) {
                                                 showMessageDialog(result.getMsgText(), view -> handleFpConfirm(result, view));
                                             } else
                                                 handleProcessFlag(result.getProcessFlag(), result.getIsMsgToBeDisplayed());
                                         } else
-                                            connectionHelper.showDialogBox(j0().getString(R.string.lockin_val));
+                                            connectionHelper.showDialogBox(getResources().getString(R.string.lockin_val));
                                     } else {
                                         handleProcessFlag(result.getProcessFlag(), result.getIsMsgToBeDisplayed());
                                     }
                                 } else
                                     showMessageDialog("Couldn't process the request!", null);
                             } else {
-                                showMessageDialog(response.f(), null);
+                                showMessageDialog(response.message(), null);
                             }
                         } else {
                             if (loadingDialog != null && loadingDialog.isShowing())
                                 loadingDialog.dismiss();
-                            showMessageDialog(response.f(), null);
+                            showMessageDialog(response.message(), null);
                         }
                     }
 
@@ -607,19 +606,19 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         requestMap.put("HappyCode", happyCode);
         requestMap.put("Source", "MA");
         requestMap.put("organization", "DISH");
-        f9.e_2 jsonMapper = new f9.e_2();
-        String request = jsonMapper.t(requestMap);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String request = jsonMapper.toJson(requestMap);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY cipher = new AY();
         encodedRequest.setInputData(cipher.desENC(request));
         authResponse = null;
-        ServiceFactory.getDelightClient(context)
-                .b(ApiService.class)
+        ApiClientFactory.getDelightClient(context)
+                .create(ApiService.class)
                 .validateDelightCodeV1(encodedRequest)
-                .o0(new d_2<String>() {
+                .enqueue(new Callback<String>() {
 
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         if (context != null) {
                             Toast toast = Toast.makeText(context, " " + t.getMessage(), Toast.LENGTH_SHORT);
                             toast.setGravity(Gravity.CENTER, 0, 0);
@@ -628,8 +627,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, s_2<String> response) {
-                        if (!response.e()) {
+                    public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                        if (!response.isSuccessful()) {
                             if (context != null) {
                                 Toast toast = Toast.makeText(context, " " + context.getResources().getString(R.string.please_try_again), Toast.LENGTH_SHORT);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
@@ -638,11 +637,11 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                             return;
                         }
                         if (context != null) {
-                            String encryptedResponse = response.a();
+                            String encryptedResponse = response.body();
                             if (!encryptedResponse.isEmpty()) {
                                 String plainString = new String(cipher.desDC(encryptedResponse));
-                                f9.e_2 mMapper = new f9.e_2();
-                                Response_TV_OTP mOTPResponse = mMapper.j(plainString, Response_TV_OTP.class);
+                                com.google.gson.Gson mMapper = new com.google.gson.Gson();
+                                Response_TV_OTP mOTPResponse = mMapper.fromJson(plainString, Response_TV_OTP.class);
                                 if (mOTPResponse != null) {
                                     if (mOTPResponse.getResultCode() == 0) {
                                         if (context != null && dialog != null && dialog.isShowing())
@@ -675,14 +674,14 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             loadingDialog.show();
         }
         RequestSubmitPackChange packChange = buildSubmitRequest();
-        f9.e_2 mapper = new f9.e_2();
-        String request = mapper.t(packChange);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        String request = mapper.toJson(packChange);
         EncodedRequestt encryptedRequest = connectionHelper.encryptRequest(request);
-        ServiceFactory.getClient().b(ApiService.class)
+        ApiClientFactory.getClient().create(ApiService.class)
                 .submitPackageChangeRequest(encryptedRequest)
-                .o0(new d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         if (context != null) {
                             if (loadingDialog != null && loadingDialog.isShowing())
                                 loadingDialog.dismiss();
@@ -692,19 +691,19 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, s_2<String> response) {
+                    public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                         if (context != null) {
-                            if (!response.e() || response.a() == null) {
+                            if (!response.isSuccessful() || response.body() == null) {
                                 if (loadingDialog != null && loadingDialog.isShowing())
                                     loadingDialog.dismiss();
-                                if (response.a() != null) {
-                                    String serverResult = connectionHelper.decryptString(response.a());
-                                    ResultSubmitPackChange submitResult = mapper.j(serverResult, ResultSubmitPackChange.class);
+                                if (response.body() != null) {
+                                    String serverResult = connectionHelper.decryptString(response.body());
+                                    ResultSubmitPackChange submitResult = mapper.fromJson(serverResult, ResultSubmitPackChange.class);
                                     showResultDialog(submitResult.getResultDesc());
                                 }
                             } else {
-                                String serverResult = connectionHelper.decryptString(response.a());
-                                ResultSubmitPackChange submitResult = mapper.j(serverResult, ResultSubmitPackChange.class);
+                                String serverResult = connectionHelper.decryptString(response.body());
+                                ResultSubmitPackChange submitResult = mapper.fromJson(serverResult, ResultSubmitPackChange.class);
                                 if (submitResult != null && submitResult.getResultCode() == 0) {
                                     if (loadingDialog != null && loadingDialog.isShowing()) {
                                         loadingDialog.dismiss();
@@ -774,9 +773,9 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     private void observeAddOns() {
         if (context != null) {
             if (packRepository != null) {
-                packRepository.getAddOns().h(u0(), addsONModels -> addAddOns(addsONModels));
+                packRepository.getAddOns().observe(getViewLifecycleOwner(), addsONModels -> addAddOns(addsONModels));
             } else {
-                connectionHelper.showErrorAndExit(p0(R.string.details_not_found) + p0(R.string.unable_to_proceed));
+                connectionHelper.showErrorAndExit(getString(R.string.details_not_found) + getString(R.string.unable_to_proceed));
             }
         }
     }
@@ -797,31 +796,31 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             object.setUserType(sessionHelper.getDecryptedString(PrefKeys.userType()));
             object.setDeviceID(DeviceIdUtil.getDeviceId(context));
             object.setProcessID(processId);
-            f9.e_2 jsonMapper1 = new f9.e_2();
-            String jsonRequest = jsonMapper1.t(object);
+            com.google.gson.Gson jsonMapper1 = new com.google.gson.Gson();
+            String jsonRequest = jsonMapper1.toJson(object);
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(desCipher.desENC(jsonRequest));
-            ServiceFactory.getRxClient(context).b(ApiService.class).generateUserOtpV1(encodedRequest)
-                    .i(dc.a_2.a())
-                    .d(ob.a_2.a())
-                    .a(new mb.g_2<String>() {
+            ApiClientFactory.getRxClient(context).create(ApiService.class).generateUserOtpV1(encodedRequest)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(new io.reactivex.Observer<String>() {
                         @Override
-                        public void a() {
+                        public void onComplete() {
 
                         }
 
                         @Override
-                        public void onSubscribe(pb.b_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                         }
 
                         @Override
-                        public void b(String result) {
+                        public void onNext(String result) {
                             try {
 
                                 String decryptedString = new String(desCipher.desDC(result));
-                                f9.e_2 mapper = new f9.e_2();
-                                GenerateOTPResponse response_tv_otp = mapper.j(decryptedString, GenerateOTPResponse.class);
+                                com.google.gson.Gson mapper = new com.google.gson.Gson();
+                                GenerateOTPResponse response_tv_otp = mapper.fromJson(decryptedString, GenerateOTPResponse.class);
                                 if (response_tv_otp != null) {
                                     if (response_tv_otp.getResultCode() == 0) {
                                         otpDialog = new Dialog(context);
@@ -990,32 +989,32 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         object.setUserId(sessionHelper.getDecryptedString(PrefKeys.userId()));
         object.setSubUserType(sessionHelper.getDecryptedString(PrefKeys.userType()));
         object.setSource(AppConstants.dealerAppName);
-        f9.e_2 jsonMapper1 = new f9.e_2();
-        String jsonRequest = jsonMapper1.t(object);
+        com.google.gson.Gson jsonMapper1 = new com.google.gson.Gson();
+        String jsonRequest = jsonMapper1.toJson(object);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(desCipher.desENC(jsonRequest));
-        ServiceFactory.getRxClient(context).b(ApiService.class).validateUserOtpV1(encodedRequest)
-                .i(dc.a_2.a())
-                .d(ob.a_2.a())
-                .a(new mb.g_2<String>() {
+        ApiClientFactory.getRxClient(context).create(ApiService.class).validateUserOtpV1(encodedRequest)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<String>() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
 
                     @Override
-                    public void onSubscribe(pb.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
 
                     @Override
-                    public void b(String result) {
+                    public void onNext(String result) {
                         try {
                             if (!result.isEmpty()) {
                                 connectionHelper.dismissProgress();
                                 String decryptedString = new String(desCipher.desDC(result));
-                                f9.e_2 mapper = new f9.e_2();
-                                ValidateVASOTPResponse response_tv_otp = mapper.j(decryptedString, ValidateVASOTPResponse.class);
+                                com.google.gson.Gson mapper = new com.google.gson.Gson();
+                                ValidateVASOTPResponse response_tv_otp = mapper.fromJson(decryptedString, ValidateVASOTPResponse.class);
                                 if (response_tv_otp != null) {
                                     if (response_tv_otp.getErrorCode() == 0) {
                                         connectionHelper.dismissProgress();
@@ -1037,7 +1036,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                         Toast.makeText(context, "Please enter valid Dish Key", Toast.LENGTH_LONG).show();
                                     }
                                 } else {
-                                    Toast.makeText(context, p0(R.string.unable_to_proceed), Toast.LENGTH_LONG).show();
+                                    Toast.makeText(context, getString(R.string.unable_to_proceed), Toast.LENGTH_LONG).show();
                                 }
                             }
                         } catch (Exception e) {
@@ -1064,33 +1063,33 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             requestMap.put("Source", "MA");
             requestMap.put("organization", "DISH");
 
-            f9.e_2 jsonMapper = new f9.e_2();
-            String request = jsonMapper.t(requestMap);
+            com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+            String request = jsonMapper.toJson(requestMap);
             EncodedRequestt encodedRequest = new EncodedRequestt();
             AY cipher = new AY();
             encodedRequest.setInputData(cipher.desENC(request));
             authResponse = null;
-            ServiceFactory.getDelightClient(context)
-                    .b(ApiService.class)
+            ApiClientFactory.getDelightClient(context)
+                    .create(ApiService.class)
                     .generateDelightCodeV1(encodedRequest)
-                    .o0(new d_2<String>() {
+                    .enqueue(new Callback<String>() {
 
                         @Override
-                        public void a(sf.b_2<String> call, Throwable t) {
+                        public void onFailure(retrofit2.Call<String> call, Throwable t) {
                             connectionHelper.showDialogBox(t.getLocalizedMessage());
                         }
 
                         @Override
-                        public void b(sf.b_2<String> call, s_2<String> response) {
-                            if (!response.e()) {
+                        public void onResponse(retrofit2.Call<String> call, Response<String> response) {
+                            if (!response.isSuccessful()) {
                                 connectionHelper.showDialogBox(context.getResources().getString(R.string.please_try_again));
                                 return;
                             }
-                            String encryptedResponse = response.a();
+                            String encryptedResponse = response.body();
                             String plainString = new String(cipher.desDC(encryptedResponse));
                             DebugLog.logWarning("OTP response", plainString);
-                            f9.e_2 mMapper = new f9.e_2();
-                            Response_TV_OTP mOTPResponse = mMapper.j(plainString, Response_TV_OTP.class);
+                            com.google.gson.Gson mMapper = new com.google.gson.Gson();
+                            Response_TV_OTP mOTPResponse = mMapper.fromJson(plainString, Response_TV_OTP.class);
                             if (mOTPResponse != null) {
                                 if (mOTPResponse.getResultCode() == 0) {
                                     final Long mCurrentTime = System.currentTimeMillis();
@@ -1315,9 +1314,9 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     }
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        Bundle b = M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = getArguments();
         activity = (ActivitySummaryNew) context;
         sessionHelper = SessionManager.obtain(context);
         addOns = new ArrayList<>();
@@ -1415,7 +1414,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
 
         btn_pay_submit.setClickable(false);
         btn_pay_submit.setEnabled(false);
-        btn_pay_submit.setBackgroundColor(this.j0().getColor(R.color.material_dark_grey));
+        btn_pay_submit.setBackgroundColor(this.getResources().getColor(R.color.material_dark_grey));
 
         if (subscriber != null && subscriber.getChildCount() > 0) {
             if (NullSafe.nullToEmpty(subscriber.getParentVCNo()).trim().isEmpty()) {
@@ -1461,7 +1460,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         recycler_view_list_Content_info_cons.setNestedScrollingEnabled(false);
         recycler_view_list_Content_info_cons.setAdapter(lossAdapter);
 
-        apiService = ServiceFactory.getClient().b(ApiService.class);
+        apiService = ApiClientFactory.getClient().create(ApiService.class);
         observeAddOns();
 
         if (selectedPackName != null && !selectedPackName.isEmpty()) {
@@ -1695,20 +1694,20 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 loadingDialog.show();
             }
             mTextView_Packs.setText("Packs");
-            final f9.e_2 mapper = new f9.e_2();
+            final com.google.gson.Gson mapper = new com.google.gson.Gson();
             final AY cipher = new AY();
-            DebugLog.logWarning("Request", mapper.t(request));
-            String encryptedRequest = cipher.desENC(mapper.t(request));
+            DebugLog.logWarning("Request", mapper.toJson(request));
+            String encryptedRequest = cipher.desENC(mapper.toJson(request));
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(encryptedRequest);
 
-            ServiceFactory.getSummaryClient(context)
-                    .b(ApiService.class)
+            ApiClientFactory.getSummaryClient(context)
+                    .create(ApiService.class)
                     .getTradePackageSummary(encodedRequest)
-                    .o0(new d_2<String>() {
+                    .enqueue(new Callback<String>() {
                         @Override
-                        public void a(sf.b_2<String> call, Throwable t) {
-                            if (context != null && z0()) {
+                        public void onFailure(retrofit2.Call<String> call, Throwable t) {
+                            if (context != null && isAdded()) {
                                 if (loadingDialog != null && loadingDialog.isShowing())
                                     loadingDialog.dismiss();
                                 System.err.println(t.getLocalizedMessage() + "");
@@ -1719,15 +1718,15 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                         }
 
                         @Override
-                        public void b(sf.b_2<String> call, s_2<String> response) {
+                        public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                             if (context != null) {
-                                if (response.a() != null) {
-                                    String result = response.a();
+                                if (response.body() != null) {
+                                    String result = response.body();
                                     String plainString = new String(cipher.desDC(result));
                                     DebugLog.logWarning("Response", plainString);
-                                    GetNTOUpdate tradePkgResponse = mapper.j(plainString, GetNTOUpdate.class);
+                                    GetNTOUpdate tradePkgResponse = mapper.fromJson(plainString, GetNTOUpdate.class);
 
-                                    if (response.e()) {
+                                    if (response.isSuccessful()) {
                                         selectedPackIds = "";
                                         if (tradePkgResponse != null && tradePkgResponse.getResult() != null && tradePkgResponse.getResultCode() == 0) {
                                             if (tradePkgResponse.getResult().size() > 0 && tradePkgResponse.getResult().get(0).getMessageForRequest() != null && tradePkgResponse.getResult().get(0).getMessageForRequest().getIsMsgToBeDisplayed() == 1) {
@@ -1852,18 +1851,18 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                             fetchPackageChannels();
                                             populateSummary();
                                         } else {
-                                            if (context != null && z0()) {
+                                            if (context != null && isAdded()) {
                                                 if (loadingDialog != null && loadingDialog.isShowing())
                                                     loadingDialog.dismiss();
 
                                                 if (tradePkgResponse != null && tradePkgResponse.getResultDesc() != null) {
                                                     showResultDialog(tradePkgResponse.getResultDesc());
                                                 } else
-                                                    showResultDialog(p0(R.string.server_communication));
+                                                    showResultDialog(getString(R.string.server_communication));
                                             }
                                         }
                                     } else {
-                                        if (context != null && z0()) {
+                                        if (context != null && isAdded()) {
                                             if (tradePkgResponse != null) {
                                                 showResultDialog(tradePkgResponse.getResultDesc());
                                             }
@@ -1908,8 +1907,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         if (activity != null && networkReceiver != null) {
             activity.unregisterReceiver(networkReceiver);
         }
@@ -1923,8 +1922,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         networkReceiver = new NetworkChangeReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
@@ -1952,19 +1951,19 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroy() {
+        super.onDestroy();
         context = null;
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void Z0() {
-        super.Z0();
+    public void onDetach() {
+        super.onDetach();
         context = null;
     }
 
@@ -2111,17 +2110,17 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         if (activity != null && loadingDialog != null && !loadingDialog.isShowing()) {
             loadingDialog.show();
         }
-        ApiService apiService = ServiceFactory.getAuthClient(context).b(ApiService.class);
+        ApiService apiService = ApiClientFactory.getAuthClient(context).create(ApiService.class);
         AY nativeDes = new AY();
-        f9.e_2 jsonMapper = new f9.e_2();
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
         RequestSubmitPackChange packChangeRequest = buildSubmitRequest();
-        String jsonRequest = jsonMapper.t(packChangeRequest);
+        String jsonRequest = jsonMapper.toJson(packChangeRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(nativeDes.desENC(jsonRequest));
         authResponse = null;
-        apiService.packChangeAuthenticationWithOtp(encodedRequest).o0(new d_2<String>() {
+        apiService.packChangeAuthenticationWithOtp(encodedRequest).enqueue(new Callback<String>() {
             @Override
-            public void a(sf.b_2<String> call, Throwable t) {
+            public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 if (loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                     connectionHelper.showErrorAndExit(t.getLocalizedMessage());
@@ -2129,15 +2128,15 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             }
 
             @Override
-            public void b(sf.b_2<String> call, s_2<String> response) {
+            public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                 if (loadingDialog.isShowing())
                     loadingDialog.dismiss();
                 try {
-                    if (response != null && response.e()) {
-                        if (response.a() != null) {
-                            String encryptedResponse = response.a();
+                    if (response != null && response.isSuccessful()) {
+                        if (response.body() != null) {
+                            String encryptedResponse = response.body();
                             String decryptPlain = new String(nativeDes.desDC(encryptedResponse));
-                            authResponse = jsonMapper.j(decryptPlain, PackChangeAuthResponse.class);
+                            authResponse = jsonMapper.fromJson(decryptPlain, PackChangeAuthResponse.class);
                             if (authResponse != null && authResponse.getResult() != null && authResponse.getResult().equalsIgnoreCase("1")) {
                                 showConfirmDialog(true);
                             } else submitPackChange();
@@ -2256,20 +2255,20 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             list.add(packge);
         }
         packagewiseChannel.setmList(list);
-        final f9.e_2 mapper = new f9.e_2();
+        final com.google.gson.Gson mapper = new com.google.gson.Gson();
 
         final AY cipher = new AY();
-        String jsonRequest = mapper.t(packagewiseChannel);
+        String jsonRequest = mapper.toJson(packagewiseChannel);
         String encryptedRequest = cipher.desENC(jsonRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(encryptedRequest);
 
-        new ServiceFactory().getChannelClient(context)
-                .b(ApiService.class)
+        new ApiClientFactory().getChannelClient(context)
+                .create(ApiService.class)
                 .getAllPackagewiseChannels(encodedRequest)
-                .o0(new d_2<String>() {
+                .enqueue(new Callback<String>() {
                     @Override
-                    public void a(sf.b_2<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         if (context != null) {
                             if (loadingDialog != null && loadingDialog.isShowing())
                                 loadingDialog.dismiss();
@@ -2278,13 +2277,13 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                     }
 
                     @Override
-                    public void b(sf.b_2<String> call, s_2<String> response) {
+                    public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                         if (context != null) {
                             contentChannels.clear();
 
-                            if (response.a() != null && response.e()) {
-                                String decryptedString = new String(cipher.desDC(response.a()));
-                                GetAllPackagewiseChannels getAllPackagewiseChannels = mapper.j(decryptedString, GetAllPackagewiseChannels.class);
+                            if (response.body() != null && response.isSuccessful()) {
+                                String decryptedString = new String(cipher.desDC(response.body()));
+                                GetAllPackagewiseChannels getAllPackagewiseChannels = mapper.fromJson(decryptedString, GetAllPackagewiseChannels.class);
 
                                 List<in.evrolor.Model.GetAllPackagewiseChannels.Result> channelsList = new ArrayList<>();
                                 channelsList.addAll(getAllPackagewiseChannels.getResult());
@@ -2320,7 +2319,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
 
                                 populateSummary();
                             } else {
-                                if (response.a() != null) {
+                                if (response.body() != null) {
                                     if (loadingDialog != null && loadingDialog.isShowing())
                                         loadingDialog.dismiss();
                                 }
@@ -2333,7 +2332,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
 
     public void populateSummary() {
 
-        if (activity != null && !activity.isFinishing() && z0()) {
+        if (activity != null && !activity.isFinishing() && isAdded()) {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
@@ -2469,15 +2468,15 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             try {
                 btn_pay_submit.setClickable(true);
                 btn_pay_submit.setEnabled(true);
-                btn_pay_submit.setBackgroundColor(this.j0().getColor(R.color.orange));
+                btn_pay_submit.setBackgroundColor(this.getResources().getColor(R.color.orange));
             } catch (Exception e) {
             }
         }
     }
 
     public void showMessageDialog(String message, View.OnClickListener listener) {
-        if (O() != null) {
-            AlertDialog.Builder builder = new AlertDialog.Builder(O())
+        if (getContext() != null) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext())
                     .setCancelable(false)
                     .setMessage(message)
                     .setPositiveButton("Okay", (dialog, which) -> dismissAndRun(listener, dialog, which));

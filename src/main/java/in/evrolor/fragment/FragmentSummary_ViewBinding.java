@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import fourteenthCount.ClickListener;
-import fourteenthCount.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentSummary_ViewBinding implements Unbinder {
   private FragmentSummary target;
@@ -34,129 +34,129 @@ public class FragmentSummary_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinders.findRequiredView(source, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo' and method 'onClick'");
-    target.mtvViewAllContentInfo = ViewBinders.castView(view, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo' and method 'onClick'");
+    target.mtvViewAllContentInfo = Utils.castView(view, R.ViewIds.tv_ViewAll, "field 'mtvViewAllContentInfo'", TextView.class);
     viewAllView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.tv_gain, "field 'tv_gain' and method 'onClick'");
-    target.tv_gain = ViewBinders.castView(view, R.ViewIds.tv_gain, "field 'tv_gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.tv_gain, "field 'tv_gain' and method 'onClick'");
+    target.tv_gain = Utils.castView(view, R.ViewIds.tv_gain, "field 'tv_gain'", TextView.class);
     gainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.tv_loss, "field 'tv_loss' and method 'onClick'");
-    target.tv_loss = ViewBinders.castView(view, R.ViewIds.tv_loss, "field 'tv_loss'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.tv_loss, "field 'tv_loss' and method 'onClick'");
+    target.tv_loss = Utils.castView(view, R.ViewIds.tv_loss, "field 'tv_loss'", TextView.class);
     lossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.filter_gain, "field 'filter_gain' and method 'onClick'");
-    target.filter_gain = ViewBinders.castView(view, R.ViewIds.filter_gain, "field 'filter_gain'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.filter_gain, "field 'filter_gain' and method 'onClick'");
+    target.filter_gain = Utils.castView(view, R.ViewIds.filter_gain, "field 'filter_gain'", TextView.class);
     filterGainView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.filter_loss, "field 'filter_loss' and method 'onClick'");
-    target.filter_loss = ViewBinders.castView(view, R.ViewIds.filter_loss, "field 'filter_loss'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.filter_loss, "field 'filter_loss' and method 'onClick'");
+    target.filter_loss = Utils.castView(view, R.ViewIds.filter_loss, "field 'filter_loss'", TextView.class);
     filterLossView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.filter_content, "field 'filter_content' and method 'onClick'");
-    target.filter_content = ViewBinders.castView(view, R.ViewIds.filter_content, "field 'filter_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.filter_content, "field 'filter_content' and method 'onClick'");
+    target.filter_content = Utils.castView(view, R.ViewIds.filter_content, "field 'filter_content'", TextView.class);
     filterContentView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    target.tv_gain_record = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_gain_record, "field 'tv_gain_record'", TextView.class);
-    target.tv_loss_record = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_loss_record, "field 'tv_loss_record'", TextView.class);
-    target.no_rec_content = ViewBinders.findRequiredViewAsType(source, R.ViewIds.no_rec_content, "field 'no_rec_content'", TextView.class);
-    view = ViewBinders.findRequiredView(source, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack' and method 'onClick'");
-    target.mTextView_ViewAll_Pack = ViewBinders.castView(view, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack'", TextView.class);
+    target.tv_gain_record = Utils.findRequiredViewAsType(source, R.ViewIds.tv_gain_record, "field 'tv_gain_record'", TextView.class);
+    target.tv_loss_record = Utils.findRequiredViewAsType(source, R.ViewIds.tv_loss_record, "field 'tv_loss_record'", TextView.class);
+    target.no_rec_content = Utils.findRequiredViewAsType(source, R.ViewIds.no_rec_content, "field 'no_rec_content'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack' and method 'onClick'");
+    target.mTextView_ViewAll_Pack = Utils.castView(view, R.ViewIds.tv_ViewAll_Pack, "field 'mTextView_ViewAll_Pack'", TextView.class);
     viewAllPackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    target.mRecyclerViewListContentInfo = ViewBinders.findRequiredViewAsType(source, R.ViewIds.recycler_view_list_Content_info, "field 'mRecyclerViewListContentInfo'", RecyclerView.class);
-    target.recycler_view_list_Content_info_pros = ViewBinders.findRequiredViewAsType(source, R.ViewIds.recycler_view_list_Content_info_pros, "field 'recycler_view_list_Content_info_pros'", RecyclerView.class);
-    target.tv_FragmentPayment_HD_Count = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_FragmentPayment_HD_Count, "field 'tv_FragmentPayment_HD_Count'", TextView.class);
-    target.recycler_view_list_Content_info_cons = ViewBinders.findRequiredViewAsType(source, R.ViewIds.recycler_view_list_Content_info_cons, "field 'recycler_view_list_Content_info_cons'", RecyclerView.class);
-    target.layoutComparission = ViewBinders.findRequiredViewAsType(source, R.ViewIds.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
-    target.ComparissionInfo = ViewBinders.findRequiredViewAsType(source, R.ViewIds.ComparissionInfo, "field 'ComparissionInfo'", TextView.class);
-    view = ViewBinders.findRequiredView(source, R.ViewIds.btn_pay_back, "field 'btn_pay_back' and method 'onClick'");
-    target.btn_pay_back = ViewBinders.castView(view, R.ViewIds.btn_pay_back, "field 'btn_pay_back'", Button.class);
+    target.mRecyclerViewListContentInfo = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_list_Content_info, "field 'mRecyclerViewListContentInfo'", RecyclerView.class);
+    target.recycler_view_list_Content_info_pros = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_list_Content_info_pros, "field 'recycler_view_list_Content_info_pros'", RecyclerView.class);
+    target.tv_FragmentPayment_HD_Count = Utils.findRequiredViewAsType(source, R.ViewIds.tv_FragmentPayment_HD_Count, "field 'tv_FragmentPayment_HD_Count'", TextView.class);
+    target.recycler_view_list_Content_info_cons = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_list_Content_info_cons, "field 'recycler_view_list_Content_info_cons'", RecyclerView.class);
+    target.layoutComparission = Utils.findRequiredViewAsType(source, R.ViewIds.layoutComparission, "field 'layoutComparission'", LinearLayout.class);
+    target.ComparissionInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ComparissionInfo, "field 'ComparissionInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.ViewIds.btn_pay_back, "field 'btn_pay_back' and method 'onClick'");
+    target.btn_pay_back = Utils.castView(view, R.ViewIds.btn_pay_back, "field 'btn_pay_back'", Button.class);
     payBackView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit' and method 'onClick'");
-    target.btn_pay_submit = ViewBinders.castView(view, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit'", Button.class);
+    view = Utils.findRequiredView(source, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit' and method 'onClick'");
+    target.btn_pay_submit = Utils.castView(view, R.ViewIds.btn_pay_submit, "field 'btn_pay_submit'", Button.class);
     paySubmitView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View viewx) {
         target.onClick(viewx);
       }
     });
-    target.layout_continue = ViewBinders.findRequiredViewAsType(source, R.ViewIds.layout_continue, "field 'layout_continue'", ConstraintLayout.class);
-    target.mTextView_Bestfit_price = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_bestfit_price, "field 'mTextView_Bestfit_price'", TextView.class);
-    target.mTextView_BestFit = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_bestfit, "field 'mTextView_BestFit'", TextView.class);
-    target.mTextView_Bouquet_price = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_bouquet_price, "field 'mTextView_Bouquet_price'", TextView.class);
-    target.mTextView_NCF_price = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_NCF_price, "field 'mTextView_NCF_price'", TextView.class);
-    target.mTextView_Subtotal_price = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_subtotal, "field 'mTextView_Subtotal_price'", TextView.class);
-    target.mTextView_GST_price = ViewBinders.findRequiredViewAsType(source, R.ViewIds.gst, "field 'mTextView_GST_price'", TextView.class);
-    target.mTextView_GrandTotal_price = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_grandTotal_price, "field 'mTextView_GrandTotal_price'", TextView.class);
-    target.mTextView_Packs = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_Packs, "field 'mTextView_Packs'", TextView.class);
-    target.tvpacktypetitle = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_payment_packtypeprice, "field 'tvpacktypetitle'", TextView.class);
-    target.mRecyclerViewPacks = ViewBinders.findRequiredViewAsType(source, R.ViewIds.RecyclerView_packs, "field 'mRecyclerViewPacks'", RecyclerView.class);
-    target.mTextView_AddsOn = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_AddsOn, "field 'mTextView_AddsOn'", TextView.class);
-    target.mRecyclerViewChannels = ViewBinders.findRequiredViewAsType(source, R.ViewIds.RecyclerView_channels, "field 'mRecyclerViewChannels'", RecyclerView.class);
-    target.mTextView_ContentInfo = ViewBinders.findRequiredViewAsType(source, R.ViewIds.ContentInfo_Total, "field 'mTextView_ContentInfo'", TextView.class);
-    target.mTextView_Name = ViewBinders.findRequiredViewAsType(source, R.ViewIds.TextView_Header, "field 'mTextView_Name'", TextView.class);
-    target.mBtnApply = ViewBinders.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
-    target.layGst = ViewBinders.findRequiredViewAsType(source, R.ViewIds.lay_payment_gst, "field 'layGst'", LinearLayout.class);
-    target.laySubtotal = ViewBinders.findRequiredViewAsType(source, R.ViewIds.lay_payment_subtotal, "field 'laySubtotal'", LinearLayout.class);
-    target.tvGst = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_GST_value, "field 'tvGst'", TextView.class);
-    target.LinearLayoutDescription = ViewBinders.findRequiredViewAsType(source, R.ViewIds.Linear_layout_Description, "field 'LinearLayoutDescription'", LinearLayout.class);
-    target.mLinear_layout_Description_Detail = ViewBinders.findRequiredViewAsType(source, R.ViewIds.Linear_layout_Description_Detail, "field 'mLinear_layout_Description_Detail'", LinearLayout.class);
-    target.mcheckBox_CopyAll = ViewBinders.findRequiredViewAsType(source, R.ViewIds.checkBox_CopyAll, "field 'mcheckBox_CopyAll'", CheckBox.class);
-    target.mRecyclerviewNCF = ViewBinders.findRequiredViewAsType(source, R.ViewIds.recycler_view_NCF, "field 'mRecyclerviewNCF'", RecyclerView.class);
-    target.mNCF_Amount_layout = ViewBinders.findRequiredViewAsType(source, R.ViewIds.NCF_Amount_layout, "field 'mNCF_Amount_layout'", LinearLayout.class);
-    target.mTextView_Bouquet = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_bouquet, "field 'mTextView_Bouquet'", TextView.class);
-    target.mTextView_NCF = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_NCF, "field 'mTextView_NCF'", TextView.class);
-    target.mTextView_GrandTotal = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_grandTotal, "field 'mTextView_GrandTotal'", TextView.class);
-    target.tvFragmentPaymentGain = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_fragmentPayment_Gain, "field 'tvFragmentPaymentGain'", TextView.class);
-    target.tvFragmentPaymentLoss = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_fragmentPayment_Loss, "field 'tvFragmentPaymentLoss'", TextView.class);
-    target.mSearchView = ViewBinders.findRequiredViewAsType(source, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
-    target.tvGSTTitle = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_GST_title, "field 'tvGSTTitle'", TextView.class);
-    target.mTextView_PaidChannel = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_paidChannel, "field 'mTextView_PaidChannel'", TextView.class);
-    target.mTextView_PaidChannelCount = ViewBinders.findRequiredViewAsType(source, R.ViewIds.tv_paidChannel_count, "field 'mTextView_PaidChannelCount'", TextView.class);
+    target.layout_continue = Utils.findRequiredViewAsType(source, R.ViewIds.layout_continue, "field 'layout_continue'", ConstraintLayout.class);
+    target.mTextView_Bestfit_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bestfit_price, "field 'mTextView_Bestfit_price'", TextView.class);
+    target.mTextView_BestFit = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bestfit, "field 'mTextView_BestFit'", TextView.class);
+    target.mTextView_Bouquet_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bouquet_price, "field 'mTextView_Bouquet_price'", TextView.class);
+    target.mTextView_NCF_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_NCF_price, "field 'mTextView_NCF_price'", TextView.class);
+    target.mTextView_Subtotal_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_subtotal, "field 'mTextView_Subtotal_price'", TextView.class);
+    target.mTextView_GST_price = Utils.findRequiredViewAsType(source, R.ViewIds.gst, "field 'mTextView_GST_price'", TextView.class);
+    target.mTextView_GrandTotal_price = Utils.findRequiredViewAsType(source, R.ViewIds.tv_grandTotal_price, "field 'mTextView_GrandTotal_price'", TextView.class);
+    target.mTextView_Packs = Utils.findRequiredViewAsType(source, R.ViewIds.tv_Packs, "field 'mTextView_Packs'", TextView.class);
+    target.tvpacktypetitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_payment_packtypeprice, "field 'tvpacktypetitle'", TextView.class);
+    target.mRecyclerViewPacks = Utils.findRequiredViewAsType(source, R.ViewIds.RecyclerView_packs, "field 'mRecyclerViewPacks'", RecyclerView.class);
+    target.mTextView_AddsOn = Utils.findRequiredViewAsType(source, R.ViewIds.tv_AddsOn, "field 'mTextView_AddsOn'", TextView.class);
+    target.mRecyclerViewChannels = Utils.findRequiredViewAsType(source, R.ViewIds.RecyclerView_channels, "field 'mRecyclerViewChannels'", RecyclerView.class);
+    target.mTextView_ContentInfo = Utils.findRequiredViewAsType(source, R.ViewIds.ContentInfo_Total, "field 'mTextView_ContentInfo'", TextView.class);
+    target.mTextView_Name = Utils.findRequiredViewAsType(source, R.ViewIds.TextView_Header, "field 'mTextView_Name'", TextView.class);
+    target.mBtnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
+    target.layGst = Utils.findRequiredViewAsType(source, R.ViewIds.lay_payment_gst, "field 'layGst'", LinearLayout.class);
+    target.laySubtotal = Utils.findRequiredViewAsType(source, R.ViewIds.lay_payment_subtotal, "field 'laySubtotal'", LinearLayout.class);
+    target.tvGst = Utils.findRequiredViewAsType(source, R.ViewIds.tv_GST_value, "field 'tvGst'", TextView.class);
+    target.LinearLayoutDescription = Utils.findRequiredViewAsType(source, R.ViewIds.Linear_layout_Description, "field 'LinearLayoutDescription'", LinearLayout.class);
+    target.mLinear_layout_Description_Detail = Utils.findRequiredViewAsType(source, R.ViewIds.Linear_layout_Description_Detail, "field 'mLinear_layout_Description_Detail'", LinearLayout.class);
+    target.mcheckBox_CopyAll = Utils.findRequiredViewAsType(source, R.ViewIds.checkBox_CopyAll, "field 'mcheckBox_CopyAll'", CheckBox.class);
+    target.mRecyclerviewNCF = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_view_NCF, "field 'mRecyclerviewNCF'", RecyclerView.class);
+    target.mNCF_Amount_layout = Utils.findRequiredViewAsType(source, R.ViewIds.NCF_Amount_layout, "field 'mNCF_Amount_layout'", LinearLayout.class);
+    target.mTextView_Bouquet = Utils.findRequiredViewAsType(source, R.ViewIds.tv_bouquet, "field 'mTextView_Bouquet'", TextView.class);
+    target.mTextView_NCF = Utils.findRequiredViewAsType(source, R.ViewIds.tv_NCF, "field 'mTextView_NCF'", TextView.class);
+    target.mTextView_GrandTotal = Utils.findRequiredViewAsType(source, R.ViewIds.tv_grandTotal, "field 'mTextView_GrandTotal'", TextView.class);
+    target.tvFragmentPaymentGain = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fragmentPayment_Gain, "field 'tvFragmentPaymentGain'", TextView.class);
+    target.tvFragmentPaymentLoss = Utils.findRequiredViewAsType(source, R.ViewIds.tv_fragmentPayment_Loss, "field 'tvFragmentPaymentLoss'", TextView.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.ViewIds.SearchView, "field 'mSearchView'", SearchView.class);
+    target.tvGSTTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tv_GST_title, "field 'tvGSTTitle'", TextView.class);
+    target.mTextView_PaidChannel = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paidChannel, "field 'mTextView_PaidChannel'", TextView.class);
+    target.mTextView_PaidChannelCount = Utils.findRequiredViewAsType(source, R.ViewIds.tv_paidChannel_count, "field 'mTextView_PaidChannelCount'", TextView.class);
   }
 
   @Override

@@ -17,10 +17,10 @@ import app.remoteconfig.ConfigSettings;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import app.util.DialogUtils;
 import util.PrefKeys;
@@ -54,7 +54,7 @@ public class FragmentTaggingActivityNew extends AppCompatActivity {
 
     public void submitRequest() {
         SessionManager session = SessionManager.obtain(activity);
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         TradeAppService tradeService = ApiClientFactory.createApiCallClientBase(this).create(TradeAppService.class);
         AY nativeDes = new AY();
         RequestService fetchRequest = new RequestService();
@@ -125,13 +125,13 @@ public class FragmentTaggingActivityNew extends AppCompatActivity {
         ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
         firebaseRemoteConfig.v(configSettings);
 
-        firebaseRemoteConfig.j().addOnSuccessListener(new SuccessListener<Boolean>() {
+        firebaseRemoteConfig.j().addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 String serviceCallData = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("Service_Call_Data");
                 descriptionView.setText(Html.fromHtml(serviceCallData));
             }
-        }).addOnFailureListener(new FailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(Exception e) {
                 showAlert(getString(R.string.unable_to_proceed));

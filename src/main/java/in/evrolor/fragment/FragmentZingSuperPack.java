@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import api.ApiService;
 
 import app.store.SelectionRepository;
@@ -39,7 +39,7 @@ import app.util.DialogHelper2;
 
 import app.session.PreferenceReader;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -132,7 +132,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         loading = true;
 
         AY nativeDes = new AY();
-        JsonMapper jsonMapper = new JsonMapper();
+        Gson jsonMapper = new Gson();
 
         GetMapChannelsQueryNew getMapChannelsQuery = new GetMapChannelsQueryNew();
         getMapChannelsQuery.setSMSID(NullSafe.toIntOrMinusOne(subscriber.getSmsId()));
@@ -142,7 +142,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
             hdFlag = 0;
         }
 
-        if (s0() && loadingDialog != null) {
+        if (getUserVisibleHint() && loadingDialog != null) {
             loadingDialog.show();
         }
 
@@ -174,7 +174,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         modelPostEncode.setInputData(nativeDes.desENC(jsonData));
 
         ApiCall<String> getMapChannelsResponseCall;
-        getMapChannelsResponseCall = ServiceFactory.createVoucherClient().create(ApiService.class).getZingFtaFreeAlacarte(modelPostEncode);
+        getMapChannelsResponseCall = ApiClientFactory.createVoucherClient().create(ApiService.class).getZingFtaFreeAlacarte(modelPostEncode);
 
         getMapChannelsResponseCall.clone().enqueue(new ApiCallback<String>() {
             @Override
@@ -182,7 +182,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
                 selectedValues.clear();
                 channelGroups = new TreeMap<>();
                 packages = new ArrayList<>();
-                if (getActivity() == null || getActivity().isFinishing() || !z0()) {
+                if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
                     return;
                 }
 
@@ -250,7 +250,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
 
             @Override
             public void onFailure(ApiCall<String> call, Throwable t) {
-                if (getActivity() == null || getActivity().isFinishing() || !z0()) {
+                if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
                     return;
                 }
                 if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -412,7 +412,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         dataManager = SessionManager.obtain(getActivity());
         channelMap = new TreeMap<>();
         selectionList = new ArrayList<>();
-        apiService = ServiceFactory.createClient().create(ApiService.class);
+        apiService = ApiClientFactory.createClient().create(ApiService.class);
         loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage("loading...");
         loadingDialog.setCanceledOnTouchOutside(false);

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.DebouncingClickListener;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class FragmentZingSuperPack_ViewBinding implements Unbinder {
   private FragmentZingSuperPack target;
@@ -23,26 +23,26 @@ public class FragmentZingSuperPack_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBinders.findRequiredView(source, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onClick'");
-    target.mBtnBack = ViewBinders.castRequiredView(view, R.ViewIds.btn_back, "field 'mBtnBack'", Button.class);
+    view = Utils.findRequiredView(source, R.ViewIds.btn_back, "field 'mBtnBack' and method 'onClick'");
+    target.mBtnBack = Utils.castView(view, R.ViewIds.btn_back, "field 'mBtnBack'", Button.class);
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.ViewIds.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
-    target.mBtnOptimize = ViewBinders.castRequiredView(view, R.ViewIds.btn_optimize, "field 'mBtnOptimize'", Button.class);
+    view = Utils.findRequiredView(source, R.ViewIds.btn_optimize, "field 'mBtnOptimize' and method 'onClick'");
+    target.mBtnOptimize = Utils.castView(view, R.ViewIds.btn_optimize, "field 'mBtnOptimize'", Button.class);
     optimizeButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onDebouncedClick(View p0) {
+      public void doClick(View p0) {
         target.onClick(p0);
       }
     });
-    target.zingRv = ViewBinders.findRequiredViewAsType(source, R.ViewIds.zingRv, "field 'zingRv'", RecyclerView.class);
-    target.genereRv = ViewBinders.findRequiredViewAsType(source, R.ViewIds.recycler_genere, "field 'genereRv'", RecyclerView.class);
+    target.zingRv = Utils.findRequiredViewAsType(source, R.ViewIds.zingRv, "field 'zingRv'", RecyclerView.class);
+    target.genereRv = Utils.findRequiredViewAsType(source, R.ViewIds.recycler_genere, "field 'genereRv'", RecyclerView.class);
   }
 
   @Override

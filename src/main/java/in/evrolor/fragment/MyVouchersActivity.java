@@ -15,12 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 
-import app.json.Gson;
+import com.google.gson.Gson;
 
 import app.api.ApiService;
-import app.api.ServiceFactory;
-
-import app.util.PrefKeys;
+import app.api.ApiClientFactory;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -29,9 +28,9 @@ import in.evrolor.Model.myvoucher.MyVoucherResponce;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.R;
 
-import mb.ResponseObserver;
-import pb.Disposable;
-import xc.Charsets;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import kotlin.text.Charsets;
 import app.adapter2.MyVoucherAdapter;
 
 import java.util.ArrayList;
@@ -61,9 +60,9 @@ public final class MyVouchersActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_vouchers);
-        getSupportActionBar().s(new ColorDrawable(getResources().getColor(R.color.toolbar_background)));
-        getSupportActionBar().u(true);
-        getSupportActionBar().D("My Vouchers");
+        getSupportActionBar().setBackgroundDrawable(new ColorDrawable(getResources().getColor(R.color.toolbar_background)));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("My Vouchers");
         setMyvoucher_rv((RecyclerView) findViewById(R.id.myvoucher_rv));
         setVoucher_not_foud_yv((TextView) findViewById(R.id.voucher_not_foud_yv));
         setShimmer_voucher((ShimmerFrameLayout) findViewById(R.id.shimmer_voucher));
@@ -90,7 +89,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
         });
         // The session manager must be set before loadVouchers runs, because the request reads the
         // user key from it.
-        setMSessionManager(SessionManager.Companion.getInstance(this));
+        setMSessionManager(SessionManager.getInstance(this));
         loadVouchers();
     }
 
@@ -109,7 +108,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
         // least one voucher arrives.
         this.shimmer_voucher.setVisibility(0);
         this.myvoucher_rv.setVisibility(8);
-        ServiceFactory.getClient().create(ApiService.class).getEvoucherDetails(encodedRequestt).i(dc.a_2.a()).d(ob.a_2.a()).a(new ResponseObserver<String>() {
+        ApiClientFactory.getClient().create(ApiService.class).getEvoucherDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onResponse(String str) {
                 // The shimmer is hidden first, so it goes away on every reply path, including the
@@ -118,7 +117,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                 // The reply text goes through AY's desDC, and the resulting bytes become the JSON
                 // that is parsed.
                 byte[] decrypted = new AY().desDC(str);
-                String jsonString = new String(decrypted, Charsets.b);
+                String jsonString = new String(decrypted, Charsets.UTF_8);
                 Object parsed = gson.fromJson(jsonString, MyVoucherResponce.class);
                 MyVoucherResponce myVoucherResponce = (MyVoucherResponce) parsed;
                 // A nonzero error code shows the not-found text and the server's message as a
@@ -140,7 +139,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     MyVouchersActivity.this.voucherList = myVoucherResponce.getVoucherResult();
                     // The title carries the count. For example, 3 vouchers gives "My Vouchers
                     // (3)".
-                    MyVouchersActivity.this.getSupportActionBar().D("My Vouchers (" + MyVouchersActivity.this.voucherList.size() + ')');
+                    MyVouchersActivity.this.getSupportActionBar().setTitle("My Vouchers (" + MyVouchersActivity.this.voucherList.size() + ')');
                     MyVouchersActivity myVouchersActivity = MyVouchersActivity.this;
                     List list = MyVouchersActivity.this.voucherList;
                     // The adapter is built only here, from the full list. Later searches swap its

@@ -2,7 +2,7 @@ package `in`.evrolor.models
 
 import androidx.annotation.Keep
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 import `in`.evrolor.model.AccountSummaryRequest
 
@@ -11,13 +11,13 @@ import java.util.ArrayList
 
 @Keep
 class AccountSummaryResponse(
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int,
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     var resultDesc: String,
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     var resultType: Int,
-    @c_2("Result")
+    @SerializedName("Result")
     var result: Result
 ) : Serializable {
 /**
@@ -25,7 +25,7 @@ class AccountSummaryResponse(
  */
 @Keep
     data class Result(
-        @c_2("Data")
+        @SerializedName("Data")
         var data: ArrayList<AccountSummaryRequest> = arrayListOf()
     ) : Serializable
 }

@@ -3,8 +3,8 @@ package in.evrolor.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that can be passed in a Parcel. errorCode is a primitive int, so it reads 0 until set.
@@ -12,14 +12,14 @@ import g9.c_2;
 public class AddSportsAddonsResponse implements Parcelable {
 
 
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private int errorCode;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private String result;
 
     public String getErrorMsg() {

@@ -3,7 +3,7 @@ package in.evrolor.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error report with five text fields, none with a default. The fields have package access, so code
@@ -63,19 +63,19 @@ public class ApiErrorLog implements Parcelable {
         this.userId = userId;
     }
 
-    @c_2("appName")
+    @SerializedName("appName")
     String appName;
-    @c_2("appVersion")
+    @SerializedName("appVersion")
     String appVersion;
-    @c_2("userId")
+    @SerializedName("userId")
     String userId;
     /**
      * The Java names errorType and errorDescription differ from the annotation keys
      * "exceptionType" and "exceptionDetail".
      */
-    @c_2("exceptionType")
+    @SerializedName("exceptionType")
     String errorType;
-    @c_2("exceptionDetail")
+    @SerializedName("exceptionDetail")
     String errorDescription;
 
     @Override

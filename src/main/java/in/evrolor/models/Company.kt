@@ -1,12 +1,12 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * No defaults, so every field must be passed when constructing.
  */
 data class Company(
-    @c_2("CompanyName") val companyName : String,
-    @c_2("EntityId") val entityId : Int,
-    @c_2("EntityType") val entityType : String
+    @SerializedName("CompanyName") val companyName : String,
+    @SerializedName("EntityId") val entityId : Int,
+    @SerializedName("EntityType") val entityType : String
 )

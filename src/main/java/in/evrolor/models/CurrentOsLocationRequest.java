@@ -1,6 +1,6 @@
 package in.evrolor.models;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Latitude, Longitude and UserID are primitives, so when never set they hold 0.0 and 0 rather than
@@ -11,52 +11,52 @@ public class CurrentOsLocationRequest {
     /**
      * Fields here carry only the one annotation, unlike the classes that pair each field with two.
      */
-    @c_2("DeviceName")
+    @SerializedName("DeviceName")
     private String DeviceName;
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     private String DeviceID;
-    @c_2("Latitude")
+    @SerializedName("Latitude")
     private double Latitude;
-    @c_2("Longitude")
+    @SerializedName("Longitude")
     private double Longitude;
-    @c_2("Remark")
+    @SerializedName("Remark")
     private String Remark;
-    @c_2("Brand")
+    @SerializedName("Brand")
     private String Brand;
-    @c_2("DeviceModel")
+    @SerializedName("DeviceModel")
     private String DeviceModel;
-    @c_2("Source")
+    @SerializedName("Source")
     private String Source;
     /**
      * UserID is an int here, while other requests in this package carry the user id as a String.
      */
-    @c_2("UserID")
+    @SerializedName("UserID")
     private int UserID;
-    @c_2("UserType")
+    @SerializedName("UserType")
     private String UserType;
 
-    @c_2("MACAddress")
+    @SerializedName("MACAddress")
     private String MACAddress;
 
-    @c_2("APPType")
+    @SerializedName("APPType")
     private String APPType;
 
     /**
      * Both versions are Strings. Comparing them as text orders by characters, so "10" sorts before
      * "9" unless parsed first.
      */
-    @c_2("CurrentOSVersion")
+    @SerializedName("CurrentOSVersion")
     private String CurrentOSVersion;
-    @c_2("MinOSVersion")
+    @SerializedName("MinOSVersion")
     private String MinOSVersion;
 
     /**
      * isWifiConnected is a String, not a boolean, so any yes/no value arrives as text.
      */
-    @c_2("isWifiConnected")
+    @SerializedName("isWifiConnected")
     private String isWifiConnected;
 
-    @c_2("mobileDataProvider")
+    @SerializedName("mobileDataProvider")
     private String mobileDataProvider;
 
     public String getDeviceName() {

@@ -1,17 +1,17 @@
 package in.evrolor.models;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ErrorCode is a primitive int, so an unset code reads 0 and cannot be told from a real code of 0.
  */
 public class CurrentOsLocationResponse {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private int ErrorCode;
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     private String ErrorMsg;
-    @c_2("Result")
+    @SerializedName("Result")
     private String Result;
 
     public int getErrorCode() {

@@ -1,13 +1,13 @@
 package in.evrolor.models;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one Message string with no default, so it is null until set.
  */
 public class Data {
 
-    @c_2("Message")
+    @SerializedName("Message")
     private String Message;
 
     public String getMessage() {

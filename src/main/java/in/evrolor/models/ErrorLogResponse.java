@@ -3,7 +3,7 @@ package in.evrolor.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,11 +13,11 @@ import java.io.Serializable;
  */
 public class ErrorLogResponse  implements Serializable, Parcelable {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private String errorCode = "";
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     private String errorMsg = "";
-    @c_2("Result")
+    @SerializedName("Result")
     private String result = "";
 
     public String getErrorCode() {

@@ -1,13 +1,13 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required constructor arguments with no defaults.
  */
 data class GetAttendanceResponse(
 
-    @c_2("ErrorCode") val errorCode: Int,
-    @c_2("ErrorMsg") val errorMsg: Int,
-    @c_2("Data") val data: List<Attendance>
+    @SerializedName("ErrorCode") val errorCode: Int,
+    @SerializedName("ErrorMsg") val errorMsg: Int,
+    @SerializedName("Data") val data: List<Attendance>
 )

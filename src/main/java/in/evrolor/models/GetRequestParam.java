@@ -1,6 +1,6 @@
 package in.evrolor.models;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Defines the Getrequestparam model, which contains below params
@@ -10,7 +10,7 @@ public final class GetRequestParam
     /**
      * Get set method for Bidid
      */
-    @c_2("BidId")
+    @SerializedName("BidId")
     private String bidId;
     public final String getBidId()
     {
@@ -24,7 +24,7 @@ public final class GetRequestParam
     /**
      * Get set method for UserID
      */
-    @c_2("userID")
+    @SerializedName("userID")
     private String userID;
     public final String getUserID()
     {
@@ -38,7 +38,7 @@ public final class GetRequestParam
     /**
      * Get set method for BiddetailID
      */
-    @c_2("BidDetailid")
+    @SerializedName("BidDetailid")
     private String bidDetailId;
     /**
      * The annotation above spells the key "BidDetailid", with a lower-case final "id" unlike the
@@ -56,7 +56,7 @@ public final class GetRequestParam
     /**
      * Get set method for UserType
      */
-    @c_2("UserType")
+    @SerializedName("UserType")
     private String userType;
     public final String getUserType()
     {
@@ -69,7 +69,7 @@ public final class GetRequestParam
     /**
      * All five values, IDs included, are Strings with no default, so any left unset is null.
      */
-    @c_2("WinningEntityId")
+    @SerializedName("WinningEntityId")
     private String winningEntityId;
     public final String getWinningEntityId()
     {

@@ -1,19 +1,19 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only Source is optional; it defaults to "MT" and stays mutable.
  */
 data class IsdDataRequest(
 
-    @c_2("UserID") val userId: Int,
-    @c_2("UserType") val userType :String,
-    @c_2("DeviceID") val deviceId : String,
-    @c_2("IPAddress") val ipAddress : String,
-    @c_2("StartDate") val startDate :String,
-    @c_2("EndDate") val endDate : String,
-    @c_2("Organization") val org : String,
-    @c_2("Source") var Source : String? = "MT"
+    @SerializedName("UserID") val userId: Int,
+    @SerializedName("UserType") val userType :String,
+    @SerializedName("DeviceID") val deviceId : String,
+    @SerializedName("IPAddress") val ipAddress : String,
+    @SerializedName("StartDate") val startDate :String,
+    @SerializedName("EndDate") val endDate : String,
+    @SerializedName("Organization") val org : String,
+    @SerializedName("Source") var Source : String? = "MT"
 
 )

@@ -1,6 +1,6 @@
 package in.evrolor.models;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AccessToken and TokenType are typed Object, so callers must check the runtime type before using
@@ -8,17 +8,17 @@ import g9.c_2;
  */
 public class LTRPaytermOfferResponse {
 
-    @c_2("AccessToken")
+    @SerializedName("AccessToken")
     private Object mAccessToken;
-    @c_2("Result")
+    @SerializedName("Result")
     private String mResult;
-    @c_2("ResultCode")
+    @SerializedName("ResultCode")
     private Long mResultCode;
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     private String mResultDesc;
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     private Long mResultType;
-    @c_2("TokenType")
+    @SerializedName("TokenType")
     private Object mTokenType;
 
     public Object getAccessToken() {

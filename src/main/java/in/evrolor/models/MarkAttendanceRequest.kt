@@ -1,21 +1,21 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Source defaults to "MT" and, as a nullable var, can be reassigned or cleared.
  */
 data class MarkAttendanceRequest(
-    @c_2("UserID")
+    @SerializedName("UserID")
     val userId: Int,
-    @c_2("UserType")
+    @SerializedName("UserType")
     val userType: String,
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     val deviceId: String,
-    @c_2("IPAddress")
+    @SerializedName("IPAddress")
     val ipAddress: String,
-    @c_2("Source")
+    @SerializedName("Source")
     var Source: String? = "MT",
-    @c_2("Organization")
+    @SerializedName("Organization")
     val org: String
 )

@@ -1,19 +1,19 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike MarkAttendanceRequest, source has no default and there is no Organization field.
  */
 data class MarkISDAttendanceRequest(
-    @c_2("UserID")
+    @SerializedName("UserID")
     val userId : Int,
-    @c_2("UserType")
+    @SerializedName("UserType")
     val userType : String,
-    @c_2("DeviceID")
+    @SerializedName("DeviceID")
     val deviceId : String,
-    @c_2("IPAddress")
+    @SerializedName("IPAddress")
     val ipAddress : String,
-    @c_2("Source")
+    @SerializedName("Source")
     val source : String
 )

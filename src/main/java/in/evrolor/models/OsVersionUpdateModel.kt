@@ -1,33 +1,33 @@
 package `in`.evrolor.models
 
 import androidx.annotation.Keep
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class OsVersionUpdateModel(
 
-    @c_2("supportedOsVersion")
+    @SerializedName("supportedOsVersion")
     var supportedOsVersion: Int = 0,
 
-    @c_2("isForced")
+    @SerializedName("isForced")
     var isForced: Boolean = false,
 
-    @c_2("nonForcedOsVersionMsg")
+    @SerializedName("nonForcedOsVersionMsg")
     var nonForcedOsVersionMsg: String = "",
 
-    @c_2("forcedOsVersionMsg")
+    @SerializedName("forcedOsVersionMsg")
     var forcedOsVersionMsg: String = "",
 
-    @c_2("isUrlEnabled")
+    @SerializedName("isUrlEnabled")
     var isUrlEnabled: String = "",
 
-    @c_2("url")
+    @SerializedName("url")
     var url: String = "",
 
-    @c_2("webContent")
+    @SerializedName("webContent")
     var webContent: String = "",
 
-    @c_2("title")
+    @SerializedName("title")
     var title: String = ""
 
     )

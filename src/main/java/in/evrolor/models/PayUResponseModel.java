@@ -1,7 +1,7 @@
 package in.evrolor.models;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All five fields are Strings with package access and no defaults. addedon is kept as text, so any
@@ -9,20 +9,20 @@ import g9.c_2;
  */
 public class PayUResponseModel {
 
-    @a_2
-    @c_2("id")
+    @Expose
+    @SerializedName("id")
     String id;
-    @a_2
-    @c_2("txnid")
+    @Expose
+    @SerializedName("txnid")
     String txnid;
-    @a_2
-    @c_2("mode")
+    @Expose
+    @SerializedName("mode")
     String mode;
-    @a_2
-    @c_2("addedon")
+    @Expose
+    @SerializedName("addedon")
     String addedon;
-    @a_2
-    @c_2("field9")
+    @Expose
+    @SerializedName("field9")
     String field9;
 
     public String getId() {

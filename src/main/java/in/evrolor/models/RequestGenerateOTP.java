@@ -1,23 +1,23 @@
 package in.evrolor.models;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields with no accessors; the key "source" is lower-case here.
  */
 public class RequestGenerateOTP {
 
-    @a_2
-    @c_2("VCNO")
+    @Expose
+    @SerializedName("VCNO")
     public String vCNO;
-    @a_2
-    @c_2("MobileNo")
+    @Expose
+    @SerializedName("MobileNo")
     public String mobileNo;
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     public String sMSID;
-    @a_2
-    @c_2("source")
+    @Expose
+    @SerializedName("source")
     public String source;
 }

@@ -1,6 +1,6 @@
 package in.evrolor.models;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Amount and UserID are Strings, so any numeric check or formatting falls to the caller. Every
@@ -8,15 +8,15 @@ import g9.c_2;
  */
 public class RequestMpeg4 {
 
-    @c_2("Amount")
+    @SerializedName("Amount")
     private String Amount;
-    @c_2("UserID")
+    @SerializedName("UserID")
     private String UserID;
-    @c_2("UserType")
+    @SerializedName("UserType")
     private String UserType;
-    @c_2("SMSID")
+    @SerializedName("SMSID")
     private String SMSID;
-    @c_2("Source")
+    @SerializedName("Source")
     private String Source;
 
     public String getAmount() {

@@ -1,16 +1,16 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * data is a mutable java.util.ArrayList rather than a read-only List, and it is non-null.
  */
 data class RmtListResponse(
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     val errorCode: Int,
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     val errorMsg: String,
-    @c_2("Data")
+    @SerializedName("Data")
     val data: ArrayList<Company>
 )

@@ -1,12 +1,12 @@
 package `in`.evrolor.models
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * type has no default, so every instance must be given a non-null string.
  */
 data class SagunOfferType(
 
-    @c_2("type")
+    @SerializedName("type")
     val type:String
 )

@@ -1,7 +1,7 @@
 package `in`.evrolor.models
 
 import androidx.annotation.Keep
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 import `in`.evrolor.model.getWatcho.WatchoDetails
 import java.io.Serializable
 import java.util.ArrayList
@@ -9,16 +9,16 @@ import java.util.ArrayList
 @Keep
 data class WatchoLogResponseModel(
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int,
 
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     var resultDesc: String,
 
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     var resultType: Int,
 
-    @c_2("Result")
+    @SerializedName("Result")
     var result: Result,
 
     ) {
@@ -29,7 +29,7 @@ data class WatchoLogResponseModel(
     @Keep
     data class Result(
 
-        @c_2("Data")
+        @SerializedName("Data")
         var data: Data,
 
         ) : Serializable {
@@ -39,7 +39,7 @@ data class WatchoLogResponseModel(
         @Keep
         data class Data(
 
-            @c_2("WatchoDetailsList")
+            @SerializedName("WatchoDetailsList")
             var watchoDetailList: ArrayList<WatchoDetails> = arrayListOf(),
         ) : Serializable
     }

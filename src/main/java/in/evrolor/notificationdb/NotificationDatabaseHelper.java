@@ -24,8 +24,8 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     public static final Companion Companion = new Companion();
     private static final RoomDatabase.Callback callback = new RoomDatabase.Callback() {
         @Override
-        public void a(SupportSQLiteDatabase db) {
-            super.a(db);
+        public void onCreate(SupportSQLiteDatabase db) {
+            super.onCreate(db);
         }
     };
     private static NotificationDatabaseHelper instance;
@@ -97,8 +97,8 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     public final int isFavorite(Context context, int id) {
         int isFavorite;
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
-        Cursor cursor = readableDatabase.r("SELECT * FROM notification_data_table WHERE id =?", new Integer[]{Integer.valueOf(id)});
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
+        Cursor cursor = readableDatabase.query("SELECT * FROM notification_data_table WHERE id =?", new Integer[]{Integer.valueOf(id)});
         if (cursor.moveToFirst()) {
             isFavorite = cursor.getInt(cursor.getColumnIndex("isFav"));
         } else {
@@ -114,8 +114,8 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
      */
     public final void setFavorite(Context context, int type, int id) {
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
-        readableDatabase.c0("Update notification_data_table SET isFav =? WHERE id=?", new Integer[]{Integer.valueOf(type), Integer.valueOf(id)});
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
+        readableDatabase.execSQL("Update notification_data_table SET isFav =? WHERE id=?", new Integer[]{Integer.valueOf(type), Integer.valueOf(id)});
     }
 
     /**
@@ -123,8 +123,8 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
      */
     public final void markAsRead(Context context, int id) {
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
-        readableDatabase.c0("Update notification_data_table SET isRead =? WHERE id=?", new Integer[]{1, Integer.valueOf(id)});
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
+        readableDatabase.execSQL("Update notification_data_table SET isRead =? WHERE id=?", new Integer[]{1, Integer.valueOf(id)});
     }
 
     /**
@@ -132,7 +132,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
      */
     public final void deleteNotification(Context context, int id) {
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         readableDatabase.delete("notification_data_table", "id=?", new Integer[]{Integer.valueOf(id)});
     }
 
@@ -140,13 +140,13 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     public final List<MsgList> getNotificationsByType(Context context, String type) {
         List<MsgList> notificationsList = new ArrayList<>();
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         // Seconds since the epoch, so Expireunixtime has to be stored in seconds as well. For
         // example, 1,700,000,000,123 ms becomes 1,700,000,000.
         Long ct_1 = System.currentTimeMillis() / 1000;
         // The >= keeps a row that expires in this very second. A NULL Expireunixtime never
         // satisfies the comparison, so those rows are left out.
-        Cursor cursor = readableDatabase.r("SELECT * FROM notification_data_table WHERE Type=? AND Expireunixtime>=?", new Object[]{type, ct_1});
+        Cursor cursor = readableDatabase.query("SELECT * FROM notification_data_table WHERE Type=? AND Expireunixtime>=?", new Object[]{type, ct_1});
         // An empty result skips the loop and returns an empty list, never null.
         if (cursor.moveToFirst()) {
             do {
@@ -163,10 +163,10 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     public final List<MsgList> getFavorites(Context context) {
         List<MsgList> notificationsList = new ArrayList<>();
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         // Matches isFav equal to 1 only. Other non-zero values written through setFavorite are not
         // listed.
-        Cursor cursor = readableDatabase.r("SELECT * FROM notification_data_table WHERE isFav=?", new Integer[]{1});
+        Cursor cursor = readableDatabase.query("SELECT * FROM notification_data_table WHERE isFav=?", new Integer[]{1});
         if (cursor.moveToFirst()) {
             do {
                 Cursor dbCursor = cursor;
@@ -182,8 +182,8 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     public final MsgList getNotificationById(Context context, int id) {
         MsgList msgList1 = null;
         NotificationDatabaseHelper database = Companion.getDatabase(context);
-        SupportSQLiteDatabase readableDatabase = database.i().d0();
-        Cursor cursor = readableDatabase.r("SELECT * FROM notification_data_table WHERE id=?", new Integer[]{Integer.valueOf(id)});
+        SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
+        Cursor cursor = readableDatabase.query("SELECT * FROM notification_data_table WHERE id=?", new Integer[]{Integer.valueOf(id)});
         if (cursor.moveToFirst()) {
             Cursor dbCursor = cursor;
             MsgList msgList = toMsgList(dbCursor);
@@ -205,8 +205,8 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
                 // The application context keeps the long-lived singleton from holding on to a
                 // short-lived context such as an Activity.
                 NotificationDatabaseHelper.setInstance((NotificationDatabaseHelper) Room.databaseBuilder(ctx.getApplicationContext(),
-                        NotificationDatabaseHelper.class, "notification_data_database").e()
-                        .addCallback(NotificationDatabaseHelper.getCallback()).d());
+                        NotificationDatabaseHelper.class, "notification_data_database").fallbackToDestructiveMigration()
+                        .addCallback(NotificationDatabaseHelper.getCallback()).build());
             }
             NotificationDatabaseHelper instance = NotificationDatabaseHelper.getInstance();
             return instance;

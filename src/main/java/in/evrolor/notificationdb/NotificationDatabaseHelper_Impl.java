@@ -42,85 +42,85 @@ public final class NotificationDatabaseHelper_Impl extends NotificationDatabaseH
     }
 
     @Override
-    protected InvalidationTracker e() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "notification_data_table");
     }
 
     @Override
-    protected SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // 3 is the schema version handed to Room's delegate. A schema change needs a new version
         // here together with new hashes at the end of this constructor call.
         final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
             @Override
-            public void a(SupportSQLiteDatabase _db) {
-                // This column list must match the TableInfo built in g, or validation fails on
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                // This column list must match the TableInfo built in onValidateSchema, or validation fails on
                 // open. For example, isRead INTEGER NOT NULL pairs with notNull true, and id pairs
                 // with primary key position 1.
-                _db.w("CREATE TABLE IF NOT EXISTS `notification_data_table` (`MessageRowID` INTEGER, `Type` TEXT, `Title` TEXT, `Message` TEXT, `ImageUrl` TEXT, `RedirectionName` TEXT, `RedirectionType` TEXT, `Expireunixtime` INTEGER, `NotificationType` TEXT, `ButtonTitle` TEXT, `UTMKeyword` TEXT, `priority` TEXT, `isFav` INTEGER, `isRead` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
-                _db.w("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `notification_data_table` (`MessageRowID` INTEGER, `Type` TEXT, `Title` TEXT, `Message` TEXT, `ImageUrl` TEXT, `RedirectionName` TEXT, `RedirectionType` TEXT, `Expireunixtime` INTEGER, `NotificationType` TEXT, `ButtonTitle` TEXT, `UTMKeyword` TEXT, `priority` TEXT, `isFav` INTEGER, `isRead` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must equal the first hash passed to RoomOpenHelper at the end of this
                 // call. Room compares the stored and expected hashes to detect a schema that no
                 // longer matches.
-                _db.w("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '233b94695a5ea02e8bebbf6f31e287f3')");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '233b94695a5ea02e8bebbf6f31e287f3')");
             }
 
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // Drops the table first, then passes the database to b of every
                 // RoomDatabase.Callback in h. A null h skips the loop.
-                _db.w("DROP TABLE IF EXISTS `notification_data_table`");
-                if (NotificationDatabaseHelper_Impl.this.h != null) {
-                    int _size = NotificationDatabaseHelper_Impl.this.h.size();
+                _db.execSQL("DROP TABLE IF EXISTS `notification_data_table`");
+                if (NotificationDatabaseHelper_Impl.this.mCallbacks != null) {
+                    int _size = NotificationDatabaseHelper_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        RoomDatabase.Callback _b = (RoomDatabase.Callback) NotificationDatabaseHelper_Impl.this.h.get(_i);
-                        _b.b(_db);
+                        RoomDatabase.Callback _b = (RoomDatabase.Callback) NotificationDatabaseHelper_Impl.this.mCallbacks.get(_i);
+                        _b.onDestructiveMigration(_db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase _db) {
+            protected void onCreate(SupportSQLiteDatabase _db) {
                 // Calls a on every RoomDatabase.Callback in h, in list order. A null h skips the
                 // loop.
-                if (NotificationDatabaseHelper_Impl.this.h != null) {
-                    int _size = NotificationDatabaseHelper_Impl.this.h.size();
+                if (NotificationDatabaseHelper_Impl.this.mCallbacks != null) {
+                    int _size = NotificationDatabaseHelper_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        RoomDatabase.Callback _b = (RoomDatabase.Callback) NotificationDatabaseHelper_Impl.this.h.get(_i);
-                        _b.a(_db);
+                        RoomDatabase.Callback _b = (RoomDatabase.Callback) NotificationDatabaseHelper_Impl.this.mCallbacks.get(_i);
+                        _b.onCreate(_db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // Field a is assigned and m is called before any callback's c runs. Keep that
                 // order.
-                NotificationDatabaseHelper_Impl.this.a = _db;
-                NotificationDatabaseHelper_Impl.this.m(_db);
-                if (NotificationDatabaseHelper_Impl.this.h != null) {
-                    int _size = NotificationDatabaseHelper_Impl.this.h.size();
+                NotificationDatabaseHelper_Impl.this.mDatabase = _db;
+                NotificationDatabaseHelper_Impl.this.internalInitInvalidationTracker(_db);
+                if (NotificationDatabaseHelper_Impl.this.mCallbacks != null) {
+                    int _size = NotificationDatabaseHelper_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        RoomDatabase.Callback _b = (RoomDatabase.Callback) NotificationDatabaseHelper_Impl.this.h.get(_i);
-                        _b.c(_db);
+                        RoomDatabase.Callback _b = (RoomDatabase.Callback) NotificationDatabaseHelper_Impl.this.mCallbacks.get(_i);
+                        _b.onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
-                // Clears full-text-search sync triggers. The schema declared in a has no FTS
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                // Clears full-text-search sync triggers. The schema declared in createAllTables has no FTS
                 // tables.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected shape of notification_data_table. Only isRead and id are non-null, and
                 // id is the single primary key column.
                 final HashMap<String, TableInfo.Column> _columnsNotificationData = new HashMap<String, TableInfo.Column>(15);

@@ -5,14 +5,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import te.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class ActivityOwnerProvider extends Lambda<a_2> implements Function0<a_2> {
+public final class ActivityOwnerProvider extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     final AppCompatActivity activity;
 
     @Override
-    public final a_2 invoke() {
-        return a_2.b.a(this.activity);
+    public final ViewModelOwner invoke() {
+        return ViewModelOwner.Companion.from(this.activity);
     }
 
     public ActivityOwnerProvider(AppCompatActivity appCompatActivity) {

@@ -65,7 +65,7 @@ public final class RechargeReversalActivity extends AppCompatActivity {
         setContentView(R.layout.activity_recharge_reversal);
         findViewById(ResourceIds.headerActionButton).setVisibility(View.GONE);
         ((TextView) findViewById(ResourceIds.titleText)).setText("Recharge Reversal");
-        sessionManager = SessionManager.Companion.obtain(this);
+        sessionManager = SessionManager.obtain(this);
         setMUtilities(new DialogHelper2(this));
 
         if(getIntent().hasExtra("data")) {

@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
 import app.util.DialogHelper2;
-import app.util.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -102,7 +102,7 @@ public final class RechargeReversalListActivity extends AppCompatActivity implem
         Drawable dividerDrawable = getDrawable(R.drawable.divider);
         Intrinsics.checkNotNull(dividerDrawable);
         dividerItemDecoration.setDrawable(dividerDrawable);
-        ((RecyclerView) findViewById(ResourceIds.recyclerView)).h(dividerItemDecoration);
+        ((RecyclerView) findViewById(ResourceIds.recyclerView)).addItemDecoration(dividerItemDecoration);
 
 
         ((Button) findViewById(ResourceIds.proceedButton)).setOnClickListener(view -> {
@@ -155,7 +155,7 @@ public final class RechargeReversalListActivity extends AppCompatActivity implem
             property.setEncode(Boolean.TRUE);
 
             getMainViewModel().setProperty(property);
-            getMainViewModel().getUsers().h(this, eResponse -> {
+            getMainViewModel().getUsers().observe(this, eResponse -> {
                 switch (eResponse.getStatus()) {
                     case LOADING:
                         ((ShimmerFrameLayout) findViewById(ResourceIds.shimmerLayout)).setVisibility(View.VISIBLE);

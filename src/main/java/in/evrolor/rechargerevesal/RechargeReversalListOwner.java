@@ -5,9 +5,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import te.a_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-public final class RechargeReversalListOwner extends Lambda<a_2> implements Function0<a_2> {
+public final class RechargeReversalListOwner extends Lambda<ViewModelOwner> implements Function0<ViewModelOwner> {
     final AppCompatActivity activity;
 
     public RechargeReversalListOwner(AppCompatActivity appCompatActivity) {
@@ -16,7 +16,7 @@ public final class RechargeReversalListOwner extends Lambda<a_2> implements Func
     }
 
     @Override
-    public final a_2 invoke() {
-        return a_2.b.a(activity);
+    public final ViewModelOwner invoke() {
+        return ViewModelOwner.Companion.from(activity);
     }
 }

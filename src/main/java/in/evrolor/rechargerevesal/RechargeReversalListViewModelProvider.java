@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Reflection;
 
 public final class RechargeReversalListViewModelProvider extends Lambda implements Function0 {
     final AppCompatActivity activity;
-    final if_.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 owner;
     final Function0 param;
 
-    public RechargeReversalListViewModelProvider(AppCompatActivity appCompatActivity, if_.a_2 qualifier, Function0 OwnerProducer, Function0 parameters) {
+    public RechargeReversalListViewModelProvider(AppCompatActivity appCompatActivity, org.koin.core.qualifier.Qualifier qualifier, Function0 OwnerProducer, Function0 parameters) {
         super(0);
         this.activity = appCompatActivity;
         this.qualifier = qualifier;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class RechargeSubmitModelProvider extends Lambda implements Function0 {
     final AppCompatActivity activity;
-    final if_.a_2 qualifier;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 owner;
     final Function0 parameters;
 
@@ -20,7 +20,7 @@ public final class RechargeSubmitModelProvider extends Lambda implements Functio
         return ve.a_2.a(this.activity, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), this.parameters);
     }
 
-    public RechargeSubmitModelProvider(AppCompatActivity appCompatActivity, if_.a_2 mainViewModelQualifier, Function0 owner, Function0 activity) {
+    public RechargeSubmitModelProvider(AppCompatActivity appCompatActivity, org.koin.core.qualifier.Qualifier mainViewModelQualifier, Function0 owner, Function0 activity) {
         super(0);
         this.activity = appCompatActivity;
         this.qualifier = mainViewModelQualifier;

@@ -18,7 +18,7 @@ import ui.targetlist.TargetResultAdapter;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 
-import app.json.Gson;
+import com.google.gson.Gson;
 
 import app.ids.ResourceIds;
 
@@ -34,13 +34,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import sf.Call;
-import sf.Callback;
-import sf.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.SessionManager;
 
-import xc.c_2;
+import kotlin.text.Charsets;
 
 public final class CompleteHierarchyGrid extends BaseTargetActivity {
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -265,7 +265,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                             AY des = CompleteHierarchyGrid.this.getCrypto();
                             Objects.requireNonNull(body);
                             byte[] decoded = des.desDC(body);
-                            String resultJson = new String(decoded, c_2.b);
+                            String resultJson = new String(decoded, Charsets.UTF_8);
                             TargetResult result = new Gson().fromJson(resultJson, TargetResult.class);
                             Integer resultCode;
                             if (result != null && (resultCode = result.getResultCode()) != null

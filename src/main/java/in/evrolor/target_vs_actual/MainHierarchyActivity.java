@@ -15,13 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.ApiService;
-import api.ServiceFactory;
+import app.api.ApiClientFactory;
 import app.config2.ChannelIds;
 import app.ids.ResourceIds;
 import app.session.PreferenceReader;
 import app.util.SessionManager;
 
-import app.json.e_2;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -38,15 +38,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-import sf.b_2;
-import sf.d_2;
-import sf.s_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.targetlist.OnItemLongClickListener;
 import ui.targetlist.TargetResultAdapter;
 
-import xc.c_2;
-import xc.f_2;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class MainHierarchyActivity extends BaseTargetActivity implements OnItemLongClickListener {
     private String entityType = "";
@@ -73,16 +73,16 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         mRequest.setSubEntityType(subEntityType);
         mRequest.setSubEntityID(subEntityId);
         mRequest.setSubSearchID(subSearchId);
-        String mTargetJson = new e_2().t(mRequest);
+        String mTargetJson = new Gson().toJson(mRequest);
         EncodedRequestt mTargetRequest = new EncodedRequestt();
         AY nativeDes = this.crypto;
         mTargetRequest.setInputData(nativeDes.desENC(mTargetJson));
-        Object b = ServiceFactory.createPinnedOptionalAuthClient(this).b(ApiService.class);
-        b_2<String> mTargetDataAPICall = ((ApiService) b).getSalesTargetAchievement(mTargetRequest);
+        Object b = ApiClientFactory.createPinnedOptionalAuthClient(this).create(ApiService.class);
+        Call<String> mTargetDataAPICall = ((ApiService) b).getSalesTargetAchievement(mTargetRequest);
         if (mTargetDataAPICall != null) {
-            mTargetDataAPICall.o0(new d_2<String>() {
+            mTargetDataAPICall.enqueue(new Callback<String>() {
                 @Override
-                public void a(b_2<String> call, Throwable t) {
+                public void onFailure(Call<String> call, Throwable t) {
                     if (!MainHierarchyActivity.this.isFinishing()) {
                         ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
                         if (progressBar != null) {
@@ -99,7 +99,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 }
 
                 @Override
-                public void b(b_2<String> call, s_2<String> response) {
+                public void onResponse(Call<String> call, Response<String> response) {
                     ArrayList<TargerResultData> mResult;
                     if (!MainHierarchyActivity.this.isFinishing()) {
                         ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
@@ -107,13 +107,13 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                             progressBar.setVisibility(8);
                         }
                         MainHierarchyActivity.this.getWindow().clearFlags(16);
-                        if (response.e()) {
-                            String responseData = response.a();
+                        if (response.isSuccessful()) {
+                            String responseData = response.body();
                             AY crypto = MainHierarchyActivity.this.getCrypto();
                             Objects.requireNonNull(responseData);
                             byte[] bytes = crypto.desDC(responseData);
-                            Charset charset = c_2.b;
-                            TargetResult mTargetResult = new e_2().j(new String(bytes, charset), TargetResult.class);
+                            Charset charset = Charsets.UTF_8;
+                            TargetResult mTargetResult = new Gson().fromJson(new String(bytes, charset), TargetResult.class);
                             Integer resultCode;
                             if (mTargetResult != null && (resultCode = mTargetResult.getResultCode()) != null && resultCode.intValue() == 0) {
                                 mResult = mTargetResult.getResult();
@@ -168,8 +168,8 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
 
     private final void showDetailDialog(String name, TargerResultData result) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(name + (result != null ? result.getSubEntityName() : null));
-        builder.k("Ok", new DialogInterface.OnClickListener() {
+        builder.setMessage(name + (result != null ? result.getSubEntityName() : null));
+        builder.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (dialog != null) {
@@ -189,8 +189,8 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 MainHierarchyActivity.this.startActivity(intent);
             }
         });
-        builder.i("Cancel", new CancelClickListener());
-        builder.p();
+        builder.setNegativeButton("Cancel", new CancelClickListener());
+        builder.show();
     }
 
     @Override
@@ -227,7 +227,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         }
         String previousMonth;
         int januaryFlag;
-        if (f_2.p(mCurrentMonth, "jan", true)) {
+        if (StringsKt.equals(mCurrentMonth, "jan", true)) {
             cal.add(2, -1);
             cal.add(1, 1);
             previousMonth = month_date.format(cal.getTime());
@@ -242,7 +242,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             textView3.setText(previousMonth + " " + getString(R.string.actual));
         }
         String secondPreviousMonth;
-        if (f_2.p(previousMonth, "jan", true)) {
+        if (StringsKt.equals(previousMonth, "jan", true)) {
             cal.add(2, -1);
             cal.add(1, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
@@ -258,7 +258,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         if (textView4 != null) {
             textView4.setText(secondPreviousMonth + " " + getString(R.string.actual));
         }
-        SessionManager sessionManager = SessionManager.Companion.obtain(this);
+        SessionManager sessionManager = SessionManager.obtain(this);
         TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.txtUserName);
         if (textView5 != null) {
             textView5.setText(sessionManager.getDecryptedString("UserName"));

@@ -1,29 +1,31 @@
 package in.evrolor.utilities;
 
+import app.config2.HostOverride;
+
 public class Configuration {
 
 	public static final String PASSWORD = "PASSWORD_PLACEHOLDER";
-	public static final String BASE_URL = "http://api.tradeapp.example/api/PushNotification/";
+	public static final String BASE_URL = HostOverride.rebase("http://api.tradeapp.example/api/PushNotification/");
 	public static int ZONEID=0;
 	public static int SELECTEDZONEID=0;
 	public static String SCHEMEID="";
 	public static String AREAID="";
 	public static String CurrentPackage="";
 	public static String VIRTUALPACKID="";
-	public static String CURRENT_EPRS_URL = "http://payments.partner.example/";
+	public static String CURRENT_EPRS_URL = HostOverride.rebase("http://payments.partner.example/");
 
-	public static final String WEB_API_URL = "http://services.tradeapp.example/api/Utilities/";
+	public static final String WEB_API_URL = HostOverride.rebase("http://services.tradeapp.example/api/Utilities/");
 	public static final String DemopackageListbySMSId = WEB_API_URL + "GetDemopackageListbySMSId";
 	public static final String EligibilityDemoBySMSId = WEB_API_URL + "GetEligibilityForDemoBySMSId";
 	public static final String SaveDemoPolicyDetails = WEB_API_URL +"SaveDemoPolicyDetails";
 
 	public static final String EPRS_MOBILEAPP_PASSWORD= "EPRS_MOBILEAPP_PASSWORD_PLACEHOLDER";
 	public static String EASY_PAY_URL = CURRENT_EPRS_URL + "WebService/EntityDetails/DealerDetails.asmx";
-	public static final String NEW_URL_UPDATED = "https://apis.tradeapp.example/TradeApp/";
+	public static final String NEW_URL_UPDATED = HostOverride.rebase("https://apis.tradeapp.example/TradeApp/");
 
-    public static String currentUrl = "http://services.tradeapp.example/Services/Mobile/";
+    public static String currentUrl = HostOverride.rebase("http://services.tradeapp.example/Services/Mobile/");
 
-    public static String STATIC_URL = "http://static.tradeapp.example/";
+    public static String STATIC_URL = HostOverride.rebase("http://static.tradeapp.example/");
 
 	public static String USERNAME_EASYPAY = "9";
 
@@ -38,7 +40,7 @@ public class Configuration {
 	public static String USERNAME_STATIC = "59";
 	public static String PASSWORD_STATIC = "PASSWORD_STATIC_PLACEHOLDER";
 	public static String dynamicAppAnalayticKey = "APP_ANALYTICS_KEY_PLACEHOLDER";
-	public static String collectorUrl = "http://analytics.tradeapp.example:7001";
+	public static String collectorUrl = HostOverride.rebase("http://analytics.tradeapp.example:7001");
 	public static String caCertificateName = "server1_wildcard_dishtv_in.pem";
 	public static String clientCertificateName = "server1_wildcard_dishtv_in.pfx";
 	public static String clientCertificatePassword = "CLIENT_CERT_PASSWORD_PLACEHOLDER";
@@ -85,7 +87,7 @@ public class Configuration {
 
 	public static String BESTFITPACK = "";
 
-    public static String SECURITY_URL = "http://dev.tradeapp.example:8087/Services/Mobile/DishMagicMobileAppV2.asmx?wsdl";
+    public static String SECURITY_URL = HostOverride.rebase("http://dev.tradeapp.example:8087/Services/Mobile/DishMagicMobileAppV2.asmx?wsdl");
 
     public static String SELECTEDPACK = "";
     public static String SELECTEDPACKTYPE = "";

@@ -3,7 +3,7 @@ package in.evrolor.Model.AdvancedRequset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
 /**
  * Fields are public as well as exposed through getters and setters, so writes can bypass the
@@ -53,7 +53,7 @@ public class AdvancedRequestModel implements Parcelable {
     @Override
     public String toString() {
         // Serializes this object to JSON
-        return new f_2().b().u(this, AdvancedRequestModel.class);
+        return new GsonBuilder().create().toJson(this, AdvancedRequestModel.class);
     }
 
     /**

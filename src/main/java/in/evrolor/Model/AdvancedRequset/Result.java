@@ -3,8 +3,8 @@ package in.evrolor.Model.AdvancedRequset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field except schemeName is boxed, so each may be null and is parcelled with writeValue to
@@ -12,23 +12,23 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @c_2("SchemeName")
-    @a_2
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("SchemeId")
-    @a_2
+    @SerializedName("SchemeId")
+    @Expose
     private Integer schemeId;
-    @c_2("PackageCode")
-    @a_2
+    @SerializedName("PackageCode")
+    @Expose
     private Integer packageCode;
-    @c_2("PackPriceWithTax")
-    @a_2
+    @SerializedName("PackPriceWithTax")
+    @Expose
     private Double packPriceWithTax;
-    @c_2("IsHD")
-    @a_2
+    @SerializedName("IsHD")
+    @Expose
     private Boolean isHD;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private Integer zoneID;
 
     public String getSchemeName() {

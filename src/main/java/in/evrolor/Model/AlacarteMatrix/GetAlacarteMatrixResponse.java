@@ -1,7 +1,7 @@
 package in.evrolor.model.AlacarteMatrix;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.OfferPackageDetail;
 
@@ -13,14 +13,14 @@ import java.util.ArrayList;
  */
 public class GetAlacarteMatrixResponse {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private ArrayList<OfferPackageDetail> offerPackageDetails = null;
 
     public Integer getErrorCode() {

@@ -3,18 +3,18 @@ package in.evrolor.model.BAlacrteOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AlacrteOptimizedPackRequest implements Parcelable {
 
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<BAlacarteOptimizedPackRequestPackage> packages = new ArrayList<>();
 
     public AlacrteOptimizedPackRequest() {
@@ -42,7 +42,7 @@ public class AlacrteOptimizedPackRequest implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, AlacrteOptimizedPackRequest.class);
+        return new GsonBuilder().create().toJson(this, AlacrteOptimizedPackRequest.class);
     }
 
     @Override

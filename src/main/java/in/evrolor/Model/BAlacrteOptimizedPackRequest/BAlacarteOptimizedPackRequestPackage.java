@@ -3,10 +3,10 @@ package in.evrolor.model.BAlacrteOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One package entry of the optimized request. Every field is a String, SelectedPrice included, so
@@ -14,26 +14,26 @@ import g9.c_2;
  */
 public class BAlacarteOptimizedPackRequestPackage implements Parcelable {
 
-    @c_2("ChannelID")
-    @a_2
+    @SerializedName("ChannelID")
+    @Expose
     private String channelID;
-    @c_2("BouquetID")
-    @a_2
+    @SerializedName("BouquetID")
+    @Expose
     private String bouquetID;
-    @c_2("PackageId")
-    @a_2
+    @SerializedName("PackageId")
+    @Expose
     private String packageId;
-    @c_2("SelectedPrice")
-    @a_2
+    @SerializedName("SelectedPrice")
+    @Expose
     private String selectedPrice;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
-    @c_2("ZonalPackageID")
-    @a_2
+    @SerializedName("ZonalPackageID")
+    @Expose
     private String ZonalPackageID;
 
     public BAlacarteOptimizedPackRequestPackage() {
@@ -113,7 +113,7 @@ public class BAlacarteOptimizedPackRequestPackage implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, BAlacarteOptimizedPackRequestPackage.class);
+        return new GsonBuilder().create().toJson(this, BAlacarteOptimizedPackRequestPackage.class);
     }
 
     @Override

@@ -1,18 +1,18 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both identifiers are sent as strings. A field that is never set stays null.
  */
 public class BannerDashboardRequest {
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType;
 
     public String getEntityID() {

@@ -1,6 +1,6 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.SliderImge_New;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  */
 public class BannerDashboardResponse {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
     public int getErrorCode() {
         return ErrorCode;
@@ -62,13 +62,13 @@ public class BannerDashboardResponse {
      * instance.
      */
     public class Result{
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
 
         public int getResponseCode() {
@@ -90,7 +90,7 @@ public class BannerDashboardResponse {
         /**
          * This list is exposed through getData and setData rather than by its field name.
          */
-        @c_2("Data")
+        @SerializedName("Data")
         ArrayList<SliderImge_New> sliderImge_newArrayList;
 
         public ArrayList<SliderImge_New> getData() {

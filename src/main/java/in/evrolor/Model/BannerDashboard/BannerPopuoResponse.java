@@ -1,7 +1,7 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer envelope. errorCode is an Integer and may be null, so unboxing it without a check throws.
@@ -10,14 +10,14 @@ import g9.c_2;
 public class BannerPopuoResponse {
 
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private BannerPopupInnerResponse bannerPopupInnerResponse;
 
 

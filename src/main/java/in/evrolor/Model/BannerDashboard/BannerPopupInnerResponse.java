@@ -1,7 +1,7 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.InterstitialBannerRes;
 
@@ -10,17 +10,17 @@ import java.util.ArrayList;
 public class BannerPopupInnerResponse {
 
 
-    @c_2("ResponseCode")
-    @a_2
+    @SerializedName("ResponseCode")
+    @Expose
     private Integer responseCode;
-    @c_2("ResponseMessage")
-    @a_2
+    @SerializedName("ResponseMessage")
+    @Expose
     private String responseMessage;
     /**
      * Starts null and stays null when no banner list is supplied.
      */
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private ArrayList<InterstitialBannerRes> interstitialBannerRes = null;
 
 

@@ -1,6 +1,6 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class FosSecTransResponse {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
     public int getErrorCode() {
@@ -53,13 +53,13 @@ public class FosSecTransResponse {
     }
 
     public class Result{
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
 
         public int getResponseCode() {
@@ -81,7 +81,7 @@ public class FosSecTransResponse {
         /**
          * Rows of transfer data. The list is null when unset, so check it before iterating.
          */
-        @c_2("Data")
+        @SerializedName("Data")
         List<Data> Data;
 
         public List<Data> getData() {
@@ -116,45 +116,45 @@ public class FosSecTransResponse {
      * plus sign.
      */
     public class Data{
-        @c_2("EntityNameFrom")
+        @SerializedName("EntityNameFrom")
         String EntityNameFrom;
-        @c_2("EntityNameTo")
+        @SerializedName("EntityNameTo")
         String EntityNameTo;
-        @c_2("EntityIDFrom")
+        @SerializedName("EntityIDFrom")
         int EntityIDFrom;
-        @c_2("EntityIDTo")
+        @SerializedName("EntityIDTo")
         int EntityIDTo;
-        @c_2("EntityToMobileNo")
+        @SerializedName("EntityToMobileNo")
         String EntityToMobileNo;
-        @c_2("UserIDTo")
+        @SerializedName("UserIDTo")
         String UserIDTo;
         /**
          * Balances and amounts are doubles, so summing many of them can add binary rounding error.
          * Round before displaying or comparing money values.
          */
-        @c_2("EntityFromCrBalance")
+        @SerializedName("EntityFromCrBalance")
         double EntityFromCrBalance;
-        @c_2("EntityToCrBalance")
+        @SerializedName("EntityToCrBalance")
         double EntityToCrBalance;
         /**
          * Total, MTD and FTD each come as an int count plus a double amount; MTD and FTD also
          * carry an activation count. All of them read as 0 when unset.
          */
-        @c_2("TotalTranCount")
+        @SerializedName("TotalTranCount")
         int TotalTranCount;
-        @c_2("TotalTranAmount")
+        @SerializedName("TotalTranAmount")
         double TotalTranAmount;
-        @c_2("MTDCount")
+        @SerializedName("MTDCount")
         int MTDCount;
-        @c_2("MTDActivationCount")
+        @SerializedName("MTDActivationCount")
         int MTDActivationCount;
-        @c_2("MTDTranAmount")
+        @SerializedName("MTDTranAmount")
         double MTDTranAmount;
-        @c_2("FTDCount")
+        @SerializedName("FTDCount")
         int FTDCount;
-        @c_2("FTDActivationCount")
+        @SerializedName("FTDActivationCount")
         int FTDActivationCount;
-        @c_2("FTDTranAmount")
+        @SerializedName("FTDTranAmount")
         double FTDTranAmount;
 
         public String getEntityNameFrom() {

@@ -1,7 +1,7 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four string fields sent together; any field left unset stays null. Process and WalletID get no
@@ -10,17 +10,17 @@ import g9.c_2;
 public class FosTransRequest {
 
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType;
-    @c_2("Process")
-    @a_2
+    @SerializedName("Process")
+    @Expose
     private String Process;
-    @c_2("WalletID")
-    @a_2
+    @SerializedName("WalletID")
+    @Expose
     private String WalletID;
 
     public String getEntityID() {

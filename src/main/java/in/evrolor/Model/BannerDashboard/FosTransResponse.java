@@ -1,7 +1,7 @@
 package in.evrolor.model.BannerDashboard;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.FosData;
 
@@ -11,14 +11,14 @@ import in.evrolor.model.FosData;
  */
 public class FosTransResponse {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String errorMsg;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private FosData fosData;
 
     public Integer getErrorCode() {

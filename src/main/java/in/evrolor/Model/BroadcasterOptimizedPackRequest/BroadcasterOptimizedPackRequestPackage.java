@@ -3,10 +3,10 @@ package in.evrolor.model.BroadcasterOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One package entry made of seven string fields, any of which may be null. Their parcel order is
@@ -14,29 +14,29 @@ import g9.c_2;
  */
 public class BroadcasterOptimizedPackRequestPackage implements Parcelable {
 
-    @c_2("ChannelID")
-    @a_2
+    @SerializedName("ChannelID")
+    @Expose
     private String channelID;
-    @c_2("BouquetID")
-    @a_2
+    @SerializedName("BouquetID")
+    @Expose
     private String bouquetID;
-    @c_2("PackageId")
-    @a_2
+    @SerializedName("PackageId")
+    @Expose
     private String packageId;
     /**
      * selectedPrice is held as a String, so callers must parse it before any arithmetic.
      */
-    @c_2("SelectedPrice")
-    @a_2
+    @SerializedName("SelectedPrice")
+    @Expose
     private String selectedPrice;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
-    @c_2("ZonalPackageID")
-    @a_2
+    @SerializedName("ZonalPackageID")
+    @Expose
     private String ZonalPackageID;
 
     public BroadcasterOptimizedPackRequestPackage() {
@@ -103,7 +103,7 @@ public class BroadcasterOptimizedPackRequestPackage implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, BroadcasterOptimizedPackRequestPackage.class);
+        return new GsonBuilder().create().toJson(this, BroadcasterOptimizedPackRequestPackage.class);
     }
 
     @Override

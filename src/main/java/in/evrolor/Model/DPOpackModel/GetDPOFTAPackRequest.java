@@ -1,24 +1,24 @@
 package in.evrolor.Model.DPOpackModel;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are primitive int, so a setter never called leaves 0, not null. A zero flag, zone or
  * HD value looks the same as one never set.
  */
 public class GetDPOFTAPackRequest {
-    @c_2("flag")
-    @a_2
+    @SerializedName("flag")
+    @Expose
     private int flag;
-    @c_2("isHD")
-    @a_2
+    @SerializedName("isHD")
+    @Expose
     private int isHd;
-    @c_2("smsId")
-    @a_2
+    @SerializedName("smsId")
+    @Expose
     private int smsId;
-    @c_2("zoneId")
-    @a_2
+    @SerializedName("zoneId")
+    @Expose
     private int zoneId;
 
     public int getFlag() {

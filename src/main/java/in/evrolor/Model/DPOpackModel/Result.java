@@ -3,82 +3,82 @@ package in.evrolor.Model.DPOpackModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Prices, IDs and flags are all kept as strings. Callers must parse them before comparing or doing
  * arithmetic, and must expect null for any value never set.
  */
 public class Result implements Parcelable {
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private String schemeID;
-    @c_2("SchemeName")
-    @a_2
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("DisplayName")
-    @a_2
+    @SerializedName("DisplayName")
+    @Expose
     private String displayName;
-    @c_2("SchemeType")
-    @a_2
+    @SerializedName("SchemeType")
+    @Expose
     private String schemeType;
-    @c_2("PriceWithTax")
-    @a_2
+    @SerializedName("PriceWithTax")
+    @Expose
     private String priceWithTax;
-    @c_2("PriceWithoutTax")
-    @a_2
+    @SerializedName("PriceWithoutTax")
+    @Expose
     private String priceWithoutTax;
-    @c_2("SubscriptionChargeNet")
-    @a_2
+    @SerializedName("SubscriptionChargeNet")
+    @Expose
     private String subscriptionChargeNet;
-    @c_2("SubscriptionChargeNetWithouTax")
-    @a_2
+    @SerializedName("SubscriptionChargeNetWithouTax")
+    @Expose
     private String subscriptionChargeNetWithouTax;
-    @c_2("DisplayPrice")
-    @a_2
+    @SerializedName("DisplayPrice")
+    @Expose
     private String displayPrice;
-    @c_2("GroupSchemeID")
-    @a_2
+    @SerializedName("GroupSchemeID")
+    @Expose
     private String groupSchemeID;
-    @c_2("SchemeCategory")
-    @a_2
+    @SerializedName("SchemeCategory")
+    @Expose
     private String schemeCategory;
-    @c_2("IsHD")
-    @a_2
+    @SerializedName("IsHD")
+    @Expose
     private String isHD;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneID;
-    @c_2("PackageID")
-    @a_2
+    @SerializedName("PackageID")
+    @Expose
     private String packageID;
-    @c_2("DisplayOrder")
-    @a_2
+    @SerializedName("DisplayOrder")
+    @Expose
     private String displayOrder;
-    @c_2("AutoSelect")
-    @a_2
+    @SerializedName("AutoSelect")
+    @Expose
     private String autoSelect;
-    @c_2("IsMandatory")
-    @a_2
+    @SerializedName("IsMandatory")
+    @Expose
     private String isMandatory;
-    @c_2("DiscountedPrice")
-    @a_2
+    @SerializedName("DiscountedPrice")
+    @Expose
     private String discountedPrice;
-    @c_2("Tax")
-    @a_2
+    @SerializedName("Tax")
+    @Expose
     private Tax tax;
-    @c_2("PayTermID")
-    @a_2
+    @SerializedName("PayTermID")
+    @Expose
     private String payTermID;
-    @c_2("OfferSchemeID")
-    @a_2
+    @SerializedName("OfferSchemeID")
+    @Expose
     private String offerSchemeID;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
-    @c_2("NCFPrice")
-    @a_2
+    @SerializedName("NCFPrice")
+    @Expose
     private String NCFPrice;
 
     public String getAutoSelect() {

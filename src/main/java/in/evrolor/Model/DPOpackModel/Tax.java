@@ -3,19 +3,19 @@ package in.evrolor.Model.DPOpackModel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Tax implements Parcelable {
 
-    @c_2("TaxValue")
-    @a_2
+    @SerializedName("TaxValue")
+    @Expose
     private Integer taxValue;
-    @c_2("TaxName")
-    @a_2
+    @SerializedName("TaxName")
+    @Expose
     private String taxName;
-    @c_2("DisplayTaxName")
-    @a_2
+    @SerializedName("DisplayTaxName")
+    @Expose
     private String displayTaxName;
 
     public String getDisplayTaxName() {

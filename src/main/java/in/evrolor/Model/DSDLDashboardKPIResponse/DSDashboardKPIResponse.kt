@@ -2,19 +2,19 @@ package `in`.evrolor.model.DSDLDashboardKPIResponse
 
 import androidx.annotation.Keep
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 @Keep
 class DSDashboardKPIResponse(
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int,
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     var resultDesc: String,
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     var resultType: Int,
-    @c_2("Result")
+    @SerializedName("Result")
     var result: Result
 ): Serializable {
     /**
@@ -22,7 +22,7 @@ class DSDashboardKPIResponse(
      */
     @Keep
     data class Result(
-        @c_2("Data")
+        @SerializedName("Data")
         var `data`: Data
     ): Serializable {
         /**
@@ -31,13 +31,13 @@ class DSDashboardKPIResponse(
          */
         @Keep
         data class Data(
-            @c_2("WSDashbordDSTranSummary")
+            @SerializedName("WSDashbordDSTranSummary")
             var wsDashbordDSTranSummary: WSDashbordDSTranSummary?=WSDashbordDSTranSummary(),
-            @c_2("WSDashbordDLForDS")
+            @SerializedName("WSDashbordDLForDS")
             var wSDashbordDLForDS: WSDashbordDLForDS?= WSDashbordDLForDS(),
-            @c_2("WSDashbordFOSForDS")
+            @SerializedName("WSDashbordFOSForDS")
             var wSDashbordFOSForDS: WSDashbordFOSForDS?= WSDashbordFOSForDS(),
-            @c_2("WSDashbordSOFSummaryDS")
+            @SerializedName("WSDashbordSOFSummaryDS")
             var wsDashbordSOFSummaryDS: WSDashbordSOFSummaryDS?=WSDashbordSOFSummaryDS()
         ): Serializable {
             /**
@@ -46,73 +46,73 @@ class DSDashboardKPIResponse(
              */
             @Keep
             data class WSDashbordDSTranSummary(
-                @c_2("EntityType")
+                @SerializedName("EntityType")
                 var EntityType: String = "",
-                @c_2("EntityID")
+                @SerializedName("EntityID")
                 var EntityID: Int = 0,
-                @c_2("RespectiveMasterID")
+                @SerializedName("RespectiveMasterID")
                 var RespectiveMasterID: Int = 0,
-                @c_2("MTDPRIAmt")
+                @SerializedName("MTDPRIAmt")
                 var MTDPRIAmt: Double = 0.0,
-                @c_2("MTDPRICount")
+                @SerializedName("MTDPRICount")
                 var MTDPRICount: Int = 0,
-                @c_2("MTDUTLAmt")
+                @SerializedName("MTDUTLAmt")
                 var MTDUTLAmt: Double = 0.0,
-                @c_2("MTDUTLCount")
+                @SerializedName("MTDUTLCount")
                 var MTDUTLCount: Int = 0,
-                @c_2("YSTDPRIAmt")
+                @SerializedName("YSTDPRIAmt")
                 var YSTDPRIAmt: Double = 0.0,
-                @c_2("YSTDPRICount")
+                @SerializedName("YSTDPRICount")
                 var YSTDPRICount: Int = 0,
-                @c_2("YSTDUTLAmt")
+                @SerializedName("YSTDUTLAmt")
                 var YSTDUTLAmt: Double = 0.0,
-                @c_2("YSTDUTLCount")
+                @SerializedName("YSTDUTLCount")
                 var YSTDUTLCount: Int = 0,
-                @c_2("FTDPRIAmt")
+                @SerializedName("FTDPRIAmt")
                 var FTDPRIAmt: Double = 0.0,
-                @c_2("FTDPRICount")
+                @SerializedName("FTDPRICount")
                 var FTDPRICount: Int = 0,
-                @c_2("FTDUTLAmt")
+                @SerializedName("FTDUTLAmt")
                 var FTDUTLAmt: Double = 0.0,
-                @c_2("FTDUTLCount")
+                @SerializedName("FTDUTLCount")
                 var FTDUTLCount: Int = 0
             ): Serializable
             @Keep
             data class WSDashbordDLForDS(
-                @c_2("EntityType")
+                @SerializedName("EntityType")
                 var EntityType: String = "",
-                @c_2("EntityID")
+                @SerializedName("EntityID")
                 var EntityID: Int = 0,
-                @c_2("RespectiveMasterID")
+                @SerializedName("RespectiveMasterID")
                 var RespectiveMasterID: Int = 0,
-                @c_2("TotalDealer")
+                @SerializedName("TotalDealer")
                 var TotalDealer: Int = 0,
-                @c_2("ActiveDL")
+                @SerializedName("ActiveDL")
                 var ActiveDL: Int = 0,
-                @c_2("TerminatedDL")
+                @SerializedName("TerminatedDL")
                 var TerminatedDL: Int = 0,
-                @c_2("BalanceDL1500")
+                @SerializedName("BalanceDL1500")
                 var BalanceDL1500: Int = 0,
-                @c_2("DLBalance")
+                @SerializedName("DLBalance")
                 var DLBalance: Double = 0.0
             ): Serializable
             @Keep
             data class WSDashbordFOSForDS(
-                @c_2("EntityType")
+                @SerializedName("EntityType")
                 var EntityType: String = "",
-                @c_2("EntityID")
+                @SerializedName("EntityID")
                 var EntityID: Int = 0,
-                @c_2("RespectiveMasterID")
+                @SerializedName("RespectiveMasterID")
                 var RespectiveMasterID: Int = 0,
-                @c_2("TotalFOS")
+                @SerializedName("TotalFOS")
                 var TotalFOS: Int = 0,
-                @c_2("ActiveFOS")
+                @SerializedName("ActiveFOS")
                 var ActiveFOS: Int = 0,
-                @c_2("PendingFOS")
+                @SerializedName("PendingFOS")
                 var PendingFOS: Int = 0,
-                @c_2("FOSBalance")
+                @SerializedName("FOSBalance")
                 var FOSBalance: Double = 0.0,
-                @c_2("NoofDealerTagged")
+                @SerializedName("NoofDealerTagged")
                 var NoofDealerTagged: Int = 0
             ): Serializable
             /**
@@ -121,23 +121,23 @@ class DSDashboardKPIResponse(
              */
             @Keep
             data class WSDashbordSOFSummaryDS(
-                @c_2("EntityType")
+                @SerializedName("EntityType")
                 var EntityType: String = "",
-                @c_2("EntityID")
+                @SerializedName("EntityID")
                 var EntityID: Int = 0,
-                @c_2("RespectiveMasterID")
+                @SerializedName("RespectiveMasterID")
                 var RespectiveMasterID: Int = 0,
-                @c_2("MinOrderAmount")
+                @SerializedName("MinOrderAmount")
                 var MinOrderAmount: Double = 0.0,
-                @c_2("PerDayUTL")
+                @SerializedName("PerDayUTL")
                 var PerDayUTL: Double = 0.0,
-                @c_2("NACHEnabled")
+                @SerializedName("NACHEnabled")
                 var NACHEnabled: Double = 0.0,
-                @c_2("NACHIntimationAmt")
+                @SerializedName("NACHIntimationAmt")
                 var NACHIntimationAmt: Double = 0.0,
-                @c_2("NACHActionAmt")
+                @SerializedName("NACHActionAmt")
                 var NACHActionAmt: Double = 0.0,
-                @c_2("NACHAutoDebitDate")
+                @SerializedName("NACHAutoDebitDate")
                 var NACHAutoDebitDate: String = ""
             ): Serializable
         }

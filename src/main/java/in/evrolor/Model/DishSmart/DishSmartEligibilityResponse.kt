@@ -1,6 +1,6 @@
 package `in`.evrolor.model.DishSmart
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty Data with every field null, so it stays non-null unless it is set to
@@ -8,40 +8,40 @@ import g9.c_2
  */
 class DishSmartEligibilityResponse
 (
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int? = null,
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: String? = null,
 
-    @c_2("Data")
+    @SerializedName("Data")
     var data: Data? = Data()
 )
 {
     data class Data
     (
-        @c_2("EligibleFlag")
+        @SerializedName("EligibleFlag")
         var EligibleFlag: Int? = null,
 
-        @c_2("SMSID")
+        @SerializedName("SMSID")
         var SMSID: Int? = null,
 
-        @c_2("SMSTEXT")
+        @SerializedName("SMSTEXT")
         var SMSTEXT: String? = null,
 
-        @c_2("OTT_Status")
+        @SerializedName("OTT_Status")
         var OTTStatus: Int? = null,
 
-        @c_2("DtH_Status")
+        @SerializedName("DtH_Status")
         var DtHStatus: Int? = null,
 
-        @c_2("Mobileno")
+        @SerializedName("Mobileno")
         var Mobileno: String? = null,
 
-        @c_2("Status")
+        @SerializedName("Status")
         var Status: String? = null,
 
-        @c_2("Remark")
+        @SerializedName("Remark")
         var Remark: String? = null
     )
 }

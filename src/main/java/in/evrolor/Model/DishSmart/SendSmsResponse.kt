@@ -1,23 +1,23 @@
 package `in`.evrolor.model.DishSmart
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * data defaults to an empty Data whose Smstextout is null.
  */
 class SendSmsResponse(
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int? = null,
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: String? = null,
 
-    @c_2("Data")
+    @SerializedName("Data")
     var data: Data? = Data()
 ){
     data class Data
     (
-        @c_2("Smstextout")
+        @SerializedName("Smstextout")
         var Smstextout: String? = null
     )
 }

@@ -1,19 +1,19 @@
 package in.evrolor.Model.EncodedRequest;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EncodedRequestt {
-	@c_2("InputData")
-	@a_2
+	@SerializedName("InputData")
+	@Expose
 	private String InputData;
 
 	/**
 	 * Starts as null rather than false, so an unset flag stays distinguishable from an explicit
 	 * false.
 	 */
-	@c_2("IsEncode")
-	@a_2
+	@SerializedName("IsEncode")
+	@Expose
 	private Boolean isEncode=null;
 
 	public Boolean getEncode() {

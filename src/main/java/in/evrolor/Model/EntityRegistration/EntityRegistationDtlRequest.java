@@ -1,12 +1,12 @@
 package in.evrolor.model.EntityRegistration;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EntityRegistationDtlRequest {
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID;
     /**
      * Brand has no accessor and keeps its fixed initial value.

@@ -1,6 +1,6 @@
 package in.evrolor.model.EntityRegistration;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.EntityRegistrationDetails;
 
@@ -10,13 +10,13 @@ public class EntityRegistrationDtlResponse {
     /**
      * The int fields read 0 when never set, so a 0 cannot be told apart from an absent value.
      */
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
     public int getErrorCode() {
@@ -63,15 +63,15 @@ public class EntityRegistrationDtlResponse {
         /**
          * Data has no initial value, so it may be null. Check it before iterating.
          */
-        @c_2("Data")
+        @SerializedName("Data")
         ArrayList<EntityRegistrationDetails> Data;
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
 
         public Result() {

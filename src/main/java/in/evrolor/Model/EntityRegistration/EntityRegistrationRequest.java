@@ -1,24 +1,24 @@
 package in.evrolor.model.EntityRegistration;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four annotated fields are strings that start null. Nothing here checks them before use.
  */
 public class EntityRegistrationRequest {
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType;
-    @c_2("SchemeType")
-    @a_2
+    @SerializedName("SchemeType")
+    @Expose
     private String SchemeType;
-    @c_2("TranSource")
-    @a_2
+    @SerializedName("TranSource")
+    @Expose
     private String TranSource;
 
     /**

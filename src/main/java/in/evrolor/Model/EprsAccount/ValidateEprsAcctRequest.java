@@ -1,33 +1,33 @@
 package in.evrolor.model.EprsAccount;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request with login details. LoginId and Password are stored as plain strings. There is no
  * toString, so printing uses Object's default.
  */
 public class ValidateEprsAcctRequest {
-    @c_2("BizOps")
-    @a_2
+    @SerializedName("BizOps")
+    @Expose
     private String BizOps;
-    @c_2("CellIMEINo")
-    @a_2
+    @SerializedName("CellIMEINo")
+    @Expose
     private String CellIMEINo;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType;
-    @c_2("ItzAccountNo")
-    @a_2
+    @SerializedName("ItzAccountNo")
+    @Expose
     private String ItzAccountNo;
-    @c_2("LoginId")
-    @a_2
+    @SerializedName("LoginId")
+    @Expose
     private String LoginId;
-    @c_2("Password")
-    @a_2
+    @SerializedName("Password")
+    @Expose
     private String Password;
-    @c_2("VersionNo")
-    @a_2
+    @SerializedName("VersionNo")
+    @Expose
     private String VersionNo;
     /**
      * Brand has no accessor and keeps its fixed initial value.

@@ -1,22 +1,22 @@
 package in.evrolor.model.EprsAmount;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class EPRSAmountReqDtlResponse {
 
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private EprsResult eprsResult;
     /**
      * errorCode is a boxed Integer and may be null. Unboxing it into an int without a check throws
      * NullPointerException.
      */
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.model.EprsAmount;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.EPRSRequest;
 
@@ -12,17 +12,17 @@ public class EprsResult {
     /**
      * eprsRequests starts null, not empty. Check it before iterating.
      */
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private ArrayList<EPRSRequest> eprsRequests = null;
     /**
      * The annotation says ResponseCode while the field and its accessors use errorCode.
      */
-    @c_2("ResponseCode")
-    @a_2
+    @SerializedName("ResponseCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ResponseMessage")
-    @a_2
+    @SerializedName("ResponseMessage")
+    @Expose
     private String errorMsg;
 
 

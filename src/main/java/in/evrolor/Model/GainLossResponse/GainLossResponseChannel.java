@@ -1,7 +1,7 @@
 package in.evrolor.Model.GainLossResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields typed Object hold whatever runtime type they are given, so callers must check the type
@@ -9,64 +9,64 @@ import g9.c_2;
  */
 public class GainLossResponseChannel {
 
-    @c_2("ChannelID")
-    @a_2
+    @SerializedName("ChannelID")
+    @Expose
     private Integer channelID;
-    @c_2("ChannelName")
-    @a_2
+    @SerializedName("ChannelName")
+    @Expose
     private String channelName;
-    @c_2("ChannelType")
-    @a_2
+    @SerializedName("ChannelType")
+    @Expose
     private String channelType;
-    @c_2("ChannelCategory")
-    @a_2
+    @SerializedName("ChannelCategory")
+    @Expose
     private Object channelCategory;
-    @c_2("LCN")
-    @a_2
+    @SerializedName("LCN")
+    @Expose
     private String lCN;
-    @c_2("OldLCNName")
-    @a_2
+    @SerializedName("OldLCNName")
+    @Expose
     private Object oldLCNName;
     /**
      * IsMandatory and IsOpted are boxed Integer here but String in Result. Compare them with
      * equals, or unbox only after a null check.
      */
-    @c_2("IsMandatory")
-    @a_2
+    @SerializedName("IsMandatory")
+    @Expose
     private Integer isMandatory;
-    @c_2("IsOpted")
-    @a_2
+    @SerializedName("IsOpted")
+    @Expose
     private Integer isOpted;
-    @c_2("SMSCode")
-    @a_2
+    @SerializedName("SMSCode")
+    @Expose
     private String sMSCode;
-    @c_2("ServiceID")
-    @a_2
+    @SerializedName("ServiceID")
+    @Expose
     private Integer serviceID;
-    @c_2("ParentPackId")
-    @a_2
+    @SerializedName("ParentPackId")
+    @Expose
     private Integer parentPackId;
-    @c_2("Satellite")
-    @a_2
+    @SerializedName("Satellite")
+    @Expose
     private Object satellite;
-    @c_2("ChannelPrice")
-    @a_2
+    @SerializedName("ChannelPrice")
+    @Expose
     private Object channelPrice;
-    @c_2("ChannelImagePath")
-    @a_2
+    @SerializedName("ChannelImagePath")
+    @Expose
     private Object channelImagePath;
-    @c_2("IsGainOrLoss")
-    @a_2
+    @SerializedName("IsGainOrLoss")
+    @Expose
     private Object isGainOrLoss;
-    @c_2("TP")
-    @a_2
+    @SerializedName("TP")
+    @Expose
     private Object tP;
     /**
      * Genre may be null because nothing here assigns a default. Check it before reading its
      * members.
      */
-    @c_2("Genre")
-    @a_2
+    @SerializedName("Genre")
+    @Expose
     private GainLossResponseGenre genre;
 
     public Object getChannelCategory() {

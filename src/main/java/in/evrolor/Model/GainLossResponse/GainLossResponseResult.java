@@ -1,7 +1,7 @@
 package in.evrolor.Model.GainLossResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each result holds exactly one channel, not a list. gainOrLoss is a String and packageType an
@@ -9,30 +9,30 @@ import g9.c_2;
  */
 public class GainLossResponseResult {
 
-    @c_2("PackageID")
-    @a_2
+    @SerializedName("PackageID")
+    @Expose
     private Integer packageID;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private Object packageType;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("GainOrLoss")
-    @a_2
+    @SerializedName("GainOrLoss")
+    @Expose
     private String gainOrLoss;
     /**
      * packagePrice and isHideCHK are boxed Integers with no default, so unboxing one that was
      * never set throws NullPointerException.
      */
-    @c_2("PackagePrice")
-    @a_2
+    @SerializedName("PackagePrice")
+    @Expose
     private Integer packagePrice;
-    @c_2("IsHideCHK")
-    @a_2
+    @SerializedName("IsHideCHK")
+    @Expose
     private Integer isHideCHK;
-    @c_2("Channel")
-    @a_2
+    @SerializedName("Channel")
+    @Expose
     private GainLossResponseChannel channel;
 
     public GainLossResponseChannel getChannel() {

@@ -3,8 +3,8 @@ package in.evrolor.Model.GetAllDRCApplicableSchemes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One scheme entry that can be passed through a Parcel. Prices, counts and flags are all held as
@@ -13,103 +13,103 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private String schemeID;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a_2
-    @c_2("DisplayName")
+    @Expose
+    @SerializedName("DisplayName")
     private String displayName;
-    @a_2
-    @c_2("SchemeType")
+    @Expose
+    @SerializedName("SchemeType")
     private String schemeType;
-    @a_2
-    @c_2("PriceWithTax")
+    @Expose
+    @SerializedName("PriceWithTax")
     private String priceWithTax;
-    @a_2
-    @c_2("PriceWithoutTax")
+    @Expose
+    @SerializedName("PriceWithoutTax")
     private String priceWithoutTax;
-    @a_2
-    @c_2("SubscriptionChargeNet")
+    @Expose
+    @SerializedName("SubscriptionChargeNet")
     private String subscriptionChargeNet;
-    @a_2
-    @c_2("SubscriptionChargeNetWithouTax")
+    @Expose
+    @SerializedName("SubscriptionChargeNetWithouTax")
     private String subscriptionChargeNetWithouTax;
-    @a_2
-    @c_2("DisplayPrice")
+    @Expose
+    @SerializedName("DisplayPrice")
     private String displayPrice;
-    @a_2
-    @c_2("GroupSchemeID")
+    @Expose
+    @SerializedName("GroupSchemeID")
     private String groupSchemeID;
-    @a_2
-    @c_2("SchemeCategory")
+    @Expose
+    @SerializedName("SchemeCategory")
     private String schemeCategory;
-    @a_2
-    @c_2("IsHD")
+    @Expose
+    @SerializedName("IsHD")
     private String isHD;
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private String zoneID;
-    @a_2
-    @c_2("PackageID")
+    @Expose
+    @SerializedName("PackageID")
     private String packageID;
-    @a_2
-    @c_2("DisplayOrder")
+    @Expose
+    @SerializedName("DisplayOrder")
     private String displayOrder;
-    @a_2
-    @c_2("AutoSelect")
+    @Expose
+    @SerializedName("AutoSelect")
     private String autoSelect;
-    @a_2
-    @c_2("IsMandatory")
+    @Expose
+    @SerializedName("IsMandatory")
     private String isMandatory;
-    @a_2
-    @c_2("DiscountedPrice")
+    @Expose
+    @SerializedName("DiscountedPrice")
     private String discountedPrice;
-    @a_2
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private Tax tax;
-    @a_2
-    @c_2("PayTermID")
+    @Expose
+    @SerializedName("PayTermID")
     private String payTermID;
-    @a_2
-    @c_2("OfferSchemeID")
+    @Expose
+    @SerializedName("OfferSchemeID")
     private String offerSchemeID;
-    @a_2
-    @c_2("ChannelCount")
+    @Expose
+    @SerializedName("ChannelCount")
     private String channelCount;
-    @a_2
-    @c_2("SDCount")
+    @Expose
+    @SerializedName("SDCount")
     private String sDCount;
-    @a_2
-    @c_2("HDCount")
+    @Expose
+    @SerializedName("HDCount")
     private String hDCount;
-    @a_2
-    @c_2("NCFPrice")
+    @Expose
+    @SerializedName("NCFPrice")
     private String nCFPrice;
-    @a_2
-    @c_2("NCFWithoutTax")
+    @Expose
+    @SerializedName("NCFWithoutTax")
     private String nCFWithoutTax;
-    @a_2
-    @c_2("NCFWithTax")
+    @Expose
+    @SerializedName("NCFWithTax")
     private String nCFWithTax;
-    @a_2
-    @c_2("VirtualSchemeID")
+    @Expose
+    @SerializedName("VirtualSchemeID")
     private String VirtualSchemeID;
     /**
      * Starts at 0 and has no setter. Within this class it changes only through the Parcel
      * constructor. It is the only field parcelled as an int rather than a string.
      */
-    @c_2("IsAlreadyOpted")
+    @SerializedName("IsAlreadyOpted")
     private int isAlreadyOpted=0;
 
 
     /**
      * Exposed through a getter only; there is no setter.
      */
-    @a_2
-    @c_2("PackageCategory")
+    @Expose
+    @SerializedName("PackageCategory")
     private String PackageCategory;
 
     /**

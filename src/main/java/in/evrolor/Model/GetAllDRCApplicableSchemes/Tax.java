@@ -3,8 +3,8 @@ package in.evrolor.Model.GetAllDRCApplicableSchemes;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Tax breakdown nested in Result and parcelled together with it. All three fields are strings that
@@ -12,14 +12,14 @@ import g9.c_2;
  */
 public class Tax implements Parcelable {
 
-    @a_2
-    @c_2("TaxValue")
+    @Expose
+    @SerializedName("TaxValue")
     private String taxValue;
-    @a_2
-    @c_2("TaxName")
+    @Expose
+    @SerializedName("TaxName")
     private String taxName;
-    @a_2
-    @c_2("DisplayTaxName")
+    @Expose
+    @SerializedName("DisplayTaxName")
     private String displayTaxName;
 
     public Tax() {

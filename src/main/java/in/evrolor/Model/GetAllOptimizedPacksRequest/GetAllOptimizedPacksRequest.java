@@ -3,8 +3,8 @@ package in.evrolor.Model.GetAllOptimizedPacksRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,20 +15,20 @@ import java.util.List;
  */
 public class GetAllOptimizedPacksRequest implements Parcelable {
 
-    @c_2("SmsID")
-    @a_2
+    @SerializedName("SmsID")
+    @Expose
     private String smsID;
-    @c_2("ZoneId")
-    @a_2
+    @SerializedName("ZoneId")
+    @Expose
     private String zoneId;
-    @c_2("SchemeId")
-    @a_2
+    @SerializedName("SchemeId")
+    @Expose
     private String schemeId;
-    @c_2("AreaID")
-    @a_2
+    @SerializedName("AreaID")
+    @Expose
     private String areaID;
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Package> packages = null;
 
     public String getAreaID() {

@@ -1,10 +1,11 @@
 package in.evrolor.Model.GetAllPackagewiseChannels;
 
+import in.evrolor.model.Genre;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Channel entry of a package listing that can be passed as a Parcel. writeToParcel and the Parcel
@@ -13,72 +14,72 @@ import g9.c_2;
  */
 public class Channel implements Parcelable {
 
-    @c_2("ChannelID")
-    @a_2
+    @SerializedName("ChannelID")
+    @Expose
     private int channelID;
-    @c_2("ChannelName")
-    @a_2
+    @SerializedName("ChannelName")
+    @Expose
     private String channelName;
-    @c_2("ChannelImagePath")
-    @a_2
+    @SerializedName("ChannelImagePath")
+    @Expose
     private String channelImagePath;
-    @c_2("LCN")
-    @a_2
+    @SerializedName("LCN")
+    @Expose
     private String lCN;
-    @c_2("ServiceID")
-    @a_2
+    @SerializedName("ServiceID")
+    @Expose
     private int serviceID;
-    @c_2("SMSCode")
-    @a_2
+    @SerializedName("SMSCode")
+    @Expose
     private String sMSCode;
-    @c_2("OldLCNName")
-    @a_2
+    @SerializedName("OldLCNName")
+    @Expose
     private String oldLCNName;
-    @c_2("Satellite")
-    @a_2
+    @SerializedName("Satellite")
+    @Expose
     private String satellite;
-    @c_2("TP")
-    @a_2
+    @SerializedName("TP")
+    @Expose
     private String tP;
-    @c_2("Genre")
-    @a_2
+    @SerializedName("Genre")
+    @Expose
     private Genre genre;
-    @c_2("ChannelType")
-    @a_2
+    @SerializedName("ChannelType")
+    @Expose
     private String channelType;
-    @c_2("ChannelCategory")
-    @a_2
+    @SerializedName("ChannelCategory")
+    @Expose
     private String channelCategory;
 
-    @c_2("IsGainOrLoss")
-    @a_2
+    @SerializedName("IsGainOrLoss")
+    @Expose
     private String isGainOrLoss;
 
     /**
      * isOpted and isMandatory are plain ints and stay 0 when never set.
      */
-    @c_2("IsOpted")
-    @a_2
+    @SerializedName("IsOpted")
+    @Expose
     private int isOpted;
 
-    @c_2("IsMandatory")
-    @a_2
+    @SerializedName("IsMandatory")
+    @Expose
     private int isMandatory;
 
-    @c_2("ChannelPrice")
-    @a_2
+    @SerializedName("ChannelPrice")
+    @Expose
     private String channelPrice;
 
-    @c_2("ParentPackId")
-    @a_2
+    @SerializedName("ParentPackId")
+    @Expose
     private int parentPackId;
 
     /**
      * The field name starts with an upper-case letter. Its getter and setter map the lower-case
      * parameter name onto it.
      */
-    @c_2("ChannelNameHD")
-    @a_2
+    @SerializedName("ChannelNameHD")
+    @Expose
     private String ChannelNameHD;
 
     public String getChannelCategory() {

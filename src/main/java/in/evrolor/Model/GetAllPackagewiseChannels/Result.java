@@ -3,8 +3,8 @@ package in.evrolor.Model.GetAllPackagewiseChannels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package row holding one Channel. The Parcel constructor must read fields in exactly the order
@@ -12,37 +12,37 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @c_2("PackageID")
-    @a_2
+    @SerializedName("PackageID")
+    @Expose
     private int packageID;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
-    @c_2("Channel")
-    @a_2
+    @SerializedName("Channel")
+    @Expose
     private Channel channel;
 
-    @c_2("GainOrLoss")
-    @a_2
+    @SerializedName("GainOrLoss")
+    @Expose
     private String gainOrLoss;
 
-    @c_2("PackagePrice")
-    @a_2
+    @SerializedName("PackagePrice")
+    @Expose
     private int packagePrice;
 
-    @c_2("IsHideCHK")
-    @a_2
+    @SerializedName("IsHideCHK")
+    @Expose
     private int isHideCHK;
 
     /**
      * Carries the same HD name key that Channel has. The two values are stored separately, and
      * nothing here copies one into the other.
      */
-    @c_2("ChannelNameHD")
-    @a_2
+    @SerializedName("ChannelNameHD")
+    @Expose
     private String ChannelNameHD;
 
     public Channel getChannel() {

@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetAllRecommendedPackages;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike the surrounding models. The three SMS id fields have keys that differ
@@ -9,21 +9,21 @@ import g9.c_2;
  */
 public class GetAllRecommendedPkgRequest {
 
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private String mSmsId;
-    @a_2
-    @c_2("smsID")
+    @Expose
+    @SerializedName("smsID")
     private String mmSmsId;
     /**
      * Preset default, so a request carries an organization unless a caller overrides it.
      */
-    @a_2
-    @c_2("Organization")
+    @Expose
+    @SerializedName("Organization")
     private String organization = "Dishtv";
 
-    @a_2
-    @c_2("SmsId")
+    @Expose
+    @SerializedName("SmsId")
     private int smsId;
 
     public String getMmSmsId() {

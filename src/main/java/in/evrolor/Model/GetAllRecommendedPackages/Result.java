@@ -3,8 +3,8 @@ package in.evrolor.Model.GetAllRecommendedPackages;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recommendation row. Its parcel layout is three ints, two doubles, two ints, then three strings.
@@ -12,41 +12,41 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private int sMSID;
-    @c_2("ChannelCount")
-    @a_2
+    @SerializedName("ChannelCount")
+    @Expose
     private int channelCount;
-    @c_2("PricePoint")
-    @a_2
+    @SerializedName("PricePoint")
+    @Expose
     private int pricePoint;
     /**
      * price and newPrice are doubles, while NCFPrice is kept as a String. Each is parcelled with
      * the matching typed call, so changing a type means changing both writeToParcel and the
      * constructor.
      */
-    @c_2("Price")
-    @a_2
+    @SerializedName("Price")
+    @Expose
     private double price;
-    @c_2("NewPrice")
-    @a_2
+    @SerializedName("NewPrice")
+    @Expose
     private double newPrice;
-    @c_2("ChannelGain")
-    @a_2
+    @SerializedName("ChannelGain")
+    @Expose
     private int channelGain;
-    @c_2("ChannelLoss")
-    @a_2
+    @SerializedName("ChannelLoss")
+    @Expose
     private int channelLoss;
-    @c_2("Region")
-    @a_2
+    @SerializedName("Region")
+    @Expose
     private String region;
-    @c_2("Packs")
-    @a_2
+    @SerializedName("Packs")
+    @Expose
     private String packs;
 
-    @c_2("NCFPrice")
-    @a_2
+    @SerializedName("NCFPrice")
+    @Expose
     private String NCFPrice;
 
     public int getChannelCount() {

@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetAllVCOnSingleRmn;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One VC row. Every field is a String, including the SMS id.

@@ -3,8 +3,8 @@ package in.evrolor.Model.GetAssociatedSubscribers;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Associated subscriber row, parcelled field by field, with the nested IDU rebuilt through its own

@@ -3,8 +3,8 @@ package in.evrolor.Model.GetBestFitRecommendedPackageBySMSID;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recommended-package row. Counts and prices are ints, except NewPrice, which is a double.

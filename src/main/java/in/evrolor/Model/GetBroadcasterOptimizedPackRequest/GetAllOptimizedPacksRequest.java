@@ -3,8 +3,8 @@ package in.evrolor.Model.GetBroadcasterOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.utility.Package;
 

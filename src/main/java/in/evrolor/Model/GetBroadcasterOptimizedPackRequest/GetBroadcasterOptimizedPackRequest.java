@@ -3,10 +3,10 @@ package in.evrolor.Model.GetBroadcasterOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import gson.GsonBuilder;
+import com.google.gson.GsonBuilder;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.Model.Package;
 

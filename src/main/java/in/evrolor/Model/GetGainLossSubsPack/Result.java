@@ -3,8 +3,8 @@ package in.evrolor.model.GetGainLossSubsPack;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.Expose;
-import g9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable so instances can travel in an Intent or Bundle. The parcel layout is set by

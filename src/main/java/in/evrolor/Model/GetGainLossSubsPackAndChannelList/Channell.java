@@ -1,5 +1,6 @@
 package in.evrolor.Model.GetGainLossSubsPackAndChannelList;
 
+import in.evrolor.model.Genre;
 import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;

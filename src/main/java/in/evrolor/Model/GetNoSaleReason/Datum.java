@@ -1,7 +1,7 @@
 package in.evrolor.model.GetNoSaleReason;
 
-import g9.Expose;
-import g9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One no-sale reason row. Unlike the gain/loss Result it is not Parcelable, so it cannot go into a

@@ -1,7 +1,7 @@
 package in.evrolor.model.GetNoSaleReason;
 
-import g9.Expose;
-import g9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer response envelope. Its Result is the GetNoSaleReason.Result in this package, not the

@@ -3,8 +3,8 @@ package in.evrolor.Model.GetPackageWiseChannelsGainLoss;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Package entry holding at most one Channel. Result(Parcel) mirrors the field order written in
@@ -12,26 +12,26 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @a_2
-    @c_2("PackageID")
+    @Expose
+    @SerializedName("PackageID")
     private int packageID;
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packageName;
-    @a_2
-    @c_2("PackageType")
+    @Expose
+    @SerializedName("PackageType")
     private String packageType;
-    @a_2
-    @c_2("Channel")
+    @Expose
+    @SerializedName("Channel")
     private Channel channel;
-    @a_2
-    @c_2("GainOrLoss")
+    @Expose
+    @SerializedName("GainOrLoss")
     private String gainOrLoss;
-    @a_2
-    @c_2("PackagePrice")
+    @Expose
+    @SerializedName("PackagePrice")
     private int packagePrice;
-    @a_2
-    @c_2("IsHideCHK")
+    @Expose
+    @SerializedName("IsHideCHK")
     private int isHideCHK;
 
     public Channel getChannel() {

@@ -3,8 +3,8 @@ package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscriber account values passed as a Parcelable. The date fields are plain strings, stored and
@@ -13,79 +13,79 @@ import g9.c_2;
  */
 public class Account implements Parcelable {
 
-    @a_2
-    @c_2("SwitchOffDate")
+    @Expose
+    @SerializedName("SwitchOffDate")
     private String switchOffDate;
-    @a_2
-    @c_2("NextRechargeDate")
+    @Expose
+    @SerializedName("NextRechargeDate")
     private String nextRechargeDate;
-    @a_2
-    @c_2("PayLaterStartDate")
+    @Expose
+    @SerializedName("PayLaterStartDate")
     private String payLaterStartDate;
     /**
      * This is the only double field, and all other amounts are int. It is written with writeDouble
      * and read with readDouble, so changing its type means changing both calls.
      */
-    @a_2
-    @c_2("AccountBalance")
+    @Expose
+    @SerializedName("AccountBalance")
     private double accountBalance;
     /**
      * Being int, this and the amount fields below hold whole numbers only. A fractional amount
      * cannot be kept in them.
      */
-    @a_2
-    @c_2("BilledAmount")
+    @Expose
+    @SerializedName("BilledAmount")
     private int billedAmount;
-    @a_2
-    @c_2("UnBilledAmount")
+    @Expose
+    @SerializedName("UnBilledAmount")
     private int unBilledAmount;
-    @a_2
-    @c_2("MinimumRechargeAmount")
+    @Expose
+    @SerializedName("MinimumRechargeAmount")
     private int minimumRechargeAmount;
-    @a_2
-    @c_2("TotalRechargeAmount")
+    @Expose
+    @SerializedName("TotalRechargeAmount")
     private int totalRechargeAmount;
-    @a_2
-    @c_2("MonthlySubscriptionAmount")
+    @Expose
+    @SerializedName("MonthlySubscriptionAmount")
     private int monthlySubscriptionAmount;
-    @a_2
-    @c_2("MonthlySubscriptionAmountWithoutTax")
+    @Expose
+    @SerializedName("MonthlySubscriptionAmountWithoutTax")
     private int monthlySubscriptionAmountWithoutTax;
-    @a_2
-    @c_2("CustomerType")
+    @Expose
+    @SerializedName("CustomerType")
     private CustomerType customerType;
-    @a_2
-    @c_2("PayTermID")
+    @Expose
+    @SerializedName("PayTermID")
     private int payTermID;
-    @a_2
-    @c_2("LastActiveAndDeactiveDate")
+    @Expose
+    @SerializedName("LastActiveAndDeactiveDate")
     private String lastActiveAndDeactiveDate;
-    @a_2
-    @c_2("FTAOnDate")
+    @Expose
+    @SerializedName("FTAOnDate")
     private String fTAOnDate;
-    @a_2
-    @c_2("ReasonID")
+    @Expose
+    @SerializedName("ReasonID")
     private int reasonID;
-    @a_2
-    @c_2("GSTIN")
+    @Expose
+    @SerializedName("GSTIN")
     private String gSTIN;
-    @a_2
-    @c_2("LastFTDatePR")
+    @Expose
+    @SerializedName("LastFTDatePR")
     private String lastFTDatePR;
-    @a_2
-    @c_2("FixedPaytermFlag")
+    @Expose
+    @SerializedName("FixedPaytermFlag")
     private int fixedPaytermFlag;
-    @a_2
-    @c_2("FixedPaytermStartDate")
+    @Expose
+    @SerializedName("FixedPaytermStartDate")
     private String fixedPaytermStartDate;
-    @a_2
-    @c_2("FixedPaytermEndDate")
+    @Expose
+    @SerializedName("FixedPaytermEndDate")
     private String fixedPaytermEndDate;
-    @a_2
-    @c_2("RentalScheme")
+    @Expose
+    @SerializedName("RentalScheme")
     private int rentalScheme;
-    @a_2
-    @c_2("AcquisitionExpiryDate")
+    @Expose
+    @SerializedName("AcquisitionExpiryDate")
     private String acquisitionExpiryDate;
 
     public double getAccountBalance() {

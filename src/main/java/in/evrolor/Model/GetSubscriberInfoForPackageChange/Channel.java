@@ -1,10 +1,11 @@
 package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 
+import in.evrolor.model.Genre;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Channel entry for this package. Its fields and parcel layout match the Channel in
@@ -18,56 +19,56 @@ public class Channel implements Parcelable {
      * Until a setter runs, int fields stay 0 and object fields stay null, because the no-arg
      * constructor assigns nothing.
      */
-    @a_2
-    @c_2("ChannelID")
+    @Expose
+    @SerializedName("ChannelID")
     private int channelID;
-    @a_2
-    @c_2("ChannelName")
+    @Expose
+    @SerializedName("ChannelName")
     private String channelName;
-    @a_2
-    @c_2("ChannelImagePath")
+    @Expose
+    @SerializedName("ChannelImagePath")
     private String channelImagePath;
-    @a_2
-    @c_2("LCN")
+    @Expose
+    @SerializedName("LCN")
     private String lCN;
-    @a_2
-    @c_2("ServiceID")
+    @Expose
+    @SerializedName("ServiceID")
     private int serviceID;
-    @a_2
-    @c_2("SMSCode")
+    @Expose
+    @SerializedName("SMSCode")
     private String sMSCode;
-    @a_2
-    @c_2("OldLCNName")
+    @Expose
+    @SerializedName("OldLCNName")
     private String oldLCNName;
-    @a_2
-    @c_2("Satellite")
+    @Expose
+    @SerializedName("Satellite")
     private String satellite;
-    @a_2
-    @c_2("TP")
+    @Expose
+    @SerializedName("TP")
     private String tP;
-    @a_2
-    @c_2("Genre")
+    @Expose
+    @SerializedName("Genre")
     private Genre genre;
-    @a_2
-    @c_2("ChannelType")
+    @Expose
+    @SerializedName("ChannelType")
     private String channelType;
-    @a_2
-    @c_2("ChannelCategory")
+    @Expose
+    @SerializedName("ChannelCategory")
     private String channelCategory;
-    @a_2
-    @c_2("ChannelPrice")
+    @Expose
+    @SerializedName("ChannelPrice")
     private String channelPrice;
-    @a_2
-    @c_2("IsGainOrLoss")
+    @Expose
+    @SerializedName("IsGainOrLoss")
     private String isGainOrLoss;
-    @a_2
-    @c_2("IsOpted")
+    @Expose
+    @SerializedName("IsOpted")
     private int isOpted;
-    @a_2
-    @c_2("IsMandatory")
+    @Expose
+    @SerializedName("IsMandatory")
     private int isMandatory;
-    @a_2
-    @c_2("ParentPackId")
+    @Expose
+    @SerializedName("ParentPackId")
     private int parentPackId;
 
     public String getChannelCategory() {

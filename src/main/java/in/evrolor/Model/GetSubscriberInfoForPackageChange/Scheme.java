@@ -3,8 +3,8 @@ package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one scheme. Its Parcel form is positional: writeToParcel and the Parcel
@@ -14,90 +14,90 @@ import g9.c_2;
 public class Scheme implements Parcelable
 {
 
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private int schemeID;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a_2
-    @c_2("DisplayName")
+    @Expose
+    @SerializedName("DisplayName")
     private String displayName;
-    @a_2
-    @c_2("SchemeType")
+    @Expose
+    @SerializedName("SchemeType")
     private String schemeType;
-    @a_2
-    @c_2("PriceWithTax")
+    @Expose
+    @SerializedName("PriceWithTax")
     private int priceWithTax;
-    @a_2
-    @c_2("PriceWithoutTax")
+    @Expose
+    @SerializedName("PriceWithoutTax")
     private int priceWithoutTax;
-    @a_2
-    @c_2("SubscriptionChargeNet")
+    @Expose
+    @SerializedName("SubscriptionChargeNet")
     private int subscriptionChargeNet;
-    @a_2
-    @c_2("SubscriptionChargeNetWithouTax")
+    @Expose
+    @SerializedName("SubscriptionChargeNetWithouTax")
     private int subscriptionChargeNetWithouTax;
-    @a_2
-    @c_2("DisplayPrice")
+    @Expose
+    @SerializedName("DisplayPrice")
     private int displayPrice;
-    @a_2
-    @c_2("GroupSchemeID")
+    @Expose
+    @SerializedName("GroupSchemeID")
     private int groupSchemeID;
-    @a_2
-    @c_2("SchemeCategory")
+    @Expose
+    @SerializedName("SchemeCategory")
     private int schemeCategory;
-    @a_2
-    @c_2("IsHD")
+    @Expose
+    @SerializedName("IsHD")
     private int isHD;
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private int zoneID;
-    @a_2
-    @c_2("PackageID")
+    @Expose
+    @SerializedName("PackageID")
     private int packageID;
-    @a_2
-    @c_2("DisplayOrder")
+    @Expose
+    @SerializedName("DisplayOrder")
     private int displayOrder;
-    @a_2
-    @c_2("AutoSelect")
+    @Expose
+    @SerializedName("AutoSelect")
     private int autoSelect;
-    @a_2
-    @c_2("IsMandatory")
+    @Expose
+    @SerializedName("IsMandatory")
     private int isMandatory;
-    @a_2
-    @c_2("DiscountedPrice")
+    @Expose
+    @SerializedName("DiscountedPrice")
     private int discountedPrice;
     /**
      * tax is the only String among the price fields. It is written with writeString between
      * discountedPrice and payTermID, so changing its type means changing both Parcel methods.
      */
-    @a_2
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private String tax;
-    @a_2
-    @c_2("PayTermID")
+    @Expose
+    @SerializedName("PayTermID")
     private int payTermID;
-    @a_2
-    @c_2("OfferSchemeID")
+    @Expose
+    @SerializedName("OfferSchemeID")
     private int offerSchemeID;
-    @a_2
-    @c_2("ChannelCount")
+    @Expose
+    @SerializedName("ChannelCount")
     private int channelCount;
-    @a_2
-    @c_2("SDCount")
+    @Expose
+    @SerializedName("SDCount")
     private int sDCount;
-    @a_2
-    @c_2("HDCount")
+    @Expose
+    @SerializedName("HDCount")
     private int hDCount;
-    @a_2
-    @c_2("NCFPrice")
+    @Expose
+    @SerializedName("NCFPrice")
     private int nCFPrice;
-    @a_2
-    @c_2("NCFWithoutTax")
+    @Expose
+    @SerializedName("NCFWithoutTax")
     private int nCFWithoutTax;
-    @a_2
-    @c_2("NCFWithTax")
+    @Expose
+    @SerializedName("NCFWithTax")
     private int nCFWithTax;
 
     public int getAutoSelect() {

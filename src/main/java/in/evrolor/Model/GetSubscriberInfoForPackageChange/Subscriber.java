@@ -3,8 +3,8 @@ package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable snapshot of a subscriber with nested Communication, IDU, Account, SubscriberPackages,
@@ -13,115 +13,115 @@ import g9.c_2;
  */
 public class Subscriber implements Parcelable{
 
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private int sMSID;
-    @a_2
-    @c_2("SubscriberName")
+    @Expose
+    @SerializedName("SubscriberName")
     private String subscriberName;
-    @a_2
-    @c_2("Communication")
+    @Expose
+    @SerializedName("Communication")
     private Communication communication;
-    @a_2
-    @c_2("IDU")
+    @Expose
+    @SerializedName("IDU")
     private IDU iDU;
-    @a_2
-    @c_2("Account")
+    @Expose
+    @SerializedName("Account")
     private Account account;
-    @a_2
-    @c_2("SubscriberPackages")
+    @Expose
+    @SerializedName("SubscriberPackages")
     private SubscriberPackages subscriberPackages;
-    @a_2
-    @c_2("TypeOfDealer")
+    @Expose
+    @SerializedName("TypeOfDealer")
     private int typeOfDealer;
-    @a_2
-    @c_2("DealerID")
+    @Expose
+    @SerializedName("DealerID")
     private int dealerID;
-    @a_2
-    @c_2("PrefferedCustomer")
+    @Expose
+    @SerializedName("PrefferedCustomer")
     private int prefferedCustomer;
-    @a_2
-    @c_2("CorporateID")
+    @Expose
+    @SerializedName("CorporateID")
     private int corporateID;
-    @a_2
-    @c_2("CorporateFlag")
+    @Expose
+    @SerializedName("CorporateFlag")
     private int corporateFlag;
-    @a_2
-    @c_2("ToBeChild")
+    @Expose
+    @SerializedName("ToBeChild")
     private int toBeChild;
-    @a_2
-    @c_2("VoucherNo")
+    @Expose
+    @SerializedName("VoucherNo")
     private String voucherNo;
-    @a_2
-    @c_2("WarrantyAMCValidUpTo")
+    @Expose
+    @SerializedName("WarrantyAMCValidUpTo")
     private String warrantyAMCValidUpTo;
-    @a_2
-    @c_2("HWVoucherNo")
+    @Expose
+    @SerializedName("HWVoucherNo")
     private String hWVoucherNo;
-    @a_2
-    @c_2("ActivationID")
+    @Expose
+    @SerializedName("ActivationID")
     private int activationID;
-    @a_2
-    @c_2("ActivationHWSchemeID")
+    @Expose
+    @SerializedName("ActivationHWSchemeID")
     private int activationHWSchemeID;
-    @a_2
-    @c_2("RechargeDLCode")
+    @Expose
+    @SerializedName("RechargeDLCode")
     private int rechargeDLCode;
-    @a_2
-    @c_2("OperationTyperID")
+    @Expose
+    @SerializedName("OperationTyperID")
     private int operationTyperID;
-    @a_2
-    @c_2("HMID")
+    @Expose
+    @SerializedName("HMID")
     private int hMID;
-    @a_2
-    @c_2("StatusID")
+    @Expose
+    @SerializedName("StatusID")
     private int statusID;
-    @a_2
-    @c_2("StatusName")
+    @Expose
+    @SerializedName("StatusName")
     private String statusName;
     /**
      * isChild and isLcoSub are boolean, while similar flags such as isHDSub are int. The booleans
      * cross the Parcel as one byte each, so the writeByte and readByte pair must change with any
      * change of type.
      */
-    @a_2
-    @c_2("IsChild")
+    @Expose
+    @SerializedName("IsChild")
     private boolean isChild;
-    @a_2
-    @c_2("IsHDSub")
+    @Expose
+    @SerializedName("IsHDSub")
     private int isHDSub;
-    @a_2
-    @c_2("Zone")
+    @Expose
+    @SerializedName("Zone")
     private Zone zone;
-    @a_2
-    @c_2("Scheme")
+    @Expose
+    @SerializedName("Scheme")
     private Scheme scheme;
-    @a_2
-    @c_2("CreatedOn")
+    @Expose
+    @SerializedName("CreatedOn")
     private String createdOn;
-    @a_2
-    @c_2("IsLcoSub")
+    @Expose
+    @SerializedName("IsLcoSub")
     private boolean isLcoSub;
-    @a_2
-    @c_2("AreaID")
+    @Expose
+    @SerializedName("AreaID")
     private int areaID;
-    @a_2
-    @c_2("IsINTLSubscribers")
+    @Expose
+    @SerializedName("IsINTLSubscribers")
     private int isINTLSubscribers;
-    @a_2
-    @c_2("INTLSubscriberStatus")
+    @Expose
+    @SerializedName("INTLSubscriberStatus")
     private String iNTLSubscriberStatus;
-    @a_2
-    @c_2("INTLSubsFlag")
+    @Expose
+    @SerializedName("INTLSubsFlag")
     private String iNTLSubsFlag;
-    @a_2
-    @c_2("INTLCountryName")
+    @Expose
+    @SerializedName("INTLCountryName")
     private String iNTLCountryName;
-    @a_2
-    @c_2("TraiMigrationStatus")
+    @Expose
+    @SerializedName("TraiMigrationStatus")
     private String TraiMigrationStatus;
-    @a_2
-    @c_2("IsZingFTASub")
+    @Expose
+    @SerializedName("IsZingFTASub")
     private int isZingFTASub;
 
     public Account getAccount() {

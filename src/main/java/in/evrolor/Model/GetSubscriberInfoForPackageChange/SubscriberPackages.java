@@ -3,8 +3,8 @@ package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,14 +15,14 @@ import java.util.List;
  */
 public class SubscriberPackages implements Parcelable{
 
-    @a_2
-    @c_2("Packages")
+    @Expose
+    @SerializedName("Packages")
     private List<Package> packages = null;
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private int sMSID;
-    @a_2
-    @c_2("VCNO")
+    @Expose
+    @SerializedName("VCNO")
     private String vCNO;
 
     public List<Package> getPackages() {

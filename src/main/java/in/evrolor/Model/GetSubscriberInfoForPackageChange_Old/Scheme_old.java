@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetSubscriberInfoForPackageChange_Old;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one scheme's values with no checks. Every setter stores its argument unchanged, so any
@@ -13,94 +13,94 @@ public class Scheme_old {
      * AutoSelect, IsHD and IsMandatory are ints rather than booleans. This class gives no meaning
      * to any particular value, so callers must agree on which numbers count as set.
      */
-    @c_2("AutoSelect")
-    @a_2
+    @SerializedName("AutoSelect")
+    @Expose
     private int autoSelect;
-    @c_2("ChannelCount")
-    @a_2
+    @SerializedName("ChannelCount")
+    @Expose
     private int channelCount;
     /**
      * Every price and charge field is an int and holds whole numbers only. A fractional amount
      * such as 153.40 cannot be kept without losing its fraction.
      */
-    @c_2("DiscountedPrice")
-    @a_2
+    @SerializedName("DiscountedPrice")
+    @Expose
     private int discountedPrice;
-    @c_2("DisplayName")
-    @a_2
+    @SerializedName("DisplayName")
+    @Expose
     private String displayName;
-    @c_2("DisplayOrder")
-    @a_2
+    @SerializedName("DisplayOrder")
+    @Expose
     private int displayOrder;
-    @c_2("DisplayPrice")
-    @a_2
+    @SerializedName("DisplayPrice")
+    @Expose
     private int displayPrice;
-    @c_2("GroupSchemeID")
-    @a_2
+    @SerializedName("GroupSchemeID")
+    @Expose
     private int groupSchemeID;
-    @c_2("HDCount")
-    @a_2
+    @SerializedName("HDCount")
+    @Expose
     private int hDCount;
-    @c_2("IsHD")
-    @a_2
+    @SerializedName("IsHD")
+    @Expose
     private int isHD;
-    @c_2("IsMandatory")
-    @a_2
+    @SerializedName("IsMandatory")
+    @Expose
     private int isMandatory;
-    @c_2("NCFPrice")
-    @a_2
+    @SerializedName("NCFPrice")
+    @Expose
     private int nCFPrice;
-    @c_2("NCFWithTax")
-    @a_2
+    @SerializedName("NCFWithTax")
+    @Expose
     private int nCFWithTax;
-    @c_2("NCFWithoutTax")
-    @a_2
+    @SerializedName("NCFWithoutTax")
+    @Expose
     private int nCFWithoutTax;
-    @c_2("OfferSchemeID")
-    @a_2
+    @SerializedName("OfferSchemeID")
+    @Expose
     private int offerSchemeID;
-    @c_2("PackageID")
-    @a_2
+    @SerializedName("PackageID")
+    @Expose
     private int packageID;
-    @c_2("PayTermID")
-    @a_2
+    @SerializedName("PayTermID")
+    @Expose
     private int payTermID;
-    @c_2("PriceWithTax")
-    @a_2
+    @SerializedName("PriceWithTax")
+    @Expose
     private int priceWithTax;
-    @c_2("PriceWithoutTax")
-    @a_2
+    @SerializedName("PriceWithoutTax")
+    @Expose
     private int priceWithoutTax;
-    @c_2("SDCount")
-    @a_2
+    @SerializedName("SDCount")
+    @Expose
     private int sDCount;
-    @c_2("SchemeCategory")
-    @a_2
+    @SerializedName("SchemeCategory")
+    @Expose
     private int schemeCategory;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private int schemeID;
-    @c_2("SchemeName")
-    @a_2
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("SchemeType")
-    @a_2
+    @SerializedName("SchemeType")
+    @Expose
     private String schemeType;
-    @c_2("SubscriptionChargeNet")
-    @a_2
+    @SerializedName("SubscriptionChargeNet")
+    @Expose
     private int subscriptionChargeNet;
-    @c_2("SubscriptionChargeNetWithouTax")
-    @a_2
+    @SerializedName("SubscriptionChargeNetWithouTax")
+    @Expose
     private int subscriptionChargeNetWithouTax;
     /**
      * Tax is the one amount held as a String, so it is neither added to nor compared with the int
      * prices. This class does not check that priceWithTax equals priceWithoutTax plus tax.
      */
-    @c_2("Tax")
-    @a_2
+    @SerializedName("Tax")
+    @Expose
     private String tax;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private int zoneID;
 
     public int getAutoSelect() {

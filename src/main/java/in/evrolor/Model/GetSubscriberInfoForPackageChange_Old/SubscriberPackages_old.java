@@ -1,19 +1,19 @@
 package in.evrolor.Model.GetSubscriberInfoForPackageChange_Old;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SubscriberPackages_old {
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Package_old> packages = null;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private int sMSID;
-    @c_2("VCNO")
-    @a_2
+    @SerializedName("VCNO")
+    @Expose
     private String vCNO;
 
     public List<Package_old> getPackages() {

@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetSubscriberInfoForPackageChange_Old;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one subscriber's values with no validation, and every setter stores its argument as given.
@@ -11,112 +11,112 @@ import g9.c_2;
  */
 public class Subscriber_old {
 
-    @c_2("Account")
-    @a_2
+    @SerializedName("Account")
+    @Expose
     private Account_old account;
-    @c_2("ActivationHWSchemeID")
-    @a_2
+    @SerializedName("ActivationHWSchemeID")
+    @Expose
     private int activationHWSchemeID;
-    @c_2("ActivationID")
-    @a_2
+    @SerializedName("ActivationID")
+    @Expose
     private int activationID;
-    @c_2("AreaID")
-    @a_2
+    @SerializedName("AreaID")
+    @Expose
     private int areaID;
-    @c_2("AssociatedSubscribers")
-    @a_2
+    @SerializedName("AssociatedSubscribers")
+    @Expose
     private String associatedSubscribers;
-    @c_2("Communication")
-    @a_2
+    @SerializedName("Communication")
+    @Expose
     private Communication_old communication;
-    @c_2("CorporateFlag")
-    @a_2
+    @SerializedName("CorporateFlag")
+    @Expose
     private int corporateFlag;
-    @c_2("CorporateID")
-    @a_2
+    @SerializedName("CorporateID")
+    @Expose
     private int corporateID;
     /**
      * CreatedOn and WarrantyAMCValidUpTo are plain Strings with no parsing or format check here.
      * Comparing them as text may not order them by date.
      */
-    @c_2("CreatedOn")
-    @a_2
+    @SerializedName("CreatedOn")
+    @Expose
     private String createdOn;
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     private int dealerID;
-    @c_2("HMID")
-    @a_2
+    @SerializedName("HMID")
+    @Expose
     private int hMID;
-    @c_2("HWVoucherNo")
-    @a_2
+    @SerializedName("HWVoucherNo")
+    @Expose
     private String hWVoucherNo;
-    @c_2("IDU")
-    @a_2
+    @SerializedName("IDU")
+    @Expose
     private IDU_old iDU;
-    @c_2("INTLCountryName")
-    @a_2
+    @SerializedName("INTLCountryName")
+    @Expose
     private String iNTLCountryName;
     /**
      * INTLSubsFlag and INTLSubscriberStatus are Strings, while IsINTLSubscribers is an int. This
      * class does not keep the three consistent with one another.
      */
-    @c_2("INTLSubsFlag")
-    @a_2
+    @SerializedName("INTLSubsFlag")
+    @Expose
     private String iNTLSubsFlag;
-    @c_2("INTLSubscriberStatus")
-    @a_2
+    @SerializedName("INTLSubscriberStatus")
+    @Expose
     private String iNTLSubscriberStatus;
     /**
      * IsChild and IsLcoSub are booleans, while ToBeChild, IsHDSub and IsINTLSubscribers are ints.
      * The two kinds cannot be compared directly, and the ints carry no fixed meaning in this
      * class.
      */
-    @c_2("IsChild")
-    @a_2
+    @SerializedName("IsChild")
+    @Expose
     private boolean isChild;
-    @c_2("IsHDSub")
-    @a_2
+    @SerializedName("IsHDSub")
+    @Expose
     private int isHDSub;
-    @c_2("IsINTLSubscribers")
-    @a_2
+    @SerializedName("IsINTLSubscribers")
+    @Expose
     private int isINTLSubscribers;
-    @c_2("IsLcoSub")
-    @a_2
+    @SerializedName("IsLcoSub")
+    @Expose
     private boolean isLcoSub;
-    @c_2("OperationTyperID")
-    @a_2
+    @SerializedName("OperationTyperID")
+    @Expose
     private int operationTyperID;
-    @c_2("PrefferedCustomer")
-    @a_2
+    @SerializedName("PrefferedCustomer")
+    @Expose
     private int prefferedCustomer;
-    @c_2("RechargeDLCode")
-    @a_2
+    @SerializedName("RechargeDLCode")
+    @Expose
     private int rechargeDLCode;
     /**
      * This sMSID and the one inside SubscriberPackages_old are separate fields, and this class
      * does not keep them equal.
      */
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private int sMSID;
-    @c_2("Scheme")
-    @a_2
+    @SerializedName("Scheme")
+    @Expose
     private Scheme_old scheme;
-    @c_2("StatusID")
-    @a_2
+    @SerializedName("StatusID")
+    @Expose
     private int statusID;
-    @c_2("StatusName")
-    @a_2
+    @SerializedName("StatusName")
+    @Expose
     private String statusName;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     private String subscriberName;
-    @c_2("SubscriberPackages")
-    @a_2
+    @SerializedName("SubscriberPackages")
+    @Expose
     private SubscriberPackages_old subscriberPackages;
-    @c_2("ToBeChild")
-    @a_2
+    @SerializedName("ToBeChild")
+    @Expose
     private int toBeChild;
     /**
      * Only this field starts with an upper-case letter, which is why its setter assigns it without
@@ -124,20 +124,20 @@ public class Subscriber_old {
      * Renaming the parameter to match the field would make the setter assign the parameter to
      * itself.
      */
-    @c_2("TraiMigrationStatus")
-    @a_2
+    @SerializedName("TraiMigrationStatus")
+    @Expose
     private String TraiMigrationStatus;
-    @c_2("TypeOfDealer")
-    @a_2
+    @SerializedName("TypeOfDealer")
+    @Expose
     private int typeOfDealer;
-    @c_2("VoucherNo")
-    @a_2
+    @SerializedName("VoucherNo")
+    @Expose
     private String voucherNo;
-    @c_2("WarrantyAMCValidUpTo")
-    @a_2
+    @SerializedName("WarrantyAMCValidUpTo")
+    @Expose
     private String warrantyAMCValidUpTo;
-    @c_2("Zone")
-    @a_2
+    @SerializedName("Zone")
+    @Expose
     private Zone_old zone;
 
     public Account_old getAccount() {

@@ -3,164 +3,164 @@ package in.evrolor.model.GetSubscribersCommonDetailWithJson;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one record made only of ints and Strings and carries it between Android components as a
  * Parcelable. No nested objects or lists, so parceling it needs no class loader.
  */
 public class CheckVCSTBList implements Parcelable {
-    @c_2("OfferID")
-    @a_2
+    @SerializedName("OfferID")
+    @Expose
     private int offerID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private int schemeID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private int zoneID;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private int sMSID;
-    @c_2("CustomerTypeID")
-    @a_2
+    @SerializedName("CustomerTypeID")
+    @Expose
     private int customerTypeID;
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     private int dealerID;
-    @c_2("LoginIDCompany")
-    @a_2
+    @SerializedName("LoginIDCompany")
+    @Expose
     private String loginIDCompany;
-    @c_2("LoginIDAddress1")
-    @a_2
+    @SerializedName("LoginIDAddress1")
+    @Expose
     private String loginIDAddress1;
-    @c_2("LoginIDAddress2")
-    @a_2
+    @SerializedName("LoginIDAddress2")
+    @Expose
     private String loginIDAddress2;
-    @c_2("LoginIDCity")
-    @a_2
+    @SerializedName("LoginIDCity")
+    @Expose
     private String loginIDCity;
-    @c_2("LoginIDState")
-    @a_2
+    @SerializedName("LoginIDState")
+    @Expose
     private String loginIDState;
-    @c_2("LoginIDPinCode")
-    @a_2
+    @SerializedName("LoginIDPinCode")
+    @Expose
     private String loginIDPinCode;
-    @c_2("WinBackSubs")
-    @a_2
+    @SerializedName("WinBackSubs")
+    @Expose
     private int winBackSubs;
-    @c_2("Status")
-    @a_2
+    @SerializedName("Status")
+    @Expose
     private int status;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
-    @c_2("RegisteredMobileNo")
-    @a_2
+    @SerializedName("RegisteredMobileNo")
+    @Expose
     private String registeredMobileNo;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     private String subscriberName;
-    @c_2("StatusName")
-    @a_2
+    @SerializedName("StatusName")
+    @Expose
     private String statusName;
-    @c_2("CustomerTypeName")
-    @a_2
+    @SerializedName("CustomerTypeName")
+    @Expose
     private String customerTypeName;
-    @c_2("SubscriberAddress1")
-    @a_2
+    @SerializedName("SubscriberAddress1")
+    @Expose
     private String subscriberAddress1;
-    @c_2("SubscriberCity")
-    @a_2
+    @SerializedName("SubscriberCity")
+    @Expose
     private String subscriberCity;
-    @c_2("SubscriberState")
-    @a_2
+    @SerializedName("SubscriberState")
+    @Expose
     private String subscriberState;
-    @c_2("SubscriberStateID")
-    @a_2
+    @SerializedName("SubscriberStateID")
+    @Expose
     private int subscriberStateID;
-    @c_2("CurrentPackage")
-    @a_2
+    @SerializedName("CurrentPackage")
+    @Expose
     private String currentPackage;
-    @c_2("DemoToIndividualFlag")
-    @a_2
+    @SerializedName("DemoToIndividualFlag")
+    @Expose
     private int demoToIndividualFlag;
     /**
      * These is... fields are ints, not booleans. They travel through writeInt/readInt unchanged,
      * so any value the setter was given survives a round trip, not just 0 and 1.
      */
-    @c_2("IsHDSubs")
-    @a_2
+    @SerializedName("IsHDSubs")
+    @Expose
     private int isHDSubs;
-    @c_2("IsPayLaterAllowed")
-    @a_2
+    @SerializedName("IsPayLaterAllowed")
+    @Expose
     private int isPayLaterAllowed;
-    @c_2("IsFTRAllowed")
-    @a_2
+    @SerializedName("IsFTRAllowed")
+    @Expose
     private int isFTRAllowed;
-    @c_2("IsPkgMigAllowed")
-    @a_2
+    @SerializedName("IsPkgMigAllowed")
+    @Expose
     private int isPkgMigAllowed;
-    @c_2("IsSamsungHDSubs")
-    @a_2
+    @SerializedName("IsSamsungHDSubs")
+    @Expose
     private int isSamsungHDSubs;
-    @c_2("IsOutSideIndiaSubs")
-    @a_2
+    @SerializedName("IsOutSideIndiaSubs")
+    @Expose
     private int isOutSideIndiaSubs;
-    @c_2("IsFTAPackAllowed")
-    @a_2
+    @SerializedName("IsFTAPackAllowed")
+    @Expose
     private int isFTAPackAllowed;
-    @c_2("IsSPGSFlag")
-    @a_2
+    @SerializedName("IsSPGSFlag")
+    @Expose
     private int isSPGSFlag;
-    @c_2("RMNText")
-    @a_2
+    @SerializedName("RMNText")
+    @Expose
     private String rMNText;
-    @c_2("NextRechargeDate")
-    @a_2
+    @SerializedName("NextRechargeDate")
+    @Expose
     private String nextRechargeDate;
-    @c_2("SubscriptionMode")
-    @a_2
+    @SerializedName("SubscriptionMode")
+    @Expose
     private String subscriptionMode;
-    @c_2("Acquisition_ExpiryDate")
-    @a_2
+    @SerializedName("Acquisition_ExpiryDate")
+    @Expose
     private String acquisitionExpiryDate;
-    @c_2("IsInD4Cities")
-    @a_2
+    @SerializedName("IsInD4Cities")
+    @Expose
     private int isInD4Cities;
-    @c_2("IsCAS5Subs")
-    @a_2
+    @SerializedName("IsCAS5Subs")
+    @Expose
     private int isCAS5Subs;
-    @c_2("Flag")
-    @a_2
+    @SerializedName("Flag")
+    @Expose
     private int flag;
-    @c_2("FlagMessage")
-    @a_2
+    @SerializedName("FlagMessage")
+    @Expose
     private String flagMessage;
-    @c_2("IsLCOSubs")
-    @a_2
+    @SerializedName("IsLCOSubs")
+    @Expose
     private int isLCOSubs;
-    @c_2("IsAmnestyAllowed")
-    @a_2
+    @SerializedName("IsAmnestyAllowed")
+    @Expose
     private int isAmnestyAllowed;
-    @c_2("BizOperationType")
-    @a_2
+    @SerializedName("BizOperationType")
+    @Expose
     private int bizOperationType;
-    @c_2("IsB2BPGAllowed")
-    @a_2
+    @SerializedName("IsB2BPGAllowed")
+    @Expose
     private int isB2BPGAllowed;
-    @c_2("IsDishScheme")
-    @a_2
+    @SerializedName("IsDishScheme")
+    @Expose
     private int isDishScheme;
-    @c_2("AllowAdvanceDowngrade")
-    @a_2
+    @SerializedName("AllowAdvanceDowngrade")
+    @Expose
     private int allowAdvanceDowngrade;
-    @c_2("RentalScheme")
-    @a_2
+    @SerializedName("RentalScheme")
+    @Expose
     private int rentalScheme;
-    @c_2("iSDonwgradeAllow")
-    @a_2
+    @SerializedName("iSDonwgradeAllow")
+    @Expose
     private int iSDonwgradeAllow;
 
     /**

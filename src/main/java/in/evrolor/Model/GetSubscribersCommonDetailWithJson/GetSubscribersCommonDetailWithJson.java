@@ -3,8 +3,8 @@ package in.evrolor.model.GetSubscribersCommonDetailWithJson;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.SchemeList;
 
@@ -17,29 +17,29 @@ import java.util.List;
  */
 public class GetSubscribersCommonDetailWithJson implements Parcelable {
 
-    @c_2("LanguageZoneList")
-    @a_2
+    @SerializedName("LanguageZoneList")
+    @Expose
     private List<LanguageZoneList> languageZoneList = null;
-    @c_2("SchemeList")
-    @a_2
+    @SerializedName("SchemeList")
+    @Expose
     private List<SchemeList> schemeList = null;
-    @c_2("ID")
-    @a_2
+    @SerializedName("ID")
+    @Expose
     private int iD;
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     private String name;
-    @c_2("CheckVCSTBList")
-    @a_2
+    @SerializedName("CheckVCSTBList")
+    @Expose
     private CheckVCSTBList checkVCSTBList;
-    @c_2("OfferPackageList")
-    @a_2
+    @SerializedName("OfferPackageList")
+    @Expose
     private OfferPackageList offerPackageList;
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private int errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
 
     public List<LanguageZoneList> getLanguageZoneList() {

@@ -3,8 +3,8 @@ package in.evrolor.model.GetSubscribersCommonDetailWithJson;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable value object for one offer package entry. Instances can be passed between Android
@@ -28,119 +28,119 @@ public class OfferPackageList implements Parcelable {
             return new OfferPackageList[size];
         }
     };
-    @c_2("OfferPackageID")
-    @a_2
+    @SerializedName("OfferPackageID")
+    @Expose
     private int offerPackageID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private int schemeID;
-    @c_2("OfferSchemeName")
-    @a_2
+    @SerializedName("OfferSchemeName")
+    @Expose
     private String offerSchemeName;
 
 
-    @c_2("ZonalPackageCount")
-    @a_2
+    @SerializedName("ZonalPackageCount")
+    @Expose
     private int zonalPackageCount;
 
-    @c_2("AdditionalZonalPackageCount")
-    @a_2
+    @SerializedName("AdditionalZonalPackageCount")
+    @Expose
     private int additionalZonalPackageCount;
 
-    @c_2("AdditionalPackageCount")
-    @a_2
+    @SerializedName("AdditionalPackageCount")
+    @Expose
     private int additionalPackageCount;
 
-    @c_2("FreeAlaCarteCount")
-    @a_2
+    @SerializedName("FreeAlaCarteCount")
+    @Expose
     private int freeAlaCarteCount;
 
 
 
-    @c_2("ActivationChargeNet")
-    @a_2
+    @SerializedName("ActivationChargeNet")
+    @Expose
     private int activationChargeNet;
 
-    @c_2("SubscriptionChargeNet")
-    @a_2
+    @SerializedName("SubscriptionChargeNet")
+    @Expose
     private int subscriptionChargeNet;
 
-    @c_2("Days")
-    @a_2
+    @SerializedName("Days")
+    @Expose
     private int days;
 
-    @c_2("OfferID")
-    @a_2
+    @SerializedName("OfferID")
+    @Expose
     private int offerID;
 
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private int zoneID;
 
-    @c_2("OfferCodeZT")
-    @a_2
+    @SerializedName("OfferCodeZT")
+    @Expose
     private String offerCodeZT;
 
-    @c_2("HWValidFor")
-    @a_2
+    @SerializedName("HWValidFor")
+    @Expose
     private int hWValidFor;
 
-    @c_2("SmsRecievedMobileNo")
-    @a_2
+    @SerializedName("SmsRecievedMobileNo")
+    @Expose
     private String SmsRecievedMobileNo;
 
 
-    @c_2("BasePackOptOut")
-    @a_2
+    @SerializedName("BasePackOptOut")
+    @Expose
     private boolean basePackOptOut;
 
-    @c_2("SWOfferPackageCodeZT")
-    @a_2
+    @SerializedName("SWOfferPackageCodeZT")
+    @Expose
     private int SWOfferPackageCodeZT;
 
 
-    @c_2("AutoSelect")
-    @a_2
+    @SerializedName("AutoSelect")
+    @Expose
     private int autoSelect;
 
 
-    @c_2("ParentSchemeID")
-    @a_2
+    @SerializedName("ParentSchemeID")
+    @Expose
     private int parentSchemeID;
 
 
-    @c_2("IsOptOut")
-    @a_2
+    @SerializedName("IsOptOut")
+    @Expose
     private boolean IsOptOut;
 
 
-    @c_2("HWSchemeID")
-    @a_2
+    @SerializedName("HWSchemeID")
+    @Expose
     private int HWSchemeID;
 
-    @c_2("SPLPaidAlaCount")
-    @a_2
+    @SerializedName("SPLPaidAlaCount")
+    @Expose
     private int sPLPaidAlaCount;
 
-    @c_2("BasePackPrice")
-    @a_2
+    @SerializedName("BasePackPrice")
+    @Expose
     private int basePackPrice;
 
 
-    @c_2("SubscriptionChargeNetWithoutTax")
-    @a_2
+    @SerializedName("SubscriptionChargeNetWithoutTax")
+    @Expose
     private int subscriptionChargeNetWithoutTax;
 
-    @c_2("MinPriceValueWithoutTax")
-    @a_2
+    @SerializedName("MinPriceValueWithoutTax")
+    @Expose
     private int minPriceValueWithoutTax;
 
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private int errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.model.GetTransactionSummaryByEntityID;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holding a company, an entity and a date range. Every field is a String, so no date
@@ -9,17 +9,17 @@ import g9.c_2;
  */
 public class GetTransactionSummaryByEntityIDRequest {
 
-    @c_2("CompanyID")
-    @a_2
+    @SerializedName("CompanyID")
+    @Expose
     private String companyID;
-    @c_2("EndDate")
-    @a_2
+    @SerializedName("EndDate")
+    @Expose
     private String endDate;
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String entityID;
-    @c_2("StartDate")
-    @a_2
+    @SerializedName("StartDate")
+    @Expose
     private String startDate;
 
     public String getCompanyID() {

@@ -1,24 +1,24 @@
 package in.evrolor.model.GetTransactionSummaryByEntityID;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper. errorCode is a primitive, so it reads 0 when never set. result can be null, so
  * callers should check it before reading the transaction list.
  */
 public class GetTransactionSummaryByEntityIDResponse {
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private int errorCode;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Result result;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private String resultType;
 
     public int getErrorCode() {

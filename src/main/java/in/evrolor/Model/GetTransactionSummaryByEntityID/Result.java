@@ -1,7 +1,7 @@
 package in.evrolor.model.GetTransactionSummaryByEntityID;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,24 +11,24 @@ import java.util.ArrayList;
  */
 public class Result {
 
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private ArrayList<TransactonDetails> data;
-    @c_2("EPRSOTPList")
-    @a_2
+    @SerializedName("EPRSOTPList")
+    @Expose
     private Object ePRSOTPList;
     /**
      * Boxed Integer, so an unset response code is null, and unboxing it into an int throws
      * NullPointerException.
      */
-    @c_2("ResponseCode")
-    @a_2
+    @SerializedName("ResponseCode")
+    @Expose
     private Integer responseCode;
-    @c_2("ResponseHeader")
-    @a_2
+    @SerializedName("ResponseHeader")
+    @Expose
     private Object responseHeader;
-    @c_2("ResponseMessage")
-    @a_2
+    @SerializedName("ResponseMessage")
+    @Expose
     private String responseMessage;
 
     public ArrayList<TransactonDetails> getData() {

@@ -1,7 +1,7 @@
 package in.evrolor.model.GetTransactionSummaryByEntityID;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One transaction row. Numeric fields use boxed Integer and Double, so each may be null, and
@@ -13,56 +13,56 @@ import g9.c_2;
  */
 public class TransactonDetails {
 
-    @c_2("CompanyID")
-    @a_2
+    @SerializedName("CompanyID")
+    @Expose
     private Integer companyID;
-    @c_2("EntityIDTo")
-    @a_2
+    @SerializedName("EntityIDTo")
+    @Expose
     private Integer entityIDTo;
-    @c_2("EntityToName")
-    @a_2
+    @SerializedName("EntityToName")
+    @Expose
     private Object entityToName;
-    @c_2("EntityTypeTo")
-    @a_2
+    @SerializedName("EntityTypeTo")
+    @Expose
     private String entityTypeTo;
-    @c_2("ItemNo")
-    @a_2
+    @SerializedName("ItemNo")
+    @Expose
     private String itemNo;
-    @c_2("ItemType")
-    @a_2
+    @SerializedName("ItemType")
+    @Expose
     private Integer itemType;
-    @c_2("OtherAmount")
-    @a_2
+    @SerializedName("OtherAmount")
+    @Expose
     private Double otherAmount;
-    @c_2("SourceRefDate")
-    @a_2
+    @SerializedName("SourceRefDate")
+    @Expose
     private Object sourceRefDate;
-    @c_2("SourceRefNo")
-    @a_2
+    @SerializedName("SourceRefNo")
+    @Expose
     private String sourceRefNo;
-    @c_2("strEntityIDTo")
-    @a_2
+    @SerializedName("strEntityIDTo")
+    @Expose
     private String strEntityIDTo;
-    @c_2("strItemType")
-    @a_2
+    @SerializedName("strItemType")
+    @Expose
     private String strItemType;
-    @c_2("TotalAmount")
-    @a_2
+    @SerializedName("TotalAmount")
+    @Expose
     private Double totalAmount;
-    @c_2("TranAmount")
-    @a_2
+    @SerializedName("TranAmount")
+    @Expose
     private Double tranAmount;
     /**
      * Voucher date is held as text. No parsing or format check happens in this class.
      */
-    @c_2("VoucherDate")
-    @a_2
+    @SerializedName("VoucherDate")
+    @Expose
     private String voucherDate;
-    @c_2("VoucherFormNo")
-    @a_2
+    @SerializedName("VoucherFormNo")
+    @Expose
     private Object voucherFormNo;
-    @c_2("WalletName")
-    @a_2
+    @SerializedName("WalletName")
+    @Expose
     private Object walletName;
 
     public Integer getCompanyID() {

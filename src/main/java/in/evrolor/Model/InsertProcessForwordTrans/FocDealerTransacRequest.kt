@@ -1,6 +1,6 @@
 package `in`.evrolor.model.InsertProcessForwordTrans
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null except Source, which is "MT". Amount is sent as a String. The key
@@ -8,40 +8,40 @@ import g9.c_2
  */
 data class FocDealerTransacRequest (
 
-    @c_2("CompanyID")
+    @SerializedName("CompanyID")
     var companyID: String? = null,
 
-    @c_2("Process")
+    @SerializedName("Process")
     var process: String? = null,
 
-    @c_2("EntityIDFrom")
+    @SerializedName("EntityIDFrom")
     var entityIDFrom: String? = null,
 
-    @c_2("EntityPassword")
+    @SerializedName("EntityPassword")
     var entityPassword: String? = null,
 
-    @c_2("EntityIDTo")
+    @SerializedName("EntityIDTo")
     var entityIDTo: String? = null,
 
-    @c_2("UtilizationType")
+    @SerializedName("UtilizationType")
     var utilizationType: String? = null,
 
-    @c_2("userID")
+    @SerializedName("userID")
     var userID: String? = null,
 
-    @c_2("ItemType")
+    @SerializedName("ItemType")
     var itemType: String? = null,
 
-    @c_2("ItemNo")
+    @SerializedName("ItemNo")
     var itemNo: String? = null,
 
-    @c_2("Amount")
+    @SerializedName("Amount")
     var amount: String? = null,
 
-    @c_2("Remarks")
+    @SerializedName("Remarks")
     var remarks: String? = null,
 
-    @c_2("Source")
+    @SerializedName("Source")
     var Source: String? = "MT",
 
 

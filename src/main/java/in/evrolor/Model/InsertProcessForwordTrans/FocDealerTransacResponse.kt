@@ -1,22 +1,22 @@
 package `in`.evrolor.model.InsertProcessForwordTrans
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Result defaults to a new Result(), so it is non-null until reassigned.
  */
 data class FocDealerTransacResponse(
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var ErrorCode: Int? = null,
 
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     var ResultDesc: String? = null,
 
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     var ResultType: Int? = null,
 
-    @c_2("Result")
+    @SerializedName("Result")
     var Result: Result? = Result(),
 
 

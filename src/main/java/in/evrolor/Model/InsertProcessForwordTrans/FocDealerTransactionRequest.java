@@ -1,6 +1,6 @@
 package in.evrolor.model.InsertProcessForwordTrans;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for one transaction from EntityIDFrom to EntityIDTo. Every value is held as a String,
@@ -8,44 +8,44 @@ import g9.c_2;
  */
 public class FocDealerTransactionRequest {
 
-    @c_2("CompanyID")
+    @SerializedName("CompanyID")
     private String CompanyID;
 
-    @c_2("EntityIDTo")
+    @SerializedName("EntityIDTo")
     private String EntityIDTo;
 
-    @c_2("EntityPassword")
+    @SerializedName("EntityPassword")
     private String EntityPassword;
 
-    @c_2("ItemNo")
+    @SerializedName("ItemNo")
     private String ItemNo;
 
-    @c_2("ItemType")
+    @SerializedName("ItemType")
     private String ItemType;
 
-    @c_2("Process")
+    @SerializedName("Process")
     private String Process;
 
-    @c_2("Remarks")
+    @SerializedName("Remarks")
     private String Remarks;
 
-    @c_2("userID")
+    @SerializedName("userID")
     private String userID;
 
-    @c_2("Amount")
+    @SerializedName("Amount")
     private String Amount;
 
-    @c_2("EntityIDFrom")
+    @SerializedName("EntityIDFrom")
     private String EntityIDFrom;
 
-    @c_2("UtilizationType")
+    @SerializedName("UtilizationType")
     private String UtilizationType;
 
     /**
      * Starts as "MT". This class has no setter or getter for it, so every instance keeps that
      * value.
      */
-    @c_2("Source")
+    @SerializedName("Source")
     private String Source = "MT";
 
     public String getAmount() {

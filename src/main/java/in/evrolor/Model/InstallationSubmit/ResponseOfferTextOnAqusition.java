@@ -3,8 +3,8 @@ package in.evrolor.Model.InstallationSubmit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper whose payload is a ResultOfferTextOnAqusition under "Data". The field is
@@ -12,15 +12,15 @@ import g9.c_2;
  */
 public class ResponseOfferTextOnAqusition implements Parcelable {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private String errorCode;
 
     /**
      * errorMsg is a primitive int, so it is 0 when never set and cannot be null.
      */
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private int errorMsg;
 
     public ResultOfferTextOnAqusition getResult() {
@@ -31,8 +31,8 @@ public class ResponseOfferTextOnAqusition implements Parcelable {
         this.result = result;
     }
 
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private ResultOfferTextOnAqusition result;
 
     public ResponseOfferTextOnAqusition() {

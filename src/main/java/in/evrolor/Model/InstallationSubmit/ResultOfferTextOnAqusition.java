@@ -3,13 +3,13 @@ package in.evrolor.Model.InstallationSubmit;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResultOfferTextOnAqusition implements Parcelable {
 
-    @c_2("MsgFlag")
-    @a_2
+    @SerializedName("MsgFlag")
+    @Expose
     private int msgFlag;
 
     public String getMsgText() {
@@ -21,8 +21,8 @@ public class ResultOfferTextOnAqusition implements Parcelable {
     }
 
 
-    @c_2("MsgText")
-    @a_2
+    @SerializedName("MsgText")
+    @Expose
     private String msgText;
 
     /**

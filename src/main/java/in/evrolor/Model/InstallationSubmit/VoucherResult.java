@@ -1,36 +1,36 @@
 package in.evrolor.Model.InstallationSubmit;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Neither Parcelable nor Serializable, unlike the offer-text classes beside it.
  */
 public class VoucherResult {
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private GetVoucherResult result;
     /**
      * Boxed Integer fields stay null when never set, so unboxing them to int throws
      * NullPointerException.
      */
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
     /**
      * Declared as Object, so any value fits. Callers must check the runtime type before casting.
      */
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     private Object accessToken;
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     private Object tokenType;
 
     /**

@@ -1,24 +1,24 @@
 package in.evrolor.model.LastFiveTransaction;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Query for the last-five-transactions call. Unlike FocDealerTransactionRequest, Source has no
  * default here and stays null until setSource is called.
  */
 public class LastFiveTransactionRequest {
-    @a_2
-    @c_2("CompanyID")
+    @Expose
+    @SerializedName("CompanyID")
     private String CompanyID;
-    @a_2
-    @c_2("EntityID")
+    @Expose
+    @SerializedName("EntityID")
     private String EntityID;
-    @a_2
-    @c_2("EntityType")
+    @Expose
+    @SerializedName("EntityType")
     private String EntityType;
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String Source;
 
     public String getCompanyID() {

@@ -1,7 +1,7 @@
 package in.evrolor.model.LastFiveTransaction;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.TransactonDetails;
 
@@ -12,14 +12,14 @@ import java.util.ArrayList;
  * 0, when it was never set.
  */
 public class LastFiveTransactionResponse {
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String errorMsg;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private ArrayList<TransactonDetails> transactonDetails;
 
     public Integer getErrorCode() {

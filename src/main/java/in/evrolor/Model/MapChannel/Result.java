@@ -3,153 +3,153 @@ package in.evrolor.model.MapChannel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One package entry with its prices, lock-in and channel fields. It implements Parcelable so it
  * can be put in an Intent or Bundle and rebuilt on the other side.
  */
 public class Result implements Parcelable {
-    @a_2
-    @c_2("PackageID")
+    @Expose
+    @SerializedName("PackageID")
     private int packageID;
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packageName;
-    @a_2
-    @c_2("DisplayName")
+    @Expose
+    @SerializedName("DisplayName")
     private String displayName;
-    @a_2
-    @c_2("PackageNameWithPriceAndTax")
+    @Expose
+    @SerializedName("PackageNameWithPriceAndTax")
     private String packageNameWithPriceAndTax;
-    @a_2
-    @c_2("DisplayPrice")
+    @Expose
+    @SerializedName("DisplayPrice")
     private int displayPrice;
-    @a_2
-    @c_2("DisplayPriceWithTax")
+    @Expose
+    @SerializedName("DisplayPriceWithTax")
     private String displayPriceWithTax;
-    @a_2
-    @c_2("PackageType")
+    @Expose
+    @SerializedName("PackageType")
     private String packageType;
-    @a_2
-    @c_2("PriceWithTax")
+    @Expose
+    @SerializedName("PriceWithTax")
     private int priceWithTax;
     /**
      * This is the only price held as a double, so it travels with writeDouble and readDouble.
      * Changing its type means changing both of those calls.
      */
-    @a_2
-    @c_2("PriceWithoutTax")
+    @Expose
+    @SerializedName("PriceWithoutTax")
     private double priceWithoutTax;
-    @a_2
-    @c_2("TaxAmountOnPrice")
+    @Expose
+    @SerializedName("TaxAmountOnPrice")
     private int taxAmountOnPrice;
-    @a_2
-    @c_2("OfferPriceWithTax")
+    @Expose
+    @SerializedName("OfferPriceWithTax")
     private int offerPriceWithTax;
-    @a_2
-    @c_2("OfferPriceWithoutTax")
+    @Expose
+    @SerializedName("OfferPriceWithoutTax")
     private int offerPriceWithoutTax;
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private int schemeID;
-    @a_2
-    @c_2("ConaxPackageID")
+    @Expose
+    @SerializedName("ConaxPackageID")
     private int conaxPackageID;
-    @a_2
-    @c_2("LokinDays")
+    @Expose
+    @SerializedName("LokinDays")
     private int lokinDays;
-    @a_2
-    @c_2("IsExists")
+    @Expose
+    @SerializedName("IsExists")
     private int isExists;
-    @a_2
-    @c_2("AddonType")
+    @Expose
+    @SerializedName("AddonType")
     private String addonType;
-    @a_2
-    @c_2("IsInLockIn")
+    @Expose
+    @SerializedName("IsInLockIn")
     private int isInLockIn;
-    @a_2
-    @c_2("RemainingLockInDays")
+    @Expose
+    @SerializedName("RemainingLockInDays")
     private int remainingLockInDays;
-    @a_2
-    @c_2("AlternatePackageID")
+    @Expose
+    @SerializedName("AlternatePackageID")
     private int alternatePackageID;
-    @a_2
-    @c_2("IsHD")
+    @Expose
+    @SerializedName("IsHD")
     private int isHD;
-    @a_2
-    @c_2("IsAlreadyOpted")
+    @Expose
+    @SerializedName("IsAlreadyOpted")
     private int isAlreadyOpted;
-    @a_2
-    @c_2("IsSelected")
+    @Expose
+    @SerializedName("IsSelected")
     private int isSelected;
-    @a_2
-    @c_2("IsMandatory")
+    @Expose
+    @SerializedName("IsMandatory")
     private int isMandatory;
     /**
      * This is the only boolean field. It is parcelled as a single byte, not an int like the int
      * flags around it.
      */
-    @a_2
-    @c_2("IsPayingTermApplicable")
+    @Expose
+    @SerializedName("IsPayingTermApplicable")
     private boolean isPayingTermApplicable;
-    @a_2
-    @c_2("DisplayUnit")
+    @Expose
+    @SerializedName("DisplayUnit")
     private String displayUnit;
-    @a_2
-    @c_2("ChannelCount")
+    @Expose
+    @SerializedName("ChannelCount")
     private int channelCount;
-    @a_2
-    @c_2("Channels")
+    @Expose
+    @SerializedName("Channels")
     private String channels;
-    @a_2
-    @c_2("Channells")
+    @Expose
+    @SerializedName("Channells")
     private String channells;
-    @a_2
-    @c_2("ToBeContinued")
+    @Expose
+    @SerializedName("ToBeContinued")
     private int toBeContinued;
-    @a_2
-    @c_2("GroupPackageID")
+    @Expose
+    @SerializedName("GroupPackageID")
     private int groupPackageID;
-    @a_2
-    @c_2("FreeHDRegionalCount")
+    @Expose
+    @SerializedName("FreeHDRegionalCount")
     private int freeHDRegionalCount;
-    @a_2
-    @c_2("FreeSDRegionalCount")
+    @Expose
+    @SerializedName("FreeSDRegionalCount")
     private int freeSDRegionalCount;
-    @a_2
-    @c_2("IsNewZonalRegional")
+    @Expose
+    @SerializedName("IsNewZonalRegional")
     private int isNewZonalRegional;
-    @a_2
-    @c_2("DisplayOrder")
+    @Expose
+    @SerializedName("DisplayOrder")
     private int displayOrder;
-    @a_2
-    @c_2("PackageCategoryText")
+    @Expose
+    @SerializedName("PackageCategoryText")
     private String packageCategoryText;
-    @a_2
-    @c_2("Genre")
+    @Expose
+    @SerializedName("Genre")
     private String genre;
-    @a_2
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private String tax;
-    @a_2
-    @c_2("AssociatedPackagePrice")
+    @Expose
+    @SerializedName("AssociatedPackagePrice")
     private int associatedPackagePrice;
-    @a_2
-    @c_2("AssociatedPackageID")
+    @Expose
+    @SerializedName("AssociatedPackageID")
     private int associatedPackageID;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
-    @a_2
-    @c_2("IsPackageIDSwaped")
+    @Expose
+    @SerializedName("IsPackageIDSwaped")
     private int isPackageIDSwaped;
-    @a_2
-    @c_2("OriginalPackageId")
+    @Expose
+    @SerializedName("OriginalPackageId")
     private int originalPackageId;
-    @a_2
-    @c_2("OriginalDisplayPrice")
+    @Expose
+    @SerializedName("OriginalDisplayPrice")
     private int originalDisplayPrice;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,63 +13,63 @@ import java.io.Serializable;
  */
 public class CustomerInfo implements Serializable {
 
-    @c_2("Address1")
-    @a_2
+    @SerializedName("Address1")
+    @Expose
     private String address1;
-    @c_2("Address2")
-    @a_2
+    @SerializedName("Address2")
+    @Expose
     private String address2;
-    @c_2("Address3")
-    @a_2
+    @SerializedName("Address3")
+    @Expose
     private String address3;
-    @c_2("Email")
-    @a_2
+    @SerializedName("Email")
+    @Expose
     private String email;
     /**
-     * The strings given to c_2 use this class's own casing: "CityID", "StateID", "LocalityID",
+     * The strings given to SerializedName use this class's own casing: "CityID", "StateID", "LocalityID",
      * "PinCode" and "Email". RequestSubmit180 uses "CityId", "StateId", "LocalityId", "Pincode"
      * and "EMailId" for similar values. Copy between the two through getters, not by matching
      * keys.
      */
-    @c_2("RMNMobilNo")
-    @a_2
+    @SerializedName("RMNMobilNo")
+    @Expose
     private String rMNMobilNo;
     /**
      * IDs, pin code and numbers are kept as Strings, so leading zeros and non-numeric text pass
      * through unchanged. No parsing or checking happens here.
      */
-    @c_2("CityID")
-    @a_2
+    @SerializedName("CityID")
+    @Expose
     private String cityID;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     private String stateID;
-    @c_2("LocalityID")
-    @a_2
+    @SerializedName("LocalityID")
+    @Expose
     private String localityID;
-    @c_2("PinCode")
-    @a_2
+    @SerializedName("PinCode")
+    @Expose
     private String pinCode;
-    @c_2("CityName")
-    @a_2
+    @SerializedName("CityName")
+    @Expose
     private String cityName;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
-    @c_2("StateName")
-    @a_2
+    @SerializedName("StateName")
+    @Expose
     private String stateName;
-    @c_2("STBNo")
-    @a_2
+    @SerializedName("STBNo")
+    @Expose
     private String sTBNo;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     private String subscriberName;
-    @c_2("LocalityName")
-    @a_2
+    @SerializedName("LocalityName")
+    @Expose
     private String localityName;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
 
     /**

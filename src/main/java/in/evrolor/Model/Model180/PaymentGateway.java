@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carried inside RequestSubmit180 under "PaymentGateway". Unlike CustomerInfo it is not
@@ -9,11 +9,11 @@ import g9.c_2;
  */
 public class PaymentGateway {
 
-    @c_2("PGAccountNo")
-    @a_2
+    @SerializedName("PGAccountNo")
+    @Expose
     private String pGAccountNo;
-    @c_2("PGPassword")
-    @a_2
+    @SerializedName("PGPassword")
+    @Expose
     private String pGPassword;
 
     /**

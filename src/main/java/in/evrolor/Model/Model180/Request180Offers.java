@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields are Strings and stay null until set. The keys are capitalized ("Source"), unlike
@@ -9,11 +9,11 @@ import g9.c_2;
  */
 public class Request180Offers {
 
-    @c_2("SearchedVCNo")
-    @a_2
+    @SerializedName("SearchedVCNo")
+    @Expose
     private String searchedVCNo;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
 
     /**

@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Serializable, and it embeds User and PaymentGateway, which are not Serializable either.
@@ -10,82 +10,82 @@ import g9.c_2;
  */
 public class RequestSubmit180 {
 
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     private String dealerID;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
-    @c_2("MobileNo")
-    @a_2
+    @SerializedName("MobileNo")
+    @Expose
     private String mobileNo;
-    @c_2("Address1")
-    @a_2
+    @SerializedName("Address1")
+    @Expose
     private String address1;
     /**
      * The field is email but its key is "EMailId", unlike "Email" in CustomerInfo. Renaming the
      * field leaves the key unchanged.
      */
-    @c_2("EMailId")
-    @a_2
+    @SerializedName("EMailId")
+    @Expose
     private String email;
-    @c_2("Address2")
-    @a_2
+    @SerializedName("Address2")
+    @Expose
     private String address2;
     /**
      * The blank line does not detach the annotations; they still apply to address3.
      */
-    @c_2("Address3")
-    @a_2
+    @SerializedName("Address3")
+    @Expose
 
     private String address3;
     /**
      * The key casing here ("CityId", "StateId", "LocalityId", "Pincode") differs from CustomerInfo
      * ("CityID", "StateID", "LocalityID", "PinCode").
      */
-    @c_2("CityId")
-    @a_2
+    @SerializedName("CityId")
+    @Expose
     private String cityId;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
-    @c_2("StateId")
-    @a_2
+    @SerializedName("StateId")
+    @Expose
     private String stateId;
-    @c_2("LocalityId")
-    @a_2
+    @SerializedName("LocalityId")
+    @Expose
     private String localityId;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     private String subscriberName;
-    @c_2("Pincode")
-    @a_2
+    @SerializedName("Pincode")
+    @Expose
     private String pincode;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
     /**
      * The amount is kept as text. A caller doing arithmetic must parse it and handle null or
      * non-numeric values itself.
      */
-    @c_2("RechargeAmount")
-    @a_2
+    @SerializedName("RechargeAmount")
+    @Expose
     private String rechargeAmount;
     /**
      * Nested objects are held by reference. The setters store the passed instance, so later
      * changes to that instance show up here.
      */
-    @c_2("User")
-    @a_2
+    @SerializedName("User")
+    @Expose
     private User user;
-    @c_2("PaymentGateway")
-    @a_2
+    @SerializedName("PaymentGateway")
+    @Expose
     private PaymentGateway paymentGateway;
-    @c_2("OrderId")
-    @a_2
+    @SerializedName("OrderId")
+    @Expose
     private String orderId;
-    @c_2("OnAccountProcessType")
-    @a_2
+    @SerializedName("OnAccountProcessType")
+    @Expose
     private String onAccountProcessType;
 
     /**
@@ -433,8 +433,8 @@ public class RequestSubmit180 {
     /**
      * Declared after the accessors but annotated with the same pair as the fields above.
      */
-    @c_2("RechargeStatus")
-    @a_2
+    @SerializedName("RechargeStatus")
+    @Expose
     private String rechargeStatus;
 
     public String getRechargeStatus() {

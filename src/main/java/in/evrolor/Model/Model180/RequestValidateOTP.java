@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The keys are "consIdentifier", with a lowercase first letter, and "OTP". The OTP is a String, so
@@ -9,11 +9,11 @@ import g9.c_2;
  */
 public class RequestValidateOTP {
 
-    @c_2("consIdentifier")
-    @a_2
+    @SerializedName("consIdentifier")
+    @Expose
     private String consIdentifier;
-    @c_2("OTP")
-    @a_2
+    @SerializedName("OTP")
+    @Expose
     private String oTP;
 
     /**

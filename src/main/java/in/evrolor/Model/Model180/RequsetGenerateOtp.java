@@ -1,28 +1,28 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The class name is spelled Requset, and every reference must use that spelling.
  */
 public class RequsetGenerateOtp {
 
-    @c_2("MobileNo")
-    @a_2
+    @SerializedName("MobileNo")
+    @Expose
     private String mobileNo;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
     /**
      * The key "source" is lowercase here, while Request180Offers and RequestSubmit180 use
      * "Source". "VCNO" likewise differs from the "VCNo" used in the other classes.
      */
-    @c_2("source")
-    @a_2
+    @SerializedName("source")
+    @Expose
     private String source;
-    @c_2("VCNO")
-    @a_2
+    @SerializedName("VCNO")
+    @Expose
     private String vCNO;
 
     /**

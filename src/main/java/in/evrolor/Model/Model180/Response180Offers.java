@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,7 +12,7 @@ import java.io.Serializable;
 public class Response180Offers implements Serializable {
 
     /**
-     * These fields carry no c_2 or a_2, unlike errorCode, errorMsg and result below. In this class
+     * These fields carry no SerializedName or Expose, unlike errorCode, errorMsg and result below. In this class
      * only their setters assign them.
      */
     private String houseNo;
@@ -38,17 +38,17 @@ public class Response180Offers implements Serializable {
      * errorCode is a boxed Integer and stays null when never set. Comparing it with an int unboxes
      * it and throws NullPointerException.
      */
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
     /**
      * This is in.evrolor.Model.Model180.Result from the same package.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Result result;
 
     /**

@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,17 +15,17 @@ public class Result implements Serializable {
      * The key "eligibility" is lowercase, unlike the others in this class. As a boxed Integer it
      * is null when unset, and unboxing it then throws NullPointerException.
      */
-    @c_2("eligibility")
-    @a_2
+    @SerializedName("eligibility")
+    @Expose
     private Integer eligibility;
-    @c_2("CustomerInfo")
-    @a_2
+    @SerializedName("CustomerInfo")
+    @Expose
     private CustomerInfo customerInfo;
-    @c_2("CustomerBenefits")
-    @a_2
+    @SerializedName("CustomerBenefits")
+    @Expose
     private String customerBenefits;
-    @c_2("DealerBenefits")
-    @a_2
+    @SerializedName("DealerBenefits")
+    @Expose
     private String dealerBenefits;
 
     /**

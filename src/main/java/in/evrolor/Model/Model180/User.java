@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Embedded in RequestSubmit180 under "User". Not Serializable. All four values, IDs included, are
@@ -9,17 +9,17 @@ import g9.c_2;
  */
 public class User {
 
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String userID;
-    @c_2("BizOperationID")
-    @a_2
+    @SerializedName("BizOperationID")
+    @Expose
     private String bizOperationID;
-    @c_2("EntitySubType")
-    @a_2
+    @SerializedName("EntitySubType")
+    @Expose
     private String entitySubType;
-    @c_2("EntityUserType")
-    @a_2
+    @SerializedName("EntityUserType")
+    @Expose
     private String entityUserType;
 
     /**

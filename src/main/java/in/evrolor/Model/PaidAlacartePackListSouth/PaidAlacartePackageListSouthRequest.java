@@ -1,7 +1,7 @@
 package in.evrolor.model.PaidAlacartePackListSouth;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are Strings, IDs and the HD flag included. Each annotation string matches its field
@@ -9,42 +9,42 @@ import g9.c_2;
  */
 public class PaidAlacartePackageListSouthRequest {
 
-    @c_2("userID")
-    @a_2
+    @SerializedName("userID")
+    @Expose
     private String userID;
-    @c_2("smsID")
-    @a_2
+    @SerializedName("smsID")
+    @Expose
     private String smsID;
-    @c_2("schemeID")
-    @a_2
+    @SerializedName("schemeID")
+    @Expose
     private String schemeID;
     /**
      * The two exclusion IDs are separate fields, not a list. A third exclusion would need another
      * field and annotation.
      */
-    @c_2("excluseAlaCartePackageID1")
-    @a_2
+    @SerializedName("excluseAlaCartePackageID1")
+    @Expose
     private String excluseAlaCartePackageID1;
-    @c_2("excluseAlaCartePackageID2")
-    @a_2
+    @SerializedName("excluseAlaCartePackageID2")
+    @Expose
     private String excluseAlaCartePackageID2;
-    @c_2("source")
-    @a_2
+    @SerializedName("source")
+    @Expose
     private String source;
-    @c_2("virtualPackID")
-    @a_2
+    @SerializedName("virtualPackID")
+    @Expose
     private String virtualPackID;
     /**
      * isHDSubs is a String, not a boolean, and nothing here checks its value.
      */
-    @c_2("isHDSubs")
-    @a_2
+    @SerializedName("isHDSubs")
+    @Expose
     private String isHDSubs;
-    @c_2("zoneID")
-    @a_2
+    @SerializedName("zoneID")
+    @Expose
     private String zoneID;
-    @c_2("HDAddOnPackID")
-    @a_2
+    @SerializedName("HDAddOnPackID")
+    @Expose
     private String HDAddOnPackID;
 
     public String getExcluseAlaCartePackageID1() {

@@ -1,7 +1,7 @@
 package in.evrolor.model.PaidAlacartePackVCNo;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The annotation strings "ZoneID" and "VCNo" differ in case from their fields. Renaming a field
@@ -9,23 +9,23 @@ import g9.c_2;
  */
 public class PaidAlacartePackRequest {
 
-    @c_2("operationtyperid")
-    @a_2
+    @SerializedName("operationtyperid")
+    @Expose
     private String operationtyperid;
-    @c_2("stateID")
-    @a_2
+    @SerializedName("stateID")
+    @Expose
     private String stateID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneID;
-    @c_2("schemeID")
-    @a_2
+    @SerializedName("schemeID")
+    @Expose
     private String schemeID;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
-    @c_2("ExclusivePackageID2")
-    @a_2
+    @SerializedName("ExclusivePackageID2")
+    @Expose
     private String exclusivePackageID2;
 
     public String getExclusivePackageID2() {

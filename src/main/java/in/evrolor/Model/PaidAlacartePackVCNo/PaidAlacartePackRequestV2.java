@@ -1,7 +1,7 @@
 package in.evrolor.model.PaidAlacartePackVCNo;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike PaidAlacartePackRequest, this request has no VCNo field. It adds HD, virtual pack, offer
@@ -9,48 +9,48 @@ import g9.c_2;
  */
 public class PaidAlacartePackRequestV2 {
 
-    @c_2("operationtyperid")
-    @a_2
+    @SerializedName("operationtyperid")
+    @Expose
     private String operationtyperid;
-    @c_2("stateID")
-    @a_2
+    @SerializedName("stateID")
+    @Expose
     private String stateID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneID;
-    @c_2("schemeID")
-    @a_2
+    @SerializedName("schemeID")
+    @Expose
     private String schemeID;
-    @c_2("ExclusivePackageID2")
-    @a_2
+    @SerializedName("ExclusivePackageID2")
+    @Expose
     private String exclusivePackageID2;
-    @c_2("isHD")
-    @a_2
+    @SerializedName("isHD")
+    @Expose
     private String isHD;
-    @c_2("VirtualPackId")
-    @a_2
+    @SerializedName("VirtualPackId")
+    @Expose
     private String virtualPackId;
-    @c_2("OfferPackageId")
-    @a_2
+    @SerializedName("OfferPackageId")
+    @Expose
     private String offerPackageId;
     /**
      * This is a String like isHD. Nothing here converts or checks it.
      */
-    @c_2("VirtualPackAddOnMandatory")
-    @a_2
+    @SerializedName("VirtualPackAddOnMandatory")
+    @Expose
     private String virtualPackAddOnMandatory;
-    @c_2("OfferCode")
-    @a_2
+    @SerializedName("OfferCode")
+    @Expose
     private String offerCode;
-    @c_2("toc")
-    @a_2
+    @SerializedName("toc")
+    @Expose
     private String toc;
     /**
      * Brand is the only field with a default. It has no getter or setter, so every instance
      * carries "DISHTV" and this class offers no way to change it.
      */
-    @c_2("Brand")
-    @a_2
+    @SerializedName("Brand")
+    @Expose
     private String Brand="DISHTV";
 
     public String getExclusivePackageID2() {

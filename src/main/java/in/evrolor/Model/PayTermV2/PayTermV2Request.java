@@ -1,15 +1,15 @@
 package in.evrolor.model.PayTermV2;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class PayTermV2Request {
 
-    @c_2("Flag")
-    @a_2
+    @SerializedName("Flag")
+    @Expose
     private String Flag;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String SMSID;
 
     public String getFlag() {

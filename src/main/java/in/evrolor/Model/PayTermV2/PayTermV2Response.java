@@ -1,24 +1,24 @@
 package in.evrolor.model.PayTermV2;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.BOPayterm;
 
 public class PayTermV2Response {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
     /**
      * Result is held as an array, not a list, and has no default. It stays null until set, so
      * check it before reading its length.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private BOPayterm[] boPayterms;
 
     public BOPayterm[] getBoPayterms() {

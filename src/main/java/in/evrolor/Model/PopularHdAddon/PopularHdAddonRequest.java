@@ -1,7 +1,7 @@
 package in.evrolor.model.PopularHdAddon;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All eleven fields are Strings. selectedAlacarteList holds a single String, so several selections
@@ -9,42 +9,42 @@ import g9.c_2;
  */
 public class PopularHdAddonRequest {
 
-    @c_2("operationtyperid")
-    @a_2
+    @SerializedName("operationtyperid")
+    @Expose
     private String operationtyperid;
     /**
      * The annotation string "pincode" is all lower case while the field is pinCode. "OfferID",
      * "ZoneID", "BookingType", "BoxType" and "ParentVC" also differ in case from their fields.
      */
-    @c_2("pincode")
-    @a_2
+    @SerializedName("pincode")
+    @Expose
     private String pinCode;
-    @c_2("excludeAlaCartePackageID")
-    @a_2
+    @SerializedName("excludeAlaCartePackageID")
+    @Expose
     private String excludeAlaCartePackageID;
-    @c_2("OfferID")
-    @a_2
+    @SerializedName("OfferID")
+    @Expose
     private String offerID;
-    @c_2("schemeID")
-    @a_2
+    @SerializedName("schemeID")
+    @Expose
     private String schemeID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneID;
-    @c_2("BookingType")
-    @a_2
+    @SerializedName("BookingType")
+    @Expose
     private String bookingType;
-    @c_2("selectedAlacarteList")
-    @a_2
+    @SerializedName("selectedAlacarteList")
+    @Expose
     private String selectedAlacarteList;
-    @c_2("stateID")
-    @a_2
+    @SerializedName("stateID")
+    @Expose
     private String stateID;
-    @c_2("BoxType")
-    @a_2
+    @SerializedName("BoxType")
+    @Expose
     private String boxType;
-    @c_2("ParentVC")
-    @a_2
+    @SerializedName("ParentVC")
+    @Expose
     private String parentVC;
 
     public String getBookingType() {

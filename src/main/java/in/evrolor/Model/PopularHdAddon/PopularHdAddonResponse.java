@@ -1,7 +1,7 @@
 package in.evrolor.model.PopularHdAddon;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.AddOnOffer;
 
@@ -9,18 +9,18 @@ import java.util.ArrayList;
 
 public class PopularHdAddonResponse {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
     /**
      * The annotation string is "Result", not the field name. The field starts as null, so
      * getAddOnOffers() can return null.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private ArrayList<AddOnOffer> addOnOffers = null;
 
     public ArrayList<AddOnOffer> getAddOnOffers() {

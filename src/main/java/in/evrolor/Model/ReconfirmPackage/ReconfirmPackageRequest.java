@@ -1,7 +1,7 @@
 package in.evrolor.model.ReconfirmPackage;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
  /**
   * Wire keys keep their mixed casing ("RMN", "SmsId", "VCno") and must be matched exactly,

@@ -1,7 +1,7 @@
 package in.evrolor.model.STBVCLocation;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body keyed "itemCode" and "itemNo". Both are plain strings with no checks.

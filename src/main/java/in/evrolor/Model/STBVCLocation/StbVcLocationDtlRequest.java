@@ -1,7 +1,7 @@
 package in.evrolor.model.STBVCLocation;
 
-import gson.Expose;
-import gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The item range is sent as strings, and nothing here checks that startItemNo comes before

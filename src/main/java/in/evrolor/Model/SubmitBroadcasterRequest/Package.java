@@ -3,10 +3,10 @@ package in.evrolor.Model.SubmitBroadcasterRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for one package entry. All six fields are strings, so IDs and the price are
@@ -14,23 +14,23 @@ import g9.c_2;
  */
 public class Package implements Parcelable {
 
-    @c_2("ChannelID")
-    @a_2
+    @SerializedName("ChannelID")
+    @Expose
     private String channelID;
-    @c_2("BouquetID")
-    @a_2
+    @SerializedName("BouquetID")
+    @Expose
     private String bouquetID;
-    @c_2("PackageId")
-    @a_2
+    @SerializedName("PackageId")
+    @Expose
     private String packageId;
-    @c_2("SelectedPrice")
-    @a_2
+    @SerializedName("SelectedPrice")
+    @Expose
     private String selectedPrice;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
 
     public String getBouquetID() {
@@ -82,7 +82,7 @@ public class Package implements Parcelable {
     }
 
     @Override
-    public String toString() { return new f_2().b().u(this, Package.class); }
+    public String toString() { return new GsonBuilder().create().toJson(this, Package.class); }
 
     @Override
     public int describeContents() {

@@ -3,10 +3,10 @@ package in.evrolor.Model.SubmitBroadcasterRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -17,52 +17,52 @@ import java.util.List;
  */
 public class SubmitBroadcasterRequest implements Parcelable {
 
-    @c_2("ScreenSeq")
-    @a_2
+    @SerializedName("ScreenSeq")
+    @Expose
     int ScreenSeq;
-    @c_2("SmsID")
-    @a_2
+    @SerializedName("SmsID")
+    @Expose
     private int smsID;
-    @c_2("ZoneId")
-    @a_2
+    @SerializedName("ZoneId")
+    @Expose
     private int zoneId;
-    @c_2("DPOID")
-    @a_2
+    @SerializedName("DPOID")
+    @Expose
     private int dPOID;
     /**
      * OptimizedPrice is text while the two totals are ints, so only this field can carry a
      * fractional amount.
      */
-    @c_2("OptimizedPrice")
-    @a_2
+    @SerializedName("OptimizedPrice")
+    @Expose
     private String optimizedPrice;
-    @c_2("TotalPackageAmount")
-    @a_2
+    @SerializedName("TotalPackageAmount")
+    @Expose
     private int totalPackageAmount;
-    @c_2("TotalNCFAmount")
-    @a_2
+    @SerializedName("TotalNCFAmount")
+    @Expose
     private int totalNCFAmount;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private int userID;
-    @c_2("IPAddress")
-    @a_2
+    @SerializedName("IPAddress")
+    @Expose
     private String iPAddress;
-    @c_2("ExclsuionList")
-    @a_2
+    @SerializedName("ExclsuionList")
+    @Expose
     private String exclsuionList;
     /**
      * Stays null until setPackages is called. The list passed in is stored as given, so later
      * changes made by the caller show through this object.
      */
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Package> packages = null;
-    @c_2("Date")
-    @a_2
+    @SerializedName("Date")
+    @Expose
     private String date;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
 
     public int getDPOID() {
@@ -170,7 +170,7 @@ public class SubmitBroadcasterRequest implements Parcelable {
     }
 
     @Override
-    public String toString() { return new f_2().b().u(this, SubmitBroadcasterRequest.class); }
+    public String toString() { return new GsonBuilder().create().toJson(this, SubmitBroadcasterRequest.class); }
 
 
     @Override

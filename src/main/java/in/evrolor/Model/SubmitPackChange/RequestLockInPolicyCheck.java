@@ -3,24 +3,24 @@ package in.evrolor.Model.SubmitPackChange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three string fields, all of which may be null. None is checked or converted here.
  */
 public class RequestLockInPolicyCheck implements Parcelable {
 
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private String schemeID;
-    @c_2("MsgTypeCategory")
-    @a_2
+    @SerializedName("MsgTypeCategory")
+    @Expose
     private String MsgTypeCategory;
 
     public String getMsgTypeCategory() {
@@ -49,7 +49,7 @@ public class RequestLockInPolicyCheck implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, RequestLockInPolicyCheck.class);
+        return new GsonBuilder().create().toJson(this, RequestLockInPolicyCheck.class);
     }
     @Override
     public int describeContents() {

@@ -3,10 +3,10 @@ package in.evrolor.Model.SubmitPackChange;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,84 +17,84 @@ import java.util.List;
  */
 public class RequestSubmitPackChange implements Parcelable {
 
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
-    @c_2("MobileNo")
-    @a_2
+    @SerializedName("MobileNo")
+    @Expose
     private String mobileNo;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private String schemeID;
-    @c_2("ApplicableOfferID")
-    @a_2
+    @SerializedName("ApplicableOfferID")
+    @Expose
     private String applicableOfferID;
-    @c_2("OfferPackageID")
-    @a_2
+    @SerializedName("OfferPackageID")
+    @Expose
     private String offerPackageID;
-    @c_2("TotalAmount")
-    @a_2
+    @SerializedName("TotalAmount")
+    @Expose
     private String totalAmount;
-    @c_2("WishToPayAmount")
-    @a_2
+    @SerializedName("WishToPayAmount")
+    @Expose
     private String wishToPayAmount;
-    @c_2("FormNo")
-    @a_2
+    @SerializedName("FormNo")
+    @Expose
     private String formNo;
-    @c_2("PaymentModeID")
-    @a_2
+    @SerializedName("PaymentModeID")
+    @Expose
     private String paymentModeID;
-    @c_2("PaymentType")
-    @a_2
+    @SerializedName("PaymentType")
+    @Expose
     private String paymentType;
-    @c_2("RenewalProcessType")
-    @a_2
+    @SerializedName("RenewalProcessType")
+    @Expose
     private String renewalProcessType;
-    @c_2("ProcessID")
-    @a_2
+    @SerializedName("ProcessID")
+    @Expose
     private String processID;
-    @c_2("ProcessFlag")
-    @a_2
+    @SerializedName("ProcessFlag")
+    @Expose
     private String processFlag;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String userID;
-    @c_2("InternalUserID")
-    @a_2
+    @SerializedName("InternalUserID")
+    @Expose
     private String internalUserID;
-    @c_2("EntitySubType")
-    @a_2
+    @SerializedName("EntitySubType")
+    @Expose
     private String entitySubType;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
-    @c_2("IPAddress")
-    @a_2
+    @SerializedName("IPAddress")
+    @Expose
     private String iPAddress;
-    @c_2("BrowserDetail")
-    @a_2
+    @SerializedName("BrowserDetail")
+    @Expose
     private String browserDetail;
     /**
      * No import names another Package type, so Package here is the class in this same package, not
      * the one under SubmitBroadcasterRequest. The field stays null until setPackages is called.
      */
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Package> packages = null;
-    @c_2("CopyToAll")
-    @a_2
+    @SerializedName("CopyToAll")
+    @Expose
     private int CopyToAll;
-    @c_2("IsRequestForChild")
-    @a_2
+    @SerializedName("IsRequestForChild")
+    @Expose
     private int IsRequestForChild;
-    @c_2("MsgTypeCategory")
-    @a_2
+    @SerializedName("MsgTypeCategory")
+    @Expose
     private String MsgTypeCategory;
 
 
@@ -299,7 +299,7 @@ public class RequestSubmitPackChange implements Parcelable {
     }
 
     @Override
-    public String toString() { return new f_2().b().u(this, RequestSubmitPackChange.class); }
+    public String toString() { return new GsonBuilder().create().toJson(this, RequestSubmitPackChange.class); }
 
     @Override
     public int describeContents() {

@@ -1,7 +1,7 @@
 package in.evrolor.Model.SubscribeResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one subscriber record: every field is private with a matching getter and
@@ -19,70 +19,70 @@ public class Result {
      * renaming a field leaves the string unchanged, and editing the string does not rename the
      * field.
      */
-    @c_2("Acquisition_ExpiryDate")
-    @a_2
+    @SerializedName("Acquisition_ExpiryDate")
+    @Expose
     private String acquisitionExpiryDate;
-    @c_2("ActivatedOn")
-    @a_2
+    @SerializedName("ActivatedOn")
+    @Expose
     private String activatedOn;
-    @c_2("ActivationDate")
-    @a_2
+    @SerializedName("ActivationDate")
+    @Expose
     private String activationDate;
-    @c_2("Address1")
-    @a_2
+    @SerializedName("Address1")
+    @Expose
     private String address1;
-    @c_2("Address2")
-    @a_2
+    @SerializedName("Address2")
+    @Expose
     private String address2;
-    @c_2("Address3")
-    @a_2
+    @SerializedName("Address3")
+    @Expose
     private String address3;
-    @c_2("BizOperationType")
-    @a_2
+    @SerializedName("BizOperationType")
+    @Expose
     private Integer bizOperationType;
     /**
      * Unlike most keys in this class, "categoryId" begins with a lowercase letter, as does
      * "isTAXDisplayFlag". Keep the case exactly as written.
      */
-    @c_2("categoryId")
-    @a_2
+    @SerializedName("categoryId")
+    @Expose
     private Integer categoryId;
-    @c_2("ChildCount")
-    @a_2
+    @SerializedName("ChildCount")
+    @Expose
     private Integer childCount;
-    @c_2("City")
-    @a_2
+    @SerializedName("City")
+    @Expose
     private String city;
-    @c_2("CustomerTypeID")
-    @a_2
+    @SerializedName("CustomerTypeID")
+    @Expose
     private Integer customerTypeID;
-    @c_2("CustomerTypeName")
-    @a_2
+    @SerializedName("CustomerTypeName")
+    @Expose
     private String customerTypeName;
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     private Integer dealerID;
-    @c_2("DealerName")
-    @a_2
+    @SerializedName("DealerName")
+    @Expose
     private String dealerName;
-    @c_2("DistributorID")
-    @a_2
+    @SerializedName("DistributorID")
+    @Expose
     private Integer distributorID;
-    @c_2("DistributorName")
-    @a_2
+    @SerializedName("DistributorName")
+    @Expose
     private String distributorName;
-    @c_2("DueDate")
-    @a_2
+    @SerializedName("DueDate")
+    @Expose
     private String dueDate;
     /**
      * email is typed Object while emailid is a String, so setEmail accepts anything. Callers of
      * getEmail must check the runtime type before casting it to String.
      */
-    @c_2("Email")
-    @a_2
+    @SerializedName("Email")
+    @Expose
     private Object email;
-    @c_2("Emailid")
-    @a_2
+    @SerializedName("Emailid")
+    @Expose
     private String emailid;
     /**
      * This field starts with a capital letter, as PopupMsg and UpgradeFlag also do, yet its
@@ -91,130 +91,130 @@ public class Result {
      * Is... and ...Flag field here it is an Integer, not a Boolean, and this class gives no
      * mapping from its numbers to yes or no. Treat null as a separate case from any number.
      */
-    @c_2("IsEligible")
-    @a_2
+    @SerializedName("IsEligible")
+    @Expose
     private Integer IsEligible;
-    @c_2("IsEligibleZingFTA")
-    @a_2
+    @SerializedName("IsEligibleZingFTA")
+    @Expose
     private Integer isEligibleZingFTA;
-    @c_2("IsHDSubs")
-    @a_2
+    @SerializedName("IsHDSubs")
+    @Expose
     private Integer isHDSubs;
-    @c_2("IsPackChangedAllowed")
-    @a_2
+    @SerializedName("IsPackChangedAllowed")
+    @Expose
     private Integer isPackChangedAllowed;
-    @c_2("isTAXDisplayFlag")
-    @a_2
+    @SerializedName("isTAXDisplayFlag")
+    @Expose
     private Integer isTAXDisplayFlag;
-    @c_2("Last_DE_RE_Date")
-    @a_2
+    @SerializedName("Last_DE_RE_Date")
+    @Expose
     private String lastDEREDate;
-    @c_2("Last_FT_Date")
-    @a_2
+    @SerializedName("Last_FT_Date")
+    @Expose
     private String lastFTDate;
     /**
      * Money amounts are held as Double, which is binary floating point: 0.1 + 0.2 gives
      * 0.30000000000000004. Round before displaying or comparing for equality.
      */
-    @c_2("LastRechargeAmount")
-    @a_2
+    @SerializedName("LastRechargeAmount")
+    @Expose
     private Double lastRechargeAmount;
-    @c_2("LastRechargeDate")
-    @a_2
+    @SerializedName("LastRechargeDate")
+    @Expose
     private String lastRechargeDate;
-    @c_2("Mobileno")
-    @a_2
+    @SerializedName("Mobileno")
+    @Expose
     private String mobileno;
-    @c_2("Monoblock")
-    @a_2
+    @SerializedName("Monoblock")
+    @Expose
     private Integer monoblock;
-    @c_2("OfferID")
-    @a_2
+    @SerializedName("OfferID")
+    @Expose
     private Integer offerID;
     /**
      * packagePrice is an Integer while packagePriceWithoutTax and the a la carte totals are
      * Double, so this field cannot hold a fractional amount. Combining it with those fields needs
      * a widening step, and a null in either operand must be handled first.
      */
-    @c_2("PackagePrice")
-    @a_2
+    @SerializedName("PackagePrice")
+    @Expose
     private Integer packagePrice;
-    @c_2("PackagePriceWithoutTax")
-    @a_2
+    @SerializedName("PackagePriceWithoutTax")
+    @Expose
     private Double packagePriceWithoutTax;
-    @c_2("PopupMsg")
-    @a_2
+    @SerializedName("PopupMsg")
+    @Expose
     private String PopupMsg;
-    @c_2("RegimeFlag")
-    @a_2
+    @SerializedName("RegimeFlag")
+    @Expose
     private Integer regimeFlag;
-    @c_2("RenewalDate")
-    @a_2
+    @SerializedName("RenewalDate")
+    @Expose
     private String renewalDate;
     /**
      * For fields that start with one lowercase letter followed by capitals (sMSID, sT2Flag, sTBNO,
      * tOC, vCNO), the accessors capitalise that first letter, as in getSMSID and getVCNO. Keep the
      * method names as they are when touching these fields, since callers use them.
      */
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private Integer sMSID;
-    @c_2("ST2Flag")
-    @a_2
+    @SerializedName("ST2Flag")
+    @Expose
     private Integer sT2Flag;
-    @c_2("STBNO")
-    @a_2
+    @SerializedName("STBNO")
+    @Expose
     private String sTBNO;
-    @c_2("SchemeCode")
-    @a_2
+    @SerializedName("SchemeCode")
+    @Expose
     private Integer schemeCode;
-    @c_2("State")
-    @a_2
+    @SerializedName("State")
+    @Expose
     private String state;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     private Integer stateID;
-    @c_2("Status")
-    @a_2
+    @SerializedName("Status")
+    @Expose
     private Integer status;
-    @c_2("StatusName")
-    @a_2
+    @SerializedName("StatusName")
+    @Expose
     private String statusName;
-    @c_2("SubsBalance")
-    @a_2
+    @SerializedName("SubsBalance")
+    @Expose
     private Double subsBalance;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     private String subscriberName;
-    @c_2("SwitchOfDate")
-    @a_2
+    @SerializedName("SwitchOfDate")
+    @Expose
     private String switchOfDate;
-    @c_2("TOC")
-    @a_2
+    @SerializedName("TOC")
+    @Expose
     private Integer tOC;
-    @c_2("TaxMessage")
-    @a_2
+    @SerializedName("TaxMessage")
+    @Expose
     private String taxMessage;
-    @c_2("TaxPercent")
-    @a_2
+    @SerializedName("TaxPercent")
+    @Expose
     private Double taxPercent;
-    @c_2("TotalAlaCartePrice")
-    @a_2
+    @SerializedName("TotalAlaCartePrice")
+    @Expose
     private Double totalAlaCartePrice;
-    @c_2("TotalAlaCartePriceWithoutTax")
-    @a_2
+    @SerializedName("TotalAlaCartePriceWithoutTax")
+    @Expose
     private Double totalAlaCartePriceWithoutTax;
-    @c_2("UpgradeFlag")
-    @a_2
+    @SerializedName("UpgradeFlag")
+    @Expose
     private Integer UpgradeFlag;
-    @c_2("VCNO")
-    @a_2
+    @SerializedName("VCNO")
+    @Expose
     private String vCNO;
-    @c_2("ZoneCode")
-    @a_2
+    @SerializedName("ZoneCode")
+    @Expose
     private Integer zoneCode;
-    @c_2("ZoneName")
-    @a_2
+    @SerializedName("ZoneName")
+    @Expose
     private String zoneName;
 
     /**

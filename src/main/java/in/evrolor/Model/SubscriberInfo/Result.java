@@ -1,7 +1,7 @@
 package in.evrolor.Model.SubscriberInfo;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: every getter returns its field as stored, and every setter overwrites it with no
@@ -11,178 +11,178 @@ import g9.c_2;
 public class Result {
 
     /**
-     * Every field carries c_2 and a_2 with a string that differs from the field name in case, for
+     * Every field carries SerializedName and Expose with a string that differs from the field name in case, for
      * example "AddOnRunningDays" against addOnRunningDays. Renaming a field leaves that string
      * unchanged, so the two have to be edited separately.
      */
-    @c_2("AddOnRunningDays")
-    @a_2
+    @SerializedName("AddOnRunningDays")
+    @Expose
     private int addOnRunningDays;
-    @c_2("AdditionalPackageID")
-    @a_2
+    @SerializedName("AdditionalPackageID")
+    @Expose
     private int additionalPackageID;
     /**
      * The date is kept as a String and is not parsed or checked here. Empty text or null is stored
      * as is.
      */
-    @c_2("AdvanceRequestDate")
-    @a_2
+    @SerializedName("AdvanceRequestDate")
+    @Expose
     private String advanceRequestDate;
     /**
      * All amount and price fields are int, so they hold only whole numbers. The setters also
      * accept zero and negative values.
      */
-    @c_2("AmountRequired")
-    @a_2
+    @SerializedName("AmountRequired")
+    @Expose
     private int amountRequired;
-    @c_2("ApplicableOfferID")
-    @a_2
+    @SerializedName("ApplicableOfferID")
+    @Expose
     private int applicableOfferID;
-    @c_2("BestFitApplicable")
-    @a_2
+    @SerializedName("BestFitApplicable")
+    @Expose
     private int bestFitApplicable;
-    @c_2("BrowserDetails")
-    @a_2
+    @SerializedName("BrowserDetails")
+    @Expose
     private String browserDetails;
-    @c_2("ChildVCCount")
-    @a_2
+    @SerializedName("ChildVCCount")
+    @Expose
     private int childVCCount;
-    @c_2("DownloadDone")
-    @a_2
+    @SerializedName("DownloadDone")
+    @Expose
     private int downloadDone;
     /**
-     * The spelling exclsuionList is the same in the c_2 string, the field and both accessors.
+     * The spelling exclsuionList is the same in the SerializedName string, the field and both accessors.
      * Changing one of them does not change the others.
      */
-    @c_2("ExclsuionList")
-    @a_2
+    @SerializedName("ExclsuionList")
+    @Expose
     private String exclsuionList;
-    @c_2("FormNo")
-    @a_2
+    @SerializedName("FormNo")
+    @Expose
     private String formNo;
-    @c_2("InternalUserID")
-    @a_2
+    @SerializedName("InternalUserID")
+    @Expose
     private int internalUserID;
     /**
      * This flag is an int, not a boolean, and any int is stored as given. The same holds for
      * isOptimizedFlag, isOutSideIndiaSubs, bestFitApplicable and downloadDone.
      */
-    @c_2("IsAdvanceRequest")
-    @a_2
+    @SerializedName("IsAdvanceRequest")
+    @Expose
     private int isAdvanceRequest;
-    @c_2("IsOptimizedFlag")
-    @a_2
+    @SerializedName("IsOptimizedFlag")
+    @Expose
     private int isOptimizedFlag;
-    @c_2("IsOutSideIndiaSubs")
-    @a_2
+    @SerializedName("IsOutSideIndiaSubs")
+    @Expose
     private int isOutSideIndiaSubs;
     /**
      * messages, packages, paymentModes and exclsuionList are each a single String. This class does
      * not split them into items.
      */
-    @c_2("Messages")
-    @a_2
+    @SerializedName("Messages")
+    @Expose
     private String messages;
-    @c_2("MinRechargeAmount")
-    @a_2
+    @SerializedName("MinRechargeAmount")
+    @Expose
     private int minRechargeAmount;
-    @c_2("MobileNo")
-    @a_2
+    @SerializedName("MobileNo")
+    @Expose
     private String mobileNo;
     /**
      * The field starts in lower case (nCF) while its accessors are getNCF and setNCF, so a search
      * on the field name alone will miss them. The same holds for sMSID and vCNo.
      */
-    @c_2("NCF")
-    @a_2
+    @SerializedName("NCF")
+    @Expose
     private int nCF;
-    @c_2("OfferPackageID")
-    @a_2
+    @SerializedName("OfferPackageID")
+    @Expose
     private int offerPackageID;
-    @c_2("OfferPrice")
-    @a_2
+    @SerializedName("OfferPrice")
+    @Expose
     private int offerPrice;
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private String packages;
-    @c_2("PaymentGateway")
-    @a_2
+    @SerializedName("PaymentGateway")
+    @Expose
     private String paymentGateway;
-    @c_2("PaymentModeID")
-    @a_2
+    @SerializedName("PaymentModeID")
+    @Expose
     private int paymentModeID;
-    @c_2("PaymentModes")
-    @a_2
+    @SerializedName("PaymentModes")
+    @Expose
     private String paymentModes;
-    @c_2("PaymentType")
-    @a_2
+    @SerializedName("PaymentType")
+    @Expose
     private String paymentType;
-    @c_2("Remarks")
-    @a_2
+    @SerializedName("Remarks")
+    @Expose
     private String remarks;
-    @c_2("RenewalProcessInfo")
-    @a_2
+    @SerializedName("RenewalProcessInfo")
+    @Expose
     private String renewalProcessInfo;
     /**
-     * requestSoucre is spelled the same in the c_2 string, the field and both accessors. Changing
+     * requestSoucre is spelled the same in the SerializedName string, the field and both accessors. Changing
      * one of them does not change the others.
      */
-    @c_2("RequestSoucre")
-    @a_2
+    @SerializedName("RequestSoucre")
+    @Expose
     private String requestSoucre;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private int sMSID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private int schemeID;
-    @c_2("SchemeName")
-    @a_2
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("ScreenSeq")
-    @a_2
+    @SerializedName("ScreenSeq")
+    @Expose
     private int screenSeq;
-    @c_2("SelectedPackage")
-    @a_2
+    @SerializedName("SelectedPackage")
+    @Expose
     private String selectedPackage;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     private int stateID;
-    @c_2("StatusID")
-    @a_2
+    @SerializedName("StatusID")
+    @Expose
     private int statusID;
-    @c_2("SubscriberAccount")
-    @a_2
+    @SerializedName("SubscriberAccount")
+    @Expose
     private String subscriberAccount;
-    @c_2("TotalAmount")
-    @a_2
+    @SerializedName("TotalAmount")
+    @Expose
     private int totalAmount;
-    @c_2("TypeOfPaymentMode")
-    @a_2
+    @SerializedName("TypeOfPaymentMode")
+    @Expose
     private int typeOfPaymentMode;
-    @c_2("UpdateFormNo")
-    @a_2
+    @SerializedName("UpdateFormNo")
+    @Expose
     private String updateFormNo;
-    @c_2("UpdateID")
-    @a_2
+    @SerializedName("UpdateID")
+    @Expose
     private int updateID;
-    @c_2("User")
-    @a_2
+    @SerializedName("User")
+    @Expose
     private String user;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
-    @c_2("VirtualPackID")
-    @a_2
+    @SerializedName("VirtualPackID")
+    @Expose
     private int virtualPackID;
-    @c_2("WishToPayAmount")
-    @a_2
+    @SerializedName("WishToPayAmount")
+    @Expose
     private int wishToPayAmount;
-    @c_2("ZonalPackageID")
-    @a_2
+    @SerializedName("ZonalPackageID")
+    @Expose
     private int zonalPackageID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private int zoneID;
 
     /**

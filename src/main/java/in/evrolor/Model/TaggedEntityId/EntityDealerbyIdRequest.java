@@ -1,7 +1,7 @@
 package in.evrolor.model.TaggedEntityId;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body naming the calling entity and the entity asked for; all four fields are Strings and
@@ -9,18 +9,18 @@ import g9.c_2;
  */
 public class EntityDealerbyIdRequest {
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType;
 
-    @c_2("RequestedEntityId")
-    @a_2
+    @SerializedName("RequestedEntityId")
+    @Expose
     private String RequestedEntityId;
-    @c_2("RequestedEntityType")
-    @a_2
+    @SerializedName("RequestedEntityType")
+    @Expose
     private String RequestedEntityType;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.model.TaggedEntityId;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as EntityDealerbyIdRequest, but BeatFlag takes the place of RequestedEntityId; fields
@@ -9,17 +9,17 @@ import g9.c_2;
  */
 public class TaggedEntityIdRequest {
 
-    @c_2("BeatFlag")
-    @a_2
+    @SerializedName("BeatFlag")
+    @Expose
     private String BeatFlag;
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String EntityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String EntityType;
-    @c_2("RequestedEntityType")
-    @a_2
+    @SerializedName("RequestedEntityType")
+    @Expose
     private String RequestedEntityType;
     /**
      * Brand starts as "DishTV" and has no getter or setter, so only code in this package can

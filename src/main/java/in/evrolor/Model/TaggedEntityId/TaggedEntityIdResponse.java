@@ -1,6 +1,6 @@
 package in.evrolor.model.TaggedEntityId;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.DealerInfo;
 
@@ -12,13 +12,13 @@ import java.util.ArrayList;
  */
 public class TaggedEntityIdResponse {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
     public int getErrorCode() {
@@ -67,7 +67,7 @@ public class TaggedEntityIdResponse {
          * Stored as dealerInfos but keyed "Data", the same key TaggedFOSResponse.Result uses. The
          * getter hands back this list itself, so changes made by callers show here.
          */
-        @c_2("Data")
+        @SerializedName("Data")
         private ArrayList<DealerInfo> dealerInfos;
 
         public ArrayList<DealerInfo> getDealerInfos() {
@@ -78,13 +78,13 @@ public class TaggedEntityIdResponse {
             this.dealerInfos = dealerInfos;
         }
 
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
 
         public String getEPRSOTPList() {

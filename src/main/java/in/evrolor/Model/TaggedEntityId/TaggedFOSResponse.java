@@ -3,7 +3,7 @@ package in.evrolor.model.TaggedEntityId;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ import java.util.List;
  */
 public class TaggedFOSResponse {
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     int ErrorCode;
-    @c_2("Result")
+    @SerializedName("Result")
     Result Result;
-    @c_2("ResultDesc")
+    @SerializedName("ResultDesc")
     String ResultDesc;
-    @c_2("ResultType")
+    @SerializedName("ResultType")
     int ResultType;
 
     public int getErrorCode() {
@@ -64,15 +64,15 @@ public class TaggedFOSResponse {
      */
     public class Result {
 
-        @c_2("Data")
+        @SerializedName("Data")
         List<Data> Data;
-        @c_2("EPRSOTPList")
+        @SerializedName("EPRSOTPList")
         String EPRSOTPList;
-        @c_2("ResponseCode")
+        @SerializedName("ResponseCode")
         int ResponseCode;
-        @c_2("ResponseHeader")
+        @SerializedName("ResponseHeader")
         String ResponseHeader;
-        @c_2("ResponseMessage")
+        @SerializedName("ResponseMessage")
         String ResponseMessage;
 
         public List<Data> getData() {
@@ -121,82 +121,82 @@ public class TaggedFOSResponse {
    * TaggedFOSResponse. It is Parcelable so records can pass between Android components.
    */
   public static class Data implements Parcelable {
-        @c_2("CompanyID")
+        @SerializedName("CompanyID")
         int CompanyID;
-        @c_2("EntityID")
+        @SerializedName("EntityID")
         int EntityID;
-        @c_2("UserID")
+        @SerializedName("UserID")
         String UserID;
-        @c_2("EntityType")
+        @SerializedName("EntityType")
         String EntityType;
-        @c_2("EntityProfile")
+        @SerializedName("EntityProfile")
         int EntityProfile;
-        @c_2("EntityName")
+        @SerializedName("EntityName")
         String EntityName;
-        @c_2("CompanyName")
+        @SerializedName("CompanyName")
         String CompanyName;
-        @c_2("RespectiveMasterID")
+        @SerializedName("RespectiveMasterID")
         int RespectiveMasterID;
-        @c_2("MobileNoContact")
+        @SerializedName("MobileNoContact")
         String MobileNoContact;
-        @c_2("MobileNoTransaction")
+        @SerializedName("MobileNoTransaction")
         String MobileNoTransaction;
-        @c_2("Email")
+        @SerializedName("Email")
         String Email;
-        @c_2("Address")
+        @SerializedName("Address")
         String Address;
-        @c_2("PinCode")
+        @SerializedName("PinCode")
         String PinCode;
-        @c_2("City")
+        @SerializedName("City")
         String City;
         /**
          * IsActive and VisitFlag are ints, not booleans, and travel through the Parcel as ints.
          */
-        @c_2("IsActive")
+        @SerializedName("IsActive")
         int IsActive;
-        @c_2("LastLogon")
+        @SerializedName("LastLogon")
         String LastLogon;
-        @c_2("BasicDetail")
+        @SerializedName("BasicDetail")
         String BasicDetail;
         /**
          * All count and amount fields are int. EntityCurrentBalance is the only field here that
          * can keep a fractional value.
          */
-        @c_2("LMTDCount")
+        @SerializedName("LMTDCount")
         int LMTDCount;
-        @c_2("LMTDAmount")
+        @SerializedName("LMTDAmount")
         int LMTDAmount;
-        @c_2("LMCount")
+        @SerializedName("LMCount")
         int LMCount;
-        @c_2("LMAmount")
+        @SerializedName("LMAmount")
         int LMAmount;
-        @c_2("MTDCount")
+        @SerializedName("MTDCount")
         int MTDCount;
-        @c_2("MTDAmount")
+        @SerializedName("MTDAmount")
         int MTDAmount;
-        @c_2("FTDCount")
+        @SerializedName("FTDCount")
         int FTDCount;
-        @c_2("FTDAmount")
+        @SerializedName("FTDAmount")
         int FTDAmount;
         /**
          * This is the only double field. It must be read with readDouble and written with
          * writeDouble at the same position, or every later field shifts.
          */
-        @c_2("EntityCurrentBalance")
+        @SerializedName("EntityCurrentBalance")
         double EntityCurrentBalance;
-        @c_2("NoSaleReasonID")
+        @SerializedName("NoSaleReasonID")
         int NoSaleReasonID;
-        @c_2("NoSaleReasonDetail")
+        @SerializedName("NoSaleReasonDetail")
         String NoSaleReasonDetail;
-        @c_2("NoSaleRemarks")
+        @SerializedName("NoSaleRemarks")
         String NoSaleRemarks;
-        @c_2("EntityPerDayUTL")
+        @SerializedName("EntityPerDayUTL")
         int EntityPerDayUTL;
-        @c_2("SuggestedSECAmount")
+        @SerializedName("SuggestedSECAmount")
         int SuggestedSECAmount;
-        @c_2("VisitFlag")
+        @SerializedName("VisitFlag")
         int VisitFlag;
-        @c_2("EntityBucket")
+        @SerializedName("EntityBucket")
         String EntityBucket;
 
         /**

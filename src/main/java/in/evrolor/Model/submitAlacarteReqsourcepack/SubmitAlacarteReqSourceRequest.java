@@ -1,7 +1,7 @@
 package in.evrolor.model.submitAlacarteReqsourcepack;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request built through setters only. Every value, AmountWishToPay and the IDs included, is a
@@ -13,8 +13,8 @@ public class SubmitAlacarteReqSourceRequest {
      * AlaCartePackageList and OptedOutList each hold one String, so more than one entry has to be
      * packed into that string by the caller.
      */
-    @a_2
-    @c_2("AlaCartePackageList")
+    @Expose
+    @SerializedName("AlaCartePackageList")
     private String AlaCartePackageList;
 
     public void setAlaCartePackageList(String alaCartePackageList) {
@@ -105,80 +105,80 @@ public class SubmitAlacarteReqSourceRequest {
      * The fields are declared after the setters. Each one pairs with an annotation that names the
      * same key as the field.
      */
-    @a_2
-    @c_2("AmountWishToPay")
+    @Expose
+    @SerializedName("AmountWishToPay")
     private String AmountWishToPay;
 
-    @a_2
-    @c_2("ClientIPAddress")
+    @Expose
+    @SerializedName("ClientIPAddress")
     private String ClientIPAddress;
 
-    @a_2
-    @c_2("LoginID")
+    @Expose
+    @SerializedName("LoginID")
     private String LoginID;
 
-    @a_2
-    @c_2("DealerID")
+    @Expose
+    @SerializedName("DealerID")
     private String DealerID;
 
-    @a_2
-    @c_2("InternalID")
+    @Expose
+    @SerializedName("InternalID")
     private String InternalID;
 
-    @a_2
-    @c_2("VCNo")
+    @Expose
+    @SerializedName("VCNo")
     private String VCNo;
 
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private String SMSID;
 
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private String SchemeID;
 
-    @a_2
-    @c_2("EntityType")
+    @Expose
+    @SerializedName("EntityType")
     private String EntityType;
 
-    @a_2
-    @c_2("OptedOutList")
+    @Expose
+    @SerializedName("OptedOutList")
     private String OptedOutList;
 
-    @a_2
-    @c_2("DownloadDone")
+    @Expose
+    @SerializedName("DownloadDone")
     private String DownloadDone;
 
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String Source;
 
-    @a_2
-    @c_2("UpdateFormNo")
+    @Expose
+    @SerializedName("UpdateFormNo")
     private String UpdateFormNo;
 
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private String ZoneID;
 
-    @a_2
-    @c_2("ZonalPackageID")
+    @Expose
+    @SerializedName("ZonalPackageID")
     private String ZonalPackageID;
 
-    @a_2
-    @c_2("PaymentMode")
+    @Expose
+    @SerializedName("PaymentMode")
     private String PaymentMode;
 
-    @a_2
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String Remarks;
 
-    @a_2
-    @c_2("ProcessType")
+    @Expose
+    @SerializedName("ProcessType")
     private String ProcessType;
 
-    @a_2
-    @c_2("PaymentType")
+    @Expose
+    @SerializedName("PaymentType")
     private String PaymentType;
 
 

@@ -2,8 +2,8 @@ package in.evrolor.model.submitAlacarteReqsourcepack;
 
 import app.session.e_2;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * ErrorCode is a boxed Integer, so it is null until set and must be checked before unboxing.
@@ -13,8 +13,8 @@ public class SubmitAlacarteReqSourceResponse {
     /**
      * The "Result" entry is held under the name successMessage.
      */
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private e_2 successMessage;
 
     public void setSuccessMessage(e_2 successMessage) {
@@ -25,12 +25,12 @@ public class SubmitAlacarteReqSourceResponse {
         return successMessage;
     }
 
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer ErrorCode;
 
-    @a_2
-    @c_2("ErrorMsg")
+    @Expose
+    @SerializedName("ErrorMsg")
     private String ErrorMsg;
 
     public void setErrorCode(Integer ErrorCode) {

@@ -1,9 +1,9 @@
 package in.evrolor.Model.zing_model;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value here is held as a String, including flags and IDs that GetMapChannelsQueryNew keeps
@@ -12,48 +12,48 @@ import g9.c_2;
  */
 public class GetAllApplicableChannelNew {
 
-    @c_2("InernalUserID")
-    @a_2
+    @SerializedName("InernalUserID")
+    @Expose
     String InernalUserID;
-    @c_2("IsFreeMode")
-    @a_2
+    @SerializedName("IsFreeMode")
+    @Expose
     String IsFreeMode;
-    @c_2("IsHDSubs")
-    @a_2
+    @SerializedName("IsHDSubs")
+    @Expose
     String IsHDSubs;
-    @c_2("PackageIDsToExcluded")
-    @a_2
+    @SerializedName("PackageIDsToExcluded")
+    @Expose
     String PackageIDsToExcluded;
-    @c_2("ParentVCNo")
-    @a_2
+    @SerializedName("ParentVCNo")
+    @Expose
     String ParentVCNo;
-    @c_2("PayTerm")
-    @a_2
+    @SerializedName("PayTerm")
+    @Expose
     String PayTerm;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     String SMSID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     String SchemeID;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     String Source;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     String StateID;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     String UserID;
     /**
      * The annotation key is VirtualPackID while the field and its accessors say VirtualSchemeID,
      * so renaming one side alone changes which key this value is tied to.
      */
-    @c_2("VirtualPackID")
-    @a_2
+    @SerializedName("VirtualPackID")
+    @Expose
     private String VirtualSchemeID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     String ZoneID;
 
     public String getInernalUserID() {
@@ -162,8 +162,8 @@ public class GetAllApplicableChannelNew {
 
     @Override
     public String toString() {
-        // A new f_2 is built on every call and given this object with its class; nothing is cached
+        // A new GsonBuilder is built on every call and given this object with its class; nothing is cached
         // between calls.
-        return new f_2().b().u(this, GetAllApplicableChannelNew.class);
+        return new GsonBuilder().create().toJson(this, GetAllApplicableChannelNew.class);
     }
 }

@@ -3,8 +3,8 @@ package in.evrolor.Model.zing_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetAllApplicableChannelsNew implements Parcelable {
     public static final Creator<GetAllApplicableChannelsNew> CREATOR = new Creator<GetAllApplicableChannelsNew>() {
@@ -18,17 +18,17 @@ public class GetAllApplicableChannelsNew implements Parcelable {
             return new GetAllApplicableChannelsNew[size];
         }
     };
-    @a_2
-    @c_2("ResultCode")
+    @Expose
+    @SerializedName("ResultCode")
     private int resultCode;
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String resultDesc;
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     private int resultType;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private ResultZing resultzing = null;
 
 

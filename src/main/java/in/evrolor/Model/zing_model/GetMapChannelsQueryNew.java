@@ -3,8 +3,8 @@ package in.evrolor.Model.zing_model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike GetAllApplicableChannelNew, most values here are ints, the state is keyed ExtStateId, and
@@ -23,47 +23,47 @@ public class GetMapChannelsQueryNew implements Parcelable {
             return new GetMapChannelsQueryNew[size];
         }
     };
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private int zoneID;
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private int schemeID;
-    @a_2
-    @c_2("IsHDSubs")
+    @Expose
+    @SerializedName("IsHDSubs")
     private int isHDSubs;
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private int sMSID;
-    @a_2
-    @c_2("PackageIDsToExcluded")
+    @Expose
+    @SerializedName("PackageIDsToExcluded")
     private String packageIDsToExcluded;
-    @a_2
-    @c_2("PayTerm")
+    @Expose
+    @SerializedName("PayTerm")
     private int payTerm;
-    @a_2
-    @c_2("InernalUserID")
+    @Expose
+    @SerializedName("InernalUserID")
     private int inernalUserID;
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private int userID;
-    @a_2
-    @c_2("ExtStateId")
+    @Expose
+    @SerializedName("ExtStateId")
     private int extStateId;
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String source;
-    @a_2
-    @c_2("ParentVCNo")
+    @Expose
+    @SerializedName("ParentVCNo")
     private String parentVCNo;
-    @a_2
-    @c_2("VirtualPackID")
+    @Expose
+    @SerializedName("VirtualPackID")
     private int virtualPackID;
-    @a_2
-    @c_2("IsVirtualAddonMandatory")
+    @Expose
+    @SerializedName("IsVirtualAddonMandatory")
     private int isVirtualAddonMandatory;
-    @a_2
-    @c_2("IsFreeMode")
+    @Expose
+    @SerializedName("IsFreeMode")
     private int isFreeMode;
 
     /**

@@ -1,7 +1,7 @@
 package in.evrolor.model.zone;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,18 +11,18 @@ public class ZoneListResponse {
      * commonItems has no setter, so this class only reads it, and it is null until assigned. Check
      * it before iterating.
      */
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private ArrayList<ZoneResponse> commonItems;
     /**
      * The fields are named ErrorCode and ErrorMsg, but the annotations carry "ResultCode" and
      * "ResultDesc".
      */
-    @a_2
-    @c_2("ResultCode")
+    @Expose
+    @SerializedName("ResultCode")
     private Integer ErrorCode;
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String ErrorMsg;
 
     public void setErrorCode(Integer errorCode) {

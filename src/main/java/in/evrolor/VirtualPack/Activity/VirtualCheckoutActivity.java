@@ -32,7 +32,7 @@ import app.util.DialogHelper2;
 import app.util.IntCallback;
 import app.util.NullSafe;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import app.config2.AppSession;
 
@@ -231,7 +231,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
 
                     if (connectionHelper != null && connectionHelper.isConnected()) {
 
-                        JsonMapper jM = new JsonMapper();
+                        Gson jM = new Gson();
 
                         // The request goes out as encrypted JSON. jM is captured by the callback
                         // and decodes the reply with the same mapper.
@@ -385,7 +385,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
         }
 
         requestModel.setPackages(packageArrayList);
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jsonRequest = mapper.toJson(requestModel);
         EncodedRequestt objRequestData = new DialogHelper2(this).encryptRequest(jsonRequest);
 
@@ -514,7 +514,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
         }
         requestModel.setPackages(arrayList);
 
-        JsonMapper mapper = new JsonMapper();
+        Gson mapper = new Gson();
         String jsonRequest = mapper.toJson(requestModel);
         EncodedRequestt objRequestData = connectionHelper.encryptRequest(jsonRequest);
 

@@ -36,7 +36,7 @@ import app.util.IntCallback;
 import app.util.NullSafe;
 import app.util.DialogHelper2;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import app.session.PreferenceReader;
 import widget.SpinnerBinder;
 
@@ -246,7 +246,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                         if (response.isSuccessful()) {
                             String encryptedData = response.body();
                             String decryptedData = networkHelper.decodeResponse(encryptedData);
-                            JsonMapper jsonMapper = new JsonMapper();
+                            Gson jsonMapper = new Gson();
                             Zone zone = jsonMapper.fromJson(decryptedData, Zone.class);
                             if (zone != null && zone.getResult() != null) {
                                 // Both lists are cleared together, so a zone name and its zone
@@ -518,7 +518,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                         if (response.isSuccessful()) {
                             String encryptedData = response.body();
                             String decryptedData = networkHelper.decodeResponse(encryptedData);
-                            JsonMapper jsonMapper = new JsonMapper();
+                            Gson jsonMapper = new Gson();
                             schemeResponse = jsonMapper.fromJson(decryptedData, GetAllDRCApplicableSchemes.class);
                             if (schemeResponse != null && schemeResponse.getResult() != null) {
                                 schemeList.clear();
@@ -611,7 +611,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                     if (response.isSuccessful()) {
                         String encryptedData = response.body();
                         String decryptedData = networkHelper.decodeResponse(encryptedData);
-                        JsonMapper jsonMapper = new JsonMapper();
+                        Gson jsonMapper = new Gson();
                         GetStatelist result = jsonMapper.fromJson(decryptedData, GetStatelist.class);
                         if (result != null && result.getResult() != null && !result.getResult().isEmpty()) {
                             states.clear();

@@ -28,7 +28,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import adapter.VirtualPackAdapter;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
@@ -237,7 +237,7 @@ public class VirtualPackListActivity extends Activity implements
                         // The body comes back encrypted like the request, so it is decrypted
                         // before mapping.
                         String decrypted = session.decryptString(response.body());
-                        VirtualPackEditResponse model = new JsonMapper().fromJson(decrypted, VirtualPackEditResponse.class);
+                        VirtualPackEditResponse model = new Gson().fromJson(decrypted, VirtualPackEditResponse.class);
                         Intent intent = new Intent(VirtualPackListActivity.this, VirtualPackActivity.class);
                         intent.putExtra("value", model);
                         startActivity(intent);
@@ -274,7 +274,7 @@ public class VirtualPackListActivity extends Activity implements
         } catch (Exception ignored) {
         }
 
-        final JsonMapper jsonMapper = new JsonMapper();
+        final Gson jsonMapper = new Gson();
         EncodedRequestt encodedRequestt = session.encryptRequest(requestPayload.toString());
         TradeAppService service = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
         ApiCall<String> call = service.getVirtualPackList(encodedRequestt);

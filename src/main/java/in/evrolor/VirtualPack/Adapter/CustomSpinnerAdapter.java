@@ -1,7 +1,7 @@
 package in.evrolor.virtualpack.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatSpinner;
 import android.widget.ArrayAdapter;
 import android.widget.BaseAdapter;
 

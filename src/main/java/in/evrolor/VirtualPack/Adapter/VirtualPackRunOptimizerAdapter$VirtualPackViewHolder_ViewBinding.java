@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ViewBinders;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's two TextViews from the row view and clears them on unbind. A holder can be
@@ -18,8 +18,8 @@ public class VirtualPackRunOptimizerAdapter$VirtualPackViewHolder_ViewBinding im
 
     public VirtualPackRunOptimizerAdapter$VirtualPackViewHolder_ViewBinding(VirtualPackRunOptimizerAdapter.VirtualPackViewHolder virtualPackViewHolder, View view) {
         this.target = virtualPackViewHolder;
-        virtualPackViewHolder.m_tv_PackageName = ViewBinders.findRequiredViewAsType(view, R.id.tv_PackageName, "field 'm_tv_PackageName'", TextView.class);
-        virtualPackViewHolder.m_tv_PackagePrice = ViewBinders.findRequiredViewAsType(view, R.id.tv_PackagePrice, "field 'm_tv_PackagePrice'", TextView.class);
+        virtualPackViewHolder.m_tv_PackageName = Utils.findRequiredViewAsType(view, R.id.tv_PackageName, "field 'm_tv_PackageName'", TextView.class);
+        virtualPackViewHolder.m_tv_PackagePrice = Utils.findRequiredViewAsType(view, R.id.tv_PackagePrice, "field 'm_tv_PackagePrice'", TextView.class);
     }
 
     @Override

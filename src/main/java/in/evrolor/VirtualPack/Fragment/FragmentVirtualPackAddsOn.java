@@ -36,7 +36,7 @@ import app.config2.AppConstants;
 
 import app.store.SelectionRepository;
 
-import util.ErrorPresenter;
+import app.util.DialogHelper2;
 import app.util.IntCallback;
 
 import in.evrolor.activity.R;
@@ -84,7 +84,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     Button mBtnNext;
     @BindView(R.id.constraint_button)
     ConstraintLayout mConstraintButton;
-    ErrorPresenter errorPresenter;
+    DialogHelper2 errorPresenter;
     public List<Channel> channelList;
     public List<SelectionModel> selectedModels;
     private SelectionRepository selectionRepository;
@@ -107,8 +107,8 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     private VirtualPackAddonActivity activity;
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         // The receiver reports back through onIntResult, since this fragment is its IntCallback.
         networkReceiver = new NetworkChangeReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
@@ -222,7 +222,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
                 // Callbacks can arrive after the screen is closing. In that case nothing is
                 // touched, not even the progress dialog.
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -231,7 +231,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
                     if (throwable.getLocalizedMessage() != null && !throwable.getLocalizedMessage().isEmpty()) {
                         errorPresenter.showDialogOnly(throwable.getLocalizedMessage());
                     } else {
-                        errorPresenter.showDialogOnly(p0(R.string.unable_to_procees));
+                        errorPresenter.showDialogOnly(getString(R.string.unable_to_procees));
                     }
 
 
@@ -241,7 +241,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
             @Override
             public void onResponse(Call<String> apiCall, Response<String> apiResponse) {
 
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
@@ -336,9 +336,9 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
                                 // A new adapter is attached only while z0() or H0() holds, an
                                 // adapter already exists and addOnList is not empty. An empty
                                 // result leaves the old adapter on screen.
-                                if ((z0() || H0()) && adapter != null && addOnList != null && !addOnList.isEmpty()) {
-                                    adapter = new PackChangeAlacrteAdapter(F(), addOnList, selectedModels, FragmentVirtualPackAddsOn.this, FragmentVirtualPackAddsOn.this);
-                                    if (!activity.isFinishing() && (z0() || H0())) {
+                                if ((isAdded() || isResumed()) && adapter != null && addOnList != null && !addOnList.isEmpty()) {
+                                    adapter = new PackChangeAlacrteAdapter(getActivity(), addOnList, selectedModels, FragmentVirtualPackAddsOn.this, FragmentVirtualPackAddsOn.this);
+                                    if (!activity.isFinishing() && (isAdded() || isResumed())) {
                                         mRecyclerviewBroadcaster.setAdapter(adapter);
                                     }
                                 }
@@ -351,7 +351,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
                                 if (progressDialog != null)
                                     progressDialog.dismiss();
-                                errorPresenter.showDialogOnly(p0(R.string.unable_to_procees));
+                                errorPresenter.showDialogOnly(getString(R.string.unable_to_procees));
                             }
                         }
                     } else {
@@ -420,18 +420,18 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
 
     @Override
-    public void R0(Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        Bundle bundle = M();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         // packModel stays null unless the arguments carry the "VirtualPackModel" key. The fetch
         // paths rely on it being present.
         if (bundle != null && bundle.containsKey("VirtualPackModel")) {
             packModel = bundle.getParcelable("VirtualPackModel");
         }
-        progressDialog = new ProgressDialog(F());
+        progressDialog = new ProgressDialog(getActivity());
 
 
-        errorPresenter = new ErrorPresenter(F());
+        errorPresenter = new DialogHelper2(getActivity());
 
         // The progress dialog cannot be dismissed by the user. Only the callbacks close it.
         progressDialog.setMessage("loading...");
@@ -448,7 +448,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     }
 
     @Override
-    public View V0(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
@@ -456,7 +456,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
         apiService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
         // This throws ClassCastException if F() is not a VirtualPackAddonActivity. Hosting
         // elsewhere would therefore fail here.
-        activity = (VirtualPackAddonActivity) F();
+        activity = (VirtualPackAddonActivity) getActivity();
         selectionRepository=new SelectionRepository(activity);
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 2, GridLayoutManager.VERTICAL, false);
@@ -490,8 +490,8 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -525,8 +525,8 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     @OnClick(R.id.button_back)
     public void btnBack(View v) {
 
-        if (F() != null) {
-            F().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
 
     }
@@ -539,7 +539,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
             // Exceptions from the cast or setCurrentPage are ignored, and the user stays on this
             // page.
             try {
-                ((VirtualPackAddonActivity) R1()).setCurrentPage(1);
+                ((VirtualPackAddonActivity) requireActivity()).setCurrentPage(1);
             }catch(Exception ex){
 
             }
@@ -547,8 +547,8 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         // This must stay paired with the registration in m1. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         activity.unregisterReceiver(networkReceiver);
@@ -593,7 +593,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
 
-                    if (F() != null && !F().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -605,7 +605,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
                 @Override
                 public void onResponse(Call<String> call, Response<String> response) {
-                    if (F() != null && !F().isFinishing()) {
+                    if (getActivity() != null && !getActivity().isFinishing()) {
                         // The lists are cleared before parsing. An error response therefore leaves
                         // an empty channel list behind.
                         channelList.clear();
@@ -658,7 +658,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
                                     tv_cancel.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
-                                            if (F() != null && !F().isFinishing()) {
+                                            if (getActivity() != null && !getActivity().isFinishing()) {
                                                 if (dialog1 != null && dialog1.isShowing()) {
                                                     dialog1.dismiss();
                                                 }
@@ -678,7 +678,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
                                     progressDialog.dismiss();
                                 }
                                 if (errorPresenter != null && response.body() != null)
-                                    errorPresenter.showDialogOnly(p0(R.string.no_record_found));
+                                    errorPresenter.showDialogOnly(getString(R.string.no_record_found));
                             }
                         } else {
                             // A nonzero result code shows the server's ResultDesc.
@@ -709,8 +709,8 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     }
 
     @Override
-    public void m2(boolean visible) {
-        super.m2(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
 
         // Becoming visible restores the toolbar and loads only when nothing is loaded yet.
         // Becoming hidden saves the current selections.

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import binding.ClickListener;
-import binding.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the add-on fragment's views and routes back and next clicks to its btnBack and btnNext
@@ -25,29 +25,29 @@ public class FragmentVirtualPackAddsOn_ViewBinding implements Unbinder {
 
     public FragmentVirtualPackAddsOn_ViewBinding(final FragmentVirtualPackAddsOn addsOn, View view) {
         this.target = addsOn;
-        addsOn.mSearchView = ViewBinders.findRequiredViewAsType(view, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-        addsOn.mRecyclerviewBroadcaster = ViewBinders.findRequiredViewAsType(view, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+        addsOn.mSearchView = Utils.findRequiredViewAsType(view, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+        addsOn.mRecyclerviewBroadcaster = Utils.findRequiredViewAsType(view, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
         // One view serves as both the mBtnBack field and the click source. It is looked up once
         // and then cast, and the message names both uses in case it is missing.
-        View backView = ViewBinders.findRequiredView(view, R.id.btn_back, "field 'mBtnBack' and method 'btnBack'");
-        addsOn.mBtnBack = ViewBinders.castView(backView, R.id.btn_back, "field 'mBtnBack'", Button.class);
+        View backView = Utils.findRequiredView(view, R.id.btn_back, "field 'mBtnBack' and method 'btnBack'");
+        addsOn.mBtnBack = Utils.castView(backView, R.id.btn_back, "field 'mBtnBack'", Button.class);
         this.backButtonView = backView;
-        backView.setOnClickListener(new ClickListener() {
+        backView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 addsOn.btnBack(view);
             }
         });
-        View nextView = ViewBinders.findRequiredView(view, R.id.btn_next, "field 'mBtnNext' and method 'btnNext'");
-        addsOn.mBtnNext = ViewBinders.castView(nextView, R.id.btn_next, "field 'mBtnNext'", Button.class);
+        View nextView = Utils.findRequiredView(view, R.id.btn_next, "field 'mBtnNext' and method 'btnNext'");
+        addsOn.mBtnNext = Utils.castView(nextView, R.id.btn_next, "field 'mBtnNext'", Button.class);
         this.nextButtonView = nextView;
-        nextView.setOnClickListener(new ClickListener() {
+        nextView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 addsOn.btnNext(view);
             }
         });
-        addsOn.mConstraintButton = ViewBinders.findRequiredViewAsType(view, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
+        addsOn.mConstraintButton = Utils.findRequiredViewAsType(view, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.store.SelectionRepository;
 import app.util.IntCallback;
 import app.util.DialogHelper2;
 
-import app.json.JsonMapper;
+import com.google.gson.Gson;
 
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -160,7 +160,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                     }
                     if (response.isSuccessful()) {
                         String decrypted = networkDialogHelper.decryptString(response.body());
-                        GetAllApplicableChannels channels = new JsonMapper().fromJson(decrypted, GetAllApplicableChannels.class);
+                        GetAllApplicableChannels channels = new Gson().fromJson(decrypted, GetAllApplicableChannels.class);
                         if (channels != null) {
                             results = channels.getResult();
                         }
@@ -168,7 +168,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                         // empty result therefore shows an empty list rather than the previous
                         // channels.
                         channelsByCategory.clear();
-                        if (J0()) {
+                        if (isVisible()) {
                             channelAdapter.updateData(selections, channelsByCategory);
                         }
                         if (results == null || results.isEmpty()) {
@@ -239,7 +239,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                         }
                         // The adapter is reassigned after the map is refilled, and the first
                         // category is opened. syncSelection runs only when something is selected.
-                        if (J0()) {
+                        if (isVisible()) {
                             channelAdapter.updateData(selections, channelsByCategory);
                             mExpandableListView.setAdapter(channelAdapter);
                             mExpandableListView.expandGroup(0);
@@ -267,18 +267,18 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
      * virtualPackModel stays null when the arguments lack the "VirtualPackModel" key.
      */
     @Override
-    public void R0(Bundle bundle) {
-        super.R0(bundle);
-        Bundle arguments = M();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = getArguments();
         if (arguments != null && arguments.containsKey("VirtualPackModel")) {
             this.virtualPackModel = (VirtualPackModel) arguments.getParcelable("VirtualPackModel");
         }
-        this.networkDialogHelper = new DialogHelper2(F());
+        this.networkDialogHelper = new DialogHelper2(getActivity());
         this.channelsByCategory = new TreeMap<>();
         this.selections = new ArrayList<>();
         this.addOnModels = new ArrayList<>();
         apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
-        this.progressDialog = new ProgressDialog(F());
+        this.progressDialog = new ProgressDialog(getActivity());
         this.progressDialog.setMessage("loading...");
         // With both flags false, only code can dismiss the dialog, not a tap outside or the back
         // key.
@@ -292,7 +292,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
         this.unbinder = ButterKnife.bind(this, inflate);
         // The host must be a VirtualPackAddonActivity or the cast throws. Visibility 8 is GONE and
         // 0 is VISIBLE, leaving only the toolbar title.
-        VirtualPackAddonActivity virtualPackAddonActivity = (VirtualPackAddonActivity) F();
+        VirtualPackAddonActivity virtualPackAddonActivity = (VirtualPackAddonActivity) getActivity();
         this.addOnActivity = virtualPackAddonActivity;
         if (virtualPackAddonActivity != null) {
             virtualPackAddonActivity.mTextViewNotification.setVisibility(8);
@@ -306,10 +306,10 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
         // The adapter is built once and given the fragment's own map and list. Later views reuse
         // it without building a new one.
         if (this.channelAdapter == null) {
-            ChannelExpandableAdapter channelExpandableAdapter = new ChannelExpandableAdapter(this.channelsByCategory, this.selections, O());
+            ChannelExpandableAdapter channelExpandableAdapter = new ChannelExpandableAdapter(this.channelsByCategory, this.selections, getContext());
             this.channelAdapter = channelExpandableAdapter;
             this.mExpandableListView.setAdapter(channelExpandableAdapter);
-            if (J0()) {
+            if (isVisible()) {
                 this.mExpandableListView.expandGroup(0);
             }
         }
@@ -321,8 +321,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Releases the view references bound in onCreateView.
         this.unbinder.unbind();
     }
@@ -335,30 +335,30 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     public void btnBack(View view) {
         int id = view.getId();
         if (id == in.evrolor.activity.R.id.btn_back) {
-            if (F() != null) {
-                ((VirtualPackAddonActivity) F()).setCurrentPage(1);
+            if (getActivity() != null) {
+                ((VirtualPackAddonActivity) getActivity()).setCurrentPage(1);
             }
         } else if (id == in.evrolor.activity.R.id.btn_optimize) {
             if (this.channelAdapter != null) {
                 this.channelAdapter.syncSelection();
             }
-            Intent intent = new Intent(F(), VirtualCheckoutActivity.class);
+            Intent intent = new Intent(getActivity(), VirtualCheckoutActivity.class);
             intent.putExtra("mVirtualPackModel", this.virtualPackModel);
             startActivity(intent);
         }
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         // Must stay paired with the registration in m1(). Unregistering a receiver that isn't
         // registered throws IllegalArgumentException.
         this.addOnActivity.unregisterReceiver(this.networkReceiver);
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
         // The receiver gets this fragment as its IntCallback and reports through onIntResult.
         this.networkReceiver = new NetworkChangeReceiver(this);
         IntentFilter intentFilter = new IntentFilter();
@@ -384,8 +384,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public void m2(boolean z) {
-        super.m2(z);
+    public void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         // When true, restores the toolbar state and reloads. When false, pushes the adapter's
         // picks into the selection state.
         if (z) {
@@ -409,7 +409,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     @Override
     public boolean onQueryTextChange(String str) {
         // Returning false leaves SearchView's default handling in place.
-        if (this.channelAdapter == null || this.mExpandableListView == null || !s0()) {
+        if (this.channelAdapter == null || this.mExpandableListView == null || !getUserVisibleHint()) {
             return false;
         }
         // An empty query restores the full map, collapses every group and shows the buttons.
@@ -439,7 +439,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                     }
                 }
             }
-            if (s0() && this.channelAdapter != null) {
+            if (getUserVisibleHint() && this.channelAdapter != null) {
                 this.channelAdapter.updateData(this.selections, treeMap);
                 // When nothing matches, the button bar is hidden. Otherwise every matching
                 // category is expanded.

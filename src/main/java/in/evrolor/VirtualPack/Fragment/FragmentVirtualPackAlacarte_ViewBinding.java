@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import fourteenthCount.ClickListener;
-import fourteenthCount.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and click handlers from the source view. unbind() undoes this and may
@@ -30,29 +30,29 @@ public class FragmentVirtualPackAlacarte_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchView = ViewBinders.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mExpandableListView = ViewBinders.findRequiredViewAsType(source, R.id.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-    view = ViewBinders.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'btnBack'");
-    target.mBtnBack = ViewBinders.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mExpandableListView = Utils.findRequiredViewAsType(source, R.id.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'btnBack'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     // Kept here so unbind() can still detach the listener after the fragment's button field is set
     // to null.
     backButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnBack(clickedView);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.btn_optimize, "field 'mBtnOptimize' and method 'btnBack'");
-    target.mBtnOptimize = ViewBinders.castView(view, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_optimize, "field 'mBtnOptimize' and method 'btnBack'");
+    target.mBtnOptimize = Utils.castView(view, R.id.btn_optimize, "field 'mBtnOptimize'", Button.class);
     optimizeButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnBack(clickedView);
       }
     });
-    target.mConstraintButton = ViewBinders.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
+    target.mConstraintButton = Utils.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
   }
 
   @Override

@@ -39,7 +39,7 @@ import com.google.gson.Gson;
 
 import app.store.SelectionRepository;
 
-import util.DialogHelper;
+import app.util.DialogHelper2;
 import app.util.IntCallback;
 
 import retrofit2.Call;
@@ -90,7 +90,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     private VirtualPackAddonActivity activity;
     private String selectedChannelIds = "";
     private Unbinder unbinder;
-    DialogHelper appUtils;
+    DialogHelper2 appUtils;
     private List<Result> channelResults;
     public List<Channel> channelList;
     public List<SelectionModel> selectedItems;
@@ -133,7 +133,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
             public void onFailure(Call<String> call, Throwable t) {
                 // Callbacks can arrive after the host has gone. Nothing touches dialogs unless F()
                 // is non-null and not finishing.
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     // Hide Progress Dialog
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
@@ -142,14 +142,14 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
                     if (t.getLocalizedMessage() != null && !t.getLocalizedMessage().isEmpty()) {
                         appUtils.showDialogOnly(t.getLocalizedMessage());
                     } else {
-                        appUtils.showDialogOnly(p0(R.string.unable_to_procees));
+                        appUtils.showDialogOnly(getString(R.string.unable_to_procees));
                     }
 
                 }
             }
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
                     // Hide Progress Dialog
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
@@ -256,13 +256,13 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
                                 // A new adapter is built over the sorted broadcaster list and the
                                 // current selections. An empty result leaves the previous adapter
                                 // on screen.
-                                adapter = new PackChangeAlacrteAdapter(F(), broadcasterBouquets, selectedItems,FragmentVirtualPackBroadcasterAddsOn.this,FragmentVirtualPackBroadcasterAddsOn.this);
+                                adapter = new PackChangeAlacrteAdapter(getActivity(), broadcasterBouquets, selectedItems,FragmentVirtualPackBroadcasterAddsOn.this,FragmentVirtualPackBroadcasterAddsOn.this);
                                 mRecyclerviewBroadcaster.setAdapter(adapter);
                             }
 
                         } else if (response.body() != null) {
                             progressDialog.dismiss();
-                            appUtils.showDialogOnly(p0(R.string.unable_to_procees));
+                            appUtils.showDialogOnly(getString(R.string.unable_to_procees));
                         }
                     } else if (response.body() != null) {
                         progressDialog.dismiss();
@@ -354,17 +354,17 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
      * callbacks and methods can use them without null checks.
      */
     @Override
-    public void R0(@Nullable Bundle savedInstanceState) {
-        super.R0(savedInstanceState);
-        Bundle bundleExtras = M();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundleExtras = getArguments();
         if (bundleExtras != null) {
             if (bundleExtras.containsKey("VirtualPackModel")) {
                 virtualPackModel = bundleExtras.getParcelable("VirtualPackModel");
             }
         }
 
-        progressDialog = new ProgressDialog(F());
-        appUtils = new DialogHelper(F());
+        progressDialog = new ProgressDialog(getActivity());
+        appUtils = new DialogHelper2(getActivity());
         progressDialog.setMessage("loading...");
         progressDialog.setCanceledOnTouchOutside(false);
         // The progress dialog cannot be dismissed by the user, only by the request callbacks.
@@ -377,11 +377,11 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     }
 
     @Override
-    public View V0(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // The host must be a VirtualPackAddonActivity, or this cast throws.
-        activity = (VirtualPackAddonActivity) F();
+        activity = (VirtualPackAddonActivity) getActivity();
 
         selectionHelper = new SelectionRepository(activity);
 
@@ -405,8 +405,8 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Bound views are released here, so anything running later must not rely on them.
         unbinder.unbind();
     }
@@ -429,25 +429,25 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
 
     @OnClick
     public void btnBack(View view) {
-        if (F() != null) {
+        if (getActivity() != null) {
             // Selections are persisted before switching to page 0.
             saveSelectionState();
-            ((VirtualPackAddonActivity) F()).setCurrentPage(0);
+            ((VirtualPackAddonActivity) getActivity()).setCurrentPage(0);
         }
     }
 
     @OnClick
     public void btnNext(View view) {
-        if (F() != null) {
+        if (getActivity() != null) {
             // Selections are persisted before switching to page 2.
             saveSelectionState();
-            ((VirtualPackAddonActivity) F()).setCurrentPage(2);
+            ((VirtualPackAddonActivity) getActivity()).setCurrentPage(2);
         }
     }
 
     @Override
-    public void h1() {
-        super.h1();
+    public void onPause() {
+        super.onPause();
         // Pairs with the registration done in m1. Unregistering a receiver that was never
         // registered throws, so the two must stay matched.
         activity.unregisterReceiver(networkReceiver);
@@ -484,7 +484,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
 
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
 
                     // Both channel lists are emptied on each response so the dialog shows only
                     // this package's channels.
@@ -553,7 +553,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
 
                             if (appUtils != null) {
                                 if (response.body() != null) {
-                                    appUtils.showDialogOnly(p0(R.string.no_record_found));
+                                    appUtils.showDialogOnly(getString(R.string.no_record_found));
                                 }
                             }
                         }
@@ -567,7 +567,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
             @Override
             public void onFailure(Call<String> call, Throwable t) {
 
-                if (F() != null && !F().isFinishing()) {
+                if (getActivity() != null && !getActivity().isFinishing()) {
 
                     // Hide Progress Dialog
                     if (progressDialog != null && progressDialog.isShowing())
@@ -585,8 +585,8 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onResume() {
+        super.onResume();
 
         // The receiver reports back through onIntResult on Wi-Fi state and connectivity
         // broadcasts.
@@ -641,8 +641,8 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     }
 
     @Override
-    public void m2(boolean isVisibleToUser) {
-        super.m2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (activity != null) {
                 activity.mTextViewNotification.setVisibility(View.GONE);

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import in.evrolor.activity.R;
 
-import fourteenthCount.ClickListener;
-import fourteenthCount.ViewBinders;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the broadcaster fragment's views and its back/next handlers. unbind() reverses this and
@@ -30,28 +30,28 @@ public class FragmentVirtualPackBroadcasterAddsOn_ViewBinding implements Unbinde
     this.target = target;
 
     View view;
-    target.mSearchView = ViewBinders.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
-    target.mRecyclerviewBroadcaster = ViewBinders.findRequiredViewAsType(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
-    view = ViewBinders.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'btnBack'");
-    target.mBtnBack = ViewBinders.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.SearchView, "field 'mSearchView'", SearchView.class);
+    target.mRecyclerviewBroadcaster = Utils.findRequiredViewAsType(source, R.id.Recyclerview_Broadcaster, "field 'mRecyclerviewBroadcaster'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'mBtnBack' and method 'btnBack'");
+    target.mBtnBack = Utils.castView(view, R.id.btn_back, "field 'mBtnBack'", Button.class);
     // Kept so the listener can be removed in unbind() even after mBtnBack is cleared.
     backButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnBack(clickedView);
       }
     });
-    view = ViewBinders.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'btnNext'");
-    target.mBtnNext = ViewBinders.castView(view, R.id.btn_next, "field 'mBtnNext'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'mBtnNext' and method 'btnNext'");
+    target.mBtnNext = Utils.castView(view, R.id.btn_next, "field 'mBtnNext'", Button.class);
     nextButtonView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.btnNext(clickedView);
       }
     });
-    target.mConstraintButton = ViewBinders.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
+    target.mConstraintButton = Utils.findRequiredViewAsType(source, R.id.ConstraintButton, "field 'mConstraintButton'", ConstraintLayout.class);
   }
 
   @Override

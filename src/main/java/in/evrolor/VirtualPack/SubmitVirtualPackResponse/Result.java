@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.SubmitVirtualPackResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A Parcel stores values by position, with no names. So writeToParcel and Result(Parcel) must
@@ -13,170 +13,170 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @a_2
-    @c_2("SMSID")
+    @Expose
+    @SerializedName("SMSID")
     private int smsId;
-    @a_2
-    @c_2("VCNo")
+    @Expose
+    @SerializedName("VCNo")
     private String vCNo;
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private int schemeID;
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private int zoneID;
-    @a_2
-    @c_2("MobileNo")
+    @Expose
+    @SerializedName("MobileNo")
     private String mobileNumber;
-    @a_2
-    @c_2("ApplicableOfferID")
+    @Expose
+    @SerializedName("ApplicableOfferID")
     private int applicableOfferID;
-    @a_2
-    @c_2("OfferPackageID")
+    @Expose
+    @SerializedName("OfferPackageID")
     private int offerPackageID;
-    @a_2
-    @c_2("FormNo")
+    @Expose
+    @SerializedName("FormNo")
     private String formNo;
-    @a_2
-    @c_2("UpdateFormNo")
+    @Expose
+    @SerializedName("UpdateFormNo")
     private String updateFormNo;
-    @a_2
-    @c_2("UpdateID")
+    @Expose
+    @SerializedName("UpdateID")
     private int updateID;
-    @a_2
-    @c_2("PaymentModeID")
+    @Expose
+    @SerializedName("PaymentModeID")
     private int paymentModeID;
-    @a_2
-    @c_2("PaymentType")
+    @Expose
+    @SerializedName("PaymentType")
     private String paymentType;
-    @a_2
-    @c_2("OfferPrice")
+    @Expose
+    @SerializedName("OfferPrice")
     private int offerPrice;
-    @a_2
-    @c_2("TotalAmount")
+    @Expose
+    @SerializedName("TotalAmount")
     private int totalAmount;
-    @a_2
-    @c_2("WishToPayAmount")
+    @Expose
+    @SerializedName("WishToPayAmount")
     private int wishToPayAmount;
-    @a_2
-    @c_2("InternalUserID")
+    @Expose
+    @SerializedName("InternalUserID")
     private int internalUserID;
-    @a_2
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks;
-    @a_2
-    @c_2("AdditionalPackageID")
+    @Expose
+    @SerializedName("AdditionalPackageID")
     private int additionalPackageID;
-    @a_2
-    @c_2("ZonalPackageID")
+    @Expose
+    @SerializedName("ZonalPackageID")
     private int zonalPackageID;
-    @a_2
-    @c_2("Packages")
+    @Expose
+    @SerializedName("Packages")
     private String packages;
-    @a_2
-    @c_2("DownloadDone")
+    @Expose
+    @SerializedName("DownloadDone")
     private int downloadDone;
-    @a_2
-    @c_2("User")
+    @Expose
+    @SerializedName("User")
     private String user;
-    @a_2
-    @c_2("IsOutSideIndiaSubs")
+    @Expose
+    @SerializedName("IsOutSideIndiaSubs")
     private int isOutSideIndiaSubs;
-    @a_2
-    @c_2("BrowserDetails")
+    @Expose
+    @SerializedName("BrowserDetails")
     private String browserDetails;
-    @a_2
-    @c_2("VirtualPackID")
+    @Expose
+    @SerializedName("VirtualPackID")
     private int virtualPackID;
-    @a_2
-    @c_2("RequestSoucre")
+    @Expose
+    @SerializedName("RequestSoucre")
     private String requestSoucre;
-    @a_2
-    @c_2("RenewalProcessInfo")
+    @Expose
+    @SerializedName("RenewalProcessInfo")
     private String renewalProcessInfo;
-    @a_2
-    @c_2("PaymentGateway")
+    @Expose
+    @SerializedName("PaymentGateway")
     private String paymentGateway;
-    @a_2
-    @c_2("PaymentModes")
+    @Expose
+    @SerializedName("PaymentModes")
     private String paymentModes;
-    @a_2
-    @c_2("TypeOfPaymentMode")
+    @Expose
+    @SerializedName("TypeOfPaymentMode")
     private int typeOfPaymentMode;
-    @a_2
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a_2
-    @c_2("SelectedPackage")
+    @Expose
+    @SerializedName("SelectedPackage")
     private String selectedPackage;
-    @a_2
-    @c_2("SubscriberAccount")
+    @Expose
+    @SerializedName("SubscriberAccount")
     private String subscriberAccount;
-    @a_2
-    @c_2("AmountRequired")
+    @Expose
+    @SerializedName("AmountRequired")
     private int amountRequired;
-    @a_2
-    @c_2("IsAdvanceRequest")
+    @Expose
+    @SerializedName("IsAdvanceRequest")
     private int isAdvanceRequest;
-    @a_2
-    @c_2("AddOnRunningDays")
+    @Expose
+    @SerializedName("AddOnRunningDays")
     private int addOnRunningDays;
-    @a_2
-    @c_2("StateID")
+    @Expose
+    @SerializedName("StateID")
     private int stateID;
-    @a_2
-    @c_2("StatusID")
+    @Expose
+    @SerializedName("StatusID")
     private int statusID;
-    @a_2
-    @c_2("MinRechargeAmount")
+    @Expose
+    @SerializedName("MinRechargeAmount")
     private int minRechargeAmount;
-    @a_2
-    @c_2("Messages")
+    @Expose
+    @SerializedName("Messages")
     private String messages;
-    @a_2
-    @c_2("ScreenSeq")
+    @Expose
+    @SerializedName("ScreenSeq")
     private int screenSeq;
-    @a_2
-    @c_2("NCF")
+    @Expose
+    @SerializedName("NCF")
     private int ncf;
-    @a_2
-    @c_2("ExclsuionList")
+    @Expose
+    @SerializedName("ExclsuionList")
     private String exclsuionList;
-    @a_2
-    @c_2("BestFitApplicable")
+    @Expose
+    @SerializedName("BestFitApplicable")
     private int bestFitApplicable;
-    @a_2
-    @c_2("AdvanceRequestDate")
+    @Expose
+    @SerializedName("AdvanceRequestDate")
     private String advanceRequestDate;
-    @a_2
-    @c_2("IsOptimizedFlag")
+    @Expose
+    @SerializedName("IsOptimizedFlag")
     private int isOptimizedFlag;
-    @a_2
-    @c_2("ChildVCCount")
+    @Expose
+    @SerializedName("ChildVCCount")
     private int childVCCount;
-    @a_2
-    @c_2("CopyToAll")
+    @Expose
+    @SerializedName("CopyToAll")
     private int CopyToAll;
-    @a_2
-    @c_2("IsRequestForChild")
+    @Expose
+    @SerializedName("IsRequestForChild")
     private int isRequestForChild;
-    @a_2
-    @c_2("TicketNo")
+    @Expose
+    @SerializedName("TicketNo")
     private int ticketNo;
-    @a_2
-    @c_2("IsWaviverRs20")
+    @Expose
+    @SerializedName("IsWaviverRs20")
     private int isWaviverRs20;
-    @a_2
-    @c_2("AccountBalance")
+    @Expose
+    @SerializedName("AccountBalance")
     private int accountBalance;
-    @a_2
-    @c_2("CallMessageRowId")
+    @Expose
+    @SerializedName("CallMessageRowId")
     private int callMessageRowId;
-    @a_2
-    @c_2("DispositionId")
+    @Expose
+    @SerializedName("DispositionId")
     private int dispositionId;
-    @a_2
-    @c_2("VirtualSchemeID")
+    @Expose
+    @SerializedName("VirtualSchemeID")
     private int virtualSchemeID;
 
     /**

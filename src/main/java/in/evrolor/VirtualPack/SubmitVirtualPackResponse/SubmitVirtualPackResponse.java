@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.SubmitVirtualPackResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcels its fields in its own order: resultType, resultCode, resultDesc, then result. This
@@ -12,17 +12,17 @@ import g9.c_2;
  */
 public class SubmitVirtualPackResponse implements Parcelable {
 
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private Result result;
-    @a_2
-    @c_2("ResultCode")
+    @Expose
+    @SerializedName("ResultCode")
     private int resultCode;
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String resultDesc;
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     private int resultType;
 
     public SubmitVirtualPackResponse(){

@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable row of a virtual pack list. Every field is a boxed or reference type, so any of them
@@ -13,113 +13,113 @@ import g9.c_2;
 public class Result implements Parcelable
 {
 
-    @c_2("VirtualPackID")
-    @a_2
+    @SerializedName("VirtualPackID")
+    @Expose
     private Integer virtualPackId;
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private Integer entityId;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String entityType;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private Integer zoneId;
-    @c_2("ZoneName")
-    @a_2
+    @SerializedName("ZoneName")
+    @Expose
     private String zoneName;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     private Integer stateId;
-    @c_2("StateName")
-    @a_2
+    @SerializedName("StateName")
+    @Expose
     private String stateName;
-    @c_2("PinCode")
-    @a_2
+    @SerializedName("PinCode")
+    @Expose
     private Integer pinCode;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private Integer schemeId;
-    @c_2("PackName")
-    @a_2
+    @SerializedName("PackName")
+    @Expose
     private String packName;
-    @c_2("PackPrice")
-    @a_2
+    @SerializedName("PackPrice")
+    @Expose
     private String packPrice;
-    @c_2("Remarks")
-    @a_2
+    @SerializedName("Remarks")
+    @Expose
     private Object remarks;
-    @c_2("IsActive")
-    @a_2
+    @SerializedName("IsActive")
+    @Expose
     private Integer isActive;
-    @c_2("CreatedBy")
-    @a_2
+    @SerializedName("CreatedBy")
+    @Expose
     private Integer createdBy;
-    @c_2("CreatedOn")
-    @a_2
+    @SerializedName("CreatedOn")
+    @Expose
     private String createdOn;
-    @c_2("ModifiedBy")
-    @a_2
+    @SerializedName("ModifiedBy")
+    @Expose
     private Integer modifiedBy;
-    @c_2("ModifiedOn")
-    @a_2
+    @SerializedName("ModifiedOn")
+    @Expose
     private String modifiedOn;
-    @c_2("SubscriptionCount")
-    @a_2
+    @SerializedName("SubscriptionCount")
+    @Expose
     private Integer subscriptionCount;
-    @c_2("LastSubscribedOn")
-    @a_2
+    @SerializedName("LastSubscribedOn")
+    @Expose
     private String lastSubscribedOn;
-    @c_2("PackageCode")
-    @a_2
+    @SerializedName("PackageCode")
+    @Expose
     private Integer packageCode;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("Type")
-    @a_2
+    @SerializedName("Type")
+    @Expose
     private String type;
-    @c_2("PackType")
-    @a_2
+    @SerializedName("PackType")
+    @Expose
     private Integer packType;
-    @c_2("DisplayOrder")
-    @a_2
+    @SerializedName("DisplayOrder")
+    @Expose
     private Integer displayOrder;
-    @c_2("BizOps")
-    @a_2
+    @SerializedName("BizOps")
+    @Expose
     private Integer bizOps;
-    @c_2("ZmId")
-    @a_2
+    @SerializedName("ZmId")
+    @Expose
     private Integer zmId;
-    @c_2("DistrictName")
-    @a_2
+    @SerializedName("DistrictName")
+    @Expose
     private Object districtName;
-    @c_2("Districtid")
-    @a_2
+    @SerializedName("Districtid")
+    @Expose
     private Integer districtId;
-    @c_2("CityName")
-    @a_2
+    @SerializedName("CityName")
+    @Expose
     private Object cityName;
-    @c_2("Cityid")
-    @a_2
+    @SerializedName("Cityid")
+    @Expose
     private Integer cityId;
-    @c_2("DistributorName")
-    @a_2
+    @SerializedName("DistributorName")
+    @Expose
     private Object distributorName;
-    @c_2("DLId")
-    @a_2
+    @SerializedName("DLId")
+    @Expose
     private Integer dlId;
-    @c_2("DealerName")
-    @a_2
+    @SerializedName("DealerName")
+    @Expose
     private Object dealerName;
-    @c_2("EntityName")
-    @a_2
+    @SerializedName("EntityName")
+    @Expose
     private Object entityName;
-    @c_2("NCF")
-    @a_2
+    @SerializedName("NCF")
+    @Expose
     private String ncf;
-    @c_2("TotalPrice")
-    @a_2
+    @SerializedName("TotalPrice")
+    @Expose
     private String totalPrice;
     /**
      * The framework finds this field by its exact name to rebuild instances, so it must stay

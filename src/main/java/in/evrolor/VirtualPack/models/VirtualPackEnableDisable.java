@@ -3,22 +3,22 @@ package in.evrolor.VirtualPack.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class VirtualPackEnableDisable implements Parcelable {
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private String result;
 
     public final static Creator<VirtualPackEnableDisable> CREATOR = new Creator<VirtualPackEnableDisable>() {

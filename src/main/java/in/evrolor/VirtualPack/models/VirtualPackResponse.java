@@ -3,28 +3,28 @@ package in.evrolor.VirtualPack.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class VirtualPackResponse implements Parcelable {
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
     /**
      * This is null after the no-arg constructor. After unparcelling it is always a fresh
      * ArrayList, which is empty when null was written.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private List<Result> results = null;
     public final static Parcelable.Creator<VirtualPackResponse> CREATOR = new Creator<VirtualPackResponse>() {
 

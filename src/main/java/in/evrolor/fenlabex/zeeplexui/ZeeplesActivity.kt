@@ -44,7 +44,7 @@ import g4.d
 import g4.e
 import g4.g
 
-import h3.f_2
+import com.bumptech.glide.request.RequestOptions
 
 import `in`.evrolor.activity.BaseDashboardActivity
 import `in`.evrolor.activity.R
@@ -144,8 +144,8 @@ class ZeeplesActivity : AppCompatActivity() {
         val bDummy = dialog.findViewById<TextView>(R.id.b_dummy)
         val moviePrice = dialog.findViewById<TextView>(R.id.movie_price)
         tvDesc.setVisibility(View.GONE)
-        val requestOptions = f_2().d()
-        Glide.u(mContext).p(selectedMovie.productImageURL).W(R.drawable.movie_placeholder).b(requestOptions).l(ContextCompat.f(mContext, R.drawable.movie_placeholder)).A0(ivMovie)
+        val requestOptions = RequestOptions().centerCrop()
+        Glide.with(mContext).load(selectedMovie.productImageURL).placeholder(R.drawable.movie_placeholder).apply(requestOptions).error(ContextCompat.getDrawable(mContext, R.drawable.movie_placeholder)).into(ivMovie)
         tvName.setText(selectedMovie.productName)
         tvLang.setText("Show Date- " + FenlabexUtiltity.validateDataNullorEmptyNew(selectedMovie.movieDate))
         bDummy.setText("Show Timing- " + selectedMovie.movieStartTime + "-" + selectedMovie.movieEndTime)
@@ -315,11 +315,11 @@ class ZeeplesActivity : AppCompatActivity() {
         }
 
         a_2.a(context)
-                .g("Confirmation", null, ContextCompat.d(this, android.R.color.black))
-                .b(msg, null, ContextCompat.d(this, android.R.color.black))
+                .g("Confirmation", null, ContextCompat.getColor(this, android.R.color.black))
+                .b(msg, null, ContextCompat.getColor(this, android.R.color.black))
                 .d(R.drawable.ic_congrts)
                 .a(R.drawable.layout_rounded_green)
-                .e("Go to Dashboard", R.drawable.layout_rounded_dark_white, ContextCompat.d(this, android.R.color.black)) {
+                .e("Go to Dashboard", R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black)) {
                     // CLEAR_TOP brings back a dashboard already in the stack and drops the
                     // activities above it, then this screen finishes.
                     val s = Intent(this@ZeeplesActivity, BaseDashboardActivity::class.java)
@@ -423,8 +423,8 @@ class ZeeplesActivity : AppCompatActivity() {
         val bundle = Bundle()
         // sessionManager is not assigned anywhere in this class, so the value put here is null.
         bundle.putString("EntityType", sessionManager?.getDecryptedString(PrefKeys.entityType()) )
-        dashboardFragment.b2(bundle)
-        builder.h(msg).d(true).k("Ok") { dialog, which ->
+        dashboardFragment.setArguments(bundle)
+        builder.setMessage(msg).setCancelable(true).setPositiveButton("Ok") { dialog, which ->
             dialog.cancel()
 
             // Ok opens MovieBookingSummeryScreen in a new task with the same bundle carrying
@@ -432,7 +432,7 @@ class ZeeplesActivity : AppCompatActivity() {
             startActivity(Intent(this, MovieBookingSummeryScreen::class.java).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtras(bundle))
         }
 
-        val alertEPRSSetting = builder.a()
+        val alertEPRSSetting = builder.create()
 
         try {
             alertEPRSSetting.show()

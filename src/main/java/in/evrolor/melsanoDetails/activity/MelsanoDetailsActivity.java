@@ -23,7 +23,7 @@ import adapters.TvSerialAdapter;
 import app.databinding.DialogFilterOffersBinding;
 import app.databinding.MelsanoDetailsBinding;
 
-import util.DialogHelper;
+import app.util.DialogHelper2;
 
 import melsano.viewmodel.MelsanoDetailsViewModel;
 
@@ -80,7 +80,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
     private TvSerialAdapter adapter;
     private List<GetTvSerialNoOfferDetailsResponse.Data> tvSerialList;
     private List<GetTvSerialNoOfferDetailsResponse.Data> tvSerialListTemp;
-    private DialogHelper mUtilities;
+    private DialogHelper2 mUtilities;
     public Map<Integer, View> viewCache;
     private final Lazy viewModel$delegate;
     private String selectedOfferId;
@@ -123,7 +123,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             inflate = null;
         }
         setContentView(inflate.getRoot());
-        this.mUtilities = new DialogHelper(this);
+        this.mUtilities = new DialogHelper2(this);
         setupToolbar();
         MelsanoDetailsBinding melsanoDetailsBinding = this.binding;
         if (melsanoDetailsBinding == null) {
@@ -338,7 +338,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                 // the list blank.
                 if (matchBoth) {
                     if (filteredList.isEmpty()) {
-                        DialogHelper dialogHelper2 = this.mUtilities;
+                        DialogHelper2 dialogHelper2 = this.mUtilities;
                         if (dialogHelper2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
                             dialogHelper2 = null;
@@ -417,7 +417,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(tvDetailsNoOfferDetailsList, "tvDetailsNoOfferDetailsList");
         TvSerialAdapter tvSerialAdapter = null;
-        DialogHelper dialogHelper2 = null;
+        DialogHelper2 dialogHelper2 = null;
         if (!tvDetailsNoOfferDetailsList.isEmpty()) {
             this$0.tvSerialList = tvDetailsNoOfferDetailsList;
             this$0.tvSerialListTemp = tvDetailsNoOfferDetailsList;
@@ -458,7 +458,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             recyclerView.setAdapter(tvSerialAdapter);
             return;
         }
-        DialogHelper dialogHelper22 = this$0.mUtilities;
+        DialogHelper2 dialogHelper22 = this$0.mUtilities;
         if (dialogHelper22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
         } else {
@@ -477,7 +477,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(tvDetailsNoOfferDetailsList, "tvDetailsNoOfferDetailsList");
         TvSerialAdapter tvSerialAdapter = null;
-        DialogHelper dialogHelper2 = null;
+        DialogHelper2 dialogHelper2 = null;
         if (!tvDetailsNoOfferDetailsList.isEmpty()) {
             // tvSerialListTemp stays null until the first non-empty serial list arrives. Reading
             // it earlier throws.
@@ -505,7 +505,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             tvSerialAdapter.setItems(updatedList);
             return;
         }
-        DialogHelper dialogHelper22 = this$0.mUtilities;
+        DialogHelper2 dialogHelper22 = this$0.mUtilities;
         if (dialogHelper22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
         } else {
@@ -516,7 +516,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
 
     private static final void onSerialNoError(MelsanoDetailsActivity this$0, String errorMessage) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogHelper dialogHelper2 = this$0.mUtilities;
+        DialogHelper2 dialogHelper2 = this$0.mUtilities;
         if (dialogHelper2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
             dialogHelper2 = null;
@@ -526,7 +526,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
 
     private static final void onOfferError(MelsanoDetailsActivity this$0, String errorMessage) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        DialogHelper dialogHelper2 = this$0.mUtilities;
+        DialogHelper2 dialogHelper2 = this$0.mUtilities;
         if (dialogHelper2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
             dialogHelper2 = null;
@@ -579,9 +579,9 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
     private static final void onOfferLoadingChanged(MelsanoDetailsActivity this$0, Boolean isLoading) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullExpressionValue(isLoading, "isLoading");
-        DialogHelper dialogHelper2 = null;
+        DialogHelper2 dialogHelper2 = null;
         if (isLoading.booleanValue()) {
-            DialogHelper dialogHelper22 = this$0.mUtilities;
+            DialogHelper2 dialogHelper22 = this$0.mUtilities;
             if (dialogHelper22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
             } else {
@@ -590,7 +590,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             dialogHelper2.showProgress();
             return;
         }
-        DialogHelper dialogHelper23 = this$0.mUtilities;
+        DialogHelper2 dialogHelper23 = this$0.mUtilities;
         if (dialogHelper23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
         } else {
@@ -609,10 +609,10 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar);
-            supportActionBar.u(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(supportActionBar2);
-            supportActionBar2.w(true);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 

@@ -3,10 +3,10 @@ package in.evrolor.models.BroadcasterOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class BroadcasterOptimizedPackRequest implements Parcelable {
 
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<in.evrolor.model.BroadcasterOptimizedPackRequest.BroadcasterOptimizedPackRequestPackage> packages = new ArrayList<>();
 
     public List<in.evrolor.model.BroadcasterOptimizedPackRequest.BroadcasterOptimizedPackRequestPackage> getPackages() {
@@ -31,7 +31,7 @@ public class BroadcasterOptimizedPackRequest implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, BroadcasterOptimizedPackRequest.class);
+        return new GsonBuilder().create().toJson(this, BroadcasterOptimizedPackRequest.class);
     }
 
     @Override

@@ -3,39 +3,39 @@ package in.evrolor.models.BroadcasterOptimizedPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds seven nullable strings, written to a Parcel one after another.
  */
 public class BroadcasterOptimizedPackRequestPackage implements Parcelable {
 
-    @c_2("ChannelID")
-    @a_2
+    @SerializedName("ChannelID")
+    @Expose
     private String channelID;
-    @c_2("BouquetID")
-    @a_2
+    @SerializedName("BouquetID")
+    @Expose
     private String bouquetID;
-    @c_2("PackageId")
-    @a_2
+    @SerializedName("PackageId")
+    @Expose
     private String packageId;
     /**
      * The price is kept as text, and this class never parses or rounds it.
      */
-    @c_2("SelectedPrice")
-    @a_2
+    @SerializedName("SelectedPrice")
+    @Expose
     private String selectedPrice;
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     private String packageName;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
-    @c_2("ZonalPackageID")
-    @a_2
+    @SerializedName("ZonalPackageID")
+    @Expose
     private String ZonalPackageID;
 
     public String getBouquetID() {
@@ -98,7 +98,7 @@ public class BroadcasterOptimizedPackRequestPackage implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, BroadcasterOptimizedPackRequestPackage.class);
+        return new GsonBuilder().create().toJson(this, BroadcasterOptimizedPackRequestPackage.class);
     }
 
 

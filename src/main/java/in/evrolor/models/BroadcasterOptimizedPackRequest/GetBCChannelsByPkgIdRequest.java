@@ -1,7 +1,7 @@
 package in.evrolor.models.BroadcasterOptimizedPackRequest;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This request is not Parcelable, unlike the other request classes in this package.
@@ -11,17 +11,17 @@ public class GetBCChannelsByPkgIdRequest {
     /**
      * The channel list is held as one string, not a List.
      */
-    @c_2("OptimizerChannelsList")
-    @a_2
+    @SerializedName("OptimizerChannelsList")
+    @Expose
     private String optimizerChannelList;
     /**
      * This is a primitive int, so an unset value reads as 0, not null.
      */
-    @c_2("smsID")
-    @a_2
+    @SerializedName("smsID")
+    @Expose
     private int smsID;
-    @c_2("source")
-    @a_2
+    @SerializedName("source")
+    @Expose
     private String source;
 
     public String getOptimizerChannelList() {

@@ -1,7 +1,7 @@
 package `in`.evrolor.models.GetChannelListWithLCN
 
 import androidx.annotation.Keep
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 import `in`.evrolor.model.LCN_ORM
 import java.util.ArrayList
 
@@ -11,12 +11,12 @@ import java.util.ArrayList
 @Keep
 data class GetChannelListWithLCNResponse(
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int = 0,
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: String = "",
 
-    @c_2("Result")
+    @SerializedName("Result")
     var offerPackageDetailsList: ArrayList<LCN_ORM> = arrayListOf()
 )

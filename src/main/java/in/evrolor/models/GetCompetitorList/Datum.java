@@ -1,7 +1,7 @@
 package in.evrolor.models.GetCompetitorList;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One competitor entry, with every field null until it is set.
@@ -10,17 +10,17 @@ public class Datum {
     /**
      * The ID is an Integer, not an int, so a missing value stays null and unboxing it throws.
      */
-    @c_2("CompetitorID")
-    @a_2
+    @SerializedName("CompetitorID")
+    @Expose
     private Integer competitorID;
-    @c_2("CompetitorName")
-    @a_2
+    @SerializedName("CompetitorName")
+    @Expose
     private String competitorName;
     /**
      * This field is typed as Object, so callers must check the runtime type before casting.
      */
-    @c_2("CompetitorRemarks")
-    @a_2
+    @SerializedName("CompetitorRemarks")
+    @Expose
     private Object competitorRemarks;
 
     public Datum() {

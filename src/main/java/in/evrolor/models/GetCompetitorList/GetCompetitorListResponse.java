@@ -1,7 +1,7 @@
 package in.evrolor.models.GetCompetitorList;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All four fields are boxed, so a missing value is null rather than 0.
@@ -12,17 +12,17 @@ public class GetCompetitorListResponse {
      * Comparing two Integers with == compares references outside the small cached range of -128 to
      * 127. Use equals, or unbox after a null check.
      */
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Result result;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
 
     public GetCompetitorListResponse() {

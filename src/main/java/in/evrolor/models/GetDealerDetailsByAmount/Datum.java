@@ -1,7 +1,7 @@
 package in.evrolor.models.GetDealerDetailsByAmount;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One dealer row. No constructor is declared, so the implicit no-arg one applies and every field
@@ -13,68 +13,68 @@ public class Datum {
      * The balance is a binary floating-point Double, so values like 0.1 are not held exactly. It
      * is null when absent.
      */
-    @c_2("AccountBalance")
-    @a_2
+    @SerializedName("AccountBalance")
+    @Expose
     private Double accountBalance;
-    @c_2("Address")
-    @a_2
+    @SerializedName("Address")
+    @Expose
     private String address;
-    @c_2("CompanyID")
-    @a_2
+    @SerializedName("CompanyID")
+    @Expose
     private Integer companyID;
-    @c_2("DSName")
-    @a_2
+    @SerializedName("DSName")
+    @Expose
     private String dSName;
-    @c_2("DealerName")
-    @a_2
+    @SerializedName("DealerName")
+    @Expose
     private String dealerName;
     /**
      * DSID maps to dsid, whose accessor is getDsid, while DSName's accessor is getDSName. Callers
      * need the exact casing of each.
      */
-    @c_2("DSID")
-    @a_2
+    @SerializedName("DSID")
+    @Expose
     private Integer dsid;
-    @c_2("Email")
-    @a_2
+    @SerializedName("Email")
+    @Expose
     private String email;
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private Integer entityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String entityType;
-    @c_2("FOSName")
-    @a_2
+    @SerializedName("FOSName")
+    @Expose
     private String fOSName;
     /**
      * FTDCount and MTDCount are boxed Integers and may be null, so unbox them only after a null
      * check.
      */
-    @c_2("FTDCount")
-    @a_2
+    @SerializedName("FTDCount")
+    @Expose
     private Integer fTDCount;
-    @c_2("FOSID")
-    @a_2
+    @SerializedName("FOSID")
+    @Expose
     private Integer fosid;
     /**
      * This is an Integer, not a boolean, and nothing here limits which values it holds.
      */
-    @c_2("IsActive")
-    @a_2
+    @SerializedName("IsActive")
+    @Expose
     private Integer isActive;
-    @c_2("MTDCount")
-    @a_2
+    @SerializedName("MTDCount")
+    @Expose
     private Integer mTDCount;
     /**
      * Phone numbers stay strings, so no numeric conversion applies and leading zeros or symbols
      * pass through unchanged.
      */
-    @c_2("MobileNoContact")
-    @a_2
+    @SerializedName("MobileNoContact")
+    @Expose
     private String mobileNoContact;
-    @c_2("MobileNoTransaction")
-    @a_2
+    @SerializedName("MobileNoTransaction")
+    @Expose
     private String mobileNoTransaction;
 
     /**

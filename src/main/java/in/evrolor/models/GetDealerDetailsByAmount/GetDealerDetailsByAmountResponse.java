@@ -1,7 +1,7 @@
 package in.evrolor.models.GetDealerDetailsByAmount;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the competitor response, errorCode and resultType are primitive ints. An unset value
@@ -12,17 +12,17 @@ public class GetDealerDetailsByAmountResponse {
     /**
      * The fields are package-private, so code in the same package can bypass the setters.
      */
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     int errorCode;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     Result result;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     int resultType;
 
     public int getErrorCode() {

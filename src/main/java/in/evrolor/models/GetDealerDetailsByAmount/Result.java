@@ -1,7 +1,7 @@
 package in.evrolor.models.GetDealerDetailsByAmount;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,27 +14,27 @@ public class Result {
     /**
      * The data field has no initializer and stays null until set, so check it before iterating.
      */
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private List<Datum> data;
     /**
      * This field is typed as Object, so this class does not fix its shape.
      */
-    @c_2("EPRSOTPList")
-    @a_2
+    @SerializedName("EPRSOTPList")
+    @Expose
     private Object ePRSOTPList;
     /**
      * The code is a boxed Integer and may be null, and unboxing it then throws
      * NullPointerException.
      */
-    @c_2("ResponseCode")
-    @a_2
+    @SerializedName("ResponseCode")
+    @Expose
     private Integer responseCode;
-    @c_2("ResponseHeader")
-    @a_2
+    @SerializedName("ResponseHeader")
+    @Expose
     private Object responseHeader;
-    @c_2("ResponseMessage")
-    @a_2
+    @SerializedName("ResponseMessage")
+    @Expose
     private String responseMessage;
 
     /**

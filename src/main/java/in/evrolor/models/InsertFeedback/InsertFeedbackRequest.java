@@ -1,7 +1,7 @@
 package in.evrolor.models.InsertFeedback;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Feedback request body. Every field, ids included, is a String and starts null, so unset fields
@@ -9,31 +9,31 @@ import g9.c_2;
  */
 public class InsertFeedbackRequest {
 
-    @c_2("CompanyID")
-    @a_2
+    @SerializedName("CompanyID")
+    @Expose
     private String companyID;
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private String entityID;
 
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String entityType;
 
-    @c_2("RespectiveEntityID")
-    @a_2
+    @SerializedName("RespectiveEntityID")
+    @Expose
     private String respectiveEntityID;
 
-    @c_2("RespectiveEntityType")
-    @a_2
+    @SerializedName("RespectiveEntityType")
+    @Expose
     private String respectiveEntityType;
 
     /**
      * Free text, with no length or content check made here.
      */
-    @c_2("FeedbackRemarks")
-    @a_2
+    @SerializedName("FeedbackRemarks")
+    @Expose
     private String feedbackRemarks;
 
     public String getCompanyID() {

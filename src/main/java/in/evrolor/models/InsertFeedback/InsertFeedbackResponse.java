@@ -1,7 +1,7 @@
 package in.evrolor.models.InsertFeedback;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a feedback insert. Unlike the ISD responses it reports ErrorCode, not ResultCode, and
@@ -9,20 +9,20 @@ import g9.c_2;
  */
 public class InsertFeedbackResponse {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
 
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Result result;
 
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
 
     public Integer getErrorCode() {

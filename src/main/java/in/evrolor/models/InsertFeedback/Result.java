@@ -1,7 +1,7 @@
 package in.evrolor.models.InsertFeedback;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inner payload of InsertFeedbackResponse. Data is plain text, while the list and header fields
@@ -9,24 +9,24 @@ import g9.c_2;
  */
 public class Result {
 
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private String data;
 
-    @c_2("EPRSOTPList")
-    @a_2
+    @SerializedName("EPRSOTPList")
+    @Expose
     private Object ePRSOTPList;
 
-    @c_2("ResponseCode")
-    @a_2
+    @SerializedName("ResponseCode")
+    @Expose
     private Integer responseCode;
 
-    @c_2("ResponseHeader")
-    @a_2
+    @SerializedName("ResponseHeader")
+    @Expose
     private Object responseHeader;
 
-    @c_2("ResponseMessage")
-    @a_2
+    @SerializedName("ResponseMessage")
+    @Expose
     private String responseMessage;
 
     public String getData() {

@@ -1,7 +1,7 @@
 package `in`.evrolor.models.WatchoFlexi
 
 import androidx.annotation.Keep
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -11,28 +11,28 @@ import java.util.ArrayList
 @Keep
 data class ActualSubscriptionPlanBasedOnCPAddOnRequest(
 
-    @c_2("OTTSMSID")
+    @SerializedName("OTTSMSID")
     var SMSID: Int? = null,
 
-    @c_2("PACKAGES")
+    @SerializedName("PACKAGES")
     var Packageslist: ArrayList<Packages> = arrayListOf(),
 
-    @c_2("SOURCE")
+    @SerializedName("SOURCE")
     var Source: String? = "MT",
 
-    @c_2("ORGANIZATION")
+    @SerializedName("ORGANIZATION")
     var organization: String = "DISH",
 
     ) {
     @Keep
     data class Packages(
-        @c_2("PACKAGEID")
+        @SerializedName("PACKAGEID")
         var PackageID: Int? = null,
 
-        @c_2("PACKAGETYPE")
+        @SerializedName("PACKAGETYPE")
         var PackageType: String? = null,
 
-        @c_2("PACKAGECATEGORY")
+        @SerializedName("PACKAGECATEGORY")
         var PackageCategory: String? = null
     )
 }

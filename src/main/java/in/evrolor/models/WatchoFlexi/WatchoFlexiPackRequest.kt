@@ -1,21 +1,21 @@
 package `in`.evrolor.models.WatchoFlexi
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * SchemeID and SMSID default to 0, while every other field defaults to null.
  */
 data class WatchoFlexiPackRequest(
-    @c_2("PackageID")
+    @SerializedName("PackageID")
     var packageID: String? = null,
-    @c_2("Source")
+    @SerializedName("Source")
     var source: String? = null,
-    @c_2("IsFlexiAddOnDummyID")
+    @SerializedName("IsFlexiAddOnDummyID")
     var isFlexiAddOnDummyID: Int? = null,
-    @c_2("organization")
+    @SerializedName("organization")
     var organization: String? = null,
-    @c_2("SchemeID")
+    @SerializedName("SchemeID")
     var schemeID: Int? = 0,
-    @c_2("SMSID")
+    @SerializedName("SMSID")
     var SMSID: Int? = 0
 )

@@ -1,6 +1,6 @@
 package in.evrolor.models.bidingconfig;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Envelope around one ActiveBidConfigurationResult. The code and message fields are boxed, so null
@@ -9,13 +9,13 @@ import g9.c_2;
 public final class ActiveBidConfigurationResponse {
 
 
-    @c_2("Result")
+    @SerializedName("Result")
     private ActiveBidConfigurationResult result;
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private Integer resultCode;
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     private String resultDesc;
 
     public final ActiveBidConfigurationResult getResult() {

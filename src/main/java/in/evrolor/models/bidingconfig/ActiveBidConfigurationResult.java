@@ -1,6 +1,6 @@
 package in.evrolor.models.bidingconfig;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,122 +10,122 @@ import java.util.List;
  */
 public final class ActiveBidConfigurationResult {
 
-    @c_2("ApplicableFrom")
+    @SerializedName("ApplicableFrom")
     private String applicableFrom;
 
-    @c_2("AvailableLeads")
+    @SerializedName("AvailableLeads")
     private Integer availableLeads;
 
     /**
      * This is the only price held as a Double. MaxPrice, MinimumLeadAmount and YourLastBidPrice
      * are whole numbers.
      */
-    @c_2("AveragePrice")
+    @SerializedName("AveragePrice")
     private Double averagePrice;
 
-    @c_2("BidConfigurationId")
+    @SerializedName("BidConfigurationId")
     private Integer bidConfigurationId;
 
-    @c_2("BidCount")
+    @SerializedName("BidCount")
     private Integer bidCount;
 
-    @c_2("BidDate")
+    @SerializedName("BidDate")
     private String bidDate;
 
-    @c_2("BidDetailId")
+    @SerializedName("BidDetailId")
     private Integer bidDetailId;
 
-    @c_2("BidDuration")
+    @SerializedName("BidDuration")
     private Integer bidDuration;
 
     /**
      * The bid period and time values are Long, while StartTime and EndTime are strings. Both forms
      * sit side by side, and nothing here keeps them consistent.
      */
-    @c_2("BidEndPeriod")
+    @SerializedName("BidEndPeriod")
     private Long bidEndPeriod;
 
-    @c_2("BidEndTime")
+    @SerializedName("BidEndTime")
     private Long bidEndTime;
 
-    @c_2("BidID")
+    @SerializedName("BidID")
     private Integer bidID;
 
-    @c_2("BidStartTime")
+    @SerializedName("BidStartTime")
     private Long bidStartTime;
 
     /**
      * This key and transactionIDField start in lower case, unlike the others. Keep them spelled
      * exactly as written.
      */
-    @c_2("currentTimeStamp")
+    @SerializedName("currentTimeStamp")
     private String currentTimeStamp;
 
-    @c_2("Duration")
+    @SerializedName("Duration")
     private Integer duration;
 
     /**
      * Typed as Object, so the assigned value is kept without conversion. Callers must check its
      * type before casting. The same holds for Stime and transactionIDField.
      */
-    @c_2("ETime")
+    @SerializedName("ETime")
     private Object eTime;
 
-    @c_2("EndTime")
+    @SerializedName("EndTime")
     private String endTime;
 
     /**
      * The same list reference is stored and returned. Changes made through getGeography, or to the
      * list passed to setGeography, show up here.
      */
-    @c_2("Geography")
+    @SerializedName("Geography")
     private List<String> geography;
 
     /**
      * This is an Integer flag, not a boolean. Its accessors are isActive() and setActive, not
      * getIsActive and setIsActive.
      */
-    @c_2("IsActive")
+    @SerializedName("IsActive")
     private Integer isActive;
 
-    @c_2("MaxPrice")
+    @SerializedName("MaxPrice")
     private Integer maxPrice;
 
-    @c_2("MaximumLead")
+    @SerializedName("MaximumLead")
     private Integer maximumLead;
 
-    @c_2("MinimumLead")
+    @SerializedName("MinimumLead")
     private Integer minimumLead;
 
-    @c_2("MinimumLeadAmount")
+    @SerializedName("MinimumLeadAmount")
     private Integer minimumLeadAmount;
 
-    @c_2("RepeatAfter")
+    @SerializedName("RepeatAfter")
     private Integer repeatAfter;
 
     /**
      * RequiredLead exists here but not in BidConfigurationResult. The same is true of
      * currentTimeStamp, Geography and YourLastBidPrice.
      */
-    @c_2("RequiredLead")
+    @SerializedName("RequiredLead")
     private Integer requiredLead;
 
-    @c_2("StartTime")
+    @SerializedName("StartTime")
     private String startTime;
 
-    @c_2("Stime")
+    @SerializedName("Stime")
     private Object stime;
 
-    @c_2("TotalWinLeads")
+    @SerializedName("TotalWinLeads")
     private Integer totalWinLeads;
 
-    @c_2("transactionIDField")
+    @SerializedName("transactionIDField")
     private Object transactionIDField;
 
-    @c_2("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
-    @c_2("YourLastBidPrice")
+    @SerializedName("YourLastBidPrice")
     private Integer yourLastBidPrice;
 
     public final String getApplicableFrom() {

@@ -1,6 +1,6 @@
 package in.evrolor.models.bidingconfig;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same fields as ActiveBidConfigurationResult, minus currentTimeStamp, Geography, RequiredLead and
@@ -9,103 +9,103 @@ import g9.c_2;
 public final class BidConfigurationResult {
 
 
-    @c_2("ApplicableFrom")
+    @SerializedName("ApplicableFrom")
     private String applicableFrom;
 
-    @c_2("AvailableLeads")
+    @SerializedName("AvailableLeads")
     private Integer availableLeads;
 
     /**
      * AveragePrice is a Double, while the other prices are Integer.
      */
-    @c_2("AveragePrice")
+    @SerializedName("AveragePrice")
     private Double averagePrice;
 
-    @c_2("BidConfigurationId")
+    @SerializedName("BidConfigurationId")
     private Integer bidConfigurationId;
 
-    @c_2("BidCount")
+    @SerializedName("BidCount")
     private Integer bidCount;
 
-    @c_2("BidDate")
+    @SerializedName("BidDate")
     private String bidDate;
 
-    @c_2("BidDetailId")
+    @SerializedName("BidDetailId")
     private Integer bidDetailId;
 
-    @c_2("BidDuration")
+    @SerializedName("BidDuration")
     private Integer bidDuration;
 
     /**
      * The period and time values here are Long, and StartTime and EndTime are strings. Nothing
      * ties the two forms together.
      */
-    @c_2("BidEndPeriod")
+    @SerializedName("BidEndPeriod")
     private Long bidEndPeriod;
 
-    @c_2("BidEndTime")
+    @SerializedName("BidEndTime")
     private Long bidEndTime;
 
-    @c_2("BidID")
+    @SerializedName("BidID")
     private Integer bidID;
 
-    @c_2("BidStartTime")
+    @SerializedName("BidStartTime")
     private Long bidStartTime;
 
-    @c_2("Duration")
+    @SerializedName("Duration")
     private Integer duration;
 
     /**
      * Object-typed, like Stime and transactionIDField. Values are kept as given and need a type
      * check before any cast.
      */
-    @c_2("ETime")
+    @SerializedName("ETime")
     private Object eTime;
 
-    @c_2("EndTime")
+    @SerializedName("EndTime")
     private String endTime;
 
     /**
      * Integer flag, read through isActive() and written through setActive. A null value fails when
      * it is unboxed.
      */
-    @c_2("IsActive")
+    @SerializedName("IsActive")
     private Integer isActive;
 
-    @c_2("MaxPrice")
+    @SerializedName("MaxPrice")
     private Integer maxPrice;
 
-    @c_2("MaximumLead")
+    @SerializedName("MaximumLead")
     private Integer maximumLead;
 
-    @c_2("MinimumLead")
+    @SerializedName("MinimumLead")
     private Integer minimumLead;
 
-    @c_2("MinimumLeadAmount")
+    @SerializedName("MinimumLeadAmount")
     private Integer minimumLeadAmount;
 
-    @c_2("RepeatAfter")
+    @SerializedName("RepeatAfter")
     private Integer repeatAfter;
 
-    @c_2("StartTime")
+    @SerializedName("StartTime")
     private String startTime;
 
-    @c_2("Stime")
+    @SerializedName("Stime")
     private Object stime;
 
-    @c_2("TotalWinLeads")
+    @SerializedName("TotalWinLeads")
     private Integer totalWinLeads;
 
     /**
      * Lower-case key, unlike the others. Keep its spelling as written.
      */
-    @c_2("transactionIDField")
+    @SerializedName("transactionIDField")
     private Object transactionIDField;
 
     /**
      * Boxed like every number here, so unset values come back as null, not zero.
      */
-    @c_2("UserId")
+    @SerializedName("UserId")
     private Integer userId;
 
 

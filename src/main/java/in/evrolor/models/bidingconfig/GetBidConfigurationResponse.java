@@ -1,6 +1,6 @@
 package in.evrolor.models.bidingconfig;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public final class GetBidConfigurationResponse {
 
@@ -9,13 +9,13 @@ public final class GetBidConfigurationResponse {
      * The field is named Result with a capital letter, yet its accessors are getResult and
      * setResult. Code and message stay null when unset.
      */
-    @c_2("Result")
+    @SerializedName("Result")
     private BidConfigurationResult Result;
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     private Integer resultCode;
 
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     private String resultDesc;
 
     public final BidConfigurationResult getResult() {

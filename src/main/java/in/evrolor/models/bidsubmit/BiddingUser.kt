@@ -1,6 +1,6 @@
 package `in`.evrolor.models.bidsubmit
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so BiddingUser() with no arguments is valid. Fields are mutable
@@ -8,36 +8,36 @@ import g9.c_2
  * or map.
  */
 data class BiddingUser(
-    @c_2("UserID")
+    @SerializedName("UserID")
     var userID: Int? = null,
-    @c_2("EntityUserType")
+    @SerializedName("EntityUserType")
     var entityUserType: String? = null,
-    @c_2("EntitySubType")
+    @SerializedName("EntitySubType")
     var entitySubType: String? = null,
-    @c_2("InternalUserID")
+    @SerializedName("InternalUserID")
     var internalUserID: Int? = null,
-    @c_2("InternalUserType")
+    @SerializedName("InternalUserType")
     var internalUserType: String? = null,
-    @c_2("IPAddress")
+    @SerializedName("IPAddress")
     var iPAddress: String? = null,
-    @c_2("BizOperationID")
+    @SerializedName("BizOperationID")
     var bizOperationID: String? = null,
-    @c_2("Source")
+    @SerializedName("Source")
     var source: String? = null,
-    @c_2("BrowserDetail")
+    @SerializedName("BrowserDetail")
     var browserDetail: String? = null,
-    @c_2("Email")
+    @SerializedName("Email")
     var email: String? = null,
-    @c_2("Name")
+    @SerializedName("Name")
     var name: String? = null,
-    @c_2("ApprovedByCBH")
+    @SerializedName("ApprovedByCBH")
     var approvedByCBH: Boolean? = null,
-    @c_2("VirtualPackID")
+    @SerializedName("VirtualPackID")
     var virtualPackID: Int? = null,
-    @c_2("State")
+    @SerializedName("State")
     var state: String? = null,
-    @c_2("Zone")
+    @SerializedName("Zone")
     var zone: String? = null,
-    @c_2("VirtualPackName")
+    @SerializedName("VirtualPackName")
     var virtualPackName: String? = null
 )

@@ -1,7 +1,7 @@
 package in.evrolor.models.faceverification;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,14 +11,14 @@ import java.util.List;
  */
 public class GetTechCoordinatorPicResponse {
 
-    @c_2("Data")
-    @a_2
+    @SerializedName("Data")
+    @Expose
     private List<GetTechCoordinatorPicResult> data;
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
 
     public List<GetTechCoordinatorPicResult> getData() {

@@ -1,7 +1,7 @@
 package in.evrolor.models.faceverification;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One picture record. The Integer fields may be null, so unboxing any of them into an int throws
@@ -9,42 +9,42 @@ import g9.c_2;
  */
 public class GetTechCoordinatorPicResult {
 
-    @c_2("CreatedBy")
-    @a_2
+    @SerializedName("CreatedBy")
+    @Expose
     private Integer createdBy;
     /**
      * Typed as Object, so it can hold any value, and callers must check its runtime type before
      * casting. The same holds for imageFileName, imageType and imageURL.
      */
-    @c_2("DeviceID")
-    @a_2
+    @SerializedName("DeviceID")
+    @Expose
     private Object deviceID;
-    @c_2("Image")
-    @a_2
+    @SerializedName("Image")
+    @Expose
     private String image;
-    @c_2("ImageFileName")
-    @a_2
+    @SerializedName("ImageFileName")
+    @Expose
     private Object imageFileName;
-    @c_2("ImageSize")
-    @a_2
+    @SerializedName("ImageSize")
+    @Expose
     private Integer imageSize;
-    @c_2("ImageType")
-    @a_2
+    @SerializedName("ImageType")
+    @Expose
     private Object imageType;
-    @c_2("ImageURL")
-    @a_2
+    @SerializedName("ImageURL")
+    @Expose
     private Object imageURL;
-    @c_2("LoginID")
-    @a_2
+    @SerializedName("LoginID")
+    @Expose
     private Integer loginID;
-    @c_2("SalesID")
-    @a_2
+    @SerializedName("SalesID")
+    @Expose
     private Integer salesID;
-    @c_2("SalesName")
-    @a_2
+    @SerializedName("SalesName")
+    @Expose
     private String salesName;
-    @c_2("SalesType")
-    @a_2
+    @SerializedName("SalesType")
+    @Expose
     private String salesType;
 
     public Integer getCreatedBy() {

@@ -1,18 +1,18 @@
 package in.evrolor.models.faceverification;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetTechCoordinatorRequest {
 
-    @c_2("Organization")
-    @a_2
+    @SerializedName("Organization")
+    @Expose
     private int Organization;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String UserID;
-    @c_2("Usertype")
-    @a_2
+    @SerializedName("Usertype")
+    @Expose
     private String Usertype;
 
     public int getOrganization() {

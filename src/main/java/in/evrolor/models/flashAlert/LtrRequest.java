@@ -1,7 +1,7 @@
 package in.evrolor.models.flashAlert;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request paired with LtrResponse. All three fields, orgType included, are Strings and stay null
@@ -9,14 +9,14 @@ import g9.c_2;
  */
 public class LtrRequest {
 
-    @c_2("OrgType")
-    @a_2
+    @SerializedName("OrgType")
+    @Expose
     private String orgType;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String userID;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     private String userType;
 
     public String getOrgType() {

@@ -1,23 +1,23 @@
 package in.evrolor.models.flashAlert;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LtrResponse {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private int errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
     /**
      * Starts as null, not as an empty list, so callers must null-check it before iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private List<LtrResult> result = null;
 
     public int getErrorCode() {
@@ -51,17 +51,17 @@ public class LtrResponse {
      */
     public class LtrResult {
 
-        @c_2("BrandName")
-        @a_2
+        @SerializedName("BrandName")
+        @Expose
         private String brandName;
-        @c_2("ErrorCode")
-        @a_2
+        @SerializedName("ErrorCode")
+        @Expose
         private int errorCode;
-        @c_2("FTDCount")
-        @a_2
+        @SerializedName("FTDCount")
+        @Expose
         private int fTDCount;
-        @c_2("MTDCount")
-        @a_2
+        @SerializedName("MTDCount")
+        @Expose
         private int mTDCount;
 
         public String getBrandName() {

@@ -3,8 +3,8 @@ package in.evrolor.models.generateOTPResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GenerateOTPResponse implements Parcelable {
 
@@ -20,20 +20,20 @@ public class GenerateOTPResponse implements Parcelable {
         }
     };
 
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private int resultCode;
 
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private int resultType;
 
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private GenerateOTPResult result;
 
     public GenerateOTPResponse() {

@@ -3,8 +3,8 @@ package in.evrolor.models.generateOTPResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable OTP result. Its six fields are parcelled one by one with writeValue and read back in
@@ -23,24 +23,24 @@ public class GenerateOTPResult implements Parcelable {
             return new GenerateOTPResult[i];
         }
     };
-    @c_2("ErrCode")
-    @a_2
+    @SerializedName("ErrCode")
+    @Expose
     private int errCode;
-    @c_2("ErrDesc")
-    @a_2
+    @SerializedName("ErrDesc")
+    @Expose
     private String errDesc;
-    @c_2("OTP")
-    @a_2
+    @SerializedName("OTP")
+    @Expose
     private String oTP;
-    @c_2("RMN")
-    @a_2
+    @SerializedName("RMN")
+    @Expose
     private String rMN;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private int userID;
 
-    @c_2("OTPSuccessMessage")
-    @a_2
+    @SerializedName("OTPSuccessMessage")
+    @Expose
     private String oTPSuccessMessage;
 
     public GenerateOTPResult() {

@@ -1,29 +1,29 @@
 package in.evrolor.models.hdfc_upi;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are public with no accessors; each stays null until assigned.
  */
 public class HDFC_Config {
 
-    @c_2("hdfc_terminal_id")
-    @a_2
+    @SerializedName("hdfc_terminal_id")
+    @Expose
     public String hdfcTerminalId;
 
-    @c_2("payment_mode")
-    @a_2
+    @SerializedName("payment_mode")
+    @Expose
     public String payment_mode;
 
 
 
-    @c_2("hdfc_merchant_vpa")
-    @a_2
+    @SerializedName("hdfc_merchant_vpa")
+    @Expose
     public String hdfcMerchantVpa;
 
 
-    @c_2("hdfc_merchant_name")
-    @a_2
+    @SerializedName("hdfc_merchant_name")
+    @Expose
     public String hdfcMerchantName;
 }

@@ -1,6 +1,6 @@
 package in.evrolor.models.hubresponses;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  * getA returns the bid list.
  */
 public final class HubResponse {
-    @c_2("H")
+    @SerializedName("H")
     private String header;
-    @c_2("M")
+    @SerializedName("M")
     private String message;
-    @c_2("A")
+    @SerializedName("A")
     private List<BidResponse> bidResponse;
 
 
@@ -46,11 +46,11 @@ public final class HubResponse {
      * holds for Data inside it.
      */
     public final class BidResponse {
-        @c_2("code")
+        @SerializedName("code")
         private Integer code;
-        @c_2("data")
+        @SerializedName("data")
         private Data data;
-        @c_2("message")
+        @SerializedName("message")
         private String message;
 
 
@@ -58,7 +58,7 @@ public final class HubResponse {
 
             public Data() {
             }
-            @c_2("newAmount")
+            @SerializedName("newAmount")
             private Integer newAmount;
 
 

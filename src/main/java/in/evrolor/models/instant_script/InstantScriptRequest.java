@@ -1,27 +1,27 @@
 package in.evrolor.models.instant_script;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Brand and UserID are boxed Integers and stay null until set. Passing them to int parameters
  * unboxes them and throws NullPointerException when unset.
  */
 public class InstantScriptRequest {
-    @a_2
-    @c_2("Brand")
+    @Expose
+    @SerializedName("Brand")
     private Integer brand;
 
-    @a_2
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private Integer userID;
 
-    @a_2
-    @c_2("UserType")
+    @Expose
+    @SerializedName("UserType")
     private String userType;
 
-    @a_2
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String source;
 
     public Integer getBrand() { return brand; }

@@ -1,24 +1,24 @@
 package in.evrolor.models.instant_script;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InstantScriptResponse {
 
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private ScriptResult result;
 
     /**
      * The annotation value is "ResultDesc" while the field and its accessors are named errorMsg.
      * Renaming the field leaves the annotation value as it is.
      */
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String errorMsg;
 
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
 
     public Integer getErrorCode() {

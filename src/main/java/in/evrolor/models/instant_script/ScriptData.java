@@ -1,11 +1,11 @@
 package in.evrolor.models.instant_script;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ScriptData {
-    @a_2
-    @c_2("ScrollMessage")
+    @Expose
+    @SerializedName("ScrollMessage")
     private String ScrollMessage;
 
     public String getScrollMessage() {

@@ -1,21 +1,21 @@
 package in.evrolor.models.instant_script;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class ScriptResult {
-    @a_2
-    @c_2("ResponseMessage")
+    @Expose
+    @SerializedName("ResponseMessage")
     private String ResponseMessage;
 
-    @a_2
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private Integer ResponseCode;
 
-    @a_2
-    @c_2("Data")
+    @Expose
+    @SerializedName("Data")
     private ArrayList<ScriptData> scriptData;
 
     public Integer getResponseCode() { return ResponseCode; }

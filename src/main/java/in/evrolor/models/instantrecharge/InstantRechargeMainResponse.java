@@ -1,27 +1,27 @@
 package in.evrolor.models.instantrecharge;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps an InstantRechargeResponse with a result type, error code and description. The Integer
  * fields are boxed and read null when unset, so check them before unboxing.
  */
 public class InstantRechargeMainResponse {
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private InstantRechargeResponse result;
 
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     private Integer resultType;
 
-    @a_2
-    @c_2("ErrorCode")
+    @Expose
+    @SerializedName("ErrorCode")
     private Integer errorCode;
 
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String resultDesc;
 
     public Integer getErrorCode() {

@@ -3,10 +3,10 @@ package in.evrolor.models.instantrecharge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field, the amount included, is held as a String.
@@ -15,67 +15,67 @@ public class InstantRechargeRequest {
         /**
          * Read and written through getvCRMN and setvCRMN; no accessor is named after itemNo.
          */
-        @a_2
-        @c_2("ItemNo")
+        @Expose
+        @SerializedName("ItemNo")
         private String itemNo;
 
-        @a_2
-        @c_2("EntityID")
+        @Expose
+        @SerializedName("EntityID")
         private String entityID;
 
-        @a_2
-        @c_2("EntityPassword")
+        @Expose
+        @SerializedName("EntityPassword")
         private String entityPassword;
 
-        @a_2
-        @c_2("Process")
+        @Expose
+        @SerializedName("Process")
         private String process;
 
         /**
          * Held as a String, so no numeric range or format is checked here.
          */
-        @a_2
-        @c_2("Amount")
+        @Expose
+        @SerializedName("Amount")
         private String rechargeAmount;
 
-        @a_2
-        @c_2("CompanyID")
+        @Expose
+        @SerializedName("CompanyID")
         private String companyID;
 
-        @a_2
-        @c_2("Source")
+        @Expose
+        @SerializedName("Source")
         private String source;
 
-        @a_2
-        @c_2("UtilizationType")
+        @Expose
+        @SerializedName("UtilizationType")
         private String utilizationType;
 
-        @a_2
-        @c_2("ItemType")
+        @Expose
+        @SerializedName("ItemType")
         private String itemType;
 
-        @a_2
-        @c_2("Remarks")
+        @Expose
+        @SerializedName("Remarks")
         private String remarks;
 
-        @a_2
-        @c_2("VoucherType")
+        @Expose
+        @SerializedName("VoucherType")
         private String voucherType;
 
-        @a_2
-        @c_2("VoucherNo")
+        @Expose
+        @SerializedName("VoucherNo")
         private String voucherNo;
 
-        @a_2
-        @c_2("VoucherMRP")
+        @Expose
+        @SerializedName("VoucherMRP")
         private String voucherMRP;
 
-        @a_2
-        @c_2("VoucherPin")
+        @Expose
+        @SerializedName("VoucherPin")
         private String voucherPin;
 
-        @a_2
-        @c_2("VoucherMode")
+        @Expose
+        @SerializedName("VoucherMode")
         private String voucherMode;
 
         /**
@@ -235,7 +235,7 @@ public class InstantRechargeRequest {
         // Serializes this request to JSON
         @Override
         public String toString() {
-                return new f_2().b().u(this, InstantRechargeRequest.class);
+                return new GsonBuilder().create().toJson(this, InstantRechargeRequest.class);
         }
 
         /**

@@ -3,8 +3,8 @@ package in.evrolor.models.instantrecharge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class InstantRechargeResponse implements Parcelable {
 
@@ -12,16 +12,16 @@ public class InstantRechargeResponse implements Parcelable {
      * Typed with the fully qualified in.evrolor.model class because this package has its own
      * InstantRechargeResult, which the simple name would resolve to.
      */
-    @a_2
-    @c_2("Data")
+    @Expose
+    @SerializedName("Data")
     private in.evrolor.model.InstantRechargeResult result;
 
-    @a_2
-    @c_2("ResponseCode")
+    @Expose
+    @SerializedName("ResponseCode")
     private int resultCode;
 
-    @a_2
-    @c_2("ResponseMessage")
+    @Expose
+    @SerializedName("ResponseMessage")
     private String resultDesc;
 
     /**

@@ -3,8 +3,8 @@ package in.evrolor.models.instantrecharge;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel order differs from field declaration order, with errCode first. The Parcel constructor
@@ -12,31 +12,31 @@ import g9.c_2;
  */
 public class InstantRechargeResult implements Parcelable {
 
-    @a_2
-    @c_2("ErrorDescription")
+    @Expose
+    @SerializedName("ErrorDescription")
     private String errDesc;
 
-    @a_2
-    @c_2("SourceRefNo")
+    @Expose
+    @SerializedName("SourceRefNo")
     private String sourceRefNo;
 
-    @a_2
-    @c_2("EntityIDFrom")
+    @Expose
+    @SerializedName("EntityIDFrom")
     private String entityIDFrom;
 
     /**
      * Amount is a String here too; this class does no numeric parsing.
      */
-    @a_2
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
 
     /**
      * Annotated "Errorcode" with a lowercase c, unlike the "ErrorCode" used in the other response
      * classes.
      */
-    @a_2
-    @c_2("Errorcode")
+    @Expose
+    @SerializedName("Errorcode")
     private int errCode;
 
     protected InstantRechargeResult(Parcel in) {

@@ -3,8 +3,8 @@ package in.evrolor.models.ltr_pack_change;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a result code, description and type, so it can be passed between Android
@@ -12,14 +12,14 @@ import g9.c_2;
  */
 public class Response_TV_OTP  implements Parcelable {
 
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer ResultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private  String ResultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private String ResultType;
 
     public Response_TV_OTP() {

@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body naming an entity by company, type and id. CompanyID is text here but an int in the
@@ -9,23 +9,23 @@ import g9.c_2;
  */
 public class HDFCTransactionRequest {
 
-    @c_2("CompanyID")
-    @a_2
+    @SerializedName("CompanyID")
+    @Expose
     public String CompanyID;
 
 
 
 
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     public String EntityType;
 
     public String getCompanyID() {
         return CompanyID;
     }
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     public int EntityID;
 
     public int getEntityID() {

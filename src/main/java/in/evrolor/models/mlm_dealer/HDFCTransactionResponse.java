@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope in which ResultCode, ResultDesc and ResultType sit beside the payload held in
@@ -9,8 +9,8 @@ import g9.c_2;
  */
 public class HDFCTransactionResponse {
 
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     public int ResultCode;
 
     public int getResultCode() {
@@ -18,8 +18,8 @@ public class HDFCTransactionResponse {
     }
 
 
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     public String ResultDesc;
 
     public String getResultDesc() {
@@ -29,8 +29,8 @@ public class HDFCTransactionResponse {
     /**
      * ResultType is an int here, whereas Response_TV_OTP keeps it as a String.
      */
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     public int ResultType;
 
     public int getResultType() {
@@ -40,8 +40,8 @@ public class HDFCTransactionResponse {
     /**
      * This stays null until set, so check it before reading transaction details.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public HdfcResult hdfcResult;
 
     public HdfcResult getHdfcResult() {

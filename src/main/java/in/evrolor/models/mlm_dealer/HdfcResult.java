@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,8 +10,8 @@ import java.util.ArrayList;
  */
 public class HdfcResult {
 
-    @c_2("responseCode")
-    @a_2
+    @SerializedName("responseCode")
+    @Expose
     public int responseCode;
 
     public int getResponseCode() {
@@ -30,13 +30,13 @@ public class HdfcResult {
         this.responseMessage = responseMessage;
     }
 
-    @c_2("responseMessage")
-    @a_2
+    @SerializedName("responseMessage")
+    @Expose
     public String responseMessage;
 
 
-    @c_2("data")
-    @a_2
+    @SerializedName("data")
+    @Expose
     public ArrayList<HdfcTransDetails> hdfcTransDetails;
 
     public  ArrayList<HdfcTransDetails> getHdfcTransDetails() {

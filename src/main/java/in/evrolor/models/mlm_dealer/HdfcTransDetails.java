@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One transfer record inside HdfcResult. Every field is public, so the getters and setters add no
@@ -9,8 +9,8 @@ import g9.c_2;
  */
 public class HdfcTransDetails {
 
-    @c_2("amount")
-    @a_2
+    @SerializedName("amount")
+    @Expose
     public double amount;
 
     public double getAmount() {
@@ -21,8 +21,8 @@ public class HdfcTransDetails {
         this.amount = amount;
     }
 
-    @c_2("companyId")
-    @a_2
+    @SerializedName("companyId")
+    @Expose
     public int companyId;
 
     public int getCompanyId() {
@@ -38,8 +38,8 @@ public class HdfcTransDetails {
     /**
      * Dates are kept as text, and nothing here parses or validates their format.
      */
-    @c_2("createdOn")
-    @a_2
+    @SerializedName("createdOn")
+    @Expose
     public String createdOn;
 
     public String getCreatedOn() {
@@ -55,8 +55,8 @@ public class HdfcTransDetails {
      * Like companyId and vendorID, this int reads 0 until set, which cannot be told apart from a
      * real id of 0.
      */
-    @c_2("entityId")
-    @a_2
+    @SerializedName("entityId")
+    @Expose
     public int entityId;
 
     public int getEntityId() {
@@ -68,8 +68,8 @@ public class HdfcTransDetails {
     }
 
 
-    @c_2("entityType")
-    @a_2
+    @SerializedName("entityType")
+    @Expose
     public String entityType;
 
     public String getEntityType() {
@@ -80,8 +80,8 @@ public class HdfcTransDetails {
         this.entityType = entityType;
     }
 
-    @c_2("process")
-    @a_2
+    @SerializedName("process")
+    @Expose
     public String process;
 
     public String getProcess() {
@@ -93,8 +93,8 @@ public class HdfcTransDetails {
     }
 
 
-    @c_2("source")
-    @a_2
+    @SerializedName("source")
+    @Expose
     public String source;
 
     public String getSource() {
@@ -105,8 +105,8 @@ public class HdfcTransDetails {
         this.source = source;
     }
 
-    @c_2("tranRefNo")
-    @a_2
+    @SerializedName("tranRefNo")
+    @Expose
     public String tranRefNo;
 
     public String getTranRefNo() {
@@ -120,8 +120,8 @@ public class HdfcTransDetails {
     /**
      * tranStatus is free text, and no set of allowed values is enforced here.
      */
-    @c_2("tranStatus")
-    @a_2
+    @SerializedName("tranStatus")
+    @Expose
     public String tranStatus;
 
     public String getTranStatus() {
@@ -133,8 +133,8 @@ public class HdfcTransDetails {
     }
 
 
-    @c_2("transferAmount")
-    @a_2
+    @SerializedName("transferAmount")
+    @Expose
     public double transferAmount;
 
     public double getTransferAmount() {
@@ -145,8 +145,8 @@ public class HdfcTransDetails {
         this.transferAmount = transferAmount;
     }
 
-    @c_2("transferDate")
-    @a_2
+    @SerializedName("transferDate")
+    @Expose
     public String transferDate;
 
     public String getTransferDate() {
@@ -158,8 +158,8 @@ public class HdfcTransDetails {
     }
 
 
-    @c_2("transferRefNo")
-    @a_2
+    @SerializedName("transferRefNo")
+    @Expose
     public String transferRefNo;
 
     public String getTransferRefNo() {
@@ -170,8 +170,8 @@ public class HdfcTransDetails {
         this.transferRefNo = transferRefNo;
     }
 
-    @c_2("vendorCode")
-    @a_2
+    @SerializedName("vendorCode")
+    @Expose
     public String vendorCode;
 
     public String getVendorCode() {
@@ -187,8 +187,8 @@ public class HdfcTransDetails {
      * vendorID is an int and vendorCode is text. They are held independently and never
      * cross-checked.
      */
-    @c_2("vendorID")
-    @a_2
+    @SerializedName("vendorID")
+    @Expose
     public int vendorID;
 
     public int getVendorID() {
@@ -202,8 +202,8 @@ public class HdfcTransDetails {
 
 
 
-    @c_2("vendorName")
-    @a_2
+    @SerializedName("vendorName")
+    @Expose
     public String vendorName;
 
     public String getVendorName() {
@@ -216,8 +216,8 @@ public class HdfcTransDetails {
 
 
 
-    @c_2("vendorTranRefNo")
-    @a_2
+    @SerializedName("vendorTranRefNo")
+    @Expose
     public String vendorTranRefNo;
 
     public String getVendorTranRefNo() {

@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One referral entry with amount, count, installation login and level. Level is text, not a
@@ -9,8 +9,8 @@ import g9.c_2;
  */
 public class ReferelResult {
 
-    @c_2("Amount")
-    @a_2
+    @SerializedName("Amount")
+    @Expose
     public double Amount;
 
     public double getAmount() {
@@ -33,8 +33,8 @@ public class ReferelResult {
     /**
      * Count stays 0 until set, the same as a real count of zero.
      */
-    @c_2("Count")
-    @a_2
+    @SerializedName("Count")
+    @Expose
     public int Count;
 
 
@@ -48,8 +48,8 @@ public class ReferelResult {
         InstallationLogin = installationLogin;
     }
 
-    @c_2("InstallationLogin")
-    @a_2
+    @SerializedName("InstallationLogin")
+    @Expose
     public String InstallationLogin;
 
 
@@ -62,8 +62,8 @@ public class ReferelResult {
         Level = level;
     }
 
-    @c_2("Level")
-    @a_2
+    @SerializedName("Level")
+    @Expose
     public String Level;
 
 

@@ -1,15 +1,15 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class RefrelDataRequest {
 
     /**
      * The dealer id is sent as text, while entity ids elsewhere are ints.
      */
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     public String dealerId;
 
     public String getDealerId() {

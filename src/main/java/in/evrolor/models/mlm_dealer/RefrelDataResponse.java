@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,8 +12,8 @@ import java.util.ArrayList;
 public class RefrelDataResponse {
 
 
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     public String AccessToken;
 
     public String getAccessToken() {
@@ -34,8 +34,8 @@ public class RefrelDataResponse {
         ResultCode = resultCode;
     }
 
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     public int ResultCode;
 
     public String getResultDesc() {
@@ -46,8 +46,8 @@ public class RefrelDataResponse {
         ResultDesc = resultDesc;
     }
 
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     public String ResultDesc;
 
 
@@ -59,8 +59,8 @@ public class RefrelDataResponse {
         ResultType = resultType;
     }
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     public int ResultType;
 
     public String getTokenType() {
@@ -71,8 +71,8 @@ public class RefrelDataResponse {
         TokenType = tokenType;
     }
 
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     public String TokenType;
 
 
@@ -80,8 +80,8 @@ public class RefrelDataResponse {
      * The list is returned by reference, not copied, and stays null until set, so check it before
      * iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public ArrayList<ReferelResult> referelResult;
 
     public ArrayList<ReferelResult> getReferelResult() {

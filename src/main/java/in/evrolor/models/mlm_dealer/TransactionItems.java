@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of the transaction list. Subscriber details and dates are kept as text and are not
@@ -13,8 +13,8 @@ public class TransactionItems {
      * CompanyID and EntityIDTo are ints here, while HDFCTransactionRequest sends CompanyID as
      * text.
      */
-    @c_2("CompanyID")
-    @a_2
+    @SerializedName("CompanyID")
+    @Expose
     public int CompanyID;
 
     public int getCompanyID() {
@@ -27,8 +27,8 @@ public class TransactionItems {
 
 
 
-    @c_2("EntityIDTo")
-    @a_2
+    @SerializedName("EntityIDTo")
+    @Expose
     public int EntityIDTo;
 
     public int getEntityIDTo() {
@@ -41,8 +41,8 @@ public class TransactionItems {
 
 
 
-    @c_2("PackageName")
-    @a_2
+    @SerializedName("PackageName")
+    @Expose
     public String PackageName;
 
     public String getPackageName() {
@@ -54,8 +54,8 @@ public class TransactionItems {
     }
 
 
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     public String SubscriberName;
 
     public String getSubscriberName() {
@@ -67,8 +67,8 @@ public class TransactionItems {
     }
 
 
-    @c_2("SubscriberRMN")
-    @a_2
+    @SerializedName("SubscriberRMN")
+    @Expose
     public String SubscriberRMN;
 
     public String getSubscriberRMN() {
@@ -84,8 +84,8 @@ public class TransactionItems {
      * SwitchOffDate and VoucherDate are raw text. Comparing them as strings orders correctly only
      * for a fixed-width, year-first format.
      */
-    @c_2("SwitchOffDate")
-    @a_2
+    @SerializedName("SwitchOffDate")
+    @Expose
     public String SwitchOffDate;
 
     public String getSwitchOffDate() {
@@ -101,8 +101,8 @@ public class TransactionItems {
      * TotalAmount is a double, so totals may carry binary rounding error. Format it before
      * display.
      */
-    @c_2("TotalAmount")
-    @a_2
+    @SerializedName("TotalAmount")
+    @Expose
     public double TotalAmount;
 
     public double getTotalAmount() {
@@ -114,8 +114,8 @@ public class TransactionItems {
     }
 
 
-    @c_2("VoucherDate")
-    @a_2
+    @SerializedName("VoucherDate")
+    @Expose
     public String VoucherDate;
 
     public String getVoucherDate() {
@@ -128,8 +128,8 @@ public class TransactionItems {
 
 
 
-    @c_2("VoucherFormNo")
-    @a_2
+    @SerializedName("VoucherFormNo")
+    @Expose
     public String VoucherFormNo;
 
     public String getVoucherFormNo() {

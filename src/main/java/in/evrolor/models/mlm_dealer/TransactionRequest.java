@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Asks for a dealer's transactions from FromDate to ToDate, both text. Nothing here checks the
@@ -9,8 +9,8 @@ import g9.c_2;
  */
 public class TransactionRequest {
 
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     public String dealerId;
 
     public String getDealerId() {
@@ -38,11 +38,11 @@ public class TransactionRequest {
         ToDate = toDate;
     }
 
-    @c_2("FromDate")
-    @a_2
+    @SerializedName("FromDate")
+    @Expose
     public String FromDate;
 
-    @c_2("ToDate")
-    @a_2
+    @SerializedName("ToDate")
+    @Expose
     public String ToDate;
 }

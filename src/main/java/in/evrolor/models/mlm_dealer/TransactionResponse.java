@@ -1,7 +1,7 @@
 package in.evrolor.models.mlm_dealer;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public class TransactionResponse {
 
 
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     public int ResultCode;
 
     public TransactionResponse() {
@@ -52,14 +52,14 @@ public class TransactionResponse {
         this.transactionItemsArrayList = transactionItemsArrayList;
     }
 
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     public String ResultDesc;
 
 
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     public int ResultType;
 
 
@@ -67,7 +67,7 @@ public class TransactionResponse {
      * The list is returned by reference, not copied, and is null until set, so check it before
      * iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     public ArrayList<TransactionItems> transactionItemsArrayList;
 }

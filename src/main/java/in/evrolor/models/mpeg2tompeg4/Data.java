@@ -1,21 +1,21 @@
 package in.evrolor.models.mpeg2tompeg4;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for three text values. Each getter returns null until its setter has been called.
  */
 public class Data {
 
-    @c_2("Remarks")
-    @a_2
+    @SerializedName("Remarks")
+    @Expose
     private String remarks;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String smsId;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vcNo;
 
     public String getRemarks() {

@@ -1,7 +1,7 @@
 package in.evrolor.models.mpeg2tompeg4;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request holder. Its id accessors are getSmsid and setSmsid with a lower-case "id", unlike
@@ -9,14 +9,14 @@ import g9.c_2;
  */
 public class ValidateIfMPEG2VCRequest {
 
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization;
-    @c_2("smsid")
-    @a_2
+    @SerializedName("smsid")
+    @Expose
     private String smsid;
-    @c_2("vcNo")
-    @a_2
+    @SerializedName("vcNo")
+    @Expose
     private String vcNo;
 
     public String getOrganization() {

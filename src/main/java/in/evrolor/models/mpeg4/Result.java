@@ -1,7 +1,7 @@
 package in.evrolor.models.mpeg4;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,27 +11,27 @@ import java.util.List;
  */
 public class Result {
 
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     private Object accessToken;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private List<Result_> result = null;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
     /**
      * accessToken and tokenType are typed as Object, so their shape is not fixed here. Check the
      * runtime type before casting.
      */
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     private Object tokenType;
 
     public Object getAccessToken() {

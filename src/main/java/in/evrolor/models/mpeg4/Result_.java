@@ -1,7 +1,7 @@
 package in.evrolor.models.mpeg4;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Result_ {
 
@@ -9,17 +9,17 @@ public class Result_ {
      * The Double and Integer fields are null until set. Reading one into a double or an int
      * unboxes it and throws on null.
      */
-    @c_2("Amount")
-    @a_2
+    @SerializedName("Amount")
+    @Expose
     private Double amount;
-    @c_2("IsMPEG2OfferApplicable")
-    @a_2
+    @SerializedName("IsMPEG2OfferApplicable")
+    @Expose
     private Integer isMPEG2OfferApplicable;
-    @c_2("MessageText")
-    @a_2
+    @SerializedName("MessageText")
+    @Expose
     private String messageText;
-    @c_2("MessageType")
-    @a_2
+    @SerializedName("MessageType")
+    @Expose
     private String messageType;
 
     public Double getAmount() {

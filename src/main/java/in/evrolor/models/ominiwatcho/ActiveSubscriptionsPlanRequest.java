@@ -1,27 +1,27 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields with no accessors. Any field not assigned stays null.
  */
 public class ActiveSubscriptionsPlanRequest {
 
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     public String source;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     public String organization;
-    @c_2("OTTSMSID")
-    @a_2
+    @SerializedName("OTTSMSID")
+    @Expose
     public String OTTSMSID;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     public String userID;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     public String userType;
 
 }

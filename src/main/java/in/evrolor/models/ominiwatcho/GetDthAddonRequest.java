@@ -1,7 +1,7 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every value here, including ids and flags, is carried as a String. Any field left unset stays
@@ -9,54 +9,54 @@ import g9.c_2;
  */
 public class GetDthAddonRequest {
 
-    @c_2("IsHDSubs")
-    @a_2
+    @SerializedName("IsHDSubs")
+    @Expose
     public String IsHDSubs;
-    @c_2("InernalUserID")
-    @a_2
+    @SerializedName("InernalUserID")
+    @Expose
     public String InernalUserID;
     /**
      * PackageIDToExcluded and PackageIDsToExcluded are separate fields. Setting one leaves the
      * other untouched.
      */
-    @c_2("PackageIDToExcluded")
-    @a_2
+    @SerializedName("PackageIDToExcluded")
+    @Expose
     public String PackageIDToExcluded;
-    @c_2("PackageIDsToExcluded")
-    @a_2
+    @SerializedName("PackageIDsToExcluded")
+    @Expose
     public String PackageIDsToExcluded;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     public String PackageType;
-    @c_2("PayTerm")
-    @a_2
+    @SerializedName("PayTerm")
+    @Expose
     public String PayTerm;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     public String SMSID;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     public String SchemeID;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     public String Source;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     public String Organization;
-    @c_2("SourceFlag")
-    @a_2
+    @SerializedName("SourceFlag")
+    @Expose
     public String SourceFlag;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     public String StateID;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     public String UserID;
-    @c_2("VirtualPackID")
-    @a_2
+    @SerializedName("VirtualPackID")
+    @Expose
     public String VirtualPackID;
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     public String ZoneID;
 
 }

@@ -1,26 +1,26 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetFlexiPlansRequest {
 
-    @c_2("OTTSMSID")
-    @a_2
+    @SerializedName("OTTSMSID")
+    @Expose
     public String OTTSMSID;
-    @c_2("userID")
-    @a_2
+    @SerializedName("userID")
+    @Expose
     public String userID;
     /**
      * These three fields start with fixed values, and the class offers no way to change them.
      */
-    @c_2("IsDisplayflexiPack")
-    @a_2
+    @SerializedName("IsDisplayflexiPack")
+    @Expose
     private String IsDisplayflexiPack = "1";
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source = "MT";
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization = "DISH";
 }

@@ -1,7 +1,7 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetVoucherDetailsOmniRequest {
 
@@ -9,20 +9,20 @@ public class GetVoucherDetailsOmniRequest {
      * VoucherType, userId and userType are public, so they can be assigned directly as well as
      * through accessors. VoucherType has no accessor at all.
      */
-    @c_2("VoucherType")
-    @a_2
+    @SerializedName("VoucherType")
+    @Expose
     public String VoucherType;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization;
-    @c_2("SubscriptionPlanId")
-    @a_2
+    @SerializedName("SubscriptionPlanId")
+    @Expose
     private String subscriptionPlanId;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     public String userId;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     public String userType;
 
     public String getOrganization() {

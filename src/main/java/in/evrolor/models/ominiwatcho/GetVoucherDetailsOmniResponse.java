@@ -1,7 +1,7 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field stays null until set, including the Integer codes. Unboxing resultCode or resultType
@@ -9,23 +9,23 @@ import g9.c_2;
  */
 public class GetVoucherDetailsOmniResponse {
 
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     private Object accessToken;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Result result;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     private Object tokenType;
 
     public Object getAccessToken() {
@@ -83,17 +83,17 @@ public class GetVoucherDetailsOmniResponse {
      */
     public class Result {
 
-        @c_2("VoucharCode")
-        @a_2
+        @SerializedName("VoucharCode")
+        @Expose
         private String voucharCode;
         /**
          * Declared as Double, so an absent MRP reads as null rather than 0.0.
          */
-        @c_2("VoucharMRP")
-        @a_2
+        @SerializedName("VoucharMRP")
+        @Expose
         private Double voucharMRP;
-        @c_2("VoucharNo")
-        @a_2
+        @SerializedName("VoucharNo")
+        @Expose
         private String voucharNo;
 
 

@@ -1,7 +1,7 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are public and also have accessors. Assigning a field directly and calling its setter
@@ -9,26 +9,26 @@ import g9.c_2;
  */
 public class OTPRequestWatchoPlans {
 
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     public String userId;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     public String userType;
     /**
      * Kept as text, so any leading zeros or a leading plus sign are kept exactly as given.
      */
-    @c_2("mobileNo")
-    @a_2
+    @SerializedName("mobileNo")
+    @Expose
     public String mobileNo;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     public String source;
-    @c_2("ProcessName")
-    @a_2
+    @SerializedName("ProcessName")
+    @Expose
     public String processName;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     public String organization;
 
     public String getMobileNo() {

@@ -1,34 +1,34 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OTPResponseWatchoPlans {
 
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     private Object accessToken;
     /**
      * Typed as Object, so the shape of Result is not fixed here. Callers must check the runtime
      * type before casting, and the same applies to accessToken and tokenType.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Object result;
     /**
      * Integer rather than int: it is null until set, and unboxing it unchecked throws.
      */
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     private Object tokenType;
 
 

@@ -1,27 +1,27 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Public fields only. Any field not assigned stays null.
  */
 public class OTTSubscriberRequest {
 
-    @c_2("SearchBy")
-    @a_2
+    @SerializedName("SearchBy")
+    @Expose
     public String searchBy;
-    @c_2("SearchValue")
-    @a_2
+    @SerializedName("SearchValue")
+    @Expose
     public String searchValue;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     public String userId;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     public String userType;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     public String organization;
 
 }

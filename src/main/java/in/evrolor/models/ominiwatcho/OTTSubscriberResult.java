@@ -3,8 +3,8 @@ package in.evrolor.models.ominiwatcho;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each Integer field is written as a presence byte (0 for null, 1 for a value), followed by the
@@ -13,66 +13,66 @@ import g9.c_2;
  */
 public class OTTSubscriberResult implements Parcelable {
 
-    @c_2("ExistingSMSID")
-    @a_2
+    @SerializedName("ExistingSMSID")
+    @Expose
     public Integer existingSMSID;
-    @c_2("ExistingVCNO")
-    @a_2
+    @SerializedName("ExistingVCNO")
+    @Expose
     public String existingVCNO;
-    @c_2("CustomerCategory")
-    @a_2
+    @SerializedName("CustomerCategory")
+    @Expose
     public Integer customerCategory;
-    @c_2("SubscriptionPlanID")
-    @a_2
+    @SerializedName("SubscriptionPlanID")
+    @Expose
     public Integer subscriptionPlanID;
-    @c_2("SubscriptionPlanName")
-    @a_2
+    @SerializedName("SubscriptionPlanName")
+    @Expose
     public String subscriptionPlanName;
-    @c_2("MobileNo")
-    @a_2
+    @SerializedName("MobileNo")
+    @Expose
     public String mobileNo;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     public String subscriberName;
-    @c_2("Status")
-    @a_2
+    @SerializedName("Status")
+    @Expose
     public Integer status;
-    @c_2("SubscriptionID")
-    @a_2
+    @SerializedName("SubscriptionID")
+    @Expose
     public String subscriptionID;
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     public Integer dealerID;
-    @c_2("CustomerID")
-    @a_2
+    @SerializedName("CustomerID")
+    @Expose
     public Integer customerID;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     public Integer resultCode;
-    @c_2("ResultDescription")
-    @a_2
+    @SerializedName("ResultDescription")
+    @Expose
     public String resultDescription;
-    @c_2("SubscribePack")
-    @a_2
+    @SerializedName("SubscribePack")
+    @Expose
     public Integer subscribePack;
-    @c_2("OTTSMSID")
-    @a_2
+    @SerializedName("OTTSMSID")
+    @Expose
     public Integer ottsmsid;
-    @c_2("IsAcquisition")
-    @a_2
+    @SerializedName("IsAcquisition")
+    @Expose
     public Integer IsAcquisition;
-    @c_2("IsHybrid")
-    @a_2
+    @SerializedName("IsHybrid")
+    @Expose
     public Integer IsHybrid;
     /**
      * Starts at 0, so unlike the other Integer fields it is non-null unless it is explicitly set
      * to null.
      */
-    @c_2("IsSubscribed")
-    @a_2
+    @SerializedName("IsSubscribed")
+    @Expose
     public Integer isSubscribed = 0;
-    @c_2("HybridMsgText")
-    @a_2
+    @SerializedName("HybridMsgText")
+    @Expose
     public String HybridMsgText;
 
     /**

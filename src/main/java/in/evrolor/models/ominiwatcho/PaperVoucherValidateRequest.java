@@ -1,7 +1,7 @@
 package in.evrolor.models.ominiwatcho;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are private and reachable only through the accessors below. Any field not set stays
@@ -9,35 +9,35 @@ import g9.c_2;
  */
 public class PaperVoucherValidateRequest {
 
-    @c_2("DeviceID")
-    @a_2
+    @SerializedName("DeviceID")
+    @Expose
     private String DeviceID;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String Source;
-    @c_2("Type")
-    @a_2
+    @SerializedName("Type")
+    @Expose
     private String Type;
-    @c_2("VoucherCode")
-    @a_2
+    @SerializedName("VoucherCode")
+    @Expose
     private String VoucherCode;
-    @c_2("VoucherNo")
-    @a_2
+    @SerializedName("VoucherNo")
+    @Expose
     private String VoucherNo;
-    @c_2("VoucherType")
-    @a_2
+    @SerializedName("VoucherType")
+    @Expose
     private String VoucherType;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String userId;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     private String UserType;
-    @c_2("SubscriptionPlanId")
-    @a_2
+    @SerializedName("SubscriptionPlanId")
+    @Expose
     private String subscriptionPlanId;
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization;
 
     public String getDeviceID() {

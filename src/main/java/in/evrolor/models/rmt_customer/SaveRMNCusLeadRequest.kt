@@ -2,35 +2,35 @@ package `in`.evrolor.models.rmt_customer
 
 import androidx.annotation.Keep
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SaveRMNCusLeadRequest(
-    @c_2("CustomerName")
+    @SerializedName("CustomerName")
     var CustomerName:String,
-    @c_2("Pincode")
+    @SerializedName("Pincode")
     var Pincode:String,
-    @c_2("Mobile")
+    @SerializedName("Mobile")
     var Mobile:String,
-    @c_2("Status")
+    @SerializedName("Status")
     var Status:String,
-    @c_2("Remark")
+    @SerializedName("Remark")
     var Remark:String,
-    @c_2("PanelBrandName")
+    @SerializedName("PanelBrandName")
     var PanelBrandName:String,
-    @c_2("EntityType")
+    @SerializedName("EntityType")
     var EntityType:String,
-    @c_2("EntityId")
+    @SerializedName("EntityId")
     var EntityId:Int,
-    @c_2("UserId")
+    @SerializedName("UserId")
     var UserId:Int,
-    @c_2("UserType")
+    @SerializedName("UserType")
     var UserType:String,
-    @c_2("UserResult")
+    @SerializedName("UserResult")
     var UserResult:String,
-    @c_2("DevoiceId")
+    @SerializedName("DevoiceId")
     var DeviceId:String,
-    @c_2("Brand")
+    @SerializedName("Brand")
     var Brand:String
 
 )

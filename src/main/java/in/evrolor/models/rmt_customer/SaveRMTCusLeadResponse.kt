@@ -2,12 +2,12 @@ package `in`.evrolor.models.rmt_customer
 
 import androidx.annotation.Keep
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SaveRMTCusLeadResponse(
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var ErrorCode:Int,
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var ErrorMsg:String
 )

@@ -1,6 +1,6 @@
 package in.evrolor.models.voucherorbvcvalidate;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Result row of a voucher or VC validation. Its fields have no access modifier, so any class in
@@ -8,85 +8,85 @@ import g9.c_2;
  */
 public class VoucherOrbVcValidateItem {
 
-    @c_2("Address")
+    @SerializedName("Address")
     String Address;
 
     /**
      * Flag-style fields like this one are ints, not booleans. A key absent from the data leaves
      * them at 0, which looks the same as an explicit 0.
      */
-    @c_2("AllignmentRequired")
+    @SerializedName("AllignmentRequired")
     int AllignmentRequired;
 
-    @c_2("AllignmentRequiredMessage")
+    @SerializedName("AllignmentRequiredMessage")
     String AllignmentRequiredMessage;
 
     /**
      * Ids are plain ints, so they cannot be null; an absent CityID reads as 0.
      */
-    @c_2("CityID")
+    @SerializedName("CityID")
     int CityID;
 
-    @c_2("DCCType")
+    @SerializedName("DCCType")
     String DCCType;
 
-    @c_2("Email")
+    @SerializedName("Email")
     String Email;
 
-    @c_2("ExcludeKittyValidate")
+    @SerializedName("ExcludeKittyValidate")
     int ExcludeKittyValidate;
 
     /**
      * The timestamp is kept as the raw string. Nothing in this class parses or checks its format.
      */
-    @c_2("insertDateTime")
+    @SerializedName("insertDateTime")
     String insertDateTime;
 
-    @c_2("IsFilled")
+    @SerializedName("IsFilled")
     int IsFilled;
 
-    @c_2("IsODU")
+    @SerializedName("IsODU")
     int IsODU;
 
-    @c_2("IsUniversal")
+    @SerializedName("IsUniversal")
     int IsUniversal;
 
-    @c_2("ItemCode")
+    @SerializedName("ItemCode")
     String ItemCode;
 
-    @c_2("ItemID")
+    @SerializedName("ItemID")
     int ItemID;
 
-    @c_2("ItemName")
+    @SerializedName("ItemName")
     String ItemName;
 
     /**
      * The balance is held as a String. Callers must parse it before any arithmetic and must handle
      * null or non-numeric text.
      */
-    @c_2("KittyBal")
+    @SerializedName("KittyBal")
     String KittyBal;
 
-    @c_2("Name")
+    @SerializedName("Name")
     String Name;
 
-    @c_2("PinId")
+    @SerializedName("PinId")
     int PinId;
 
-    @c_2("STBReplacementReqMessage")
+    @SerializedName("STBReplacementReqMessage")
     String STBReplacementReqMessage;
 
-    @c_2("STBReplacementRequired")
+    @SerializedName("STBReplacementRequired")
     int STBReplacementRequired;
 
-    @c_2("SubsIsOnST2")
+    @SerializedName("SubsIsOnST2")
     int SubsIsOnST2;
 
     /**
      * Whole-number percent only: a value such as 12.5 cannot be held here, and an absent key gives
      * 0.
      */
-    @c_2("TaxPercent")
+    @SerializedName("TaxPercent")
     int TaxPercent;
 
     public String getAddress() {

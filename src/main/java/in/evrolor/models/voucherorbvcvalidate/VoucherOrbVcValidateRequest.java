@@ -1,7 +1,7 @@
 package in.evrolor.models.voucherorbvcvalidate;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the voucher or VC validation call. All four values are Strings, including
@@ -9,17 +9,17 @@ import g9.c_2;
  */
 public class VoucherOrbVcValidateRequest {
 
-    @c_2("ItemType")
-    @a_2
+    @SerializedName("ItemType")
+    @Expose
     private String itemType;
-    @c_2("ItemNo")
-    @a_2
+    @SerializedName("ItemNo")
+    @Expose
     private String itemNo;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private String userID;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     private String userType;
 
     public String getItemType() {

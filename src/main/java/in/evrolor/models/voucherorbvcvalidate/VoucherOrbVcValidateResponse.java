@@ -1,7 +1,7 @@
 package in.evrolor.models.voucherorbvcvalidate;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import in.evrolor.model.CommonItem;
 
@@ -13,18 +13,18 @@ import java.util.ArrayList;
  */
 public class VoucherOrbVcValidateResponse {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
     /**
      * Rows are typed as CommonItem, not VoucherOrbVcValidateItem. The list stays null until set,
      * so check it before iterating.
      */
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private ArrayList<CommonItem> voucherOrbVcValidateItem;
 
     public Integer getErrorCode() {

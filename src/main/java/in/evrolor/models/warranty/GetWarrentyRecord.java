@@ -3,8 +3,8 @@ package in.evrolor.models.warranty;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +12,14 @@ import java.util.List;
 public class GetWarrentyRecord implements Parcelable
 {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String resultDesc;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private List<GetWarrentyRecordResult> result = null;
 
     public List<GetWarrentyRecordResult> getResult() {

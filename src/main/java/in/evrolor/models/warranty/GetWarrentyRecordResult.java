@@ -1,7 +1,7 @@
 package in.evrolor.models.warranty;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One warranty row, with the same three keys as Result. Editing one of these classes does not
@@ -9,14 +9,14 @@ import g9.c_2;
  */
 public class GetWarrentyRecordResult
 {
-    @c_2("FinalStatus")
-    @a_2
+    @SerializedName("FinalStatus")
+    @Expose
     private String finalStatus;
-    @c_2("FinalWarrantyUpTo")
-    @a_2
+    @SerializedName("FinalWarrantyUpTo")
+    @Expose
     private String finalWarrantyUpTo;
-    @c_2("ItemType")
-    @a_2
+    @SerializedName("ItemType")
+    @Expose
     private String itemType;
 
     public String getFinalStatus() {

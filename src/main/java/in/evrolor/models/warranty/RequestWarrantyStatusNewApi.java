@@ -1,7 +1,7 @@
 package in.evrolor.models.warranty;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same two keys as WarrentyRequest, but this class is not Parcelable. Date is a plain String in
@@ -9,11 +9,11 @@ import g9.c_2;
  */
 public class RequestWarrantyStatusNewApi {
 
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
-    @c_2("Date")
-    @a_2
+    @SerializedName("Date")
+    @Expose
     private String date;
 
     public String getSMSID() {

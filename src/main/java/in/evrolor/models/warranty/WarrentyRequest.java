@@ -3,19 +3,19 @@ package in.evrolor.models.warranty;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The field named Date is a String, not a date type, and its format is whatever the caller sets.
  */
 public class WarrentyRequest implements Parcelable
 {
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String SMSID;
-    @c_2("Date")
-    @a_2
+    @SerializedName("Date")
+    @Expose
     private String Date;
 
     public String getDate() {

@@ -1,15 +1,15 @@
 package `in`.evrolor.models.winnerdetails
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kotlin names differ from their c_2 labels; decideWinnerResult is non-null, unlike its fields.
+ * Kotlin names differ from their SerializedName labels; decideWinnerResult is non-null, unlike its fields.
  */
 data class DecideWinnerResponse(
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     val resultCode: Int,
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     val resultDesc: String,
-    @c_2("Result")
+    @SerializedName("Result")
     val decideWinnerResult: DecideWinnerResult
 )

@@ -1,28 +1,28 @@
 package `in`.evrolor.models.winnerdetails
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. mobile is Long, so values above 2,147,483,647 fit; user is Any?,
  * needing a type check.
  */
 data class DecideWinnerResult(
-    @c_2("BidID")
+    @SerializedName("BidID")
     val bidID: Int?,
-    @c_2("BidDetailID")
+    @SerializedName("BidDetailID")
     val bidDetailID: Int?,
-    @c_2("LeadRequired")
+    @SerializedName("LeadRequired")
     val leadRequired: Int?,
-    @c_2("LeadID")
+    @SerializedName("LeadID")
     val leadID: Int?,
-    @c_2("WinnerId")
+    @SerializedName("WinnerId")
     val winnerId: Int?,
-    @c_2("TotalAmount")
+    @SerializedName("TotalAmount")
     val totalAmount: Double?,
-    @c_2("Name")
+    @SerializedName("Name")
     val name: String?,
-    @c_2("Mobile")
+    @SerializedName("Mobile")
     val mobile: Long?,
-    @c_2("user")
+    @SerializedName("user")
     val user: Any?
 )

@@ -1,6 +1,6 @@
 package in.evrolor.rechargerevesal.model;
 
-import g9.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for a reversal request. Every value, the amount included, is kept as a String, so
@@ -8,22 +8,22 @@ import g9.c_2;
  */
 public class ReverseRequest
 {
-    @c_2("EntityID")
+    @SerializedName("EntityID")
     private String mEntityID;
-    @c_2("EntityPassword")
+    @SerializedName("EntityPassword")
     private String mEntityPassword;
-    @c_2("newVCNo")
+    @SerializedName("newVCNo")
     private String mNewVCNo;
-    @c_2("Remarks")
+    @SerializedName("Remarks")
     private String mRemarks;
-    @c_2("Source")
+    @SerializedName("Source")
     private String mSource;
-    @c_2("TransactionAmount")
+    @SerializedName("TransactionAmount")
     private String mTransactionAmount;
-    @c_2("TransactionID")
+    @SerializedName("TransactionID")
     private String mTransactionID;
 
-    @c_2("OrgType")
+    @SerializedName("OrgType")
     private String mOrgType;
 
     public String getEntityID() {

@@ -6,13 +6,16 @@ import app.api.AuthInterceptor;
 
 import app.config2.AppConstants;
 
-import df.d_2;
-import df.e_2;
-import df.f_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
-import fc.s_2;
+import kotlin.Unit;
 
-import gf.a_2;
+import org.koin.core.module.Module;
 
 import in.evrolor.activity.MyApplicationLib;
 import in.evrolor.rechargerevesal.APIHelper;
@@ -21,22 +24,22 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import kd.c0_2;
-import kd.h0_2;
-import kd.h_2;
-import kd.z_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.CertificatePinner;
+import okhttp3.Interceptor;
 
-import kf.c_2;
+import org.koin.core.scope.Scope;
 
-import pc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import qc.l_2;
-import qc.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import sf.t_2;
+import retrofit2.Retrofit;
 
 import app.util.DialogHelper2;
-import ui.PrefKeys;
+import util.PrefKeys;
 import app.util.SessionManager;
 
 /**
@@ -44,47 +47,42 @@ import app.util.SessionManager;
  * Single, with APIHelper built from the configuration resolved in the same scope.
  */
 public final class AppmoduleKt {
-    private static final a_2 appModule = mf.b_2.b(false, true, new pc.l_2<a_2, s_2>() {
+    private static final Module appModule = org.koin.dsl.ModuleKt.module(false, true, new kotlin.jvm.functions.Function1<Module, Unit>() {
         @Override
-        public s_2 invoke(a_2 module) {
-            l_2.f(module, "$this$module");
-            p_2<c_2, hf.a_2, t_2> definition = new p_2<c_2, hf.a_2, t_2>() {
+        public Unit invoke(Module module) {
+            Intrinsics.checkNotNullParameter(module, "$this$module");
+            Function2<Scope, org.koin.core.parameter.ParametersHolder, Retrofit> definition = new Function2<Scope, org.koin.core.parameter.ParametersHolder, Retrofit>() {
                 @Override
-                public t_2 invoke(c_2 scope, hf.a_2 parameters) {
-                    l_2.f(scope, "$this$factory");
-                    l_2.f(parameters, "it");
+                public Retrofit invoke(Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+                    Intrinsics.checkNotNullParameter(scope, "$this$factory");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
                     // The context comes from the scope, so session values and pins are read
                     // through whatever context the container was started with.
-                    return getClientforVASOTP(re.b_2.a(scope));
+                    return getClientforVASOTP(org.koin.android.ext.koin.ModuleExtKt.androidContext(scope));
                 }
             };
-            f_2 options = a_2.f(module, false, false, 2, null);
-            d_2 defaultValue = d_2.a;
-            if_.a_2 qualifier = module.b();
-            List list = gc.h_2.f();
-            e_2 kind = e_2.Factory;
-            df.a_2<t_2> beanDefinition = new df.a_2<t_2>(qualifier, x_2.b(t_2.class), null, definition, kind, list, options, null, 128, null);
-            gf.b_2.a(module.a(), beanDefinition);
-            p_2<c_2, hf.a_2, APIHelper> definition2 = new p_2<c_2, hf.a_2, APIHelper>() {
+            List list = kotlin.collections.CollectionsKt.emptyList();
+            Kind kind = Kind.Factory;
+            BeanDefinition<Retrofit> beanDefinition = new BeanDefinition<Retrofit>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(Retrofit.class), null, definition, kind, list);
+            module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, beanDefinition.getScopeQualifier()), new FactoryInstanceFactory<Retrofit>(beanDefinition), true);
+            Function2<Scope, org.koin.core.parameter.ParametersHolder, APIHelper> definition2 = new Function2<Scope, org.koin.core.parameter.ParametersHolder, APIHelper>() {
                 @Override
-                public APIHelper invoke(c_2 scope, hf.a_2 parameters) {
-                    l_2.f(scope, "$this$single");
-                    l_2.f(parameters, "it");
-                    // The t_2 here is resolved through the Factory definition above.
-                    return provideApiService((t_2) scope.i(x_2.b(t_2.class), null, null));
+                public APIHelper invoke(Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+                    Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    Intrinsics.checkNotNullParameter(parameters, "it");
+                    // The Retrofit here is resolved through the Factory definition above.
+                    return provideApiService((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null));
                 }
             };
-            e_2 kind2 = e_2.Single;
-            f_2 options2 = module.e(false, false);
-            if_.a_2 qualifier2 = module.b();
-            List list2 = gc.h_2.f();
-            df.a_2<APIHelper> beanDefinition2 = new df.a_2<APIHelper>(qualifier2, x_2.b(APIHelper.class), null, definition2, kind2, list2, options2, null, 128, null);
-            gf.b_2.a(module.a(), beanDefinition2);
-            return s_2.a;
+            Kind kind2 = Kind.Singleton;
+            List list2 = kotlin.collections.CollectionsKt.emptyList();
+            BeanDefinition<APIHelper> beanDefinition2 = new BeanDefinition<APIHelper>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(APIHelper.class), null, definition2, kind2, list2);
+            module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, beanDefinition2.getScopeQualifier()), new SingleInstanceFactory<APIHelper>(beanDefinition2), true);
+            return Unit.INSTANCE;
         }
-    }, 1, null);
+    });
 
-    public static final a_2 getAppModule() {
+    public static final Module getAppModule() {
         return appModule;
     }
 
@@ -97,35 +95,35 @@ public final class AppmoduleKt {
 
     /**
      * If building throws, the exception is only printed and retBuild is still null when it reaches
-     * l_2.c.
+     * Intrinsics.c.
      */
-    public static final t_2 getClientforVASOTP(Context androidContext) {
-        l_2.f(androidContext, "androidContext");
-        t_2 retBuild = null;
-        SessionManager sessionManager = SessionManager.PreferenceStoreCompanion.getInstance(androidContext);
+    public static final Retrofit getClientforVASOTP(Context androidContext) {
+        Intrinsics.checkNotNullParameter(androidContext, "androidContext");
+        Retrofit retBuild = null;
+        SessionManager sessionManager = SessionManager.getInstance(androidContext);
         try {
             // Certificate pins for the API host
-            h_2 build = new h_2.a_2()
-                    .a("api.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
-                    .a("api.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
-                    .a("api.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
-                    .a("api.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
-                    .a("api.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
-                    .b();
+            CertificatePinner build = new CertificatePinner.Builder()
+                    .add("api.example", "sha256/4FXI+EsgTs/XE4DAqhF1bo7SYCLvHX9f1LXOIXtR/2A=")
+                    .add("api.example", "sha256/UR/tZbYSXAdNefwL1JSAKPJt0bOy0qlYjQejpuU9wzQ=")
+                    .add("api.example", "sha256/hi9zlE3eVvvbtRZh4Iy70BN0scNS62h95NgiC+11Ny8=")
+                    .add("api.example", "sha256/tK8gcbIvatxL0dqqJ2wYo9zMyKViI9lvnKWuZLyN7xE=")
+                    .add("api.example", "sha256/YQZ5L5/j5QKuJKz7yNo8w3Ur3XPg5EwuQSJ3rFidPec=")
+                    .build();
             // Connect, read and write limits are one minute each. The session-header interceptor
             // is added before AuthInterceptor.
-            c0_2 client = new c0_2.a_2().g((long) 1, TimeUnit.MINUTES).L(1, TimeUnit.MINUTES).N(1, TimeUnit.MINUTES).f(build).b(chain -> interceptWithSessionHeaders(sessionManager, chain)).a(new AuthInterceptor(MyApplicationLib.Companion.getAppContext())).c();
-            retBuild = new t_2.b_2().g(client).c(AppConstants.apiUrl).b(uf.a_2.f()).e();
+            OkHttpClient client = new OkHttpClient.Builder().connectTimeout((long) 1, TimeUnit.MINUTES).readTimeout(1, TimeUnit.MINUTES).writeTimeout(1, TimeUnit.MINUTES).certificatePinner(build).addNetworkInterceptor(chain -> interceptWithSessionHeaders(sessionManager, chain)).addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getAppContext())).build();
+            retBuild = new Retrofit.Builder().client(client).baseUrl(AppConstants.primaryApiUrl).addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create()).build();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        l_2.c(retBuild);
+        Intrinsics.checkNotNull(retBuild);
         return retBuild;
     }
 
     // Adds the stored session values as headers; if any of them is empty the request goes on unchanged
-    private static final h0_2 interceptWithSessionHeaders(SessionManager $sessionManager, z_2.a_2 it) throws IOException {
-        l_2.g(it, "chain");
+    private static final Response interceptWithSessionHeaders(SessionManager $sessionManager, Interceptor.Chain it) throws IOException {
+        Intrinsics.checkNotNullParameter(it, "chain");
         // getEmptyValue turns a missing value into "", so the null branches below are never taken
         // and only the lengths decide.
         String appTypeId = getEmptyValue($sessionManager.getDecryptedString(PrefKeys.getAppTypeIdKey()));
@@ -148,31 +146,31 @@ public final class AppmoduleKt {
         // myExceptionHandling.
         String paramsLog = sb.toString();
         Integer appTypeIdLength = appTypeId != null ? Integer.valueOf(appTypeId.length()) : null;
-        l_2.c(appTypeIdLength);
+        Intrinsics.checkNotNull(appTypeIdLength);
         // All five values must be non-empty. One empty value, such as ENTITYID, skips every header
         // and ends at the analytics event below.
         if (appTypeIdLength.intValue() > 0) {
             Integer entityIdLength = entityId != null ? Integer.valueOf(entityId.length()) : null;
-            l_2.c(entityIdLength);
+            Intrinsics.checkNotNull(entityIdLength);
             if (entityIdLength.intValue() > 0) {
                 Integer otpLength = otp != null ? Integer.valueOf(otp.length()) : null;
-                l_2.c(otpLength);
+                Intrinsics.checkNotNull(otpLength);
                 if (otpLength.intValue() > 0) {
                     Integer authTokenLength = authToken != null ? Integer.valueOf(authToken.length()) : null;
-                    l_2.c(authTokenLength);
+                    Intrinsics.checkNotNull(authTokenLength);
                     if (authTokenLength.intValue() > 0) {
                         Integer appVersionLength = appVersion != null ? Integer.valueOf(appVersion.length()) : null;
-                        l_2.c(appVersionLength);
+                        Intrinsics.checkNotNull(appVersionLength);
                         if (appVersionLength.intValue() > 0) {
                             try {
                                 // Accept is set together with the five session headers, never on
                                 // its own.
-                                return it.f(it.e().i().a("Accept", "application/json").a("APP_TYPE_ID", appTypeId).a("ENTITYID", entityId).a("OTP", otp).a("Authorization", authToken).a("APP_VERSION", appVersion).b());
+                                return it.proceed(it.request().newBuilder().addHeader("Accept", "application/json").addHeader("APP_TYPE_ID", appTypeId).addHeader("ENTITYID", entityId).addHeader("OTP", otp).addHeader("Authorization", authToken).addHeader("APP_VERSION", appVersion).build());
                             } catch (IllegalArgumentException e) {
                                 // If the builder rejects a header value, the request is sent with
                                 // none of these headers and the rejection is logged.
                                 myExceptionHandling(MyApplicationLib.Companion.getAppContext(), it, "IllegalArgumentException", "Calling method : getClientforVASOTP, localizedMessage : " + e.getLocalizedMessage(), paramsLog);
-                                return it.f(it.e().i().b());
+                                return it.proceed(it.request().newBuilder().build());
                             }
                         }
                     }
@@ -180,19 +178,19 @@ public final class AppmoduleKt {
             }
         }
         myExceptionHandling(MyApplicationLib.Companion.getAppContext(), it, "EmptyClientParamValue", "Calling method : getClientforVASOTP, ", paramsLog);
-        return it.f(it.e().i().b());
+        return it.proceed(it.request().newBuilder().build());
     }
 
-    private static final void myExceptionHandling(Context $this$myExceptionHandling, z_2.a_2 chain, String message, String details, String paramsLog) throws IOException {
+    private static final void myExceptionHandling(Context $this$myExceptionHandling, Interceptor.Chain chain, String message, String details, String paramsLog) throws IOException {
         // For example, message "EmptyClientParamValue" logs "logout reason EmptyClientParamValue"
         // under "dish_trade_logout_occurrence".
         DialogHelper2.logAnalyticsEvent($this$myExceptionHandling, "logout reason " + message, "dish_trade_logout_occurrence");
     }
 
-    public static final APIHelper provideApiService(t_2 retrofit) {
-        l_2.f(retrofit, "retrofit");
-        Object create = retrofit.b(APIHelper.class);
-        l_2.e(create, "retrofit.create(APIHelper::class.java)");
+    public static final APIHelper provideApiService(Retrofit retrofit) {
+        Intrinsics.checkNotNullParameter(retrofit, "retrofit");
+        Object create = retrofit.create(APIHelper.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(APIHelper::class.java)");
         return (APIHelper) create;
     }
 }

@@ -1,56 +1,57 @@
 package in.evrolor.rechargerevesal.module;
 
-import df.e_2;
-import df.f_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
-import fc.s_2;
+import kotlin.Unit;
 
-import gf.a_2;
+import org.koin.core.module.Module;
 
 import in.evrolor.rechargerevesal.APIHelper;
 import in.evrolor.rechargerevesal.MainRepository;
 
 import java.util.List;
 
-import kf.c_2;
+import org.koin.core.scope.Scope;
 
-import pc.l_2;
-import pc.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import qc.x_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * MainRepository depends on an APIHelper definition being registered in the same container, as
  * appModule does.
  */
 public final class RepositorymoduleKt {
-    private static final a_2 repoModule = mf.b_2.b(false, false, new l_2<a_2, s_2>() {
+    private static final Module repoModule = org.koin.dsl.ModuleKt.module(false, false, new Function1<Module, Unit>() {
         @Override
-        public s_2 invoke(a_2 module) {
-            qc.l_2.f(module, "$this$module");
-            p_2<c_2, hf.a_2, MainRepository> definition = new p_2<c_2, hf.a_2, MainRepository>() {
+        public Unit invoke(Module module) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(module, "$this$module");
+            Function2<Scope, org.koin.core.parameter.ParametersHolder, MainRepository> definition = new Function2<Scope, org.koin.core.parameter.ParametersHolder, MainRepository>() {
                 @Override
-                public MainRepository invoke(c_2 scope, hf.a_2 parameters) {
-                    qc.l_2.f(scope, "$this$single");
-                    qc.l_2.f(parameters, "it");
+                public MainRepository invoke(Scope scope, org.koin.core.parameter.ParametersHolder parameters) {
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$single");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parameters, "it");
                     // The APIHelper is resolved when the repository is first requested, not when
                     // this module is built.
-                    return new MainRepository((APIHelper) scope.i(x_2.b(APIHelper.class), null, null));
+                    return new MainRepository((APIHelper) scope.get(Reflection.getOrCreateKotlinClass(APIHelper.class), null, null));
                 }
             };
             // With kind Single, every lookup shares one MainRepository, and that instance keeps
             // the APIHelper it was built with.
-            e_2 kind = e_2.Single;
-            f_2 options = module.e(false, false);
-            if_.a_2 qualifier = module.b();
-            List list = gc.h_2.f();
-            df.a_2<MainRepository> beanDefinition = new df.a_2<MainRepository>(qualifier, x_2.b(MainRepository.class), null, definition, kind, list, options, null, 128, null);
-            gf.b_2.a(module.a(), beanDefinition);
-            return s_2.a;
+            Kind kind = Kind.Singleton;
+            List list = kotlin.collections.CollectionsKt.emptyList();
+            BeanDefinition<MainRepository> beanDefinition = new BeanDefinition<MainRepository>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(MainRepository.class), null, definition, kind, list);
+            module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, beanDefinition.getScopeQualifier()), new SingleInstanceFactory<MainRepository>(beanDefinition), false);
+            return Unit.INSTANCE;
         }
-    }, 3, null);
+    });
 
-    public static final a_2 getRepoModule() {
+    public static final Module getRepoModule() {
         return repoModule;
     }
 }

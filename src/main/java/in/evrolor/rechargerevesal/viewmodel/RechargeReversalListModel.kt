@@ -8,6 +8,8 @@ import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
 import `in`.evrolor.rechargerevesal.MainRepository
 import `in`.evrolor.rechargerevesal.util.Resource
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Each getUsers call starts a new request; setProperty must supply the request first.
@@ -22,7 +24,7 @@ class RechargeReversalListModel(private val mainRepository: MainRepository) : Vi
             // this run off the main thread.
             _users.postValue(Resource.loading(null))
             if (mGetZonesInfoRequest != null) {
-                mainRepository.getSameDayReverseTransactionList(requestt)
+                suspendCoroutineUninterceptedOrReturn<Response<String>> { mainRepository.getSameDayReverseTransactionList(requestt, it) }
                     .let {
                         if (it.isSuccessful) {
                             _users.postValue(Resource.success(it.body()))

@@ -8,6 +8,8 @@ import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
 import `in`.evrolor.rechargerevesal.MainRepository
 import `in`.evrolor.rechargerevesal.util.Resource
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A caller must call setProperty before getMReversalSubmitResponse.
@@ -21,7 +23,7 @@ class RechargeSubmitModel(private val mainRepository: MainRepository) : ViewMode
             // Observers always see loading first, then exactly one success or error.
             _mReversalSubmitResponse.postValue(Resource.loading(null))
             if (ReversalSubmitRequest != null) {
-                mainRepository.InsertProcessForwardTransactionReverse(requestt)
+                suspendCoroutineUninterceptedOrReturn<Response<String>> { mainRepository.InsertProcessForwardTransactionReverse(requestt, it) }
                     .let {
                         if (it.isSuccessful) {
                             // A successful response with an empty body still posts success,

@@ -1,15 +1,15 @@
 package in.evrolor.rechargerevesal.viewmodel;
 
-import hf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import in.evrolor.rechargerevesal.MainRepository;
 
-import kf.Scope;
+import org.koin.core.scope.Scope;
 
-import pc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qc.Lambda;
-import qc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ViewModelModuleKt$viewModelModule$1$1 extends Lambda<RechargeReversalListModel> implements Function2<Scope, ParametersHolder, RechargeReversalListModel> {
     public static final ViewModelModuleKt$viewModelModule$1$1 INSTANCE = new ViewModelModuleKt$viewModelModule$1$1();
@@ -20,6 +20,6 @@ final class ViewModelModuleKt$viewModelModule$1$1 extends Lambda<RechargeReversa
 
     @Override
     public final RechargeReversalListModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        return new RechargeReversalListModel((MainRepository) scope.i(Reflection.b(MainRepository.class), null, null));
+        return new RechargeReversalListModel((MainRepository) scope.get(Reflection.getOrCreateKotlinClass(MainRepository.class), null, null));
     }
 }

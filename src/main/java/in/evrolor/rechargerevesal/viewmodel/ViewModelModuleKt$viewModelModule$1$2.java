@@ -1,15 +1,15 @@
 package in.evrolor.rechargerevesal.viewmodel;
 
-import hf.ParametersHolder;
+import org.koin.core.parameter.ParametersHolder;
 
 import in.evrolor.rechargerevesal.MainRepository;
 
-import kf.Scope;
+import org.koin.core.scope.Scope;
 
-import pc.Function2;
+import kotlin.jvm.functions.Function2;
 
-import qc.Lambda;
-import qc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ViewModelModuleKt$viewModelModule$1$2 extends Lambda<RechargeSubmitModel> implements Function2<Scope, ParametersHolder, RechargeSubmitModel> {
     public static final ViewModelModuleKt$viewModelModule$1$2 INSTANCE = new ViewModelModuleKt$viewModelModule$1$2();
@@ -20,6 +20,6 @@ final class ViewModelModuleKt$viewModelModule$1$2 extends Lambda<RechargeSubmitM
 
     @Override
     public final RechargeSubmitModel invoke(Scope scope, ParametersHolder parametersHolder) {
-        return new RechargeSubmitModel((MainRepository) scope.i(Reflection.b(MainRepository.class), null, null));
+        return new RechargeSubmitModel((MainRepository) scope.get(Reflection.getOrCreateKotlinClass(MainRepository.class), null, null));
     }
 }

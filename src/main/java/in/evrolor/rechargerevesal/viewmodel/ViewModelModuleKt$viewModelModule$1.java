@@ -1,23 +1,23 @@
 package in.evrolor.rechargerevesal.viewmodel;
 
-import df.BeanDefinition;
-import df.Kind;
-import df.Options;
-import df.d_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
-import fc.Unit;
+import kotlin.Unit;
 
-import gc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import gf.Module;
-import gf.b_2;
+import org.koin.core.module.Module;
 
 import java.util.List;
 
-import pc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import qc.Lambda;
-import qc.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Function1 {
     public static final ViewModelModuleKt$viewModelModule$1 INSTANCE = new ViewModelModuleKt$viewModelModule$1();
@@ -33,21 +33,15 @@ final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Functi
     }
 
     public final void invoke(Module module) {
+        // Each view model is a factory definition: every lookup builds a new instance.
         ViewModelModuleKt$viewModelModule$1$1 listFactory = ViewModelModuleKt$viewModelModule$1$1.INSTANCE;
-        Options listOptions = Module.f(module, false, false, 2, null);
-        d_2 definitionDefaults = d_2.a;
-        if_.a_2 listScope = module.b();
         List listTypes = CollectionsKt.emptyList();
         Kind kind = Kind.Factory;
-        BeanDefinition<RechargeReversalListModel> listDefinition = new BeanDefinition<>(listScope, Reflection.b(RechargeReversalListModel.class), null, listFactory, kind, listTypes, listOptions, null, 128, null);
-        b_2.a(module.a(), listDefinition);
-        ue.a_2.a(listDefinition);
+        BeanDefinition<RechargeReversalListModel> listDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), null, listFactory, kind, listTypes);
+        module.saveMapping(BeanDefinitionKt.indexKey(listDefinition.getPrimaryType(), null, listDefinition.getScopeQualifier()), new FactoryInstanceFactory<>(listDefinition), false);
         ViewModelModuleKt$viewModelModule$1$2 submitFactory = ViewModelModuleKt$viewModelModule$1$2.INSTANCE;
-        Options submitOptions = Module.f(module, false, false, 2, null);
-        if_.a_2 submitScope = module.b();
         List submitTypes = CollectionsKt.emptyList();
-        BeanDefinition<RechargeSubmitModel> submitDefinition = new BeanDefinition<>(submitScope, Reflection.b(RechargeSubmitModel.class), null, submitFactory, kind, submitTypes, submitOptions, null, 128, null);
-        b_2.a(module.a(), submitDefinition);
-        ue.a_2.a(submitDefinition);
+        BeanDefinition<RechargeSubmitModel> submitDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), null, submitFactory, kind, submitTypes);
+        module.saveMapping(BeanDefinitionKt.indexKey(submitDefinition.getPrimaryType(), null, submitDefinition.getScopeQualifier()), new FactoryInstanceFactory<>(submitDefinition), false);
     }
 }

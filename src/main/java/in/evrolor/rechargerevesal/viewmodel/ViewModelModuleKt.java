@@ -1,11 +1,11 @@
 package in.evrolor.rechargerevesal.viewmodel;
 
-import gf.Module;
+import org.koin.core.module.Module;
 
-import mf.b_2;
+import org.koin.dsl.ModuleKt;
 
 public final class ViewModelModuleKt {
-    private static final Module viewModelModule = b_2.b(false, false, ViewModelModuleKt$viewModelModule$1.INSTANCE, 3, null);
+    private static final Module viewModelModule = ModuleKt.module(false, false, ViewModelModuleKt$viewModelModule$1.INSTANCE);
 
     public static final Module getViewModelModule() {
         return viewModelModule;

@@ -3,10 +3,10 @@ package in.evrolor.target_vs_actual.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One row of a target-versus-achievement result, passed between components as a Parcelable.
@@ -15,53 +15,53 @@ import g9.c_2;
  */
 public class TargerResultData implements Parcelable {
 
-    @a_2
-    @c_2("TargetVsAchievementID")
+    @Expose
+    @SerializedName("TargetVsAchievementID")
     private Integer targetVsAchievementID;
-    @a_2
-    @c_2("TargetVsAchievementWebID")
+    @Expose
+    @SerializedName("TargetVsAchievementWebID")
     private Integer targetVsAchievementWebID;
-    @a_2
-    @c_2("KPIName")
+    @Expose
+    @SerializedName("KPIName")
     private String kPIName;
-    @a_2
-    @c_2("ReferenceMasterID")
+    @Expose
+    @SerializedName("ReferenceMasterID")
     private Integer referenceMasterID;
-    @a_2
-    @c_2("EntityID")
+    @Expose
+    @SerializedName("EntityID")
     private Integer entityID;
-    @a_2
-    @c_2("EntityName")
+    @Expose
+    @SerializedName("EntityName")
     private String entityName;
-    @a_2
-    @c_2("TargetCM")
+    @Expose
+    @SerializedName("TargetCM")
     private Integer targetCM;
 
-    @a_2
-    @c_2("AchievementCM")
+    @Expose
+    @SerializedName("AchievementCM")
     private Double achievementCM;
 
-    @a_2
-    @c_2("AchievementLM")
+    @Expose
+    @SerializedName("AchievementLM")
     private Double achievementLM;
 
-    @a_2
-    @c_2("AchievementL2LM")
+    @Expose
+    @SerializedName("AchievementL2LM")
     private Double achievementL2LM;
-    @a_2
-    @c_2("MainEntityType")
+    @Expose
+    @SerializedName("MainEntityType")
     private String MainEntityType;
-    @a_2
-    @c_2("SubEntityType")
+    @Expose
+    @SerializedName("SubEntityType")
     private String SubEntityType;
-    @a_2
-    @c_2("SubEntityName")
+    @Expose
+    @SerializedName("SubEntityName")
     private String SubEntityName;
-    @a_2
-    @c_2("MainEntityID")
+    @Expose
+    @SerializedName("MainEntityID")
     private Integer MainEntityID;
-    @a_2
-    @c_2("SubEntityID")
+    @Expose
+    @SerializedName("SubEntityID")
     private Integer SubEntityID;
 
     /**
@@ -232,11 +232,11 @@ public class TargerResultData implements Parcelable {
     }
 
     /**
-     * Builds the text through f_2 rather than listing the fields here.
+     * Builds the text through GsonBuilder rather than listing the fields here.
      */
     @Override
     public String toString() {
-        return new f_2().b().u(this, TargerResultData.class);
+        return new GsonBuilder().create().toJson(this, TargerResultData.class);
     }
 
     @Override

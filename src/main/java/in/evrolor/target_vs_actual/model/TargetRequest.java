@@ -3,10 +3,10 @@ package in.evrolor.target_vs_actual.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Main and sub entity selectors for a request. Every field, the IDs included, is a String, unlike
@@ -14,23 +14,23 @@ import g9.c_2;
  */
 public class TargetRequest implements Parcelable {
 
-    @a_2
-    @c_2("MainEntityType")
+    @Expose
+    @SerializedName("MainEntityType")
     private String MainEntityType;
-    @a_2
-    @c_2("MainEntityID")
+    @Expose
+    @SerializedName("MainEntityID")
     private String MainEntityID;
-    @a_2
-    @c_2("MainSearchID")
+    @Expose
+    @SerializedName("MainSearchID")
     private String MainSearchID;
-    @a_2
-    @c_2("SubEntityType")
+    @Expose
+    @SerializedName("SubEntityType")
     private String SubEntityType;
-    @a_2
-    @c_2("SubEntityID")
+    @Expose
+    @SerializedName("SubEntityID")
     private String SubEntityID;
-    @a_2
-    @c_2("SubSearchID")
+    @Expose
+    @SerializedName("SubSearchID")
     private String SubSearchID;
     public final static Creator<TargetRequest> CREATOR = new Creator<TargetRequest>() {
         public TargetRequest createFromParcel(Parcel in) {
@@ -109,7 +109,7 @@ public class TargetRequest implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, TargetRequest.class);
+        return new GsonBuilder().create().toJson(this, TargetRequest.class);
     }
 
     @Override

@@ -3,10 +3,10 @@ package in.evrolor.target_vs_actual.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -15,17 +15,17 @@ import java.util.ArrayList;
  */
 public class TargetResult implements Parcelable {
 
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private ArrayList<TargerResultData> result = null;
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     private Integer resultType;
-    @a_2
-    @c_2("ResultCode")
+    @Expose
+    @SerializedName("ResultCode")
     private Integer resultCode;
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String resultDesc;
     public final static Creator<TargetResult> CREATOR = new Creator<TargetResult>() {
         public TargetResult createFromParcel(Parcel in) {
@@ -90,7 +90,7 @@ public class TargetResult implements Parcelable {
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, TargetResult.class);
+        return new GsonBuilder().create().toJson(this, TargetResult.class);
     }
 
     @Override

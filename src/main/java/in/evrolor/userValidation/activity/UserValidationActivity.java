@@ -22,7 +22,7 @@ import in.evrolor.activity.R;
 
 import org.json.JSONObject;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.DialogHelper2;
 
@@ -40,7 +40,7 @@ public final class UserValidationActivity extends AppCompatActivity {
     private final void setupListeners() {
         ActivityUserValidationBinding activityUserValidationBinding = this.binding;
         if (activityUserValidationBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUserValidationBinding = null;
         }
         activityUserValidationBinding.continueButton.setOnClickListener(
@@ -67,7 +67,7 @@ public final class UserValidationActivity extends AppCompatActivity {
      * Every tap starts a new fetch, and nothing changes on screen until it completes.
      */
     private static final void onContinueClick(UserValidationActivity userValidationActivity, View view) {
-        l_2.f(userValidationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userValidationActivity, "this$0");
         userValidationActivity.fetchRemoteConfig();
     }
 
@@ -75,7 +75,7 @@ public final class UserValidationActivity extends AppCompatActivity {
      * The Intent carries no extras, so the caller sees only RESULT_OK (-1) as the activity closes.
      */
     private static final void onResendClick(UserValidationActivity userValidationActivity, View view) {
-        l_2.f(userValidationActivity, "this$0");
+        Intrinsics.checkNotNullParameter(userValidationActivity, "this$0");
         Intent intent = new Intent();
         userValidationActivity.setResult(-1, intent);
         userValidationActivity.finish();
@@ -88,18 +88,18 @@ public final class UserValidationActivity extends AppCompatActivity {
     private final void updateSkipVisibility() {
         ActivityUserValidationBinding activityUserValidationBinding = this.binding;
         if (activityUserValidationBinding == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUserValidationBinding = null;
         }
         String str = null;
         String str2 = this.isSkipShown;
         if (str2 != null) {
             if (str2 == null) {
-                l_2.t("isSkipShown");
+                Intrinsics.throwUninitializedPropertyAccessException("isSkipShown");
             } else {
                 str = str2;
             }
-            if (l_2.a((Object) str, (Object) "1")) {
+            if (Intrinsics.areEqual((Object) str, (Object) "1")) {
                 activityUserValidationBinding.resendButton.setVisibility(8);
             }
         }
@@ -107,42 +107,42 @@ public final class UserValidationActivity extends AppCompatActivity {
 
     private final void fetchRemoteConfig() {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
-        l_2.e(instance, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Settings are rebuilt with 0 on every call and applied before the fetch starts.
         g_2 configSettings = new g_2.b_2().d(0L).c();
-        l_2.e(configSettings, "Builder()\n            .s\u2026s(0)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(configSettings, "Builder()\n            .s\u2026s(0)\n            .build()");
         instance.v(configSettings);
-        instance.j().e(task -> onRemoteConfigFetched(instance, this, task));
+        instance.j().addOnCompleteListener(task -> onRemoteConfigFetched(instance, this, task));
     }
 
     /**
-     * Runs when the fetch completes. When task.r() is false, nothing is launched. The remote value
+     * Runs when the fetch completes. When task.isSuccessful() is false, nothing is launched. The remote value
      * must be a JSON object containing "forTOnePackage". Malformed JSON or a missing key raises
      * JSONException.
      */
     private static final void onRemoteConfigFetched(
         FirebaseRemoteConfig firebaseRemoteConfig,
         UserValidationActivity userValidationActivity,
-        q6.g_2 task
+        com.google.android.gms.tasks.Task task
     ) {
         try {
-            l_2.f(firebaseRemoteConfig, "$instance");
-            l_2.f(userValidationActivity, "this$0");
-            l_2.f(task, "it");
-            if (task.r()) {
+            Intrinsics.checkNotNullParameter(firebaseRemoteConfig, "$instance");
+            Intrinsics.checkNotNullParameter(userValidationActivity, "this$0");
+            Intrinsics.checkNotNullParameter(task, "it");
+            if (task.isSuccessful()) {
                 String configJson = firebaseRemoteConfig.getString(AppConstants.fortOneApkDownloadKey);
-                l_2.e(configJson, "instance.getString(Confi\u2026ForTOne_APK_download_URL)");
+                Intrinsics.checkNotNullExpressionValue(configJson, "instance.getString(Confi\u2026ForTOne_APK_download_URL)");
                 JSONObject jSONObject = new JSONObject(configJson);
                 String string = jSONObject.getString("forTOnePackage");
                 DialogHelper2 dialogHelper2 = userValidationActivity.utilities;
                 Context context2 = null;
                 if (dialogHelper2 == null) {
-                    l_2.t("mUtilities");
+                    Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
                     dialogHelper2 = null;
                 }
                 Context context3 = userValidationActivity.context;
                 if (context3 == null) {
-                    l_2.t("mContext");
+                    Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 } else {
                     context2 = context3;
                 }
@@ -150,7 +150,7 @@ public final class UserValidationActivity extends AppCompatActivity {
                 // downloadLink is read in that case.
                 if (dialogHelper2.isPackageInstalled(context2, string)) {
                     userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(string));
-                } else if (l_2.a((Object) jSONObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
+                } else if (Intrinsics.areEqual((Object) jSONObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
                     try {
                         // The market: scheme opens the Play Store app. When no app handles that
                         // scheme, the same listing opens on the web instead.
@@ -178,10 +178,10 @@ public final class UserValidationActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityUserValidationBinding inflate = ActivityUserValidationBinding.inflate(getLayoutInflater());
-        l_2.e(inflate, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
         if (inflate == null) {
-            l_2.t("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         setContentView(inflate.s());
@@ -197,7 +197,7 @@ public final class UserValidationActivity extends AppCompatActivity {
         this.isSkipShown = str != null ? str : str2;
         Context context2 = this.context;
         if (context2 == null) {
-            l_2.t("mContext");
+            Intrinsics.throwUninitializedPropertyAccessException("mContext");
             context2 = null;
         }
         // DialogHelper2 receives this activity as its context, which is later used for the
@@ -209,7 +209,7 @@ public final class UserValidationActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        l_2.f(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         // The item with id home closes the screen. All other items go to the default handling.
         if (menuItem.getItemId() == R.id.home) {
             finish();

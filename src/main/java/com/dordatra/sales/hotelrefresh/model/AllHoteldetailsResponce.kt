@@ -1,17 +1,17 @@
 package com.dordatra.sales.hotelrefresh.model
 
 import androidx.annotation.Keep
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keep stops code shrinking from removing or renaming these fields.
  */
 @Keep
 data class AllHoteldetailsResponce(
-        @c_2("ErrorCode")
+        @SerializedName("ErrorCode")
         val errorCode: Int?,
-        @c_2("ErrorMsg")
+        @SerializedName("ErrorMsg")
         val errorMsg: String?,
-        @c_2("Data")
+        @SerializedName("Data")
         val result: DetailResults
 )

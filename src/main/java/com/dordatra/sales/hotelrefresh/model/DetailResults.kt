@@ -1,7 +1,7 @@
 package com.dordatra.sales.hotelrefresh.model
 
 import androidx.annotation.Keep
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable; HotelActiveConnectionCount is a String while HotelRoomCount is an Int,
@@ -9,26 +9,26 @@ import g9.c_2
  */
 @Keep
 data class DetailResults(
-    @c_2("CellIMEINo")
+    @SerializedName("CellIMEINo")
     val CellIMEINo: String?,
-    @c_2("EmailId")
+    @SerializedName("EmailId")
     val EmailId: String?,
-    @c_2("HMID")
+    @SerializedName("HMID")
     val HMID: Int?,
-    @c_2("HotelActiveConnectionCount")
+    @SerializedName("HotelActiveConnectionCount")
     val HotelActiveConnectionCount: String?,
-    @c_2("HotelAdress")
+    @SerializedName("HotelAdress")
     val HotelAdress: String?,
-    @c_2("HotelName")
+    @SerializedName("HotelName")
     val HotelName: String?,
-    @c_2("HotelRoomCount")
+    @SerializedName("HotelRoomCount")
     val HotelRoomCount: Int?,
-    @c_2("IsOTPUsed")
+    @SerializedName("IsOTPUsed")
     val IsOTPUsed: String?,
-    @c_2("OTP")
+    @SerializedName("OTP")
     val OTP: Int?,
-    @c_2("SMSID")
+    @SerializedName("SMSID")
     val SMSID: String?,
-    @c_2("VCStatus")
+    @SerializedName("VCStatus")
     val VCStatus: Int?
 )

@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180.GenerateOTP;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no checks: each setter stores its argument as given, null included, and each
@@ -11,30 +11,30 @@ public class Result {
     /**
      * Email is typed Object, so check its runtime type before casting.
      */
-    @c_2("Email")
-    @a_2
+    @SerializedName("Email")
+    @Expose
     private Object email;
     /**
      * Boxed Integer that may be null, so unboxing it to int without a check throws
      * NullPointerException.
      */
-    @c_2("ErrCode")
-    @a_2
+    @SerializedName("ErrCode")
+    @Expose
     private Integer errCode;
-    @c_2("ErrDesc")
-    @a_2
+    @SerializedName("ErrDesc")
+    @Expose
     private String errDesc;
-    @c_2("OTP")
-    @a_2
+    @SerializedName("OTP")
+    @Expose
     private String oTP;
-    @c_2("RMN")
-    @a_2
+    @SerializedName("RMN")
+    @Expose
     private String rMN;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private Integer sMSID;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private Object vCNo;
 
     public Object getEmail() {

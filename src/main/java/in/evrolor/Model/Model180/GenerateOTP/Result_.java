@@ -1,36 +1,36 @@
 package in.evrolor.Model.Model180.GenerateOTP;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same fields as Result in this package, but the two types are unrelated, so a value of
  * one cannot be assigned to the other.
  */
 public class Result_ {
-    @c_2("Email")
-    @a_2
+    @SerializedName("Email")
+    @Expose
     private Object email;
-    @c_2("ErrCode")
-    @a_2
+    @SerializedName("ErrCode")
+    @Expose
     private Integer errCode;
-    @c_2("ErrDesc")
-    @a_2
+    @SerializedName("ErrDesc")
+    @Expose
     private String errDesc;
-    @c_2("OTP")
-    @a_2
+    @SerializedName("OTP")
+    @Expose
     private String oTP;
-    @c_2("RMN")
-    @a_2
+    @SerializedName("RMN")
+    @Expose
     private String rMN;
     /**
      * SMSID is a boxed Integer that may be null, so check it before unboxing.
      */
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private Integer sMSID;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private Object vCNo;
 
     public Object getEmail() {

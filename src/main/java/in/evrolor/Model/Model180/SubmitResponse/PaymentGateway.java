@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180.SubmitResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: setters store their arguments unchanged, null included, and getters return the
@@ -13,33 +13,33 @@ public class PaymentGateway {
      * Both IDs are boxed Integer and may be null. Compare them with equals, not ==, because ==
      * compares references outside Integer's small cached range.
      */
-    @c_2("BankRowID")
-    @a_2
+    @SerializedName("BankRowID")
+    @Expose
     private Integer bankRowID;
-    @c_2("ID")
-    @a_2
+    @SerializedName("ID")
+    @Expose
     private Integer iD;
     /**
      * Name, PGReturnUrl and PGUserName are typed Object, unlike the String PG fields, so check
      * their type before casting.
      */
-    @c_2("Name")
-    @a_2
+    @SerializedName("Name")
+    @Expose
     private Object name;
-    @c_2("PGAccountNo")
-    @a_2
+    @SerializedName("PGAccountNo")
+    @Expose
     private String pGAccountNo;
-    @c_2("PGPassword")
-    @a_2
+    @SerializedName("PGPassword")
+    @Expose
     private String pGPassword;
-    @c_2("PGReturnUrl")
-    @a_2
+    @SerializedName("PGReturnUrl")
+    @Expose
     private Object pGReturnUrl;
-    @c_2("PGURL")
-    @a_2
+    @SerializedName("PGURL")
+    @Expose
     private String pGURL;
-    @c_2("PGUserName")
-    @a_2
+    @SerializedName("PGUserName")
+    @Expose
     private Object pGUserName;
 
     public Integer getBankRowID() {

@@ -1,30 +1,30 @@
 package in.evrolor.Model.Model180.SubmitResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outer envelope whose payload is typed as this package's Result_, not the GenerateOTP class of
  * the same name.
  */
 public class Result {
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     private Object accessToken;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private Result_ result;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private Integer resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private Integer resultType;
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     private Object tokenType;
 
     public Object getAccessToken() {

@@ -1,104 +1,104 @@
 package in.evrolor.Model.Model180.SubmitResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds PaymentGateway and User by reference. Getters return those same objects, so changes made
  * through them show up here.
  */
 public class Result_ {
-    @c_2("Address1")
-    @a_2
+    @SerializedName("Address1")
+    @Expose
     private String address1;
-    @c_2("Address2")
-    @a_2
+    @SerializedName("Address2")
+    @Expose
     private String address2;
-    @c_2("Address3")
-    @a_2
+    @SerializedName("Address3")
+    @Expose
     private String address3;
-    @c_2("BrowserDetail")
-    @a_2
+    @SerializedName("BrowserDetail")
+    @Expose
     private Object browserDetail;
     /**
      * CityId, StateId and LocalityId are boxed Integer and may be null. Unboxing any of them
      * without a check throws NullPointerException.
      */
-    @c_2("CityId")
-    @a_2
+    @SerializedName("CityId")
+    @Expose
     private Integer cityId;
-    @c_2("DealerID")
-    @a_2
+    @SerializedName("DealerID")
+    @Expose
     private Integer dealerID;
-    @c_2("DeclaretionReceived")
-    @a_2
+    @SerializedName("DeclaretionReceived")
+    @Expose
     private Integer declaretionReceived;
-    @c_2("DequarantineRequestID")
-    @a_2
+    @SerializedName("DequarantineRequestID")
+    @Expose
     private Integer dequarantineRequestID;
-    @c_2("IPAddress")
-    @a_2
+    @SerializedName("IPAddress")
+    @Expose
     private String iPAddress;
-    @c_2("LocalityId")
-    @a_2
+    @SerializedName("LocalityId")
+    @Expose
     private Integer localityId;
-    @c_2("MobileNo")
-    @a_2
+    @SerializedName("MobileNo")
+    @Expose
     private String mobileNo;
     /**
      * OTP is typed Object here, while GenerateOTP's Result holds OTP as a String. Moving a value
      * between them needs a type check or conversion.
      */
-    @c_2("OTP")
-    @a_2
+    @SerializedName("OTP")
+    @Expose
     private Object oTP;
-    @c_2("OnAccountProcessType")
-    @a_2
+    @SerializedName("OnAccountProcessType")
+    @Expose
     private Integer onAccountProcessType;
     /**
      * OrderId is a String while DealerID and SMSID are Integer, so identifiers here do not share
      * one type.
      */
-    @c_2("OrderId")
-    @a_2
+    @SerializedName("OrderId")
+    @Expose
     private String orderId;
-    @c_2("PaymentGateway")
-    @a_2
+    @SerializedName("PaymentGateway")
+    @Expose
     private PaymentGateway paymentGateway;
     /**
      * Pincode, MobileNo and VCNo are Strings, so leading zeros are kept. Changing any of them to a
      * numeric type would drop those zeros.
      */
-    @c_2("Pincode")
-    @a_2
+    @SerializedName("Pincode")
+    @Expose
     private String pincode;
     /**
      * Double is binary floating point, so 0.1 is not stored exactly, and sums or == comparisons of
      * amounts can be off by a tiny fraction. May also be null.
      */
-    @c_2("RechargeAmount")
-    @a_2
+    @SerializedName("RechargeAmount")
+    @Expose
     private Double rechargeAmount;
-    @c_2("RechargeStatus")
-    @a_2
+    @SerializedName("RechargeStatus")
+    @Expose
     private String rechargeStatus;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private Integer sMSID;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
-    @c_2("StateId")
-    @a_2
+    @SerializedName("StateId")
+    @Expose
     private Integer stateId;
-    @c_2("SubscriberName")
-    @a_2
+    @SerializedName("SubscriberName")
+    @Expose
     private String subscriberName;
-    @c_2("User")
-    @a_2
+    @SerializedName("User")
+    @Expose
     private User user;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
 
     public String getAddress1() {

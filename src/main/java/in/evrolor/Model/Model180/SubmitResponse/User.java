@@ -1,7 +1,7 @@
 package in.evrolor.Model.Model180.SubmitResponse;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder: every setter stores its argument unchanged, null included, and every getter
@@ -12,40 +12,40 @@ public class User {
      * BizOperationID is a String while UserID and InternalUserID are Integer, so compare IDs only
      * against values of the matching type.
      */
-    @c_2("BizOperationID")
-    @a_2
+    @SerializedName("BizOperationID")
+    @Expose
     private String bizOperationID;
-    @c_2("BrowserDetail")
-    @a_2
+    @SerializedName("BrowserDetail")
+    @Expose
     private Object browserDetail;
-    @c_2("EntitySubType")
-    @a_2
+    @SerializedName("EntitySubType")
+    @Expose
     private String entitySubType;
-    @c_2("EntityUserType")
-    @a_2
+    @SerializedName("EntityUserType")
+    @Expose
     private String entityUserType;
-    @c_2("IPAddress")
-    @a_2
+    @SerializedName("IPAddress")
+    @Expose
     private String iPAddress;
     /**
      * Boxed Integer that may be null. Check it before unboxing, and compare with equals rather
      * than ==.
      */
-    @c_2("InternalUserID")
-    @a_2
+    @SerializedName("InternalUserID")
+    @Expose
     private Integer internalUserID;
     /**
      * InternalUserType and Source are typed Object, unlike the String EntityUserType and
      * EntitySubType, so check the runtime type before casting.
      */
-    @c_2("InternalUserType")
-    @a_2
+    @SerializedName("InternalUserType")
+    @Expose
     private Object internalUserType;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private Object source;
-    @c_2("UserID")
-    @a_2
+    @SerializedName("UserID")
+    @Expose
     private Integer userID;
 
     public String getBizOperationID() {

@@ -3,36 +3,36 @@ package in.evrolor.Model.SubmitPackChange.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, so a null value survives the Parcel round trip as null. The only
  * constructor reads from a Parcel.
  */
 public class PackChangeAuthResponse implements Parcelable {
-    @c_2("AccessToken")
-    @a_2
+    @SerializedName("AccessToken")
+    @Expose
     private String AccessToken;
 
-    @c_2("TokenType")
-    @a_2
+    @SerializedName("TokenType")
+    @Expose
     private String TokenType;
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private String ResultType;
 
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private String ResultCode;
 
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String ResultDesc;
 
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private String Result;
 
 

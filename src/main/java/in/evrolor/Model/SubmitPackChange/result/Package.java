@@ -1,7 +1,7 @@
 package in.evrolor.Model.SubmitPackChange.result;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder with no Parcelable support, unlike the other result classes beside it, so it cannot
@@ -10,199 +10,199 @@ import g9.c_2;
  */
 public class Package {
 
-@c_2("AddonType")
-@a_2
+@SerializedName("AddonType")
+@Expose
 private String addonType;
-@c_2("AlternatePackageID")
-@a_2
+@SerializedName("AlternatePackageID")
+@Expose
 private String alternatePackageID;
-@c_2("AssociatedPackageID")
-@a_2
+@SerializedName("AssociatedPackageID")
+@Expose
 private String associatedPackageID;
-@c_2("AssociatedPackagePrice")
-@a_2
+@SerializedName("AssociatedPackagePrice")
+@Expose
 private String associatedPackagePrice;
-@c_2("BroadCasterDisplayName")
-@a_2
+@SerializedName("BroadCasterDisplayName")
+@Expose
 private String broadCasterDisplayName;
 /**
  * Counts such as this one are kept as Strings. A caller that needs a number must parse the text
  * itself and handle null or non-numeric content.
  */
-@c_2("ChannelCount")
-@a_2
+@SerializedName("ChannelCount")
+@Expose
 private String channelCount;
 /**
  * channells and channels are two separate fields, each with its own getter and setter. Setting one
  * never changes or falls back to the other.
  */
-@c_2("Channells")
-@a_2
+@SerializedName("Channells")
+@Expose
 private String channells;
-@c_2("Channels")
-@a_2
+@SerializedName("Channels")
+@Expose
 private String channels;
-@c_2("ConaxPackageID")
-@a_2
+@SerializedName("ConaxPackageID")
+@Expose
 private String conaxPackageID;
-@c_2("DisplayName")
-@a_2
+@SerializedName("DisplayName")
+@Expose
 private String displayName;
-@c_2("DisplayOrder")
-@a_2
+@SerializedName("DisplayOrder")
+@Expose
 private String displayOrder;
 /**
  * All prices, tax amounts and totals in this class are Strings. No rounding, currency or tax
  * arithmetic happens here. Any sum or comparison must be done by the caller after parsing each
  * value.
  */
-@c_2("DisplayPrice")
-@a_2
+@SerializedName("DisplayPrice")
+@Expose
 private String displayPrice;
-@c_2("DisplayPriceWithTax")
-@a_2
+@SerializedName("DisplayPriceWithTax")
+@Expose
 private String displayPriceWithTax;
-@c_2("DisplayUnit")
-@a_2
+@SerializedName("DisplayUnit")
+@Expose
 private String displayUnit;
-@c_2("FreeHDRegionalCount")
-@a_2
+@SerializedName("FreeHDRegionalCount")
+@Expose
 private String freeHDRegionalCount;
-@c_2("FreeSDRegionalCount")
-@a_2
+@SerializedName("FreeSDRegionalCount")
+@Expose
 private String freeSDRegionalCount;
-@c_2("Genre")
-@a_2
+@SerializedName("Genre")
+@Expose
 private String genre;
-@c_2("GroupPackageID")
-@a_2
+@SerializedName("GroupPackageID")
+@Expose
 private String groupPackageID;
-@c_2("HDCount")
-@a_2
+@SerializedName("HDCount")
+@Expose
 private String hDCount;
 /**
  * Yes/no values such as this one are Strings, not Boolean. Tests must compare the text, and an
  * unset value is null rather than false.
  */
-@c_2("IsAlreadyOpted")
-@a_2
+@SerializedName("IsAlreadyOpted")
+@Expose
 private String isAlreadyOpted;
-@c_2("IsExists")
-@a_2
+@SerializedName("IsExists")
+@Expose
 private String isExists;
-@c_2("IsHD")
-@a_2
+@SerializedName("IsHD")
+@Expose
 private String isHD;
-@c_2("IsInLockIn")
-@a_2
+@SerializedName("IsInLockIn")
+@Expose
 private String isInLockIn;
-@c_2("IsMandatory")
-@a_2
+@SerializedName("IsMandatory")
+@Expose
 private String isMandatory;
-@c_2("IsNewZonalRegional")
-@a_2
+@SerializedName("IsNewZonalRegional")
+@Expose
 private String isNewZonalRegional;
-@c_2("IsPackageIDSwaped")
-@a_2
+@SerializedName("IsPackageIDSwaped")
+@Expose
 private String isPackageIDSwaped;
 /**
  * This is the only flag held as a Boolean. It is null until set, and unboxing null into a boolean
  * throws NullPointerException.
  */
-@c_2("IsPayingTermApplicable")
-@a_2
+@SerializedName("IsPayingTermApplicable")
+@Expose
 private Boolean isPayingTermApplicable;
-@c_2("IsSelected")
-@a_2
+@SerializedName("IsSelected")
+@Expose
 private String isSelected;
 /**
  * Lock-in day values, like the counts, are text and need parsing before any date or day
  * arithmetic.
  */
-@c_2("LokinDays")
-@a_2
+@SerializedName("LokinDays")
+@Expose
 private String lokinDays;
-@c_2("NCF")
-@a_2
+@SerializedName("NCF")
+@Expose
 private String nCF;
-@c_2("NCFTotalHDCount")
-@a_2
+@SerializedName("NCFTotalHDCount")
+@Expose
 private String nCFTotalHDCount;
-@c_2("NCFTotalSDCount")
-@a_2
+@SerializedName("NCFTotalSDCount")
+@Expose
 private String nCFTotalSDCount;
-@c_2("NCFWithTax")
-@a_2
+@SerializedName("NCFWithTax")
+@Expose
 private String nCFWithTax;
-@c_2("OfferPriceWithTax")
-@a_2
+@SerializedName("OfferPriceWithTax")
+@Expose
 private String offerPriceWithTax;
-@c_2("OfferPriceWithoutTax")
-@a_2
+@SerializedName("OfferPriceWithoutTax")
+@Expose
 private String offerPriceWithoutTax;
-@c_2("OriginalDisplayPrice")
-@a_2
+@SerializedName("OriginalDisplayPrice")
+@Expose
 private String originalDisplayPrice;
 /**
  * Kept apart from packageID. Neither setter touches the other field, so the two can hold different
  * values.
  */
-@c_2("OriginalPackageId")
-@a_2
+@SerializedName("OriginalPackageId")
+@Expose
 private String originalPackageId;
-@c_2("PackageCategory")
-@a_2
+@SerializedName("PackageCategory")
+@Expose
 private String packageCategory;
-@c_2("PackageCategoryText")
-@a_2
+@SerializedName("PackageCategoryText")
+@Expose
 private String packageCategoryText;
 /**
  * Identifiers are Strings, so equality checks must use equals, not ==.
  */
-@c_2("PackageID")
-@a_2
+@SerializedName("PackageID")
+@Expose
 private String packageID;
-@c_2("PackageName")
-@a_2
+@SerializedName("PackageName")
+@Expose
 private String packageName;
-@c_2("PackageNameWithPriceAndTax")
-@a_2
+@SerializedName("PackageNameWithPriceAndTax")
+@Expose
 private String packageNameWithPriceAndTax;
-@c_2("PackageType")
-@a_2
+@SerializedName("PackageType")
+@Expose
 private String packageType;
-@c_2("PriceWithTax")
-@a_2
+@SerializedName("PriceWithTax")
+@Expose
 private String priceWithTax;
-@c_2("PriceWithoutTax")
-@a_2
+@SerializedName("PriceWithoutTax")
+@Expose
 private String priceWithoutTax;
-@c_2("RemainingLockInDays")
-@a_2
+@SerializedName("RemainingLockInDays")
+@Expose
 private String remainingLockInDays;
-@c_2("SDCount")
-@a_2
+@SerializedName("SDCount")
+@Expose
 private String sDCount;
-@c_2("SchemeID")
-@a_2
+@SerializedName("SchemeID")
+@Expose
 private String schemeID;
-@c_2("Tax")
-@a_2
+@SerializedName("Tax")
+@Expose
 private String tax;
-@c_2("TaxAmountOnPrice")
-@a_2
+@SerializedName("TaxAmountOnPrice")
+@Expose
 private String taxAmountOnPrice;
-@c_2("ToBeContinued")
-@a_2
+@SerializedName("ToBeContinued")
+@Expose
 private String toBeContinued;
-@c_2("TotalOptimizedPackgesPriceWithTax")
-@a_2
+@SerializedName("TotalOptimizedPackgesPriceWithTax")
+@Expose
 private String totalOptimizedPackgesPriceWithTax;
-@c_2("TotalOptimizedPackgesPriceWithoutTax")
-@a_2
+@SerializedName("TotalOptimizedPackgesPriceWithoutTax")
+@Expose
 private String totalOptimizedPackgesPriceWithoutTax;
-@c_2("Type")
-@a_2
+@SerializedName("Type")
+@Expose
 private String type;
 
 public String getAddonType() {

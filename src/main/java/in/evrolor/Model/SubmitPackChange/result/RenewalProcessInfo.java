@@ -3,8 +3,8 @@ package in.evrolor.Model.SubmitPackChange.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds renewal process settings. Every field, including the two Integers, stays null until set.
@@ -12,20 +12,20 @@ import g9.c_2;
  */
 public class RenewalProcessInfo implements Parcelable {
 
-    @c_2("RenewalProcessType")
-    @a_2
+    @SerializedName("RenewalProcessType")
+    @Expose
     private Integer renewalProcessType;
-    @c_2("ProcessID")
-    @a_2
+    @SerializedName("ProcessID")
+    @Expose
     private Integer processID;
-    @c_2("ProcessFlag")
-    @a_2
+    @SerializedName("ProcessFlag")
+    @Expose
     private String processFlag;
-    @c_2("MiscFlag")
-    @a_2
+    @SerializedName("MiscFlag")
+    @Expose
     private String miscFlag;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
 
     public RenewalProcessInfo() {

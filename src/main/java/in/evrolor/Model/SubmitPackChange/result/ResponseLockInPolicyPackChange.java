@@ -3,22 +3,22 @@ package in.evrolor.Model.SubmitPackChange.result;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ResponseLockInPolicyPackChange implements Parcelable {
 
-    @c_2("ResultType")
-    @a_2
+    @SerializedName("ResultType")
+    @Expose
     private String resultType;
-    @c_2("ResultCode")
-    @a_2
+    @SerializedName("ResultCode")
+    @Expose
     private int resultCode;
-    @c_2("ResultDesc")
-    @a_2
+    @SerializedName("ResultDesc")
+    @Expose
     private String resultDesc;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private ResultLockinPolicy result;
 
     public ResponseLockInPolicyPackChange() {

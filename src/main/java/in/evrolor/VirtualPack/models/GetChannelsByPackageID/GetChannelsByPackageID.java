@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.models.GetChannelsByPackageID;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,24 +12,24 @@ import java.util.List;
 public class GetChannelsByPackageID implements Parcelable
 {
 
-    @c_2("AreaID")
-    @a_2
+    @SerializedName("AreaID")
+    @Expose
     private String areaId;
-    @c_2("ChannelIDToBeExcluded")
-    @a_2
+    @SerializedName("ChannelIDToBeExcluded")
+    @Expose
     private String channelIdToBeExcluded;
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Packages> packages = null;
-    @c_2("SMSID")
-    @a_2
+    @SerializedName("SMSID")
+    @Expose
     private String smsId;
     /**
      * This is not written to the parcel, so an unparcelled copy always holds this default,
      * whatever value the source object had.
      */
-    @c_2("organization")
-    @a_2
+    @SerializedName("organization")
+    @Expose
     private String organization = "DishTV";
 
     public final static Creator<GetChannelsByPackageID> CREATOR = new Creator<GetChannelsByPackageID>() {

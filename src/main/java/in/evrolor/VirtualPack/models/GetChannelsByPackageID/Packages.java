@@ -3,22 +3,22 @@ package in.evrolor.VirtualPack.models.GetChannelsByPackageID;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Packages implements Parcelable
 {
 
-    @c_2("PackageID")
-    @a_2
+    @SerializedName("PackageID")
+    @Expose
     private String packageId;
-    @c_2("PackageType")
-    @a_2
+    @SerializedName("PackageType")
+    @Expose
     private String packageType;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private String schemeId;
 
     public final static Creator<Packages> CREATOR = new Creator<Packages>() {
@@ -66,7 +66,7 @@ public class Packages implements Parcelable
     @Override
     public String toString() {
 
-        return new f_2().b().u(this, Packages.class);
+        return new GsonBuilder().create().toJson(this, Packages.class);
     }
 
     @Override

@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.models.SubmitPackResponse;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,48 +14,48 @@ import java.util.List;
  */
 public class SubmitPackResponse implements Parcelable {
 
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneId;
 
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     private String stateId;
 
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private String schemeId;
 
-    @c_2("SchemeName")
-    @a_2
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
 
-    @c_2("OfferPrice")
-    @a_2
+    @SerializedName("OfferPrice")
+    @Expose
     private String offerPrice;
 
-    @c_2("NCF")
-    @a_2
+    @SerializedName("NCF")
+    @Expose
     private String ncf;
 
-    @c_2("TotalAmount")
-    @a_2
+    @SerializedName("TotalAmount")
+    @Expose
     private String totalAmount;
 
-    @c_2("Remarks")
-    @a_2
+    @SerializedName("Remarks")
+    @Expose
     private String remarks;
 
-    @c_2("User")
-    @a_2
+    @SerializedName("User")
+    @Expose
     private User user;
 
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Package> packages = null;
 
-    @c_2("VirtualSchemeID")
-    @a_2
+    @SerializedName("VirtualSchemeID")
+    @Expose
     private String virtualSchemeId;
 
     public SubmitPackResponse() {}

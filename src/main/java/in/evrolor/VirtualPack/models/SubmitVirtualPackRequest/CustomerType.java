@@ -3,20 +3,20 @@ package in.evrolor.VirtualPack.models.SubmitVirtualPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Customer type with a primitive id, so an absent or null id stays 0 rather than null.
  */
 public class CustomerType implements Parcelable {
 
-    @c_2("CustomerTypeID")
-    @a_2
+    @SerializedName("CustomerTypeID")
+    @Expose
     private int customerTypeId;
 
-    @c_2("CustomerTypeName")
-    @a_2
+    @SerializedName("CustomerTypeName")
+    @Expose
     private String customerTypeName;
 
     public CustomerType() {}

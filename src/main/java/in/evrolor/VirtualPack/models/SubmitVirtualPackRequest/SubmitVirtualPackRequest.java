@@ -3,10 +3,10 @@ package in.evrolor.VirtualPack.models.SubmitVirtualPackRequest;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.json.f_2;
+import com.google.gson.GsonBuilder;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,39 +16,39 @@ import java.util.List;
  * field before it is sent or parceled.
  */
 public class SubmitVirtualPackRequest implements Parcelable{
-    @c_2("ZoneID")
-    @a_2
+    @SerializedName("ZoneID")
+    @Expose
     private String zoneId;
-    @c_2("StateID")
-    @a_2
+    @SerializedName("StateID")
+    @Expose
     private String stateId;
-    @c_2("SchemeID")
-    @a_2
+    @SerializedName("SchemeID")
+    @Expose
     private String schemeId;
-    @c_2("SchemeName")
-    @a_2
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("OfferPrice")
-    @a_2
+    @SerializedName("OfferPrice")
+    @Expose
     private String offerPrice;
-    @c_2("NCF")
-    @a_2
+    @SerializedName("NCF")
+    @Expose
     private String ncf;
-    @c_2("TotalAmount")
-    @a_2
+    @SerializedName("TotalAmount")
+    @Expose
     private String totalAmount;
-    @c_2("Remarks")
-    @a_2
+    @SerializedName("Remarks")
+    @Expose
     private String remarks;
-    @c_2("VirtualPackID")
-    @a_2
+    @SerializedName("VirtualPackID")
+    @Expose
     private String virtualPackId;
 
-    @c_2("User")
-    @a_2
+    @SerializedName("User")
+    @Expose
     private User user;
-    @c_2("Packages")
-    @a_2
+    @SerializedName("Packages")
+    @Expose
     private List<Package> packages = null;
 
     public SubmitVirtualPackRequest() {}
@@ -99,7 +99,7 @@ public class SubmitVirtualPackRequest implements Parcelable{
 
     @Override
     public String toString() {
-        return new f_2().b().u(this, SubmitVirtualPackRequest.class);
+        return new GsonBuilder().create().toJson(this, SubmitVirtualPackRequest.class);
     }
 
     @Override

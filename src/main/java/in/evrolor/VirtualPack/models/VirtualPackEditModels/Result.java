@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.models.VirtualPackEditModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One virtual pack record from the edit response. Numeric fields are boxed Integers, so a key
@@ -12,124 +12,124 @@ import g9.c_2;
  */
 public class Result implements Parcelable {
 
-    @a_2
-    @c_2("VirtualPackID")
+    @Expose
+    @SerializedName("VirtualPackID")
     private Integer virtualPackId;
-    @a_2
-    @c_2("EntityID")
+    @Expose
+    @SerializedName("EntityID")
     private Integer entityId;
-    @a_2
-    @c_2("EntityType")
+    @Expose
+    @SerializedName("EntityType")
     private String entityType;
-    @a_2
-    @c_2("ZoneID")
+    @Expose
+    @SerializedName("ZoneID")
     private Integer zoneId;
-    @a_2
-    @c_2("ZoneName")
+    @Expose
+    @SerializedName("ZoneName")
     private String zoneName;
-    @a_2
-    @c_2("StateID")
+    @Expose
+    @SerializedName("StateID")
     private Integer stateId;
-    @a_2
-    @c_2("StateName")
+    @Expose
+    @SerializedName("StateName")
     private String stateName;
-    @a_2
-    @c_2("PinCode")
+    @Expose
+    @SerializedName("PinCode")
     private Integer pinCode;
-    @a_2
-    @c_2("SchemeID")
+    @Expose
+    @SerializedName("SchemeID")
     private Integer schemeId;
-    @a_2
-    @c_2("PackName")
+    @Expose
+    @SerializedName("PackName")
     private String packName;
     /**
      * PackPrice and NCF arrive as integers while TotalPrice is a string, and this class does no
      * conversion between them.
      */
-    @a_2
-    @c_2("PackPrice")
+    @Expose
+    @SerializedName("PackPrice")
     private Integer packPrice;
-    @a_2
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks;
-    @a_2
-    @c_2("IsActive")
+    @Expose
+    @SerializedName("IsActive")
     private Integer isActive;
-    @a_2
-    @c_2("CreatedBy")
+    @Expose
+    @SerializedName("CreatedBy")
     private Integer createdBy;
     /**
      * Timestamps are kept as the raw strings received, and no date parsing happens here.
      */
-    @a_2
-    @c_2("CreatedOn")
+    @Expose
+    @SerializedName("CreatedOn")
     private String createdOn;
-    @a_2
-    @c_2("ModifiedBy")
+    @Expose
+    @SerializedName("ModifiedBy")
     private Integer modifiedBy;
-    @a_2
-    @c_2("ModifiedOn")
+    @Expose
+    @SerializedName("ModifiedOn")
     private String modifiedOn;
-    @a_2
-    @c_2("SubscriptionCount")
+    @Expose
+    @SerializedName("SubscriptionCount")
     private Integer subscriptionCount;
-    @a_2
-    @c_2("LastSubscribedOn")
+    @Expose
+    @SerializedName("LastSubscribedOn")
     private String lastSubscribedOn;
-    @a_2
-    @c_2("PackageCode")
+    @Expose
+    @SerializedName("PackageCode")
     private Integer packageCode;
-    @a_2
-    @c_2("PackageName")
+    @Expose
+    @SerializedName("PackageName")
     private String packageName;
-    @a_2
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
-    @a_2
-    @c_2("PackType")
+    @Expose
+    @SerializedName("PackType")
     private Integer packType;
-    @a_2
-    @c_2("DisplayOrder")
+    @Expose
+    @SerializedName("DisplayOrder")
     private Integer displayOrder;
-    @a_2
-    @c_2("BizOps")
+    @Expose
+    @SerializedName("BizOps")
     private Integer bizOps;
-    @a_2
-    @c_2("ZmId")
+    @Expose
+    @SerializedName("ZmId")
     private Integer zmId;
-    @a_2
-    @c_2("DistrictName")
+    @Expose
+    @SerializedName("DistrictName")
     private String districtName;
     /**
      * The keys Districtid and Cityid use a lower-case id. The annotation text must match the JSON
      * key exactly, or the field stays null.
      */
-    @a_2
-    @c_2("Districtid")
+    @Expose
+    @SerializedName("Districtid")
     private Integer districtId;
-    @a_2
-    @c_2("CityName")
+    @Expose
+    @SerializedName("CityName")
     private String cityName;
-    @a_2
-    @c_2("Cityid")
+    @Expose
+    @SerializedName("Cityid")
     private Integer cityId;
-    @a_2
-    @c_2("DistributorName")
+    @Expose
+    @SerializedName("DistributorName")
     private String distributorName;
-    @a_2
-    @c_2("DLId")
+    @Expose
+    @SerializedName("DLId")
     private Integer dlId;
-    @a_2
-    @c_2("DealerName")
+    @Expose
+    @SerializedName("DealerName")
     private String dealerName;
-    @a_2
-    @c_2("EntityName")
+    @Expose
+    @SerializedName("EntityName")
     private String entityName;
-    @a_2
-    @c_2("NCF")
+    @Expose
+    @SerializedName("NCF")
     private Integer ncf;
-    @a_2
-    @c_2("TotalPrice")
+    @Expose
+    @SerializedName("TotalPrice")
     private String totalPrice;
 
     public Result() {}

@@ -3,8 +3,8 @@ package in.evrolor.VirtualPack.models.VirtualPackEditModels;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper around a single Result plus a result type, code and description. Only the Result can be
@@ -12,17 +12,17 @@ import g9.c_2;
  */
 public class VirtualPackEditResponse implements Parcelable {
 
-    @a_2
-    @c_2("ResultType")
+    @Expose
+    @SerializedName("ResultType")
     private Integer resultType;
-    @a_2
-    @c_2("ResultCode")
+    @Expose
+    @SerializedName("ResultCode")
     private Integer resultCode;
-    @a_2
-    @c_2("ResultDesc")
+    @Expose
+    @SerializedName("ResultDesc")
     private String resultDesc;
-    @a_2
-    @c_2("Result")
+    @Expose
+    @SerializedName("Result")
     private Result result;
 
     public VirtualPackEditResponse() {}

@@ -1,20 +1,20 @@
 package in.evrolor.fenlabex.movielist.model;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 public class FenlabexRequest {
-    @JsonName("CustomerID")
+    @SerializedName("CustomerID")
     private String mCustomerID;
-    @JsonName("MobileNo")
+    @SerializedName("MobileNo")
     private String mMobileNo;
-    @JsonName("OrgType")
+    @SerializedName("OrgType")
     private String mOrgType;
-    @JsonName("SMSID")
+    @SerializedName("SMSID")
     private String mSMSID;
     /**
      * This key is "VCNO", while RequestSubmitFenlabex uses "VCNo". Keep each spelling as it is.
      */
-    @JsonName("VCNO")
+    @SerializedName("VCNO")
     private String mVCNO;
 
     public String getCustomerID() {

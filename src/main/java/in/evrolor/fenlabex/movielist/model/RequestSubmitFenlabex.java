@@ -3,64 +3,64 @@ package in.evrolor.fenlabex.movielist.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonExposed;
-import json.JsonName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Submit request, sent as JSON and also passed between components as a Parcelable. Every field is
  * a nullable String.
  */
 public class RequestSubmitFenlabex implements Parcelable {
-    @JsonName("Amount")
-    @JsonExposed
+    @SerializedName("Amount")
+    @Expose
     private String amount;
-    @JsonName("CouponCode")
-    @JsonExposed
+    @SerializedName("CouponCode")
+    @Expose
     private String couponCode;
-    @JsonName("Discount")
-    @JsonExposed
+    @SerializedName("Discount")
+    @Expose
     private String discount;
-    @JsonName("EntitySubType")
-    @JsonExposed
+    @SerializedName("EntitySubType")
+    @Expose
     private String entitySubType;
-    @JsonName("EntityUserType")
-    @JsonExposed
+    @SerializedName("EntityUserType")
+    @Expose
     private String entityUserType;
-    @JsonName("EventCode")
-    @JsonExposed
+    @SerializedName("EventCode")
+    @Expose
     private String eventCode;
-    @JsonName("InternalUserID")
-    @JsonExposed
+    @SerializedName("InternalUserID")
+    @Expose
     private String internalUserID;
-    @JsonName("Isd2h")
-    @JsonExposed
+    @SerializedName("Isd2h")
+    @Expose
     private String isd2h;
-    @JsonName("itzAccountNo")
-    @JsonExposed
+    @SerializedName("itzAccountNo")
+    @Expose
     private String itzAccountNo;
-    @JsonName("PGEntityID")
-    @JsonExposed
+    @SerializedName("PGEntityID")
+    @Expose
     private String pGEntityID;
-    @JsonName("password")
-    @JsonExposed
+    @SerializedName("password")
+    @Expose
     private String password;
-    @JsonName("ProductCode")
-    @JsonExposed
+    @SerializedName("ProductCode")
+    @Expose
     private String productCode;
-    @JsonName("SMSID")
-    @JsonExposed
+    @SerializedName("SMSID")
+    @Expose
     private String sMSID;
-    @JsonName("Source")
-    @JsonExposed
+    @SerializedName("Source")
+    @Expose
     private String source;
-    @JsonName("SwitchOffDate")
-    @JsonExposed
+    @SerializedName("SwitchOffDate")
+    @Expose
     private String switchOffDate;
-    @JsonName("TransactionID")
-    @JsonExposed
+    @SerializedName("TransactionID")
+    @Expose
     private String transactionID;
-    @JsonName("VCNo")
-    @JsonExposed
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
     /**
      * Android finds this creator by the exact name CREATOR, so it must stay public, static and

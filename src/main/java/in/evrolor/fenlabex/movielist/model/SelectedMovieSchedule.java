@@ -3,8 +3,8 @@ package in.evrolor.fenlabex.movielist.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Schedule and product details for the chosen movie, handed between screens as a Parcelable. The
@@ -134,7 +134,7 @@ public final class SelectedMovieSchedule implements Parcelable {
     public final void setEventCode(final String str) {
         // Each String setter throws on null, which keeps the non-null rule that writeToParcel and
         // the Parcel constructor rely on.
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.EventCode = str;
     }
 
@@ -147,77 +147,77 @@ public final class SelectedMovieSchedule implements Parcelable {
     }
 
     public final void setMovieDate(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.movieDate = str;
     }
 
     public final void setMovieEndTime(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.movieEndTime = str;
     }
 
     public final void setMovieName(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.MovieName = str;
     }
 
     public final void setMovieStartTime(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.movieStartTime = str;
     }
 
     public final void setPPVProductID(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.PPVProductID = str;
     }
 
     public final void setProductCode(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductCode = str;
     }
 
     public final void setProductDiscount(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductDiscount = str;
     }
 
     public final void setProductDiscription(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductDiscription = str;
     }
 
     public final void setProductDuration(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductDuration = str;
     }
 
     public final void setProductImageURL(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductImageURL = str;
     }
 
     public final void setProductName(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductName = str;
     }
 
     public final void setProductPrice(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductPrice = str;
     }
 
     public final void setProductWindowFrom(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductWindowFrom = str;
     }
 
     public final void setProductWindowTo(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.ProductWindowTo = str;
     }
 
     public final void setResolution(final String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.Resolution = str;
     }
 
@@ -234,7 +234,7 @@ public final class SelectedMovieSchedule implements Parcelable {
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // A null parcel throws here, before anything is written.
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.IsActive);
         parcel.writeInt(this.Language);
         parcel.writeString(this.MovieName);
@@ -265,7 +265,7 @@ public final class SelectedMovieSchedule implements Parcelable {
 
         @Override
         public SelectedMovieSchedule createFromParcel(final Parcel parcel) {
-            Checks.checkNotNullParameter(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new SelectedMovieSchedule(parcel);
         }
 
@@ -275,7 +275,7 @@ public final class SelectedMovieSchedule implements Parcelable {
             return new SelectedMovieSchedule[i];
         }
 
-        public CREATOR(ConstructorMarker constructorMarker) {
+        public CREATOR(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
@@ -286,58 +286,58 @@ public final class SelectedMovieSchedule implements Parcelable {
      */
     public SelectedMovieSchedule(final Parcel parcel) {
         this();
-        Checks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         this.IsActive = parcel.readInt();
         this.Language = parcel.readInt();
         String readString = parcel.readString();
         // Throws if the parcel holds null at this position. That cannot happen with data from
         // writeToParcel, since every field is non-null, but it can if the layouts drift apart.
-        Checks.checkNotNull(readString);
+        Intrinsics.checkNotNull(readString);
         this.MovieName = readString;
         String readString2 = parcel.readString();
-        Checks.checkNotNull(readString2);
+        Intrinsics.checkNotNull(readString2);
         this.PPVProductID = readString2;
         String readString3 = parcel.readString();
-        Checks.checkNotNull(readString3);
+        Intrinsics.checkNotNull(readString3);
         this.ProductCode = readString3;
         String readString4 = parcel.readString();
-        Checks.checkNotNull(readString4);
+        Intrinsics.checkNotNull(readString4);
         this.ProductDiscount = readString4;
         String readString5 = parcel.readString();
-        Checks.checkNotNull(readString5);
+        Intrinsics.checkNotNull(readString5);
         this.ProductDiscription = readString5;
         String readString6 = parcel.readString();
-        Checks.checkNotNull(readString6);
+        Intrinsics.checkNotNull(readString6);
         this.ProductDuration = readString6;
         String readString7 = parcel.readString();
-        Checks.checkNotNull(readString7);
+        Intrinsics.checkNotNull(readString7);
         this.ProductImageURL = readString7;
         String readString8 = parcel.readString();
-        Checks.checkNotNull(readString8);
+        Intrinsics.checkNotNull(readString8);
         this.ProductName = readString8;
         String readString9 = parcel.readString();
-        Checks.checkNotNull(readString9);
+        Intrinsics.checkNotNull(readString9);
         this.ProductPrice = readString9;
         String readString10 = parcel.readString();
-        Checks.checkNotNull(readString10);
+        Intrinsics.checkNotNull(readString10);
         this.ProductWindowFrom = readString10;
         String readString11 = parcel.readString();
-        Checks.checkNotNull(readString11);
+        Intrinsics.checkNotNull(readString11);
         this.ProductWindowTo = readString11;
         String readString12 = parcel.readString();
-        Checks.checkNotNull(readString12);
+        Intrinsics.checkNotNull(readString12);
         this.Resolution = readString12;
         String readString13 = parcel.readString();
-        Checks.checkNotNull(readString13);
+        Intrinsics.checkNotNull(readString13);
         this.movieDate = readString13;
         String readString14 = parcel.readString();
-        Checks.checkNotNull(readString14);
+        Intrinsics.checkNotNull(readString14);
         this.movieStartTime = readString14;
         String readString15 = parcel.readString();
-        Checks.checkNotNull(readString15);
+        Intrinsics.checkNotNull(readString15);
         this.movieEndTime = readString15;
         String readString16 = parcel.readString();
-        Checks.checkNotNull(readString16);
+        Intrinsics.checkNotNull(readString16);
         this.EventCode = readString16;
     }
 }

@@ -1,7 +1,7 @@
 package `in`.evrolor.gsb_data.data.model
 
-import g9.Expose
-import g9.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 /**
  * inputData is private, so other code cannot read it back from this object.

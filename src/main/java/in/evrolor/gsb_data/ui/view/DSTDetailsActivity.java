@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ReportBaseBinding;
 
-import util.ErrorPresenter;
+import app.util.DialogHelper2;
 
 import in.evrolor.activity.R;
 import in.evrolor.gsb_data.data.model.dst.GetDstDetailResModel;
@@ -24,16 +24,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import qc.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import xc.f_2;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one DST record, filled in once in onCreate from the launching intent.
  */
 public final class DSTDetailsActivity extends AppCompatActivity {
 
-    public ErrorPresenter mUtilities;
+    public DialogHelper2 mUtilities;
 
     private ReportBaseBinding dstdtlBinding;
 
@@ -43,17 +43,17 @@ public final class DSTDetailsActivity extends AppCompatActivity {
      * mUtilities is assigned in onCreate, so reads before then take the fallback branch and return
      * null.
      */
-    public final ErrorPresenter getMUtilities() {
-        ErrorPresenter errorPresenter = this.mUtilities;
+    public final DialogHelper2 getMUtilities() {
+        DialogHelper2 errorPresenter = this.mUtilities;
         if (errorPresenter != null) {
             return errorPresenter;
         }
-        l_2.t("mUtilities");
+        Intrinsics.throwUninitializedPropertyAccessException("mUtilities");
         return null;
     }
 
-    public final void setMUtilities(ErrorPresenter errorPresenter) {
-        l_2.f(errorPresenter, "<set-?>");
+    public final void setMUtilities(DialogHelper2 errorPresenter) {
+        Intrinsics.checkNotNullParameter(errorPresenter, "<set-?>");
         this.mUtilities = errorPresenter;
     }
     @Override
@@ -61,12 +61,12 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         ViewDataBinding contentView = DataBindingUtil.setContentView(this, R.layout.activity_dstdetails);
-        l_2.e(contentView, "setContentView(this,\n   \u2026yout.activity_dstdetails)");
+        Intrinsics.checkNotNullExpressionValue(contentView, "setContentView(this,\n   \u2026yout.activity_dstdetails)");
         this.dstdtlBinding = (ReportBaseBinding) contentView;
 
         // Clearing FLAG_SECURE lets this window appear in screenshots and the recents preview.
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        this.setMUtilities(new ErrorPresenter(this));
+        this.setMUtilities(new DialogHelper2(this));
         // Must come after setContentView, because setupToolbar looks up R.id.toolbar in the
         // inflated layout.
         setupToolbar();
@@ -74,7 +74,7 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         // Callers must put a GetDstDetailResModel.DstDetailData under "dstdata"; any other
         // Parcelable type fails the cast below.
         Parcelable parcelableExtra = getIntent().getParcelableExtra("dstdata");
-        l_2.c(parcelableExtra);
+        Intrinsics.checkNotNull(parcelableExtra);
         dstData = (GetDstDetailResModel.DstDetailData) parcelableExtra;
 
         dstdtlBinding.X.setText(dstData.getCustomerName());
@@ -118,7 +118,7 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         }
 
 
-        if (f_2.q(dstData.getOperatorName(), "No", false, 2, null)) {
+        if (StringsKt.equals(dstData.getOperatorName(), "No", false)) {
             dstdtlBinding.m0.setVisibility(View.GONE);
             dstdtlBinding.n0.setVisibility(View.GONE);
         } else {
@@ -155,7 +155,7 @@ public final class DSTDetailsActivity extends AppCompatActivity {
                 String formatedDate = output.format(parsedDate);
 
                 // "01-01-0001" is the placeholder for a missing date
-                if (f_2.p("01-01-0001", formatedDate, true)) {
+                if (StringsKt.equals("01-01-0001", formatedDate, true)) {
                     textView.setText("NA");
                 } else {
                     textView.setText(formatedDate);
@@ -172,7 +172,7 @@ public final class DSTDetailsActivity extends AppCompatActivity {
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
@@ -184,11 +184,11 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
-            l_2.c(supportActionBar);
-            supportActionBar.u(true);
+            Intrinsics.checkNotNull(supportActionBar);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
             ActionBar supportActionBar2 = getSupportActionBar();
-            l_2.c(supportActionBar2);
-            supportActionBar2.w(true);
+            Intrinsics.checkNotNull(supportActionBar2);
+            supportActionBar2.setDisplayShowHomeEnabled(true);
         }
     }
 }

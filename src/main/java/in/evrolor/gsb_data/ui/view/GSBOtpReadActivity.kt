@@ -20,12 +20,12 @@ import androidx.lifecycle.lifecycleScope
 import app.api2.ApiServiceProvider
 import app.api2.EncryptedRequestAdapter
 import app.databinding.OtpVerificationBinding
-import app.json.JsonMapper
+import com.google.gson.Gson
 import app.resourceids.OtpInteractionListener
 import app.util.DebugLog
 import app.util.DialogHelper2
-import schedulers.IoScheduler
-import mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.NetworkUtils
 import sms.SmsConsentListener
 import viewmodel.RequestType
@@ -93,8 +93,8 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
     fun initOTPAutoSMSRead() {
         val getSmsProviders =
             SmsProviderListFromFirebase.getInstance().getSmsProviderListFromFirebase(this)
-                .subscribeOn(MainScheduler.get())
-                .observeOn(IoScheduler.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(Schedulers.io())
                 .subscribeWith(object : DisposableSingleObserver<ArrayList<String?>>() {
 
                     override fun onSuccess(smsProviderList: ArrayList<String?>) {
@@ -156,7 +156,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                             // The data type follows apiType, so this cast depends on the view
                             // model pairing VERIFYENTITYOTP with GSBValidateOtpRes.
                             val gsbValidateOtpResp = it.data as GSBValidateOtpRes
-                            Log.d("gsbValidateOtpResp", JsonMapper().toJson(gsbValidateOtpResp))
+                            Log.d("gsbValidateOtpResp", Gson().toJson(gsbValidateOtpResp))
                             // A resultCode of 0 alone is not success. Registration counts as done
                             // only when registrationResponse is present; otherwise resultDesc is
                             // shown.
@@ -176,7 +176,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                         }else if(it.apiType == RequestType.RESENDOTP){
 
                             val gsbResendOtpRes = it.data as ResendOtpResponse
-                            Log.d("gsbresendotpRes", JsonMapper().toJson(gsbResendOtpRes))
+                            Log.d("gsbresendotpRes", Gson().toJson(gsbResendOtpRes))
 
                             // This starts a new countdown only when none is running, so a second
                             // resend does not stack a second timer on the same counter.

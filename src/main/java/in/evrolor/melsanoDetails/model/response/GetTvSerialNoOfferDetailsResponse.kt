@@ -1,8 +1,8 @@
 package `in`.evrolor.melsanoDetails.model.response
 
 import androidx.annotation.Keep
-import g9.Expose
-import g9.SerializedName
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class GetTvSerialNoOfferDetailsResponse(

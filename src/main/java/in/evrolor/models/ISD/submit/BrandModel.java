@@ -1,16 +1,16 @@
 package in.evrolor.models.ISD.submit;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BrandModel implements Comparable<BrandModel> {
 
-    @c_2("TVBranId")
-    @a_2
+    @SerializedName("TVBranId")
+    @Expose
     private int tVBranId;
 
-    @c_2("TVName")
-    @a_2
+    @SerializedName("TVName")
+    @Expose
     private String tVName;
 
     public int getTVBranId() {

@@ -1,7 +1,7 @@
 package in.evrolor.models.ISD.submit;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,16 +11,16 @@ import java.io.Serializable;
  */
 public class CompetitionSale implements Serializable {
 
-    @c_2("BrandId")
-    @a_2
+    @SerializedName("BrandId")
+    @Expose
     private String brandId;
 
-    @c_2("BrandName")
-    @a_2
+    @SerializedName("BrandName")
+    @Expose
     private String brandName;
 
-    @c_2("DthSaleQty")
-    @a_2
+    @SerializedName("DthSaleQty")
+    @Expose
     private String dthSaleQty;
 
 

@@ -1,20 +1,20 @@
 package in.evrolor.models.ISD.submit;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class CountofTVSold {
 
-    @c_2("TVBranId")
-    @a_2
+    @SerializedName("TVBranId")
+    @Expose
     private int tVBranId;
-    @c_2("TVName")
-    @a_2
+    @SerializedName("TVName")
+    @Expose
     private String tVName;
-    @c_2("TVDetailslst")
-    @a_2
+    @SerializedName("TVDetailslst")
+    @Expose
     private List<TVDetailslst> tVDetailslst = null;
 
     /**

@@ -1,7 +1,7 @@
 package in.evrolor.models.ISD.submit;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,23 +11,23 @@ import java.util.List;
  */
 public class RequestSubmitISD {
 
-    @c_2("CompetitionSales")
-    @a_2
+    @SerializedName("CompetitionSales")
+    @Expose
     private List<CompetitionSale> competitionSales = null;
-    @c_2("CountofTVSold")
-    @a_2
+    @SerializedName("CountofTVSold")
+    @Expose
     private List<CountofTVSold> countofTVSold = null;
-    @c_2("DeviceId")
-    @a_2
+    @SerializedName("DeviceId")
+    @Expose
     private String DeviceId;
-    @c_2("Source")
-    @a_2
+    @SerializedName("Source")
+    @Expose
     private String source;
-    @c_2("UserId")
-    @a_2
+    @SerializedName("UserId")
+    @Expose
     private Integer userId;
-    @c_2("UserType")
-    @a_2
+    @SerializedName("UserType")
+    @Expose
     private String userType;
 
     public List<CompetitionSale> getCompetitionSales() {

@@ -1,7 +1,7 @@
 package in.evrolor.models.ISD.submit;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.Objects;
 
@@ -10,14 +10,14 @@ import java.util.Objects;
  */
 public class TVDetailslst {
 
-    @c_2("TVBrandRowId")
-    @a_2
+    @SerializedName("TVBrandRowId")
+    @Expose
     private Integer tVBrandRowId;
-    @c_2("TVSalesQty")
-    @a_2
+    @SerializedName("TVSalesQty")
+    @Expose
     private Integer tVSalesQty;
-    @c_2("TVSize")
-    @a_2
+    @SerializedName("TVSize")
+    @Expose
     private String tVSize;
 
     /**

@@ -3,20 +3,20 @@ package in.evrolor.rechargerevesal.model.GetSameDayReverseTransactionList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class GetSameDayReverseTransactionList implements Parcelable
 {
 
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private int errorCode;
-    @c_2("ErrorMsg")
-    @a_2
+    @SerializedName("ErrorMsg")
+    @Expose
     private String errorMsg;
-    @c_2("Result")
-    @a_2
+    @SerializedName("Result")
+    @Expose
     private TransactionResult result;
 
     /**

@@ -3,8 +3,8 @@ package in.evrolor.rechargerevesal.model.GetSameDayReverseTransactionList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One reversal row in TransactionResult's list. Unlike ReverseRequest, the amount here is a double
@@ -13,29 +13,29 @@ import g9.c_2;
 public class SameDayTransactionReversalList implements Parcelable
 {
 
-    @c_2("EntityID")
-    @a_2
+    @SerializedName("EntityID")
+    @Expose
     private int entityID;
-    @c_2("EntityType")
-    @a_2
+    @SerializedName("EntityType")
+    @Expose
     private String entityType;
-    @c_2("TransactionDate")
-    @a_2
+    @SerializedName("TransactionDate")
+    @Expose
     private String transactionDate;
-    @c_2("TransactionID")
-    @a_2
+    @SerializedName("TransactionID")
+    @Expose
     private String transactionID;
-    @c_2("VCNo")
-    @a_2
+    @SerializedName("VCNo")
+    @Expose
     private String vCNo;
-    @c_2("TransactionAmount")
-    @a_2
+    @SerializedName("TransactionAmount")
+    @Expose
     private double transactionAmount;
-    @c_2("RechargeReversalActive")
-    @a_2
+    @SerializedName("RechargeReversalActive")
+    @Expose
     private int rechargeReversalActive;
-    @c_2("NoticeToUser")
-    @a_2
+    @SerializedName("NoticeToUser")
+    @Expose
     private String noticeToUser;
 
     /**

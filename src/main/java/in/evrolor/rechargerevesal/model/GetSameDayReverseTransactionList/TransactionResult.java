@@ -3,8 +3,8 @@ package in.evrolor.rechargerevesal.model.GetSameDayReverseTransactionList;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import g9.a_2;
-import g9.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,35 +16,35 @@ import java.util.List;
 public class TransactionResult implements Parcelable
 {
 
-    @c_2("Last5TransactionsList")
-    @a_2
+    @SerializedName("Last5TransactionsList")
+    @Expose
     private List<Object> last5TransactionsList = null;
-    @c_2("EntityAccountBalanceInfoList")
-    @a_2
+    @SerializedName("EntityAccountBalanceInfoList")
+    @Expose
     private List<Object> entityAccountBalanceInfoList = null;
-    @c_2("EntityDetailsList")
-    @a_2
+    @SerializedName("EntityDetailsList")
+    @Expose
     private List<Object> entityDetailsList = null;
-    @c_2("ForgotPasswordList")
-    @a_2
+    @SerializedName("ForgotPasswordList")
+    @Expose
     private List<Object> forgotPasswordList = null;
-    @c_2("DealerDetailsList")
-    @a_2
+    @SerializedName("DealerDetailsList")
+    @Expose
     private List<Object> dealerDetailsList = null;
-    @c_2("ProcessTransactionList")
-    @a_2
+    @SerializedName("ProcessTransactionList")
+    @Expose
     private List<Object> processTransactionList = null;
-    @c_2("WatchoDetailsList")
-    @a_2
+    @SerializedName("WatchoDetailsList")
+    @Expose
     private List<Object> watchoDetailsList = null;
-    @c_2("SameDayTransactionReversalList")
-    @a_2
+    @SerializedName("SameDayTransactionReversalList")
+    @Expose
     private List<SameDayTransactionReversalList> sameDayTransactionReversalList = null;
-    @c_2("ErrorCode")
-    @a_2
+    @SerializedName("ErrorCode")
+    @Expose
     private int errorCode;
-    @c_2("ErrorDescription")
-    @a_2
+    @SerializedName("ErrorDescription")
+    @Expose
     private String errorDescription;
 
     /**

@@ -1,6 +1,6 @@
 package `in`.evrolor.gsb_data.data.model.dst
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and has no default, so callers must supply all values. Yes/no flags are
@@ -9,69 +9,69 @@ import g9.c_2
  */
 data class FillDstForDcrReqModel(
 
-    @c_2("UserID")
+    @SerializedName("UserID")
     var userID: Int,
-    @c_2("UserType")
+    @SerializedName("UserType")
     var userType: String,
 
-    @c_2("CustomerMobileNumber")
+    @SerializedName("CustomerMobileNumber")
     var customerMobileNumber: String,
-    @c_2("CustomerName")
+    @SerializedName("CustomerName")
     var customerName: String,
 
-    @c_2("CustomerAddress")
+    @SerializedName("CustomerAddress")
     var customerAddress: String,
-    @c_2("Landmark")
+    @SerializedName("Landmark")
     var landmark: String,
 
-    @c_2("Pincode")
+    @SerializedName("Pincode")
     var pincode:String,
-    @c_2("City")
+    @SerializedName("City")
     var city:String,
 
-    @c_2("District")
+    @SerializedName("District")
     var district: String,
-    @c_2("State")
+    @SerializedName("State")
     var state :String,
 
-    @c_2("UserLatitude")
+    @SerializedName("UserLatitude")
     var  userLatitude :Double,
-    @c_2("UserLongitude")
+    @SerializedName("UserLongitude")
     var userLongitude:Double,
 
-    @c_2("LeadType")
+    @SerializedName("LeadType")
     var leadType: String,
-    @c_2("Remarks")
+    @SerializedName("Remarks")
     var remarks: String,
 
-    @c_2("DeviceId")
+    @SerializedName("DeviceId")
     var deviceId: String,
-    @c_2("Organization")
+    @SerializedName("Organization")
     var Organization: String,
-    @c_2("Geolocation")
+    @SerializedName("Geolocation")
     var Geolocation: String,
 
-    @c_2("BroadbandProviderName")
+    @SerializedName("BroadbandProviderName")
     var broadbandProviderName: String,
-    @c_2("IsBroadbandUser")
+    @SerializedName("IsBroadbandUser")
     var isBroadbandUser: Int,
 
-    @c_2("NextFollowUpDate")
+    @SerializedName("NextFollowUpDate")
     var nextFollowUpDate: String,
-    @c_2("OperatorName")
+    @SerializedName("OperatorName")
     var operatorName: String,
 
 
-    @c_2("OperatorPlanExpiryDate")
+    @SerializedName("OperatorPlanExpiryDate")
     var operatorPlanExpiryDate: String,
-    @c_2("ServiceProvider")
+    @SerializedName("ServiceProvider")
     var serviceProvider: String,
 
-    @c_2("Source")
+    @SerializedName("Source")
     var Source:String,
-    @c_2("Attempts")
+    @SerializedName("Attempts")
     var IsAttempts:Int,
-    @c_2("IsVerified")
+    @SerializedName("IsVerified")
     var IsVerified:Int
 
 )

@@ -1,17 +1,17 @@
 package `in`.evrolor.gsb_data.data.model.dst
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, and result is a plain String.
  */
 data class FillDstForDcrResModel(
 
-    @c_2("ErrorCode")
+    @SerializedName("ErrorCode")
     var errorCode: Int,
-    @c_2("ErrorMsg")
+    @SerializedName("ErrorMsg")
     var errorMsg: String,
-    @c_2("Result")
+    @SerializedName("Result")
     var result: String
 
 )

@@ -1,21 +1,21 @@
 package `in`.evrolor.gsb_data.data.model.dst
 
-import g9.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * userID is a String here, unlike the Int in FillDstForDcrReqModel.
  */
 data class GetDstDetailReqModel(
 
-    @c_2("UserID")
+    @SerializedName("UserID")
     val userID: String,
     // Serialized as the user type despite the property name
-    @c_2("UserType")
+    @SerializedName("UserType")
     val errorMsg: String,
 
-    @c_2("FromDt")
+    @SerializedName("FromDt")
     val fromDt: String,
-    @c_2("ToDt")
+    @SerializedName("ToDt")
     val toDt: String
 
 )

@@ -1,6 +1,6 @@
 package in.evrolor.gsb_data.data.model.dst;
 
-import g9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a save-coordinates call, mapped from the JSON keys ErrorCode, ErrorMsg and Result. The

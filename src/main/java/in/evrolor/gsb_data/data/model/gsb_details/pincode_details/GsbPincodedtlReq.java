@@ -1,6 +1,6 @@
 package in.evrolor.gsb_data.data.model.gsb_details.pincode_details;
 
-import g9.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public final class GsbPincodedtlReq {
     /**

@@ -1,7 +1,7 @@
 package in.evrolor.gsb_data.data.model.gsb_details.pincode_details;
 
-import g9.Expose;
-import g9.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

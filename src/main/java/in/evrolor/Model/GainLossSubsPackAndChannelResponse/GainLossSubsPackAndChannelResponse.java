@@ -1,0 +1,46 @@
+package in.evrolor.Model.GainLossSubsPackAndChannelResponse;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response of the gain/loss check of a subscriber's packs and channels.
+ */
+public class GainLossSubsPackAndChannelResponse {
+
+    @SerializedName("ResultCode")
+    @Expose
+    private Integer resultCode;
+
+    @SerializedName("ResultDesc")
+    @Expose
+    private String resultDesc;
+
+    @SerializedName("Result")
+    @Expose
+    private Result result;
+
+    public Integer getResultCode() {
+        return resultCode;
+    }
+
+    public void setResultCode(Integer resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    public String getResultDesc() {
+        return resultDesc;
+    }
+
+    public void setResultDesc(String resultDesc) {
+        this.resultDesc = resultDesc;
+    }
+
+    public Result getResult() {
+        return result;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+    }
+}

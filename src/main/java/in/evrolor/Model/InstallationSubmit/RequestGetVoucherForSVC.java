@@ -1,0 +1,34 @@
+package in.evrolor.Model.InstallationSubmit;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request for the voucher of a service visit charge.
+ */
+public class RequestGetVoucherForSVC {
+
+    @SerializedName("UserID")
+    @Expose
+    private String userID;
+
+    @SerializedName("SelectedOrganization")
+    @Expose
+    private String selectedOrganization;
+
+    public String getUserID() {
+        return userID;
+    }
+
+    public void setUserID(String userID) {
+        this.userID = userID;
+    }
+
+    public String getSelectedOrganization() {
+        return selectedOrganization;
+    }
+
+    public void setSelectedOrganization(String selectedOrganization) {
+        this.selectedOrganization = selectedOrganization;
+    }
+}

@@ -1,0 +1,1045 @@
+package util;
+
+/**
+ * Names of the app's preference entries (SessionManager and PreferenceReader). Each method returns
+ * the plain key name; methods that return the same name are one entry read and written under
+ * different method names by different screens.
+ */
+public final class PrefKeys {
+
+    private PrefKeys() {
+    }
+
+    private static final String A = "A";
+    private static final String ACCESS_LEVEL = "AccessLevel";
+    private static final String ACCESS_TOKEN = "AccessToken";
+    private static final String ACCOUNT_ENTITY = "AccountEntity";
+    private static final String ACCOUNT_NAME = "AccountName";
+    private static final String ACCOUNT_NO = "AccountNo";
+    private static final String ACTIVE_SESSION = "ActiveSession";
+    private static final String AGENT_CODE = "AgentCode";
+    private static final String AGENT_ID = "AgentId";
+    private static final String ALERT_MESSAGE = "AlertMessage";
+    private static final String ALTERNATE = "Alternate";
+    private static final String API_TOKEN = "ApiToken";
+    private static final String APP_TYPE = "AppType";
+    private static final String APP_TYPE_ID = "AppTypeId";
+    private static final String APP_VERSION = "AppVersion";
+    private static final String ATTENDANCE_TYPE = "AttendanceType";
+    private static final String AUTH = "Auth";
+    private static final String AUTH_TOKEN = "AuthToken";
+    private static final String AUTHORIZATION = "Authorization";
+    private static final String BIZ_OPERATION_ID = "BizOperationId";
+    private static final String CALL_TYPE = "CallType";
+    private static final String CATEGORY = "Category";
+    private static final String CHANNEL_ID = "ChannelId";
+    private static final String CLIENT_CODE = "ClientCode";
+    private static final String CONNECTION_COUNT = "ConnectionCount";
+    private static final String COUNT = "Count";
+    private static final String CUSTOMER_ID = "CustomerId";
+    private static final String CUSTOMER_NAME = "CustomerName";
+    private static final String CUSTOMER_NUMBER = "CustomerNumber";
+    private static final String CUSTOMER_PHONE = "CustomerPhone";
+    private static final String DEALER_BENEFIT_FLAG = "DealerBenefitFlag";
+    private static final String DEALER_CODE = "DealerCode";
+    private static final String DEALER_ID = "DealerId";
+    private static final String DEALER_TYPE = "DealerType";
+    private static final String DEVICE_ID = "DeviceId";
+    private static final String DEVICE_MANUFACTURER = "DeviceManufacturer";
+    private static final String DEVICE_MODEL = "DeviceModel";
+    private static final String DISTRIBUTOR_ID = "DistributorId";
+    private static final String EMPLOYEE_CODE = "EmployeeCode";
+    private static final String EMPLOYEE_NAME = "EmployeeName";
+    private static final String ENCRYPTED_TOKEN = "EncryptedToken";
+    private static final String ENTITY_ID = "EntityId";
+    private static final String ENTITY_NAME = "EntityName";
+    private static final String ENTITY_PASSWORD = "EntityPassword";
+    private static final String ENTITY_STATUS = "EntityStatus";
+    private static final String ENTITY_SUB_TYPE = "EntitySubType";
+    private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
+    private static final String ENTITY_TYPE = "EntityType";
+    private static final String ENTITY_TYPE_NAME = "EntityTypeName";
+    private static final String ENTITY_USER_TYPE = "EntityUserType";
+    private static final String EPRS_ACCOUNT = "EprsAccount";
+    private static final String EPRS_ACCOUNT_NO = "EprsAccountNo";
+    private static final String EPRS_PASSWORD = "EprsPassword";
+    private static final String EPRS_PASSWORD_INPUT = "EprsPasswordInput";
+    private static final String EPRS_PIN = "EprsPin";
+    private static final String EXCLUDED = "Excluded";
+    private static final String EXTRA_INTENT_USER_TYPE = "ExtraIntentUserType";
+    private static final String FACE_IMAGE = "FaceImage";
+    private static final String FIRST = "First";
+    private static final String FORCE_UPDATE = "ForceUpdate";
+    private static final String IMEI = "Imei";
+    private static final String IS_BINDED = "IsBinded";
+    private static final String KEY = "Key";
+    private static final String KEY_FOUR = "KeyFour";
+    private static final String KEY_ONE = "KeyOne";
+    private static final String KEY_THREE = "KeyThree";
+    private static final String KEY_TWO = "KeyTwo";
+    private static final String LAST_PROMPT_TIME = "LastPromptTime";
+    private static final String LCN_SYNC_DATE = "LcnSyncDate";
+    private static final String LEGACY_PIN_PART_ONE = "LegacyPinPartOne";
+    private static final String LEGACY_PIN_PART_TWO = "LegacyPinPartTwo";
+    private static final String LOCATION = "Location";
+    private static final String LOGIN_ENTITY_ID = "LoginEntityId";
+    private static final String LOGIN_ENTITY_TYPE = "LoginEntityType";
+    private static final String LOGIN_ID = "LoginId";
+    private static final String LOGIN_MODE = "LoginMode";
+    private static final String LOGIN_TYPE = "LoginType";
+    private static final String MARK_OUT_READY = "MarkOutReady";
+    private static final String MARKED_IN = "MarkedIn";
+    private static final String MARQUEE_FLAG = "MarqueeFlag";
+    private static final String MOBILE = "Mobile";
+    private static final String MOBILE_NO = "MobileNo";
+    private static final String MOBILE_NUMBER = "MobileNumber";
+    private static final String NON_TRANSACTION = "NonTransaction";
+    private static final String OFFER_CODE = "OfferCode";
+    private static final String OPTIMIZE = "Optimize";
+    private static final String OTP = "Otp";
+    private static final String PACK_API = "PackApi";
+    private static final String PACK_COUNT = "PackCount";
+    private static final String PACK_INDEX = "PackIndex";
+    private static final String PAGE = "Page";
+    private static final String PAGE_COUNT = "PageCount";
+    private static final String PAGE_NUMBER = "PageNumber";
+    private static final String PARENT_ENTITY_ID = "ParentEntityId";
+    private static final String PASSWORD = "Password";
+    private static final String PENDING_KEY_NAME = "PendingKeyName";
+    private static final String PG_ACCOUNT_NO = "PgAccountNo";
+    private static final String PG_PASSWORD = "PgPassword";
+    private static final String PHONE_NUMBER = "PhoneNumber";
+    private static final String PIN_FLAG = "PinFlag";
+    private static final String PIN_PART_ONE = "PinPartOne";
+    private static final String PIN_PART_TWO = "PinPartTwo";
+    private static final String PIN_SET = "PinSet";
+    private static final String PIN_STATUS = "PinStatus";
+    private static final String PLATFORM = "Platform";
+    private static final String PRIMARY_FLAG = "PrimaryFlag";
+    private static final String PROFILE_IMAGE = "ProfileImage";
+    private static final String PROFILE_PIC = "ProfilePic";
+    private static final String PROMOTER_ID = "PromoterId";
+    private static final String RECHARGE_TAB = "RechargeTab";
+    private static final String RELOAD_FLAG = "ReloadFlag";
+    private static final String RESET_COUNT = "ResetCount";
+    private static final String RESPECTIVE_MASTER_ID = "RespectiveMasterId";
+    private static final String RMN = "Rmn";
+    private static final String ROLE_CODE = "RoleCode";
+    private static final String ROLE_ID = "RoleId";
+    private static final String S = "S";
+    private static final String SALES_SUBMITTED = "SalesSubmitted";
+    private static final String SAVED_FLAG = "SavedFlag";
+    private static final String SAVED_INDEX = "SavedIndex";
+    private static final String SAVED_LABEL = "SavedLabel";
+    private static final String SAVED_PASSWORD = "SavedPassword";
+    private static final String SEC_ALLOW = "SecAllow";
+    private static final String SECOND = "Second";
+    private static final String SECOND_DL_TIME = "SecondDlTime";
+    private static final String SECONDARY_FLAG = "SecondaryFlag";
+    private static final String SECONDARY_ID = "SecondaryId";
+    private static final String SELECTED_CHANNELS = "SelectedChannels";
+    private static final String SELECTED_PACK = "SelectedPack";
+    private static final String SELECTION_CHANGED = "SelectionChanged";
+    private static final String SELECTION_FLAG = "SelectionFlag";
+    private static final String SERVICE_PARAM = "ServiceParam";
+    private static final String SESSION = "Session";
+    private static final String SESSION_TOKEN = "SessionToken";
+    private static final String SMS_ID = "SmsId";
+    private static final String SOURCE_REF = "SourceRef";
+    private static final String SSO_BANNER_FLAG = "SsoBannerFlag";
+    private static final String SSO_ELIGIBLE = "SsoEligible";
+    private static final String SSO_TOKEN = "SsoToken";
+    private static final String STATE = "State";
+    private static final String STEP_ONE = "StepOne";
+    private static final String STEP_THREE = "StepThree";
+    private static final String STEP_TWO = "StepTwo";
+    private static final String STORED_INT = "StoredInt";
+    private static final String STORED_STRING_ONE = "StoredStringOne";
+    private static final String STORED_STRING_THREE = "StoredStringThree";
+    private static final String STORED_STRING_TWO = "StoredStringTwo";
+    private static final String SUB_TYPE = "SubType";
+    private static final String SUB_USER_TYPE = "SubUserType";
+    private static final String SUBSCRIBER_ID = "SubscriberId";
+    private static final String SVC_ALLOW = "SvcAllow";
+    private static final String TEMPER_CHECK_STATUS = "TemperCheckStatus";
+    private static final String TOKEN = "Token";
+    private static final String TRANSACTING_DEALER = "TransactingDealer";
+    private static final String TRANSACTING_DEALER_MESSAGE = "TransactingDealerMessage";
+    private static final String TRANSACTION_NOTE = "TransactionNote";
+    private static final String TRANSFERRED_AMOUNT = "TransferredAmount";
+    private static final String U = "U";
+    private static final String UPDATE_FLAG = "UpdateFlag";
+    private static final String UPDATE_PROMPT = "UpdatePrompt";
+    private static final String UPDATE_STATUS = "UpdateStatus";
+    private static final String USER = "User";
+    private static final String USER_CATEGORY = "UserCategory";
+    private static final String USER_ID = "UserId";
+    private static final String USER_NAME = "UserName";
+    private static final String USER_ROLE = "UserRole";
+    private static final String USER_TYPE = "UserType";
+    private static final String UTL_ALLOW = "UtlAllow";
+    private static final String VERIFIED_FLAG = "VerifiedFlag";
+    private static final String VOUCHER_API = "VoucherApi";
+    private static final String ZONE = "Zone";
+    private static final String ZT_ROW_ID = "ZtRowId";
+
+    public static String a() {
+        return A;
+    }
+
+    public static String accessLevelKey() {
+        return ACCESS_LEVEL;
+    }
+
+    public static String accessToken() {
+        return ACCESS_TOKEN;
+    }
+
+    public static String accessTokenKey() {
+        return ACCESS_TOKEN;
+    }
+
+    public static String accountEntityKey() {
+        return ACCOUNT_ENTITY;
+    }
+
+    public static String accountNameKey() {
+        return ACCOUNT_NAME;
+    }
+
+    public static String accountNoKey() {
+        return ACCOUNT_NO;
+    }
+
+    public static String activeSessionKey() {
+        return ACTIVE_SESSION;
+    }
+
+    public static String getAgentCodeKey() {
+        return AGENT_CODE;
+    }
+
+    public static String getAgentIdKey() {
+        return AGENT_ID;
+    }
+
+    public static String keyAlertMessage() {
+        return ALERT_MESSAGE;
+    }
+
+    public static String alternateKey() {
+        return ALTERNATE;
+    }
+
+    public static String apiTokenKey() {
+        return API_TOKEN;
+    }
+
+    public static String appType() {
+        return APP_TYPE;
+    }
+
+    public static String appTypeKey() {
+        return APP_TYPE;
+    }
+
+    public static String appTypeIdKey() {
+        return APP_TYPE_ID;
+    }
+
+    public static String getAppTypeIdKey() {
+        return APP_TYPE_ID;
+    }
+
+    public static String appVersion() {
+        return APP_VERSION;
+    }
+
+    public static String appVersionKey() {
+        return APP_VERSION;
+    }
+
+    public static String getAppVersionKey() {
+        return APP_VERSION;
+    }
+
+    public static String attendanceTypeKey() {
+        return ATTENDANCE_TYPE;
+    }
+
+    public static String authKey() {
+        return AUTH;
+    }
+
+    public static String authToken() {
+        return AUTH_TOKEN;
+    }
+
+    public static String authTokenKey() {
+        return AUTH_TOKEN;
+    }
+
+    public static String authorizationKey() {
+        return AUTHORIZATION;
+    }
+
+    public static String getAuthorizationKey() {
+        return AUTHORIZATION;
+    }
+
+    public static String bizOperationIdKey() {
+        return BIZ_OPERATION_ID;
+    }
+
+    public static String callTypeKey() {
+        return CALL_TYPE;
+    }
+
+    public static String categoryKey() {
+        return CATEGORY;
+    }
+
+    public static String channelIdKey() {
+        return CHANNEL_ID;
+    }
+
+    public static String clientCode() {
+        return CLIENT_CODE;
+    }
+
+    public static String getConnectionCountKey() {
+        return CONNECTION_COUNT;
+    }
+
+    public static String getCountKey() {
+        return COUNT;
+    }
+
+    public static String customerIdKey() {
+        return CUSTOMER_ID;
+    }
+
+    public static String customerNameKey() {
+        return CUSTOMER_NAME;
+    }
+
+    public static String customerNumberKey() {
+        return CUSTOMER_NUMBER;
+    }
+
+    public static String customerPhoneKey() {
+        return CUSTOMER_PHONE;
+    }
+
+    public static String dealerBenefitFlagKey() {
+        return DEALER_BENEFIT_FLAG;
+    }
+
+    public static String getDealerCodeKey() {
+        return DEALER_CODE;
+    }
+
+    public static String dealerIdKey() {
+        return DEALER_ID;
+    }
+
+    public static String getDealerIdKey() {
+        return DEALER_ID;
+    }
+
+    public static String dealerTypeKey() {
+        return DEALER_TYPE;
+    }
+
+    public static String deviceId() {
+        return DEVICE_ID;
+    }
+
+    public static String deviceIdKey() {
+        return DEVICE_ID;
+    }
+
+    public static String deviceManufacturer() {
+        return DEVICE_MANUFACTURER;
+    }
+
+    public static String deviceModel() {
+        return DEVICE_MODEL;
+    }
+
+    public static String distributorIdKey() {
+        return DISTRIBUTOR_ID;
+    }
+
+    public static String employeeCode() {
+        return EMPLOYEE_CODE;
+    }
+
+    public static String employeeName() {
+        return EMPLOYEE_NAME;
+    }
+
+    public static String getEncryptedToken() {
+        return ENCRYPTED_TOKEN;
+    }
+
+    public static String entityId() {
+        return ENTITY_ID;
+    }
+
+    public static String entityIdKey() {
+        return ENTITY_ID;
+    }
+
+    public static String getEntityIdKey() {
+        return ENTITY_ID;
+    }
+
+    public static String entityNameKey() {
+        return ENTITY_NAME;
+    }
+
+    public static String entityPassword() {
+        return ENTITY_PASSWORD;
+    }
+
+    public static String entityPasswordKey() {
+        return ENTITY_PASSWORD;
+    }
+
+    public static String entityStatusKey() {
+        return ENTITY_STATUS;
+    }
+
+    public static String entitySubType() {
+        return ENTITY_SUB_TYPE;
+    }
+
+    public static String entitySubTypeValue() {
+        return ENTITY_SUB_TYPE_VALUE;
+    }
+
+    public static String entityType() {
+        return ENTITY_TYPE;
+    }
+
+    public static String entityTypeKey() {
+        return ENTITY_TYPE;
+    }
+
+    public static String getEntityTypeKey() {
+        return ENTITY_TYPE;
+    }
+
+    public static String keyEntityType() {
+        return ENTITY_TYPE;
+    }
+
+    public static String entityTypeNameKey() {
+        return ENTITY_TYPE_NAME;
+    }
+
+    public static String entityUserTypeKey() {
+        return ENTITY_USER_TYPE;
+    }
+
+    public static String eprsAccountKey() {
+        return EPRS_ACCOUNT;
+    }
+
+    public static String eprsAccountNoKey() {
+        return EPRS_ACCOUNT_NO;
+    }
+
+    public static String eprsPasswordKey() {
+        return EPRS_PASSWORD;
+    }
+
+    public static String eprsPasswordInputKey() {
+        return EPRS_PASSWORD_INPUT;
+    }
+
+    public static String eprsPinKey() {
+        return EPRS_PIN;
+    }
+
+    public static String getExcludedKey() {
+        return EXCLUDED;
+    }
+
+    public static String extraIntentUserType() {
+        return EXTRA_INTENT_USER_TYPE;
+    }
+
+    public static String faceImageKey() {
+        return FACE_IMAGE;
+    }
+
+    public static String firstKey() {
+        return FIRST;
+    }
+
+    public static String forceUpdateKey() {
+        return FORCE_UPDATE;
+    }
+
+    public static String forcedUpdateKey() {
+        return FORCE_UPDATE;
+    }
+
+    public static String imeiKey() {
+        return IMEI;
+    }
+
+    public static String isBindedKey() {
+        return IS_BINDED;
+    }
+
+    public static String getKey() {
+        return KEY;
+    }
+
+    public static String getKeyFour() {
+        return KEY_FOUR;
+    }
+
+    public static String getKeyOne() {
+        return KEY_ONE;
+    }
+
+    public static String getKeyThree() {
+        return KEY_THREE;
+    }
+
+    public static String getKeyTwo() {
+        return KEY_TWO;
+    }
+
+    public static String lastPromptTimeKey() {
+        return LAST_PROMPT_TIME;
+    }
+
+    public static String lcnSyncDateKey() {
+        return LCN_SYNC_DATE;
+    }
+
+    public static String legacyPinPartOneKey() {
+        return LEGACY_PIN_PART_ONE;
+    }
+
+    public static String legacyPinPartTwoKey() {
+        return LEGACY_PIN_PART_TWO;
+    }
+
+    public static String location() {
+        return LOCATION;
+    }
+
+    public static String loginEntityId() {
+        return LOGIN_ENTITY_ID;
+    }
+
+    public static String loginEntityType() {
+        return LOGIN_ENTITY_TYPE;
+    }
+
+    public static String getLoginIdKey() {
+        return LOGIN_ID;
+    }
+
+    public static String loginIdKey() {
+        return LOGIN_ID;
+    }
+
+    public static String loginModeKey() {
+        return LOGIN_MODE;
+    }
+
+    public static String getLoginTypeKey() {
+        return LOGIN_TYPE;
+    }
+
+    public static String loginType() {
+        return LOGIN_TYPE;
+    }
+
+    public static String markOutReadyKey() {
+        return MARK_OUT_READY;
+    }
+
+    public static String markedInKey() {
+        return MARKED_IN;
+    }
+
+    public static String keyMarqueeFlag() {
+        return MARQUEE_FLAG;
+    }
+
+    public static String mobileKey() {
+        return MOBILE;
+    }
+
+    public static String mobileNoKey() {
+        return MOBILE_NO;
+    }
+
+    public static String mobileNumberKey() {
+        return MOBILE_NUMBER;
+    }
+
+    public static String keyNonTransaction() {
+        return NON_TRANSACTION;
+    }
+
+    public static String offerCodeKey() {
+        return OFFER_CODE;
+    }
+
+    public static String getOptimizeKey() {
+        return OPTIMIZE;
+    }
+
+    public static String getOtpKey() {
+        return OTP;
+    }
+
+    public static String otp() {
+        return OTP;
+    }
+
+    public static String otpKey() {
+        return OTP;
+    }
+
+    public static String packApiKey() {
+        return PACK_API;
+    }
+
+    public static String getPackCountKey() {
+        return PACK_COUNT;
+    }
+
+    public static String packCountKey() {
+        return PACK_COUNT;
+    }
+
+    public static String getPackIndexKey() {
+        return PACK_INDEX;
+    }
+
+    public static String packIndexKey() {
+        return PACK_INDEX;
+    }
+
+    public static String pageKey() {
+        return PAGE;
+    }
+
+    public static String pageCount() {
+        return PAGE_COUNT;
+    }
+
+    public static String pageCountKey() {
+        return PAGE_COUNT;
+    }
+
+    public static String pageNumberKey() {
+        return PAGE_NUMBER;
+    }
+
+    public static String getParentEntityIdKey() {
+        return PARENT_ENTITY_ID;
+    }
+
+    public static String passwordKey() {
+        return PASSWORD;
+    }
+
+    public static String pendingKeyName() {
+        return PENDING_KEY_NAME;
+    }
+
+    public static String pgAccountNoKey() {
+        return PG_ACCOUNT_NO;
+    }
+
+    public static String pgPasswordKey() {
+        return PG_PASSWORD;
+    }
+
+    public static String phoneNumber() {
+        return PHONE_NUMBER;
+    }
+
+    public static String pinFlagKey() {
+        return PIN_FLAG;
+    }
+
+    public static String pinPartOneKey() {
+        return PIN_PART_ONE;
+    }
+
+    public static String pinPartTwoKey() {
+        return PIN_PART_TWO;
+    }
+
+    public static String pinSetKey() {
+        return PIN_SET;
+    }
+
+    public static String pinStatusKey() {
+        return PIN_STATUS;
+    }
+
+    public static String platformKey() {
+        return PLATFORM;
+    }
+
+    public static String primaryFlagKey() {
+        return PRIMARY_FLAG;
+    }
+
+    public static String profileImage() {
+        return PROFILE_IMAGE;
+    }
+
+    public static String profileImageKey() {
+        return PROFILE_IMAGE;
+    }
+
+    public static String profilePicKey() {
+        return PROFILE_PIC;
+    }
+
+    public static String promoterIdKey() {
+        return PROMOTER_ID;
+    }
+
+    public static String getRechargeTabKey() {
+        return RECHARGE_TAB;
+    }
+
+    public static String reloadFlagKey() {
+        return RELOAD_FLAG;
+    }
+
+    public static String resetCountKey() {
+        return RESET_COUNT;
+    }
+
+    public static String respectiveMasterIdKey() {
+        return RESPECTIVE_MASTER_ID;
+    }
+
+    public static String rmn() {
+        return RMN;
+    }
+
+    public static String rmnKey() {
+        return RMN;
+    }
+
+    public static String roleCodeKey() {
+        return ROLE_CODE;
+    }
+
+    public static String roleIdKey() {
+        return ROLE_ID;
+    }
+
+    public static String keyS() {
+        return S;
+    }
+
+    public static String salesSubmittedKey() {
+        return SALES_SUBMITTED;
+    }
+
+    public static String savedFlagKey() {
+        return SAVED_FLAG;
+    }
+
+    public static String savedIndexKey() {
+        return SAVED_INDEX;
+    }
+
+    public static String savedLabelKey() {
+        return SAVED_LABEL;
+    }
+
+    public static String savedPasswordKey() {
+        return SAVED_PASSWORD;
+    }
+
+    public static String secAllow() {
+        return SEC_ALLOW;
+    }
+
+    public static String secAllowKey() {
+        return SEC_ALLOW;
+    }
+
+    public static String secondKey() {
+        return SECOND;
+    }
+
+    public static String secondDlTimeKey() {
+        return SECOND_DL_TIME;
+    }
+
+    public static String secondaryFlagKey() {
+        return SECONDARY_FLAG;
+    }
+
+    public static String secondaryIdKey() {
+        return SECONDARY_ID;
+    }
+
+    public static String selectedChannelsKey() {
+        return SELECTED_CHANNELS;
+    }
+
+    public static String selectedPackKey() {
+        return SELECTED_PACK;
+    }
+
+    public static String getSelectionChangedKey() {
+        return SELECTION_CHANGED;
+    }
+
+    public static String selectionChangedKey() {
+        return SELECTION_CHANGED;
+    }
+
+    public static String selectionFlagKey() {
+        return SELECTION_FLAG;
+    }
+
+    public static String serviceParamKey() {
+        return SERVICE_PARAM;
+    }
+
+    public static String sessionKey() {
+        return SESSION;
+    }
+
+    public static String sessionTokenKey() {
+        return SESSION_TOKEN;
+    }
+
+    public static String smsIdKey() {
+        return SMS_ID;
+    }
+
+    public static String sourceRefKey() {
+        return SOURCE_REF;
+    }
+
+    public static String ssoBannerFlagKey() {
+        return SSO_BANNER_FLAG;
+    }
+
+    public static String ssoEligible() {
+        return SSO_ELIGIBLE;
+    }
+
+    public static String ssoEligibleKey() {
+        return SSO_ELIGIBLE;
+    }
+
+    public static String ssoTokenKey() {
+        return SSO_TOKEN;
+    }
+
+    public static String getStateKey() {
+        return STATE;
+    }
+
+    public static String stepOneKey() {
+        return STEP_ONE;
+    }
+
+    public static String stepThreeKey() {
+        return STEP_THREE;
+    }
+
+    public static String stepTwoKey() {
+        return STEP_TWO;
+    }
+
+    public static String storedIntKey() {
+        return STORED_INT;
+    }
+
+    public static String storedStringOneKey() {
+        return STORED_STRING_ONE;
+    }
+
+    public static String storedStringThreeKey() {
+        return STORED_STRING_THREE;
+    }
+
+    public static String storedStringTwoKey() {
+        return STORED_STRING_TWO;
+    }
+
+    public static String subTypeKey() {
+        return SUB_TYPE;
+    }
+
+    public static String subUserType() {
+        return SUB_USER_TYPE;
+    }
+
+    public static String subscriberIdKey() {
+        return SUBSCRIBER_ID;
+    }
+
+    public static String svcAllow() {
+        return SVC_ALLOW;
+    }
+
+    public static String svcAllowKey() {
+        return SVC_ALLOW;
+    }
+
+    public static String temperCheckKey() {
+        return TEMPER_CHECK_STATUS;
+    }
+
+    public static String getTokenKey() {
+        return TOKEN;
+    }
+
+    public static String tokenKey() {
+        return TOKEN;
+    }
+
+    public static String transactingDealer() {
+        return TRANSACTING_DEALER;
+    }
+
+    public static String transactingDealerKey() {
+        return TRANSACTING_DEALER;
+    }
+
+    public static String transactingDealerMessage() {
+        return TRANSACTING_DEALER_MESSAGE;
+    }
+
+    public static String transactingDealerMsgKey() {
+        return TRANSACTING_DEALER_MESSAGE;
+    }
+
+    public static String transactionNoteKey() {
+        return TRANSACTION_NOTE;
+    }
+
+    public static String transferredAmountKey() {
+        return TRANSFERRED_AMOUNT;
+    }
+
+    public static String keyU() {
+        return U;
+    }
+
+    public static String updateFlagKey() {
+        return UPDATE_FLAG;
+    }
+
+    public static String updatePromptKey() {
+        return UPDATE_PROMPT;
+    }
+
+    public static String updateStatusKey() {
+        return UPDATE_STATUS;
+    }
+
+    public static String getUserKey() {
+        return USER;
+    }
+
+    public static String userKey() {
+        return USER;
+    }
+
+    public static String userCategoryKey() {
+        return USER_CATEGORY;
+    }
+
+    public static String getUserId() {
+        return USER_ID;
+    }
+
+    public static String getUserIdKey() {
+        return USER_ID;
+    }
+
+    public static String userId() {
+        return USER_ID;
+    }
+
+    public static String userIdKey() {
+        return USER_ID;
+    }
+
+    public static String getUserNameKey() {
+        return USER_NAME;
+    }
+
+    public static String userName() {
+        return USER_NAME;
+    }
+
+    public static String userNameKey() {
+        return USER_NAME;
+    }
+
+    public static String userRoleKey() {
+        return USER_ROLE;
+    }
+
+    public static String getUserType() {
+        return USER_TYPE;
+    }
+
+    public static String getUserTypeKey() {
+        return USER_TYPE;
+    }
+
+    public static String keyUserType() {
+        return USER_TYPE;
+    }
+
+    public static String userType() {
+        return USER_TYPE;
+    }
+
+    public static String userTypeKey() {
+        return USER_TYPE;
+    }
+
+    public static String utlAllow() {
+        return UTL_ALLOW;
+    }
+
+    public static String utlAllowKey() {
+        return UTL_ALLOW;
+    }
+
+    public static String verifiedFlagKey() {
+        return VERIFIED_FLAG;
+    }
+
+    public static String voucherApiKey() {
+        return VOUCHER_API;
+    }
+
+    public static String getZoneKey() {
+        return ZONE;
+    }
+
+    public static String ztRowIdKey() {
+        return ZT_ROW_ID;
+    }
+}

@@ -1,0 +1,51 @@
+// Stand-in for the YouTube Android Player API (com.google.android.youtube.player, never published on a
+// registry). The YouTube service cannot run here: initialising a player view always reports
+// SERVICE_MISSING through the listener, so no video is played.
+// The player and its listener under the (partly minified) member names VideoViewActivity uses:
+// a(videoId) loads a video; PlayerStateChangeListener a/c/d/e are state callbacks.
+package com.google.android.youtube.player;
+
+import app.status.ServiceStatus;
+
+public interface YouTubePlayer {
+    void a(String videoId);
+
+    void setPlayerStyle(PlayerStyle style);
+
+    void setPlayerStateChangeListener(PlayerStateChangeListener listener);
+
+    enum PlayerStyle {
+        DEFAULT, MINIMAL, CHROMELESS
+    }
+
+    enum ErrorReason {
+        EMBEDDING_DISABLED, BLOCKED_FOR_APP, NOT_PLAYABLE, NETWORK_ERROR, UNAUTHORIZED_OVERLAY,
+        PLAYER_VIEW_TOO_SMALL, PLAYER_VIEW_NOT_VISIBLE, EMPTY_PLAYLIST, AUTOPLAY_DISABLED,
+        USER_DECLINED_RESTRICTED_CONTENT, USER_DECLINED_HIGH_BANDWIDTH, UNEXPECTED_SERVICE_DISCONNECTION,
+        INTERNAL_ERROR, UNKNOWN
+    }
+
+    interface Provider {
+        void initialize(String developerKey, OnInitializedListener listener);
+    }
+
+    interface OnInitializedListener {
+        void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
+
+        void onInitializationFailure(Provider provider, ServiceStatus errorReason);
+    }
+
+    interface PlayerStateChangeListener {
+        void a();
+
+        void c();
+
+        void d();
+
+        void e();
+
+        void onLoaded(String videoId);
+
+        void onError(ErrorReason reason);
+    }
+}

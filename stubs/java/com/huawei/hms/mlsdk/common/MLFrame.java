@@ -1,0 +1,18 @@
+// Stand-in for Huawei HMS ML Kit (face verification / liveness, served only by Huawei's own repository).
+// The HMS services cannot run here: liveness detection reports a failure, no face is ever found in a
+// frame, and comparisons fail, so the app's own failure paths run.
+package com.huawei.hms.mlsdk.common;
+
+import android.graphics.Bitmap;
+
+public class MLFrame {
+    private final Bitmap bitmap;
+
+    private MLFrame(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public static MLFrame fromBitmap(Bitmap bitmap) {
+        return new MLFrame(bitmap);
+    }
+}

@@ -1,0 +1,19 @@
+#!/bin/bash
+# Unpacks each AAR that Maven copied to target/aar-files: its res/ and manifest to target/aars/<name>/
+# (for aapt), its classes.jar and libs/*.jar into target/classes (Maven leaves AARs off the class path).
+set -e
+target="$1"
+stamp=$(ls -l "$target"/aar-files)
+[ "$(cat "$target/aars/.done" 2>/dev/null)" = "$stamp" ] && exit 0
+rm -rf "$target/aars"; mkdir -p "$target/aars" "$target/classes"
+for aar in "$target"/aar-files/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aars/$name"
+  mkdir -p "$dir" && (cd "$dir" && jar xf "$aar")
+  for j in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    [ -f "$j" ] && (cd "$target/classes" && jar xf "$j")
+  done
+done
+rm -rf "$target/classes/META-INF"
+(cd "$target/classes" && jar cf "$target/aar-classes.jar" .)
+echo "$stamp" > "$target/aars/.done"
