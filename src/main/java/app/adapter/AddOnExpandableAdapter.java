@@ -26,7 +26,7 @@ import java.util.List;
 
 import app.dashboard.SingleAlacarteAddOnsFragment;
 
-import app.addon.AddOnRepository;
+import app.repository.AddOnRepository;
 
 /**
  * An expandable list of add-ons grouped by name. A child's selection is tracked by its (group

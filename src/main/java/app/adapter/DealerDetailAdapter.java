@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.util.NullSafeUtils;
+import app.util.NullSafe;
 import util.PrefKeys;
 import app.util.SessionManager;
 
@@ -78,8 +78,8 @@ public class DealerDetailAdapter extends BaseAdapter {
            .setText(String.valueOf(this.dealers.get(position).getEntityID()));
 
        // The row reads as "name(mobile)".
-       holder.nameText.setText(NullSafeUtils.orEmpty(this.dealers.get(position)
-               .getEntityName()) + "(" + NullSafeUtils.orEmpty(this.dealers.get(position)
+       holder.nameText.setText(NullSafe.nullToEmpty(this.dealers.get(position)
+               .getEntityName()) + "(" + NullSafe.nullToEmpty(this.dealers.get(position)
            .getMobileNoTransaction()) + ")");
 
       holder.typeText.setText(this.dealers.get(position).getEntityType());

@@ -14,7 +14,7 @@ import in.evrolor.models.bidhisotry.BidHistoryResult;
 
 import java.util.ArrayList;
 
-import sa.GeographyListener;
+import listener.GeographyListener;
 
 /**
  * RecyclerView adapter for bid history rows. Clicks reach the listener as a position only.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ids.ResourceIds;
-import app.listeners.GeographyListener;
+import listener.GeographyListener;
 
 import in.evrolor.activity.R;
 

@@ -80,4 +80,40 @@ public class AppConstants {
     public static String apiUrlX= HostOverride.rebase("https://mobileapis.tvprovider.example/");
     public static String apiUrlY= HostOverride.rebase("https://mobileapis.tvprovider.example/");
     public static String apiUrlZ= HostOverride.rebase("https://mobileapis.tvprovider.example/");
+    /**
+     * The subscriber a pack change or recommended-pack flow works on, stored by the activity that
+     * starts the flow (PackChangeRequestActivity, RecommendedPackActivity) for its fragments.
+     */
+    public static int smsId= 0;
+    public static int langZoneId= 0;
+    /** The subscriber's current package ids, comma separated. */
+    public static String packIdCsv= "";
+    /** The subscriber's ST2 flag as text; requests send it as the area id. */
+    public static String st2Flag= "";
+    public static String schemeCode= "";
+    public static String vcNo= "";
+    /** The scheme picked in the flow; when set it is sent instead of the subscriber's. */
+    public static String schemeId= "";
+    public static String virtualSchemeId= "";
+    public static int zoneId= 0;
+    public static int bestFitZoneId= 0;
+    public static String dpoId= "";
+    /** Which recommended-pack screen the payment is for: "BF", "DP" or "FP". */
+    public static String screenType= "";
+    /** Which recommended-pack screen the summary is for: "BF", "DP" or "FP". */
+    public static String packTypeCode= "";
+    public static String subscriberPackageIds= "";
+    public static String selectedPackageId= "";
+    /**
+     * The ids each pack-change screen has selected, comma separated, kept here so a screen that is
+     * rebuilt gets its selection back.
+     */
+    public static String selectedPackageIds= "";
+    public static String selectedIdsCache= "";
+    public static String selectedBouquetIds= "";
+    public static String broadcasterBouquetIds= "";
+    public static String channelIdsPref= "";
+    public static String selectedIds= "";
+    public static String selectedChannelIds= "";
+    public static int requestCounter= 0;
 }

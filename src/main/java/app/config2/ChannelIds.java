@@ -41,4 +41,30 @@ public class ChannelIds {
     /** Set once READ_PHONE_STATE is granted (IntroLoginActivity). */
     public static boolean phoneStateGranted= false;
 
+    /** DES settings for request encryption and the player's API key, loaded from the server config at run time (DashboardFragment). */
+    public static String desKey;
+    public static String desFactory;
+    public static String desPadding;
+    public static String apiKey;
+    public static boolean isHdSubscriber= false;
+    public static boolean hdEligible= false;
+    public static boolean proceedEnabled= false;
+    public static boolean hasSelection= false;
+    public static boolean flagF= false;
+    public static boolean flagG= false;
+    public static boolean minAmountCheckEnabled= false;
+    public static boolean minRechargeCheck= false;
+    public static boolean checkRequiredPackLimit= false;
+    public static int countO= 0;
+    public static int countB= 0;
+    public static int countC= 0;
+    public static int minAmountType= 0;
+    public static int minAmountLevel= 0;
+    public static int minRechargeFlag= 0;
+    public static int paymentRequiredFlag= 0;
+    public static Integer subscriberStatus;
+    public static Integer winBackSubscriber;
+    public static String searchId= "";
+    public static double scaleA= 0;
+    public static String labelV= "";
 }

@@ -86,7 +86,7 @@ import in.evrolor.model.zone.ZoneListResponse;
 import in.evrolor.models.voucherorbvcvalidate.VoucherOrbVcValidateRequest;
 import in.evrolor.models.voucherorbvcvalidate.VoucherOrbVcValidateResponse;
 import in.evrolor.utilities.CustomException;
-import in.evrolor.utility.Package;
+import in.evrolor.Model.SubmitBroadcasterRequest.Package;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

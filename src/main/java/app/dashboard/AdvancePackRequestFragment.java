@@ -30,7 +30,7 @@ import app.adapter.OfferPackageSpinnerAdapter;
 import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.config2.HintSpinnerAdapter;
-import app.network.RequestParams;
+import request.RequestParams;
 import app.util.DebugLog;
 import app.util.SessionManager;
 

@@ -267,7 +267,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                                 selectedRCForCSTFlag = 1;
                             } else if (selectedHdOptionalPacks.size() > 0) {
                                 for (int p = 0; p < selectedHdOptionalPacks.size(); p++) {
-                                    if (Arrays.asList(ChannelIds.channelIdsS).contains(selectedHdOptionalPacks.get(p).getOfferPackageDetailId())) {
+                                    if (Arrays.asList(ChannelIds.serviceIdsSecondary).contains(selectedHdOptionalPacks.get(p).getOfferPackageDetailId())) {
                                         southChannelSelectForInrFlag = 0;
                                     }
                                 }

@@ -55,7 +55,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import requests.RequestParams;
+import request.RequestParams;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;

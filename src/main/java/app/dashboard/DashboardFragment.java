@@ -2315,7 +2315,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void loadFeatureFlag(Task results) {
         if (results.isSuccessful()) {
-            featureEnabled = FirebaseRemoteConfig.getInstance().getBoolean(AppConstants.smartVisibilityKey);
+            featureEnabled = FirebaseRemoteConfig.getInstance().getBoolean(AppConstants.dishSmartVisibilityKey);
         }
     }
 
@@ -4645,7 +4645,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     // Trigger fetch & merge with API data when complete
                                     remoteConfig.j().addOnCompleteListener(fetchTask -> {
                                         if (fetchTask.isSuccessful()) {
-                                            String json = remoteConfig.getString(AppConstants.BANNER_CONFIG_KEY);
+                                            String json = remoteConfig.getString(AppConstants.ssoBannerDataKey);
                                             Log.d("RemoteConfig", "Fetched: " + json);
                                             try {
                                                 JSONObject jsonObject = new JSONObject(json);

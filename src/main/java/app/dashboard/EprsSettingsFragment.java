@@ -398,7 +398,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                     new ErrorDialog().showErrorDialog(context, "Password and Confirm Password are not matching.");
                 } else {
                     EprsSettingsFragment.this.loadProgressBox.setVisibility(View.VISIBLE);
-                    EprsSettingsFragment.this.mainBox.loading = true;
+                    EprsSettingsFragment.this.mainBox.isConsumeTouch = true;
                     if (EprsSettingsFragment.this.entityType.equalsIgnoreCase("FOS")) {
 
                         EprsSettingsFragment.this.checkFosEntity(EprsSettingsFragment.this.accountNoInput.getText().toString().trim(), EprsSettingsFragment.this.passwordInput.getText().toString());
@@ -633,7 +633,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                         // Result is "status|message"; status "0" means the account was validated.
                                         String[] resp = encodedResponse.getResult().split("\\|");
                                         EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
-                                        EprsSettingsFragment.this.mainBox.loading = false;
+                                        EprsSettingsFragment.this.mainBox.isConsumeTouch = false;
                                         if (resp.length > 1) {
                                             String errorMsg = resp[1];
                                             if (resp[0].trim().equalsIgnoreCase("0")) {
@@ -793,7 +793,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                     // Data is "status|message"; status "0" means the entity was validated.
                                     resp = encodedResponse.getResult().getData().split("\\|");
                                     EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
-                                    EprsSettingsFragment.this.mainBox.loading = false;
+                                    EprsSettingsFragment.this.mainBox.isConsumeTouch = false;
                                     if (resp.length > 1) {
                                         errorMsg = resp[1];
                                         if (resp[0].trim().equalsIgnoreCase("0")) {

@@ -377,7 +377,7 @@ public class EprsSettingsFragment2 extends Fragment {
                 } else {
 
                     loadProgressBox.setVisibility(View.VISIBLE);
-                    mainBox.locked = true;
+                    mainBox.isConsumeTouch = true;
 
                     if (!entityType.equalsIgnoreCase("FOS")) {
                         PackageInfo pInfo = null;
@@ -643,7 +643,7 @@ public class EprsSettingsFragment2 extends Fragment {
                                 ValidateEprsAcctResponse response = jsonMapper.fromJson(str, ValidateEprsAcctResponse.class);
                                 if (response != null && response.getErrorCode() == 0 && response.getResult() != null) {
                                     String[] msgArray = response.getResult().split("\\|");
-                                    mainBox.locked = false;
+                                    mainBox.isConsumeTouch = false;
                                     if (msgArray.length > 1) {
                                         String messageData = msgArray[1];
                                         if (msgArray[0].trim().equalsIgnoreCase("0")) {

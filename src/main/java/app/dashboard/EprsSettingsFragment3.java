@@ -206,7 +206,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                     new ErrorDialog().showErrorDialog(hostContext, "Password and Confirm Password are not matching.");
                 } else {
                     loadProgressLayout.setVisibility(View.VISIBLE);
-                    mainLayout.isBusy = true;
+                    mainLayout.isConsumeTouch = true;
 
                     if (entityType.equalsIgnoreCase("FOS")) {
                         validateFosEntity(accountInput.getText().toString().trim(), passwordInput.getText().toString());
@@ -462,7 +462,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                                 String[] strResult = resp.getResult().split("\\|");
 
                                 loadProgressLayout.setVisibility(View.GONE);
-                                mainLayout.isBusy = false;
+                                mainLayout.isConsumeTouch = false;
                                 if (strResult.length > 1) {
                                     String res = strResult[1];
                                     if (strResult[0].trim().equalsIgnoreCase("0")) {
@@ -561,7 +561,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                    String[] strResult = decrypted.split("\\|");
 
                    loadProgressLayout.setVisibility(View.GONE);
-                   mainLayout.isBusy = false;
+                   mainLayout.isConsumeTouch = false;
                    if (strResult.length > 1) {
                        String res = strResult[1];
                        if (strResult[0].trim().equalsIgnoreCase("0")) {

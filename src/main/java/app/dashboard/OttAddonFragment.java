@@ -246,7 +246,7 @@ public final class OttAddonFragment extends Fragment {
       hashMap.put("OTTSMSID", String.valueOf(currentSubscriber != null ? currentSubscriber.ottsmsid : null));
       hashMap.put("OTTSubscriptionPlanID", String.valueOf(bouqueModel.subscriptionPlanID));
       hashMap.put("SOURCE", "MT");
-      String ORG_TYPE = AppConstants.ORG_TYPE;
+      String ORG_TYPE = AppConstants.brandName;
       hashMap.put("ORGANIZATION", ORG_TYPE);
       final Gson gson = new Gson();
       String requestParameters = gson.toJson(hashMap);

@@ -199,7 +199,7 @@ public class PackageConfirmFragment extends BaseFragment
 		if (activity.checkInternet()) {     
 
 			new FetchSwapsTask().execute(optionalPack);
-			continueLayout.isLoading = true;
+			continueLayout.isConsumeTouch = true;
 			progressBox.setVisibility(View.VISIBLE);
 		}
 		else {
@@ -372,7 +372,7 @@ public class PackageConfirmFragment extends BaseFragment
 		}
 		@Override
 		protected void onPostExecute(ArrayList<PackageSwap> swapList) {
-			continueLayout.isLoading = false;
+			continueLayout.isConsumeTouch = false;
 			progressBox.setVisibility(View.GONE);
 			
 			if (hasError) {
@@ -582,7 +582,7 @@ public class PackageConfirmFragment extends BaseFragment
 
 					requestMode = 0;     
 					new SubmitRechargeTask().execute(0);
-					continueLayout.isLoading=true;
+					continueLayout.isConsumeTouch=true;
 					progressBox.setVisibility(View.VISIBLE);
 				}
 				else {
@@ -605,7 +605,7 @@ public class PackageConfirmFragment extends BaseFragment
 		@Override
 		protected void onPreExecute() {
 			progressBox.setVisibility(View.VISIBLE);
-			continueLayout.isLoading = true;
+			continueLayout.isConsumeTouch = true;
 		}
 
 		@Override
@@ -822,7 +822,7 @@ public class PackageConfirmFragment extends BaseFragment
 					}
 				}
 			}
-			continueLayout.isLoading = false;
+			continueLayout.isConsumeTouch = false;
 			progressBox.setVisibility(View.GONE);
 		}
 	}
@@ -1007,7 +1007,7 @@ public class PackageConfirmFragment extends BaseFragment
 										requestMode = 1;     
 										int schemeID = rechargeOfferType.equalsIgnoreCase("L") ? subscriberCurrentSchemeId : subscriberSchemeId;
 										new SubmitRechargeTask().execute(schemeID);
-										continueLayout.isLoading = true;
+										continueLayout.isConsumeTouch = true;
 										progressBox.setVisibility(View.VISIBLE);
 									}
 									else 
@@ -1024,7 +1024,7 @@ public class PackageConfirmFragment extends BaseFragment
 									requestMode = 1;     
 									int schemeID = rechargeOfferType.equalsIgnoreCase("L") ? subscriberCurrentSchemeId : subscriberSchemeId;
 									new SubmitRechargeTask().execute(schemeID);
-									continueLayout.isLoading = true;
+									continueLayout.isConsumeTouch = true;
 									progressBox.setVisibility(View.VISIBLE);
 								}
 								else 
@@ -1075,7 +1075,7 @@ public class PackageConfirmFragment extends BaseFragment
 					requestMode = 1;     
 					int schemeID = rechargeOfferType.equalsIgnoreCase("L") ? subscriberCurrentSchemeId : subscriberSchemeId;
 					new SubmitRechargeTask().execute(schemeID);
-					continueLayout.isLoading = true;
+					continueLayout.isConsumeTouch = true;
 					progressBox.setVisibility(View.VISIBLE);
 				}
 				else 

@@ -602,7 +602,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
         Animation aniFadeIn = AnimationUtils.loadAnimation(dashboardActivity, R.anim.fadein);
         channelListView.startAnimation(aniFadeIn);
 
-        continueLayout.active = false;
+        continueLayout.isConsumeTouch = false;
 
     }
 

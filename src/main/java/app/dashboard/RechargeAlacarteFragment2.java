@@ -77,7 +77,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                         @Override
                         public void run()
                         {
-                            continueLayout.isLocked = true;
+                            continueLayout.isConsumeTouch = true;
                             progressBox.setVisibility(View.VISIBLE);
                         }
 
@@ -94,7 +94,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
 
                             if (!isLoading)
                             {
-                                continueLayout.isLocked = false;
+                                continueLayout.isConsumeTouch = false;
                             }
                             progressBox.setVisibility(View.GONE);
                         }

@@ -117,7 +117,7 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
                     dashboardActivity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            continueLayout.isBusy = true;
+                            continueLayout.isConsumeTouch = true;
                             progressBarBox.setVisibility(View.VISIBLE);
                         }
                     });
@@ -126,7 +126,7 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
                         @Override
                         public void run() {
                             if(!isLoading){
-                                continueLayout.isBusy = false;
+                                continueLayout.isConsumeTouch = false;
                             }
                             progressBarBox.setVisibility(View.GONE);
                         }
@@ -164,7 +164,7 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
         loadRegionalPacks(smsId, subscriberSchemeID, langZoneID, source, zonalPackID,
                 optionalAlacarteCode, Integer.parseInt(optionalAlacarteCode ), userId, virtualPackID);
 
-        continueLayout.isBusy = true;
+        continueLayout.isConsumeTouch = true;
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,7 +349,7 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
                                 channelListView.setVisibility(View.VISIBLE);
                                 Animation animationFadeIn = AnimationUtils.loadAnimation(dashboardActivity, R.anim.fadein);
                                 channelListView.startAnimation(animationFadeIn);
-                                continueLayout.isBusy = false;
+                                continueLayout.isConsumeTouch = false;
 
                             }
                         } catch (Exception e) {

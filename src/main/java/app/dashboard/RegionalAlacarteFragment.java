@@ -170,7 +170,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							continueLayout.isBlocked = true;
+							continueLayout.isConsumeTouch = true;
 
 							loadProgressBox.setVisibility(View.VISIBLE);
 
@@ -181,7 +181,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 						@Override
 						public void run() {
 							if (!isLoading) {
-								continueLayout.isBlocked = false;
+								continueLayout.isConsumeTouch = false;
 							}
 							loadProgressBox.setVisibility(View.GONE);
 						}
@@ -393,7 +393,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 								animFadein = AnimationUtils.loadAnimation(
 										activity, R.anim.fadein);
 								channelListView.startAnimation(animFadein);
-								continueLayout.isBlocked = false;
+								continueLayout.isConsumeTouch = false;
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -522,7 +522,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 		}
 
 		int isHD = 0;
-		if (ChannelIds.isHDSubscriber) {
+		if (ChannelIds.isHdSubscriber) {
 			isHD = 1;
 		}
 
@@ -534,7 +534,7 @@ public class RegionalAlacarteFragment extends BaseFragment {
 				Integer.parseInt(selectedOptionalAlacarte), userid,
 				virtualPackID);
 
-		continueLayout.isBlocked = true;
+		continueLayout.isConsumeTouch = true;
 
 		// On Submit Button
 		submitButton.setOnClickListener(new View.OnClickListener() {

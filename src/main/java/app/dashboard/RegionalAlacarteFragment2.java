@@ -152,13 +152,13 @@ public class RegionalAlacarteFragment2 extends Fragment {
                 if (schemeId == 531 && selectedRegionalCount > 0 && entPackCount < 3 && flag == 0 && !(regionalAddOnPackList.equalsIgnoreCase("0,")))
                     activity.showAlert("Please go back and select at least three Entertainment Add-On Packs.");
 
-                else if (langZoneId != 11 && !Arrays.asList(ChannelIds.channelIdsQ).contains(schemeId) &&
+                else if (langZoneId != 11 && !Arrays.asList(ChannelIds.primaryChannelIds).contains(schemeId) &&
                         customerInfo.getFreeRegionalPack().trim().equalsIgnoreCase("") &&
                         (customerInfo.getReqRegionalCount() > 0) && selectedRegionalCount != customerInfo.getReqRegionalCount() &&
                         customerInfo.getAllowPackSelectionList() != null &&
                         customerInfo.getAllowPackSelectionList().size() > 0 && customerInfo.getAllowPackSelectionList().get(optionPackSelectionIndex).getFreeCount() == 0)
                     activity.showAlert("Selection of only " + customerInfo.getReqRegionalCount() + " Regional Add-On Pack(s) is required.");
-                else if (langZoneId != 11 && !Arrays.asList(ChannelIds.channelIdsQ).contains(schemeId) &&
+                else if (langZoneId != 11 && !Arrays.asList(ChannelIds.primaryChannelIds).contains(schemeId) &&
                         !(customerInfo.getFreeRegionalPack().trim().equalsIgnoreCase("")) &&
                         ((customerInfo.getReqRegionalCount() - 1) >= 0) && selectedRegionalCount != (customerInfo.getReqRegionalCount() - 1) &&
                         customerInfo.getAllowPackSelectionList() != null &&

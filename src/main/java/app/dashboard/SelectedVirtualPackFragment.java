@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
 import app.session.PreferenceReader;
-import app.request.RequestParams;
+import request.RequestParams;
 import io.reactivex.schedulers.Schedulers;
 import app.config2.AppSession;
 import app.config2.ChannelIds;

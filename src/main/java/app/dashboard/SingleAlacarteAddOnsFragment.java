@@ -22,7 +22,7 @@ import app.api.ApiClientFactory;
 import app.adapter.AddOnExpandableAdapter;
 import app.adapter.AddOnListAdapter;
 
-import callback.AddOnRepository;
+import app.repository.AddOnRepository;
 
 import app.config2.AppConstants;
 

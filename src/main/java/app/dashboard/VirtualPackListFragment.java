@@ -21,7 +21,7 @@ import app.session.PreferenceReader;
 import app.config2.AppConstants;
 import app.config2.AppSession;
 
-import app.params.RequestParams;
+import request.RequestParams;
 
 import app.adapter.VirtualPackAdapter;
 
@@ -60,7 +60,7 @@ public class VirtualPackListFragment extends Fragment {
         params.put("IsActive", "1");
         params.put("OfferSchemeIDs", "");
         params.put("VirtualPackID", virtual);
-        params.put("BizOps", "" + AppSession.getInstance().bizOps);
+        params.put("BizOps", "" + AppSession.getInstance().pageCount);
         params.put("organization", "Northwind");
 
         final Gson jsonMapper = new Gson();

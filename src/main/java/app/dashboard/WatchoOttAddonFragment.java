@@ -40,7 +40,7 @@ import app.util.SessionManager;
 import in.evrolor.Model.BouquetAddOn.BouquetAddOn;
 import in.evrolor.Model.BouquetAddOn.Result;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.activity.NativeDes;
+import in.evrolor.activity.AY;
 import in.evrolor.activity.R;
 import in.evrolor.activity.WatchoDthAddonDetailActivity;
 import in.evrolor.models.WatchoFlexi.AddWatchoPlanRequestModel;
@@ -306,7 +306,7 @@ public final class WatchoOttAddonFragment extends Fragment {
         final Gson gson = new Gson();
         String strJsonString = gson.toJson(watchoFlexiPackRequestVar);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
-        NativeDes nativeDesVar = new NativeDes();
+        AY nativeDesVar = new AY();
         Intrinsics.checkNotNullExpressionValue(strJsonString, "requestParameters");
         encodedRequestt.setInputData(nativeDesVar.desENC(strJsonString));
         ApiClientFactory apiClientFactory = new ApiClientFactory();
@@ -349,7 +349,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     } else if (response.isSuccessful()) {
                         if (String.valueOf(response.body()).length() > 0) {
                             String json = String.valueOf(response.body());
-                            String json2 = new String(new NativeDes().desDC(json), Charsets.UTF_8);
+                            String json2 = new String(new AY().desDC(json), Charsets.UTF_8);
                             WatchoOttAddonFragment watchoOttAddonFragmentVar = WatchoOttAddonFragment.this;
                             Object objFromJson = gson.fromJson(json2, WatchoFlexiPackResponse.class);
                             Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson(\n         \u2026                        )");
@@ -578,7 +578,7 @@ public final class WatchoOttAddonFragment extends Fragment {
         final Gson gson = new Gson();
         String strJsonString = gson.toJson(addWatchoPlanRequestModelVar);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
-        NativeDes nativeDesVar = new NativeDes();
+        AY nativeDesVar = new AY();
         Intrinsics.checkNotNullExpressionValue(strJsonString, "requestParameters");
         encodedRequestt.setInputData(nativeDesVar.desENC(strJsonString));
         try {
@@ -618,7 +618,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     try {
                         if (response.isSuccessful() && String.valueOf(response.body()).length() > 0) {
                             String json = String.valueOf(response.body());
-                            String json2 = new String(new NativeDes().desDC(json), Charsets.UTF_8);
+                            String json2 = new String(new AY().desDC(json), Charsets.UTF_8);
                             WatchoOttAddonFragment watchoOttAddonFragmentVar = WatchoOttAddonFragment.this;
                             Object objFromJson = gson.fromJson(json2, AddWatchoPlanResModel.class);
                             Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson(jsonString…PlanResModel::class.java)");
@@ -732,7 +732,7 @@ public final class WatchoOttAddonFragment extends Fragment {
         final Gson gson = new Gson();
         String strJsonString = gson.toJson(getDthAddonRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
-        NativeDes nativeDesVar = new NativeDes();
+        AY nativeDesVar = new AY();
         Intrinsics.checkNotNullExpressionValue(strJsonString, "requestParameters");
         encodedRequestt.setInputData(nativeDesVar.desENC(strJsonString));
         Object objB = new ApiClientFactory().createActivationClient(getContext()).create(ApiService.class);
@@ -753,7 +753,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                             progressBarValue2 = null;
                         }
                         progressBarValue2.setVisibility(View.GONE);
-                        String jsonString = new String(new NativeDes().desDC(encString), Charsets.UTF_8);
+                        String jsonString = new String(new AY().desDC(encString), Charsets.UTF_8);
                         Object objFromJson = gson.fromJson(jsonString, BouquetAddOn.class);
                         Intrinsics.checkNotNullExpressionValue(objFromJson, "gson.fromJson(jsonString\u2026BouquetAddOn::class.java)");
                         BouquetAddOn bouquetAddOn = (BouquetAddOn) objFromJson;

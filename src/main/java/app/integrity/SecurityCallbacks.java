@@ -118,7 +118,7 @@ public final class SecurityCallbacks implements Application.ActivityLifecycleCal
                 new SecurityLogger().logUnauthorizedLaunch();
                 // Both buttons call finishAffinity, so the task closes whichever one the user
                 // picks.
-                AppDialogs.Companion.showDialog(
+                AppDialogs.Companion.showCustomDialog(
                         activity, 0,
                         CryptoStrings.getPathPrefix(),
                         CryptoStrings.getUserAgent(),

@@ -18,9 +18,9 @@ public class CryptoUtil {
     public static byte[] encryptDes(String algoInput) throws Exception {
         // Encrypt using DES algorithm
         DESKeySpec desKeySpec = new DESKeySpec(ChannelIds.desKey.getBytes("UTF-8"));
-        SecretKeyFactory desKeyFactory = SecretKeyFactory.getInstance(ChannelIds.keyAlgorithm);
+        SecretKeyFactory desKeyFactory = SecretKeyFactory.getInstance(ChannelIds.desFactory);
         SecretKey desKey = desKeyFactory.generateSecret(desKeySpec);
-        Cipher desCipher = Cipher.getInstance(ChannelIds.cipherTransformation);
+        Cipher desCipher = Cipher.getInstance(ChannelIds.desPadding);
         IvParameterSpec iv = new IvParameterSpec(new byte[]{1, 1, 1, 1, 1, 1, 1, 1});
         desCipher.init(Cipher.ENCRYPT_MODE, desKey, iv);
         return desCipher.doFinal(algoInput.getBytes("UTF-8"));

@@ -46,6 +46,11 @@ public class NullSafe {
                 : message;
     }
 
+    /** A number as text, "0" when it is missing (for Double.parseDouble and the like). */
+    public static String numberOrZero(Number value) {
+        return value == null ? "0" : String.valueOf(value);
+    }
+
     public static String nullToZero(String value) {
         return value == null ? "0" : value;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
 
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.activity.R;
 import in.evrolor.model.ModelDPOpackage;
 

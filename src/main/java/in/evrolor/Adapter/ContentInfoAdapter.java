@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import app.store.SelectionRepository;
 
 import in.evrolor.Model.AddsONModel;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.activity.R;
 import in.evrolor.model.SelectionModel;
 

@@ -89,6 +89,13 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
     public Toolbar toolbar;
     public TextView toolbarTitle, notificationView, balanceLabel, balanceValue;
     public ImageView logoutButton;
+    /** The same toolbar views under the names the older fragments use. */
+    public TextView toolbarNotificationCounter, toolbarCurrentBalance, toolbarCurrentBalanceValue;
+    public ImageView btnLogout;
+    /** The toolbar's notification and logout views, whose clicks the dashboard fragment handles. */
+    public View primaryActionView, secondaryActionView;
+    /** Position of the pack picked on the optional a-la-carte screen; -1 when none is. */
+    public int index = -1;
     public Subscriber subscriber;
     ItemOverlay touchInterceptor;
     AlertDialog currentDialog = null;
@@ -246,6 +253,12 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         balanceLabel = toolbar.findViewById(R.id.current_balance);
         balanceValue = toolbar.findViewById(R.id.current_balance_value);
         logoutButton = toolbar.findViewById(R.id.btnLogout);
+        toolbarNotificationCounter = notificationView;
+        toolbarCurrentBalance = balanceLabel;
+        toolbarCurrentBalanceValue = balanceValue;
+        btnLogout = logoutButton;
+        primaryActionView = notificationView;
+        secondaryActionView = logoutButton;
         toolbarTitle.setVisibility(View.GONE);
         setSupportActionBar(toolbar);
         // Non-null here because setSupportActionBar has just installed the toolbar.
@@ -1130,5 +1143,80 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         completeUpdate();
     }
 
+
+
+    /** hasInternetWithRetry under the name the older fragments use; call it off the main thread. */
+    public Boolean checkInternet2() {
+        return hasInternetWithRetry();
+    }
+
+    public void showAlertFromThread(String message) {
+        showAlertOnUiThread(message);
+    }
+
+    public void showAlertPopBackStack(String errMessage) {
+        showErrorAndPopBackStack(errMessage);
+    }
+
+    public void showAlertFragmentFinish(String errMessage) {
+        showErrorDialogWithRedirect(errMessage);
+    }
+
+    public void showAlertCheckBal(String message) {
+        showPaymentRequestDialog(message);
+    }
+
+    public void showMessage(String msg) {
+        showAlert(msg);
+    }
+
+    public void showSuccessAlert(String msg) {
+        showAlert(msg);
+    }
+
+    public void showSuccessMessage(String msg) {
+        showAlert(msg);
+    }
+
+    public void enableDisableView(View view, boolean enabled) {
+        setViewTreeEnabled(view, enabled);
+    }
+
+    public void setEditable(Spinner spinner, boolean isEnabled) {
+        setSpinnerEnabled(spinner, isEnabled);
+    }
+
+    public void formatAmount(TextView textView) {
+        appendDecimalZero(textView);
+    }
+
+    public boolean mobiValidate(String mobile) {
+        return isValidMobileNumber(mobile);
+    }
+
+    public Date convertStringtoDate(String dateToParse, String dateFormat) {
+        return parseDate(dateToParse, dateFormat);
+    }
+
+    public String covertDateTimetoString(Date date, String dateFormat) {
+        return formatDate(date, dateFormat);
+    }
+
+    public void logout() {
+        confirmLogout();
+    }
+
+    /** Ends the session without asking and returns to the login screen. */
+    public void logoutForcefully() {
+        DialogUtils.resetSession(BaseDashboardActivity.this);
+        Intent intent = new Intent(BaseDashboardActivity.this, IntroLoginActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finish();
+    }
+
+    public void refresh() {
+        restartApp();
+    }
 
 }

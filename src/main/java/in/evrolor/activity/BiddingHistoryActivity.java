@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import app.adapter2.BidHistoryAdapter;
 import app.dashboard.DatePickerFragment;
 import app.ids.ResourceIds;
-import app.listener.GeographyListener;
+import listener.GeographyListener;
 import app.network.ApiDomain;
 import app.network.ApiEndpoint;
 import app.network.DishApiClient;

@@ -224,7 +224,7 @@ public class EPRSNewActivity extends Activity {
                 } else {
 
                     loadProgressBox.setVisibility(View.VISIBLE);
-                    mainBox.locked = true;
+                    mainBox.isConsumeTouch = true;
                     if (entityType.equalsIgnoreCase("FOS")) {
                         validateFosAccount(accountNoField.getText().toString(),
                                 passwordField.getText().toString());
@@ -437,7 +437,7 @@ public class EPRSNewActivity extends Activity {
                                     String[] tokens = response.getResult().split("\\|");
 
                                     loadProgressBox.setVisibility(View.GONE);
-                                    mainBox.locked = false;
+                                    mainBox.isConsumeTouch = false;
 
                                     if (tokens.length > 1) {
 

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.ModelSelectable;
 
 import java.util.ArrayList;

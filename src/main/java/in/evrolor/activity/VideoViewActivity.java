@@ -130,10 +130,10 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
 
             try{
 
-                if(ChannelIds.keyN != null && !(ChannelIds.keyN.isEmpty())) {
+                if(ChannelIds.apiKey != null && !(ChannelIds.apiKey.isEmpty())) {
 
                     if(extractYoutubeId(imageName)!= null && !(extractYoutubeId(imageName).isEmpty())) {
-                        youTubePlayerView.initialize(ChannelIds.keyN, new YouTubePlayer.OnInitializedListener() {
+                        youTubePlayerView.initialize(ChannelIds.apiKey, new YouTubePlayer.OnInitializedListener() {
                             @Override
                             public void onInitializationFailure(YouTubePlayer.Provider provider, ServiceStatus errorReason) {
 

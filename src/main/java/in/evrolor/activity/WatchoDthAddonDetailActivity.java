@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 import app.api.ApiClientFactory;
 import api.ApiService;
 import app.config2.AppConstants;
+import in.evrolor.utilities.Configuration;
 import app.databinding.WatchoDthAddonDetailBinding;
 import com.google.gson.Gson;
 import app.session.PinStore;
@@ -578,10 +579,10 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         requestSubmitDthAddon.setZoneID(NullSafe.objectOrZero("0").toString());
         requestSubmitDthAddon.setApplicableOfferID(NullSafe.objectOrZero("7").toString());
 
-        if (NullSafe.validateStringSendEmpty(AppConstants.SELECTEDPACKNEW).length() == 0) {
+        if (NullSafe.validateStringSendEmpty(Configuration.SELECTEDPACKNEW).length() == 0) {
             requestSubmitDthAddon.setSchemeID("0");
         } else {
-            requestSubmitDthAddon.setSchemeID(AppConstants.SELECTEDPACKNEW);
+            requestSubmitDthAddon.setSchemeID(Configuration.SELECTEDPACKNEW);
         }
 
         requestSubmitDthAddon.setOfferPackageID("0");

@@ -353,7 +353,7 @@ public class BroadcasterFragment extends Fragment implements RecyclerviewAlacart
             excludedIds = "0";
         }
 
-        BAlacarteBouquetRequest requestModel = new BAlacarteBouquetRequest(AppConstants.smsId, AppConstants.userId, hdFlag, "0", "0", excludedIds);
+        BAlacarteBouquetRequest requestModel = new BAlacarteBouquetRequest(AppConstants.smsId, AppConstants.langZoneId, hdFlag, "0", "0", excludedIds);
         // Built only when no dialog exists yet. Normally onCreate or onInfoClick has already
         // created one.
         if (progressDialog == null) {

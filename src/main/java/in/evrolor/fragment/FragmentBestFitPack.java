@@ -43,7 +43,7 @@ import in.evrolor.Adapter.ComparissionLossAdapter;
 import in.evrolor.Adapter.ContentInfoAdapter;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GainLossSubsPackAndChannelRequest;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetGainLossSubsPackAndChannelList.Channell;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.GainLossSubsPackAndChannelResponse;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.RequestedPackage;
@@ -585,13 +585,13 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
     private void loadGainLossData() {
 
         GainLossSubsPackAndChannelRequest request = new GainLossSubsPackAndChannelRequest();
-        // Integer.parseInt throws NumberFormatException if AppConstants.areaId is null or not a
+        // Integer.parseInt throws NumberFormatException if AppConstants.st2Flag is null or not a
         // number. Nothing in this method catches it.
-        request.setAreaID(Integer.parseInt(AppConstants.areaId));
+        request.setAreaID(Integer.parseInt(AppConstants.st2Flag));
         request.setSelectedPackageID(selectedPacks);
         request.setOptimizerChannelsList(selectedPacks);
         request.setExcludedChannelCode("");
-        request.setCurrentPackageID(AppConstants.currentPackageId);
+        request.setCurrentPackageID(AppConstants.packIdCsv);
         request.setSource("");
         request.setPackFlag("BF");
         request.setSmsID(AppConstants.smsId + "");

@@ -55,7 +55,7 @@ import in.evrolor.Model.DPOpackModel.DPOpackModel;
 import in.evrolor.Model.DPOpackModel.GetDPOFTAPackRequest;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GainLossSubsPackAndChannelRequest;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.GainLossSubsPackAndChannelResponse;
 import in.evrolor.Model.Zones.Result;
 import in.evrolor.Model.ZonesRequest.ZonesRequest;
@@ -75,7 +75,7 @@ import org.json.JSONObject;
 
 /**
  * Lets the user pick a language zone and then a DPO pack for the subscriber. For that pack it
- * shows the pack's channels and the channels gained or lost against AppConstants.currentPackageId.
+ * shows the pack's channels and the channels gained or lost against AppConstants.packIdCsv.
  * The calls are chained: zones load, then the packs of the default zone, then the gain/loss lists
  * of the first pack. Each list can be collapsed and filtered.
  */
@@ -275,12 +275,12 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
             // previous pack carries over.
             loader.deleteAll();
             GainLossSubsPackAndChannelRequest request = new GainLossSubsPackAndChannelRequest();
-            // AppConstants.areaId must hold an integer string. Integer.parseInt throws
+            // AppConstants.st2Flag must hold an integer string. Integer.parseInt throws
             // NumberFormatException here on the calling thread, and nothing catches it.
-            request.setAreaID(Integer.parseInt(AppConstants.areaId));
+            request.setAreaID(Integer.parseInt(AppConstants.st2Flag));
             request.setSelectedPackageID(selectedSchemeId);
             request.setExcludedChannelCode("");
-            request.setCurrentPackageID(AppConstants.currentPackageId);
+            request.setCurrentPackageID(AppConstants.packIdCsv);
             // The selected scheme id is sent both as the selected package and as the optimizer
             // channel list.
             request.setOptimizerChannelsList(selectedSchemeId);
@@ -892,7 +892,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
         // VcNo. Otherwise nothing loads and the progress bar shown above stays visible.
         if (subscriber != null && subscriber.getVcNo() != null && !subscriber.getVcNo().equalsIgnoreCase("")) {
             if (activity != null) {
-                loadZones(0, subscriber.getStateId(), AppSession.getInstance().bizOperationId, subscriber.getSt2Flag());
+                loadZones(0, subscriber.getStateId(), AppSession.getInstance().pageCount, subscriber.getSt2Flag());
             }
         }
 

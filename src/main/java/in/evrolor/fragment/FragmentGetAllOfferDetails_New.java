@@ -77,7 +77,7 @@ import in.evrolor.utilities.ApplicationProperties;
 import in.evrolor.utilities.Constant;
 import in.evrolor.utilities.CustomException;
 import in.evrolor.utilities.NothingSelectedSpinnerAdapter;
-import in.evrolor.utility.Package;
+import in.evrolor.Model.SubmitBroadcasterRequest.Package;
 import in.evrolor.utility.UserValidation;
 import java.util.Arrays;
 import java.util.LinkedHashSet;

@@ -49,7 +49,7 @@ import in.evrolor.Model.DPOpackModel.DPOpackModel;
 import in.evrolor.Model.DPOpackModel.GetDPOFTAPackRequest;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GainLossSubsPackAndChannelRequest;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.GainLossSubsPackAndChannelResponse;
 import in.evrolor.Model.Zones.Result;
 import in.evrolor.Model.ZonesRequest.ZonesRequest;
@@ -261,7 +261,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
                                         selectedPriceWithoutTax = String.valueOf(dpoPackages.get(position).getPriceWithoutTax());
                                         // The global copy is kept in step with the field on every
                                         // package change.
-                                        AppConstants.selectedSchemeId = selectedSchemeId;
+                                        AppConstants.schemeId = selectedSchemeId;
                                         selectedNcfPrice = String.valueOf(dpoPackages.get(position).getNCFPrice());
                                         // Stored selections are cleared before a new package's
                                         // channels are loaded. loadGainLossChannels clears them
@@ -284,7 +284,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
                                 selectedPriceWithTax = String.valueOf(dpoPackages.get(0).getPriceWithTax());
                                 selectedSchemeName = String.valueOf(dpoPackages.get(0).getSchemeName());
                                 selectedPriceWithoutTax = String.valueOf(dpoPackages.get(0).getPriceWithoutTax());
-                                AppConstants.selectedSchemeId = selectedSchemeId;
+                                AppConstants.schemeId = selectedSchemeId;
                                 selectedNcfPrice = String.valueOf(dpoPackages.get(0).getNCFPrice());
                                 prefsStore.putString(PrefKeys.packIndexKey(), String.valueOf(0));
                                 prefsStore.putString(PrefKeys.packCountKey(), String.valueOf(0));
@@ -353,15 +353,15 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         loadingHelper.deleteAll();
 
         GainLossSubsPackAndChannelRequest lstRequest = new GainLossSubsPackAndChannelRequest();
-        // AppConstants.areaId must hold a decimal integer. Otherwise parseInt throws
+        // AppConstants.st2Flag must hold a decimal integer. Otherwise parseInt throws
         // NumberFormatException after the dialog is already showing.
-        lstRequest.setAreaID(Integer.parseInt(AppConstants.areaId));
+        lstRequest.setAreaID(Integer.parseInt(AppConstants.st2Flag));
         lstRequest.setSelectedPackageID(selectedSchemeId);
         // The selected scheme id is sent both as the selected package and as the optimizer channel
         // list, and no channel is excluded.
         lstRequest.setOptimizerChannelsList(selectedSchemeId);
         lstRequest.setExcludedChannelCode("");
-        lstRequest.setCurrentPackageID(AppConstants.currentPackageId);
+        lstRequest.setCurrentPackageID(AppConstants.packIdCsv);
         lstRequest.setSource("FP");
         lstRequest.setSmsID(String.valueOf(AppConstants.smsId));
         final Gson jsonMapper = new Gson();
@@ -874,7 +874,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         // Zones, and with them packages and channels, load only for a subscriber with a non-empty
         // VC number.
         if (this.subscriber != null && this.subscriber.getVcNo() != null && !this.subscriber.getVcNo().equalsIgnoreCase("")) {
-            loadZones(0, subscriber.getStateId(), AppSession.getInstance().bizOperationId, subscriber.getSt2Flag());
+            loadZones(0, subscriber.getStateId(), AppSession.getInstance().pageCount, subscriber.getSt2Flag());
         }
         SearchView.setOnQueryTextListener(this);
         return rootView;

@@ -84,7 +84,7 @@ import in.evrolor.Model.BSPVoucherValidateRequest;
 import in.evrolor.Model.BSPVoucherValidateResponse;
 import in.evrolor.Model.BSPVoucherValidateResult;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetNTOUpdate;
 import in.evrolor.Model.GetNTOUpdateResult;
 import in.evrolor.Model.HdSamplerAddon.Data;

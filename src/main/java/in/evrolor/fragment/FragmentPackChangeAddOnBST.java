@@ -51,7 +51,7 @@ import in.evrolor.Model.BouquetAddOn.BouquetAddOn;
 import in.evrolor.Model.BouquetAddOn.Result;
 import in.evrolor.Model.BouquetAddOnModel;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.PackagewiseChannelRequest.Packages;
 import in.evrolor.Model.PackagewiseChannelRequest.PackagewiseChannelRequest;

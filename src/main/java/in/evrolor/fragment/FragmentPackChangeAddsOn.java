@@ -57,7 +57,7 @@ import in.evrolor.Adapter.RecyclerviewAlacarteAdapter;
 import in.evrolor.Model.BouquetAddOn.BouquetAddOn;
 import in.evrolor.Model.BouquetAddOnModel;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetAllPackagewiseChannels.Result;
 import in.evrolor.Model.PackagewiseChannelRequest.Packages;

@@ -372,14 +372,14 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
 
         // A non-empty global scheme override takes precedence over the subscriber's own scheme
         // code.
-        if (AppConstants.schemeIdOverride != null && !AppConstants.schemeIdOverride.isEmpty()) {
-            getAllApplicableChannel.setSchemeID(AppConstants.schemeIdOverride);
+        if (AppConstants.schemeId != null && !AppConstants.schemeId.isEmpty()) {
+            getAllApplicableChannel.setSchemeID(AppConstants.schemeId);
         } else {
             getAllApplicableChannel.setSchemeID(subscriber.getSchemeCode());
         }
 
         getAllApplicableChannel.setInernalUserID("0");
-        getAllApplicableChannel.setPackageIDsToExcluded(AppConstants.excludedPackageIds);
+        getAllApplicableChannel.setPackageIDsToExcluded(AppConstants.packIdCsv);
         getAllApplicableChannel.setVirtualSchemeID(AppConstants.virtualSchemeId);
         if (getActivity() != null) {
             getAllApplicableChannel.setUserID(NullSafe.nullToZero(String.valueOf(PreferenceReader.getStoredInt(getActivity()))));

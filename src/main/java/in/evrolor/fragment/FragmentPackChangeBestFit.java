@@ -43,7 +43,7 @@ import in.evrolor.Adapter.ComparissionGainAdapter;
 import in.evrolor.Adapter.ComparissionLossAdapter;
 import in.evrolor.Adapter.ContentInfoAdapter;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetAllPackagewiseChannels.Result;
 import in.evrolor.Model.GetAllRecommendedPackages.GetAllRecommendedPkgRequest;
@@ -236,7 +236,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                         if (getBestFitRecommendedPackageBySMSID.getResult() != null) {
                             // The scheme id is also kept in a static field of AppConstants, so it
                             // outlives this fragment.
-                            AppConstants.selectedSchemeId = NullSafe.nullToZero(getBestFitRecommendedPackageBySMSID.getResult().getSchemeId());
+                            AppConstants.schemeId = NullSafe.nullToZero(getBestFitRecommendedPackageBySMSID.getResult().getSchemeId());
                             // The difference is kept as text for the payment flow. For example, a
                             // new price of 350 and an NCF price of 130 give "220" (or "220.0" if
                             // the prices are floating point).

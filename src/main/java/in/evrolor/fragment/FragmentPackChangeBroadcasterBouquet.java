@@ -49,7 +49,7 @@ import retrofit2.Response;
 import in.evrolor.Adapter.ChannelListAdapter;
 import in.evrolor.Adapter.PackChangeAlacrteAdapter;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetAllPackagewiseChannels.Result;
 import in.evrolor.Model.PackagewiseChannelRequest.Packages;

@@ -47,7 +47,7 @@ import in.evrolor.Adapter.ComparissionLossAdapter;
 import in.evrolor.Adapter.ContentInfoAdapter;
 import in.evrolor.Model.DRCRequest;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllDRCApplicableSchemes.GetAllDRCApplicableSchemes;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetZonesInfoRequest;
@@ -267,8 +267,8 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
                                     priceWithoutTax = String.valueOf(schemeResults.get(position).getPriceWithoutTax());
                                     offerSchemeId = String.valueOf(schemeResults.get(position).getOfferSchemeID());
                                     subscriber.setSchemeCode(selectedSchemeId);
-                                    AppConstants.selectedSchemeCode=selectedSchemeId;
-                                    AppConstants.virtualSchemeCode=NullSafe.emptyToZero(schemesResponse.getResult().get(position).getVirtualSchemeID());
+                                    AppConstants.schemeId=selectedSchemeId;
+                                    AppConstants.virtualSchemeId=NullSafe.emptyToZero(schemesResponse.getResult().get(position).getVirtualSchemeID());
                                     ncfWithoutTax = String.valueOf(schemeResults.get(position).getNCFWithoutTax());
                                     // selectedSchemeId must already hold the new scheme, because
                                     // fetchPackageChannels copies it into its request.
@@ -312,8 +312,8 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
                             offerSchemeId = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getOfferSchemeID());
                             priceWithoutTax = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getPriceWithoutTax());
                             ncfWithoutTax = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getNCFWithoutTax());
-                            AppConstants.selectedSchemeCode=selectedSchemeId;
-                            AppConstants.virtualSchemeCode=NullSafe.emptyToZero(schemesResponse.getResult().get(selectedSchemeIndex).getVirtualSchemeID());
+                            AppConstants.schemeId=selectedSchemeId;
+                            AppConstants.virtualSchemeId=NullSafe.emptyToZero(schemesResponse.getResult().get(selectedSchemeIndex).getVirtualSchemeID());
 
                         } else {
                             if (progressDialog != null && progressDialog.isShowing())

@@ -49,7 +49,7 @@ import in.evrolor.Adapter.ComparissionLossAdapter;
 import in.evrolor.Adapter.ContentInfoAdapter;
 import in.evrolor.Model.DRCRequest;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllDRCApplicableSchemes.GetAllDRCApplicableSchemes;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetZonesInfoRequest;

@@ -56,7 +56,7 @@ import in.evrolor.Adapter.RecommendedPackAdapter;
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.GainLossSubsPackAndChannelRequest;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GainLossSubsPackAndChannelResponse.GainLossSubsPackAndChannelResponse;
 import in.evrolor.Model.GetAlacarteOptimizedPackRequest.GetAlacrte1OptimizedPackRequest;
 import in.evrolor.Model.SubmitAlacarteAOptimizedPackt.SubmitAlacarteOptimizedPackt;
@@ -336,7 +336,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
 
         // userId must hold a decimal integer, or parseInt throws before any request is sent and
         // the progress dialog stays up.
-        request.setUserID(Integer.parseInt(AppConstants.userId));
+        request.setUserID(Integer.parseInt(AppConstants.currentEntityId));
         WifiManager wm = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         request.setIPAddress(ip);
@@ -471,7 +471,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
         }else{
             request.setDPOID(Integer.parseInt(AppConstants.dpoId));
         }
-        request.setUserID(Integer.parseInt(AppConstants.userId));
+        request.setUserID(Integer.parseInt(AppConstants.currentEntityId));
         WifiManager wm = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         request.setIPAddress(ip);
@@ -729,13 +729,13 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
     public void loadGainLossChannels(){
         progressDialog.show();
         GainLossSubsPackAndChannelRequest request = new GainLossSubsPackAndChannelRequest();
-        request.setAreaID(Integer.parseInt(AppConstants.areaId));
+        request.setAreaID(Integer.parseInt(AppConstants.st2Flag));
         // The same comma-joined IDs are sent both as the selected package and as the optimizer
         // channel list.
         request.setSelectedPackageID(packageIds);
         request.setOptimizerChannelsList(packageIds);
         request.setExcludedChannelCode(excludedList);
-        request.setCurrentPackageID(AppConstants.currentPackageId);
+        request.setCurrentPackageID(AppConstants.packIdCsv);
         request.setSource(packageType);
         // The pack flag is sent only in Best Fit mode.
         if(AppConstants.screenType.equals("BF")){

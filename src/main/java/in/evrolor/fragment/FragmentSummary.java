@@ -59,7 +59,6 @@ import app.util.DialogHelper;
 import app.util.DialogHelper2;
 import app.util.IntCallback;
 import app.util.NullSafe;
-import app.util.NullSafeUtils;
 import util.PrefKeys;
 import app.util.SessionManager;
 import app.util.ShareDialogHelper;
@@ -74,7 +73,7 @@ import in.evrolor.Adapter.MultiVCNCFDisplayAdapter;
 import in.evrolor.Adapter.RecyclerViewOptimizeAdapter;
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetNTOUpdate;
 import in.evrolor.Model.GetNTOUpdateResult;
@@ -105,7 +104,7 @@ import in.evrolor.models.validateVASOTP.ValidateVASOTPResponse;
 import in.evrolor.models.vasOTP.GenerateVASOTP;
 import in.evrolor.models.vasOTP.ValidateVASOTPRequest;
 import in.evrolor.utility.NetworkChangeReceiver;
-import in.evrolor.utility.Package;
+import in.evrolor.Model.SubmitBroadcasterRequest.Package;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -790,7 +789,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             object.setIsd2h("1");
             object.setSource("m");
             object.setUserId(sessionHelper.getDecryptedString(PrefKeys.userId()));
-            object.setAppTypeId(ChannelIds.appTypeId);
+            object.setAppTypeId(ChannelIds.retryLimit);
             object.setDordatraFlag(1);
             object.setSubUserType(sessionHelper.getDecryptedString(PrefKeys.userType()));
             object.setUserType(sessionHelper.getDecryptedString(PrefKeys.userType()));
@@ -922,7 +921,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     private void refreshPackSelection() {
         if (connectionHelper != null && connectionHelper.isConnected()) {
             packsRequest = new NTOPacksRequest();
-            packsRequest.setZoneId(String.valueOf(AppConstants.defaultZoneId));
+            packsRequest.setZoneId(String.valueOf(AppConstants.langZoneId));
             packageRequestList.clear();
             for (int i = 0; i < selectedModels.size(); i++) {
                 Package aPackage = new Package();
@@ -947,9 +946,9 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             }
             packsRequest.setPackages(packageRequestList);
             packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
-            packsRequest.setAreaID(String.valueOf(AppConstants.areaId));
-            if (!NullSafe.nullToZero(AppConstants.defaultSchemeId).isEmpty()) {
-                packsRequest.setSchemeId(AppConstants.defaultSchemeId);
+            packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
+            if (!NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
+                packsRequest.setSchemeId(AppConstants.schemeCode);
             } else {
                 packsRequest.setSchemeId("0");
             }
@@ -983,7 +982,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         object.setoTP(otp);
         object.setSmsAutoRead(0);
         object.setSource("m");
-        object.setAppTypeId(ChannelIds.appTypeId);
+        object.setAppTypeId(ChannelIds.retryLimit);
         object.setProcessID(processId);
         object.setMobileNo(response_tv_otp.getResult().getRMN());
         object.setUserId(sessionHelper.getDecryptedString(PrefKeys.userId()));
@@ -1356,7 +1355,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 subscriber = (Subscriber) b.getSerializable("data");
                 hdBouquet = b.getParcelable("hd99");
                 if (selectedPackIds == null || selectedPackIds.isEmpty()) {
-                    selectedPackIds = AppConstants.defaultSchemeId;
+                    selectedPackIds = AppConstants.schemeCode;
                 }
                 selectedPackPrice = b.getString("selectedPackPrice");
                 selectedPackName = b.getString("selectedPackName");
@@ -1492,7 +1491,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             }
 
             packsRequest = new NTOPacksRequest();
-            packsRequest.setZoneId(String.valueOf(AppConstants.defaultZoneId));
+            packsRequest.setZoneId(String.valueOf(AppConstants.langZoneId));
             packageRequestList.clear();
             for (int i = 0; i < selectedModels.size(); i++) {
                 Package aPackage = new Package();
@@ -1515,9 +1514,9 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             }
             packsRequest.setPackages(packageRequestList);
             packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
-            packsRequest.setAreaID(String.valueOf(AppConstants.areaId));
-            if (!NullSafe.nullToZero(AppConstants.defaultSchemeId).isEmpty()) {
-                packsRequest.setSchemeId(AppConstants.defaultSchemeId);
+            packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
+            if (!NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
+                packsRequest.setSchemeId(AppConstants.schemeCode);
             } else {
                 packsRequest.setSchemeId("0");
             }
@@ -1546,7 +1545,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             if (selectedModels != null && !selectedModels.isEmpty()) {
 
                 packsRequest = new NTOPacksRequest();
-                packsRequest.setZoneId(String.valueOf(AppConstants.defaultZoneId));
+                packsRequest.setZoneId(String.valueOf(AppConstants.langZoneId));
                 packageRequestList.clear();
                 boolean hdPackSelected = hdBouquet != null;
                 boolean isFullHD = false;
@@ -1582,12 +1581,12 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 }
                 packsRequest.setPackages(packageRequestList);
                 packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
-                packsRequest.setAreaID(String.valueOf(AppConstants.areaId));
-                if (NullSafe.nullToZero(AppConstants.defaultSchemeId).isEmpty()) {
+                packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
+                if (NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
                     packsRequest.setSchemeId("0");
 
                 } else {
-                    packsRequest.setSchemeId(AppConstants.defaultSchemeId);
+                    packsRequest.setSchemeId(AppConstants.schemeCode);
                 }
 
                 packsRequest.setSmsID(String.valueOf(AppConstants.smsId));
@@ -1611,7 +1610,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             } else {
 
                 packsRequest = new NTOPacksRequest();
-                packsRequest.setZoneId(String.valueOf(AppConstants.defaultZoneId));
+                packsRequest.setZoneId(String.valueOf(AppConstants.langZoneId));
                 packageRequestList.clear();
                 if (AppConstants.packTypeCode.equalsIgnoreCase("BF")) {
                     String[] bestFitPacks = AppConstants.defaultCodeString.split(",");
@@ -1627,11 +1626,11 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 }
                 packsRequest.setPackages(packageRequestList);
                 packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
-                packsRequest.setAreaID(String.valueOf(AppConstants.areaId));
-                if (NullSafe.nullToZero(AppConstants.defaultSchemeId).isEmpty()) {
+                packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
+                if (NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
                     packsRequest.setSchemeId("0");
                 } else {
-                    packsRequest.setSchemeId(AppConstants.defaultSchemeId);
+                    packsRequest.setSchemeId(AppConstants.schemeCode);
                 }
                 packsRequest.setSmsID(String.valueOf(AppConstants.smsId));
 
@@ -1751,8 +1750,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                                     schemeId = tradePkgResponse.getResult().get(i).getSchemeID();
                                                 }
 
-                                                if (subscriber != null && NullSafeUtils.intValue(subscriber.getChildCount()) > 0
-                                                        && NullSafeUtils.stringValue(subscriber.getParentVCNo()).isEmpty()
+                                                if (subscriber != null && NullSafe.intOrZero(subscriber.getChildCount()) > 0
+                                                        && NullSafe.toStringOrEmpty(subscriber.getParentVCNo()).isEmpty()
                                                         && copyToAllFlag == 1) {
                                                     if (copyToAllFlag == 1 && tradePkgResponse.getResult().get(i).getCopyToAll() == 1) {
                                                         ncfAmount = tradePkgResponse.getResult().get(i).getNCF();
@@ -2167,8 +2166,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         if (schemeId > 0) {
             packChangeRequest.setSchemeID("" + schemeId);
         } else {
-            if (!NullSafe.nullToEmpty(AppConstants.defaultSchemeId).isEmpty()) {
-                packChangeRequest.setSchemeID(AppConstants.defaultSchemeId);
+            if (!NullSafe.nullToEmpty(AppConstants.schemeCode).isEmpty()) {
+                packChangeRequest.setSchemeID(AppConstants.schemeCode);
             } else {
                 packChangeRequest.setSchemeID("0");
             }
@@ -2245,7 +2244,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         optimizedPacks.size();
         PackagewiseChannelRequest packagewiseChannel = new PackagewiseChannelRequest();
         packagewiseChannel.setSMSID(NullSafe.nullToZero(String.valueOf(AppConstants.smsId)));
-        packagewiseChannel.setAreaID(NullSafe.nullToZero(String.valueOf(AppConstants.areaId)));
+        packagewiseChannel.setAreaID(NullSafe.nullToZero(String.valueOf(AppConstants.st2Flag)));
         packagewiseChannel.setSchemeID("0");
         List<Packages> list = new ArrayList<>();
         for (int i = 0; i < optimizedPacks.size(); i++) {

@@ -155,12 +155,12 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         getAllApplicableChannel.setZoneID(NullSafe.nullToZero(String.valueOf(subscriber.getLangZoneId())));
         getAllApplicableChannel.setParentVCNo("");
         getAllApplicableChannel.setIsFreeMode("0");
-        if (AppConstants.selectedSchemeId != null && !AppConstants.selectedSchemeId.isEmpty())
-            getAllApplicableChannel.setSchemeID(AppConstants.selectedSchemeId);
+        if (AppConstants.schemeId != null && !AppConstants.schemeId.isEmpty())
+            getAllApplicableChannel.setSchemeID(AppConstants.schemeId);
         else
             getAllApplicableChannel.setSchemeID(subscriber.getSchemeCode());
         getAllApplicableChannel.setInernalUserID("0");
-        getAllApplicableChannel.setPackageIDsToExcluded(AppConstants.packageIdsToExclude);
+        getAllApplicableChannel.setPackageIDsToExcluded(AppConstants.packIdCsv);
         getAllApplicableChannel.setVirtualSchemeID(AppConstants.virtualSchemeId);
         if (getActivity() != null) {
             getAllApplicableChannel.setUserID(NullSafe.nullToZero(String.valueOf(PreferenceReader.getStoredInt(getActivity()))));

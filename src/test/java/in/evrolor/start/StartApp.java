@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The start command (see README): runs the app under Robolectric from its launcher activity, or from the activity that
  * -Dstart.activity names with the string extras of -Dstart.extras=key=value,key=value, and prints what the screen shows.
+ * Unless -Dbackend.url names a server, the backend stand-in starts in this JVM and the app is pointed at it.
  * Its name does not end in Test, so the test run leaves it out.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +24,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (System.getProperty("backend.url") == null) {
+            TestBackend.get();
+        }
         Activity activity = launch(System.getProperty("start.activity", LAUNCHER), System.getProperty("start.extras", ""));
         System.out.println(Screen.describe(activity));
     }

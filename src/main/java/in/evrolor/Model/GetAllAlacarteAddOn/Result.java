@@ -2,7 +2,6 @@ package in.evrolor.Model.GetAllAlacarteAddOn;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import in.evrolor.Model.GetGainLossSubsPackAndChannelList.Channell;
 import java.util.List;
 
 /**
@@ -12,7 +11,7 @@ public class Result {
 
     @SerializedName("PackageID")
     @Expose
-    private Integer packageID;
+    private String packageID;
 
     @SerializedName("PackageName")
     @Expose
@@ -30,11 +29,11 @@ public class Result {
     @Expose
     private List<Channell> channells;
 
-    public Integer getPackageID() {
+    public String getPackageID() {
         return packageID;
     }
 
-    public void setPackageID(Integer packageID) {
+    public void setPackageID(String packageID) {
         this.packageID = packageID;
     }
 

@@ -82,6 +82,9 @@ public class Channel implements Parcelable {
     @Expose
     private String ChannelNameHD;
 
+    /** Whether the user may take the channel off a selection; set by the screens, not sent by the server. */
+    private boolean removeable;
+
     public String getChannelCategory() {
         return channelCategory;
     }
@@ -260,6 +263,15 @@ public class Channel implements Parcelable {
         dest.writeInt(this.isMandatory);
         dest.writeInt(this.parentPackId);
         dest.writeString(this.ChannelNameHD);
+        dest.writeByte(this.removeable ? (byte) 1 : (byte) 0);
+    }
+
+    public boolean isRemoveable() {
+        return removeable;
+    }
+
+    public void setRemoveable(boolean removeable) {
+        this.removeable = removeable;
     }
 
     public Channel() {
@@ -285,6 +297,7 @@ public class Channel implements Parcelable {
         this.isMandatory = in.readInt();
         this.parentPackId = in.readInt();
         this.ChannelNameHD = in.readString();
+        this.removeable = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<Channel> CREATOR = new Parcelable.Creator<Channel>() {

@@ -42,7 +42,7 @@ import network.ApiResponse;
 
 import in.evrolor.Adapter.ContentInfoAdapter;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.RequestOptimizerChange.RequestOptimizerPackChange;
 import in.evrolor.Model.RequestOptimizerChange.RequestOptimizerPackChange_Package;

@@ -45,7 +45,7 @@ import in.evrolor.Adapter.PackChangeAlacrteAdapter;
 import in.evrolor.Model.BouquetAddOn.BouquetAddOn;
 import in.evrolor.Model.BouquetAddOn.Result;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.VirtualPack.Activity.VirtualPackAddonActivity;
 import in.evrolor.VirtualPack.models.GetChannelsByPackageID.GetChannelsByPackageID;

@@ -50,7 +50,7 @@ import in.evrolor.Adapter.ChannelListAdapter;
 import in.evrolor.Adapter.PackChangeAlacrteAdapter;
 import in.evrolor.Model.BouquetAddOn.BouquetAddOn;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
-import in.evrolor.Model.GainLossSubsPackAndChannelResponse.Channel;
+import in.evrolor.Model.GetAllPackagewiseChannels.Channel;
 import in.evrolor.Model.GetAllPackagewiseChannels.GetAllPackagewiseChannels;
 import in.evrolor.Model.GetAllPackagewiseChannels.Result;
 import in.evrolor.VirtualPack.Activity.VirtualPackAddonActivity;

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.NullSafeUtils
+import app.util.NullSafe
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import `in`.evrolor.activity.R
@@ -252,12 +252,12 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
                 override fun selectedMovie(selectedMovie: SelectedMovieSchedule) {
                     // Unlike the spinner path, every copied field goes through checkDataForNA, and
                     // the price is copied as well.
-                    selectedMovie.MovieDate = NullSafeUtils.checkDataForNA(mScheduleDetailsList.EventDate)
-                    selectedMovie.ProductName = NullSafeUtils.checkDataForNA(movieResult.ProductName)
-                    selectedMovie.ProductImageURL = NullSafeUtils.checkDataForNA(movieResult.ProductImageURL)
-                    selectedMovie.ProductDiscription = NullSafeUtils.checkDataForNA(movieResult.ProductDiscription)
-                    selectedMovie.ProductPrice = NullSafeUtils.checkDataForNA(movieResult.ProductPrice.toString())
-                    selectedMovie.ProductCode = NullSafeUtils.checkDataForNA(movieResult.ProductCode)
+                    selectedMovie.MovieDate = NullSafe.validOrNA(mScheduleDetailsList.EventDate)
+                    selectedMovie.ProductName = NullSafe.validOrNA(movieResult.ProductName)
+                    selectedMovie.ProductImageURL = NullSafe.validOrNA(movieResult.ProductImageURL)
+                    selectedMovie.ProductDiscription = NullSafe.validOrNA(movieResult.ProductDiscription)
+                    selectedMovie.ProductPrice = NullSafe.validOrNA(movieResult.ProductPrice.toString())
+                    selectedMovie.ProductCode = NullSafe.validOrNA(movieResult.ProductCode)
                     movieClicked.selectedMovie(selectedMovie)
                 }
             })

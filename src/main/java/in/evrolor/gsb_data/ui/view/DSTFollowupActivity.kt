@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.api2.ApiServiceProvider
 import app.api2.EncryptedRequestAdapter
 import common.FollowUpViewModelFactory
-import common.RequestType
+import util.RequestType
 import app.databinding.ToolbarRecyclerBinding
 import `in`.evrolor.activity.R
 import `in`.evrolor.gsb_data.data.model.dst.GetFollowUpResModel

@@ -21,7 +21,7 @@ import app.api2.ApiServiceProvider
 import app.api2.EncryptedRequestAdapter
 import app.databinding.FollowupsBaseBinding
 import request.DSTListViewModelFactory
-import request.RequestType
+import util.RequestType
 import app.util.DialogHelper2
 import app.util.NetworkUtils
 import util.PrefKeys

@@ -33,7 +33,7 @@ import app.databinding.DstFormBinding
 import app.api2.ApiServiceProvider
 import app.api2.EncryptedRequestAdapter
 import request.DstViewModelFactory
-import request.RequestType
+import util.RequestType
 import app.util.DialogHelper2
 import app.util.NetworkUtils
 import util.PrefKeys

@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.NetworkUtils
 import sms.SmsConsentListener
-import viewmodel.RequestType
+import util.RequestType
 import viewmodel.ViewModelFactory
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import `in`.evrolor.Model.SmsProviderListFromFirebase

@@ -12,8 +12,8 @@ import `in`.evrolor.gsb_data.data.model.dst.GetDstDetailResModel.DstDetailData
 import `in`.evrolor.gsb_data.data.repository.MainRepository
 import `in`.evrolor.gsb_data.ui.intent.MainIntent
 import `in`.evrolor.gsb_data.ui.viewstate.MainState
-import utils.CryptoJsonHelper
-import utils.RequestType
+import util.CryptoJsonHelper
+import util.RequestType
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date

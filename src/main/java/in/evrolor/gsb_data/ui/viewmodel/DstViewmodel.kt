@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import utils.CryptoJsonHelper
-import utils.RequestType
+import util.CryptoJsonHelper
+import util.RequestType
 
 /**
  * Holds the DCR form fields as LiveData, turns intents from mainIntent into requests, and reports

@@ -1,6 +1,6 @@
 package `in`.evrolor.gsb_data.ui.viewstate
 
-import api.RequestType
+import util.RequestType
 
 /**
  * Each non-idle state carries its RequestType, so one state stream can report several calls.

@@ -1,0 +1,34 @@
+package in.evrolor.Model.GetAlacarteOptimizedPackRequest;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Request for the optimized a-la-carte packs of a zonal pack, leaving out the excluded packages.
+ */
+public class GetAlacrte1OptimizedPackRequest {
+
+    @SerializedName("ZonalPackageID")
+    @Expose
+    private String zonalPackageID;
+
+    @SerializedName("ExclusionList")
+    @Expose
+    private String exclusionList;
+
+    public String getZonalPackageID() {
+        return zonalPackageID;
+    }
+
+    public void setZonalPackageID(String zonalPackageID) {
+        this.zonalPackageID = zonalPackageID;
+    }
+
+    public String getExclusionList() {
+        return exclusionList;
+    }
+
+    public void setExclusionList(String exclusionList) {
+        this.exclusionList = exclusionList;
+    }
+}

@@ -1,0 +1,7 @@
+package in.evrolor.Model.GetAllOptimizedPacks;
+
+/**
+ * Response of getAllOptimizedPacks. No caller reads its fields yet.
+ */
+public class GetAllOptimizedPacks {
+}

@@ -1,0 +1,7 @@
+package in.evrolor.Model.ResultOptimizerPackChange;
+
+/**
+ * Response of PackChangeOptimizer. No caller reads its fields yet.
+ */
+public class ResultOptimizerPackChange {
+}

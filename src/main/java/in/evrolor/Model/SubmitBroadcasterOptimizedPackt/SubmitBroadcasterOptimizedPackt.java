@@ -1,0 +1,7 @@
+package in.evrolor.Model.SubmitBroadcasterOptimizedPackt;
+
+/**
+ * Response of submitBroadcasterOptimizedPack. No caller reads its fields yet.
+ */
+public class SubmitBroadcasterOptimizedPackt {
+}

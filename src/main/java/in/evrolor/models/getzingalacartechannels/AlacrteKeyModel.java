@@ -1,0 +1,30 @@
+package in.evrolor.models.getzingalacartechannels;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * A genre key of the Zing pack screen and whether it is picked as filter.
+ */
+public class AlacrteKeyModel {
+
+    private String key;
+
+    private boolean selected;
+
+    public String getKey() {
+        return key;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
