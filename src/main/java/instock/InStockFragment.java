@@ -141,7 +141,7 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                 
                 ApiService apiService = ApiClientFactory.createPrimaryClientAltTwo(mContext).create(ApiService.class);
                 
-                apiService.getStockVisibilityWithStatusAndDetails(request1).enqueue(new Callback<String>() {
+                apiService.stockVisibilityWithStatusAndDetails(request1).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.config2.ChannelIds;
-import dashboard.AlacartePickFragment;
+import app.dashboard.AlacartePickFragment;
 
 /**
  * Expandable list of packages whose checked rows are tracked in

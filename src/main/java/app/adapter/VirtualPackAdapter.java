@@ -35,6 +35,7 @@ import app.api.TradeAppService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
 import app.session.PreferenceReader;
+import request.RequestParams;
 
 public class VirtualPackAdapter extends BaseAdapter {
 	private View view;
@@ -219,7 +220,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 
 	private void deleteVirtualPack(int storedInt, String storedStringThree, int virtualPackID) {
 		progressBarBox.setVisibility(View.VISIBLE);
-		de.c_2 params = new de.c_2();
+		RequestParams params = new RequestParams();
 	    params.put("EntityID",""+storedInt);
 		params.put("EntityType",storedStringThree);
 		params.put("VirtualPackID",""+virtualPackID);
@@ -298,7 +299,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 		
 		
 		progressBarBox.setVisibility(View.VISIBLE);
-		de.c_2 params = new de.c_2();
+		RequestParams params = new RequestParams();
 	    params.put("EntityID",""+storedInt);
 		params.put("EntityType",""+storedStringThree);
 		params.put("ZoneId","0");
@@ -381,7 +382,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 
 	private void updatePackName(int storedInt, String storedStringThree,int virtualPackID,String packName) {
 		progressBarBox.setVisibility(View.VISIBLE);
-		de.c_2 params = new de.c_2();
+		RequestParams params = new RequestParams();
 		params.put("VirtualPackID",""+virtualPackID);
 		params.put("EntityID",""+storedInt);
 		params.put("EntityType",storedStringThree);

@@ -99,7 +99,7 @@ public class OttSubscriptionAdapter extends RecyclerView.Adapter<OttSubscription
 
         public void bind(Result result) {
             binding.setResult(result);
-            binding.o();
+            binding.executePendingBindings();
         }
     }
 }

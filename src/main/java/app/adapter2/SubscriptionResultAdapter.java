@@ -78,7 +78,7 @@ public class SubscriptionResultAdapter extends RecyclerView.Adapter<Subscription
         }
         public void bind(Result stddata) {
             binding.setResult(stddata);
-            binding.o();
+            binding.executePendingBindings();
         }
     }
 

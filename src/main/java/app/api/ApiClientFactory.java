@@ -3102,6 +3102,10 @@ public class ApiClientFactory {
         return createApiClientWithSvc(context);
     }
 
+    public static Retrofit createApiClient() {
+        return createApiClientWithSvc(MyApplicationLib.Companion.getContext());
+    }
+
     public static Retrofit createClient(Context context) {
         return createApiClientWithSvc(context);
     }

@@ -18,6 +18,9 @@ import retrofit2.http.POST;
  */
 public interface ApiService {
 
+    @POST("api/TradeApp/AddWatchoPlan")
+    ApiCall<String> addWatchoPlan(@Body EncodedRequestt encodedRequest);
+
     // convention: not in api.ApiService
     @POST("api/TradeApp/CreateVirtualPack")
     Observable<String> createVirtualPack(@Body EncodedRequestt encodedRequest);
@@ -28,6 +31,9 @@ public interface ApiService {
 
     @POST("api/TradeApp/GetAlacarte")
     ApiCall<String> getAlacarte(@Body EncodedRequestt encodedRequest);
+
+    @POST("api/TradeApp/GetAllApplicableWatchoAddOn")
+    Observable<String> getAllApplicableWatchoAddOn(@Body EncodedRequestt encodedRequest);
 
     @POST("api/TradeApp/GetBareBoxOfferKittyDiscount")
     Observable<String> getBareBoxOfferKittyDiscount(@Body EncodedRequestt encodedRequest);
@@ -117,6 +123,10 @@ public interface ApiService {
 
     @POST("api/TradeApp/GetTvSerialNoOfferDetails")
     Observable<String> getTvSerialNoOfferDetails(@Body EncodedRequestt encodedRequest);
+
+    // convention: not in api.ApiService
+    @POST("api/TradeApp/GetWatchoPackDetails")
+    ApiCall<String> getWatchoPackDetails(@Body EncodedRequestt encodedRequest);
 
     @POST("api/TradeApp/InsertEPRSRequest")
     Observable<String> insertEprsRequest(@Body EncodedRequestt encodedRequest);

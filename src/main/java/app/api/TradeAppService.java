@@ -435,6 +435,10 @@ public interface TradeAppService {
     @POST("api/TradeApp/GetTradePackageSummary")
     ApiCall<String> getTradePackageSummary(@Body EncodedRequestt encodedRequest);
 
+    // convention: not in api.ApiService
+    @POST("api/TradeApp/GetTransactions")
+    Observable<String> getTransactions(@Body EncodedRequestt encodedRequest);
+
     @POST("api/TradeApp/GetUnusedCashbackAmt")
     Observable<String> getUnusedCashbackAmount(@Body EncodedRequestt encodedRequest);
 
@@ -663,19 +667,16 @@ public interface TradeAppService {
     @POST("api/TradeApp/VerifyInqToken")
     Observable<String> verifyInqToken(@Body EncodedRequestt encodedRequest);
 
-    // convention: not in api.ApiService
-    @POST("api/TradeApp/WatchoGetActiveSubscriptionsPlanWithFlexi")
+    @POST("Api/Watcho/GetActiveSubscriptionsPlanWithFlexi")
     Observable<String> watchoGetActiveSubscriptionsPlanWithFlexi(@Body EncodedRequestt encodedRequest);
 
     // convention: not in api.ApiService
     @POST("api/TradeApp/WatchoGetActualSubscriptionPlanBasedOnCpAddOnFlexi")
     ApiCall<String> watchoGetActualSubscriptionPlanBasedOnCpAddOnFlexi(@Body EncodedRequestt encodedRequest);
 
-    // convention: not in api.ApiService
-    @POST("api/TradeApp/WatchoGetSubscriptionAddOnAppsOmniFlexi")
+    @POST("Api/Watcho/GetSubscriptionAddOnAppsOmniFlexi")
     ApiCall<String> watchoGetSubscriptionAddOnAppsOmniFlexi(@Body EncodedRequestt encodedRequest);
 
-    // convention: not in api.ApiService
-    @POST("api/TradeApp/WatchoSubscriptionRequestWithPaymentForOmni")
+    @POST("Api/Watcho/SubscriptionRequestWithPaymentForOmni")
     Observable<String> watchoSubscriptionRequestWithPaymentForOmni(@Body EncodedRequestt encodedRequest);
 }

@@ -341,7 +341,7 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
                                     fetchWalletBalance(1, PreferenceReader.getStoredInt(activity));
                                 } else if (desc.toLowerCase().contains("old version")) {
                                     Intent intent = new Intent(activity.getApplicationContext(), ApplicationUpdate.class);
-                                    openIntent(intent);
+                                    startActivity(intent);
                                 } else if (desc.contains("Insufficient fund")) {
                                     String detail = desc.substring(desc.indexOf("|") + 1);
                                     activity.showPaymentRequestDialog(detail);

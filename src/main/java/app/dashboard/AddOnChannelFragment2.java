@@ -324,14 +324,14 @@ public class AddOnChannelFragment2 extends BaseFragment {
                 ArrayList<OfferPackageDetail> hdSelected = null;
                 ArrayList<OfferPackageDetail> sdSelected = null;
                 if(hdChannelAdapter != null) {
-                    hdChannelAdapter.updateSelection();
+                    hdChannelAdapter.collectSelectedPackages();
                     hdSelected = new ArrayList<>();
-                    hdSelected = hdChannelAdapter.getSelectedItems();
+                    hdSelected = hdChannelAdapter.getSelectedDetails();
                 }
                 if(sdChannelAdapter != null) {
-                    sdChannelAdapter.updateSelection();
+                    sdChannelAdapter.collectSelectedPackages();
                     sdSelected = new ArrayList<>();
-                    sdSelected = sdChannelAdapter.getSelectedItems();
+                    sdSelected = sdChannelAdapter.getSelectedDetails();
                 }
                 if(hdSelected != null && hdSelected.size() > 0) {
                     selectedPackages.addAll(hdSelected);
@@ -708,7 +708,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                             dashboardActivity.showAlert(getResources().getString(R.string.validate_mobile_no_msg));
                         } else if(ePinStr.length() == 0){
                             dashboardActivity.showAlert(getResources().getString(R.string.blank_eprs_msg));
-                        } else if(!PinStore.isValidPin(pin1, dashboardActivity)){
+                        } else if(!PinStore.matchesSavedIndex(pin1, dashboardActivity)){
                             dashboardActivity.showAlert(getResources().getString(R.string.invalid_eprs_alert_msg));
                         } else if(ChannelIds.minRechargeFlag > 0 && subscriber.getStatus() == 1
                                 && wishToPay < 10

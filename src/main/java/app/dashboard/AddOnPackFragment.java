@@ -318,7 +318,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 						totalPrice = 0;
 						if (selectedPacks != null) {
 							for (int i = 0; i < selectedPacks.size(); i++) {
-								totalPrice = totalPrice + selectedPacks.get(i).getPrice();
+								totalPrice = (int) (totalPrice + selectedPacks.get(i).getPrice());
 							}
 						}
 						float totalAmount =installation.getReqAmount();
@@ -624,8 +624,8 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			bundleArgs.putInt("langZoneID", langZoneId);
 			bundleArgs.putString("excludeListhdregionalstr", excludeHdRegionalList);
 			if (adapter != null) {
-				bundleArgs.putSerializable("ads_onpack", adapter.getSelectedPacks());
-				bundleArgs.putSerializable("SelectedPack", adapter.getSelectedPacks());
+				bundleArgs.putSerializable("ads_onpack", adapter.getSelectedItems());
+				bundleArgs.putSerializable("SelectedPack", adapter.getSelectedItems());
 			} else {
 				bundleArgs.putSerializable("ads_onpack", new ArrayList<OfferPackageDetail>());
 				bundleArgs.putSerializable("SelectedPack", new ArrayList<OfferPackageDetail>());

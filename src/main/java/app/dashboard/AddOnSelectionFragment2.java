@@ -185,7 +185,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 		if (bouquetListOptional.size() > 0) {
 			displayedPackages.addAll(bouquetListOptional);
 		}
-		packageAdapter = new PackageSelectionAdapter2(activity, displayedPackages, getFragmentManager(),customerInfo,childChannelCount);
+		packageAdapter = new PackageSelectionAdapter2(activity, displayedPackages, getContext(),customerInfo,childChannelCount);
 		packageAdapter.setSelectionListener(this);
 		packageListView.setAdapter(packageAdapter);
 	}
@@ -876,7 +876,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					int dealerIdNumber = dealerId != null ? Integer.parseInt(dealerId) : 0;
 					String result =  response + System.getProperty("line.separator")
 							+ "Dealer Id: " + dealerIdNumber;
-					ShareDialogHelper.INSTANCE.showShareDialog(activity, "Thank you", result, "Installation");
+					ShareDialogHelper.instance.showShareDialog(activity, "Thank you", result, "Installation");
 				}
 			} else {
 

@@ -86,7 +86,7 @@ import in.evrolor.model.zone.ZoneListResponse;
 import in.evrolor.models.voucherorbvcvalidate.VoucherOrbVcValidateRequest;
 import in.evrolor.models.voucherorbvcvalidate.VoucherOrbVcValidateResponse;
 import in.evrolor.utilities.CustomException;
-import in.evrolor.Model.SubmitBroadcasterRequest.Package;
+import in.evrolor.utility.Package;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -1366,8 +1366,8 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         String spkg1;
         String skipPG = "";
         if (freeMapPacks != null && freeMapPacks.size() > 0) {
-            freeMapAdapter.updateSelection();
-            freeMapCL = freeMapAdapter.getSelectedItems();
+            freeMapAdapter.collectSelected();
+            freeMapCL = freeMapAdapter.getSelectedOffers();
             for (int i = 0; i < freeMapPacks.size(); i++) {
                 packsCSV.add("" + freeMapPacks.get(i).getOfferPackageDetailId());
             }

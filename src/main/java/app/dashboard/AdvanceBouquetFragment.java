@@ -171,7 +171,7 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
             String stringData = jsonMapper.toJson(inputObj);
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(stringData));
-            Call<String> getAddonService = aService.getAlacarte(encodedRequestt);
+            network.ApiCall<String> getAddonService = aService.getAlacarte(encodedRequestt);
             getAddonService.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> apiCall, Throwable throwable) {

@@ -225,8 +225,8 @@ public class AlacarteAddOnFragment extends BaseFragment {
 
                 }
 
-                String[] countlist = adapter.getSelectedPackInfo();
-                ArrayList<OfferPackageDetail> selectedPacksList = adapter.getSelectedPacks();
+                String[] countlist = adapter.collectSelection();
+                ArrayList<OfferPackageDetail> selectedPacksList = adapter.getCheckedItems();
                 packCount = Integer.parseInt(countlist[1]);
                 packListString = countlist[0];
                 double selectedPrice = sumPrice(selectedPacksList);

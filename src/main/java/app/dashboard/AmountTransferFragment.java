@@ -537,7 +537,7 @@ public class AmountTransferFragment extends BaseFragment {
                                                 System.getProperty("line.separator") + "Transfer to " + spnTransfer.getSelectedItem() + " Id: " + entityId +
                                                 System.getProperty("line.separator") + "Amount: " + txtTransferAmt.getText().toString();
 
-                                        ShareDialogHelper.Companion.showShareDialog(dashboardActivity, "Thank you for Amount Transfer", str, "Transfer Amount");
+                                        ShareDialogHelper.instance.showShareDialog(dashboardActivity, "Thank you for Amount Transfer", str, "Transfer Amount");
                                         EntityAccountBalanceInfo.currentBalance = EntityAccountBalanceInfo.currentBalance - Double.parseDouble(txtTransferAmt.getText().toString());
                                         transferedAmount = Double.parseDouble(txtTransferAmt.getText().toString());
                                         preferenceStore.putString(PrefKeys.transferredAmountKey(), String.valueOf(transferedAmount));

@@ -12,9 +12,9 @@ class AutoSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // The auto option starts AutoBspTask and closes the dialog. paymentMode becomes "P" only
+        // The auto option starts VoucherTask and closes the dialog. paymentMode becomes "P" only
         // after the task is started.
-        modeListener.fragment.new AutoBspTask().execute();
+        modeListener.fragment.new VoucherTask().execute();
         modeListener.fragment.loadingDialog.dismiss();
         modeListener.fragment.paymentMode = "P";
 

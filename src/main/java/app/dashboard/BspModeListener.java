@@ -79,7 +79,7 @@ class BspModeListener implements RadioGroup.OnCheckedChangeListener {
 
                 fragment.loadingDialog.setContentView(R.layout.dialog_bsp);
                 fragment.eprsRadio = fragment.loadingDialog.findViewById(R.id.radio_btn_auto);
-                fragment.noRadioButton = fragment.loadingDialog.findViewById(R.id.radio_btn_manual);
+                fragment.noRadio = fragment.loadingDialog.findViewById(R.id.radio_btn_manual);
 
 
                 Button submitButtonView = fragment.loadingDialog.findViewById(R.id.btn_submit);

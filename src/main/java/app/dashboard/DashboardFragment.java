@@ -125,7 +125,6 @@ import app.config2.ChannelIds;
 import app.ids.RmtDealerListFragment;
 import com.google.gson.Gson;
 import app.network.ApiDomain;
-import app.network.NetworkRequestClient;
 import app.network.ResponseCallback;
 import app.remoteconfig.ConfigSettings;
 import app.session.PinStore;
@@ -154,7 +153,6 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
-import dealer.DealerInfo;
 import io.reactivex.disposables.Disposable;
 import in.evrolor.Model.BSPAutoRenewal.BSPAutoRenewalRequest;
 import in.evrolor.Model.BSPAutoRenewal.BSPAutoRenewalResponse;
@@ -583,6 +581,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private int voucherPrice = 0;
     boolean bspApplied = false;
     boolean isSelected = false;
+    boolean acceptedFlag;
 
     String paymentMode = "";
     int dialogAction = 0;
@@ -712,7 +711,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 EncodedRequestt request = new EncodedRequestt();
                 request.setInputData(encriptData.desENC(rawJason));
                 retrofit2.Call<String> call9 = ApiClientFactory.createLtrJsonClient()
-                    .createService(TradeAppService.class)
+                    .create(TradeAppService.class)
                     .checkNonContactableSubsByVcNo(request);
                 call9.enqueue(new retrofit2.Callback<String>() {
 
@@ -925,7 +924,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         String rowJson = jsonMapper.toJson(usercoordinate);
         EncodedRequestt encrequest = new EncodedRequestt();
         encrequest.setInputData(nativeDes.desENC(rowJson));
-        TradeAppService tradeAppService = ApiClientFactory.createVoucherClient4().createService(TradeAppService.class);
+        TradeAppService tradeAppService = ApiClientFactory.createVoucherClient4().create(TradeAppService.class);
         tradeAppService.saveUserCoordinates(encrequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -984,7 +983,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         String rowJson = jsonMapper.toJson(eligibilityRequest);
         EncodedRequestt encrequest = new EncodedRequestt();
         encrequest.setInputData(new AY().desENC(rowJson));
-        TradeAppService tradeAppService = ApiClientFactory.createLtrJsonClient().createService(TradeAppService.class);
+        TradeAppService tradeAppService = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
         tradeAppService.getBoxServicePlanDetail(encrequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
@@ -1213,7 +1212,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         user.setEntitySubType("");
         user.setInternalUserID("0");
         user.setUserID(NullSafe.nullToZero(String.valueOf(PreferenceReader.getStoredInt(dashboardActivity))));
-        user.setUserType(NullSafe.nullToZero(String.valueOf(PreferenceReader.getStoredUserType(dashboardActivity))));
+        user.setUserType(NullSafe.nullToZero(String.valueOf(PreferenceReader.getStoredStringThree(dashboardActivity))));
         WifiManager wifiManager = (WifiManager) dashboardActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ip = wifiManager != null ? Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress()) : null;
         user.setIPAddress(ip);
@@ -1463,8 +1462,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 fragmentBundle.putInt("IsfromInstallationRequestScreen", 4);
                 if (fragmentManager != null) {
                     FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-                    fragment.b2(fragmentBundle);
-                    fragmentTransaction.r(in.evrolor.activity.R.id.container_place_holder, fragment, "mFragmentAddAlacartePickByChannel");
+                    fragment.setArguments(fragmentBundle);
+                    fragmentTransaction.replace(in.evrolor.activity.R.id.container_place_holder, fragment, "mFragmentAddAlacartePickByChannel");
                     fragmentTransaction.addToBackStack("mFragmentAddAlacartePickByChannel");
                     fragmentTransaction.commit();
                 }
@@ -1480,7 +1479,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             dialogHelper.showProgress();
 
         dealerId = PreferenceReader.getStoredInt(dashboardActivity);
-        appliedOffer = PreferenceReader.getStoredUserType(dashboardActivity);
+        appliedOffer = PreferenceReader.getStoredStringThree(dashboardActivity);
 
         DealerFailedCaseRequest dealerFailedCaseRequest = new DealerFailedCaseRequest();
         dealerFailedCaseRequest.setDealerId(String.valueOf(dealerId));
@@ -2205,7 +2204,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         bundle.putSerializable("entityType", entityType);
         fragment.setArguments(bundle);
         if (manager != null) {
-            manager.beginTransaction().r(R.id.container_place_holder, fragment, "FragmentStockType").addToBackStack("FragmentStockType").j();
+            manager.beginTransaction().replace(R.id.container_place_holder, fragment, "FragmentStockType").addToBackStack("FragmentStockType").commitAllowingStateLoss();
         }
     }
 
@@ -2653,7 +2652,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     private void reload() {
-        refreshDashboard();
+        refreshSubscriberStatus();
 
     }
 
@@ -2697,7 +2696,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                 ValidateIfMPEG2VCResponse response = mapper.fromJson(jsonResponse, ValidateIfMPEG2VCResponse.class);
                 if (response.getErrorCode() == 0) {
-                        updateRmnFlagOnly(true);
+                        checkBoxUpgradeEligibility(true);
                 }
             }
 
@@ -3109,7 +3108,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                                 submitButton.setEnabled(true);
                                                 confirmButton2.setEnabled(true);
                                                 alertDialog.cancel();
-                                                ShareDialogHelper.INSTANCE.showShareDialog(dashboardActivity, "Thank you for recharge", msgg,"Recharge");
+                                                ShareDialogHelper.instance.showShareDialog(dashboardActivity, "Thank you for recharge", msgg,"Recharge");
                                             } else {
                                                 loadingLayout.setVisibility(View.GONE);
                                                 dashboardActivity.setViewTreeEnabled(contentLayout3, true);
@@ -4083,8 +4082,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         WifiManager wifiManager = (WifiManager) dashboardActivity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         String ipAddress = wifiManager != null ? Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress())
                 : null;
-        dealerId = DealerInfo.getDealerId(dashboardActivity);
-        dealerCode = DealerInfo.getDealerCode(dashboardActivity);
+        dealerId = PreferenceReader.getStoredInt(dashboardActivity);
+        dealerCode = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.getDealerCodeKey());
         IsdDataRequest request = new IsdDataRequest(dealerId, dealerCode, androidId, ipAddress, today + " 00:00:00.000",
                 today + " 23:59:59", "1", "MT");
 
@@ -4115,7 +4114,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 dialogHelper.dismissProgress();
                                 String decryptResponse = new String(new AY().desDC(responseString));
                                 ApiClientFactory.logEvent("jsonString", decryptResponse);
-                                GetAttendanceResponse response = new Gson().j(decryptResponse, GetAttendanceResponse.class);
+                                GetAttendanceResponse response = new Gson().fromJson(decryptResponse, GetAttendanceResponse.class);
                                 int errorCode = response.getErrorCode();
                                 String empty = "";
                                 if (errorCode == 0 && response.getData() != null) {
@@ -4170,7 +4169,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(jsonStr1));
 
-        ApiClientFactory.createApiClient().b(TradeAppService.class)
+        ApiClientFactory.createApiClient().create(TradeAppService.class)
                 .getInstantScript(encodedRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -4715,7 +4714,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
                 vcNumberInput2.setText(items.get(position).getVcNO());
-                new SubscriberSearchTask().execute("0", items.get(position).getVcNO().trim());
+                new SubscriberLookupTask().execute("0", items.get(position).getVcNO().trim());
             }
         });
         dialog.show();
@@ -4905,7 +4904,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // This callback and the synchronous block below both set closeButton's clickability. The
         // value left is whichever runs last. Mode "3" always grays the button here, whatever the
         // eligibility flag says.
-        mFirebaseRemoteConfig.j().i(new q6.e_2<Boolean>() {
+        mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 FirebaseRemoteConfig.getInstance().getString("Quick_Link_Visibility");
@@ -5355,7 +5354,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                 if (dashboardActivity != null && response != null) {
                     if (response.isSuccessful()) {
-                        String body = response.getBody();
+                        String body = response.body();
                         if (body != null) {
                             String DecryptedResponse = new String(new AY().desDC(body));
                             mpegResponse = gson.fromJson(DecryptedResponse, ResopnseMpeg4.class);
@@ -5443,9 +5442,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         requestGetActivation.setUserID(SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.userIdKey()));
         requestGetActivation.setUserType(SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.userTypeKey()));
 
-        new NetworkRequestClient().sendRequest(requestGetActivation, ApiDomain.ISD_DOMAIN, "GetActiviation", new ResponseCallback() {
+        new app.network.DishApiClient().sendRequest(requestGetActivation, ApiDomain.ISD_DOMAIN, "GetActiviation", new ResponseCallback() {
             @Override
-            public void onSuccess(ResponseBuilder serviceData) {
+            public void onResponse(ResponseBuilder serviceData) {
 
                 if (serviceData.getResponseCode() == 200) {
 
@@ -5535,6 +5534,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    private void handleUpdateNow() {
+        preferenceStore.putString(PrefKeys.lastPromptTimeKey(), String.valueOf(currentTimeSeconds()));
     }
 
     public void setupUpdatePrompt() {
@@ -5712,7 +5715,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             if (getContext() != null) {
                 if (data != null && data.isSuccessful()) {
 
-                    String response = data.getBody();
+                    String response = data.body();
                     String json = new String(new AY().desDC(response));
                     BSPVoucherValidateResponse validateResponse = new Gson().fromJson(json, BSPVoucherValidateResponse.class);
 
@@ -5965,7 +5968,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         handler = new Handler();
 
 
-        fetchDashBoardDetails();
+        updateDashboardTabs();
         if (dashboardActivity.checkInternet()) {
             fetchAccountBalance(1, PreferenceReader.getStoredInt(dashboardActivity), "", "", "");
 
@@ -6290,10 +6293,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             dashboardActivity.showAlertEPRSSetting(strMsg);
                             break;
                         }
-                        if (DialogHelper.isNetworkAvailable(dashboardActivity)) {
+                        if (DialogHelper2.isNetworkAvailable(dashboardActivity)) {
                             checkBoxUpgradeEligibility(false);
                         } else {
-                            DialogHelper.showErrorDialog(getResources().getString(R.string.Check_internet), dashboardActivity);
+                            DialogHelper2.showErrorDialog(getResources().getString(R.string.Check_internet), dashboardActivity);
                         }
                     }
                 } else {
@@ -6459,7 +6462,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 lastClickTime = clickTime;
                 if (timeDiff > 1000) {
                     if (hasLocationAndCameraPermission()) {
-                        com.google.firebase.remoteconfig.a_2 remoteConfig = com.google.firebase.remoteconfig.a_2.l();
+                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.l();
                         // A minimum fetch interval of zero is asked for on every accepted tap, so
                         // the flag read below reflects the latest fetch rather than an older
                         // cached value.
@@ -6473,7 +6476,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 // image is stored, otherwise it falls back to the location fetch.
                                 // "2" opens it with false and has no fallback. Any other value
                                 // gets the no-profile-picture message.
-                                String isCamDL = com.google.firebase.remoteconfig.a_2.l().n(AppConstants.dstFaceVerificationStatusKey);
+                                String isCamDL = FirebaseRemoteConfig.l().n(AppConstants.dstFaceVerificationStatusKey);
                                 if (isCamDL.equalsIgnoreCase("0")) {
                                     fetchLocationIfOnline("false", 0);
                                 } else if (isCamDL.equalsIgnoreCase("1")) {
@@ -6607,7 +6610,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         ApiClientFactory client = new ApiClientFactory();
         TradeAppService service = client
                 .getClient(dashboardActivity)
-                .b(TradeAppService.class);
+                .create(TradeAppService.class);
         GetAllHotelDetailsReqModel hotelDetailRequest = new GetAllHotelDetailsReqModel(encodedVcNo, "" + PreferenceReader.getUserId(context), PreferenceReader.getUserType(context), "1");
         Gson upd = new Gson();
         String jsonData = upd.toJson(hotelDetailRequest);
@@ -6618,7 +6621,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (dialogHelper != null) {
             dialogHelper.showProgress();
         }
-        retrofit2.Call<String> call = service.getHotelDetails(encodedRequestt);
+        network.ApiCall<String> call = service.getHotelDetails(encodedRequestt);
         call.enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
@@ -6709,11 +6712,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         String encrypted = new AY().desENC(requestJson);
         encodedRequest.setInputData(encrypted);
         ApiClientFactory.getRxClient(dashboardActivity)
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .sendEnrollConfirmation(encodedRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .a(new EnrollResponseCallback(this, jsonMapper, amountToAdd, bonusValue));
+                .subscribe(new EnrollResponseCallback(this, jsonMapper, amountToAdd, bonusValue));
     }
 
     public void loadEntityRegistration(int agentCode) {
@@ -6725,7 +6728,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         String encrypted = new AY().desENC(json);
         encodedRequest.setInputData(encrypted);
         ApiClientFactory.getRegistrationClient(dashboardActivity)
-                .b(TradeAppService.class)
+                .create(TradeAppService.class)
                 .getEntityRegistrationDetails(encodedRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -6884,7 +6887,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                 try {
                     new PinStore();
-                    epin = PinStore.getEprsPin(dashboardActivity);
+                    epin = PinStore.getSavedIndex(dashboardActivity);
 
                 } catch (Exception ex) {
                 }
@@ -6923,7 +6926,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 } else {
                     new PinStore();
 
-                    boolean isEpinValid = PinStore.isPinValid(epinFromEditText, dashboardActivity);
+                    boolean isEpinValid = PinStore.matchesSavedIndex(epinFromEditText, dashboardActivity);
 
 
                     if (!isEpinValid) {

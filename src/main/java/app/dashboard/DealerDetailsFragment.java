@@ -140,7 +140,7 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
 
         InsertNoSaleReasonRequest noSaleReasonRequest = new InsertNoSaleReasonRequest();
         noSaleReasonRequest.setCompanyID("1");
-        noSaleReasonRequest.setEntityTypeFrom(PreferenceReader.getStoredEntityType(activity));
+        noSaleReasonRequest.setEntityTypeFrom(PreferenceReader.getStoredStringThree(activity));
         noSaleReasonRequest.setEntityIDFrom(PreferenceReader.getStoredInt(activity) + "");
         noSaleReasonRequest.setEntityTypeTo(entityType2);
         noSaleReasonRequest.setEntityIDTo(entityId1 + "");

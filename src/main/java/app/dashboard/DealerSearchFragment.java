@@ -80,7 +80,7 @@ public class DealerSearchFragment extends BaseFragment {
         loadingDialog.show();
 
         HashMap getDealerMap = new HashMap();
-        getDealerMap.put("EntityIDFrom", "" + PreferenceReader.getEntityId(dashboardActivity));
+        getDealerMap.put("EntityIDFrom", "" + PreferenceReader.getStoredInt(dashboardActivity));
         getDealerMap.put("CompanyID", "1");
         getDealerMap.put("SearchAmount", "" + amount);
 
@@ -94,15 +94,15 @@ public class DealerSearchFragment extends BaseFragment {
         ApiClientFactory.getClient(dashboardActivity)
                 .create(ApiService.class)
                 .getDealerDetailsByAmount(requestInput)
-                .enqueue(new ApiCallback<String>() {
+                .enqueue(new retrofit2.Callback<String>() {
                     @Override
-                    public void onFailure(ApiCall<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         loadingDialog.dismiss();
                         dashboardActivity.showAlert(context.getResources().getString(R.string.something_wrong));
                     }
 
                     @Override
-                    public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                         if (response.isSuccessful()) {
                             if (response.body() != null && !response.body().isEmpty()) {
                                 AY des = new AY();
@@ -150,7 +150,7 @@ public class DealerSearchFragment extends BaseFragment {
 
         GetDealerDetailsByIDMobileRequest getDealerDetailsByIDMobileRequest = new GetDealerDetailsByIDMobileRequest();
         getDealerDetailsByIDMobileRequest.setCompanyID("1");
-        getDealerDetailsByIDMobileRequest.setEntityIDFrom("" + PreferenceReader.getEntityId(dashboardActivity));
+        getDealerDetailsByIDMobileRequest.setEntityIDFrom("" + PreferenceReader.getStoredInt(dashboardActivity));
         getDealerDetailsByIDMobileRequest.setSearchMobileEntityID(searchInput.getText().toString().trim());
 
         final Gson mapper = new Gson();
@@ -162,15 +162,15 @@ public class DealerSearchFragment extends BaseFragment {
         ApiClientFactory.getClient(dashboardActivity)
                 .create(ApiService.class)
                 .getDealerDetailsByIdMobile(requestInput)
-                .enqueue(new ApiCallback<String>() {
+                .enqueue(new retrofit2.Callback<String>() {
                     @Override
-                    public void onFailure(ApiCall<String> call, Throwable t) {
+                    public void onFailure(retrofit2.Call<String> call, Throwable t) {
                         loadingDialog.dismiss();
                         dashboardActivity.showAlert(context.getResources().getString(R.string.something_wrong));
                     }
 
                     @Override
-                    public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
+                    public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
                         if (response.isSuccessful()) {
                             if (response.body() != null && !response.body().isEmpty()) {
                                 AY des = new AY();

@@ -86,7 +86,7 @@ public class DsDlKpiFragment extends BaseFragment {
             EncodedRequestt apiRequest = new EncodedRequestt();
             apiRequest.setInputData(encData);
             // Distributors and dealers are served by separate KPI endpoints
-            if (PreferenceReader.getEntityType(activity).equalsIgnoreCase("DS")) {
+            if (PreferenceReader.getStoredStringThree(activity).equalsIgnoreCase("DS")) {
                 ApiClientFactory.getClient(activity).create(TradeAppService.class)
                         .getDsDashboardKpi(apiRequest).enqueue(new Callback<String>() {
                     @Override
@@ -128,7 +128,7 @@ public class DsDlKpiFragment extends BaseFragment {
                 if (response.body() != null && !response.body().isEmpty()) {
                     String requestResult = response.body();
                     String decryptedResponse = new String(obj.desDC(requestResult));
-                    if (PreferenceReader.getEntityType(activity).equalsIgnoreCase("DS")) {
+                    if (PreferenceReader.getStoredStringThree(activity).equalsIgnoreCase("DS")) {
                         DSDashboardKPIResponse dsKpiResult = obj1.fromJson(decryptedResponse, DSDashboardKPIResponse.class);
                         if (dsKpiResult.getErrorCode() == 0) {
                             showDsKpi(dsKpiResult.getResult().getData());
@@ -211,13 +211,13 @@ public class DsDlKpiFragment extends BaseFragment {
         todayTertiaryAmountDs = rootView.findViewById(R.id.txttoday_tertiary_amountDS);
 
         if (activity.checkInternet())
-            fetchKpi(1, PreferenceReader.getEntityType(activity), PreferenceReader.getEntityId(activity));
+            fetchKpi(1, PreferenceReader.getStoredStringThree(activity), PreferenceReader.getStoredInt(activity));
         else
             activity.showAlert(getResources().getString(R.string.net_prob_msg));
     }
 
     private void showDlKpi(DLDashboardKPIResponse.Result.Data data) {
-        if (PreferenceReader.getEntityType(activity).equalsIgnoreCase("DL")) {
+        if (PreferenceReader.getStoredStringThree(activity).equalsIgnoreCase("DL")) {
             dlCard.setVisibility(View.VISIBLE);
             dsCard.setVisibility(View.GONE);
             fosForDsCard.setVisibility(View.GONE);
@@ -240,7 +240,7 @@ public class DsDlKpiFragment extends BaseFragment {
 
 
     private void showDsKpi(DSDashboardKPIResponse.Result.Data data) {
-        if (PreferenceReader.getEntityType(activity).equalsIgnoreCase("DS")) {
+        if (PreferenceReader.getStoredStringThree(activity).equalsIgnoreCase("DS")) {
             dlCard.setVisibility(View.GONE);
             dsCard.setVisibility(View.VISIBLE);
             fosForDsCard.setVisibility(View.VISIBLE);

@@ -436,7 +436,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
         EncodedRequestt enr = new EncodedRequestt();
         enr.setInputData(new AY().desENC(input));
         ApiClientFactory.createSvcClientAlt(context)
-                .create(ApiService.class).validateEprsAccount(enr)
+                .create(ApiService.class).validateEPRSAccount(enr)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -547,7 +547,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
         EncodedRequestt enr = new EncodedRequestt();
         enr.setInputData(new AY().desENC(json));
         ApiClientFactory.createApiCallClientAltHttps(screen)
-                .create(ApiService.class).checkValidFosEntity(enr)
+                .create(ApiService.class).checkValidFOSEntity(enr)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {

@@ -645,7 +645,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                                                                 editText.setError("Enter Valid Pin");
                                                             }
                                                             else {
-                                                                if (PinStore.getPinPartTwo(activity) == 0) {
+                                                                if (PinStore.getSavedIndex(activity) == 0) {
                                                                     alertDialog.dismiss();
                                                                     activity.showAlertEPRSSetting("Please set EPRS PIN.");
                                                                 } else {
@@ -821,7 +821,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                     }
 
                     @Override
-                    public void onResult(String output) {
+                    public void onNext(String output) {
                         progressBox.setVisibility(View.GONE);
                         if (activity != null) {
                             AY desC = new AY();
@@ -944,7 +944,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                     }
 
                     @Override
-                    public void onResult(String voucherOrCodeOutput) {
+                    public void onNext(String voucherOrCodeOutput) {
                         if (activity != null) {
                             AY desC = new AY();
                             String decrptedeOutput = new String(desC.desDC(voucherOrCodeOutput));

@@ -63,7 +63,7 @@ import app.network.ApiEndpoint
 import app.network.DishApiClient
 import app.network.ResponseCallback
 import app.session.PreferenceReader
-import `in`.evrolor.activity.ViewIds
+import `in`.evrolor.activity.R.ViewIds
 
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -194,7 +194,7 @@ class MarkAttendanceFragment : Fragment() {
 
     private fun openViewAttendance() {
         val frm = fragmentManager
-        val fragment: Fragment = ViewAttendanceFragment.newInstance()
+        val fragment: Fragment = AttendanceFragment.newInstance()
         if (frm != null) {
             // Added to the back stack so that Back returns to this screen.
             frm.beginTransaction()?.replace(R.id.container_place_holder, fragment, "ViewAttendanceFragment")?.addToBackStack("ViewAttendanceFragment")?.commit()
@@ -604,7 +604,7 @@ class MarkAttendanceFragment : Fragment() {
     private fun submitAttendance(request: MarkAttendanceRequest) {
         progressDialog = DialogUtils.showProgressDialog(dashboardActivity!!, progressDialog)
 
-        DishApiClient().sendRequest(request, ApiDomain.ISD_DOMAIN, ApiEndpoint.SubmitISDAttendanceV2.name, object : ResponseCallback() {
+        DishApiClient().sendRequest(request, ApiDomain.ISD_DOMAIN, ApiEndpoint.SubmitISDAttendanceV2.name, object : ResponseCallback {
 
             override fun onResponse(response: ResponseBuilder?) {
                 DialogUtils.dismissDialog(progressDialog)

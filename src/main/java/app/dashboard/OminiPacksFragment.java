@@ -20,7 +20,7 @@ import api.ApiService;
 
 import com.google.gson.Gson;
 
-import in.evrolor.activity.ViewIds;
+import in.evrolor.activity.R.ViewIds;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -38,7 +38,7 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-import app.util.DialogHelper;
+import app.util.DialogUtils;
 import app.util.DialogHelper2;
 import util.PrefKeys;
 import app.util.SessionManager;
@@ -79,7 +79,7 @@ public final class OminiPacksFragment extends Fragment {
          AY nativeDes = new AY();
          encodedRequest.setInputData(nativeDes.desENC(requestParameters));
          Object apiClient = (new ApiClientFactory()).createActivationClient(this.getContext()).create(ApiService.class);
-         ((ApiService)apiClient).watchoGetActiveSubscriptionsPlan(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+         ((ApiService)apiClient).GetActiveSubscriptionsPlan(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
@@ -189,7 +189,7 @@ public final class OminiPacksFragment extends Fragment {
       if (DialogHelper2.isNetworkAvailable(this.getContext())) {
          this.loadActivePlans();
       } else {
-         DialogHelper.Companion alertHelper = DialogHelper.Companion;
+         DialogUtils.Companion alertHelper = DialogUtils.Companion;
          FragmentActivity activity = this.requireActivity();
          alertHelper.showAlertMessage(activity, "No Internet connection!");
       }

@@ -270,9 +270,9 @@ public class PaymentReversalTertiaryFragment extends Fragment {
     }
 
     private void setupAdapter() {
-        adapter = new RechargeReversalAdapter(items, new RechargeReversalAdapter.OnItemSelectedListener() {
+        adapter = new RechargeReversalAdapter(items, new RechargeReversalAdapter.OnReversalClickListener() {
             @Override
-            public void onItemSelected(RechargeReversalTransactionsResult item) {
+            public void onReversalClick(RechargeReversalTransactionsResult item) {
                 openTransfer(item);
             }
         });

@@ -117,7 +117,7 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
         EncodedRequestt re = new EncodedRequestt();
         re.setInputData(nativeDes.desENC(reqJson));
         if(activity.isFinishing() || activity.isDestroyed()) return;
-        retrofit2.Call<String> call = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class).getSubscriber(re);
+        network.ApiCall<String> call = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class).getSubscriber(re);
         call.enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {

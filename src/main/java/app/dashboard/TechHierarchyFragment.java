@@ -139,7 +139,7 @@ public class TechHierarchyFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onResponse(String s) {
+                    public void onNext(String s) {
                         String decryptedResponse = "";
                         try {
                             if (dashboardActivity != null) {

@@ -165,7 +165,7 @@ public class VirtualPackWebFragment extends Fragment {
 
             String entityId=""+ PreferenceReader.getStoredInt(activity);
             entityId = encodeUtf8Base64(entityId);
-            String entityType=""+PreferenceReader.getEntityType(activity);
+            String entityType=""+PreferenceReader.getStoredStringThree(activity);
             entityType = encodeUtf8Base64(entityType);
             String url = "http://www.tv-partner.example/pages/utilities/MeraApnaPackLeaflet.aspx" + "?VPID=" + encodedVirtualPackId+"&entityid="+entityId+"&EntityType="+entityType;
             MyApplicationLib.Companion.configureWebSettings(webSettings, url);

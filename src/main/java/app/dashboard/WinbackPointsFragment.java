@@ -198,7 +198,7 @@ public class WinbackPointsFragment extends Fragment {
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData((new AY()).desENC(requestJson));
         ApiService service = ApiClientFactory.createApiClientWithSvc(this.activity).create(ApiService.class);
-        service.getFestivalOfferMtdYtd(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+        service.getFestivalOfferMTDYTD(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             public void onNext(String response) {
                 // The progress box is hidden before parsing, so it disappears even if decoding or
                 // parsing throws.

@@ -252,22 +252,22 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
             });
         }
 
-        @BindView
+        @BindView(R.id.checkbox)
         CheckBox mCheckbox;
 
-        @BindView
+        @BindView(R.id.cardView)
         CardView mCardView;
 
-        @BindView
+        @BindView(R.id.relativeLayout)
         RelativeLayout mRelativeLayout;
 
-        @BindView
+        @BindView(R.id.tv_Amount)
         TextView mtvAmount;
 
-        @BindView
+        @BindView(R.id.tv_title)
         TextView mtvTitle;
 
-        @BindView
+        @BindView(R.id.imageView_info)
         ImageView mImageView_Info;
     }
 }

@@ -72,16 +72,8 @@ public class ActivationItems {
         this.voucherNumber = voucherNumber;
     }
 
-    public String getHwVoucherNo() {
-        return hwVoucherNo;
-    }
-
     public void setHwVoucherNo(String hwVoucherNo) {
         this.hwVoucherNo = hwVoucherNo;
-    }
-
-    public String getSafNo() {
-        return safNo;
     }
 
     public void setSafNo(String safNo) {

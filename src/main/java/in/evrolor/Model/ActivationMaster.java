@@ -128,16 +128,8 @@ public class ActivationMaster {
         this.dealerId = dealerId;
     }
 
-    public String getApplicantName() {
-        return applicantName;
-    }
-
     public void setApplicantName(String applicantName) {
         this.applicantName = applicantName;
-    }
-
-    public String getFatherName() {
-        return fatherName;
     }
 
     public void setFatherName(String fatherName) {
@@ -168,40 +160,20 @@ public class ActivationMaster {
         this.email = email;
     }
 
-    public String getInsTelOff() {
-        return insTelOff;
-    }
-
     public void setInsTelOff(String insTelOff) {
         this.insTelOff = insTelOff;
-    }
-
-    public String getInsTelRes() {
-        return insTelRes;
     }
 
     public void setInsTelRes(String insTelRes) {
         this.insTelRes = insTelRes;
     }
 
-    public String getInsTelCel() {
-        return insTelCel;
-    }
-
     public void setInsTelCel(String insTelCel) {
         this.insTelCel = insTelCel;
     }
 
-    public String getMobileno2() {
-        return mobileno2;
-    }
-
     public void setMobileno2(String mobileno2) {
         this.mobileno2 = mobileno2;
-    }
-
-    public String getMobileno3() {
-        return mobileno3;
     }
 
     public void setMobileno3(String mobileno3) {
@@ -232,16 +204,8 @@ public class ActivationMaster {
         this.insState = insState;
     }
 
-    public String getInsDistrict() {
-        return insDistrict;
-    }
-
     public void setInsDistrict(String insDistrict) {
         this.insDistrict = insDistrict;
-    }
-
-    public String getInsPin() {
-        return insPin;
     }
 
     public void setInsPin(String insPin) {

@@ -40,10 +40,6 @@ public class AddOnInstallation {
     @Expose
     private int zoneID;
 
-    public int getExclusivePackageID1() {
-        return exclusivePackageID1;
-    }
-
     public void setExclusivePackageID1(int exclusivePackageID1) {
         this.exclusivePackageID1 = exclusivePackageID1;
     }
@@ -62,10 +58,6 @@ public class AddOnInstallation {
 
     public void setIsHDSub(int isHDSub) {
         this.isHDSub = isHDSub;
-    }
-
-    public String getOldVcNo() {
-        return oldVcNo;
     }
 
     public void setOldVcNo(String oldVcNo) {

@@ -1,8 +1,10 @@
 package in.evrolor.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
+/**
+ * An add-on offered with a popular HD add-on offer, with its price and selection state.
+ */
 public class AddOnOffer implements Serializable
 {
 

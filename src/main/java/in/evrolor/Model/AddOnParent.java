@@ -1,8 +1,10 @@
 package in.evrolor.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
+/**
+ * An add-on of the parent connection.
+ */
 public class AddOnParent implements Serializable
 {
 

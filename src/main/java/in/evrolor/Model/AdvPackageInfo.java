@@ -3,6 +3,9 @@ package in.evrolor.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+/**
+ * The packs chosen on an advance package request, passed on to the summary screens.
+ */
 public class AdvPackageInfo implements Serializable
 {
 

@@ -1,8 +1,11 @@
 package in.evrolor.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
+/**
+ * A section of packs an offer lets the customer choose from, with its minimum, maximum and free
+ * counts.
+ */
 public class AllowPackSelection implements Serializable
 {
 

@@ -3,6 +3,10 @@ package in.evrolor.model;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+/**
+ * The customer, box and offer details gathered across the installation screens and passed between
+ * them in the bundle (CUSTOMER_INFO).
+ */
 public class GDInstallation implements Serializable
 {
 

@@ -100,16 +100,8 @@ public class GeographyDetails {
         this.stateName = stateName;
     }
 
-    public int getCountryID() {
-        return countryID;
-    }
-
     public void setCountryID(int countryID) {
         this.countryID = countryID;
-    }
-
-    public int getPinCodeName() {
-        return pinCodeName;
     }
 
     public void setPinCodeName(int pinCodeName) {

@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
 /**
- * Response of getNCFAmount. No caller reads its fields yet.
+ * Response of getNCFAmount. No caller reads its fields.
  */
 public class GetNCFAmount {
 }

@@ -177,15 +177,8 @@ public class GetNTOUpdateResult {
         return messageForRequest;
     }
 
-    public void setMessageForRequest(MessageForRequest messageForRequest) {
-        this.messageForRequest = messageForRequest;
-    }
-
     public List<MultiChildVCDetail> getMultiChildVCDetails() {
         return multiChildVCDetails;
     }
 
-    public void setMultiChildVCDetails(List<MultiChildVCDetail> multiChildVCDetails) {
-        this.multiChildVCDetails = multiChildVCDetails;
-    }
 }

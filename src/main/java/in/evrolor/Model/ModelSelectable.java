@@ -1,8 +1,5 @@
 package in.evrolor.Model;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
  * A filter entry that can be ticked on the filter screen.
  */

@@ -78,8 +78,16 @@ public class MsgList {
         this.isRead = isRead;
     }
 
+    public String getLinkType() {
+        return linkType;
+    }
+
     public void setLinkType(String linkType) {
         this.linkType = linkType;
+    }
+
+    public String getModuleName() {
+        return moduleName;
     }
 
     public void setModuleName(String moduleName) {

@@ -8,7 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import in.evrolor.Model.SubmitBroadcasterRequest.Package;
+import in.evrolor.utility.Package;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -369,6 +369,14 @@ public class OfferPackageDetail implements Serializable,Parcelable {
         this.isMandatoryFlag = isMandatoryFlag;
     }
 
+    public int getIsExists() {
+        return isExists;
+    }
+
+    public void setIsExists(int isExists) {
+        this.isExists = isExists;
+    }
+
     public int getIsAutoSelected() {
         return isAutoSelected;
     }

@@ -1,7 +1,7 @@
 package in.evrolor.Model;
 
 /**
- * Response of the broadcaster optimized pack requests. No caller reads its fields yet.
+ * Response of the broadcaster optimized pack requests. No caller reads its fields.
  */
 public class OptimizePackageList {
 }

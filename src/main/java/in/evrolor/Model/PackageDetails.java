@@ -140,10 +140,6 @@ public class PackageDetails {
         this.freeAlaCarteCount = freeAlaCarteCount;
     }
 
-    public int getHwValidFor() {
-        return hwValidFor;
-    }
-
     public void setHwValidFor(int hwValidFor) {
         this.hwValidFor = hwValidFor;
     }
@@ -162,10 +158,6 @@ public class PackageDetails {
 
     public void setSchemeID(int schemeID) {
         this.schemeID = schemeID;
-    }
-
-    public int getSwOfferPackageCodeZT() {
-        return swOfferPackageCodeZT;
     }
 
     public void setSwOfferPackageCodeZT(int swOfferPackageCodeZT) {

@@ -1,9 +1,15 @@
 package in.evrolor.model;
 
-import java.io.Serializable;
-import java.util.ArrayList;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class PackagePriceDetails implements Serializable
+import java.io.Serializable;
+
+/**
+ * The price details of a subscriber's package for the recharge screens, which pass it on as a
+ * Parcelable.
+ */
+public class PackagePriceDetails implements Serializable, Parcelable
 {
 
     private int isEntAddOn;
@@ -194,4 +200,71 @@ public class PackagePriceDetails implements Serializable
         this.alaCarteMaxLimit = alaCarteMaxLimit;
     }
 
+
+    public PackagePriceDetails()
+    {
+    }
+
+    protected PackagePriceDetails(Parcel in)
+    {
+        isEntAddOn = in.readInt();
+        isRegionalAddOn = in.readInt();
+        alaCarteMinLimit = in.readInt();
+        schemeID = in.readInt();
+        monthCount = in.readInt();
+        minPriceValueWithoutTax = in.readDouble();
+        unusedBalance = in.readDouble();
+        isAnuualPackSub = in.readInt();
+        isEMIDisplay = in.readInt();
+        packageName = in.readString();
+        smsID = in.readInt();
+        packageID = in.readInt();
+        packagePrice = in.readDouble();
+        childCount = in.readInt();
+        alacartePrice = in.readDouble();
+        sourceName = in.readString();
+        alaCarteMaxLimit = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+        dest.writeInt(isEntAddOn);
+        dest.writeInt(isRegionalAddOn);
+        dest.writeInt(alaCarteMinLimit);
+        dest.writeInt(schemeID);
+        dest.writeInt(monthCount);
+        dest.writeDouble(minPriceValueWithoutTax);
+        dest.writeDouble(unusedBalance);
+        dest.writeInt(isAnuualPackSub);
+        dest.writeInt(isEMIDisplay);
+        dest.writeString(packageName);
+        dest.writeInt(smsID);
+        dest.writeInt(packageID);
+        dest.writeDouble(packagePrice);
+        dest.writeInt(childCount);
+        dest.writeDouble(alacartePrice);
+        dest.writeString(sourceName);
+        dest.writeInt(alaCarteMaxLimit);
+    }
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    public static final Creator<PackagePriceDetails> CREATOR = new Creator<PackagePriceDetails>() {
+        @Override
+        public PackagePriceDetails createFromParcel(Parcel in)
+        {
+            return new PackagePriceDetails(in);
+        }
+
+        @Override
+        public PackagePriceDetails[] newArray(int size)
+        {
+            return new PackagePriceDetails[size];
+        }
+    };
 }

@@ -1,8 +1,10 @@
 package in.evrolor.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
+/**
+ * The pack rules returned by the advance request validation.
+ */
 public class PackageRule implements Serializable
 {
 

@@ -1,8 +1,11 @@
 package in.evrolor.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 
+/**
+ * The service's answer to a package swap or pay-term check: the swapped package, the amounts and
+ * the message to show.
+ */
 public class PackageSwap implements Serializable
 {
 

@@ -284,10 +284,6 @@ public class ParentConnectionDetail {
         this.cityType = cityType;
     }
 
-    public String getHwType() {
-        return hwType;
-    }
-
     public void setHwType(String hwType) {
         this.hwType = hwType;
     }

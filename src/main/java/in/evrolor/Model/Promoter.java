@@ -32,10 +32,6 @@ public class Promoter {
         this.promoterID = promoterID;
     }
 
-    public String getPromoterName() {
-        return promoterName;
-    }
-
     public void setPromoterName(String promoterName) {
         this.promoterName = promoterName;
     }
@@ -48,10 +44,6 @@ public class Promoter {
         this.cityID = cityID;
     }
 
-    public boolean isIsFilled() {
-        return isFilled;
-    }
-
     public void setIsFilled(boolean isFilled) {
         this.isFilled = isFilled;
     }
@@ -59,6 +51,5 @@ public class Promoter {
     public boolean isFilled() {
 
         return isFilled;
-
     }
 }

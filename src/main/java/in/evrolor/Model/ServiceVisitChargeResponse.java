@@ -52,7 +52,4 @@ public class ServiceVisitChargeResponse {
         return colorCode;
     }
 
-    public void setColorCode(String colorCode) {
-        this.colorCode = colorCode;
-    }
 }

@@ -169,10 +169,6 @@ public class VCItemNew {
         return docRequired;
     }
 
-    public void setDocRequired(String docRequired) {
-        this.docRequired = docRequired;
-    }
-
     public Date getLastActionTaken() {
         return lastActionTaken;
     }

@@ -1,9 +1,11 @@
 package in.evrolor.model;
 
 import java.io.Serializable;
-import java.util.ArrayList;
 import java.util.Date;
 
+/**
+ * A virtual pack a dealer builds for a zone and scheme.
+ */
 public class VirtualPack implements Serializable
 {
 

@@ -63,7 +63,7 @@ public class ActivationActivity extends GenActionBarActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_activation);
-        toActivity = BaseActivity.class;
+        targetActivity = BaseActivity.class;
 
         // Any analytics start-up failure is logged and ignored, so the activation screen still
         // opens.
@@ -199,9 +199,9 @@ public class ActivationActivity extends GenActionBarActivity {
 
             @Override
             protected void onPostExecute(Void result) {
-                // The error path ends at showAlertFinish, and the offers are never populated.
+                // The error path ends at showAlertAndFinish, and the offers are never populated.
                 if (isError) {
-                    ((GenActionBarActivity) getActivity()).showAlertFinish(errorStr);
+                    ((GenActionBarActivity) getActivity()).showAlertAndFinish(errorStr);
                 } else {
                     populateOffers();
                     ((ActivationActivity)getActivity()).showProgressBar(false);
@@ -210,4 +210,7 @@ public class ActivationActivity extends GenActionBarActivity {
         }
     }
 
+    public boolean emailValidate(String email) {
+        return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
+    }
 }

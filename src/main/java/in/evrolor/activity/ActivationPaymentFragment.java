@@ -150,7 +150,7 @@ public class ActivationPaymentFragment extends Fragment {
 				submitButton.setEnabled(true);
 			}else{
 				// On success the progress bar and disabled button are left as they are.
-				mActivationActivity.showAlertFinish(result);
+				mActivationActivity.showAlertAndFinish(result);
 			}
 		}
 		

@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
-import databinding.ActivationDetailsBinding;
+import app.databinding.ActivationDetailsBinding2;
 import com.google.gson.Gson;
 import app.util.DeviceIdUtil;
 import app.util.DialogHelper2;
@@ -34,7 +34,7 @@ import io.reactivex.disposables.Disposable;
 public class ActivationSearchActivity extends AppCompatActivity implements View.OnTouchListener {
     private Context context;
     private ApiClientFactory apiClient;
-    private ActivationDetailsBinding binding;
+    private ActivationDetailsBinding2 binding;
 
     private EditText ticketNoField;
     private EditText rmnField;
@@ -128,7 +128,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
 
     private void bindViews () {
 
-        binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
+        binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         searchButton = findViewById(R.id.btnSearch);
         ticketNoField = (EditText) findViewById(R.id.etTicketNo);
@@ -157,7 +157,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
 
         super.onCreate(bundle);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
-        binding = ActivationDetailsBinding.inflate(getLayoutInflater());
+        binding = ActivationDetailsBinding2.inflate(getLayoutInflater());
 
         setContentView(binding.getRoot());
 
@@ -308,19 +308,19 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
                             if (response1 != null && response1.getResultCode() == 0) {
                                 if (response1.getResult() != null) {
                                     final ActivationDetailsResult data = response1.getResult();
-                                    binding.bindDetails(data);
-                                    binding.activationDetailsView.ticketNoInput.setVisibility(View.VISIBLE);
-                                    binding.activationDetailsView.voucherInput.setVisibility(View.GONE);
+                                    binding.setActivationDetails(data);
+                                    binding.activationDetailsView.ticketNo.setVisibility(View.VISIBLE);
+                                    binding.activationDetailsView.voucherNo.setVisibility(View.GONE);
 
                                 }
                             } else if (response1 != null) {
 
-                                binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
+                                binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
                                 DialogHelper2.showErrorDialog(response1.getResultDesc().replace("CustomErrorMsg:",""), context);
 
                             }
                             else {
-                                binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
+                                binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
                                 DialogHelper2.showErrorDialog(response, context);
                             }
                             setProgressVisible(false);
@@ -332,14 +332,14 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
                         public void onError (Throwable e) {
                             e.printStackTrace();
                             binding.searchButton.setVisibility(View.VISIBLE);
-                            binding.activationDetailsView.ticketNoInput.setVisibility(View.GONE);
+                            binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
                             setProgressVisible(false);
                             setInputsEnabled(true);
                             DialogHelper2.showErrorDialog(e.getMessage(), context);
                         }
 
                         @Override
-                        public void a () {
+                        public void onComplete () {
                             binding.searchButton.setVisibility(View.VISIBLE);
                             setProgressVisible(false);
                             setInputsEnabled(true);

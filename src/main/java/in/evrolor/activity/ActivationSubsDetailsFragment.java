@@ -90,19 +90,19 @@ public class ActivationSubsDetailsFragment extends Fragment {
 					return;
 				}
 				
-				// Mobile 1 is the only required number and must pass mobiValidate.
+				// Mobile 1 is the only required number and must pass isValidMobileNumber.
 				String mobi1=mobi1EditText.getText().toString().trim();
 				if(mobi1.equalsIgnoreCase("")){
 					mActivationActivity.showAlert("Please enter mobile number 1.");
 					return;
 				}
-				if(!mActivationActivity.mobiValidate(mobi1)){
+				if(!mActivationActivity.isValidMobileNumber(mobi1)){
 					mActivationActivity.showAlert("Please enter proper mobile number 1.");
 					return;
 				}
 				
 				String mobi2=mobi2EditText.getText().toString().trim();
-				if(!mobi2.equalsIgnoreCase("") && !mActivationActivity.mobiValidate(mobi2)){
+				if(!mobi2.equalsIgnoreCase("") && !mActivationActivity.isValidMobileNumber(mobi2)){
 					mActivationActivity.showAlert("Please enter proper mobile number 2.");
 					return;
 				}
@@ -114,7 +114,7 @@ public class ActivationSubsDetailsFragment extends Fragment {
 					mActivationActivity.showAlert("Please enter mobile number 2 first.");
 					return;
 				}
-				if(!mobi3.equalsIgnoreCase("") && !mActivationActivity.mobiValidate(mobi3)){
+				if(!mobi3.equalsIgnoreCase("") && !mActivationActivity.isValidMobileNumber(mobi3)){
 					mActivationActivity.showAlert("Please enter proper mobile number 3.");
 					return;
 				}	

@@ -52,7 +52,7 @@ public class ActivityReportActivity extends GenActionBarActivity
             e.printStackTrace();
         }
 		
-		toActivity = BaseActivity.class;
+		targetActivity = BaseActivity.class;
 		
 		TextView headinActvTxt = (TextView) findViewById(R.id.headinActvTxt);
 		
@@ -147,7 +147,7 @@ public class ActivityReportActivity extends GenActionBarActivity
 		@Override
 		protected void onPostExecute(ReportActivityDS result) {
 			if(isError)
-				showAlertFinish(errorStr);
+				showAlertAndFinish(errorStr);
 			else{
 				// A null result without an error also finishes the screen. The progress box is
 				// hidden only when data arrives.
@@ -162,7 +162,7 @@ public class ActivityReportActivity extends GenActionBarActivity
 					inactiveStatusTxt.setText(""+result.getDeactiveSubs());
 					loadProgressBarBox.setVisibility(View.GONE);
 				} else
-					showAlertFinish("No data available.");
+					showAlertAndFinish("No data available.");
 			}
 		}
 	}

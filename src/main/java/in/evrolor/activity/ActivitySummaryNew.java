@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ public class ActivitySummaryNew extends AppCompatActivity {
     TextView mToolNext;
     @BindView(R.id.framelayout)
     FrameLayout mFramelayout;
-    private FragmentManager fragmentManager;
+    private FragmentTransaction fragmentManager;
     private Bundle extras;
     private String titleText = "", backText = "", nextText = "";
     Unbinder unbinder;

@@ -272,7 +272,7 @@ public class AddEntertainment extends BaseActivity {
 					});
 				} else {
 					isHDSubs = oBOCheckVCSTB.IsHDSubs();
-					String cTypeID = oBOCheckVCSTB.CustomerTypeID();
+					Integer cTypeID = oBOCheckVCSTB.CustomerTypeID();
 					SubscriberSchemeID = oBOCheckVCSTB.SchemeID();
 					SubscriberCurrentSchemeID = oBOCheckVCSTB.SchemeID();
 					Integer optOfferID = oBOCheckVCSTB.OfferID();

@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import api.AppApiClient;
+import app.api.DishApiClient;
 
 import util.PrefKeys;
 import app.util.SessionManager;
@@ -61,7 +61,6 @@ public class ApplicationUpdate extends GenActionBarActivity {
         return super.onPrepareOptionsMenu(menu);
     }
 
-    @Override
     public void showAlertDialog(String msg) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(ApplicationUpdate.this);
@@ -100,7 +99,7 @@ public class ApplicationUpdate extends GenActionBarActivity {
             if (sessionHelper.getDecryptedString(PrefKeys.userTypeKey() ) != null)
                 userType = sessionHelper.getDecryptedString(PrefKeys.userTypeKey());
 
-            AppApiClient appApiClient = new AppApiClient(ApplicationUpdate.this, "");
+            DishApiClient appApiClient = new DishApiClient(ApplicationUpdate.this, "");
             try {
                 result = appApiClient.getAppDownloadLink(versionCode, userType);
             } catch (CustomException customException) {

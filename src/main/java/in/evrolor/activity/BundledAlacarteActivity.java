@@ -62,7 +62,7 @@ public class BundledAlacarteActivity extends GenActionBarActivity {
 
             ex.printStackTrace();
         }
-        toActivity = BaseActivity.class;
+        targetActivity = BaseActivity.class;
         TextView vcNoTextView=(TextView) findViewById(R.id.vcNoTextView);
         TextView subsNameTextView=(TextView) findViewById(R.id.subsNameTextView);
         TextView mobileNoTextView=(TextView) findViewById(R.id.mobileNoTextView);
@@ -120,7 +120,7 @@ public class BundledAlacarteActivity extends GenActionBarActivity {
         if(checkInternet()) {
             new CollectBudledAlacarteTask().execute();
             // Buttons stay locked until the task delivers a non-empty list to populateChannels.
-            enableDisableView(buttonLayout,false);
+            setViewTreeEnabled(buttonLayout,false);
             loadProgressBarBox.setVisibility(View.VISIBLE);
         }else{
             showAlert(getString(R.string.validation_communication_failure));
@@ -142,7 +142,7 @@ public class BundledAlacarteActivity extends GenActionBarActivity {
         alacarteListView.setAdapter(new InstEntChannelAdapter(BundledAlacarteActivity.this, packageDetail));
         loadProgressBarBox.setVisibility(View.GONE);
         alacarteListView.setVisibility(View.VISIBLE);
-        enableDisableView(buttonLayout,true);
+        setViewTreeEnabled(buttonLayout,true);
 
     }
 

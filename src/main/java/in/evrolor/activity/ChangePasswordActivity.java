@@ -145,7 +145,7 @@ public class ChangePasswordActivity extends GenActionBarActivity {
             loadProgressBarBox = (LinearLayout)findViewById(R.id.loadProgressBarBox);
             layoutPaymentBox = (RelativeLayout)findViewById(R.id.mainLayout);
             loadProgressBarBox.setVisibility(View.VISIBLE);
-            enableDisableView(layoutPaymentBox,false);
+            setViewTreeEnabled(layoutPaymentBox,false);
 
 
         }
@@ -195,7 +195,7 @@ public class ChangePasswordActivity extends GenActionBarActivity {
                     showAlert("Please try again.");
             }
             loadProgressBarBox.setVisibility(View.GONE);
-            enableDisableView(layoutPaymentBox,true);
+            setViewTreeEnabled(layoutPaymentBox,true);
         }
     }
 

@@ -66,7 +66,7 @@ public class ConfBundledAlacarteActivity extends GenActionBarActivity {
 
             ex.printStackTrace();
         }
-        toActivity = BaseActivity.class;
+        targetActivity = BaseActivity.class;
 
         // Absent extras leave the codes and names null and the total 0.
         alacarteCodeList= getIntent().getStringExtra("alacarteCodeList");
@@ -132,7 +132,7 @@ public class ConfBundledAlacarteActivity extends GenActionBarActivity {
                             new AddBudledAlacarteTask().execute(new String[]{amnt+"",alacarteCodeList});
                             // Buttons are never re-enabled, since both outcomes leave this screen:
                             // an error finishes it, and success opens RechargeActivity.
-                            enableDisableView(buttonLayout,false);
+                            setViewTreeEnabled(buttonLayout,false);
                             loadProgressBarBox.setVisibility(View.VISIBLE);
                         }else{
                             showAlert(getString(R.string.validation_communication_failure));

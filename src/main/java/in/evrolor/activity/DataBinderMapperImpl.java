@@ -46,7 +46,7 @@ import app.databinding.TokenEnquiryBindingImpl;
 import app.databinding.ActivatedInPastBindingImpl;
 import app.databinding.WatchOttBindingImpl;
 import app.databinding.CustomerDetailsBindingImpl2;
-import app.databinding.RmtCustomerStatusBinding;
+import app.databinding.RmtCustomerStatusBindingImpl2;
 import app.databinding.SerialOfferBindingImpl;
 import app.databinding.WatchoSearchBindingImpl;
 import app.databinding.FollowupBindingImpl;
@@ -62,10 +62,10 @@ import app.databinding.ActivityUserValidationBindingImpl;
 import app.databinding.TvSerialFilterBinding;
 import app.databinding.OfferCardBinding;
 import app.databinding.OtpVerifyBinding;
-import app.databinding.VcToVcTransferBinding;
+import app.databinding.VcTransferBinding;
 import app.databinding.DstCardBinding;
 import app.databinding.ReasonSpinnerBinding;
-import app.databinding.GsbSignupBinding;
+import app.databinding.GsbSignupBinding2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,7 +239,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
           case  13: {
         if ("layout/activity_gsbsignup_0".equals(tag)) {
-          return new GsbSignupBinding(component, view);
+          return new GsbSignupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_gsbsignup is invalid. Received: " + tag);
       }
@@ -293,7 +293,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
           case  22: {
         if ("layout/activity_rmtcustomer_status_0".equals(tag)) {
-          return new RmtCustomerStatusBinding(component, view);
+          return new RmtCustomerStatusBindingImpl2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_rmtcustomer_status is invalid. Received: " + tag);
       }
@@ -317,7 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
           case  26: {
         if ("layout/activity_vc_to_vc_transfer_0".equals(tag)) {
-          return new VcToVcTransferBinding(component, view);
+          return new VcTransferBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_vc_to_vc_transfer is invalid. Received: " + tag);
       }

@@ -154,7 +154,7 @@ public class DeactiveAlacarteActivity extends GenActionBarActivity {
             new CollectExistingAlacarteTask().execute();
             // While the task runs, the buttons are disabled and progress is shown.
             // populateChannels reverses both on success.
-            enableDisableView(buttonLayout, false);
+            setViewTreeEnabled(buttonLayout, false);
             loadProgressBarBox.setVisibility(View.VISIBLE);
 
         } else {
@@ -171,7 +171,7 @@ public class DeactiveAlacarteActivity extends GenActionBarActivity {
         if (checkInternet()) {
 
             new DeactiveAlacarteTask().execute(packageCode);
-            enableDisableView(buttonLayout, false);
+            setViewTreeEnabled(buttonLayout, false);
             loadProgressBarBox.setVisibility(View.VISIBLE);
 
         } else {
@@ -192,7 +192,7 @@ public class DeactiveAlacarteActivity extends GenActionBarActivity {
             DeactiveAlacarteActivity.this, offerPackageDetail));
         loadProgressBarBox.setVisibility(View.GONE);
         alacarteListView.setVisibility(View.VISIBLE);
-        enableDisableView(buttonLayout, true);
+        setViewTreeEnabled(buttonLayout, true);
 
     }
 

@@ -405,7 +405,7 @@ public class EPRSNewActivity extends Activity {
         final String password = eprsPass;
 
         ApiClientFactory.eprsClient(context).create(ApiService.class)
-                .validateEprsAccount(encodedRequest)
+                .validateEPRSAccount(encodedRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
@@ -577,7 +577,7 @@ public class EPRSNewActivity extends Activity {
         encodedRequest.setInputData(encryptedData);
 
         ApiClientFactory.fosClient(this).create(ApiService.class)
-                .checkValidFosEntity(encodedRequest)
+                .checkValidFOSEntity(encodedRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {

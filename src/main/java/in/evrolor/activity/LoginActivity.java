@@ -113,7 +113,7 @@ public class LoginActivity extends GenActionBarActivity {
 			if (checkInternet()) {
 				new CollectDataTask().execute();
 			} else {
-				showAlertFinish(getString(R.string.validation_communication_failure));
+				showAlertAndFinish(getString(R.string.validation_communication_failure));
 			}
 		} else {
 			Log.d("Log in status", "Log in now");
@@ -171,7 +171,7 @@ public class LoginActivity extends GenActionBarActivity {
 					} else if (checkInternet()) {							
 						new GetUserDetailsDataTask().execute(txtUserId.getText().toString(), slectedUserType);						
 					} else {
-						showAlertFinish(getString(R.string.validation_communication_failure));
+						showAlertAndFinish(getString(R.string.validation_communication_failure));
 					}
 				}
 			});
@@ -249,7 +249,7 @@ public class LoginActivity extends GenActionBarActivity {
 			showAlert("Please enter a proper email id.");
 		} else if(txtMobileNo.getText().toString().equalsIgnoreCase("")) {
 			showAlert("Please enter mobile no.");
-		} else if(!mobiValidate(txtMobileNo.getText().toString())) {
+		} else if(!isValidMobileNumber(txtMobileNo.getText().toString())) {
 			showAlert("Please enter a proper mobile number.");
 		} else if(isEditFlag && (!oBOUserRegister.Email().trim().equalsIgnoreCase(txtEmailId.getText().toString().trim()) || !oBOUserRegister.MobileNo().trim().equalsIgnoreCase(txtMobileNo.getText().toString().trim()))) {
 			if (checkInternet()) {
@@ -296,7 +296,7 @@ public class LoginActivity extends GenActionBarActivity {
 								txtForgotPwd.setVisibility(View.GONE);
 								loadProgressBar.setVisibility(View.VISIBLE);
 							} else {
-								showAlertFinish(getString(R.string.validation_communication_failure));
+								showAlertAndFinish(getString(R.string.validation_communication_failure));
 							}
 						}
 					}
@@ -571,16 +571,16 @@ public class LoginActivity extends GenActionBarActivity {
 						SharedPreferences.Editor editor = mContext.getSharedPreferences("login", 0).edit();
 						editor.clear();  
 						editor.commit(); 
-						showAlertFinish(getString(R.string.validate_relogin));
+						showAlertAndFinish(getString(R.string.validate_relogin));
 					} else if (loginResponseStr.equalsIgnoreCase("2")) {
-						showAlertFinish(getString(R.string.device_unauth));
+						showAlertAndFinish(getString(R.string.device_unauth));
 					} else if (loginResponseStr.equalsIgnoreCase("3")) {
 						//Delete shared pref
 						SharedPreferences.Editor editor = mContext.getSharedPreferences("login", 0).edit();
 						editor.clear();  
 						editor.commit(); 
 						
-						showAlertFinish(getString(R.string.device_terminated));
+						showAlertAndFinish(getString(R.string.device_terminated));
 					} else if (loginResponseStr.equalsIgnoreCase("5")) {
 						Intent pdfIntent = new Intent(LoginActivity.this, ApplicationUpdate.class);
 						startActivity(pdfIntent);
@@ -740,5 +740,9 @@ public class LoginActivity extends GenActionBarActivity {
 			}
 			loadProgressBar.setVisibility(View.GONE);
 		}		
+	}
+
+	public boolean emailValidate(String email) {
+		return android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches();
 	}
 }

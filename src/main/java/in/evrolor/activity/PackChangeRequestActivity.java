@@ -61,13 +61,15 @@ Bundle extras;
 private Subscriber subscriber;
     private String requestType,strExcluded,strPackageid,strType;
 
-    @BindView
-    public TextView mToolBack, mTextView_ToolBarTitle;
+    @BindView(R.id.tool_back)
+    public TextView mToolBack;
+    @BindView(R.id.new_toolbarTitle)
+    public TextView mTextView_ToolBarTitle;
 
-    @BindView
+    @BindView(R.id.tool_next)
     public TextView mToolNext;
 
-    @BindView
+    @BindView(R.id.framelayout)
     FrameLayout mFramelayout;
     private Activity activity;
     private void initAppConstants(){

@@ -87,7 +87,7 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
         ConfigSettings configSettings = new ConfigSettings.Builder()
                 .setMinimumFetchInterval(0).build();
         mFirebaseRemoteConfig.v(configSettings);
-        mFirebaseRemoteConfig.j().addSuccessListener(new OnSuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.j().addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 String quick_link_data = FirebaseRemoteConfig.getInstance().n("Quick_Link_Data");
@@ -103,7 +103,7 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
                 }
 
             }
-        }).addFailureListener(new OnFailureListener() {
+        }).addOnFailureListener(new OnFailureListener() {
             @Override
             public void onFailure(@NonNull Exception e) {
                 txt_no_data.setVisibility(View.VISIBLE);

@@ -241,7 +241,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
                                                         + quicktext + ": " + edittxt_rmn_vc.getText().toString()
                                                         + System.getProperty("line.separator")
                                                         + "Recharge Amount: " + String.format("%.2f",new BigDecimal(edittxt_amt.getText().toString()));
-                                                ShareDialogHelper.INSTANCE.showShareDialog(QuickRechargeActivity.this, "Thank you for recharge", custDetails, "Recharge");
+                                                ShareDialogHelper.instance.showShareDialog(QuickRechargeActivity.this, "Thank you for recharge", custDetails, "Recharge");
                                             } else {
                                                 DialogHelper2.showErrorDialog(quickRechargeMainResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
                                             }

@@ -34,7 +34,7 @@ public class RechargeActivity extends GenActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.recharge);
-		toActivity=BaseActivity.class;
+		targetActivity=BaseActivity.class;
 		try {
 			Instrumentation.start(AgentConfiguration.builder().withContext(this).withAppKey(Configuration.dynamicAppAnalayticKey).withCollectorURL(Configuration.collectorUrl).build());
 		} catch (Exception ex) {ex.printStackTrace();}

@@ -1475,7 +1475,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 					});
 					// The listener is attached before this setChecked, so preselected packs
 					// already count against the cap.
-					if (listOfferPackageDetail[i].Price() == 1) {
+					if (listOfferPackageDetail[i].Price().compareTo(java.math.BigDecimal.ONE) == 0) {
 						checkbox.setChecked(true);
 						Log.d("chkAdditionalPack", "chkAdditionalPack=="
 								+ listOfferPackageDetail[i].SWPackageCodeZT());

@@ -43,11 +43,11 @@ import java.util.List;
 
 public class RecommendedPackActivity extends AppCompatActivity implements RecommendedPackAdapter.OnPackSelectedListener, TransactionCallback, TabLayout.OnTabSelectedListener,
         StringResultListener {
-    @BindView
+    @BindView(R.id.RecyclerView_Packages)
     RecyclerView mRecyclerViewPackages;
-    @BindView
+    @BindView(R.id.framelayout)
     FrameLayout mFramelayout;
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout mTablayout;
     List<RecommendedPackModel> packList = new ArrayList<>();
     public Toolbar toolbar;

@@ -36,7 +36,7 @@ public class ReportActivity extends GenActionBarActivity{
 		}catch(Exception e){
 			e.printStackTrace();
 		}
-		toActivity = BaseActivity.class;
+		targetActivity = BaseActivity.class;
 		getSupportActionBar().setTitle("Reports");
 		LinearLayout mainBlock = (LinearLayout) findViewById(R.id.mainblock);
 		Animation objAnim = AnimationUtils.loadAnimation(this, R.anim.fadein);

@@ -27,7 +27,7 @@ public class SearchActivity extends GenActionBarActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.search);
-		toActivity = BaseActivity.class;
+		targetActivity = BaseActivity.class;
 		getSupportActionBar().setTitle("Search");   
 		
 		// A failure to start analytics is only logged, so the buttons are still wired.

@@ -33,7 +33,7 @@ public class UtilitiesActivity extends GenActionBarActivity {
             e.printStackTrace();
         }
 
-        toActivity = BaseActivity.class;
+        targetActivity = BaseActivity.class;
 
         Button btnUpdateSubsInfo = (Button) findViewById(R.id.btnUpdateSubsInfo);
         InstrumentationCallbacks.setOnClickListenerCalled(btnUpdateSubsInfo, new View.OnClickListener() {

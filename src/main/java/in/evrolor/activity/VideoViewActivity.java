@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.config2.ChannelIds;
-import imaging.ImageLoadCallback;
+import com.squareup.picasso.Callback;
 import app.remoteconfig.ConfigSettings;
 import app.session.PreferenceReader;
 import app.status.ServiceStatus;
@@ -87,7 +87,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
             adImageView.setVisibility(View.VISIBLE);
             youTubePlayerView.setVisibility(View.GONE);
 
-            Picasso.get().load(imageName).into(adImageView, new ImageLoadCallback() {
+            Picasso.get().load(imageName).into(adImageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     fetchRemoteConfig();
@@ -416,7 +416,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
 
                 .build();
 
-        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.v(configSettings);
 
         mFirebaseRemoteConfig.j()
                 .addOnSuccessListener(success -> applyRemoteConfig(success))

@@ -62,7 +62,7 @@ public final class AddsONModelDatabase_Impl extends AddsONModelDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (AddsONModelDatabase_Impl.this.mCallbacks != null) {
           int _size = AddsONModelDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -96,7 +96,7 @@ public final class AddsONModelDatabase_Impl extends AddsONModelDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsAddsONModel = new HashMap<String, TableInfo.Column>(5);
         _columnsAddsONModel.put("ChannelID", new TableInfo.Column("ChannelID", "INTEGER", true, 0, null, 1));
         _columnsAddsONModel.put("ServiceID", new TableInfo.Column("ServiceID", "INTEGER", true, 0, null, 1));
@@ -134,6 +134,23 @@ public final class AddsONModelDatabase_Impl extends AddsONModelDatabase {
           addsONModelDao = new AddsOnDaoImpl(this);
         }
         return addsONModelDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `AddsONModel`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

@@ -50,7 +50,7 @@ public final class ChannelModelDatabase_Impl extends ChannelModelDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (ChannelModelDatabase_Impl.this.mCallbacks != null) {
           int _size = ChannelModelDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -82,7 +82,7 @@ public final class ChannelModelDatabase_Impl extends ChannelModelDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsChannelModel = new HashMap<String, TableInfo.Column>(11);
         _columnsChannelModel.put("PackageID", new TableInfo.Column("PackageID", "TEXT", false, 0, null, 1));
         _columnsChannelModel.put("PackageName", new TableInfo.Column("PackageName", "TEXT", false, 0, null, 1));
@@ -112,5 +112,22 @@ public final class ChannelModelDatabase_Impl extends ChannelModelDatabase {
     }, "f0fa947af6268fca30d6f88ed60cf551", "cc224dce2a7803ec5185499a9fdcae38");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `ChannelModel`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 }

@@ -60,7 +60,7 @@ public final class SelectionModelDatabase_Impl extends SelectionModelDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (SelectionModelDatabase_Impl.this.mCallbacks != null) {
           int _size = SelectionModelDatabase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
@@ -92,7 +92,7 @@ public final class SelectionModelDatabase_Impl extends SelectionModelDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsSelectionModel = new HashMap<String, TableInfo.Column>(10);
         // ChannelID is required (not null) but is not part of the key, so duplicates are allowed.
         _columnsSelectionModel.put("ChannelID", new TableInfo.Column("ChannelID", "TEXT", true, 0, null, 1));
@@ -136,6 +136,23 @@ public final class SelectionModelDatabase_Impl extends SelectionModelDatabase {
           selectionModelDao = new SelectionDaoImpl(this);
         }
         return selectionModelDao;
+      }
+    }
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `SelectionModel`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }

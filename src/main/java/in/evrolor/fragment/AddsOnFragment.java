@@ -33,6 +33,7 @@ import app.util.DialogHelper2;
 
 import com.google.gson.Gson;
 
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.GetAllAlacarteAddOn.GetAllBAlacarteAddOn;
 import in.evrolor.Model.GetAllAlacarteAddOn.Result;
@@ -108,7 +109,7 @@ public class AddsOnFragment extends Fragment implements SearchView.OnQueryTextLi
                     expandableAdapter.syncSelection();
                     // Exactly one selected item of type "DTH_ALACARTE" submits directly. Any other
                     // non-empty selection is sent to optimize.
-                    if (expandableAdapter.selectedItems.size() == 1 && expandableAdapter.selectedItems.get(0).getPackageType().equals("DTH_ALACARTE")) {
+                    if (expandableAdapter.selectedModels.size() == 1 && expandableAdapter.selectedModels.get(0).getPackageType().equals("DTH_ALACARTE")) {
                         callback.onResult("button_submit");
                     } else {
                         callback.onResult("button_optimize");
@@ -167,7 +168,7 @@ public class AddsOnFragment extends Fragment implements SearchView.OnQueryTextLi
         String mRequest = jsonMapper.toJson(addOnRequest);
 
         DialogHelper2 dialogHelper = new DialogHelper2(activity);
-        String mEncrypt = dialogHelper.encryptRequest(mRequest);
+        EncodedRequestt mEncrypt = dialogHelper.encryptRequest(mRequest);
         ApiCall<String> channelCall = tradeAppService.getAllBroadcasterAddOn(mEncrypt);
         channelCall.enqueue(new ApiCallback<String>() {
             @Override

@@ -80,7 +80,7 @@ import in.evrolor.utilities.CustomException;
 import in.evrolor.utility.ListUtility;
 import in.evrolor.utility.UserValidation;
 import in.evrolor.utility.Utilities;
-import in.evrolor.virtualpack.activity.VirtualPackListActivity;
+import in.evrolor.VirtualPack.Activity.VirtualPackListActivity;
 
 import java.lang.ref.WeakReference;
 import java.text.DateFormat;

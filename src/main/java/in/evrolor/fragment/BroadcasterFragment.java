@@ -297,7 +297,7 @@ public class BroadcasterFragment extends Fragment implements RecyclerviewAlacart
         // decrypted before parsing.
         EncodedRequestt encodedRequest = cipher.encryptRequest(json);
 
-        apiService.getBCChannelsByPkgId(encodedRequest).enqueue(new Callback<String>() {
+        apiService.getBroadcasterChannelsByPackageID(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {

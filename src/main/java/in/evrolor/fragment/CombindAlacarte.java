@@ -441,7 +441,7 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
 
         CombindBroadcaster mBaseFragment = new CombindBroadcaster();
         mBaseFragment.setArguments(mBundle);
-        ((NewAdsOnsScreenActivity) getActivity()).addFragment(mBaseFragment);
+        ((NewAdsOnsScreenActivity) getActivity()).showFragment(mBaseFragment);
     }
 
     @Override
@@ -531,7 +531,7 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
         // mandatory packs are listed first
         if (nonEntertainmentList.size() > 0) {
             for (OfferPackageDetail alacartePackage : nonEntertainmentList) {
-                     if (alacartePackage.isMandatory())
+                     if (alacartePackage.getIsMandatoryFlag() == 1)
                 {
                     mandatoryEntertainmentList.add(alacartePackage);
                 } else {

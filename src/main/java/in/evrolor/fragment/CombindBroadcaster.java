@@ -408,7 +408,7 @@ public class CombindBroadcaster extends BaseContainerFragment implements
         mBundle.putSerializable("selectedBbroadcasterPack", selecetdBroadcasterPack);
         FragmentSingleAlacartePackageRequestOption_new mFragmentSingleAlacartePackageRequestOption = new FragmentSingleAlacartePackageRequestOption_new();
         mFragmentSingleAlacartePackageRequestOption.setArguments(mBundle);
-        ((NewAdsOnsScreenActivity) getActivity()).addFragment(mFragmentSingleAlacartePackageRequestOption);
+        ((NewAdsOnsScreenActivity) getActivity()).showFragment(mFragmentSingleAlacartePackageRequestOption);
 
     }
 
@@ -668,7 +668,7 @@ public class CombindBroadcaster extends BaseContainerFragment implements
         }
         if(hdsdplayedChannelsList.size() > 0){
             for(OfferPackageDetail details : hdsdplayedChannelsList){
-                if(details.isMandatory()){
+                if(details.getIsMandatoryFlag() == 1){
                     hdsdplayedChannelsList1.add(details);
                 }else{
                     hdsdplayedChannelsList2.add(details);

@@ -398,7 +398,7 @@ else
 		try {
 			if (channelAdapter != null) {
 				String[] templst = channelAdapter.getSelectedChannelList();
-				String mAPList = channelAdapter.getSelectPackList();
+				ArrayList<OfferPackageDetail> mAPList = channelAdapter.getSelectPackList();
 				// Only the first element of the adapter's selection is sent as the opt-out list.
 				// If this throws, the field keeps its previous value, initially "".
 				selectedOptOutAlacartePackList=templst[0];

@@ -265,7 +265,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                     selectedPackList=listAdapter.getSelectPackList();
                 }
 
-                ArrayList<OfferPackageDetail> arraySDOfferPackageDetails=null;
+                String[] arraySDOfferPackageDetails=null;
                 ArrayList<OfferPackageDetail> sdSelectedPackList=null;
                 if( mListAdapter!=null)
                 {

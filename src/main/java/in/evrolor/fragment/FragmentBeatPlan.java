@@ -215,12 +215,12 @@ public class FragmentBeatPlan extends Fragment implements
 			if(savedAdapter!=null) {
 				for (int i = 0; i < savedAdapter.getCount(); i++) {
 					DealerInfo ei = new DealerInfo();
-					if (((DealerInfo) savedAdapter.getItem(i)).getBasicDetails().toLowerCase().contains(str.toLowerCase())) {
-						ei.setEntityId(((DealerInfo) savedAdapter.getItem(i)).getEntityId());
+					if (((DealerInfo) savedAdapter.getItem(i)).getBasicDetail().toLowerCase().contains(str.toLowerCase())) {
+						ei.setEntityID(((DealerInfo) savedAdapter.getItem(i)).getEntityID());
 						ei.setEntityName(((DealerInfo) savedAdapter.getItem(i)).getEntityName());
 						ei.setEntityType(((DealerInfo) savedAdapter.getItem(i)).getEntityType());
 						ei.setVisitFlag(((DealerInfo) savedAdapter.getItem(i)).getVisitFlag());
-						ei.setTrsansactionContactNO(((DealerInfo) savedAdapter.getItem(i)).getTrsansactionContactNO());
+						ei.setMobileNoTransaction(((DealerInfo) savedAdapter.getItem(i)).getMobileNoTransaction());
 						refreshedList.add(ei);
 					}
 				}
@@ -263,12 +263,12 @@ public class FragmentBeatPlan extends Fragment implements
 							if (arg2 <= eBeatOneList.size()) {
 
 								if (search.getText().toString().trim().equalsIgnoreCase("")) {
-									detEntityID = String.valueOf(eBeatOneList.get(arg2).getEntityId());
+									detEntityID = String.valueOf(eBeatOneList.get(arg2).getEntityID());
 
 									detEntityName = eBeatOneList.get(arg2).getEntityName();
 								}
 								else {
-									detEntityID = String.valueOf(refreshedList.get(arg2).getEntityId());
+									detEntityID = String.valueOf(refreshedList.get(arg2).getEntityID());
 
 									detEntityName = refreshedList.get(arg2).getEntityName();
 								}
@@ -520,30 +520,30 @@ public class FragmentBeatPlan extends Fragment implements
 				DatabaseHelper.class);
 		try {
 			Dao<FOSEntityDetails, Integer> preferenceDao = databaseHelper
-					.getFosDetailsDao();
+					.getFosEntityDetailsDao();
 
 
 			for (int i = 0; i < eList.size(); i++) {
 
 				FOSEntityDetails fosEntityInfoObj = new FOSEntityDetails();
 
-				fosEntityInfoObj.setEntityId(eList.get(i).getEntityId());
+				fosEntityInfoObj.setEntityId(eList.get(i).getEntityID());
 				fosEntityInfoObj.setEntityName(eList.get(i).getEntityName());
 				fosEntityInfoObj.setEntityType(eList.get(i).getEntityType());
 				fosEntityInfoObj.setEntityProfile(eList.get(i).getEntityProfile());
-				fosEntityInfoObj.setUserId(eList.get(i).getUserId());
-				fosEntityInfoObj.setMasterID(eList.get(i).getMasterID());
-				fosEntityInfoObj.setContactNO(eList.get(i).getContactNO());
-				fosEntityInfoObj.setTrsansactionContactNO(eList.get(i).getTrsansactionContactNO());
+				fosEntityInfoObj.setUserId(eList.get(i).getUserID());
+				fosEntityInfoObj.setMasterID(eList.get(i).getRespectiveMasterID());
+				fosEntityInfoObj.setContactNO(eList.get(i).getMobileNoContact());
+				fosEntityInfoObj.setTrsansactionContactNO(eList.get(i).getMobileNoTransaction());
 				fosEntityInfoObj.setEmail(eList.get(i).getEmail());
 				fosEntityInfoObj.setAddress(eList.get(i).getAddress());
 				fosEntityInfoObj.setPinCode(eList.get(i).getPinCode());
 				fosEntityInfoObj.setCity(eList.get(i).getCity());
 				fosEntityInfoObj.setIsActive(eList.get(i).getIsActive());
 				fosEntityInfoObj.setLastLogon(eList.get(i).getLastLogon());
-				fosEntityInfoObj.setBasicDetails(eList.get(i).getBasicDetails());
-				fosEntityInfoObj.setSuggestedSECAmt(eList.get(i).getSuggestedSEC());
-				fosEntityInfoObj.setPerDayUTL(eList.get(i).getPerDayUTLAmt());
+				fosEntityInfoObj.setBasicDetails(eList.get(i).getBasicDetail());
+				fosEntityInfoObj.setSuggestedSECAmt(eList.get(i).getSuggestedSECAmount());
+				fosEntityInfoObj.setPerDayUTL(eList.get(i).getEntityPerDayUTL());
 				fosEntityInfoObj.setEntityBucket(eList.get(i).getEntityBucket());
 				fosEntityInfoObj.setVisitFlag(eList.get(i).getVisitFlag());
 

@@ -434,7 +434,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
 
         }
 
-        apiService = ApiClientFactory.getClient().create(ApiService.class);
+        apiService = ApiClientFactory.getClient(getActivity()).create(ApiService.class);
 
         // Each span opens the detail dialog with its own string resource.
         ClickableSpan click1 = new ClickableSpan() {
@@ -516,7 +516,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
         String jsonString = jsonMapper.toJson(request);
         in.evrolor.Model.EncodedRequest.EncodedRequestt encodedRequest = encryptionHelper.encryptRequest(jsonString);
 
-        ApiCall<String> call = apiService.getAllRecommendedPackages(encodedRequest);
+        ApiCall<String> call = new ApiCall<>(apiService.getAllRecommendedPackages(encodedRequest));
         call.enqueue(new ApiCallback<String>() {
             @Override
             public void onFailure(ApiCall<String> call, Throwable t) {
@@ -601,7 +601,7 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
 
         final EncodedRequestt encodedRequest = encryptionHelper.encryptRequest(jsonString);
 
-        ApiCall<String> call = apiService.getGainLossSubsPackAndChannelList(encodedRequest);
+        ApiCall<String> call = new ApiCall<>(apiService.getGainLossSubsPackAndChannelList(encodedRequest));
         call.enqueue(new ApiCallback<String>() {
             @Override
             public void onFailure(ApiCall<String> call, Throwable t) {

@@ -383,7 +383,7 @@ public class FragmentCompulsoryHdReginoal extends BaseContainerFragment {
             @Override
             public void onClick(View v) {
                 try {
-                    String mRegional = channelAdapter.getSelectedChannelList();
+                    String[] mRegional = channelAdapter.getSelectedChannelList();
                     ArrayList<OfferPackageDetail> mSelectedPackageName = channelAdapter.getSelectPackList();
 
                     int mSubscriberScheme = mGdInstallation.getSchemeCode();

@@ -52,6 +52,7 @@ import java.util.List;
 import app.dashboard.BaseFragment;
 
 import retrofit2.Call;
+import network.ApiCall;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -59,13 +60,13 @@ import app.adapter2.TaggingExpandableAdapter;
 
 public class FragmentCustomerTagging extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.smsId_value)
     TextView smsId_value;
-    @BindView
+    @BindView(R.id.vc_value)
     TextView vc_value;
-    @BindView
+    @BindView(R.id.name_value)
     TextView name_value;
-    @BindView
+    @BindView(R.id.mobileno_value)
     TextView mobileno_value;
     Subscriber subscriber;
     FragmentTaggingActivity activity;
@@ -75,7 +76,7 @@ public class FragmentCustomerTagging extends BaseFragment {
     List<Result> serviceResults=new ArrayList<>();
 
     List<Result> pendingResults = new ArrayList<>();
-    @BindView
+    @BindView(R.id.expandableListView)
     ExpandableListView expandableListView;
     ExpandableListAdapter adapter;
     HashMap<String, List<Result>> groupedResults;
@@ -139,7 +140,7 @@ public class FragmentCustomerTagging extends BaseFragment {
         String jsonData = jsonMapper.toJson(requestAgent);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(cryptoHelper.desENC(jsonData));
-        Call<String> call = taggingApi.getTaggingList(request);
+        ApiCall<String> call = taggingApi.getTaggingList(request);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -380,7 +381,7 @@ public class FragmentCustomerTagging extends BaseFragment {
         String jsonData = jsonMapper.toJson(request);
         EncodedRequestt apiRequest = new EncodedRequestt();
         apiRequest.setInputData(cryptoHelper.desENC(jsonData));
-        Call<String> call = taggingApi.submitTagging(apiRequest);
+        ApiCall<String> call = taggingApi.submitTagging(apiRequest);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -451,7 +452,7 @@ public class FragmentCustomerTagging extends BaseFragment {
         String jsonData = jsonMapper.toJson(requestWarrantyStatus);
         EncodedRequestt request = new EncodedRequestt();
         request.setInputData(natiVDes.desENC(jsonData));
-        Call<String> call = warrantyApi.getSubscriberWarrantyDetail(request);
+        ApiCall<String> call = warrantyApi.getSubscriberWarrantyDetail(request);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

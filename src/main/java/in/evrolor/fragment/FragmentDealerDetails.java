@@ -213,26 +213,26 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 		{
 			tvEntityAddress.setText(entity.get(0).getAddress());
 			tvEntityName.setText(entity.get(0).getEntityName());
-			tvContactNumber.setText(entity.get(0).getTrsansactionContactNO());
+			tvContactNumber.setText(entity.get(0).getMobileNoTransaction());
 			tvEmail.setText(entity.get(0).getEmail());
 			// Same rule as the local-table path: an email containing "any" is cleared before
 			// display and before being forwarded.
 			if(tvEmail.getText().toString().contains("any"))
 				tvEmail.setText("");
-			tvLMTDCount.setText(String.valueOf(entity.get(0).getLmtdCount()));
-			tvLMTDAmount.setText(String.valueOf(entity.get(0).getLmtdAmount()));
-			tvLMCount.setText(String.valueOf(entity.get(0).getLmCount()));
-			tvLMAmount.setText(String.valueOf(entity.get(0).getLmAmount()));
-			tvMTDCount.setText(String.valueOf(entity.get(0).getMtdCount()));
-			tvMTDAmount.setText(String.valueOf(entity.get(0).getMtdAmount()));
-			tvFTDCount.setText(String.valueOf(entity.get(0).getFtdCount()));
-			tvFTDAmount.setText(String.valueOf(entity.get(0).getFtdAmount()));
-			tvEntityBalance.setText(String.valueOf(entity.get(0).getCurrentBalance()));
-			tvPerDayUTL.setText(String.valueOf(entity.get(0).getPerDayUTLAmt()));
+			tvLMTDCount.setText(String.valueOf(entity.get(0).getLMTDCount()));
+			tvLMTDAmount.setText(String.valueOf(entity.get(0).getLMTDAmount()));
+			tvLMCount.setText(String.valueOf(entity.get(0).getLMCount()));
+			tvLMAmount.setText(String.valueOf(entity.get(0).getLMAmount()));
+			tvMTDCount.setText(String.valueOf(entity.get(0).getMTDCount()));
+			tvMTDAmount.setText(String.valueOf(entity.get(0).getMTDAmount()));
+			tvFTDCount.setText(String.valueOf(entity.get(0).getFTDCount()));
+			tvFTDAmount.setText(String.valueOf(entity.get(0).getFTDAmount()));
+			tvEntityBalance.setText(String.valueOf(entity.get(0).getEntityCurrentBalance()));
+			tvPerDayUTL.setText(String.valueOf(entity.get(0).getEntityPerDayUTL()));
 			tvBucket.setText(String.valueOf(entity.get(0).getEntityBucket()));
 			
 			
-			this.suggestedSECAmt = String.valueOf(entity.get(0).getSuggestedSEC());
+			this.suggestedSECAmt = String.valueOf(entity.get(0).getSuggestedSECAmount());
 			
 			// Same padding as for the local-table path: "7.0" becomes "7.00", "7.05" is left
 			// unchanged.
@@ -372,7 +372,7 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 				// Ids from a loaded entityList take precedence over the ids passed in the
 				// arguments.
 				if (entityList != null) {
-					bundle.putString("EntityId", String.valueOf(entityList.get(0).getEntityId()));
+					bundle.putString("EntityId", String.valueOf(entityList.get(0).getEntityID()));
 					bundle.putString("EntityType", String.valueOf(entityList.get(0).getEntityType()));
 				} else {
 					bundle.putString("EntityId", String.valueOf(searchEntityId));
@@ -392,7 +392,7 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 						FragmentEprsFosDealerAmountTransfer fragmentEprsFos = new FragmentEprsFosDealerAmountTransfer();
 						
 						if (entityList != null) {
-							bundle1.putString("EntityId", String.valueOf(entityList.get(0).getEntityId()));
+							bundle1.putString("EntityId", String.valueOf(entityList.get(0).getEntityID()));
 						} else {
 							bundle1.putString("EntityId", String.valueOf(searchEntityId));
 						}
@@ -676,7 +676,7 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 				String entityType;
 				
 				if (entityList != null) {
-					mEntityID = entityList.get(0).getEntityId();
+					mEntityID = entityList.get(0).getEntityID();
 					entityType = entityList.get(0).getEntityType();
 				} else {
 					// A null or non-numeric searchEntityId throws NumberFormatException here. The
@@ -698,7 +698,7 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 				
 				
 				String userType = LoginServices.getUserType(mBaseActivity);
-				String userId = LoginServices.getUserId(mBaseActivity);
+				int userId = LoginServices.getUserId(mBaseActivity);
 				
 				
 				return oEprsServiceHelper.InsertNoSaleReason(1,
@@ -735,7 +735,7 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 					
 					int entityID;
 					if (entityList != null) {
-						entityID = entityList.get(0).getEntityId();
+						entityID = entityList.get(0).getEntityID();
 					} else {
 						entityID = Integer.parseInt(searchEntityId);
 					}

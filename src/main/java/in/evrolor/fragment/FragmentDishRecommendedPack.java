@@ -664,7 +664,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
                 // Replaces the working list object with the filtered one, while lossSourceChannels
                 // keeps the full set. Adapters built earlier still hold the old list until they
                 // are rebuilt below.
-                lossChannels=((ArrayList<Channel>) result.getParcelableArrayListExtra("al"));
+                lossChannels=result.getParcelableArrayListExtra("al");
                 // All three header counts are rewritten, and the loss count now shows the filtered
                 // size.
                 if (lossChannels.size() == 0) {
@@ -714,7 +714,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
         } else if (requestCode == 3) {
             if (resultCode == Activity.RESULT_OK) {
                 // Same handling as request code 2, for the gain list.
-                gainChannels=((ArrayList<Channel>)result.getParcelableArrayListExtra("al"));
+                gainChannels=result.getParcelableArrayListExtra("al");
                 if (gainChannels.size() == 0) {
                     mTextView_FragmentOptionOneGain.setText("(0)");
                     mTextView_FragmentOptionOneLoss.setText("(" + lossChannels.size() + ")");
@@ -940,11 +940,11 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
             // The Payment and BroadcasterPackage screens receive the selected scheme id, name,
             // price without tax and NCF price, with "DPO" as the source.
             case R.id.btn_submit: {
-                activity.openScreen("Payment","",selectedSchemeId,selectedSchemeName,"DPO",selectedPriceWithoutTax,selectedNcfPrice);
+                activity.onDetailsConfirmed("Payment","",selectedSchemeId,selectedSchemeName,"DPO",selectedPriceWithoutTax,selectedNcfPrice);
                 break;
             }
             case R.id.btn_broadcaster: {
-                activity.openScreen("BroadcasterPackage","",selectedSchemeId,selectedSchemeName,"DPO",selectedPriceWithoutTax,selectedNcfPrice);
+                activity.onDetailsConfirmed("BroadcasterPackage","",selectedSchemeId,selectedSchemeName,"DPO",selectedPriceWithoutTax,selectedNcfPrice);
                 break;
             }
             case R.id.filter_content: {

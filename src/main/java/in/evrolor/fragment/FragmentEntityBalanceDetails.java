@@ -182,13 +182,13 @@ public class FragmentEntityBalanceDetails extends Fragment implements View.OnCli
 		for (int i=0;i<size;i++) {
 			// The range is inclusive. With min 100 and max 500, balances 100 and 500 are kept and
 			// 501 is dropped.
-			if (combinedEntityList.get(i).getCurrentBalance()>=min && combinedEntityList.get(i).getCurrentBalance()<=max) {
+			if (combinedEntityList.get(i).getEntityCurrentBalance()>=min && combinedEntityList.get(i).getEntityCurrentBalance()<=max) {
 				
 				// Only balance, name and id are copied into the new DealerInfo.
 				DealerInfo dealer=new DealerInfo();
-				dealer.setCurrentBalance(combinedEntityList.get(i).getCurrentBalance());
+				dealer.setEntityCurrentBalance(combinedEntityList.get(i).getEntityCurrentBalance());
 				dealer.setEntityName(combinedEntityList.get(i).getEntityName());
-				dealer.setEntityId(combinedEntityList.get(i).getEntityId());
+				dealer.setEntityID(combinedEntityList.get(i).getEntityID());
 				tempcombinedEntityList.add(dealer);
 			}
 		}

@@ -646,12 +646,12 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
       shouldRefresh = false;
       try {
         if(!PreferenceReader.getStoredStringThree(dashboardActivity).equals("FOS")) {
-          subscriber = subscriberApi.getSubscriber(0, vcno, AppSession.getInstance().pageCount, PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredStringThree(dashboardActivity));
+          subscriber = subscriberApi.getSubscriberInfo(0, vcno, AppSession.getInstance().pageCount, PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredStringThree(dashboardActivity));
         }else
           {
             String smsId = sessionManager.getDecryptedString(PrefKeys.smsIdKey());
             AppSession.getInstance().pageCount = smsId != null ? Integer.parseInt(smsId):0;
-            subscriber = subscriberApi.getSubscriber(0,vcno,
+            subscriber = subscriberApi.getSubscriberInfo(0,vcno,
               AppSession.getInstance().pageCount, 112237,
                     "DL");
         }
@@ -907,7 +907,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
     } else if ((vcOrMobileNo.startsWith("9") || vcOrMobileNo.startsWith("8") || vcOrMobileNo.startsWith("7") || vcOrMobileNo.startsWith("6")) && (vcOrMobileNo.length() == 10)) {
       //fetch VCs list by mobile no.
       try {
-        subscriberApi.fetchVcListByMobile(vcOrMobileNo, FragmentFOSQuickRecharge.this);
+        subscriberApi.loadVcItemsByNumber(vcOrMobileNo, FragmentFOSQuickRecharge.this);
       } catch (CustomException e) {
         throw new RuntimeException(e);
       }

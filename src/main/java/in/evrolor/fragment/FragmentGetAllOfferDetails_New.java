@@ -77,7 +77,7 @@ import in.evrolor.utilities.ApplicationProperties;
 import in.evrolor.utilities.Constant;
 import in.evrolor.utilities.CustomException;
 import in.evrolor.utilities.NothingSelectedSpinnerAdapter;
-import in.evrolor.Model.SubmitBroadcasterRequest.Package;
+import in.evrolor.utility.Package;
 import in.evrolor.utility.UserValidation;
 import java.util.Arrays;
 import java.util.LinkedHashSet;
@@ -1265,7 +1265,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                         payTermId = offersDetailsResultList.get(selectedIndex).getPayTermId();
                         payTermName = offersDetailsResultList.get(selectedIndex).getPayTermName();
                         isBareBoxOffer = offersDetailsResultList.get(selectedIndex).getIsBareBoxOffer();
-                        bookingType = offersDetailsResultList.get(selectedIndex).getBookingType();
+                        bookingType = String.valueOf(offersDetailsResultList.get(selectedIndex).getBookingType());
                         offerCode = offersDetailsResultList.get(selectedIndex).getOfferCode();
                         allowAddonOnChild = offersDetailsResultList.get(selectedIndex).getAllowAddonOnChild();
 

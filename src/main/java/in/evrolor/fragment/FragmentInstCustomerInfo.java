@@ -264,7 +264,7 @@ public class FragmentInstCustomerInfo extends BaseContainerFragment
 			ActivityCompat.requestPermissions(mBaseActivity, new String[] {Manifest.permission.CAMERA}, MY_CAMERA_REQUEST_CODE);
 		}else{
 			IntentIntegrator integrator = new IntentIntegrator(mBaseActivity);
-			integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE_TYPES);
+			integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE);
 			integrator.setPrompt("Scan a Aadharcard QR Code");
 			integrator.setOrientationLocked(false);
 			integrator.setBeepEnabled(false);

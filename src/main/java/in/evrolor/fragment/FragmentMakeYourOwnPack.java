@@ -73,6 +73,7 @@ import org.json.JSONObject;
 import app.dashboard.BaseFragment;
 
 import retrofit2.Call;
+import network.ApiCall;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -198,7 +199,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
      * set it.
      */
     private void loadDpoPackages(final int zoneId) {
-        ApiService service = ApiClientFactory.getClient().create(ApiService.class);
+        ApiService service = ApiClientFactory.getClient(getActivity()).create(ApiService.class);
         final ProgressDialog loading = new ProgressDialog(getActivity());
         loading.setCancelable(false);
         loading.setMessage("Loading...");
@@ -219,7 +220,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
 
         // The JSON payload goes out through apiHelper.encodeRequest, and the body must go through
         // decodeResponse before Gson can parse it.
-        Call<String> cpt = service.getFtaZoneWise(apiHelper.encodeRequest(payload));
+        ApiCall<String> cpt = service.getFtaZoneWise(apiHelper.encodeRequest(payload));
         cpt.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -367,7 +368,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         final Gson jsonMapper = new Gson();
         String payload = jsonMapper.toJson(lstRequest);
         final EncodedRequestt request = apiHelper.encodeRequest(payload);
-        Call<String> cpt = packService.getGainLossSubsPackAndChannelList(request);
+        ApiCall<String> cpt = packService.getGainLossSubsPackAndChannelList(request);
         cpt.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, final Response<String> response) {
@@ -868,7 +869,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         };
         layoutComparission.setVisibility(View.GONE);
         prog_Bar.setVisibility(View.VISIBLE);
-        packService = ApiClientFactory.getClient().create(ApiService.class);
+        packService = ApiClientFactory.getClient(getActivity()).create(ApiService.class);
 
 
         // Zones, and with them packages and channels, load only for a subscriber with a non-empty
@@ -1055,7 +1056,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
     }
 
     @Override
-    public void onChannelClicked(Channel mAdsoN) {
+    public void onChannelSelected(Channel mAdsoN) {
     }
 
     /**

@@ -1207,7 +1207,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         rootView = inflater.inflate(R.layout.fragment_optimizer, container, false);
         ButterKnife.bind(this, rootView);
         mBtnApply.setVisibility(View.GONE);
-        activity.toolbar.setVisibility(View.GONE);
+        activity.mToolbar.setVisibility(View.GONE);
         tv_FragmentPayment_HD_Count.setVisibility(View.GONE);
         advanceRequestHeader = (FrameLayout) rootView.findViewById(R.id.advance_request_header);
         if (arguments.containsKey("CUSTOMER_INFO")) {
@@ -2338,7 +2338,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     }
                     int userid = userIdStr != null ? Integer.parseInt(userIdStr) : 0;
                     String message = result + System.getProperty("line.separator") + "Entity Id : " + userid;
-                    ShareDialogHelper.INSTANCE.showShareDialog(activity, "Thank you", message, "Installation");
+                    ShareDialogHelper.instance.showShareDialog(activity, "Thank you", message, "Installation");
                 } else {
                     activity.showPaymentDialog(result, paymentMode, grandTotal);
                 }

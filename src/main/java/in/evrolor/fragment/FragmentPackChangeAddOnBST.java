@@ -77,15 +77,15 @@ import java.util.List;
 @SuppressLint("NonConstantResourceId")
 public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.OnQueryTextListener, View.OnClickListener, PackChangeAlacrteAdapter.PackageStateListener, PackChangeAlacrteAdapter.PackageInfoListener, IntCallback {
 
-    @BindView
+    @BindView(R.id.SearchView)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.btn_optimize)
     Button mBtnOptimize;
-    @BindView
+    @BindView(R.id.btn_back)
     Button mBtnBack;
-    @BindView
+    @BindView(R.id.Recyclerview_Broadcaster)
     RecyclerView mRecyclerviewBroadcaster;
-    @BindView
+    @BindView(R.id.ConstraintButton)
     ConstraintLayout ConstraintButton;
     StringResultListener analyticsTracker;
     public List<Channel> channelList;

@@ -44,6 +44,7 @@ import app.session.PreferenceReader;
 
 import com.google.gson.Gson;
 
+import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.AddsONModel;
 import in.evrolor.Model.GetAllApplicableChannel;
 import in.evrolor.Model.GetGainLossSubsPackAndChannelList.Channell;
@@ -391,7 +392,7 @@ public class FragmentPackChangeAlacarte extends Fragment implements View.OnClick
         String json = jsonMapper.toJson(getAllApplicableChannel);
         // The request body is sent as the helper's encrypted form of the JSON, and the response
         // body is decrypted with the same helper before parsing.
-        final String rest = networkHelper.encryptRequest(json);
+        final EncodedRequestt rest = networkHelper.encryptRequest(json);
         final ApiCall<String> call = apiService.getAllApplicableChannels(rest);
         call.enqueue(new ApiCallback<String>() {
             @Override

@@ -763,7 +763,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                 // Sends the shared pack id list, the price difference and the NCF price from the
                 // last best-fit response, tagged "BF". Both prices are null until that response
                 // has arrived.
-                activity.openPackageFlow("Payment", AppConstants.defaultCodeString, "Best Fit", "BF", priceDifference, ncfPrice);
+                activity.onDetailsReady("Payment", AppConstants.defaultCodeString, "Best Fit", "BF", priceDifference, ncfPrice);
                 break;
             case R.id.tv_ViewAll:
                 if (tvViewAll.getText().toString().equals("Expand")) {
@@ -864,7 +864,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                 break;
             case R.id.btn_broadcaster:
                 // Opens the broadcaster flow with no pack list but the same prices as submit.
-                activity.openPackageFlow("BroadcasterPackage", "", "", "BF", priceDifference, ncfPrice);
+                activity.onDetailsReady("BroadcasterPackage", "", "", "BF", priceDifference, ncfPrice);
                 break;
         }
     }

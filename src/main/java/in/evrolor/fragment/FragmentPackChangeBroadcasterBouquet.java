@@ -43,6 +43,7 @@ import app.util.DialogHelper2;
 import com.google.gson.Gson;
 
 import retrofit2.Call;
+import network.ApiCall;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -280,7 +281,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
             // decrypted by the same helper.
             String requestjson = jsonMapper.toJson(packagewiseSubsPackAndChannelRequest);
             final EncodedRequestt encodedRequest = requestHelper.encryptRequest(requestjson);
-            Call<String> packagewisechannelsCall = apiService.getAllPackagewiseChannelsV1(encodedRequest);
+            ApiCall<String> packagewisechannelsCall = apiService.getAllPackagewiseChannelsV1(encodedRequest);
             packagewisechannelsCall.enqueue(new Callback<String>() {
                 @Override
                 public void onResponse(Call<String> call,

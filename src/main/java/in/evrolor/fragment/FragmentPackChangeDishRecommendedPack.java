@@ -191,7 +191,7 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
         String jsondrcRequest = objectMapper.toJson(drcRequest);
         EncodedRequestt encodedRequesttdata = requestHelper.encryptRequest(jsondrcRequest);
 
-        Call<String> apiCall = apiService.getAllDrcApplicableSchemes(encodedRequesttdata);
+        Call<String> apiCall = apiService.getAllDRCApplicableSchemes(encodedRequesttdata);
         apiCall.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -1121,14 +1121,14 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
 
                 // This passes the scheme ID and tax-exclusive prices set by the scheme spinner or
                 // the preselection.
-                activity.openNextScreen("BroadcasterPackage", selectedSchemeId, "", "DP", priceWithoutTax, ncfWithoutTax);
+                activity.onDetailsReady("BroadcasterPackage", selectedSchemeId, "", "DP", priceWithoutTax, ncfWithoutTax);
                 break;
 
             case R.id.btn_submit:
                 if (progressDialog.isShowing()) {
                     return;
                 }
-                activity.openNextScreen("Payment", selectedSchemeId, selectedSchemeName, "DP", priceWithoutTax, ncfWithoutTax);
+                activity.onDetailsReady("Payment", selectedSchemeId, selectedSchemeName, "DP", priceWithoutTax, ncfWithoutTax);
 
                 break;
 

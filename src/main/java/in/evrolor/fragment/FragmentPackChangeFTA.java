@@ -72,6 +72,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import network.ApiCall;
 import retrofit2.Callback;
 import retrofit2.Response;
 
@@ -87,41 +88,41 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
     public List<Channel> lossChannels;
     List<in.evrolor.Model.GetAllDRCApplicableSchemes.Result> allSchemes;
     private List<in.evrolor.Model.GetAllDRCApplicableSchemes.Result> filteredSchemes;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.btn_broadcaster)
     Button mButton_Broadcaster;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.btn_submit)
     Button mButton_Submit;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.mRecyclerView_Cons)
     RecyclerView mRecyclerView_Cons;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.recycler_view_list_Content_info)
     RecyclerView mRecyclerView_ContentInfo;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.recycler_view_list_Content_info_pros)
     RecyclerView mRecyclerView_Pros;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.SearchView)
     SearchView mSearchView;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.spn_fta_package)
     Spinner mSpinner_FtaPackage;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.spn_language)
     Spinner mSpinner_Language;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.ContentInfo_Total)
     TextView mTextView_ContentInfoTotal;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.filter_content)
     TextView mTextView_FilterContent;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.filter_gain)
     TextView mTextView_FilterGain;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.filter_loss)
     TextView mTextView_Filterloss;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.tv_fragmentOptionTwo_gain)
     TextView mTextView_Gain;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.tv_fragmentOptionTwo_loss)
     TextView mTextView_Loss;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.no_rec_content)
     TextView mTextView_NoRecord;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.tv_ViewAll)
     TextView mTextView_ViewAll;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.tv_gain)
     TextView tv_gain;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.tv_loss)
     TextView tv_loss;
     private int isHdSubscriber;
     private List<Result> zones;
@@ -191,7 +192,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         // has to be set here or in onCreateView before a scheme is selected.
         apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
-        Call<String> call = apiService.getAllDrcApplicableSchemes(encodedRequest);
+        ApiCall<String> call = apiService.getAllDrcApplicableSchemes(encodedRequest);
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -382,7 +383,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
         // This uses the apiService field rather than creating a client, so onCreateView or
         // fetchDrcSchemes must already have set it.
-        Call<String> call = apiService.getAllPackagewiseChannelsV1(encodedRequest);
+        ApiCall<String> call = apiService.getAllPackagewiseChannelsV1(encodedRequest);
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -502,7 +503,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         EncodedRequestt encodedRequest = networkHelper.encryptRequest(JsonRequest);
 
 
-        Call<String> call = apiService.getZonesInfo(encodedRequest);
+        ApiCall<String> call = apiService.getZonesInfo(encodedRequest);
         call.enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
@@ -1280,11 +1281,11 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             case in.evrolor.activity.R.id.btn_broadcaster:
                 // The scheme fields are empty strings until a scheme has been selected, so the
                 // events are logged with empty values.
-                packActivity.logPackEvent("BroadcasterPackage", "", "", "FP", selectedPriceWithoutTax, selectedNcfWithoutTax);
+                packActivity.onDetailsReady("BroadcasterPackage", "", "", "FP", selectedPriceWithoutTax, selectedNcfWithoutTax);
 
                 break;
             case in.evrolor.activity.R.id.btn_submit:
-                packActivity.logPackEvent("Payment", selectedSchemeId, selectedSchemeName, "FP", selectedPriceWithoutTax, selectedNcfWithoutTax);
+                packActivity.onDetailsReady("Payment", selectedSchemeId, selectedSchemeName, "FP", selectedPriceWithoutTax, selectedNcfWithoutTax);
                 break;
         }
     }

@@ -685,13 +685,13 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
                             mBundle.putSerializable("CUSTOMER_SCHEME",customer_scheme);
                             FragmentOptimizer fragmentOptimizer = new FragmentOptimizer();
                             fragmentOptimizer.setArguments(mBundle);
-                            ((NewAdsOnsScreenActivity)getActivity()).addFragment(fragmentOptimizer);
+                            ((NewAdsOnsScreenActivity)getActivity()).showFragment(fragmentOptimizer);
                         }
                         else {
                             SelectedAlacartePackListData_NEW selectedAlacartePackListData = new SelectedAlacartePackListData_NEW();
                             mBundle.putInt("vasonly",1);
                             selectedAlacartePackListData.setArguments(mBundle);
-                            ((NewAdsOnsScreenActivity)getActivity()).addFragment(selectedAlacartePackListData);
+                            ((NewAdsOnsScreenActivity)getActivity()).showFragment(selectedAlacartePackListData);
                         }
                     }
                     else
@@ -699,7 +699,7 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
                         SelectedAlacartePackListData_NEW selectedAlacartePackListData = new SelectedAlacartePackListData_NEW();
                         mBundle.putInt("vasonly",1);
                         selectedAlacartePackListData.setArguments(mBundle);
-                        ((NewAdsOnsScreenActivity)getActivity()).addFragment(selectedAlacartePackListData);
+                        ((NewAdsOnsScreenActivity)getActivity()).showFragment(selectedAlacartePackListData);
                     }
                 }
                 else
@@ -708,7 +708,7 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
                     SelectedAlacartePackListData_NEW selectedAlacartePackListData = new SelectedAlacartePackListData_NEW();
                     mBundle.putInt("vasonly",1);
                     selectedAlacartePackListData.setArguments(mBundle);
-                    ((NewAdsOnsScreenActivity)getActivity()).addFragment(selectedAlacartePackListData);
+                    ((NewAdsOnsScreenActivity)getActivity()).showFragment(selectedAlacartePackListData);
                 }
                 }
                 else {
@@ -716,7 +716,7 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
                     SelectedAlacartePackListData_NEW selectedAlacartePackListData = new SelectedAlacartePackListData_NEW();
                     mBundle.putInt("vasonly",1);
                     selectedAlacartePackListData.setArguments(mBundle);
-                    ((NewAdsOnsScreenActivity)getActivity()).addFragment(selectedAlacartePackListData);
+                    ((NewAdsOnsScreenActivity)getActivity()).showFragment(selectedAlacartePackListData);
                 }
        }
     }

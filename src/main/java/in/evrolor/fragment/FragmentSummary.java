@@ -104,7 +104,7 @@ import in.evrolor.models.validateVASOTP.ValidateVASOTPResponse;
 import in.evrolor.models.vasOTP.GenerateVASOTP;
 import in.evrolor.models.vasOTP.ValidateVASOTPRequest;
 import in.evrolor.utility.NetworkChangeReceiver;
-import in.evrolor.Model.SubmitBroadcasterRequest.Package;
+import in.evrolor.utility.Package;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -125,93 +125,111 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     public ArrayList<NewCustomChannels> customChannels = new ArrayList<>();
     List<GetNTOUpdateResult> optimizedPacks = new ArrayList<>();
     List<GetNTOUpdateResult> optimizedResults = new ArrayList<>();
-    @BindView
+    @BindView(R.id.btn_apply)
     Button mBtnApply;
-    @BindView
+    @BindView(R.id.TextView_Header)
     TextView mTextView_Name;
-    @BindView
+    @BindView(R.id.checkBox_CopyAll)
     CheckBox mcheckBox_CopyAll;
     ArrayList<Channel> selectedChannels = new ArrayList<>();
     List<SelectionModel> selectedModels;
-    @BindView
+    @BindView(R.id.tv_Packs)
     TextView mTextView_Packs;
-    @BindView
+    @BindView(R.id.tv_paidChannel)
     TextView mTextView_PaidChannel;
-    @BindView
+    @BindView(R.id.tv_paidChannel_count)
     TextView mTextView_PaidChannelCount;
-    @BindView
+    @BindView(R.id.tv_subtotal)
     TextView mTextView_Subtotal_price;
-    @BindView
+    @BindView(R.id.tv_grandTotal_price)
     TextView mTextView_GrandTotal_price;
-    @BindView
+    @BindView(R.id.tv_grandTotal)
     TextView mTextView_GrandTotal;
-    @BindView
+    @BindView(R.id.tv_bestfit)
     TextView mTextView_BestFit;
-    @BindView
+    @BindView(R.id.tv_bestfit_price)
     TextView mTextView_Bestfit_price;
-    @BindView
+    @BindView(R.id.gst)
     TextView mTextView_GST_price;
-    @BindView
+    @BindView(R.id.tv_AddsOn)
     TextView mTextView_AddsOn;
-    @BindView
+    @BindView(R.id.tv_NCF_price)
     TextView mTextView_NCF_price;
-    @BindView
+    @BindView(R.id.tv_NCF)
     TextView mTextView_NCF;
-    @BindView
+    @BindView(R.id.ContentInfo_Total)
     TextView mTextView_ContentInfo;
-    @BindView
-    TextView mTextView_Bouquet_price, mTextView_Bouquet;
-    @BindView
+    @BindView(R.id.tv_bouquet_price)
+    TextView mTextView_Bouquet_price;
+    @BindView(R.id.tv_bouquet)
+    TextView mTextView_Bouquet;
+    @BindView(R.id.tv_GST_title)
     TextView tvGSTTitle;
-    @BindView
+    @BindView(R.id.RecyclerView_channels)
     RecyclerView mRecyclerViewChannels;
-    @BindView
+    @BindView(R.id.recycler_view_list_Content_info)
     RecyclerView mRecyclerViewListContentInfo;
-    @BindView
+    @BindView(R.id.RecyclerView_packs)
     RecyclerView mRecyclerViewPacks;
-    @BindView
+    @BindView(R.id.recycler_view_NCF)
     RecyclerView mRecyclerviewNCF;
     List<Package> packageList;
     List<Package> packageRequestList = new ArrayList<>();
-    @BindView
+    @BindView(R.id.tv_ViewAll_Pack)
     TextView mTextView_ViewAll_Pack;
-    @BindView
-    Button btn_pay_back, btn_pay_submit;
-    @BindView
-    LinearLayout LinearLayoutDescription, laySubtotal, layGst, layoutComparission;
-    @BindView
+    @BindView(R.id.btn_pay_back)
+    Button btn_pay_back;
+    @BindView(R.id.btn_pay_submit)
+    Button btn_pay_submit;
+    @BindView(R.id.Linear_layout_Description)
+    LinearLayout LinearLayoutDescription;
+    @BindView(R.id.lay_payment_subtotal)
+    LinearLayout laySubtotal;
+    @BindView(R.id.lay_payment_gst)
+    LinearLayout layGst;
+    @BindView(R.id.layoutComparission)
+    LinearLayout layoutComparission;
+    @BindView(R.id.layout_continue)
     ConstraintLayout layout_continue;
-    @BindView
+    @BindView(R.id.SearchView)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.recycler_view_list_Content_info_pros)
     RecyclerView recycler_view_list_Content_info_pros;
-    @BindView
+    @BindView(R.id.tv_fragmentPayment_Gain)
     TextView tvFragmentPaymentGain;
-    @BindView
+    @BindView(R.id.no_rec_content)
     TextView no_rec_content;
-    @BindView
+    @BindView(R.id.tv_gain_record)
     TextView tv_gain_record;
-    @BindView
+    @BindView(R.id.filter_content)
     TextView filter_content;
-    @BindView
+    @BindView(R.id.ComparissionInfo)
     TextView ComparissionInfo;
-    @BindView
+    @BindView(R.id.tv_GST_value)
     TextView tvGst;
-    @BindView
+    @BindView(R.id.tv_FragmentPayment_HD_Count)
     TextView tv_FragmentPayment_HD_Count;
-    @BindView
+    @BindView(R.id.tv_payment_packtypeprice)
     TextView tvpacktypetitle;
-    @BindView
+    @BindView(R.id.recycler_view_list_Content_info_cons)
     RecyclerView recycler_view_list_Content_info_cons;
-    @BindView
+    @BindView(R.id.tv_fragmentPayment_Loss)
     TextView tvFragmentPaymentLoss;
-    @BindView
-    TextView tv_gain, tv_loss, tv_loss_record, mtvViewAllContentInfo;
-    @BindView
-    TextView filter_gain, filter_loss;
-    @BindView
+    @BindView(R.id.tv_gain)
+    TextView tv_gain;
+    @BindView(R.id.tv_loss)
+    TextView tv_loss;
+    @BindView(R.id.tv_loss_record)
+    TextView tv_loss_record;
+    @BindView(R.id.tv_ViewAll)
+    TextView mtvViewAllContentInfo;
+    @BindView(R.id.filter_gain)
+    TextView filter_gain;
+    @BindView(R.id.filter_loss)
+    TextView filter_loss;
+    @BindView(R.id.NCF_Amount_layout)
     LinearLayout mNCF_Amount_layout;
-    @BindView
+    @BindView(R.id.Linear_layout_Description_Detail)
     LinearLayout mLinear_layout_Description_Detail;
     RequestOptimizerPackChange optimizerRequest;
     SelectionRepository selectionStore;
@@ -613,7 +631,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         authResponse = null;
         ApiClientFactory.getDelightClient(context)
                 .create(ApiService.class)
-                .validateDelightCodeV1(encodedRequest)
+                .Trade_validateDelightCodeV1(encodedRequest)
                 .enqueue(new Callback<String>() {
 
                     @Override
@@ -676,8 +694,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         com.google.gson.Gson mapper = new com.google.gson.Gson();
         String request = mapper.toJson(packChange);
         EncodedRequestt encryptedRequest = connectionHelper.encryptRequest(request);
-        ApiClientFactory.getClient().create(ApiService.class)
-                .submitPackageChangeRequest(encryptedRequest)
+        ApiClientFactory.getClient(context).create(ApiService.class)
+                .SubmitPackgeChangeRequest(encryptedRequest)
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onFailure(retrofit2.Call<String> call, Throwable t) {
@@ -713,12 +731,12 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                         entireResponse = result.getRemarks() + System.getProperty("line.separator") +
                                                 " For Vc Number: " + result.getVCNo() + System.getProperty("line.separator") +
                                                 "Through Dealer: " + result.getUser().getUserID();
-                                        ShareDialogHelper.INSTANCE.showShareDialog(activity, "Thank you for pack change", entireResponse, "PackChange");
+                                        ShareDialogHelper.instance.showShareDialog(activity, "Thank you for pack change", entireResponse, "PackChange");
                                     } else {
                                         entireResponse = result.getRemarks() + System.getProperty("line.separator") +
                                                 "For Vc Number: " + result.getVCNo() + System.getProperty("line.separator") +
                                                 "Through Dealer: " + result.getUser().getUserID();
-                                        ShareDialogHelper.INSTANCE.showShareDialog(activity, "Thank you for pack change", entireResponse, "PackChange");
+                                        ShareDialogHelper.instance.showShareDialog(activity, "Thank you for pack change", entireResponse, "PackChange");
                                     }
                                 } else if (submitResult != null) {
                                     if (loadingDialog != null && loadingDialog.isShowing())
@@ -772,7 +790,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     private void observeAddOns() {
         if (context != null) {
             if (packRepository != null) {
-                packRepository.getAddOns().observe(getViewLifecycleOwner(), addsONModels -> addAddOns(addsONModels));
+                packRepository.getAll().observe(getViewLifecycleOwner(), addsONModels -> addAddOns(addsONModels));
             } else {
                 connectionHelper.showErrorAndExit(getString(R.string.details_not_found) + getString(R.string.unable_to_proceed));
             }
@@ -799,7 +817,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             String jsonRequest = jsonMapper1.toJson(object);
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(desCipher.desENC(jsonRequest));
-            ApiClientFactory.getRxClient(context).create(ApiService.class).generateUserOtpV1(encodedRequest)
+            ApiClientFactory.getRxClient(context).create(ApiService.class).generateUserOTP_V1(encodedRequest)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<String>() {
@@ -992,7 +1010,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         String jsonRequest = jsonMapper1.toJson(object);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(desCipher.desENC(jsonRequest));
-        ApiClientFactory.getRxClient(context).create(ApiService.class).validateUserOtpV1(encodedRequest)
+        ApiClientFactory.getRxClient(context).create(ApiService.class).validateUserOTP_V1(encodedRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<String>() {
@@ -1433,7 +1451,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         if (subscriber != null) {
 
             String isNewRegime = NullSafe.emptyToZero(subscriber.getIsNewRegime());
-            if (subscriber != null && NullSafe.countOrZero(subscriber.getChildCount()) > 0 && isNewRegime.equals("0")) {
+            if (subscriber != null && NullSafe.intOrZero(subscriber.getChildCount()) > 0 && isNewRegime.equals("0")) {
                 mcheckBox_CopyAll.setVisibility(View.VISIBLE);
                 copyToAllFlag = 1;
                 mcheckBox_CopyAll.setChecked(true);
@@ -1459,7 +1477,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         recycler_view_list_Content_info_cons.setNestedScrollingEnabled(false);
         recycler_view_list_Content_info_cons.setAdapter(lossAdapter);
 
-        apiService = ApiClientFactory.getClient().create(ApiService.class);
+        apiService = ApiClientFactory.getClient(context).create(ApiService.class);
         observeAddOns();
 
         if (selectedPackName != null && !selectedPackName.isEmpty()) {
@@ -1702,7 +1720,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
 
             ApiClientFactory.getSummaryClient(context)
                     .create(ApiService.class)
-                    .getTradePackageSummary(encodedRequest)
+                    .getPackageSummary(encodedRequest)
                     .enqueue(new Callback<String>() {
                         @Override
                         public void onFailure(retrofit2.Call<String> call, Throwable t) {
@@ -2117,7 +2135,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(nativeDes.desENC(jsonRequest));
         authResponse = null;
-        apiService.packChangeAuthenticationWithOtp(encodedRequest).enqueue(new Callback<String>() {
+        apiService.packChangeAuthenticationWithOTP(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 if (loadingDialog.isShowing()) {

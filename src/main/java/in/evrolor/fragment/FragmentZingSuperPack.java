@@ -174,7 +174,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         modelPostEncode.setInputData(nativeDes.desENC(jsonData));
 
         ApiCall<String> getMapChannelsResponseCall;
-        getMapChannelsResponseCall = ApiClientFactory.createVoucherClient().create(ApiService.class).getZingFtaFreeAlacarte(modelPostEncode);
+        getMapChannelsResponseCall = new ApiCall<>(ApiClientFactory.createVoucherClient().create(ApiService.class).getZingFTAFreeAlacarte(modelPostEncode));
 
         getMapChannelsResponseCall.clone().enqueue(new ApiCallback<String>() {
             @Override
@@ -412,7 +412,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         dataManager = SessionManager.obtain(getActivity());
         channelMap = new TreeMap<>();
         selectionList = new ArrayList<>();
-        apiService = ApiClientFactory.createClient().create(ApiService.class);
+        apiService = ApiClientFactory.createClient(context).create(ApiService.class);
         loadingDialog = new ProgressDialog(getActivity());
         loadingDialog.setMessage("loading...");
         loadingDialog.setCanceledOnTouchOutside(false);

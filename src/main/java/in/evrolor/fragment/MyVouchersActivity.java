@@ -108,9 +108,9 @@ public final class MyVouchersActivity extends AppCompatActivity {
         // least one voucher arrives.
         this.shimmer_voucher.setVisibility(0);
         this.myvoucher_rv.setVisibility(8);
-        ApiClientFactory.getClient().create(ApiService.class).getEvoucherDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
+        ApiClientFactory.getClient(MyVouchersActivity.this).create(ApiService.class).getEvoucherDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onResponse(String str) {
+            public void onNext(String str) {
                 // The shimmer is hidden first, so it goes away on every reply path, including the
                 // error-code path.
                 MyVouchersActivity.this.shimmer_voucher.setVisibility(8);

@@ -1745,7 +1745,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
             try {
                 this.madeStringForselectedAddons = params[0];
                 this.selecetedAdvanceAddon = params[1];
-                String userId = LoginServices.getUserId(mBaseActivity);
+                int userId = LoginServices.getUserId(mBaseActivity);
                 simulcryptMsg = mAsynchClient.getSimulcryptInofMsg(userId, mGdInstallation.getSchemeCode(), mGdInstallation.getSelectedLangZoneId(),
                         geoLocation.getStateNameRowId(), mGdInstallation.getOfferPackageID(), mGdInstallation.getParentOfferPackageID(),
                         mGdInstallation.getSelectedOfferID(), boxTypeId, mGdInstallation.getPinCode(), mGdInstallation.getParentVCTokenNo(), mGdInstallation.getVcNo());
@@ -1905,7 +1905,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
             }
 
             try {
-                String UserID = LoginServices.getUserId(mBaseActivity);
+                int UserID = LoginServices.getUserId(mBaseActivity);
                 arrayListLanguage = mAsynchClient.getBareBoxOfferKittyDiscountList(UserID, mGdInstallation.getSchemeCode(), mGdInstallation.getSelectedLangZoneId(),
                         geoLocation.getStateNameRowId(), mGdInstallation.getOfferPackageID(), mGdInstallation.getParentOfferPackageID(),
                         mGdInstallation.getSelectedOfferID(), mGdInstallation.getPinCode(), mGdInstallation.getIsEMIChecked(), boxTypeId, mGdInstallation.getConnectionType());

@@ -18,7 +18,7 @@ import notificationdata.NotificationDataEntity;
 
 /**
  * Room database for notifications. Every instance method reaches the database through
- * Companion.getDatabase, so it acts on the shared instance, not on the receiver.
+ * Companion.getInstance, so it acts on the shared instance, not on the receiver.
  */
 public abstract class NotificationDatabaseHelper extends RoomDatabase {
     public static final Companion Companion = new Companion();
@@ -89,14 +89,14 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     }
 
     public final void insertNotification(Context context, NotificationDataEntity notificationObj) {
-        Companion.getDatabase(context).notificationDao().insert(notificationObj);
+        Companion.getInstance(context).notificationDao().insert(notificationObj);
     }
 
     @SuppressLint({"Range"})
 
     public final int isFavorite(Context context, int id) {
         int isFavorite;
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         Cursor cursor = readableDatabase.query("SELECT * FROM notification_data_table WHERE id =?", new Integer[]{Integer.valueOf(id)});
         if (cursor.moveToFirst()) {
@@ -113,7 +113,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
      * 1.
      */
     public final void setFavorite(Context context, int type, int id) {
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         readableDatabase.execSQL("Update notification_data_table SET isFav =? WHERE id=?", new Integer[]{Integer.valueOf(type), Integer.valueOf(id)});
     }
@@ -122,7 +122,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
      * Only ever writes 1 into isRead. An id with no row changes nothing.
      */
     public final void markAsRead(Context context, int id) {
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         readableDatabase.execSQL("Update notification_data_table SET isRead =? WHERE id=?", new Integer[]{1, Integer.valueOf(id)});
     }
@@ -131,7 +131,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
      * Removes the row with this id. An unknown id removes nothing.
      */
     public final void deleteNotification(Context context, int id) {
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         readableDatabase.delete("notification_data_table", "id=?", new Integer[]{Integer.valueOf(id)});
     }
@@ -139,7 +139,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     @SuppressLint({"Range"})
     public final List<MsgList> getNotificationsByType(Context context, String type) {
         List<MsgList> notificationsList = new ArrayList<>();
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         // Seconds since the epoch, so Expireunixtime has to be stored in seconds as well. For
         // example, 1,700,000,000,123 ms becomes 1,700,000,000.
@@ -162,7 +162,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     @SuppressLint({"Range"})
     public final List<MsgList> getFavorites(Context context) {
         List<MsgList> notificationsList = new ArrayList<>();
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         // Matches isFav equal to 1 only. Other non-zero values written through setFavorite are not
         // listed.
@@ -181,7 +181,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
     @SuppressLint({"Range"})
     public final MsgList getNotificationById(Context context, int id) {
         MsgList msgList1 = null;
-        NotificationDatabaseHelper database = Companion.getDatabase(context);
+        NotificationDatabaseHelper database = Companion.getInstance(context);
         SupportSQLiteDatabase readableDatabase = database.getOpenHelper().getReadableDatabase();
         Cursor cursor = readableDatabase.query("SELECT * FROM notification_data_table WHERE id=?", new Integer[]{Integer.valueOf(id)});
         if (cursor.moveToFirst()) {
@@ -198,7 +198,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
         }
 
         // Builds the shared database on first use and returns it afterwards.
-        public final synchronized NotificationDatabaseHelper getDatabase(Context ctx) {
+        public final synchronized NotificationDatabaseHelper getInstance(Context ctx) {
             // The method is synchronized on the single Companion object, so two callers cannot
             // both see null here and build two databases.
             if (NotificationDatabaseHelper.getInstance() == null) {

@@ -68,8 +68,8 @@ public final class NotificationDatabaseHelper_Impl extends NotificationDatabaseH
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                // Drops the table first, then passes the database to b of every
-                // RoomDatabase.Callback in h. A null h skips the loop.
+                // Drops the table first, then passes the database to onDestructiveMigration of every
+                // RoomDatabase.Callback in mCallbacks. A null mCallbacks skips the loop.
                 _db.execSQL("DROP TABLE IF EXISTS `notification_data_table`");
                 if (NotificationDatabaseHelper_Impl.this.mCallbacks != null) {
                     int _size = NotificationDatabaseHelper_Impl.this.mCallbacks.size();
@@ -81,9 +81,9 @@ public final class NotificationDatabaseHelper_Impl extends NotificationDatabaseH
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase _db) {
-                // Calls a on every RoomDatabase.Callback in h, in list order. A null h skips the
-                // loop.
+            public void onCreate(SupportSQLiteDatabase _db) {
+                // Calls onCreate on every RoomDatabase.Callback in mCallbacks, in list order. A null
+                // mCallbacks skips the loop.
                 if (NotificationDatabaseHelper_Impl.this.mCallbacks != null) {
                     int _size = NotificationDatabaseHelper_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
@@ -95,8 +95,8 @@ public final class NotificationDatabaseHelper_Impl extends NotificationDatabaseH
 
             @Override
             public void onOpen(SupportSQLiteDatabase _db) {
-                // Field a is assigned and m is called before any callback's c runs. Keep that
-                // order.
+                // mDatabase is assigned and the tracker initialised before any callback's onOpen
+                // runs. Keep that order.
                 NotificationDatabaseHelper_Impl.this.mDatabase = _db;
                 NotificationDatabaseHelper_Impl.this.internalInitInvalidationTracker(_db);
                 if (NotificationDatabaseHelper_Impl.this.mCallbacks != null) {
@@ -120,7 +120,7 @@ public final class NotificationDatabaseHelper_Impl extends NotificationDatabaseH
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Expected shape of notification_data_table. Only isRead and id are non-null, and
                 // id is the single primary key column.
                 final HashMap<String, TableInfo.Column> _columnsNotificationData = new HashMap<String, TableInfo.Column>(15);
@@ -155,8 +155,25 @@ public final class NotificationDatabaseHelper_Impl extends NotificationDatabaseH
         }, "233b94695a5ea02e8bebbf6f31e287f3", "0bca276d7ebaae5529b945994f98eb57");
         // Attaches _openCallback so the delegate methods above run when the database file is
         // opened.
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.b).name(configuration.c).callback(_openCallback).build();
-        final SupportSQLiteOpenHelper _helper = configuration.a.create(_sqliteConfig);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_openCallback).build();
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `notification_data_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

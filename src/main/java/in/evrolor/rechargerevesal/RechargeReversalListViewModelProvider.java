@@ -2,8 +2,13 @@ package in.evrolor.rechargerevesal;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import in.evrolor.rechargerevesal.viewmodel.RechargeReversalListModel;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -25,6 +30,7 @@ public final class RechargeReversalListViewModelProvider extends Lambda implemen
 
     @Override
     public final ViewModel invoke() {
-        return ve.a_2.a(this.activity, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), this.param);
+        ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), this.qualifier, this.param, null, AndroidKoinScopeExtKt.getKoinScope(this.activity));
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), factory).get(RechargeReversalListModel.class);
     }
 }

@@ -2,8 +2,13 @@ package in.evrolor.rechargerevesal;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import in.evrolor.rechargerevesal.viewmodel.RechargeSubmitModel;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,7 +22,8 @@ public final class RechargeSubmitModelProvider extends Lambda implements Functio
 
     @Override
     public final ViewModel invoke() {
-        return ve.a_2.a(this.activity, this.qualifier, this.owner, Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), this.parameters);
+        ViewModelProvider.Factory factory = GetViewModelFactoryKt.getViewModelFactory(this.owner, Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), this.qualifier, this.parameters, null, AndroidKoinScopeExtKt.getKoinScope(this.activity));
+        return new ViewModelProvider(((ViewModelOwner) this.owner.invoke()).getStoreOwner(), factory).get(RechargeSubmitModel.class);
     }
 
     public RechargeSubmitModelProvider(AppCompatActivity appCompatActivity, org.koin.core.qualifier.Qualifier mainViewModelQualifier, Function0 owner, Function0 activity) {

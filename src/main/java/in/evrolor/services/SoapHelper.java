@@ -191,7 +191,7 @@ public class SoapHelper {
         objInIn.addProperty("IsHD", mPackage.getIsHD());
         objInIn.addProperty("ModuleType", mPackage.getModuleType());
         SoapObject request = new SoapObject(NAMESPACE, "PackageRules");
-        in.evrolor.model.Package BroadcasterOptimizedPackRequestPackage = new in.evrolor.model.Package();
+        in.evrolor.Model.Package BroadcasterOptimizedPackRequestPackage = new in.evrolor.Model.Package();
         request.addProperty("BroadcasterOptimizedPackRequestPackage", BroadcasterOptimizedPackRequestPackage);
         objInIn.addSoapObject(request);
         this.request.addSoapObject(objInIn);

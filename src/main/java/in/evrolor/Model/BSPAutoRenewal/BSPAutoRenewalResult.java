@@ -16,7 +16,4 @@ public class BSPAutoRenewalResult {
         return msg;
     }
 
-    public void setMsg(String msg) {
-        this.msg = msg;
-    }
 }

@@ -1,7 +1,7 @@
 package in.evrolor.Model.GainLossResponse;
 
 /**
- * Response of getGainLossSubsPackAndChannelListUpdated. No caller reads its fields yet.
+ * Response of getGainLossSubsPackAndChannelListUpdated. No caller reads its fields.
  */
 public class GainLossResponse {
 }

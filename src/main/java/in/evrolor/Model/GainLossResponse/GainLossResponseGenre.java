@@ -1,7 +1,7 @@
 package in.evrolor.Model.GainLossResponse;
 
 /**
- * Genre object of a gain/loss channel. No caller reads its fields yet.
+ * Genre object of a gain/loss channel. No caller reads its fields.
  */
 public class GainLossResponseGenre {
 }

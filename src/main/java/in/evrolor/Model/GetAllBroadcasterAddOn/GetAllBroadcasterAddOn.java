@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetAllBroadcasterAddOn;
 
 /**
- * Response of getAllBroadcasterAddOn. No caller reads its fields yet.
+ * Response of getAllBroadcasterAddOn. No caller reads its fields.
  */
 public class GetAllBroadcasterAddOn {
 }

@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetAllOptimizedPacks;
 
 /**
- * Response of getAllOptimizedPacks. No caller reads its fields yet.
+ * Response of getAllOptimizedPacks. No caller reads its fields.
  */
 public class GetAllOptimizedPacks {
 }

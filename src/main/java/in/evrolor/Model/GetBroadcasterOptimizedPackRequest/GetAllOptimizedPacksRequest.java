@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-import in.evrolor.Model.SubmitBroadcasterRequest.Package;
+import in.evrolor.utility.Package;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Request body with the IDs as strings plus a package list. Package here is
- * in.evrolor.Model.SubmitBroadcasterRequest.Package, not the in.evrolor.Model.Package used by
+ * in.evrolor.utility.Package, not the in.evrolor.Model.Package used by
  * GetBroadcasterOptimizedPackRequest.
  */
 public class GetAllOptimizedPacksRequest implements Parcelable {

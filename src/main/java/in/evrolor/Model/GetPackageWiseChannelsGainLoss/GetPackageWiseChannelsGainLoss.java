@@ -1,7 +1,7 @@
 package in.evrolor.Model.GetPackageWiseChannelsGainLoss;
 
 /**
- * Response of getPackageWiseChannelsGainLoss. No caller reads its fields yet.
+ * Response of getPackageWiseChannelsGainLoss. No caller reads its fields.
  */
 public class GetPackageWiseChannelsGainLoss {
 }

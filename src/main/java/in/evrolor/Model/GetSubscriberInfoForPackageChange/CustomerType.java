@@ -2,8 +2,6 @@ package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The customer type object of an account. No caller reads its fields.

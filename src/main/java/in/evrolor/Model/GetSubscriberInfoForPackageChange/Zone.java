@@ -2,8 +2,6 @@ package in.evrolor.Model.GetSubscriberInfoForPackageChange;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * The language zone object of a subscriber. No caller reads its fields.

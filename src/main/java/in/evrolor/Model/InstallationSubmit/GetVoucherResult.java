@@ -24,16 +24,8 @@ public class GetVoucherResult {
         return bSPVoucherNo;
     }
 
-    public void setBSPVoucherNo(String bSPVoucherNo) {
-        this.bSPVoucherNo = bSPVoucherNo;
-    }
-
     public String getBSPVoucherCode() {
         return bSPVoucherCode;
-    }
-
-    public void setBSPVoucherCode(String bSPVoucherCode) {
-        this.bSPVoucherCode = bSPVoucherCode;
     }
 
     public int getVoucherPrice() {

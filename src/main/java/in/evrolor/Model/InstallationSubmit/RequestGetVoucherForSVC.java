@@ -24,10 +24,6 @@ public class RequestGetVoucherForSVC {
         this.userID = userID;
     }
 
-    public String getSelectedOrganization() {
-        return selectedOrganization;
-    }
-
     public void setSelectedOrganization(String selectedOrganization) {
         this.selectedOrganization = selectedOrganization;
     }

@@ -476,10 +476,6 @@ public class RequestSubmitInstallation {
         this.offerPackageID = offerPackageID;
     }
 
-    public String getOfferdesc() {
-        return offerdesc;
-    }
-
     public void setOfferdesc(String offerdesc) {
         this.offerdesc = offerdesc;
     }
@@ -628,16 +624,8 @@ public class RequestSubmitInstallation {
         this.stbNo = stbNo;
     }
 
-    public int getTaggedEntityId() {
-        return taggedEntityId;
-    }
-
     public void setTaggedEntityId(int taggedEntityId) {
         this.taggedEntityId = taggedEntityId;
-    }
-
-    public String getTaggedEntityType() {
-        return taggedEntityType;
     }
 
     public void setTaggedEntityType(String taggedEntityType) {
@@ -708,10 +696,6 @@ public class RequestSubmitInstallation {
         this.voucherPin = voucherPin;
     }
 
-    public String getWhatsAppConcentLang() {
-        return whatsAppConcentLang;
-    }
-
     public void setWhatsAppConcentLang(String whatsAppConcentLang) {
         this.whatsAppConcentLang = whatsAppConcentLang;
     }
@@ -724,16 +708,8 @@ public class RequestSubmitInstallation {
         this.zoneId = zoneId;
     }
 
-    public String getmBSPVoucherCode() {
-        return mBSPVoucherCode;
-    }
-
     public void setmBSPVoucherCode(String mBSPVoucherCode) {
         this.mBSPVoucherCode = mBSPVoucherCode;
-    }
-
-    public String getmBSPVoucherNo() {
-        return mBSPVoucherNo;
     }
 
     public void setmBSPVoucherNo(String mBSPVoucherNo) {

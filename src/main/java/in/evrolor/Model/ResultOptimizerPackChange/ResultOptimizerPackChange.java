@@ -1,7 +1,7 @@
 package in.evrolor.Model.ResultOptimizerPackChange;
 
 /**
- * Response of PackChangeOptimizer. No caller reads its fields yet.
+ * Response of PackChangeOptimizer. No caller reads its fields.
  */
 public class ResultOptimizerPackChange {
 }

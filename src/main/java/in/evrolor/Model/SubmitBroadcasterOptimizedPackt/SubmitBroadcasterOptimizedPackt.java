@@ -1,7 +1,7 @@
 package in.evrolor.Model.SubmitBroadcasterOptimizedPackt;
 
 /**
- * Response of submitBroadcasterOptimizedPack. No caller reads its fields yet.
+ * Response of submitBroadcasterOptimizedPack. No caller reads its fields.
  */
 public class SubmitBroadcasterOptimizedPackt {
 }

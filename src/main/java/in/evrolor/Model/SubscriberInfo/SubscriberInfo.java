@@ -1,7 +1,7 @@
 package in.evrolor.Model.SubscriberInfo;
 
 /**
- * Response of getLastNTOPackageRequest. No caller reads its fields yet.
+ * Response of getLastNTOPackageRequest. No caller reads its fields.
  */
 public class SubscriberInfo {
 }

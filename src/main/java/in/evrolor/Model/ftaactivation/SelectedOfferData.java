@@ -8,36 +8,36 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SelectedOfferData {
 
-    @SerializedName("ConaxPkgId")
+    @SerializedName("PackageID")
     @Expose
-    private Integer conaxPkgId;
-
-    @SerializedName("HeaderName")
-    @Expose
-    private String headerName;
+    private Integer packageId;
 
     @SerializedName("PackageName")
     @Expose
     private String packageName;
 
+    @SerializedName("PackageType")
+    @Expose
+    private String packageType;
+
     @SerializedName("PackagePrice")
     @Expose
     private String pacagePrice;
 
-    public Integer getConaxPkgId() {
-        return conaxPkgId;
+    @SerializedName("HeaderName")
+    @Expose
+    private String headerName;
+
+    @SerializedName("ConaxPkgId")
+    @Expose
+    private Integer conaxPkgId;
+
+    public Integer getPackageId() {
+        return packageId;
     }
 
-    public void setConaxPkgId(Integer conaxPkgId) {
-        this.conaxPkgId = conaxPkgId;
-    }
-
-    public String getHeaderName() {
-        return headerName;
-    }
-
-    public void setHeaderName(String headerName) {
-        this.headerName = headerName;
+    public void setPackageId(Integer packageId) {
+        this.packageId = packageId;
     }
 
     public String getPackageName() {
@@ -48,11 +48,35 @@ public class SelectedOfferData {
         this.packageName = packageName;
     }
 
+    public String getPackageType() {
+        return packageType;
+    }
+
+    public void setPackageType(String packageType) {
+        this.packageType = packageType;
+    }
+
     public String getPacagePrice() {
         return pacagePrice;
     }
 
     public void setPacagePrice(String pacagePrice) {
         this.pacagePrice = pacagePrice;
+    }
+
+    public String getHeaderName() {
+        return headerName;
+    }
+
+    public void setHeaderName(String headerName) {
+        this.headerName = headerName;
+    }
+
+    public Integer getConaxPkgId() {
+        return conaxPkgId;
+    }
+
+    public void setConaxPkgId(Integer conaxPkgId) {
+        this.conaxPkgId = conaxPkgId;
     }
 }

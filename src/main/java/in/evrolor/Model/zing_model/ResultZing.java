@@ -2,8 +2,6 @@ package in.evrolor.Model.zing_model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
 
 /**
  * Result object of GetAllApplicableChannelsNew. No caller reads its fields.

@@ -66,27 +66,27 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class VirtualCheckoutActivity extends AppCompatActivity implements ContentInfoAdapter.CountListener, IntCallback {
-    @BindView
+    @BindView(R.id.RecyclerView_packs)
     RecyclerView mRecyclerViewPacks;
-    @BindView
+    @BindView(R.id.recycler_view_list_Content_info)
     RecyclerView mRecyclerViewListContentInfo;
-    @BindView
+    @BindView(R.id.btn_pay_back)
     Button btnBack;
-    @BindView
+    @BindView(R.id.btn_pay_submit)
     Button mBtnSubmit;
-    @BindView
+    @BindView(R.id.btn_apply)
     Button mBtnApply;
-    @BindView
+    @BindView(R.id.tv_ViewAll)
     TextView mtvViewAllContentInfo;
-    @BindView
+    @BindView(R.id.ContentInfo_Total)
     TextView mTextView_ContentInfo;
-    @BindView
+    @BindView(R.id.tv_bestfit_price)
     TextView tvBestfitPrice;
-    @BindView
+    @BindView(R.id.tv_NCF_price)
     TextView tvNCFPrice;
-    @BindView
+    @BindView(R.id.tv_grandTotal_price)
     TextView tvGrandTotalPrice;
-    @BindView
+    @BindView(R.id.tv_paidChannel_count)
     TextView tvPaidChannelCount;
 
     private ContentInfoAdapter contentInfoAdapter;

@@ -71,16 +71,16 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     private ChannelExpandableAdapter channelAdapter;
     private TradeAppService apiService;
     private DialogHelper2 networkDialogHelper;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.ExpandableListView)
      ExpandableListView mExpandableListView;
     @BindView(in.evrolor.activity.R.id.btn_back)
      Button mBtnBack;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.SearchView)
      SearchView mSearchView;
     private Unbinder unbinder;
     @BindView(in.evrolor.activity.R.id.btn_optimize)
      Button mBtnOptimize;
-    @BindView
+    @BindView(in.evrolor.activity.R.id.ConstraintButton)
      ConstraintLayout mConstraintButton;
     private ProgressDialog progressDialog;
     private SelectionRepository selectionStore;

@@ -72,20 +72,20 @@ import org.json.JSONObject;
 public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements PackChangeAlacrteAdapter.PackageStateListener, PackChangeAlacrteAdapter.PackageInfoListener, SearchView.OnQueryTextListener, IntCallback {
     View rootView = null;
 
-    @BindView
+    @BindView(R.id.btn_back)
     Button mBtnBack;
-    @BindView
+    @BindView(R.id.btn_next)
     Button mBtnNext;
     private ProgressDialog progressDialog;
     private VirtualPackModel virtualPackModel;
     private List<in.evrolor.Model.BouquetAddOn.Result> allBouquets;
     private List<in.evrolor.Model.BouquetAddOn.Result> broadcasterBouquets;
     private PackChangeAlacrteAdapter adapter;
-    @BindView
+    @BindView(R.id.Recyclerview_Broadcaster)
     RecyclerView mRecyclerviewBroadcaster;
-    @BindView
+    @BindView(R.id.SearchView)
     SearchView mSearchView;
-    @BindView
+    @BindView(R.id.ConstraintButton)
     ConstraintLayout mConstraintButton;
     private VirtualPackAddonActivity activity;
     private String selectedChannelIds = "";

@@ -78,9 +78,5 @@ public class WatchoFlexiOttAddonAppsResponse {
         public String getAppIconUrl() {
             return appIconUrl;
         }
-
-        public void setAppIconUrl(String appIconUrl) {
-            this.appIconUrl = appIconUrl;
-        }
     }
 }

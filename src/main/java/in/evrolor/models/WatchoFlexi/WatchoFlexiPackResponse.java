@@ -41,10 +41,6 @@ public class WatchoFlexiPackResponse {
         return watchoResult;
     }
 
-    public void setWatchoResult(WatchoResult watchoResult) {
-        this.watchoResult = watchoResult;
-    }
-
     public static class WatchoResult {
 
         @SerializedName("OTTChannelList")
@@ -59,16 +55,8 @@ public class WatchoFlexiPackResponse {
             return oTTChannelList;
         }
 
-        public void setOTTChannelList(ArrayList<OTTChannelList> oTTChannelList) {
-            this.oTTChannelList = oTTChannelList;
-        }
-
         public SubscriptionRulee getSubscriptionRule() {
             return subscriptionRule;
-        }
-
-        public void setSubscriptionRule(SubscriptionRulee subscriptionRule) {
-            this.subscriptionRule = subscriptionRule;
         }
 
         public static class OTTChannelList {
@@ -179,24 +167,12 @@ public class WatchoFlexiPackResponse {
             return totalMinimumAllowed;
         }
 
-        public void setTotalMinimumAllowed(Integer totalMinimumAllowed) {
-            this.totalMinimumAllowed = totalMinimumAllowed;
-        }
-
         public Integer getMinAddOn() {
             return minAddOn;
         }
 
-        public void setMinAddOn(Integer minAddOn) {
-            this.minAddOn = minAddOn;
-        }
-
         public Integer getMaxAddOn() {
             return maxAddOn;
-        }
-
-        public void setMaxAddOn(Integer maxAddOn) {
-            this.maxAddOn = maxAddOn;
         }
 
         public String getSubscriptionRuleMSG() {

@@ -1,8 +1,5 @@
 package in.evrolor.models.getzingalacartechannels;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
  * A genre key of the Zing pack screen and whether it is picked as filter.
  */

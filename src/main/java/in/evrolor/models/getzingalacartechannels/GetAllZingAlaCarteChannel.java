@@ -59,16 +59,8 @@ public class GetAllZingAlaCarteChannel {
             return packagesList;
         }
 
-        public void setPackagesList(List<ZingPackagesList> packagesList) {
-            this.packagesList = packagesList;
-        }
-
         public List<ZingAlaCarteRulesList> getZingAlaCarteRulesList() {
             return zingAlaCarteRulesList;
-        }
-
-        public void setZingAlaCarteRulesList(List<ZingAlaCarteRulesList> zingAlaCarteRulesList) {
-            this.zingAlaCarteRulesList = zingAlaCarteRulesList;
         }
     }
 }

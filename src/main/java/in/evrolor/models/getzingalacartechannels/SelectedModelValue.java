@@ -1,8 +1,5 @@
 package in.evrolor.models.getzingalacartechannels;
 
-import com.google.gson.annotations.Expose;
-import com.google.gson.annotations.SerializedName;
-
 /**
  * A package picked on the Zing pack screen.
  */

@@ -24,23 +24,12 @@ public class ZingAlaCarteRulesList {
         return maxNoOfAlaCarteAllowed;
     }
 
-    public void setMaxNoOfAlaCarteAllowed(int maxNoOfAlaCarteAllowed) {
-        this.maxNoOfAlaCarteAllowed = maxNoOfAlaCarteAllowed;
-    }
-
     public int getMaxNoAllowedFromKidsGenre() {
         return maxNoAllowedFromKidsGenre;
-    }
-
-    public void setMaxNoAllowedFromKidsGenre(int maxNoAllowedFromKidsGenre) {
-        this.maxNoAllowedFromKidsGenre = maxNoAllowedFromKidsGenre;
     }
 
     public int getMaxNoAllowFromAnyGenre() {
         return maxNoAllowFromAnyGenre;
     }
 
-    public void setMaxNoAllowFromAnyGenre(int maxNoAllowFromAnyGenre) {
-        this.maxNoAllowFromAnyGenre = maxNoAllowFromAnyGenre;
-    }
 }

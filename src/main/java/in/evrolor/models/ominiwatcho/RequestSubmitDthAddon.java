@@ -301,10 +301,6 @@ public class RequestSubmitDthAddon {
         this.organization = organization;
     }
 
-    public String getD2HCustomerID() {
-        return d2HCustomerID;
-    }
-
     public void setD2HCustomerID(String d2HCustomerID) {
         this.d2HCustomerID = d2HCustomerID;
     }

@@ -28,7 +28,4 @@ public class Datum {
         return link;
     }
 
-    public void setLink(String link) {
-        this.link = link;
-    }
 }

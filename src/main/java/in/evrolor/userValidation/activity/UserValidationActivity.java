@@ -43,7 +43,7 @@ public final class UserValidationActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityUserValidationBinding = null;
         }
-        activityUserValidationBinding.continueButton.setOnClickListener(
+        activityUserValidationBinding.btnOk.setOnClickListener(
             new View.OnClickListener() {
 
                 @Override
@@ -52,7 +52,7 @@ public final class UserValidationActivity extends AppCompatActivity {
                 }
             }
         );
-        activityUserValidationBinding.resendButton.setOnClickListener(
+        activityUserValidationBinding.btnSkip.setOnClickListener(
             new View.OnClickListener() {
 
                 @Override
@@ -100,7 +100,7 @@ public final class UserValidationActivity extends AppCompatActivity {
                 str = str2;
             }
             if (Intrinsics.areEqual((Object) str, (Object) "1")) {
-                activityUserValidationBinding.resendButton.setVisibility(8);
+                activityUserValidationBinding.btnSkip.setVisibility(8);
             }
         }
     }
@@ -184,7 +184,7 @@ public final class UserValidationActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        setContentView(inflate.s());
+        setContentView(inflate.getRoot());
         this.context = this;
         String str = null;
         // The flag comes from the extra whose key is "0". With no extras or no such key it

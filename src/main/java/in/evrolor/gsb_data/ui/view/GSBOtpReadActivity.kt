@@ -123,13 +123,13 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
         when (requestType) {
             RequestType.VERIFYENTITYOTP -> {
                 lifecycleScope.launch {
-                    gsbOtpReadViewModel.mainIntent.send(MainIntent.verifyEntityOtp)
+                    gsbOtpReadViewModel.mainIntent.send(MainIntent.verifyEntityOtp.INSTANCE)
 
                 }
             }
             RequestType.RESENDOTP -> {
                 lifecycleScope.launch {
-                    gsbOtpReadViewModel.mainIntent.send(MainIntent.resendOtp)
+                    gsbOtpReadViewModel.mainIntent.send(MainIntent.resendOtp.INSTANCE)
 
                 }
             }
@@ -248,7 +248,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
             this,
             ViewModelFactory(
                 EncryptedRequestAdapter(
-                    ApiServiceProvider.plainRetrofit
+                    ApiServiceProvider.companion.unauthServices
                 ), this
             )
         )[GsbOtpReadViewModel::class.java]

@@ -39,7 +39,7 @@ class GSBSignupActivity : AppCompatActivity() {
             this,
             ViewModelFactory(
                 EncryptedRequestAdapter(
-                    ApiServiceProvider.plainRetrofit
+                    ApiServiceProvider.companion.unauthServices
                 ), this
             )
         )[GsbSignupViewModel::class.java]

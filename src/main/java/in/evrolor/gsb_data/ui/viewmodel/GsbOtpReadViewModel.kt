@@ -17,6 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import util.CryptoJsonHelper
 import util.RequestType
 
@@ -54,8 +56,8 @@ class GsbOtpReadViewModel(
             // ends, and the state becomes whichever result arrives last.
             mainIntent.receiveAsFlow().collect {
                 when (it) {
-                    MainIntent.resendOtp -> getResendOtp()
-                    MainIntent.verifyEntityOtp -> verifyEntityOTP()
+                    MainIntent.resendOtp.INSTANCE -> getResendOtp()
+                    MainIntent.verifyEntityOtp.INSTANCE -> verifyEntityOTP()
 
                 }
             }
@@ -71,11 +73,12 @@ class GsbOtpReadViewModel(
             // The whole try is one expression, so Loading is replaced by exactly one Success or
             // Error.
             _state.value = try {
+                // ResendOtpReq is Java: opening request id, user type, mobile number, organization.
                 val request = ResendOtpReq(
-                    openingRequestId = openingRequestID.value.toString().trim(),
-                    requestType = userType.value.toString().trim(),
-                    newMobileNumber = mobileNumber.value.toString(),
-                    isRegistrationSuccess = "1",
+                    openingRequestID.value.toString().trim(),
+                    userType.value.toString().trim(),
+                    mobileNumber.value.toString(),
+                    "1",
                 )
 
                 // The request JSON is encrypted before sending, and the response body is decrypted
@@ -86,7 +89,7 @@ class GsbOtpReadViewModel(
                     )
                 )
 
-                val response = repository.resendOTP(encryptedRequest)
+                val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.resendOTP(encryptedRequest, it) }
                 if (response != null && response.isSuccessful) {
                     val data = response.body()?.let {
                         CryptoJsonHelper.decrypt(
@@ -115,12 +118,13 @@ class GsbOtpReadViewModel(
         viewModelScope.launch {
             _state.value = MainState.Loading(RequestType.VERIFYENTITYOTP)
             _state.value = try {
+                // GSBValidateOtpReq is Java: otp, opening request id, RMN, user type, organization.
                 val request = GSBValidateOtpReq(
-                    otp = otp.value.toString(),
-                    openingRequestId = openingRequestID.value.toString(),
-                    mobileNumber = mobileNumber.value.toString(),
-                    requestType = userType.value.toString(),
-                    otptype = "1"
+                    otp.value.toString(),
+                    openingRequestID.value.toString(),
+                    mobileNumber.value.toString(),
+                    userType.value.toString(),
+                    "1"
                 )
 
                 val encryptedRequest: EncryptedRequest = CryptoJsonHelper.encrypt(
@@ -129,7 +133,7 @@ class GsbOtpReadViewModel(
                     )
                 )
 
-                val response = repository.verifyEntityOtp(encryptedRequest)
+                val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.verifyEntityOtp(encryptedRequest, it) }
                 if (response != null && response.isSuccessful) {
                     val data = response.body()?.let {
                         CryptoJsonHelper.decrypt(

@@ -16,11 +16,13 @@ import `in`.evrolor.gsb_data.ui.viewstate.MainState
 import util.CryptoJsonHelper
 import util.RequestType
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class GsbSignupViewModel(
     private val repository: MainRepository,
@@ -74,7 +76,7 @@ class GsbSignupViewModel(
                     // The request model is serialised to JSON and then encrypted. The response
                     // body is decrypted back into the expected model.
                     val request = CryptoJsonHelper.encrypt(gson.toJson(GsbPincodedtlReq(pinCode.value.toString())) )
-                    val response = repository.getPinCodeDetails(request)
+                    val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.getPinCodeDetails(request, it) }
                     if (response != null && response.isSuccessful) {
                         // A missing body or a failed decryption leaves details null, which becomes
                         // an error.
@@ -132,7 +134,7 @@ class GsbSignupViewModel(
                         processType.value.toString()
                     )
                 ))
-                val signUpResponse = repository.gsbSignUp(request)
+                val signUpResponse = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.gsbSignUp(request, it) }
                 if (signUpResponse != null && signUpResponse.isSuccessful) {
                     val main_Data = signUpResponse.body()?.let {
                         CryptoJsonHelper.decrypt(
@@ -182,7 +184,7 @@ class GsbSignupViewModel(
                     MainState.Error(RequestType.VERIFYNUMBER, "Mobile number can not be empty")
                 } else {
                     val request = CryptoJsonHelper.encrypt(gson.toJson(GsbVerifyrmnReq(mobileNumber.value.toString())))
-                    val response = repository.verifyNumber(request)
+                    val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.verifyNumber(request, it) }
                     if (response != null && response.isSuccessful) {
                         val main_Data = response.body()?.let {
                             CryptoJsonHelper.decrypt(

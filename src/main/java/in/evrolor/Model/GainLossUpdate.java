@@ -1,0 +1,7 @@
+package in.evrolor.model;
+
+/**
+ * Response of getGainLossSubsPackAndChannelListOld. No caller reads its fields.
+ */
+public class GainLossUpdate {
+}

@@ -1,0 +1,7 @@
+package in.evrolor.model.GetAllBroadcasterBouquet;
+
+/**
+ * Response of getAllBroadcasterBouquet. No caller reads its fields.
+ */
+public class GetAllBroadcasterBouquet {
+}

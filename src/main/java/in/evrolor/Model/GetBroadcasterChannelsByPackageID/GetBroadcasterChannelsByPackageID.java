@@ -1,0 +1,7 @@
+package in.evrolor.model.GetBroadcasterChannelsByPackageID;
+
+/**
+ * Response of getBroadcasterChannelsByPackageID. No caller reads its fields.
+ */
+public class GetBroadcasterChannelsByPackageID {
+}

@@ -1,0 +1,7 @@
+package in.evrolor.model;
+
+/**
+ * Response of the NCF requests. No caller reads its fields.
+ */
+public class NCFModel {
+}
