@@ -16,7 +16,7 @@ import android.widget.TextView;
 import in.evrolor.Model.AdvancedRequset.AdvReqAddOnResult;
 import in.evrolor.activity.R;
 
-import app.dashboard.AdvancedAddOnFragment;
+import app.dashboard.AddonChannelFragment;
 import app.repository.AddOnRepository;
 import app.util.NullSafe;
 import fb.a_2;
@@ -29,7 +29,7 @@ import java.util.List;
  * Expandable list of add-ons. groupNames sets the group order, and addOnsByGroup maps each name to
  * its children. Every name in groupNames must have a map entry, or the lookups below throw
  * NullPointerException. Checked state is kept by (group position, child position) key in the
- * static AdvancedAddOnFragment.sdSeenPairs and mirrored in each item's isSelected flag.
+ * static AddonChannelFragment.sdSeenPairs and mirrored in each item's isSelected flag.
  */
 public class AddOnListAdapter extends BaseExpandableListAdapter {
     private Context context;
@@ -119,7 +119,7 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
         // key back each time the row is bound.
         if(addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).getIsSelected()==1)
         {
-            AdvancedAddOnFragment.sdSeenPairs.add(pair1);
+            AddonChannelFragment.sdSeenPairs.add(pair1);
         }
 
         // Rows are recycled, so the tag carries the key of the row currently bound to this view.
@@ -127,7 +127,7 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
 
         // Check state comes from the shared keys, not from the recycled view, so a reused view
         // does not keep the previous row's tick.
-        checkbox.setChecked(AdvancedAddOnFragment.sdSeenPairs.contains(pair1));
+        checkbox.setChecked(AddonChannelFragment.sdSeenPairs.contains(pair1));
 
         // A new listener replaces the old one on every bind, so the captured positions always
         // match the tag.
@@ -190,13 +190,13 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
 
                     // The key, the flag and the callback are updated together. The last argument
                     // to updateSelection is 1 for checked and 0 for unchecked.
-                    AdvancedAddOnFragment.sdSeenPairs.add(pair);
+                    AddonChannelFragment.sdSeenPairs.add(pair);
                     addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).setIsSelected(1);
                     selectionCallback.updateSelection(addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition),0,1);
 
                 } else {
 
-                    AdvancedAddOnFragment.sdSeenPairs.remove(pair);
+                    AddonChannelFragment.sdSeenPairs.remove(pair);
                     addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).setIsSelected(0);
                     selectionCallback.updateSelection(addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition),0,0);
 
@@ -214,7 +214,7 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
             checkbox.setClickable(false);
             checkbox.setEnabled(false);
             checkbox.setChecked(true);
-            AdvancedAddOnFragment.sdSeenPairs.add(pair1);
+            AddonChannelFragment.sdSeenPairs.add(pair1);
             addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).setIsSelected(1);
 
         }

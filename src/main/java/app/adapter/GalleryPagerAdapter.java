@@ -17,7 +17,7 @@ import in.evrolor.model.BitmapClass;
 
 import java.util.ArrayList;
 
-import image.ImageLoader;
+import in.evrolor.lazyloader.ImageLoader;
 
 /**
  * Pager over preloaded bitmaps. Each page is added to the container in instantiateItem and removed

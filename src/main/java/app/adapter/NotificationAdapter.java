@@ -88,7 +88,7 @@ public class NotificationAdapter extends BaseAdapter {
 
             holder.likeIcon.setOnClickListener(v -> toggleLike(position, holder, v));
 
-            if (db.getLikeStatus(context, notifications.get(position).getId()) == 0) {
+            if (db.isFavorite(context, notifications.get(position).getId()) == 0) {
                 holder.likeIcon.setImageResource(R.drawable.heart_red);
             } else {
                 holder.likeIcon.setImageResource(R.drawable.heart_fill);
@@ -98,7 +98,7 @@ public class NotificationAdapter extends BaseAdapter {
             holder.payNowView.setOnClickListener(v -> onPayNowClicked(position, v));
 
 
-            MsgList msgData = db.getMsgListById(context, notifications.get(position).getId());
+            MsgList msgData = db.getNotificationById(context, notifications.get(position).getId());
 
             if (msgData != null) {
 
@@ -132,7 +132,7 @@ public class NotificationAdapter extends BaseAdapter {
 
     private void openNotificationLink(int position)
     {
-        MsgList msgData = db.getMsgListById(context, notifications.get(position).getId());
+        MsgList msgData = db.getNotificationById(context, notifications.get(position).getId());
 
         if (msgData != null) {
             String redirectionType = msgData.getRedirectionType();
@@ -202,21 +202,21 @@ public class NotificationAdapter extends BaseAdapter {
     }
     private void toggleLike(int position, ViewHolder holder, View v)
     {
-        if (db.getLikeStatus(context, notifications.get(position).getId()) == 1) {
+        if (db.isFavorite(context, notifications.get(position).getId()) == 1) {
 
             holder.likeIcon.setImageResource(R.drawable.heart_red);
-            db.updateLikeStatus(context, 0, notifications.get(position).getId());
+            db.setFavorite(context, 0, notifications.get(position).getId());
 
         } else {
 
             holder.likeIcon.setImageResource(R.drawable.heart_fill);
-            db.updateLikeStatus(context, 1, notifications.get(position).getId());
+            db.setFavorite(context, 1, notifications.get(position).getId());
 
         }
     }
     private void deleteNotification(int position, View v)
     {
-        db.deleteMsgListById(context, notifications.get(position).getId());
+        db.deleteNotification(context, notifications.get(position).getId());
         notifications.remove(position);
         notifyDataSetChanged();
     }

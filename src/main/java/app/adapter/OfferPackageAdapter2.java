@@ -181,7 +181,7 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
                     AddonChannelFragment.hdSeenPairs.add((Pair<Long, Long>) key);
                     childrenByGroup.get(groups.get(groupPosition)).get(childPosition).setChecked(true);
                     // The third argument is 1 when checked and 0 when unchecked.
-                    listener.onPackageSelectionChanged(childrenByGroup
+                    listener.onOfferChecked(childrenByGroup
                                     .get(groups.get(groupPosition)).get(childPosition),
                             1, 1);
 
@@ -191,7 +191,7 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
 
                     AddonChannelFragment.hdSeenPairs.remove((Pair<Long, Long>) key);
                     childrenByGroup.get(groups.get(groupPosition)).get(childPosition).setChecked(false);
-                    listener.onPackageSelectionChanged(childrenByGroup
+                    listener.onOfferChecked(childrenByGroup
                                     .get(groups.get(groupPosition)).get(childPosition),
                             1, 0);
                     notifyDataSetChanged();

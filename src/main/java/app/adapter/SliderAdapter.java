@@ -29,7 +29,7 @@ import util.PrefKeys;
 import app.util.SessionManager;
 import app.config2.AppConstants;
 import app.dashboard.WinbackPointsFragment;
-import app.overlay.ItemOverlay;
+import overlay.ItemOverlay;
 
 import db.StorageDirs;
 

@@ -16,7 +16,7 @@ import in.evrolor.activity.R;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,9 +58,9 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         holder.getChannelPrice().setText("₹ " + (int) channel.getUppAmount());
 
         if (channel.isSelected()) {
-            holder.getCheckbox().setImageDrawable(DrawableLoader.load(context, R.drawable.ic_checked_checkbox));
+            holder.getCheckbox().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_checked_checkbox));
         } else {
-            holder.getCheckbox().setImageDrawable(DrawableLoader.load(context, R.drawable.ic_unchecked_checkbox));
+            holder.getCheckbox().setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_unchecked_checkbox));
         }
 
         // Reset on every bind so that a recycled holder acts on the channel it currently shows.
@@ -111,9 +111,9 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         channel.setSelected(!channel.isSelected());
         this.listener.onChannelToggled(channel, false);
         if (channel.isSelected()) {
-            holder.getCheckbox().setImageDrawable(DrawableLoader.load(this.context, R.drawable.ic_checked_checkbox));
+            holder.getCheckbox().setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_checked_checkbox));
         } else {
-            holder.getCheckbox().setImageDrawable(DrawableLoader.load(this.context, R.drawable.ic_unchecked_checkbox));
+            holder.getCheckbox().setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_unchecked_checkbox));
         }
     }
 

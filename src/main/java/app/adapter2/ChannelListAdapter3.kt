@@ -27,10 +27,10 @@ class ChannelListAdapter3(
 
         val list = channels[position]
 
-        holder.channelNameView.text = list.channelName
+        holder.channelNameView.text = list.ChannelName
         // Price is rounded to the nearest whole rupee, e.g. 12.5 shows "₹ 13" and 12.4 shows "₹
         // 12".
-        holder.priceView.text = "₹ ${Math.round(list.uppAmount).toInt()}"
+        holder.priceView.text = "₹ ${Math.round(list.UppAmount).toInt()}"
 
 
         // With nothing selected, every row is drawn unselected, including recycled holders.
@@ -73,9 +73,9 @@ class ChannelListAdapter3(
 
 
     class ChannelViewHolder(itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView) {
-        val channelNameView: TextView = itemLayoutView.findViewById(R.id.tvChannelName)
-        val selectionIconView: ImageView = itemLayoutView.findViewById(R.id.imgSelection)
-        val priceView: TextView = itemLayoutView.findViewById(R.id.tvPrice)
+        val channelNameView: TextView = itemLayoutView.findViewById<TextView>(R.id.tvChannelName)!!
+        val selectionIconView: ImageView = itemLayoutView.findViewById<ImageView>(R.id.imgSelection)!!
+        val priceView: TextView = itemLayoutView.findViewById<TextView>(R.id.tvPrice)!!
 
     }
 }

@@ -30,8 +30,8 @@ class ChannelSelectAdapter(
     ) {
 
         val list = channels[position]
-        holder.channelNameView.text = list.channelName.toString()
-        holder.priceView.text = "₹ ${Math.round(list.uppAmount).toInt()}"
+        holder.channelNameView.text = list.ChannelName.toString()
+        holder.priceView.text = "₹ ${Math.round(list.UppAmount).toInt()}"
 
         // The icon always comes from the model flag, so recycled holders show the right state.
         if (list.isSelected) {
@@ -56,9 +56,9 @@ class ChannelSelectAdapter(
                 if (selectedMandatoryAlacarte.isNotEmpty()) {
                     var isExist = false
                     for (i in selectedMandatoryAlacarte) {
-                        val conaxPkgId = list.conaxPkgId
+                        val conaxPkgId = list.ConaxPkgId
                         // Both IDs are compared as Int.
-                        if (i.conaxPkgId == conaxPkgId.toInt()) {
+                        if (i.ConaxPkgId == conaxPkgId.toInt()) {
                             isExist = true
                             break
                         }
@@ -110,9 +110,9 @@ class ChannelSelectAdapter(
 
     class SelectableChannelViewHolder(itemLayoutView: View) :
         RecyclerView.ViewHolder(itemLayoutView) {
-        val channelNameView: TextView = itemLayoutView.findViewById(R.id.tvChannelName)
-        val selectionIconView: ImageView = itemLayoutView.findViewById(R.id.imgSelection)
-        val priceView: TextView = itemLayoutView.findViewById(R.id.tvPrice)
+        val channelNameView: TextView = itemLayoutView.findViewById<TextView>(R.id.tvChannelName)!!
+        val selectionIconView: ImageView = itemLayoutView.findViewById<ImageView>(R.id.imgSelection)!!
+        val priceView: TextView = itemLayoutView.findViewById<TextView>(R.id.tvPrice)!!
 
     }
 }

@@ -42,12 +42,12 @@ public final class DcrCodeAdapter extends RecyclerView.Adapter<DcrCodeAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.getBinding().setItem(items.get(position));
+        holder.getBinding().setModel(items.get(position));
 
-        AppCompatTextView validUpTo = holder.getBinding().tvValidUpTo;
+        AppCompatTextView validUpTo = holder.getBinding().validUpToText;
         formatAndSetDate(validUpTo, items.get(position).getValidatUpto());
 
-        AppCompatTextView generatedOn = holder.getBinding().tvGeneratedOn;
+        AppCompatTextView generatedOn = holder.getBinding().generatedOnText;
         formatAndSetDate(generatedOn, items.get(position).getGeneratedOn());
 
         // Applies the bound item now rather than on the next frame.

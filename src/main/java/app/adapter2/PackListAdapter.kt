@@ -24,11 +24,11 @@ class PackListAdapter(
     override fun onBindViewHolder(holder: PackViewHolder, position: Int) {
 
         val list = packs[position]
-        holder.packNameView.text = list.headerName
+        holder.packNameView.text = list.HeaderName
 
         holder.itemView.setOnClickListener {
             // position is the one captured at bind time, not re-read when the click happens.
-            selectionListener.onPackSelected(list.packList, list.headerName, position)
+            selectionListener.onPackSelected(list.packList, list.HeaderName, position)
         }
     }
 
@@ -45,7 +45,7 @@ class PackListAdapter(
 
 
     class PackViewHolder(itemLayoutView: View) : RecyclerView.ViewHolder(itemLayoutView) {
-        val packNameView: TextView = itemLayoutView.findViewById(R.id.tvPackName)
+        val packNameView: TextView = itemLayoutView.findViewById<TextView>(R.id.tvPackName)!!
 
 
     }

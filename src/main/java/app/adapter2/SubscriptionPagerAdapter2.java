@@ -33,7 +33,7 @@ public final class SubscriptionPagerAdapter2 extends FragmentStatePagerAdapter {
 
         // When subscriberResult is null every page is null.
         pages = kotlin.collections.CollectionsKt.listOf(new Fragment[]{
-                subscriberResult == null ? null : OminiPacksFragment.companion.newInstance(subscriberResult, rmn, showDetails),
+                subscriberResult == null ? null : OminiPacksFragment.Companion.newInstance(subscriberResult, rmn, showDetails),
                 subscriberResult == null ? null : OttAddonFragment.factory.newInstance(subscriberResult, rmn, showDetails),
                 subscriberResult == null ? null : WatchoOttAddonFragment.Companion.newInstance(subscriberResult, rmn, showDetails)
         });

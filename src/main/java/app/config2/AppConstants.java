@@ -30,6 +30,8 @@ public class AppConstants {
     public static String fortOneApkDownloadKey= "FORT_ONE_APK_DOWNLOAD_PROD";
     public static String dstFaceVerificationStatusKey= "DST_FACE_VERIFICATION_STATUS_PROD";
     public static String svcEligibleScriptKey= "SVCEligibleScript";
+    /** Remote config key of the BSP terms and conditions (HTML) shown by the SVC dialog. */
+    public static final String FIREBASE_BSP_TNC = "BSP_TNC";
     /**
      * These start empty rather than null, so reading them before assignment yields an empty
      * string.

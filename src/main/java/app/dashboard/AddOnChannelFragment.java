@@ -61,7 +61,7 @@ import io.reactivex.Observer;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import app.listener.OfferSelectionListener;
+import listener.OfferSelectionListener;
 
 public class AddOnChannelFragment extends BaseFragment implements OfferSelectionListener {
 
@@ -547,7 +547,7 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
             fragmentTransaction.commit();
         }
         else {
-            Fragment subcriptionFragment = new AlacartePackListFragment();
+            Fragment subcriptionFragment = new InstallationConfirmationFragment();
             FragmentManager fragmentManager = getParentFragmentManager();
             subcriptionFragment.setArguments(bundle);
             FragmentTransaction fragmentTransaction = fragmentManager
@@ -804,7 +804,7 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
     }
 
     @Override
-    public void onPackageChanged(OfferPackageDetail pkg, int index, int isChecked) {
+    public void onOfferChecked(OfferPackageDetail pkg, int index, int isChecked) {
 
     }
 }

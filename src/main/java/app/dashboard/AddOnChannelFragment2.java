@@ -1065,7 +1065,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
             hdTabText = (TextView) rootView.findViewById(R.id.txtHD);
             sdTabText = (TextView) rootView.findViewById(R.id.txtSD);
             emptyText = (TextView) rootView.findViewById(R.id.hdtxtNotAvailable);
-            zoneIdValue = PreferenceReader.getUserId(dashboardActivity);
+            zoneIdValue = PreferenceReader.getStoredInt(dashboardActivity);
             subscriberCode = PreferenceReader.getUserCode(dashboardActivity);
 
             setupViews();

@@ -1565,7 +1565,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                                 renderSummary();
 
                             } else {
-                                activity.showErrorMessage(getString(R.string.server_communication));
+                                activity.showErrorDialog(getString(R.string.server_communication));
                                 continueButton.setVisibility(View.GONE);
                                 if (progressDialog != null && progressDialog.isShowing()) {
                                     progressDialog.dismiss();
@@ -1577,7 +1577,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                                 progressDialog.dismiss();
                             }
 
-                            activity.showErrorMessage(getString(R.string.server_communication));
+                            activity.showErrorDialog(getString(R.string.server_communication));
                             continueButton.setVisibility(View.GONE);
                             renderSummary();
                         }
@@ -1585,7 +1585,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        activity.showErrorMessage(getString(R.string.server_communication));
+                        activity.showErrorDialog(getString(R.string.server_communication));
                         continueButton.setVisibility(View.GONE);
                         renderSummary();
                     }
@@ -2079,7 +2079,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(Response<String> response) {
+    public void onSuccess2(network.ApiResponse<String> response) {
         if (loadingBox != null)
             loadingBox.setVisibility(View.GONE);
         try {
@@ -2206,9 +2206,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             msg = response.getErrorMsg() != null ? response.getErrorMsg() : "";
 
             if ((code == -1) && (msg.trim().length() <= 0)) {
-                activity.showErrorMessage(getString(R.string.server_error));
+                activity.showErrorDialog(getString(R.string.server_error));
             } else {
-                activity.showErrorMessage(msg);
+                activity.showErrorDialog(msg);
             }
         } else {
             int resultType = ((response != null) && (response.getResultType() != null)) ? response.getResultType() : -1;
@@ -2223,7 +2223,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                 Toast.makeText(requireContext(), optMsg, Toast.LENGTH_LONG).show();
                 showOtpDialog(requestParamsA, requestParamsB, secondaryParams, allignmentFlag);
             } else if (response != null && resultType == 3 && resultCode == -200) {
-                activity.showErrorMessage(response.getResultDesc());
+                activity.showErrorDialog(response.getResultDesc());
             } else if (response != null && resultType == 4 && resultCode == -100) {
                 Toast.makeText(requireContext(), response.getResult(), Toast.LENGTH_LONG).show();
                 showOtpDialog(requestParamsA, requestParamsB, secondaryParams, allignmentFlag);
@@ -2240,9 +2240,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                 Toast.makeText(requireContext(), response.getResultDesc() != null ? response.getResultDesc() : getString(R.string.server_error), Toast.LENGTH_LONG).show();
                 showOtpDialog(requestParamsA, requestParamsB, secondaryParams, allignmentFlag);
             } else if (response != null && resultType == 4 && resultCode == -600) {
-                activity.showErrorMessage(response.getResultDesc());
+                activity.showErrorDialog(response.getResultDesc());
             } else {
-                activity.showErrorMessage(getString(R.string.server_error));
+                activity.showErrorDialog(getString(R.string.server_error));
             }
         }
     }
@@ -2492,7 +2492,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     public void checkPaytermDiscount(int userId, int schemeId, int zoneId, int stateId, String offerPackageId, int parentOfferPackageId, int offerId, String pinCode, int isEmi, int boxType, String toc) {
-        de.c_2 requestParams = new de.c_2();
+        request.RequestParams requestParams = new request.RequestParams();
         requestParams.put("UserID", "" + userId);
         requestParams.put("InternalID", "" + userId);
         requestParams.put("SchemeId", "" + schemeId);

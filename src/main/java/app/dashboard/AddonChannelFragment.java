@@ -878,7 +878,7 @@ public class AddonChannelFragment extends BaseFragment implements OfferSelection
     }
 
     @Override
-    public void onOfferSelected(OfferPackageDetail item, int channelType, int insertToList) {
+    public void onOfferChecked(OfferPackageDetail item, int channelType, int insertToList) {
         if (channelType == 0) {
             if (insertToList == 0) {
                 sdSelected.remove(item);

@@ -423,7 +423,7 @@ public class AdvancePackListDialog extends DialogFragment {
                             }
                             populateViews();
                         } else {
-                            activity.showMessage(getString(R.string.server_communication));
+                            activity.showAlert(getString(R.string.server_communication));
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -434,7 +434,7 @@ public class AdvancePackListDialog extends DialogFragment {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        activity.showMessage(getString(R.string.server_communication));
+                        activity.showAlert(getString(R.string.server_communication));
                         populateViews();
                     }
                 } else {
@@ -442,7 +442,7 @@ public class AdvancePackListDialog extends DialogFragment {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    activity.showMessage(getString(R.string.server_communication));
+                    activity.showAlert(getString(R.string.server_communication));
                     populateViews();
                 }
             }

@@ -192,7 +192,7 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
                             .replace(R.id.container_place_holder, sd, "mFragmentAdvancePackageRequest").addToBackStack("mFragmentAdvancePackageRequest").commitAllowingStateLoss();
                 } else {
 
-                    Fragment fragment = new AlacartePackListFragment();
+                    Fragment fragment = new InstallationConfirmationFragment();
                     FragmentManager fm = getFragmentManager();
                     fragment.setArguments(bundle);
                     FragmentTransaction transaction = fm.beginTransaction();

@@ -1063,6 +1063,6 @@ public class AlacarteAddonFragment extends BaseFragment
     }
 
     @Override
-    public void onPackageChanged(OfferPackageDetail offerPackage, int i, int position) {
+    public void onOfferChecked(OfferPackageDetail offerPackage, int i, int position) {
     }
 }

@@ -52,8 +52,8 @@ import java.util.ArrayList;
 /**
  * Beat plan screen. It fetches the dealers tagged to the session's entity, caches them in the
  * FOSEntityDetails table and shows them in the pending list, with collapsible sections and a
- * search box. Selecting an item opens DealerFragment, and the Others link opens
- * OtherSearchFragment.
+ * search box. Selecting an item opens DealerDetailsFragment, and the Others link opens
+ * DealerSearchFragment2.
  */
 public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     public DealerDetailAdapter dealerAdapter;
@@ -307,19 +307,19 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
 
 
                                                 // Non-search path: the whole dealer list goes to
-                                                // DealerFragment under "EntityList" in the
+                                                // DealerDetailsFragment under "EntityList" in the
                                                 // fragmentArgs field, which is assigned only in the
                                                 // Others click.
                                                 collapseAllSections();
                                                 fragmentArgs.putSerializable("EntityList", dealers);
 
                                                 FragmentManager fml = getFragmentManager();
-                                                DealerFragment df = new DealerFragment();
+                                                DealerDetailsFragment df = new DealerDetailsFragment();
                                                 df.setArguments(fragmentArgs);
                                                 fml.beginTransaction()
                                                         .replace(
                                                                 R.id.container_place_holder,
-                                                                df, "DealerFragment")
+                                                                df, "DealerDetailsFragment")
                                                         .addToBackStack(null).commit();
 
 
@@ -514,12 +514,12 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                     fragmentArgs.putSerializable("EntityList", dealers);
 
                                     FragmentManager fml = getFragmentManager();
-                                    DealerFragment df = new DealerFragment();
+                                    DealerDetailsFragment df = new DealerDetailsFragment();
                                     df.setArguments(fragmentArgs);
                                     fml.beginTransaction()
                                             .replace(
                                                     R.id.container_place_holder,
-                                                    df, "DealerFragment")
+                                                    df, "DealerDetailsFragment")
                                             .addToBackStack(null).commit();
 
 
@@ -676,7 +676,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Visited and unscheduled items open a DealerFragment with no arguments. Only pending items
+     * Visited and unscheduled items open a DealerDetailsFragment with no arguments. Only pending items
      * pass the chosen dealer.
      */
     public void setupItemClicks() {
@@ -688,10 +688,10 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                     int position, long id) {
 
                 FragmentManager fml = getFragmentManager();
-                DealerFragment df = new DealerFragment();
+                DealerDetailsFragment df = new DealerDetailsFragment();
                 fml.beginTransaction()
                         .replace(R.id.container_place_holder, df,
-                                "DealerFragment").addToBackStack(null).commit();
+                                "DealerDetailsFragment").addToBackStack(null).commit();
             }
         });
 
@@ -728,13 +728,13 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                         fragmentArgs.putString("EntityType", "DL");
 
                         FragmentManager fml = getFragmentManager();
-                        DealerFragment fragmentSearch = new DealerFragment();
+                        DealerDetailsFragment fragmentSearch = new DealerDetailsFragment();
                         fragmentSearch.setArguments(fragmentArgs);
                         fml.beginTransaction()
                                 .replace(
                                         R.id.container_place_holder,
-                                        fragmentSearch, "DealerFragment")
-                                .addToBackStack("DealerFragment").commit();
+                                        fragmentSearch, "DealerDetailsFragment")
+                                .addToBackStack("DealerDetailsFragment").commit();
 
 
 
@@ -754,10 +754,10 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                             int position, long id) {
 
                         FragmentManager fml = getFragmentManager();
-                        DealerFragment df = new DealerFragment();
+                        DealerDetailsFragment df = new DealerDetailsFragment();
                         fml.beginTransaction()
                                 .replace(R.id.container_place_holder, df,
-                                        "DealerFragment").addToBackStack(null).commit();
+                                        "DealerDetailsFragment").addToBackStack(null).commit();
                     }
                 });
 
@@ -908,20 +908,20 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                 fragmentArgs = new Bundle();
                 fragmentArgs.putString("Parent", "Others");
                 FragmentManager fml = getFragmentManager();
-                OtherSearchFragment fragmentSearch = new OtherSearchFragment();
+                DealerSearchFragment2 fragmentSearch = new DealerSearchFragment2();
                 fragmentSearch.setArguments(fragmentArgs);
 
                 try {
                     fml.beginTransaction()
                             .replace(R.id.container_place_holder,
-                                    fragmentSearch, "OtherSearchFragment").addToBackStack(null)
+                                    fragmentSearch, "DealerSearchFragment2").addToBackStack(null)
                             .commit();
                 } catch (Exception e) {
                     // If the first call throws, the same replacement is tried once more through
                     // j() instead of i(). An exception here is not caught.
                     fml.beginTransaction()
                             .replace(R.id.container_place_holder,
-                                    fragmentSearch, "OtherSearchFragment").addToBackStack(null)
+                                    fragmentSearch, "DealerSearchFragment2").addToBackStack(null)
                             .commitAllowingStateLoss();
                 }
 

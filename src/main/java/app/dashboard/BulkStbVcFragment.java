@@ -95,7 +95,7 @@ public class BulkStbVcFragment extends BaseFragment {
 				Bundle b;
 				Fragment fragment;
 				if (validateInput()) {
-					fragment = new BulkStbDetailFragment();
+					fragment = new StbVcLocationFragment();
 					b = new Bundle();
 					b.putString("startItemNo", startNumberBox.getText().toString().trim());
 					b.putString("endItemNo", endNumberBox.getText().toString());

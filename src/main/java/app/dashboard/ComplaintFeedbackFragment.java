@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import app.session.PreferenceReader;
 import app.util.DialogHelper2;
 import app.util.SessionManager;
-import app.view.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.activity.AY;
@@ -314,7 +314,7 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
         Toolbar toolbar = dashboardActivity.findViewById(R.id.toolbarHeader);
         dashboardActivity.setSupportActionBar(toolbar);
         progressBox =  rootView.findViewById(R.id.loadProgressBarBox);
-        ViewUtils.setElevation(progressBox, 4);
+        ViewCompat.setElevation(progressBox, 4);
         remarksEditText = rootView.findViewById(R.id.txtRemarks);
         submitButton = rootView.findViewById(R.id.btnSubmit);
         cancelButton = rootView.findViewById(R.id.btnCancel);

@@ -386,7 +386,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
         AY des = new AY();
         EncodedRequestt encodedRequestt=new EncodedRequestt();
         encodedRequestt.setInputData(des.desENC(RequestParamStr));
-        ApiService  service = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
+        app.api.TradeAppService service = ApiClientFactory.createSvcClientAlt(activity).create(app.api.TradeAppService.class);
         service.getAlaCarteListForInstallation(encodedRequestt)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<String>() {

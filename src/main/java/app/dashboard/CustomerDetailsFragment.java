@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import api.ApiService;
-import api.DishApiClient;
+import app.api.DishApiClient;
 import app.api.ApiClientFactory;
 import app.adapter.AlaCarteAdapter;
 
@@ -523,7 +523,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 public void onNext(String response) {
                     try {
                         String respString = new String(new AY().desDC(response));
-                        DebugLog.log("Response", respString);
+                        DebugLog.logInfo("Response", respString);
                         JSONObject data = new JSONObject(respString).getJSONObject("Data");
                         if (data != null) {
                             double discount = data.getDouble("DiscountMRP");

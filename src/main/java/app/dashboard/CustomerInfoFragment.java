@@ -262,7 +262,7 @@ public class CustomerInfoFragment extends BaseFragment {
             args.putString("STBNo", stbNo);
             args.putString("SKUNo", skuNo);
         }
-        Fragment packageSelectionFragment = new PackageSelectionFragment();
+        Fragment packageSelectionFragment = new in.evrolor.fragment.FragmentGetAllOfferDetails_New();
 
         FragmentManager manager = getFragmentManager();
         packageSelectionFragment.setArguments(args);

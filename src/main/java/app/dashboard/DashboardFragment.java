@@ -129,7 +129,6 @@ import app.network.ResponseCallback;
 import app.remoteconfig.ConfigSettings;
 import app.session.PinStore;
 import app.session.PreferenceReader;
-import app.session.UserPrefs;
 import app.survey.SurveyRequest;
 import app.survey.SurveyResponse;
 import app.survey.SurveyUser;
@@ -1006,7 +1005,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 Bundle bundle = new Bundle();
                                 bundle.putParcelable("data",eligibilityResponse);
                                 bundle.putSerializable("Subscriber", subscriber);
-                                SvcPlanFragment svcPlanFragment = new SvcPlanFragment();
+                                SvcDialogFragment svcPlanFragment = new SvcDialogFragment();
                                 svcPlanFragment.setArguments(bundle);
                                 FragmentManager fragmentManager = getFragmentManager();
                                 if (fragmentManager != null) {
@@ -1432,7 +1431,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                 installation = new GDInstallation();
                 installation.setFreeMapVisibiityFlag(response.getIsEligible());
-                FreeMeraApnaFragment fragment = new FreeMeraApnaFragment();
+                AlacartePickFragment fragment = new AlacartePickFragment();
 
 
                 FragmentManager fragmentManager = getFragmentManager();
@@ -1720,7 +1719,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
             @Override
             public void onClick(View v) {
-                Fragment toFragment = new SettingFragment();
+                Fragment toFragment = new EprsSettingsFragment();
                 FragmentManager fragmentManager = getParentFragmentManager();
                 Bundle bundle = new Bundle();
                 bundle.putString("EntityType", "ISD");
@@ -2199,7 +2198,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void openStockTypeFragment() {
         FragmentManager manager = getFragmentManager();
-        StockTypeFragment fragment = new StockTypeFragment();
+        GoDirectStockTypeFragment fragment = new GoDirectStockTypeFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("entityType", entityType);
         fragment.setArguments(bundle);
@@ -4707,7 +4706,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.multivc_dialog);
         ListView listView = (ListView) dialog.findViewById(R.id.list);
-        listView.setAdapter(new VcListAdapter(dashboardActivity, items));
+        listView.setAdapter(new VcItemAdapter(dashboardActivity, items));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -6124,7 +6123,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 break;
             }
             case R.id.accounts: {
-                Fragment obFrag = new ReportsFragment();
+                Fragment obFrag = new AccountsFragment();
                 Bundle bundle = new Bundle();
                 bundle.putInt("secAllow", secAllow);
                 obFrag.setArguments(bundle);
@@ -6193,11 +6192,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 break;
             }
             case R.id.pack_change: {
-                Fragment obFrag = new PackChangeFragment();
+                Fragment obFrag = new RechargeUpgradeFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("optionFlag", "R");
                 bundle.putString("rechargeType", "N");
-                // The balance kept in currentBalance goes to PackChangeFragment as
+                // The balance kept in currentBalance goes to RechargeUpgradeFragment as
                 // currentAmntBalance, with option flag "R" and recharge type "N".
                 bundle.putDouble("currentAmntBalance", currentBalance);
                 obFrag.setArguments(bundle);
@@ -6397,7 +6396,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 ConstraintLayout constraintLayout = dialog.findViewById(R.id.qrConstraint);
                 String url;
                 try {
-                    url = "https://www.video-app.example/apps.html?referrervalue=ds-" + String.valueOf(UserPrefs.getMobileNo(context)) + "&source=tvapp&campaign=tradeqr&medium=aquisition";
+                    url = "https://www.video-app.example/apps.html?referrervalue=ds-" + String.valueOf(SessionManager.obtain(context).getDecryptedString(PrefKeys.mobileNoKey())) + "&source=tvapp&campaign=tradeqr&medium=aquisition";
                     QRCodeWriter qrCodeWriter = new QRCodeWriter();
                     BitMatrix bitMatrix = null;
                     try {
@@ -6611,7 +6610,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         TradeAppService service = client
                 .getClient(dashboardActivity)
                 .create(TradeAppService.class);
-        GetAllHotelDetailsReqModel hotelDetailRequest = new GetAllHotelDetailsReqModel(encodedVcNo, "" + PreferenceReader.getUserId(context), PreferenceReader.getUserType(context), "1");
+        GetAllHotelDetailsReqModel hotelDetailRequest = new GetAllHotelDetailsReqModel(encodedVcNo, "" + PreferenceReader.getStoredInt(context), PreferenceReader.getStoredStringThree(context), "1");
         Gson upd = new Gson();
         String jsonData = upd.toJson(hotelDetailRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
@@ -6703,7 +6702,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         EnrollConfirmationMessageRequest confirmationRequest = new EnrollConfirmationMessageRequest(
                 subscriber.getSmsId(),
                 amountToAdd,
-                PreferenceReader.getUserId(dashboardActivity),
+                PreferenceReader.getStoredInt(dashboardActivity),
                 enrollMode,
                 "DISHTV");
         Gson jsonMapper = new Gson();

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Lets the user type a dealer name and opens DealerFragment for the chosen entry. The dealer list
+ * Lets the user type a dealer name and opens DealerDetailsFragment for the chosen entry. The dealer list
  * comes from the local FOSEntityDetails table.
  */
 public class DealerSearchFragment2 extends Fragment {
@@ -124,7 +124,7 @@ public class DealerSearchFragment2 extends Fragment {
 
                 activity.HidekeyBoard(autoCompleteSearch);
                 Bundle bundle= new Bundle();
-                DealerFragment dealerFragment = new DealerFragment();
+                DealerDetailsFragment dealerFragment = new DealerDetailsFragment();
                 bundle.putString("Parent", "AutoSearch");
                 bundle.putString("EntityName",selectedDealerName);
                 // The id is sent as its decimal text, e.g. 42 becomes "42".
@@ -133,7 +133,7 @@ public class DealerSearchFragment2 extends Fragment {
                 final FragmentManager fragmentManager = getFragmentManager();
                 dealerFragment.setArguments(bundle);
                 fragmentManager.beginTransaction()
-                        .replace(in.evrolor.activity.R.id.container_place_holder, dealerFragment, "DealerFragment")
+                        .replace(in.evrolor.activity.R.id.container_place_holder, dealerFragment, "DealerDetailsFragment")
                         .addToBackStack(null)
                         .commit();
 

@@ -721,7 +721,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                 HashMap<String, Object> inputMap = new HashMap<>();
                 inputMap.put("UserID", NullSafe.nullToEmpty(SessionManager.obtain(activity).getDecryptedString(PrefKeys.userId())));
                 inputMap.put("selectedOrganization", "1");
-                inputMap.put("PasswordDL", PinStore.getDealerPassword(activity));
+                inputMap.put("PasswordDL", PinStore.getPinPartTwo(activity));
 
                 Gson mapper = new Gson();
                 String inputString = mapper.toJson(inputMap);

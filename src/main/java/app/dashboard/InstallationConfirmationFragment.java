@@ -27,7 +27,7 @@ import app.config2.ChannelIds;
 import io.reactivex.schedulers.Schedulers;
 import com.google.gson.Gson;
 import io.reactivex.Observer;
-import app.params.JsonParams;
+import request.RequestParams;
 import app.session.PreferenceReader;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -279,7 +279,7 @@ public class InstallationConfirmationFragment extends Fragment {
         }
 
 
-        JsonParams params = new JsonParams();
+        RequestParams params = new RequestParams();
         params.put("UserID", "" + userId);
         params.put("InternalID", "" + internalId);
         params.put("SchemeId", "" + schemeCode);

@@ -117,9 +117,9 @@ public class KittyTransferFragment extends BaseFragment {
         }
     }
     private void setupSpinner() {
-        SessionManager sessionManager = new SessionManager();
+        SessionManager sessionManager = SessionManager.obtain(dashboardActivity);
         ArrayAdapter<CharSequence> dataAdapter;
-        if (sessionManager.getValue(PrefKeys.entityTypeKey()) != null && !sessionManager.getValue(PrefKeys.entityTypeKey()).trim().isEmpty() && (sessionManager.getValue(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRT") || sessionManager.getValue(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRO"))) {
+        if (sessionManager.getDecryptedString(PrefKeys.entityTypeKey()) != null && !sessionManager.getDecryptedString(PrefKeys.entityTypeKey()).trim().isEmpty() && (sessionManager.getDecryptedString(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRT") || sessionManager.getDecryptedString(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRO"))) {
             //voucher-only item types
             dataAdapter = new ArrayAdapter<>(dashboardActivity, R.layout.simple_spinner_item_bold_dealer,
                     getResources().getStringArray(R.array.eprs_customer_payment_type_voucher_only));

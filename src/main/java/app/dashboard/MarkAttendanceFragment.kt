@@ -513,7 +513,7 @@ class MarkAttendanceFragment : Fragment() {
                         markAttendanceRequest.setLongitude(location?.longitude?.toString())
                         markAttendanceRequest.setLocationType("GPS")
                         markAttendanceRequest.setUserID(PreferenceReader.getStoredInt(mContext).toString())
-                        markAttendanceRequest.setUserType(PreferenceReader.getUserType(mContext))
+                        markAttendanceRequest.setUserType(PreferenceReader.getStoredStringThree(mContext))
                         when {
                             // The label is replaced by its code in place, so a second location in
                             // the same batch finds "WD" etc. already set and keeps it.
@@ -547,7 +547,7 @@ class MarkAttendanceFragment : Fragment() {
         request.setLongitude("0.0")
         request.setLocationType("GPS")
         request.setUserID(PreferenceReader.getStoredInt(mContext).toString())
-        request.setUserType(PreferenceReader.getUserType(mContext))
+        request.setUserType(PreferenceReader.getStoredStringThree(mContext))
         if (attendanceType.equals("Leave")) {
             attendanceType = "LV"
         } else if (attendanceType.equals("Working Day")) {

@@ -218,7 +218,7 @@ class MlmDashboardFragment : Fragment() {
     ): View? {
         rootView = inflater.inflate(R.layout.mlm_dashboard_fragment, container, false)
         companyId = PreferenceReader.getStoredInt(baseActivity!!)
-        userType = PreferenceReader.getUserType(baseActivity!!)
+        userType = PreferenceReader.getStoredStringThree(baseActivity!!)
 
         imageViewPager = rootView.findViewById(R.id.imageviewPager)
         moduleRecycler = rootView.findViewById(R.id.modulerv)

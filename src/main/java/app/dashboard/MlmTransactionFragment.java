@@ -85,7 +85,7 @@ public final class MlmTransactionFragment extends Fragment {
     private void setupClickListeners() {
         final MlmTransactionFragment mlmTransactionFragment = this;
         // Starts HDFC Transaction Activity
-        getBinding().hdfcDetailButton.setOnClickListener((View.OnClickListener) view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
+        getBinding().hdfcTransClick.setOnClickListener((View.OnClickListener) view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
 
         // Opens MLM settings
         getBinding().eprsClickButton.setOnClickListener((View.OnClickListener) view -> {
@@ -402,7 +402,7 @@ public final class MlmTransactionFragment extends Fragment {
         super.onAttach(context);
         // activity is MLMDashboardActivity typed data member
         activity = (MLMDashboardActivity) getActivity();
-        sessionManager = SessionManager.companion.obtain(activity);
+        sessionManager = SessionManager.obtain(activity);
         progressHelper = new DialogHelper2(activity);
     }
 

@@ -809,7 +809,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnCurrentBalance:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        EprsAccountFragment eprsAccountFrag = new EprsAccountFragment();
+                        CurrentBalanceFragment eprsAccountFrag = new CurrentBalanceFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsAccountFrag,
                                 "FragmentEprsAccount").
@@ -844,7 +844,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnLastFiveTrans:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        EprsLastTransactionDetailsFragment eprsLastFiveTransactionFrag = new EprsLastTransactionDetailsFragment();
+                        TransactionDetailsFragment eprsLastFiveTransactionFrag = new TransactionDetailsFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsLastFiveTransactionFrag,
                                 "FragmentEprsLastTransactionDetails").
@@ -857,7 +857,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnKittyTrans:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        EprsKittyTransferFragment eprsKittyTransferFrag = new EprsKittyTransferFragment();
+                        KittyTransferFragment eprsKittyTransferFrag = new KittyTransferFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsKittyTransferFrag,
                                 "FragmentEprsKittyTransfer").
@@ -879,7 +879,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
 
-                        EprsFosDealerAmountTransferFragment eprsFosDealerAmountTransferFrag = new EprsFosDealerAmountTransferFragment();
+                        AmountTransferFragment eprsFosDealerAmountTransferFrag = new AmountTransferFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsFosDealerAmountTransferFrag,
                                 "FragmentEprsFosDealerAmountTransfer").
@@ -892,7 +892,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnDealerSearch:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        EprsSearchDealerFragment eprsSearchDealerFrag = new EprsSearchDealerFragment();
+                        DealerSearchFragment eprsSearchDealerFrag = new DealerSearchFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsSearchDealerFrag,
                                 "FragmentEprsSearchDealer").
@@ -905,7 +905,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnMobileUpdate:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        UpdateMobileNoFragment eprsUpdateMobilnoFrag = new UpdateMobileNoFragment();
+                        MobileNoUpdateFragment eprsUpdateMobilnoFrag = new MobileNoUpdateFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsUpdateMobilnoFrag,
                                 "FragmentUpdateMobileno").
@@ -919,7 +919,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
                         FragmentManager manager = dashboardActivity.getSupportFragmentManager();
-                        PaymentRequestDialogFragment fragmentDialog = PaymentRequestDialogFragment.newInstance("Amount Request");
+                        EprsAmountFragment fragmentDialog = EprsAmountFragment.newInstance("Amount Request");
                         fragmentDialog.show(manager, "mPaymentRequestDialogFragment");
                     } else {
                         dashboardActivity.showAlertEPRSSetting("EPRS a/c is not configured. Please go to setting to configure EPRS a/c.");
@@ -936,7 +936,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnSubsDetails:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        SubsDetailsByDealerIdFragment eprsSubsDetailsByDealerIDFrag = new SubsDetailsByDealerIdFragment();
+                        SubscriberRechargeInfoFragment eprsSubsDetailsByDealerIDFrag = new SubscriberRechargeInfoFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsSubsDetailsByDealerIDFrag,
                                 "FragmentSubsDetailsByDealerID").
@@ -949,7 +949,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnContactUs:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        HierarchyDetailsFragment eprsHierarchyDetailsFrag = new HierarchyDetailsFragment();
+                        ContactHierarchyFragment eprsHierarchyDetailsFrag = new ContactHierarchyFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 eprsHierarchyDetailsFrag,
                                 "FragmentHierarchyDetails").
@@ -963,7 +963,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnWinback:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        WinBackDetailsFragment winbackFrag = new WinBackDetailsFragment();
+                        CashBackOfferFragment winbackFrag = new CashBackOfferFragment();
                         fragmentManager.beginTransaction().replace(R.id.container_place_holder,
                                 winbackFrag,
                                 "FragmentWinBackDetails").
@@ -976,7 +976,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             case R.id.btnServiceRecharge:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        ComplainSearchFragment eprsServiceRechargeFrag = new ComplainSearchFragment();
+                        ServiceComplaintFragment eprsServiceRechargeFrag = new ServiceComplaintFragment();
                         Bundle bundle = new Bundle();
                         bundle.putInt("EntityId", entityId);
                         eprsServiceRechargeFrag.setArguments(bundle);

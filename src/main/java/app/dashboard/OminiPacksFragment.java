@@ -48,7 +48,7 @@ public final class OminiPacksFragment extends Fragment {
     public static final OminiPacksFragment.Companion Companion = new OminiPacksFragment.Companion();
    private OTTSubscriberResult subscriber;
    private String mobile;
-   private List<? extends Result> results;
+   private List<Result> results;
    private ProgressBar progressBar;
    private RecyclerView recyclerView;
    private OttSubscriptionAdapter customAdapter;

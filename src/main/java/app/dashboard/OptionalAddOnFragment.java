@@ -295,7 +295,7 @@ public class OptionalAddOnFragment extends BaseFragment {
             encodedRequestData.setInputData(encryptedData);
 
             ApiClientFactory.createSvcClientAlt(dashboardActivity)
-                    .create(ApiService.class).getMapAddOnEligibility(encodedRequestData)
+                    .create(app.api.TradeAppService.class).getMapAddOnEligibility(encodedRequestData)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new io.reactivex.Observer<String>() {
@@ -466,7 +466,7 @@ public class OptionalAddOnFragment extends BaseFragment {
                 bundle.putString("LableMessage", res.getRemarks());
             }
             bundle.putInt("IsfromInstallationRequestScreen", 3);
-            fragment = new FreeMeraApnaFragment();
+            fragment = new AlacartePickFragment();
             fragment.setArguments(bundle);
             dashboardActivity.getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container_place_holder, fragment, "FreeMeraApnaPack").addToBackStack("FreeMeraApnaPack_TAG").commit();

@@ -82,7 +82,7 @@ public final class OttAddonFragment extends Fragment {
    private Context mContext;
    private BottomSheetDialog ottAppsDialogBottomSheet;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
-   private List<? extends Result> plans = new ArrayList<>();
+   private List<Result> plans = new ArrayList<>();
    private ArrayList<OTTAppsModel> ottApps = new ArrayList<>();
 
    public OttAddonFragment() {
@@ -385,10 +385,10 @@ public final class OttAddonFragment extends Fragment {
       SubscriptionRule rule = this.getBasePackModel().SubscriptionRule;
       Integer totalAddonAllowed;
       if (rule.getTotalAddonAllowed() != null && (totalAddonAllowed = rule.getTotalAddonAllowed()) != null && totalAddonAllowed.intValue() == 0) {
-         this.bottomSheetDialogBinding.ruleText.setText(this.getResources().getString(R.string.selectedPopularOttApps));
+         this.bottomSheetDialogBinding.watchBottomSheetTitle.setText(this.getResources().getString(R.string.selectedPopularOttApps));
       } else {
          String ruleString = this.getResources().getString(R.string.chooseAny) + " " + rule.getTotalAddonAllowed() + " " + this.getResources().getString(R.string.popularOttApps);
-         this.bottomSheetDialogBinding.ruleText.setText(ruleString);
+         this.bottomSheetDialogBinding.watchBottomSheetTitle.setText(ruleString);
       }
 
       Integer allowed = rule.getTotalAddonAllowed();

@@ -335,7 +335,7 @@ public class PaidAddonFragment extends BaseFragment {
         args.putSerializable("popularHdAddOnOffer", popularHdAddOnOffers);
 
 
-        final Fragment obj = new PaidAlacarteFragment();
+        final Fragment obj = new PaidAddOnFragment();
 
 
         FragmentManager fm = getFragmentManager();

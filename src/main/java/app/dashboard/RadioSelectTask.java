@@ -15,9 +15,9 @@ class RadioSelectTask implements Runnable {
             if (task.checkType == 0) {
                 task.fragment.dummyBizFlag = task.fragment.stbCheckResult.getIsDish();
                 if (task.fragment.dummyBizFlag == 1) {
-                    task.fragment.dishPacksRadio.setChecked(true);
+                    task.fragment.primaryPacksRadio.setChecked(true);
                 } else if (task.fragment.dummyBizFlag == 2) {
-                    task.fragment.zingPacksRadio.setChecked(true);
+                    task.fragment.secondaryPacksRadio.setChecked(true);
                 }
             }
         }

@@ -56,7 +56,7 @@ import com.google.gson.Gson;
 import app.adapter.AlaCarteAdapter;
 import app.adapter.EmiAdapter;
 import app.api.ApiClientFactory;
-import app.api.SubscriberApiClient;
+import app.api.DishApiClient;
 import app.api.TradeAppService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
@@ -264,11 +264,12 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
 
     int selectedPackCount = 0;
     String secondaryLabel = "";
-    private boolean isAdvance;
+    boolean isAdvance;
     private String regionalPackName1 = "-";
     private String regionalPackName2 = "-";
     private double additionalPackPrice = 0;
     private String rechargeOfferType = "";
+    String flagMessage = "";
 
     private PackagePriceDetails packagePriceDetails;
     private Integer paytermMonths = 1;
@@ -320,7 +321,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
     private SessionManager prefs;
     private DialogHelper2 requestCrypto;
     private String authKey;
-    SubscriberApiClient offerHelper;
+    DishApiClient offerHelper;
     private List<VCItem> vcItems;
     private List<GetAssociatedSubscribers_Result> associatedSubscribers;
 
@@ -347,12 +348,12 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         appContext = dashboardActivity;
         prefs = SessionManager.getInstance(dashboardActivity);
         appContext = dashboardActivity;
-        apiService = ApiClientFactory.getClient().create(TradeAppService.class);
+        apiService = ApiClientFactory.getClient(dashboardActivity).create(TradeAppService.class);
         apiServiceAlt = ApiClientFactory.getAssociatedClient().create(TradeAppService.class);
         apiServiceV2 = ApiClientFactory.getPackageClient(dashboardActivity).create(TradeAppService.class);
         requestCrypto = new DialogHelper2(dashboardActivity);
         authKey = prefs.getString(PrefKeys.authKey() != null ? PrefKeys.authKey() : "");
-        offerHelper = new SubscriberApiClient(dashboardActivity, authKey);
+        offerHelper = new DishApiClient(dashboardActivity, authKey);
     }
 
     @Override
@@ -1514,7 +1515,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             SessionManager prefs = SessionManager.getInstance(getActivity());
             String authKey = prefs.getString(PrefKeys.authKey() != null ? PrefKeys.authKey() : "");
 
-            SubscriberApiClient offerHelper = new SubscriberApiClient(getActivity(), authKey);
+            DishApiClient offerHelper = new DishApiClient(getActivity(), authKey);
             if (subscriberStateId == 0) {
                 vcLoaded = false;
                 try {
@@ -1600,7 +1601,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         if (packageList != null && packageList.size() > 0) {
             int size = subscriber.packageList.size();
             if (size == 1 && !subscriber.packageList.get(0).error.equals("")) {
-                new ErrorDialog().show(getContext(), subscriber.packageList.get(0).error);
+                new ErrorDialog().showErrorDialog(getContext(), subscriber.packageList.get(0).error);
             } else {
                 LayoutInflater inflater = (LayoutInflater) dashboardActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 for (int i = 0; i < subscriber.packageList.size(); i++) {

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.adapter.OfferPackageAdapter;
-import api.ApiService;
+import app.api.ApiService;
 import app.api.ApiClientFactory;
 import app.config2.AppSession;
 import app.config2.ChannelIds;

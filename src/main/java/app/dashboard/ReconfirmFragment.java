@@ -26,7 +26,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.api.ApiClientFactory;
-import app.api.SubscriberApiClient;
+import app.api.DishApiClient;
 import app.api.TradeAppService;
 
 import app.util.DialogHelper2;
@@ -89,7 +89,7 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
     private View rootView;
     private String userToken;
     private SessionManager configManager;
-    private SubscriberApiClient subscriberRepo;
+    private DishApiClient subscriberRepo;
 
     private BaseDashboardActivity activity;
     private Context context = getActivity();
@@ -374,7 +374,7 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
             bindViews(rootView);
             configManager = SessionManager.obtain(this.activity);
             userToken = configManager.getDecryptedString(PrefKeys.getTokenKey() != null ? PrefKeys.getTokenKey() : "");
-            subscriberRepo = new SubscriberApiClient(this.activity, userToken);
+            subscriberRepo = new DishApiClient(this.activity, userToken);
         }
         return rootView;
     }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.adapter.OfferPackageAdapter;
 import app.api.ApiClientFactory;
-import api.ApiService;
+import app.api.ApiService;
 import app.config2.AppSession;
 import app.config2.ChannelIds;
 import com.google.gson.Gson;

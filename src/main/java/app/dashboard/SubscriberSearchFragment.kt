@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import app.api.ApiInterface
+import `in`.evrolor.apihelper.ApiInterface
 import app.api.ApiClientFactory
 import app.databinding.FragmentWatchoSearchBinding
 import io.reactivex.Observer
@@ -63,7 +63,7 @@ class SubscriberSearchFragment : Fragment() {
     @SuppressLint("SetTextI18n")
     private fun fetchSubscriber(mobileNo: String) {
         binding.searchButton.isEnabled = false
-        binding.etRMN.isEnabled = false
+        binding.rmnEditText.isEnabled = false
         setLoading(true)
         val sessionManager = SessionManager.factory.getOrCreate(mContext)
         val request = OTTSubscriberRequest().apply {
@@ -91,7 +91,7 @@ class SubscriberSearchFragment : Fragment() {
                 override fun onNext(encString: String) {
                     setLoading(false)
                     binding.searchButton.isEnabled = true
-                    binding.etRMN.isEnabled = true
+                    binding.rmnEditText.isEnabled = true
                     val jsonString = String(AY().desDC(encString))
                     ApiClientFactory.logEvent("jsonString", jsonString)
                     val response = Gson().fromJson(jsonString, OTTSubscriberResponse::class.java)
@@ -113,14 +113,14 @@ class SubscriberSearchFragment : Fragment() {
                 override fun onError(e: Throwable) {
                     e.printStackTrace()
                     binding.searchButton.isEnabled = true
-                    binding.etRMN.isEnabled = true
+                    binding.rmnEditText.isEnabled = true
                     setLoading(false)
                     DialogHelper2.showErrorDialog(e.message, mContext)
                 }
 
                 override fun onComplete() {
                     binding.searchButton.isEnabled = true
-                    binding.etRMN.isEnabled = true
+                    binding.rmnEditText.isEnabled = true
                     setLoading(false)
                 }
 
@@ -131,22 +131,22 @@ class SubscriberSearchFragment : Fragment() {
         binding.searchButton.setOnClickListener {
             mobileNo = ""
             subscribed = false
-            binding.etRMN.onEditorAction(EditorInfo.IME_ACTION_DONE)
-            binding.etRMN.clearFocus()
+            binding.rmnEditText.onEditorAction(EditorInfo.IME_ACTION_DONE)
+            binding.rmnEditText.clearFocus()
             if (!DialogHelper2.isNetworkAvailable(mContext)) {
                 showMessage("No Internet connection!")
                 return@setOnClickListener
             }
             binding.searchButton.isEnabled = false
-            if (binding.etRMN.length() == 10) {
-                if (!DialogHelper2.isValidPhone(binding.etRMN.text.toString())) {
-                    showFieldError(binding.etRMN, "Enter valid RMN")
+            if (binding.rmnEditText.length() == 10) {
+                if (!DialogHelper2.isValidPhone(binding.rmnEditText.text.toString())) {
+                    showFieldError(binding.rmnEditText, "Enter valid RMN")
                     binding.searchButton.isEnabled = true
                 } else {
-                    fetchSubscriber(binding.etRMN.text.toString())
+                    fetchSubscriber(binding.rmnEditText.text.toString())
                 }
             } else {
-                showFieldError(binding.etRMN, "Enter valid RMN")
+                showFieldError(binding.rmnEditText, "Enter valid RMN")
                 binding.searchButton.isEnabled = true
             }
         }

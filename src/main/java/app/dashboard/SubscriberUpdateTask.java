@@ -4,7 +4,7 @@ import app.config2.AppSession;
 import app.config2.ChannelIds;
 
 class SubscriberUpdateTask implements Runnable {
-    final PackChangeFragment fragment;
+    final RechargeUpgradeFragment fragment;
     final String vcNumber;
     final Integer zoneCode;
     final Integer packCode;
@@ -13,7 +13,7 @@ class SubscriberUpdateTask implements Runnable {
     final String connectionType;
     final int checkType;
 
-    SubscriberUpdateTask(PackChangeFragment outer, String vc, Integer zone, Integer pack,
+    SubscriberUpdateTask(RechargeUpgradeFragment outer, String vc, Integer zone, Integer pack,
                          String stb, Integer type, String connType, int check) {
         fragment = outer;
         vcNumber = vc;
@@ -33,7 +33,7 @@ class SubscriberUpdateTask implements Runnable {
         } else if (!connectionType.equalsIgnoreCase("D")) {
             fragment.stbCheckResult = fragment.checkVcStbDetailRx(vcNumber, zoneCode, packCode, stbNumber, typeCode, connectionType,
                     AppSession.getInstance().pageCount, false);
-            errorMsg = fragment.vcErrorHolder.getErrorMessage();
+            errorMsg = fragment.vcErrorHolder.getValue();
         }
         if (fragment.stbCheckResult != null || errorMsg.length() == 0) {
             if (fragment.stbCheckResult != null) {
@@ -62,11 +62,11 @@ class SubscriberUpdateTask implements Runnable {
                         fragment.subscriber.getVcNo().equalsIgnoreCase("")) {
                     fragment.dashboardActivity.showAlert("Please enter VC No/Mobile No again and process it.");
                 } else if (fragment.bizOperationType == 3 && checkType == 0) {
-                    fragment.populateZoneSpinner(fragment.schemeId, fragment.zoneId, fragment.dummyBizFlag, fragment.st2Flag);
+                    fragment.populateZoneSpinner(fragment.schemeId, fragment.stateId, fragment.dummyBizFlag, fragment.st2Flag);
                 } else if (fragment.bizOperationType == 3 && checkType != 0 && fragment.subscriber != null) {
-                    fragment.populateZoneSpinner(fragment.schemeId, fragment.zoneId, checkType, fragment.st2Flag);
+                    fragment.populateZoneSpinner(fragment.schemeId, fragment.stateId, checkType, fragment.st2Flag);
                 } else {
-                    fragment.populateZoneSpinner(fragment.schemeId, fragment.zoneId, AppSession.getInstance().pageCount, fragment.st2Flag);
+                    fragment.populateZoneSpinner(fragment.schemeId, fragment.stateId, AppSession.getInstance().pageCount, fragment.st2Flag);
                 }
                 fragment.dashboardActivity.runOnUiThread(new RadioSelectTask(this));
                 fragment.populatePayTermSpinner();

@@ -6,9 +6,9 @@ import java.util.Comparator;
 
 import kotlin.comparisons.ComparisonsKt;
 
-public final class SubscriptionSeqComparator<T> implements Comparator {
+public final class SubscriptionSeqComparator<T> implements Comparator<Result> {
     @Override
-    public final int compare(Object first, Object second) {
+    public final int compare(Result first, Result second) {
          return ComparisonsKt.compareValues(((Result)first).subscriptionSeqNo, ((Result)second).subscriptionSeqNo);
     }
 }

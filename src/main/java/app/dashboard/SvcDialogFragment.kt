@@ -88,7 +88,7 @@ class SvcDialogFragment : DialogFragment() {
         okButton = customDialog.findViewById(R.id.Button_svc_Ok)
 
         remoteConfig!!.j()
-            .e { task ->
+            .addOnCompleteListener { task ->
                 if (task.isSuccessful()) {
                     // The text and the OK button change only inside this callback when r() holds.
                     // Until then they keep their layout state.

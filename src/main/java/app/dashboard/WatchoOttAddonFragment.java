@@ -233,11 +233,11 @@ public final class WatchoOttAddonFragment extends Fragment {
                 && totalAddonAllowed.intValue() == 0) {
             OttChannelBaseBinding ottChannelBaseBinding = binding;
             Intrinsics.checkNotNull(ottChannelBaseBinding);
-            ottChannelBaseBinding.titleView.setText("Selected popular Ott Apps");
+            ottChannelBaseBinding.watchBottomSheetTitle.setText("Selected popular Ott Apps");
         } else {
             OttChannelBaseBinding ottChannelBaseBinding5 = binding;
             Intrinsics.checkNotNull(ottChannelBaseBinding5);
-            ottChannelBaseBinding5.titleView.setText(new StringBuilder().append("Choose any ")
+            ottChannelBaseBinding5.watchBottomSheetTitle.setText(new StringBuilder().append("Choose any ")
                     .append(subscriptionRulee != null ? subscriptionRulee.getTotalAddonAllowed() : null)
                     .append(" popular Ott Apps").toString());
         }
@@ -294,7 +294,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             progressBarValue = null;
         }
         progressBarValue.setVisibility(View.VISIBLE);
-        WatchoFlexiPackRequest watchoFlexiPackRequestVar = new WatchoFlexiPackRequest(null, null, null, null, null, null, 63, null);
+        WatchoFlexiPackRequest watchoFlexiPackRequestVar = new WatchoFlexiPackRequest();
         watchoFlexiPackRequestVar.setSource("MT");
         watchoFlexiPackRequestVar.setPackageID(bouqueModel.getPackageID().toString());
         if (StringsKt.equals(bouqueModel.getPackageCategory(), "Flexi", true)) {
@@ -538,9 +538,9 @@ public final class WatchoOttAddonFragment extends Fragment {
             progressBarValue = null;
         }
         progressBarValue.setVisibility(View.VISIBLE);
-        AddWatchoPlanRequestModel addWatchoPlanRequestModelVar = new AddWatchoPlanRequestModel(null, null, null, null, 15, null);
+        AddWatchoPlanRequestModel addWatchoPlanRequestModelVar = new AddWatchoPlanRequestModel();
         ArrayList<AddWatchoPlanRequestModel.Packages> arrayList = new ArrayList<>();
-        AddWatchoPlanRequestModel.Packages packages = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
+        AddWatchoPlanRequestModel.Packages packages = new AddWatchoPlanRequestModel.Packages();
         Result result = this.selectedPack;
         String packageID;
         packages.setPackageID((result == null || (packageID = result.getPackageID()) == null) ? 0 : Integer.parseInt(packageID));
@@ -560,7 +560,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             String channelPackageType = channel.getPackageType();
             Intrinsics.checkNotNull(channelPackageType);
             if (!StringsKt.equals(channelPackageType, "Base Apps", true) && channel.isSelected()) {
-                AddWatchoPlanRequestModel.Packages packages2 = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
+                AddWatchoPlanRequestModel.Packages packages2 = new AddWatchoPlanRequestModel.Packages();
                 packages2.setPackageID(channel.getOTTPackageID());
                 packages2.setPackageCategory("");
                 packages2.setPackageType(channel.getPackageType());

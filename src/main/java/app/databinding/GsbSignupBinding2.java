@@ -58,7 +58,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
       // is dropped and the view keeps what was typed.
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.cityEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getCity() != null
@@ -85,9 +85,9 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     @Override
     public void onChange()
     {
-      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.emailAddressEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.emailEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getEmail() != null
@@ -116,7 +116,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
       // houseNumber back into emailEditText.
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.emailEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getHouseNumber() != null
@@ -144,7 +144,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
       // landMark is fed from addressEditText, the same view it is written to in executeBindings.
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.addressEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getLandMark() != null
@@ -171,7 +171,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     {
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.nameEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getName() != null
@@ -198,7 +198,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     {
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.pinEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getPinCode() != null
@@ -226,7 +226,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
       // mobileNumber is fed from referralEditText, the same view executeBindings writes it to.
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.referralEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getMobileNumber() != null
@@ -254,7 +254,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
       // streetNumber is fed from passwordEditText, the same view executeBindings writes it to.
       String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.passwordEditText);
       // viewModel
-      GsbSignupViewModel viewModel=GsbSignupBinding2.this.mViewModel;
+      GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
       boolean viewModelJavaLangObjectNull=false;
       // viewModel.getStreetNumber() != null
@@ -310,7 +310,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
         );
     // Tags on the bound views are cleared once mapBindings has built the array from them.
     this.cityEditText.setTag(null);
-    this.emailAddressEditText.setTag(null);
+    this.emailEditText.setTag(null);
     this.emailEditText.setTag(null);
     this.addressEditText.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
@@ -449,7 +449,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
 
   @Override
   public void setViewModel(GsbSignupViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
         // 0x100 is part of every field mask, so the next executeBindings rereads all eight
         // LiveData fields and moves their observers to the new instance.
@@ -480,7 +480,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     MutableLiveData<java.lang.String> viewModelCity = null;
     java.lang.String viewModelNameGetValue = null;
     MutableLiveData<java.lang.String> viewModelName = null;
-    GsbSignupViewModel viewModel = mViewModel;
+    GsbSignupViewModel viewModel = this.viewModel;
     MutableLiveData<java.lang.String> viewModelStreetNumber = null;
     MutableLiveData<java.lang.String> viewModelLandMark = null;
     MutableLiveData<java.lang.String> viewModelPinCode = null;
@@ -619,12 +619,12 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
         TextViewBindingAdapter.setText(this.cityEditText, viewModelCityGetValue);
     }
     // Watchers are attached only on a full invalidate, which the constructor triggers once.
-    // Replacing the view model alone does not reattach them; each watcher reads mViewModel when
+    // Replacing the view model alone does not reattach them; each watcher reads viewModel when
     // its event fires.
     if ((dirtyFlags & 0x200L) != 0) {
 
         TextViewBindingAdapter.setTextWatcher(this.cityEditText, null, null, null, cityWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.emailAddressEditText, null, null, null, emailWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailWatcher);
         TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, houseNumberWatcher);
         TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, landMarkWatcher);
         TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameWatcher);
@@ -634,7 +634,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     }
     if ((dirtyFlags & 0x302L) != 0) {
 
-        TextViewBindingAdapter.setText(this.emailAddressEditText, viewModelEmailGetValue);
+        TextViewBindingAdapter.setText(this.emailEditText, viewModelEmailGetValue);
     }
     if ((dirtyFlags & 0x380L) != 0) {
 

@@ -17,7 +17,7 @@ import ui.click.PositionClickListener;
 /**
  * Card binding that reports a click to the view model, passing the current reasonId.
  */
-public class OfferCardBinding extends CardItemBinding2 implements PositionClickListener.OnClickListener {
+public class OfferCardBinding extends CardItemBinding2 implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -66,7 +66,7 @@ public class OfferCardBinding extends CardItemBinding2 implements PositionClickL
     }
 
     public void setReasonId(@Nullable Integer num) {
-        this.reasonId = num;
+        this.position = num;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -76,7 +76,7 @@ public class OfferCardBinding extends CardItemBinding2 implements PositionClickL
 
     @Override
     public final void onItemClick(int i, View view) {
-        Integer num = this.reasonId;
+        Integer num = this.position;
         EarnMoreViewModel earnMoreViewModel = this.viewModel;
         // A click with no view model set is dropped. reasonId is passed through even when it is
         // null.

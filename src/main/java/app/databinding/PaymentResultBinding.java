@@ -103,7 +103,7 @@ public class PaymentResultBinding extends PaymentsBinding {
         , (TextView) bindings[13]
         , (TextView) bindings[20]
         );
-    this.setContainedBinding(this.errorCard);
+    this.setContainedBinding(this.header);
     // Slot 1 has no field in the base class, so it is kept here.
     this.rootLayout = (RelativeLayout) bindings[1];
     this.rootLayout.setTag(null);
@@ -119,7 +119,7 @@ public class PaymentResultBinding extends PaymentsBinding {
       // on to the included card.
       dirtyFlags = 2L;
     }
-    this.errorCard.invalidateAll();
+    this.header.invalidateAll();
     this.requestRebind();
   }
 
@@ -130,7 +130,7 @@ public class PaymentResultBinding extends PaymentsBinding {
         return true;
       }
     }
-    if (errorCard.hasPendingBindings()) {
+    if (header.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -160,6 +160,6 @@ public class PaymentResultBinding extends PaymentsBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
-    ViewDataBinding.executeBindingsOn(this.errorCard);
+    ViewDataBinding.executeBindingsOn(this.header);
   }
 }

@@ -33,7 +33,7 @@ public abstract class PaymentsBinding extends ViewDataBinding {
      * header is the binding of an included layout, not a view.
      */
     @NonNull
-    public final HeaderBinding header;
+    public final ErrorWindowBinding header;
     @NonNull
     public final ImageView logoView;
     @NonNull
@@ -85,7 +85,7 @@ public abstract class PaymentsBinding extends ViewDataBinding {
      */
     protected PaymentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialButton submitButton, LinearLayout paymentsContainer, MaterialCardView cardView,
-        HeaderBinding header, ImageView logoView, AppCompatImageView backIcon,
+        ErrorWindowBinding header, ImageView logoView, AppCompatImageView backIcon,
         ImageView closeIcon, LinearLayout detailsLayout, LinearLayout summaryLayout,
         LinearLayout amountLayout, LinearLayout receiptLayout, LinearLayout footerLayout,
         MaterialCardView paymentCard, LinearLayoutCompat toolbarLayout, TextView titleText,

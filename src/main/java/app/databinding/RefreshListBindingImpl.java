@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class RefreshListBindingImpl extends RefreshListBinding {
+public class RefreshListBindingImpl extends MlmLoyaltyChartBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

@@ -64,7 +64,7 @@ public class RmtCustomerStatusBindingImpl2 extends RmtCustomerStatusBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[12]
             , (androidx.appcompat.widget.Toolbar) bindings[1]
             );
-        mainLayout.setTag(null);
+        inputContainer.setTag(null);
         // Stores this binding on the root view so that DataBindingUtil.getBinding(root) can return
         // it later.
         setRootTag(root);

@@ -39,7 +39,7 @@ public class SerialOfferBindingImpl extends MelsanoDetailsCardBinding  {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             );
-        boholderLayout.setTag(null);
+        detailsCard.setTag(null);
         // Lets DataBindingUtil.getBinding find this instance from its root view.
         setRootTag(root);
         invalidateAll();

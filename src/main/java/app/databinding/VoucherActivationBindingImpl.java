@@ -115,10 +115,10 @@ public class VoucherActivationBindingImpl extends WatchoOnePlanDetailsBinding {
         this.discountText.setTag(null);
         this.monthlyPriceText = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.monthlyPriceText.setTag(null);
-        this.txtActualPrice.setTag(null);
-        this.txtAmtActual.setTag(null);
-        this.txtAmtActualskeleton.setTag(null);
-        this.txtTaxskeleton.setTag(null);
+        this.titleText.setTag(null);
+        this.amountActualText.setTag(null);
+        this.offerText.setTag(null);
+        this.taxAmountText.setTag(null);
         // Lets the binding be retrieved later from the root view.
         setRootTag(root);
         // Forces a first full pass, so the views show Result-derived text even before setResult is
@@ -232,16 +232,16 @@ public class VoucherActivationBindingImpl extends WatchoOnePlanDetailsBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, durationString);
             // Example: a discount of 15 gives "Save 15%".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, discountPercentString);
-            // discountText and txtAmtActual share one visibility, so the price in txtAmtActual
+            // discountText and amountActualText share one visibility, so the price in amountActualText
             // appears only together with the discount text.
             this.discountText.setVisibility(discountVisibility);
             // Example: a monthly price of 199 gives "199 + Tax".
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.monthlyPriceText, monthlyPriceString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtActualPrice, subscriptionActualPriceString);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmtActual, subscriptionPriceString);
-            this.txtAmtActual.setVisibility(discountVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAmtActualskeleton, subscriptionPlanDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTaxskeleton, subscriptionPlanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, subscriptionActualPriceString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountActualText, subscriptionPriceString);
+            this.amountActualText.setVisibility(discountVisibility);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerText, subscriptionPlanDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.taxAmountText, subscriptionPlanName);
         }
     }
     @Override

@@ -9,6 +9,7 @@ import in.evrolor.dbhelper.SelectionModelDatabase;
 import in.evrolor.model.SelectionModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -72,6 +73,16 @@ public class SelectionRepository {
             protected Void doInBackground(Void... voids) {
                 // Removes every row whose ServiceId text equals serviceId.
                 selectionDatabase.getOpenHelper().getReadableDatabase().delete("SelectionModel", "ServiceId=?", new String[]{serviceId});
+                return null;
+            }
+        }.execute();
+    }
+
+    public void insert(SelectionModel model) {
+        new AsyncTask<Void, Void, Void>() {
+            @Override
+            protected Void doInBackground(Void... voids) {
+                dao.insertAll(Collections.singletonList(model));
                 return null;
             }
         }.execute();

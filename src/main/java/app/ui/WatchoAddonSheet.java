@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapter2.WatchoOttAdapter;
-import app.api.ApiClients;
-import app.api.ApiInterface;
+import app.api.ApiClientFactory;
+import app.api.ApiService;
 import app.config2.AppConstants;
 import app.databinding.ActionListBinding;
 import com.google.gson.Gson;
@@ -122,7 +122,7 @@ public final class WatchoAddonSheet {
         AY ay = new AY();
         encodedRequest.setInputData(ay.desENC(requestParameters));
 
-        ApiInterface apiInterface = new ApiClients().getClientForActivation(activity).create(ApiInterface.class);
+        ApiService apiInterface = new ApiClientFactory().createActivationClient(activity).create(ApiService.class);
 
         apiInterface.addWatchoPlan(encodedRequest).enqueue(new ApiCallback<String>() {
             @Override
@@ -305,7 +305,7 @@ public final class WatchoAddonSheet {
         AY ay = new AY();
         encodedRequest.setInputData(ay.desENC(requestParameters));
 
-        ApiInterface apiInterface = new ApiClients().getClientForActivation(activity).create(ApiInterface.class);
+        ApiService apiInterface = new ApiClientFactory().createActivationClient(activity).create(ApiService.class);
 
         apiInterface.getActualSubscriptionPlansBasedOnPack(encodedRequest).enqueue(new ApiCallback<String>() {
             @Override

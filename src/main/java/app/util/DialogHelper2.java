@@ -17,14 +17,23 @@ import com.google.gson.Gson;
 import java.nio.charset.StandardCharsets;
 
 import app.api.ApiClientFactory;
+import app.callback.ZonesCallback;
 import app.api.TradeAppService;
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.Model.Zones.Zone;
+import in.evrolor.Model.ZonesRequest.ZonesRequest;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.IntroLoginActivity;
 import in.evrolor.activity.R;
+import in.evrolor.apihelper.ApiClients;
+import in.evrolor.apihelper.ApiInterface;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 /**
  * Screen helper shared by activities, fragments and adapters: one progress dialog per helper,
@@ -37,6 +46,12 @@ public class DialogHelper2 {
     public interface ResultCallback {
         void onResult(int result);
     }
+
+    /** SMS id of the last subscriber message (DashboardFragment sends it back with the next request). */
+    public static String lastMessage = "";
+
+    /** Set once the auto-renew notice has been closed; DashboardFragment then keeps it hidden. */
+    public static boolean closeRequested;
 
     private final Context context;
     private RequestCallback requestCallback;
@@ -171,6 +186,36 @@ public class DialogHelper2 {
                 });
     }
 
+    /**
+     * Loads the language zones for the request (NTO getNewZones) and hands the zones of the reply
+     * to the callback. No zones in the reply, or a failed call, shows the error instead.
+     */
+    public void fetchZones(ZonesRequest request, ZonesCallback callback) {
+        Retrofit retrofit = ApiClients.getClientAnother();
+        if (retrofit == null) {
+            showDialogOnly(context.getString(R.string.something_wrong));
+            return;
+        }
+        retrofit.create(ApiInterface.class).getNewZones(request).enqueue(new Callback<Zone>() {
+            @Override
+            public void onResponse(Call<Zone> call, Response<Zone> response) {
+                Zone zone = response.body();
+                if (response.isSuccessful() && zone != null && zone.getResult() != null) {
+                    callback.onZonesLoaded(zone.getResult());
+                } else if (zone != null && zone.getResultDesc() != null) {
+                    showDialogOnly(zone.getResultDesc());
+                } else {
+                    showDialogOnly(context.getString(R.string.something_wrong));
+                }
+            }
+
+            @Override
+            public void onFailure(Call<Zone> call, Throwable t) {
+                showDialogOnly(t.getLocalizedMessage());
+            }
+        });
+    }
+
     // ---- instance dialogs --------------------------------------------------------------------
 
     public void showDialogBox(String message) {
@@ -247,6 +292,12 @@ public class DialogHelper2 {
     }
 
     public void showTwoButtonDialog(boolean cancelable, String title, String message, ResultCallback callback) {
+        showTwoButtonDialog(cancelable, title, message, callback, "Yes", "No");
+    }
+
+    /** As above with the button labels given: the positive one reports 1, the negative one 0. */
+    public void showTwoButtonDialog(boolean cancelable, String title, String message, ResultCallback callback,
+                                    String positiveLabel, String negativeLabel) {
         if (isFinishing(context)) {
             return;
         }
@@ -254,11 +305,11 @@ public class DialogHelper2 {
         builder.setTitle(title);
         builder.setMessage(message);
         builder.setCancelable(cancelable);
-        builder.setPositiveButton("Yes", (dialog, which) -> {
+        builder.setPositiveButton(positiveLabel, (dialog, which) -> {
             dialog.dismiss();
             callback.onResult(1);
         });
-        builder.setNegativeButton("No", (dialog, which) -> {
+        builder.setNegativeButton(negativeLabel, (dialog, which) -> {
             dialog.dismiss();
             callback.onResult(0);
         });

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Packages in a RecyclerView with single selection. The selected index is held in
  * selected_position, where -1 means nothing is selected.
  */
-public class AdapterDPOpackage extends RecyclerView.Adapter<AdapterDPOpackage.MyViewHolder> implements ContentInfoAdapter.SearchCount {
+public class AdapterDPOpackage extends RecyclerView.Adapter<AdapterDPOpackage.MyViewHolder> implements ContentInfoAdapter.CountListener {
     Context mContext;
     Dialog mDialog;
     int selected_position;
@@ -157,7 +157,7 @@ public class AdapterDPOpackage extends RecyclerView.Adapter<AdapterDPOpackage.My
 
 
     @Override
-    public void count(int count) {
+    public void onCountChanged(int count) {
 
     }
 }

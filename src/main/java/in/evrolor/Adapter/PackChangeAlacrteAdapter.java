@@ -184,9 +184,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
         model.setPackageType(displayedPackages.get(tag).getPackageType() + "");
         model.setPackageId(displayedPackages.get(tag).getPackageID() + "");
         model.setPackageName(displayedPackages.get(tag).getPackageName() + "");
-        model.setPackageCategory(NullSafe.toText(displayedPackages.get(tag).getPackageCategory()) + "");
+        model.setPackageCategory(NullSafe.nullToEmpty(displayedPackages.get(tag).getPackageCategory()) + "");
         // Selecting VAS pack 30944 takes over the VAS slot, as the loop below shows.
-        if (NullSafe.toText(displayedPackages.get(tag).getPackageCategory()).equalsIgnoreCase("VAS")
+        if (NullSafe.nullToEmpty(displayedPackages.get(tag).getPackageCategory()).equalsIgnoreCase("VAS")
                 && displayedPackages.get(tag).getPackageID().equalsIgnoreCase("30944")) {
             if (!selections.contains(model)) {
                 selections.add(model);
@@ -234,7 +234,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                     displayedPackages.get(displayedPackages.indexOf(result)).setIsSelected(1);
                     // The lock-in notice runs only when the pack has a positive number of lock-in
                     // days.
-                    if (Integer.parseInt(NullSafe.toNumber(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
+                    if (Integer.parseInt(NullSafe.nullToZero(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
                         String message = displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays() + " Lockin Days";
                         try {
                             int days = Integer.parseInt(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays());
@@ -292,7 +292,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
 
                 }
                 allPackages.get(allPackages.indexOf(result)).setIsSelected(1);
-                if (Integer.parseInt(NullSafe.toNumber(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
+                if (Integer.parseInt(NullSafe.nullToZero(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
                     String message = displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays() + " Lockin Days";
                     try {
                         int days = Integer.parseInt(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays());
@@ -321,7 +321,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                 } catch (Exception e) {
 
                 }
-                if (Integer.parseInt(NullSafe.toNumber(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
+                if (Integer.parseInt(NullSafe.nullToZero(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
                     String message = displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays() + " Lockin Days";
                     try {
                         int days = Integer.parseInt(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays());
@@ -340,7 +340,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                 allPackages.get(allPackages.indexOf(result)).setIsSelected(1);
                 stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID() + ""), "check");
             }
-        } else if (!NullSafe.toText(displayedPackages.get(tag).getPackageCategory()).equalsIgnoreCase("VAS")) {
+        } else if (!NullSafe.nullToEmpty(displayedPackages.get(tag).getPackageCategory()).equalsIgnoreCase("VAS")) {
             if (!selections.contains(model)) {
                 selections.add(model);
             }
@@ -354,7 +354,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
 
             }
             allPackages.get(allPackages.indexOf(result)).setIsSelected(1);
-            if (Integer.parseInt(NullSafe.toNumber(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
+            if (Integer.parseInt(NullSafe.nullToZero(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
                 String message = displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays() + " Lockin Days";
                 try {
                     int days = Integer.parseInt(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays());
@@ -392,7 +392,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                 allPackages.get(allPackages.indexOf(result)).setIsSelected(1);
 
                 checkBox.setChecked(true);
-                if (Integer.parseInt(NullSafe.toNumber(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
+                if (Integer.parseInt(NullSafe.nullToZero(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays())) > 0) {
                     String message = displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays() + " Lockin Days";
                     try {
                         int days = Integer.parseInt(displayedPackages.get(displayedPackages.indexOf(result)).getLokinDays());
@@ -440,7 +440,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
         try {
             // The price without tax is shown to two decimals, for example "153.4" shows as
             // "₹153.40". If the price does not parse, the text is left unchanged.
-            holder.mtvAmount.setText("\u20b9" + String.format("%.2f", Double.parseDouble(NullSafe.toNumber(displayedPackages.get(position).getPriceWithoutTax()))));
+            holder.mtvAmount.setText("\u20b9" + String.format("%.2f", Double.parseDouble(NullSafe.nullToZero(displayedPackages.get(position).getPriceWithoutTax()))));
         } catch (Exception e) {
 
         }
@@ -555,7 +555,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                         selectPackage(tag, (CheckBox) buttonView);
                     } else {
                         // A pack still in lock-in with days left cannot be unchecked.
-                        if ((Integer.parseInt(NullSafe.toText(displayedPackages.get(tag.intValue()).getRemainingLockInDays())) > 0) && NullSafe.toText(displayedPackages.get(tag).getIsInLockIn()).equals("1")) {
+                        if ((Integer.parseInt(NullSafe.nullToEmpty(displayedPackages.get(tag.intValue()).getRemainingLockInDays())) > 0) && NullSafe.nullToEmpty(displayedPackages.get(tag).getIsInLockIn()).equals("1")) {
                             // Re-checking the box fires this listener again with isChecked true,
                             // so selectPackage runs for the row.
                             buttonView.setChecked(true);
@@ -585,7 +585,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                             model.setPackageType(displayedPackages.get(tag).getPackageType() + "");
                             model.setPackageId(displayedPackages.get(tag).getPackageID() + "");
                             model.setPackageName(displayedPackages.get(tag).getPackageName() + "");
-                            model.setPackageCategory(NullSafe.toText(displayedPackages.get(tag).getPackageCategory()) + "");
+                            model.setPackageCategory(NullSafe.nullToEmpty(displayedPackages.get(tag).getPackageCategory()) + "");
                             selections.remove(model);
                             selectionStore.insert(model);
                             displayedPackages.get(tag).setIsSelected(0);

@@ -148,7 +148,7 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
                 } else {
                     List<Result> filteredList = new ArrayList<>();
                     for (Result row : allPackages) {
-                        if (row.getPackageName().toLowerCase().contains(charString.toLowerCase()) || row.getPriceWithTax().contains(charSequence)) {
+                        if (row.getPackageName().toLowerCase().contains(charString.toLowerCase()) || String.valueOf(row.getPriceWithTax()).contains(charSequence)) {
                             filteredList.add(row);
                         }
                     }

@@ -117,7 +117,7 @@ public class RecyclerviewBroadcasterAdapter extends RecyclerView.Adapter<Recycle
 
                         // Names match case-insensitively. The price-with-tax text is matched
                         // against the raw query, so typing "99" finds any price containing 99.
-                        if (channeldata.getPackageName().toLowerCase().contains(charString.toLowerCase()) || channeldata.getPriceWithTax().contains(charSequence)) {
+                        if (channeldata.getPackageName().toLowerCase().contains(charString.toLowerCase()) || String.valueOf(channeldata.getPriceWithTax()).contains(charSequence)) {
                             filteredList.add(channeldata);
                         }
                     }

@@ -228,7 +228,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                                     0, Integer.parseInt(((EditText) _$_findCachedViewById(ResourceIds.lead_enter_tv)).getText().toString().trim()),
                                     0, 0, Integer.parseInt(((EditText) _$_findCachedViewById(ResourceIds.bid_amount_enter_tv)).getText().toString().trim()),
                                     Integer.parseInt(((TextView) _$_findCachedViewById(ResourceIds.maximum_amount_value_tv)).getText().toString().trim()), "", "",
-                                    new BiddingUser(PreferenceReader.getUserId(activity), PreferenceReader.getUserName(activity), "", 0, "", "",
+                                    new BiddingUser(PreferenceReader.getStoredInt(activity), PreferenceReader.getUserName(activity), "", 0, "", "",
                                             "", "", "", "", "", false, 0, "", "", ""), "M");
                             submitBid();
                         } else
@@ -709,7 +709,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
             {
                 GetRequestParam getRequestParam = new GetRequestParam();
                 getRequestParam.setBidId(bidConfig.getResult() != null && bidConfig.getResult().getBidID() != null ? bidConfig.getResult().getBidID().toString() : null);
-                getRequestParam.setUserID(String.valueOf(PreferenceReader.getUserId(activity)));
+                getRequestParam.setUserID(String.valueOf(PreferenceReader.getStoredInt(activity)));
                 progressDialog = DialogUtils.Companion.showProgressDialog(activity, progressDialog);
                 new DishApiClient()
                         .sendRequest(getRequestParam, ApiDomain.BIDDING_DOMAIN, ApiEndpoint.DecideWinner.name(), new ResponseCallback()
@@ -805,7 +805,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                             BidWinnerDetailRequest obj = new BidWinnerDetailRequest();
                             obj.setBidId(decideWinnerResult.getBidID());
                             obj.setBidDetailId(decideWinnerResult.getBidDetailID());
-                            obj.setWinningEntityId(PreferenceReader.getUserId(activity));
+                            obj.setWinningEntityId(PreferenceReader.getStoredInt(activity));
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("BidWinnerDetailRequest", obj);
                             Intent intent = new Intent(activity, BiddingWinLeadActivity.class);

@@ -549,7 +549,7 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
         currentUser.entitySubType = ""
         currentUser.internalUserID = "0"
         currentUser.userID = NullSafe.nullToZero(PreferenceReader.getStoredInt(this).toString())
-        currentUser.userType = NullSafe.nullToZero(PreferenceReader.getUserType(this).toString())
+        currentUser.userType = NullSafe.nullToZero(PreferenceReader.getStoredStringThree(this).toString())
         val wm = applicationContext.getSystemService(WIFI_SERVICE) as WifiManager
         currentUser.setIPAddress(Formatter.formatIpAddress(wm.connectionInfo.ipAddress))
 

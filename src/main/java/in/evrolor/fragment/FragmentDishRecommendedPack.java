@@ -45,7 +45,7 @@ import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 
-import callback.ZonesCallback;
+import app.callback.ZonesCallback;
 
 import in.evrolor.Adapter.ComparissionGainAdapter;
 import in.evrolor.Adapter.ComparissionLossAdapter;

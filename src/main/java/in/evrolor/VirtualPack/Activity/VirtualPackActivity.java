@@ -38,7 +38,7 @@ import app.util.DialogHelper2;
 
 import com.google.gson.Gson;
 import app.session.PreferenceReader;
-import widget.SpinnerBinder;
+import in.evrolor.VirtualPack.Adapter.CustomSpinnerAdapter;
 
 import network.ApiCall;
 import network.ApiCallback;
@@ -127,7 +127,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_virtual_pack);
         ButterKnife.bind(this);
-        apiService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         mBtnLogout.setVisibility(View.GONE);
         mTextviewCurrentBalance.setVisibility(View.GONE);
         mTextviewCurrentBalanceValue.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
             }
         }
         // The package spinner starts empty. Its real items come only from loadSchemes.
-        SpinnerBinder.setItems(mSpinnerPackage, packageNames, 0);
+        CustomSpinnerAdapter.setAdapter(mSpinnerPackage, packageNames, 0);
     }
 
     /**
@@ -200,16 +200,16 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
             // The stored pack type is used as the spinner position as it is, with no plus one.
             // Code 1 selects "SD" and code 2 selects "HD". loadSchemes turns them back into 1 and
             // 2, so the code and the position stay equal.
-            packTypeIndex = NullSafe.intOrZero(editResponse.getData().getPackType());
+            packTypeIndex = NullSafe.intOrZero(editResponse.getResult().getPackType());
         } else {
             packTypeIndex = 0;
         }
-        SpinnerBinder.setItems(mSpinnerPackageType, packTypeNames, packTypeIndex);
+        CustomSpinnerAdapter.setAdapter(mSpinnerPackageType, packTypeNames, packTypeIndex);
         if (editResponse != null) {
             // A missing pack id becomes 0 before parsing. The same 0 is sent as virtualPackID and
             // means no existing pack is being edited.
-            virtualPackId = Integer.parseInt(NullSafe.objectOrZero(editResponse.getData().getVirtualPackId()).toString());
-            mEdittextPackageName.setText(NullSafe.nullToEmpty(editResponse.getData().getPackName()));
+            virtualPackId = Integer.parseInt(NullSafe.objectOrZero(editResponse.getResult().getVirtualPackId()).toString());
+            mEdittextPackageName.setText(NullSafe.nullToEmpty(editResponse.getResult().getPackName()));
         } else {
             virtualPackId = 0;
             mEdittextPackageName.setText("");
@@ -228,7 +228,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
             } catch (JSONException e) {
             }
             EncodedRequestt encodedRequest = networkHelper.encodeRequest(jsonObject.toString());
-            TradeAppService tradeAppService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+            TradeAppService tradeAppService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
             tradeAppService.getZoneListAlt(encodedRequest).enqueue(new ApiCallback<String>() {
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
@@ -267,7 +267,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                             // position 0 holds no zone. For example, a match at
                                             // index 2 selects position 3. If no zone matches,
                                             // zoneIndex keeps its earlier value.
-                                            if (zones.get(i).getZoneID() == NullSafe.intOrZero(editResponse.getData().getZoneId())) {
+                                            if (zones.get(i).getZoneID() == NullSafe.intOrZero(editResponse.getResult().getZoneId())) {
                                                 zoneIndex = i;
                                                 zoneIndex = zoneIndex + 1;
                                             }
@@ -277,7 +277,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                         }
                                     }
 
-                                    SpinnerBinder.setItems(mSpinnerLanguageZone, zoneNames, zoneIndex);
+                                    CustomSpinnerAdapter.setAdapter(mSpinnerLanguageZone, zoneNames, zoneIndex);
 
                                     if (networkHelper != null && networkHelper.isNetworkAvailable()) {
                                         if (connectionDialog != null && connectionDialog.isShowing()) {
@@ -369,7 +369,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                             // Picking the placeholder empties the package spinner. Any scheme
                             // shown there belonged to the earlier combination.
                             packageNames.clear();
-                            SpinnerBinder.setItems(mSpinnerPackage, packageNames, 0);
+                            CustomSpinnerAdapter.setAdapter(mSpinnerPackage, packageNames, 0);
                         }
                         break;
 
@@ -381,7 +381,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                             }
                         } else {
                             packageNames.clear();
-                            SpinnerBinder.setItems(mSpinnerPackage, packageNames, 0);
+                            CustomSpinnerAdapter.setAdapter(mSpinnerPackage, packageNames, 0);
                         }
                         break;
 
@@ -393,7 +393,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                             }
                         } else {
                             packageNames.clear();
-                            SpinnerBinder.setItems(mSpinnerPackage, packageNames, 0);
+                            CustomSpinnerAdapter.setAdapter(mSpinnerPackage, packageNames, 0);
                         }
                         break;
 
@@ -475,7 +475,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
         if (editResponse != null) {
             // Submit sends editVirtualPackId. A package position above 0 comes only from the list
             // this method fills, so a valid submit always follows at least one call here.
-            editVirtualPackId = editResponse.getData().getVirtualPackId();
+            editVirtualPackId = editResponse.getResult().getVirtualPackId();
         } else {
             editVirtualPackId = 0;
         }
@@ -496,7 +496,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
             }
             DebugLog.logInfo("check_request_json", jsonObject + "");
             EncodedRequestt encodedRequest = networkHelper.encodeRequest(jsonObject.toString());
-            TradeAppService tradeAppService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+            TradeAppService tradeAppService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
             tradeAppService.getAllApplicableSchemes(encodedRequest).enqueue(new ApiCallback<String>() {
                 @Override
                 public void onFailure(ApiCall<String> call, Throwable t) {
@@ -535,7 +535,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                     // goes through intOrZero first, so a missing id becomes "0".
                                     // The spinner position is the index plus one. For example, a
                                     // match at index 0 selects position 1.
-                                    if (editResponse != null && schemeList.get(i).getSchemeID().equals(String.valueOf(NullSafe.intOrZero(editResponse.getData().getSchemeId())))) {
+                                    if (editResponse != null && schemeList.get(i).getSchemeID().equals(String.valueOf(NullSafe.intOrZero(editResponse.getResult().getSchemeId())))) {
                                         schemeIndex = i;
                                         schemeIndex = schemeIndex + 1;
                                     }
@@ -545,7 +545,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                 // place where a successful scheme load closes the dialog.
                                 progressDialog.dismiss();
 
-                                SpinnerBinder.setItems(mSpinnerPackage, schemeNames, schemeIndex);
+                                CustomSpinnerAdapter.setAdapter(mSpinnerPackage, schemeNames, schemeIndex);
 
 
                             } else if (response.body() != null) {
@@ -595,7 +595,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
         } catch (JSONException e) {
         }
         EncodedRequestt encodedRequest = networkHelper.encodeRequest(jsonObject.toString());
-        TradeAppService tradeAppService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+        TradeAppService tradeAppService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         tradeAppService.getStateList(encodedRequest).enqueue(new ApiCallback<String>() {
             @Override
             public void onFailure(ApiCall<String> call, Throwable t) {
@@ -628,7 +628,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                         // Same plus-one rule as zones. For example, a state
                                         // matching at index 4 selects position 5. The last
                                         // matching entry wins.
-                                        if (states.get(i).getStateID() == NullSafe.intOrZero(editResponse.getData().getStateId())) {
+                                        if (states.get(i).getStateID() == NullSafe.intOrZero(editResponse.getResult().getStateId())) {
                                             stateIndex = i;
                                             stateIndex = stateIndex + 1;
                                         }
@@ -638,7 +638,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                     }
                                 }
                                 progressDialog.dismiss();
-                                SpinnerBinder.setItems(mSpinnerState, stateNames, stateIndex);
+                                CustomSpinnerAdapter.setAdapter(mSpinnerState, stateNames, stateIndex);
                             }
                         } else if (result != null && !result.getResultDesc().isEmpty()) {
                             progressDialog.dismiss();

@@ -16,7 +16,7 @@ import com.google.android.material.tabs.TabLayout;
 import in.evrolor.activity.R;
 import in.evrolor.model.VirtualPackCreation.VirtualPackModel;
 
-import adapters.AddonPagerAdapter;
+import in.evrolor.VirtualPack.Adapter.TabPagerAdapter;
 
 /**
  * Shows the add-on choices for one virtual pack as tabs over a ViewPager.
@@ -47,7 +47,7 @@ public class VirtualPackAddonActivity extends AppCompatActivity {
      * receives it as is.
      */
     private void setupViewPager() {
-        AddonPagerAdapter adapter = new AddonPagerAdapter(getSupportFragmentManager(), virtualPack);
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager(), virtualPack);
         mViewPager.setAdapter(adapter);
         mTabLayout.setupWithViewPager(mViewPager);
     }

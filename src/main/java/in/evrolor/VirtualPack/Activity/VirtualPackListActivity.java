@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import adapter.VirtualPackAdapter;
+import in.evrolor.VirtualPack.Adapter.VirtualPackAdapter;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 import com.google.gson.Gson;
@@ -53,8 +53,8 @@ import org.json.JSONObject;
  * taps back here, and the network receiver reports connectivity through onIntResult.
  */
 public class VirtualPackListActivity extends Activity implements
-        VirtualPackAdapter.OnStatusToggleListener,
-        VirtualPackAdapter.OnItemClickListener,
+        VirtualPackAdapter.ClickOfButton,
+        VirtualPackAdapter.ClickOfButtonEdit,
         IntCallback {
 
     private ProgressDialog progressDialog;
@@ -114,7 +114,7 @@ public class VirtualPackListActivity extends Activity implements
      * The button is passed through so the reply relabels the row that was tapped.
      */
     @Override
-    public void onActionClicked(int virtualpackid,String actionType, Button btn) {
+    public void onClickEnableDisable(int virtualpackid,String actionType, Button btn) {
         if (session != null && session.isConnected()) {
             if (networkDialog != null && networkDialog.isShowing()) {
                 networkDialog.dismiss();
@@ -134,7 +134,7 @@ public class VirtualPackListActivity extends Activity implements
     }
 
     @Override
-    public void onItemClicked(int position) {
+    public void onClickEdit(int position) {
         // row click for detail
         openVirtualPackDetails(position);
     }
@@ -156,7 +156,7 @@ public class VirtualPackListActivity extends Activity implements
         }
 
         EncodedRequestt encodedRequestt = session.encryptRequest(requestPayload.toString());
-        TradeAppService service = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+        TradeAppService service = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         ApiCall<String> call = service.getEnableDisableStatus(encodedRequestt);
 
         call.enqueue(new ApiCallback<String>() {
@@ -215,7 +215,7 @@ public class VirtualPackListActivity extends Activity implements
             }
 
             EncodedRequestt encodedRequestt = session.encryptRequest(requestPayload.toString());
-            TradeAppService service = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+            TradeAppService service = ApiClientFactory.createSvcClient().create(TradeAppService.class);
             ApiCall<String> call = service.getVirtualPackById(encodedRequestt);
 
             call.enqueue(new ApiCallback<String>() {
@@ -264,7 +264,7 @@ public class VirtualPackListActivity extends Activity implements
 
         org.json.JSONObject requestPayload = new org.json.JSONObject();
         try {
-            requestPayload.put("EntityID", NullSafe.objectOrZero(PreferenceReader.getStoredInt(VirtualPackListActivity.this)).intValue());
+            requestPayload.put("EntityID", NullSafe.intOrZero(PreferenceReader.getStoredInt(VirtualPackListActivity.this)));
             requestPayload.put("EntityType", 0);
             requestPayload.put("ZoneId", 0);
             requestPayload.put("SchemeID", 0);
@@ -276,7 +276,7 @@ public class VirtualPackListActivity extends Activity implements
 
         final Gson jsonMapper = new Gson();
         EncodedRequestt encodedRequestt = session.encryptRequest(requestPayload.toString());
-        TradeAppService service = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+        TradeAppService service = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         ApiCall<String> call = service.getVirtualPackList(encodedRequestt);
 
         call.enqueue(new ApiCallback<String>() {
@@ -352,7 +352,7 @@ public class VirtualPackListActivity extends Activity implements
         // Views are bound before any of them is used below.
         ButterKnife.bind(VirtualPackListActivity.this);
 
-        virtualPackApi = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+        virtualPackApi = ApiClientFactory.createSvcClient().create(TradeAppService.class);
 
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(VirtualPackListActivity.this);
         recyclerView.setLayoutManager(linearLayoutManager);

@@ -28,14 +28,14 @@ public class VirtualPackListActivity_ViewBinding implements Unbinder {
   public VirtualPackListActivity_ViewBinding(VirtualPackListActivity target, View source) {
     this.target = target;
 
-    target.mToolbarTitle = Utils.findRequiredView(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-    target.mNotification = Utils.findRequiredView(source, R.id.notification, "field 'mNotification'", TextView.class);
-    target.mTextviewCurrentBalance = Utils.findRequiredView(source, R.id.current_balance, "field 'mTextviewCurrentBalance'", TextView.class);
-    target.mTextviewCurrentBalanceValue = Utils.findRequiredView(source, R.id.current_balance_value, "field 'mTextviewCurrentBalanceValue'", TextView.class);
-    target.mBtnLogout = Utils.findRequiredView(source, R.id.btnLogout, "field 'mBtnLogout'", ImageView.class);
-    target.recyclerView = Utils.findRequiredView(source, R.id.recyview_virtual_pack, "field 'recyclerView'", RecyclerView.class);
-    target.fab = Utils.findRequiredView(source, R.id.floatingActionButton, "field 'fab'", FloatingActionButton.class);
-    target.mTextView_noData = Utils.findRequiredView(source, R.id.TextView_NoData, "field 'mTextView_noData'", TextView.class);
+    target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+    target.mNotification = Utils.findRequiredViewAsType(source, R.id.notification, "field 'mNotification'", TextView.class);
+    target.mTextviewCurrentBalance = Utils.findRequiredViewAsType(source, R.id.current_balance, "field 'mTextviewCurrentBalance'", TextView.class);
+    target.mTextviewCurrentBalanceValue = Utils.findRequiredViewAsType(source, R.id.current_balance_value, "field 'mTextviewCurrentBalanceValue'", TextView.class);
+    target.mBtnLogout = Utils.findRequiredViewAsType(source, R.id.btnLogout, "field 'mBtnLogout'", ImageView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyview_virtual_pack, "field 'recyclerView'", RecyclerView.class);
+    target.fab = Utils.findRequiredViewAsType(source, R.id.floatingActionButton, "field 'fab'", FloatingActionButton.class);
+    target.mTextView_noData = Utils.findRequiredViewAsType(source, R.id.TextView_NoData, "field 'mTextView_noData'", TextView.class);
   }
 
   @Override

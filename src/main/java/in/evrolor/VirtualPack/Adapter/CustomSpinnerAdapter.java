@@ -1,4 +1,4 @@
-package in.evrolor.virtualpack.adapter;
+package in.evrolor.VirtualPack.Adapter;
 
 import android.content.Context;
 import androidx.appcompat.widget.AppCompatSpinner;

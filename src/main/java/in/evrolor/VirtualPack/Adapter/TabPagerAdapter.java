@@ -1,4 +1,4 @@
-package in.evrolor.virtualpack.adapter;
+package in.evrolor.VirtualPack.Adapter;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import in.evrolor.model.VirtualPackCreation.VirtualPackModel;
-import in.evrolor.virtualpack.fragment.FragmentVirtualPackAddsOn;
-import in.evrolor.virtualpack.fragment.FragmentVirtualPackAlacarte;
-import in.evrolor.virtualpack.fragment.FragmentVirtualPackBroadcasterAddsOn;
+import in.evrolor.VirtualPack.Fragment.FragmentVirtualPackAddsOn;
+import in.evrolor.VirtualPack.Fragment.FragmentVirtualPackAlacarte;
+import in.evrolor.VirtualPack.Fragment.FragmentVirtualPackBroadcasterAddsOn;
 
 /**
  * There are three fixed tabs. getItem, getPageTitle and getCount must keep the same position

@@ -1,4 +1,4 @@
-package in.evrolor.virtualpack.adapter;
+package in.evrolor.VirtualPack.Adapter;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import in.evrolor.activity.R;
-import in.evrolor.virtualpack.models.Result;
+import in.evrolor.VirtualPack.models.Result;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -76,10 +76,10 @@ public class VirtualPackAdapter extends RecyclerView.Adapter<VirtualPackAdapter.
         }
 
         try {
-            if (virtualPackList.get(position).getNCF().contains(".")) {
-                ncf = Double.parseDouble(virtualPackList.get(position).getNCF());
+            if (virtualPackList.get(position).getNcf().contains(".")) {
+                ncf = Double.parseDouble(virtualPackList.get(position).getNcf());
             } else {
-                ncf = Double.parseDouble(virtualPackList.get(position).getNCF() + ".00");
+                ncf = Double.parseDouble(virtualPackList.get(position).getNcf() + ".00");
             }
 
         } catch (Exception exnc) {
@@ -132,7 +132,7 @@ public class VirtualPackAdapter extends RecyclerView.Adapter<VirtualPackAdapter.
                     virtualPackList.get(position).setIsActive(1);
                     holder.btnEnable.setBackgroundColor(Color.GREEN);
                 }
-                clickOfButton.onClickEnableDisable(virtualPackList.get(position).getVirtualPackID(), holder.btnEnable.getText().toString(), holder.btnEnable);
+                clickOfButton.onClickEnableDisable(virtualPackList.get(position).getVirtualPackId(), holder.btnEnable.getText().toString(), holder.btnEnable);
             }
         });
 
@@ -140,7 +140,7 @@ public class VirtualPackAdapter extends RecyclerView.Adapter<VirtualPackAdapter.
             @Override
             public void onClick(View view) {
                 // Only the pack id is passed on. The list is left unchanged.
-                clickOfButtonEdit.onClickEdit(virtualPackList.get(position).getVirtualPackID());
+                clickOfButtonEdit.onClickEdit(virtualPackList.get(position).getVirtualPackId());
             }
         });
     }

@@ -65,6 +65,9 @@ import org.json.JSONObject;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 /**
  * Lists bouquet add-ons for the pack in packModel, keeps the user's picks in selectedModels and
@@ -213,12 +216,12 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
         }
         EncodedRequestt encodedRequest = errorPresenter.encryptRequest(jsonObject.toString());
-        TradeAppService service = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
-        Call<String> stringCall = service.getAllApplicableBouquetAddOnV1(encodedRequest);
+        TradeAppService service = ApiClientFactory.createSvcClient().create(TradeAppService.class);
+        ApiCall<String> stringCall = service.getAllApplicableBouquetAddOnV1(encodedRequest);
 
-        stringCall.enqueue(new Callback<String>() {
+        stringCall.enqueue(new ApiCallback<String>() {
             @Override
-            public void onFailure(Call<String> apiCall, Throwable throwable) {
+            public void onFailure(ApiCall<String> apiCall, Throwable throwable) {
 
                 // Callbacks can arrive after the screen is closing. In that case nothing is
                 // touched, not even the progress dialog.
@@ -239,7 +242,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
             }
 
             @Override
-            public void onResponse(Call<String> apiCall, Response<String> apiResponse) {
+            public void onResponse(ApiCall<String> apiCall, ApiResponse<String> apiResponse) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     if (progressDialog != null && progressDialog.isShowing()) {
@@ -453,7 +456,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     ) {
         View view = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
         unbinder = ButterKnife.bind(this, view);
-        apiService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
+        apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
         // This throws ClassCastException if F() is not a VirtualPackAddonActivity. Hosting
         // elsewhere would therefore fail here.
         activity = (VirtualPackAddonActivity) getActivity();
@@ -585,13 +588,13 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
             EncodedRequestt encodedRequet = errorPresenter.encryptRequest(channelRequest);
 
 
-            TradeAppService tradeAppService = ApiClientFactory.createSvcClient().createService(TradeAppService.class);
-            Call<String> getChannelCall = tradeAppService.getChannelsByPackageId(encodedRequet);
+            TradeAppService tradeAppService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
+            ApiCall<String> getChannelCall = tradeAppService.getChannelsByPackageId(encodedRequet);
 
 
-            getChannelCall.enqueue(new Callback<String>() {
+            getChannelCall.enqueue(new ApiCallback<String>() {
                 @Override
-                public void onFailure(Call<String> call, Throwable t) {
+                public void onFailure(ApiCall<String> call, Throwable t) {
 
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         if (progressDialog != null && progressDialog.isShowing()) {
@@ -604,7 +607,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
                 }
 
                 @Override
-                public void onResponse(Call<String> call, Response<String> response) {
+                public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                     if (getActivity() != null && !getActivity().isFinishing()) {
                         // The lists are cleared before parsing. An error response therefore leaves
                         // an empty channel list behind.

@@ -45,6 +45,9 @@ import app.util.IntCallback;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
 
 import in.evrolor.Adapter.ChannelListAdapter;
 import in.evrolor.Adapter.PackChangeAlacrteAdapter;
@@ -479,10 +482,10 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
                 .createSvcClient()
                 .create(TradeAppService.class);
 
-        Call<String> stringCall = tradeAppService.getChannelsByPackageId(encodedRequestt);
-        stringCall.enqueue(new Callback<String>() {
+        ApiCall<String> stringCall = tradeAppService.getChannelsByPackageId(encodedRequestt);
+        stringCall.enqueue(new ApiCallback<String>() {
             @Override
-            public void onResponse(Call<String> call, Response<String> response) {
+            public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
 
@@ -565,7 +568,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
             }
 
             @Override
-            public void onFailure(Call<String> call, Throwable t) {
+            public void onFailure(ApiCall<String> call, Throwable t) {
 
                 if (getActivity() != null && !getActivity().isFinishing()) {
 

@@ -190,6 +190,11 @@ public class Result implements Parcelable {
         return remarks;
     }
 
+    /** The server's "Messages" text. */
+    public String getMessage() {
+        return messages;
+    }
+
     @Override
     public int describeContents() {
         // 0 because no file descriptors are written.

@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
+import in.evrolor.VirtualPack.models.SubmitVirtualPackRequest.Package;
+import in.evrolor.VirtualPack.models.SubmitVirtualPackRequest.User;
+
 /**
  * Response model for a submitted pack. Each field maps to the JSON key named in its annotation,
  * and the same fields go through a Parcel in one fixed order.

@@ -1,4 +1,4 @@
-package in.evrolor.virtualpack.models.SubmitVirtualPackRequest;
+package in.evrolor.VirtualPack.models.SubmitVirtualPackRequest;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
