@@ -14,6 +14,7 @@ for aar in "$target"/aar-files/*.aar; do
     [ -f "$j" ] && (cd "$target/classes" && jar xf "$j")
   done
 done
-rm -rf "$target/classes/META-INF"
+# keep META-INF/*.kotlin_module (Kotlin finds top-level functions through them), drop signatures and the manifest
+rm -f "$target/classes/META-INF/"*.SF "$target/classes/META-INF/"*.RSA "$target/classes/META-INF/"*.DSA "$target/classes/META-INF/MANIFEST.MF"
 (cd "$target/classes" && jar cf "$target/aar-classes.jar" .)
 echo "$stamp" > "$target/aars/.done"

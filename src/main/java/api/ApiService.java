@@ -970,4 +970,23 @@ public interface ApiService {
 
     @POST("api/TradeApp/WatchoSubmitRegistrationRequestWithOtp")
     Observable<String> watchoSubmitRegistrationRequestWithOtp(@Body EncodedRequestt encodedRequestt);
+
+    // convention: the paths of these six follow the api/TradeApp/<Name> form of this file.
+    @POST("api/TradeApp/GetAdvanceRequestAddOns")
+    Call<String> getAdvanceRequestAddOns(@Body EncodedRequestt encodedRequestt);
+
+    @POST("api/TradeApp/GetTaggedEntityIds")
+    Observable<String> getTaggedEntityIds(@Body EncodedRequestt encodedRequestt);
+
+    @POST("api/TradeApp/InsertFocDealerTransaction")
+    Observable<String> insertFocDealerTransaction(@Body EncodedRequestt encodedRequestt);
+
+    @POST("api/TradeApp/SubmitVoucherTransfer")
+    Observable<String> submitVoucherTransfer(@Body EncodedRequestt encodedRequestt);
+
+    @POST("api/TradeApp/GetAcquisitionCashback")
+    Observable<String> getAcquisitionCashback(@Body EncodedRequestt encodedRequestt);
+
+    @POST("api/TradeApp/GetLoyaltyDiscount")
+    Observable<String> getLoyaltyDiscount(@Body EncodedRequestt encodedRequestt);
 }

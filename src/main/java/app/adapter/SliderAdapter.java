@@ -31,7 +31,7 @@ import app.config2.AppConstants;
 import app.dashboard.WinbackPointsFragment;
 import overlay.ItemOverlay;
 
-import db.StorageDirs;
+import app.storage.StorageDirs;
 
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.MLMDashboardActivity;

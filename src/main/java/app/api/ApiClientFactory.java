@@ -1364,6 +1364,11 @@ public class ApiClientFactory {
 
     }
 
+    /** The client of the Watcho calls: the same as {@link #createActivationClient}. */
+    public Retrofit getClientForWatcho(Context context) {
+        return createActivationClient(context);
+    }
+
     /**
      * An instance method, so an ApiClientFactory object is needed to call it, although it uses no
      * instance state. The empty catch returns null without printing anything.

@@ -29,6 +29,10 @@ public interface ApiService {
     @POST("api/TradeApp/GetAddOnInstallationPacks")
     Observable<String> getAddOnInstallationPacks(@Body EncodedRequestt encodedRequest);
 
+    // convention: the TradeApp counterpart of getActualSubscriptionPlansBasedOnPackInstallation
+    @POST("api/TradeApp/GETActualsubscriptionPlansBasedonPack")
+    ApiCall<String> getActualSubscriptionPlansBasedOnPack(@Body EncodedRequestt encodedRequest);
+
     @POST("api/TradeApp/GetAlacarte")
     ApiCall<String> getAlacarte(@Body EncodedRequestt encodedRequest);
 

@@ -1135,7 +1135,7 @@ public class DishApiClient {
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(cipher.desENC(request));
 
-            ApiResponse<String> response = primaryApi.submitRechargeRequest(encodedRequest).execute();
+            ApiResponse<String> response = primaryApi.submitRechargeRequestCall(encodedRequest).execute();
             if (response.isSuccessful()) {
                 String encodedText = response.body();
                 String decodedString = new String(cipher.desDC(encodedText));

@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 
 import network.ApiCall;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -26,6 +27,10 @@ public interface TradeAppService {
 
     @POST("api/SubscriberApp/AutoActivationOTP")
     ApiCall<String> autoActivationOtp(@Body EncodedRequestt encodedRequest);
+
+    /** A retrofit2 Call, as its caller enqueues it with a retrofit2 Callback. */
+    @POST("api/TradeApp/NonContactableSubsChecktByVCNo")
+    Call<String> checkNonContactableSubsByVcNo(@Body EncodedRequestt encodedRequest);
 
     // convention: not in api.ApiService
     @POST("api/TradeApp/CheckOduAvailability")
@@ -572,6 +577,10 @@ public interface TradeAppService {
 
     @POST("api/TradeApp/SubmitRechagreRequest")
     Observable<String> submitRechargeRequest(@Body EncodedRequestt encodedRequest);
+
+    /** The same endpoint as an ApiCall, for DishApiClient's blocking call. */
+    @POST("api/TradeApp/SubmitRechagreRequest")
+    ApiCall<String> submitRechargeRequestCall(@Body EncodedRequestt encodedRequest);
 
     // convention: not in api.ApiService
     @POST("api/TradeApp/SubmitRegistrationWithOtp")

@@ -1059,7 +1059,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 				DishApiClient client = new DishApiClient(
 						getActivity(), access_token
 				);
-				result = client.saveInstallation(activity, installation.getConnectionType(), installation.getVoucherFlag(), installation.getVoucherNo(), installation.getVoucherPin(),
+				result = client.submitInstallation(activity, installation.getConnectionType(), installation.getVoucherFlag(), installation.getVoucherNo(), installation.getVoucherPin(),
 						installation.getVcNo(), installation.getStbNo(), installation.getBoxType(), installation.getParentType(), installation.getParentVCTokenNo(),
 						installation.getSpokenWith(), installation.getCustomerName(), installation.getMobileNo(), installation.getAltMNo(), installation.getTelOff(),
 						"" + geoLocation.getCityNameRowId(), installation.getPinCode(), installation.getAddress1(), installation.getAddress2(), installation.getOfferPackageID(),

@@ -1298,7 +1298,7 @@ public class CustomerInfoFragment extends BaseFragment {
             String token = preferences.getDecryptedString(PrefKeys.tokenKey() != null ? PrefKeys.tokenKey() : "");
             DishApiClient apiClient = new DishApiClient(getActivity(), token);
             try {
-                ParentConnectionDetail detail = apiClient.getParentConnectionDetail(customerInfo.getParentNo(), customerInfo.getParentType());
+                ParentConnectionDetail detail = apiClient.getParentConnection(customerInfo.getParentNo(), customerInfo.getParentType());
 
                 return detail;
             } catch (CustomException ex) {

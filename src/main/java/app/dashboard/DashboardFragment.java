@@ -7371,7 +7371,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     String packApi = preferenceStore.getDecryptedString(PrefKeys.packApiKey());
                     if (AppSession.getInstance().pageCount == 0)
                         AppSession.getInstance().pageCount = (packApi != null) ? Integer.parseInt(packApi) : 1;
-                    subscriber = accountResponse.getSubscriberDetails(0, arg0[1].trim(), AppSession.getInstance().pageCount,
+                    subscriber = accountResponse.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
                             PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredString(dashboardActivity));
                 } catch (Exception e) {
                     errorMessage = e.getMessage();

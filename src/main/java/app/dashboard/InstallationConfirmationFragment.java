@@ -656,7 +656,7 @@ public class InstallationConfirmationFragment extends Fragment {
 
 
                 DishApiClient dishApiClnt = new DishApiClient(getActivity(), authorizationKeyCaptcha);
-                String result = dishApiClnt.saveInstallation(activity, customerInfo.getConnectionType(), customerInfo.getVoucherFlag(), customerInfo.getVoucherNo(),
+                String result = dishApiClnt.submitInstallation(activity, customerInfo.getConnectionType(), customerInfo.getVoucherFlag(), customerInfo.getVoucherNo(),
                         customerInfo.getVoucherPin(), customerInfo.getVcNo(), customerInfo.getStbNo(), customerInfo.getBoxType(),
                         customerInfo.getParentType(), customerInfo.getParentVCTokenNo(), customerInfo.getSpokenWith(),
                         customerInfo.getCustomerName(), customerInfo.getMobileNo(), customerInfo.getAltMNo(),

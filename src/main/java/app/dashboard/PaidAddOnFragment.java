@@ -164,7 +164,7 @@ public class PaidAddOnFragment extends BaseFragment {
                 DishApiClient dishApiClient = new DishApiClient(getActivity(), authToken);
                 int promoterId = securePrefs.getDecryptedString(PrefKeys.promoterIdKey()) != null ? Integer.parseInt(securePrefs.getDecryptedString(PrefKeys.promoterIdKey())) : 0;
 
-                return dishApiClient.submitInstallationRequest(dashboardActivity,customerInfo.getConnectionType(),
+                return dishApiClient.submitInstallation(dashboardActivity,customerInfo.getConnectionType(),
                         customerInfo.getVoucherFlag(),customerInfo.getVoucherNo(),customerInfo.getVoucherPin(),customerInfo.getVcNo(),
                         customerInfo.getStbNo(),customerInfo.getBoxType(),customerInfo.getParentType(),customerInfo.getParentVCTokenNo(),
                         customerInfo.getSpokenWith(),customerInfo.getCustomerName(),customerInfo.getMobileNo(),customerInfo.getAltMNo(),

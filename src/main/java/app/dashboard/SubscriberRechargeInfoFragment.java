@@ -80,7 +80,7 @@ public class SubscriberRechargeInfoFragment extends BaseFragment {
             String sessionToken = sessionHelper.getString(PrefKeys.apiTokenKey() != null ? PrefKeys.apiTokenKey() : "");
             DishApiClient apiClient = new DishApiClient(getActivity(), sessionToken);
             try{
-                subsList = apiClient.getSubsDetailsByDealerId(Integer.parseInt(strings[0]));
+                subsList = apiClient.getSwitchOffSubscribers(Integer.parseInt(strings[0]));
 
             } catch (CustomException ce) {
                 hasError = true;

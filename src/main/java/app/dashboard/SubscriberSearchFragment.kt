@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import `in`.evrolor.apihelper.ApiInterface
+import api.ApiService as ApiInterface
 import app.api.ApiClientFactory
 import app.databinding.FragmentWatchoSearchBinding
 import io.reactivex.Observer
@@ -81,7 +81,7 @@ class SubscriberSearchFragment : Fragment() {
         val apiService = ApiClientFactory().getClientForWatcho(mContext).create(
             ApiInterface::class.java
         )
-        apiService.watchoGetOttSubscriberDetails(requestt)
+        apiService.GetOTTSubscriberDetails(requestt)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {

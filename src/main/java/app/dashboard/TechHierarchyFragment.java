@@ -128,7 +128,7 @@ public class TechHierarchyFragment extends BaseFragment {
         AY nativeDes = new AY();
         encodedRequest.setInputData(nativeDes.desENC(serialized));
         final ApiService apiService = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(ApiService.class);
-        apiService.getServiceTechnicianByFosId(encodedRequest).subscribeOn(Schedulers.io())
+        apiService.getServiceTechnicianByFOSID(encodedRequest).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

@@ -30,14 +30,14 @@ class StockListAdapter(mContext: Context, stockList: List<InStockStbResponse.Res
 
     override fun onBindViewHolder(holder: StockViewHolder, position: Int) {
         try {
-            holder.binding.tvStbNo.text = context.resources.getString(R.string.stbNo, filteredList[position].sTBNo)
-            holder.binding.tvBoxType.text=filteredList[position].boxType
-            holder.binding.tvOrderNo.text= context.resources.getString(R.string.orderNo, filteredList[position].orderId)
-            if(filteredList[position].status.equals("Free")) {
+            holder.binding.tvStbNo.text = context.resources.getString(R.string.stbNo, filteredList[position].STBNo)
+            holder.binding.tvBoxType.text=filteredList[position].BoxType
+            holder.binding.tvOrderNo.text= context.resources.getString(R.string.orderNo, filteredList[position].OrderId)
+            if(filteredList[position].Status.equals("Free")) {
                 holder.binding.tvAction.visibility = View.VISIBLE
                 holder.binding.tvStatus.visibility = View.GONE
                 holder.binding.tvTicketNo.text=""
-                if(filteredList[position].boxType.equals("Zing",true)||filteredList[position].boxType.equals("Zing HD",true))
+                if(filteredList[position].BoxType.equals("Zing",true)||filteredList[position].BoxType.equals("Zing HD",true))
                     holder.binding.tvAction.text="Activate"
                 else
                     holder.binding.tvAction.text = "Installation\nRequest"
@@ -45,12 +45,12 @@ class StockListAdapter(mContext: Context, stockList: List<InStockStbResponse.Res
             else{
                 holder.binding.tvAction.visibility = View.GONE
                 holder.binding.tvStatus.visibility = View.VISIBLE
-                if(filteredList[position].boxType.equals("Zing")||filteredList[position].boxType.equals("Zing HD"))
-                    holder.binding.tvTicketNo.text=context.resources.getString(R.string.vcNo, filteredList[position].vCNo.toString().trim())
+                if(filteredList[position].BoxType.equals("Zing")||filteredList[position].BoxType.equals("Zing HD"))
+                    holder.binding.tvTicketNo.text=context.resources.getString(R.string.vcNo, filteredList[position].VCNo.toString().trim())
                 else
-                    holder.binding.tvTicketNo.text= context.resources.getString(R.string.ticketNo, filteredList[position].ticketNo)
+                    holder.binding.tvTicketNo.text= context.resources.getString(R.string.TicketNo, filteredList[position].TicketNo)
 
-                if(filteredList[position].status.equals("WIP")) {
+                if(filteredList[position].Status.equals("WIP")) {
                     holder.binding.tvStatus.text=context.resources.getString(R.string.inProgress)
                     holder.binding.tvStatus.setCompoundDrawablesWithIntrinsicBounds(
                         R.drawable.ic_progress,
@@ -95,8 +95,8 @@ class StockListAdapter(mContext: Context, stockList: List<InStockStbResponse.Res
         override fun performFiltering(constraint: CharSequence): FilterResults {
             val filteredStockList = ArrayList<InStockStbResponse.Result>()
             for (row in stockList) {
-                if (row.sTBNo!!.lowercase().contains(constraint) || row.orderId!!.lowercase().contains(constraint)
-                    || row.ticketNo!!.lowercase().contains(constraint)
+                if (row.STBNo!!.lowercase().contains(constraint) || row.OrderId!!.lowercase().contains(constraint)
+                    || row.TicketNo!!.lowercase().contains(constraint)
                 ) {
                     filteredStockList.add(row)
                 }

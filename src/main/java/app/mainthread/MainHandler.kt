@@ -3,13 +3,14 @@ package app.mainthread
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object MainHandler {
     /**
      * Null if building the handler throws, for example when the reflective lookup fails.
      */
     val MAIN_HANDLER = runCatching {
-        HandlerWrapper(createHandler(Looper.getMainLooper(), true))
+        createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher()
     }.getOrNull()
 
     // Prefers an asynchronous handler where the platform offers one

@@ -37,6 +37,17 @@ public class PreferenceReader {
 		return s == null ? "" : s;
 	}
 
+	/** The stored entity type, the same value as getStoredStringThree (sent with getStoredInt's entity ID). */
+	public static String getStoredString(Context context) {
+		return getStoredStringThree(context);
+	}
+
+	/** The user's ID as the login stores it (PrefKeys.userId()); "" when missing. */
+	public static String getUserCode(Context context) {
+		String s = SessionManager.obtain(context).getDecryptedString(PrefKeys.userId());
+		return s == null ? "" : s;
+	}
+
 	/**
 	 * Reports false when the active-session value is missing or empty, or when getStoredInt yields
 	 * 0. A stored "0" therefore counts as no session.

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 
 import java.nio.charset.StandardCharsets;
 
+import api.ApiService;
 import app.api.ApiClientFactory;
 import app.callback.ZonesCallback;
 import app.api.TradeAppService;
@@ -25,15 +26,12 @@ import in.evrolor.Model.ZonesRequest.ZonesRequest;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.IntroLoginActivity;
 import in.evrolor.activity.R;
-import in.evrolor.apihelper.ApiClients;
-import in.evrolor.apihelper.ApiInterface;
 import network.ApiCall;
 import network.ApiCallback;
 import network.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Screen helper shared by activities, fragments and adapters: one progress dialog per helper,
@@ -187,33 +185,33 @@ public class DialogHelper2 {
     }
 
     /**
-     * Loads the language zones for the request (NTO getNewZones) and hands the zones of the reply
-     * to the callback. No zones in the reply, or a failed call, shows the error instead.
+     * Loads the language zones for the request (the encrypted GetNewZones call) and hands the zones
+     * of the reply to the callback. No zones in the reply, or a failed call, shows the error
+     * instead.
      */
     public void fetchZones(ZonesRequest request, ZonesCallback callback) {
-        Retrofit retrofit = ApiClients.getClientAnother();
-        if (retrofit == null) {
-            showDialogOnly(context.getString(R.string.something_wrong));
-            return;
-        }
-        retrofit.create(ApiInterface.class).getNewZones(request).enqueue(new Callback<Zone>() {
-            @Override
-            public void onResponse(Call<Zone> call, Response<Zone> response) {
-                Zone zone = response.body();
-                if (response.isSuccessful() && zone != null && zone.getResult() != null) {
-                    callback.onZonesLoaded(zone.getResult());
-                } else if (zone != null && zone.getResultDesc() != null) {
-                    showDialogOnly(zone.getResultDesc());
-                } else {
-                    showDialogOnly(context.getString(R.string.something_wrong));
-                }
-            }
+        ApiClientFactory.createApiClientWithSvc(context).create(ApiService.class)
+                .getNewZones(encryptRequest(request)).enqueue(new Callback<String>() {
+                    @Override
+                    public void onResponse(Call<String> call, Response<String> response) {
+                        Zone zone = null;
+                        if (response.isSuccessful() && response.body() != null) {
+                            zone = new Gson().fromJson(decryptString(response.body()), Zone.class);
+                        }
+                        if (zone != null && zone.getResult() != null) {
+                            callback.onZonesLoaded(zone.getResult());
+                        } else if (zone != null && zone.getResultDesc() != null) {
+                            showDialogOnly(zone.getResultDesc());
+                        } else {
+                            showDialogOnly(context.getString(R.string.something_wrong));
+                        }
+                    }
 
-            @Override
-            public void onFailure(Call<Zone> call, Throwable t) {
-                showDialogOnly(t.getLocalizedMessage());
-            }
-        });
+                    @Override
+                    public void onFailure(Call<String> call, Throwable t) {
+                        showDialogOnly(t.getLocalizedMessage());
+                    }
+                });
     }
 
     // ---- instance dialogs --------------------------------------------------------------------

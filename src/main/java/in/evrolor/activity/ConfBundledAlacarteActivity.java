@@ -255,4 +255,13 @@ public class ConfBundledAlacarteActivity extends GenActionBarActivity {
         }
     }
 
+    /** Shows the alert on the UI thread, for calls made from a background task. */
+    public void showAlertFromThread(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                showAlert(msg);
+            }
+        });
+    }
 }

@@ -96,7 +96,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
             postParam.put("UserType", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userType())));
              postParam.put("EntityID", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userId())));
             postParam.put("EntityType", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userType())));
-            postParam.put("DeviceID", DeviceIdUtil.getImeiNo(context));
+            postParam.put("DeviceID", DeviceIdUtil.getDeviceId(context));
             postParam.put("Source", "MT");
             postParam.put("Organization",   "1");
 

@@ -17,7 +17,7 @@ import app.ids.ResourceIds
 import app.session.PreferenceReader
 import com.google.gson.Gson
 import app.api.ApiClientFactory
-import app.api.ApiInterface
+import api.ApiService as ApiInterface
 import app.util.DialogHelper2
 import app.util.NullSafe
 import util.PrefKeys

@@ -16,10 +16,10 @@ public class FilterScreeenNewActivity_ViewBinding implements Unbinder {
     public FilterScreeenNewActivity_ViewBinding(FilterScreeenNewActivity target, View source) {
         this.target = target;
 
-        target.mTextViewHeader = Utils.findRequiredView(source, R.ViewIds.TextView_Header, "field 'mTextViewHeader'", TextView.class);
-        target.mBtnApply = Utils.findRequiredView(source, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
-        target.mExpandableListView = Utils.findRequiredView(source, R.ViewIds.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
-        target.imageBack = Utils.findRequiredView(source, R.ViewIds.image_back, "field 'imageBack'", ImageView.class);
+        target.mTextViewHeader = Utils.findRequiredViewAsType(source, R.ViewIds.TextView_Header, "field 'mTextViewHeader'", TextView.class);
+        target.mBtnApply = Utils.findRequiredViewAsType(source, R.ViewIds.btn_apply, "field 'mBtnApply'", Button.class);
+        target.mExpandableListView = Utils.findRequiredViewAsType(source, R.ViewIds.ExpandableListView, "field 'mExpandableListView'", ExpandableListView.class);
+        target.imageBack = Utils.findRequiredViewAsType(source, R.ViewIds.image_back, "field 'imageBack'", ImageView.class);
     }
 
     @Override

@@ -184,7 +184,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        setContentView(inflate.s());
+        setContentView(inflate.getRoot());
         this.activityContext = this;
         // Each extra replaces the field default. A missing extra leaves null here, not "Example
         // Offer" or "".

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import dashboard.OminiSearchFragment;
+import app.dashboard.SubscriberSearchFragment;
 import app.dashboard.OminiTabsFragment;
 import app.dashboard.WatchoRegistrationFragment;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
  * subscriber goes straight to plans. Otherwise the registration screen is shown, and its result
  * then leads to plans. The header shows the current subscriber.
  */
-public final class OminiPackActivity extends AppCompatActivity implements OminiSearchFragment.SubscriberCallback, WatchoRegistrationFragment.ResultCallback {
+public final class OminiPackActivity extends AppCompatActivity implements SubscriberSearchFragment.SubscriberCallback, WatchoRegistrationFragment.ResultCallback {
 
     private OminiPackBinding binding;
     private boolean isRegistered;
@@ -137,7 +137,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
             }
             // The header is hidden on the search screen and shown again by updateSubscriberView.
             ominiPackBinding.containerHeader.setVisibility(8);
-            OminiSearchFragment newInstance = OminiSearchFragment.Companion.newInstance();
+            SubscriberSearchFragment newInstance = SubscriberSearchFragment.Companion.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("SEARCH_FRAGMENT").commit();
         }
     }
@@ -226,7 +226,7 @@ public final class OminiPackActivity extends AppCompatActivity implements OminiS
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        setContentView(inflate.s());
+        setContentView(inflate.getRoot());
         setupToolbar();
         showSearchFragment();
     }

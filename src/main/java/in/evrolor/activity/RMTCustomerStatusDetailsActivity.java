@@ -126,10 +126,10 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullExpressionValue(response, "gson.fromJson(\n         \u2026                        )");
                     if (response.getErrorCode() == 0) {
                         if (response.getData() != null && response.getData().size() > 0) {
-                            binding.recyclerView.setLayoutManager(new LinearLayoutManager(RMTCustomerStatusDetailsActivity.this));
-                            binding.recyclerView.setVisibility(View.VISIBLE);
+                            binding.leadsRecycler.setLayoutManager(new LinearLayoutManager(RMTCustomerStatusDetailsActivity.this));
+                            binding.leadsRecycler.setVisibility(View.VISIBLE);
                             CustomerLeadAdapter adapter = new CustomerLeadAdapter(RMTCustomerStatusDetailsActivity.this, response.getData());
-                            binding.recyclerView.setAdapter(adapter);
+                            binding.leadsRecycler.setAdapter(adapter);
                         } else if (response.getErrorMsg() != null) {
                             DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
                         }

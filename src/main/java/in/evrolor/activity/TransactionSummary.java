@@ -26,7 +26,7 @@ import in.evrolor.model.DealerInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import views.ViewUtils;
+import androidx.core.view.ViewCompat;
 
 import io.reactivex.Observer;
 
@@ -118,7 +118,7 @@ public class TransactionSummary extends AppCompatActivity {
                 listView = (ListView) findViewById(R.id.transactionSummaryList);
                 listView.setVisibility(View.GONE);
                 loadingBox = (LinearLayout) findViewById(R.id.loadProgressBarBox);
-                ViewUtils.applyStyle(loadingBox, (float) 4.0);
+                ViewCompat.setElevation(loadingBox, (float) 4.0);
             } catch (Exception e) {
                 this.finish();
             }

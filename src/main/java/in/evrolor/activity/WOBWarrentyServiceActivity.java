@@ -79,8 +79,8 @@ public final class WOBWarrentyServiceActivity extends AppCompatActivity {
         dialogHelper.showProgress();
 
         DealerFailedCaseRequest dealerFailedCaseRequest = new DealerFailedCaseRequest();
-        dealerFailedCaseRequest.setDealerId(this.sessionPrefs.getValue(PrefKeys.dealerIdKey()));
-        dealerFailedCaseRequest.setDealerType(this.sessionPrefs.getValue(PrefKeys.dealerTypeKey()));
+        dealerFailedCaseRequest.setDealerId(this.sessionPrefs.getDecryptedString(PrefKeys.dealerIdKey()));
+        dealerFailedCaseRequest.setDealerType(this.sessionPrefs.getDecryptedString(PrefKeys.dealerTypeKey()));
         dealerFailedCaseRequest.setOrganization("Examplecast");
         String requestParameters = new Gson().toJson(dealerFailedCaseRequest);
 

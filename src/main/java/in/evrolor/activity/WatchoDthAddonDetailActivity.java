@@ -579,15 +579,15 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         requestSubmitDthAddon.setZoneID(NullSafe.objectOrZero("0").toString());
         requestSubmitDthAddon.setApplicableOfferID(NullSafe.objectOrZero("7").toString());
 
-        if (NullSafe.validateStringSendEmpty(Configuration.SELECTEDPACKNEW).length() == 0) {
+        if (NullSafe.nullToEmpty(Configuration.SELECTEDPACKNEW).length() == 0) {
             requestSubmitDthAddon.setSchemeID("0");
         } else {
             requestSubmitDthAddon.setSchemeID(Configuration.SELECTEDPACKNEW);
         }
 
         requestSubmitDthAddon.setOfferPackageID("0");
-        requestSubmitDthAddon.setTotalAmount(NullSafe.validateStringSendEmpty(pack.getPriceWithTax().toString()));
-        requestSubmitDthAddon.setWishToPayAmount(NullSafe.validateStringSendEmpty(pack.getPriceWithTax().toString()));
+        requestSubmitDthAddon.setTotalAmount(NullSafe.nullToEmpty(pack.getPriceWithTax().toString()));
+        requestSubmitDthAddon.setWishToPayAmount(NullSafe.nullToEmpty(pack.getPriceWithTax().toString()));
         requestSubmitDthAddon.setFormNo("UA-" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().getTime()) + "-");
 
         requestSubmitDthAddon.setPaymentModeID("9");

@@ -77,7 +77,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
         Objects.requireNonNull(value);
         Integer noOfEntitleCon = Integer.parseInt(value);
         String agentCode = getSessionManager().getDecryptedString(PrefKeys.getAgentCodeKey());
-        String deviceImei = DeviceIdUtil.getImeiNo(this);
+        String deviceImei = DeviceIdUtil.getDeviceId(this);
 
         String transactionNo = "1"; //constant
         String applicationType = "MT"; //constant

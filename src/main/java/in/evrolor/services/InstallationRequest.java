@@ -427,7 +427,7 @@ public class InstallationRequest {
 					offerDetails.setIsBareBoxOffer(Integer.parseInt(objoBOfferList.getPrimitivePropertyAsString("IsBareBoxOffer").toString()));
 				}
 				if (objoBOfferList.hasProperty("BookingType")) {
-					offerDetails.setBookingType(objoBOfferList.getPrimitivePropertyAsString("BookingType").toString());
+					offerDetails.setBookingType(Integer.parseInt(objoBOfferList.getPrimitivePropertyAsString("BookingType").toString()));
 				}
 				if (objoBOfferList.hasProperty("HDMICable")) {
 					offerDetails.setHdMICable(objoBOfferList.getPrimitivePropertyAsString("HDMICable").toString());

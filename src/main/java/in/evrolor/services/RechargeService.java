@@ -1852,7 +1852,7 @@ public class RechargeService {
                 }
             }
             if (temp.hasProperty("CompanyID")) {
-                hierarchyDetails.setCompanyID(temp.getProperty("CompanyID").toString());
+                hierarchyDetails.setCompanyID(Integer.parseInt(temp.getProperty("CompanyID").toString()));
             }
             if (temp.hasProperty("ZMName")) {
                 hierarchyDetails.setZMName(temp.getProperty("ZMName").toString());
@@ -1952,7 +1952,7 @@ public class RechargeService {
                 }
             }
             if (temp.hasProperty("CompanyID")) {
-                hierarchyDetails.setCompanyID(temp.getPrimitivePropertyAsString("CompanyID").toString());
+                hierarchyDetails.setCompanyID(Integer.parseInt(temp.getPrimitivePropertyAsString("CompanyID").toString()));
             }
             if (temp.hasProperty("DSID")) {
                 hierarchyDetails.setDSID(temp.getPrimitivePropertyAsString("DSID").toString());

@@ -95,7 +95,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         if (previousActualLabel != null) {
             previousActualLabel.setText(getString(R.string.previos_actual));
         }
-        SessionManager sessionManager = SessionManager.PreferenceStoreCompanion.obtain(this);
+        SessionManager sessionManager = SessionManager.obtain(this);
         TextView userNameView = (TextView) _$_findCachedViewById(ResourceIds.userNameText);
         if (userNameView != null) {
             userNameView.setText(sessionManager.getDecryptedString("UserName"));
