@@ -24,7 +24,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.squareup.picasso.Picasso;
 
 import app.util.LocationHelper;
-import app.util.LocationRequester;
+import app.util.SmartBharatRequester;
 import util.PrefKeys;
 import app.util.SessionManager;
 import app.config2.AppConstants;
@@ -286,7 +286,7 @@ public class SliderAdapter extends PagerAdapter {
                         new LocationHelper(activity).requestLocation(new LocationHelper.LocationCallback() {
                             @Override
                             public void onLocation(double lat, double lng) {
-                                LocationRequester.sendLocationRequest(activity, lat, lng, progressBar);
+                                SmartBharatRequester.sendLocationRequest(activity, lat, lng, progressBar);
                                 openShopApp();
                             }
 
@@ -441,7 +441,7 @@ public class SliderAdapter extends PagerAdapter {
         new LocationHelper(activity).requestLocation(new LocationHelper.LocationCallback() {
             @Override
             public void onLocation(double latitude, double longitude) {
-                LocationRequester.sendLocationRequest(activity, latitude, longitude, progressBar);
+                SmartBharatRequester.sendLocationRequest(activity, latitude, longitude, progressBar);
                 openShopApp();
 
                 if (progressBar != null) {

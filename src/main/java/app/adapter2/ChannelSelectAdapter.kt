@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.ChannelSelectionListener
+import listener.ChannelSelectionListener
 import `in`.evrolor.Model.ftaactivation.Alacarte
 import `in`.evrolor.Model.ftaactivation.ChanneloftheMonth
 import `in`.evrolor.activity.R

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.OfferSelectListener;
+import listener.OfferSelectListener;
 
 import in.evrolor.Model.Offer;
 import in.evrolor.activity.R;

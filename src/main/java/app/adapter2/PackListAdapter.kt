@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listeners.PackSelectionListener
+import listener.PackSelectionListener
 import `in`.evrolor.Model.ftaactivation.ChanneloftheMonth
 import `in`.evrolor.activity.R
 
@@ -28,7 +28,7 @@ class PackListAdapter(
 
         holder.itemView.setOnClickListener {
             // position is the one captured at bind time, not re-read when the click happens.
-            selectionListener.onPackSelected(list.packList, list.HeaderName, position)
+            selectionListener.onHeaderSelected(list.packList, list.HeaderName, position)
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.ChannelSelectionListener
+import listener.ChannelSelectionListener
 import `in`.evrolor.Model.ftaactivation.SagunData
 import `in`.evrolor.activity.R
 
@@ -41,7 +41,7 @@ class ShagunAdapter(
     private fun selectItem(position: Int, v: View?) {
         val item = arrayList[position]
         selectedPosition = position
-        selectedListener.onItemSelected(item,position)
+        selectedListener.onSagunDataSelected(item,position)
         notifyDataSetChanged()
     }
 

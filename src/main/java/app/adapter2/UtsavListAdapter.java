@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.OnUtsavSelectedListener;
+import listener.OnUtsavSelectedListener;
 
 import in.evrolor.Model.ftaactivation.UtsavData;
 import in.evrolor.activity.R;

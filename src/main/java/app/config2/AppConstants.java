@@ -32,6 +32,8 @@ public class AppConstants {
     public static String svcEligibleScriptKey= "SVCEligibleScript";
     /** Remote config key of the BSP terms and conditions (HTML) shown by the SVC dialog. */
     public static final String FIREBASE_BSP_TNC = "BSP_TNC";
+    /** Source sent with the earn-more requests, the app's usual "MT". */
+    public static final String SOURCE = "MT";
     /**
      * These start empty rather than null, so reading them before assignment yields an empty
      * string.

@@ -66,8 +66,8 @@ import java.util.Set;
 
 public class AlacartePickFragment extends BaseFragment {
 
-    public static Set<Pair<Long, Long>> pairSetA = new HashSet<Pair<Long, Long>>();
-    public static Set<Pair<Long, Long>> pairSetB = new HashSet<Pair<Long, Long>>();
+    public static Set<Pair<Long, Long>> selectedChannelKeys = new HashSet<Pair<Long, Long>>();
+    public static Set<Pair<Long, Long>> selectedPackKeys = new HashSet<Pair<Long, Long>>();
     private String rechargeType;
     private int subscriberCurrentSchemeId;
     private String langZoneName;
@@ -191,11 +191,11 @@ public class AlacartePickFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (AlacartePickFragment.pairSetA != null && AlacartePickFragment.pairSetA.size() > 0)
-            AlacartePickFragment.pairSetA.clear();
+        if (AlacartePickFragment.selectedChannelKeys != null && AlacartePickFragment.selectedChannelKeys.size() > 0)
+            AlacartePickFragment.selectedChannelKeys.clear();
 
-        if (AlacartePickFragment.pairSetB != null && AlacartePickFragment.pairSetB.size() > 0)
-            AlacartePickFragment.pairSetB.clear();
+        if (AlacartePickFragment.selectedPackKeys != null && AlacartePickFragment.selectedPackKeys.size() > 0)
+            AlacartePickFragment.selectedPackKeys.clear();
         // clear Adapter Static Data List
         if (AltPackageSelectionAdapter.selectedPackages != null && AltPackageSelectionAdapter.selectedPackages.size() > 0)
             AltPackageSelectionAdapter.selectedPackages.clear();
@@ -509,8 +509,8 @@ public class AlacartePickFragment extends BaseFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlacartePickFragment.pairSetA.clear();
-                AlacartePickFragment.pairSetB.clear();
+                AlacartePickFragment.selectedChannelKeys.clear();
+                AlacartePickFragment.selectedPackKeys.clear();
                 dashboardActivity.getSupportFragmentManager().popBackStack();
             }
         });

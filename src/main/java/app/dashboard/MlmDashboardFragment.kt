@@ -337,7 +337,7 @@ class MlmDashboardFragment : Fragment() {
             val path =
                 MediaStore.Images.Media.insertImage(
                     baseActivity.contentResolver,
-                    viewToBitmap(qrConstraintLayout),
+                    DashboardFragment.viewToBitmap(qrConstraintLayout),
                     "title",
                     null
                 )
@@ -365,10 +365,10 @@ class MlmDashboardFragment : Fragment() {
     fun setupSlider() {
         imageViewPager.startAutoScroll(10000)
         val bitmapClass1 = BitmapClass()
-        bitmapClass1.mBitmap = BitmapFactory.decodeResource(
+        bitmapClass1.setmBitmap(BitmapFactory.decodeResource(
             getResources(),
             R.drawable.slider1_big
-        )
+        ))
         bitmapClass1.lcnDetailsClickableId = 1
         bitmapList.add(bitmapClass1)
 

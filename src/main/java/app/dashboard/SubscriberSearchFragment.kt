@@ -99,12 +99,12 @@ class SubscriberSearchFragment : Fragment() {
                         response.result?.let { subscriber ->
                             this@SubscriberSearchFragment.mobileNo = mobileNo
                             subscribed = true
-                            callback.onSubscriberResult(subscriber, this@SubscriberSearchFragment.mobileNo, subscribed)
+                            callback.onSubscriberFound(subscriber, this@SubscriberSearchFragment.mobileNo, subscribed)
                         }
                     } else if (response.resultCode != null && response.resultCode!! == -3000) {
                         val subscriber = response.result
                         this@SubscriberSearchFragment.mobileNo = mobileNo
-                        callback.onSubscriberResult(subscriber, this@SubscriberSearchFragment.mobileNo, subscribed)
+                        callback.onSubscriberFound(subscriber, this@SubscriberSearchFragment.mobileNo, subscribed)
                     } else {
                         DialogHelper2.showErrorDialog(response.resultDesc, mContext)
                     }
@@ -172,7 +172,7 @@ class SubscriberSearchFragment : Fragment() {
     }
 
     interface SubscriberCallback {
-        fun onSubscriberResult(result: OTTSubscriberResult, mobileNo: String, subscribed: Boolean)
+        fun onSubscriberFound(result: OTTSubscriberResult, mobileNo: String, subscribed: Boolean)
     }
 
     companion object {

@@ -22,15 +22,15 @@ public abstract class ActionListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView listView;
     @NonNull
-    public final TextView titleText;
+    public final TextView titleView;
 
     protected ActionListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatButton actionButton, AppCompatImageView iconView, RecyclerView listView,
-        TextView titleText) {
+        TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.iconView = iconView;
         this.listView = listView;
-        this.titleText = titleText;
+        this.titleView = titleView;
     }
 }

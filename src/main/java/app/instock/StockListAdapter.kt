@@ -48,7 +48,7 @@ class StockListAdapter(mContext: Context, stockList: List<InStockStbResponse.Res
                 if(filteredList[position].BoxType.equals("Zing")||filteredList[position].BoxType.equals("Zing HD"))
                     holder.binding.tvTicketNo.text=context.resources.getString(R.string.vcNo, filteredList[position].VCNo.toString().trim())
                 else
-                    holder.binding.tvTicketNo.text= context.resources.getString(R.string.TicketNo, filteredList[position].TicketNo)
+                    holder.binding.tvTicketNo.text= context.resources.getString(R.string.ticketNo, filteredList[position].TicketNo)
 
                 if(filteredList[position].Status.equals("WIP")) {
                     holder.binding.tvStatus.text=context.resources.getString(R.string.inProgress)

@@ -48,6 +48,12 @@ public class PreferenceReader {
 		return s == null ? "" : s;
 	}
 
+	/** The user's name as the login stores it (PrefKeys.userNameKey()); "" when missing. */
+	public static String getUserName(Context context) {
+		String s = SessionManager.obtain(context).getDecryptedString(PrefKeys.userNameKey());
+		return s == null ? "" : s;
+	}
+
 	/**
 	 * Reports false when the active-session value is missing or empty, or when getStoredInt yields
 	 * 0. A stored "0" therefore counts as no session.

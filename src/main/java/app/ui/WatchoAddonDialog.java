@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
+import network.ApiCall;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -122,7 +124,7 @@ public final class WatchoAddonDialog {
 
         showProgress();
 
-        WatchoFlexiPackRequest watchoFlexiPackRequest = new WatchoFlexiPackRequest(null, null, null, null, null, null, 63, null);
+        WatchoFlexiPackRequest watchoFlexiPackRequest = new WatchoFlexiPackRequest();
         watchoFlexiPackRequest.setSource("MT");
         watchoFlexiPackRequest.setPackageID(packageId);
         watchoFlexiPackRequest.setFlexiAddOnDummyID(1);
@@ -143,7 +145,7 @@ public final class WatchoAddonDialog {
                 .createActivationClientPinnedAlt(activity)
                 .create(TradeAppService.class);
         Intrinsics.checkNotNullExpressionValue(apiService, "ApiClients().getClientFo\u2026ApiInterface::class.java)");
-        Call<String> call = apiService.getActualSubscriptionPlansBasedOnPackInstallation(encodedData);
+        ApiCall<String> call = apiService.getActualSubscriptionPlansBasedOnPackInstallation(encodedData);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
@@ -232,12 +234,12 @@ public final class WatchoAddonDialog {
 
         showProgress();
 
-        AddWatchoPlanRequestModel model = new AddWatchoPlanRequestModel(null, null, null, null, 15, null);
+        AddWatchoPlanRequestModel model = new AddWatchoPlanRequestModel();
 
         ArrayList packgeList = new ArrayList();
 
         // The base package goes first, followed by the selected OTT packages
-        AddWatchoPlanRequestModel.Packages root = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
+        AddWatchoPlanRequestModel.Packages root = new AddWatchoPlanRequestModel.Packages();
         root.setPackageID(Integer.parseInt(this.packageId));
         root.setPackageCategory(this.packageCategory);
         root.setPackageName("");
@@ -246,7 +248,7 @@ public final class WatchoAddonDialog {
         packgeList.add(root);
 
         for (WatchoFlexiPackResponse.WatchoResult.OTTChannelList item : x) {
-            AddWatchoPlanRequestModel.Packages child = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
+            AddWatchoPlanRequestModel.Packages child = new AddWatchoPlanRequestModel.Packages();
             String str = null;
             child.setPackageID(item != null ? item.getOTTPackageID() : null);
             child.setPackageCategory("");
@@ -275,7 +277,7 @@ public final class WatchoAddonDialog {
                 .createActivationClientPinnedAlt(this.activity)
                 .create(TradeAppService.class);
         Intrinsics.checkNotNullExpressionValue(apiService, "ApiClients().getClientFo\u2026ApiInterface::class.java)");
-        Call<String> call = apiService.addWatchoPlanInstallation(encodedData);
+        ApiCall<String> call = apiService.addWatchoPlanInstallation(encodedData);
         call.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {

@@ -91,9 +91,9 @@ public final class WatchoAddonSheet {
 
         showProgress();
 
-        AddWatchoPlanRequestModel requestModel = new AddWatchoPlanRequestModel(null, null, null, null, 15, null);
+        AddWatchoPlanRequestModel requestModel = new AddWatchoPlanRequestModel();
         ArrayList<AddWatchoPlanRequestModel.Packages> packages = new ArrayList<>();
-        AddWatchoPlanRequestModel.Packages mainPackage = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
+        AddWatchoPlanRequestModel.Packages mainPackage = new AddWatchoPlanRequestModel.Packages();
 
         mainPackage.setPackageID(Integer.parseInt(packageId));
         mainPackage.setPackageCategory(packageCategory);
@@ -104,7 +104,7 @@ public final class WatchoAddonSheet {
         packages.add(mainPackage);
 
         for (OTTChannelList channel : packageList) {
-            AddWatchoPlanRequestModel.Packages item = new AddWatchoPlanRequestModel.Packages(null, null, null, null, null, 31, null);
+            AddWatchoPlanRequestModel.Packages item = new AddWatchoPlanRequestModel.Packages();
             item.setPackageID(channel != null ? channel.getOTTPackageID() : null);
             item.setPackageCategory("");
             item.setPackageType(channel != null ? channel.getPackageType() : null);
@@ -287,8 +287,7 @@ public final class WatchoAddonSheet {
 
         showProgress();
 
-        WatchoFlexiPackRequest watchoFlexiPackRequest = new WatchoFlexiPackRequest(null, null,
-                null, null, null, null, 63, null);
+        WatchoFlexiPackRequest watchoFlexiPackRequest = new WatchoFlexiPackRequest();
 
         watchoFlexiPackRequest.setSource("MT");
         watchoFlexiPackRequest.setPackageID(packageId);

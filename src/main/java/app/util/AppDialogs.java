@@ -26,6 +26,10 @@ public final class AppDialogs {
         Companion.showPermissionAlert(activity, permissionTitle);
     }
 
+    public static AlertDialog showCustomDialog(Context context, int type, String title, String message, String okText, String cancelAction, ActionListener actionListener) {
+        return Companion.showCustomDialog(context, type, title, message, okText, cancelAction, actionListener);
+    }
+
     public interface ActionListener {
         void onCancel();
 

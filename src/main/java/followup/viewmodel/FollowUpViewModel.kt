@@ -9,6 +9,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import util.CryptoJsonHelper
 import util.RequestType
 import `in`.evrolor.gsb_data.data.model.dst.GetFollowUpReqmodel
@@ -61,7 +63,7 @@ class FollowUpViewModel(private val repository: MainRepository, private val app:
                     userId.value.toString(),
                     userType.value.toString(), "", ""
                 ))
-                val response = repository.getFollowupDtlList(CryptoJsonHelper.encrypt(json))
+                val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.getFollowupDtlList(CryptoJsonHelper.encrypt(json), it) }
                 if (response.isSuccessful) {
                     // A missing body and a body that decrypts to null both end in the generic
                     // error below.

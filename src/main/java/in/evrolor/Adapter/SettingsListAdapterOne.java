@@ -126,28 +126,28 @@ public class SettingsListAdapterOne extends BaseExpandableListAdapter {
         NewCustomChannels lvNewCustomChannels = new NewCustomChannels();
         lvNewCustomChannels.setGenreName(listItemText.getText().toString());
 
-        // clickOperation chooses the extra source of ticks: "gain", "loss", or the pack list for
+        // lastSearchText chooses the extra source of ticks: "gain", "loss", or the pack list for
         // any other value. HD and SD are always checked. Every branch sets the checked state
         // because convertView may be recycled.
-        if (FragmentDishRecommendedPack.clickOperation.equals("gain")) {
+        if (FragmentDishRecommendedPack.lastSearchText.equals("gain")) {
             if (mParent.get(groupPostion).selection.contains(listItemText.getText().toString())
                     || listItemText.getText().toString().equals("HD")
                     || listItemText.getText().toString().equals("SD")
-                    || FragmentDishRecommendedPack.arrGainValuesOne.contains(lvNewCustomChannels)) {
+                    || FragmentDishRecommendedPack.cachedGainChannels.contains(lvNewCustomChannels)) {
                 checkBox.setChecked(true);
             } else checkBox.setChecked(false);
-        } else if (FragmentDishRecommendedPack.clickOperation.equals("loss")) {
+        } else if (FragmentDishRecommendedPack.lastSearchText.equals("loss")) {
             if (mParent.get(groupPostion).selection.contains(listItemText.getText().toString())
                     || listItemText.getText().toString().equals("HD")
                     || listItemText.getText().toString().equals("SD")
-                    || FragmentDishRecommendedPack.arrLossValuesOne.contains(lvNewCustomChannels)) {
+                    || FragmentDishRecommendedPack.cachedLossChannels.contains(lvNewCustomChannels)) {
                 checkBox.setChecked(true);
             } else checkBox.setChecked(false);
         } else {
             if (mParent.get(groupPostion).selection.contains(listItemText.getText().toString())
                     || listItemText.getText().toString().equals("HD")
                     || listItemText.getText().toString().equals("SD")
-                    || FragmentDishRecommendedPack.arrPackValuesOne.contains(lvNewCustomChannels)) {
+                    || FragmentDishRecommendedPack.cachedPackChannels.contains(lvNewCustomChannels)) {
                 checkBox.setChecked(true);
             } else checkBox.setChecked(false);
         }

@@ -125,28 +125,28 @@ public class SettingsListAdapterTwo extends BaseExpandableListAdapter {
         NewCustomChannels lvNewCustomChannels = new NewCustomChannels();
         lvNewCustomChannels.setGenreName(listItemText.getText().toString());
 
-        // clickOperation chooses the extra source of ticks: "gain", "loss", or the pack list for
+        // selectedPackage chooses the extra source of ticks: "gain", "loss", or the pack list for
         // any other value. HD and SD are always checked. Every branch sets the checked state
         // because convertView may be recycled.
-        if (FragmentMakeYourOwnPack.clickOperation.equals("gain")) {
+        if (FragmentMakeYourOwnPack.selectedPackage.equals("gain")) {
             if (mParent.get(groupPostion).selection.contains(listItemText.getText().toString())
                     || listItemText.getText().toString().equals("HD")
                     || listItemText.getText().toString().equals("SD")
-                    || FragmentMakeYourOwnPack.arrGainValuesTwo.contains(lvNewCustomChannels)) {
+                    || FragmentMakeYourOwnPack.customChannelsGain.contains(lvNewCustomChannels)) {
                 checkBox.setChecked(true);
             } else checkBox.setChecked(false);
-        } else if (FragmentMakeYourOwnPack.clickOperation.equals("loss")) {
+        } else if (FragmentMakeYourOwnPack.selectedPackage.equals("loss")) {
             if (mParent.get(groupPostion).selection.contains(listItemText.getText().toString())
                     || listItemText.getText().toString().equals("HD")
                     || listItemText.getText().toString().equals("SD")
-                    || FragmentMakeYourOwnPack.arrLossValuesTwo.contains(lvNewCustomChannels)) {
+                    || FragmentMakeYourOwnPack.customChannelsLoss.contains(lvNewCustomChannels)) {
                 checkBox.setChecked(true);
             } else checkBox.setChecked(false);
         } else {
             if (mParent.get(groupPostion).selection.contains(listItemText.getText().toString())
                     || listItemText.getText().toString().equals("HD")
                     || listItemText.getText().toString().equals("SD")
-                    || FragmentMakeYourOwnPack.arrPackValuesTwo.contains(lvNewCustomChannels)) {
+                    || FragmentMakeYourOwnPack.customChannelsPending.contains(lvNewCustomChannels)) {
                 checkBox.setChecked(true);
             } else checkBox.setChecked(false);
         }

@@ -123,7 +123,7 @@ public class NTOPacksRequest implements Parcelable {
     public String toString() {
         // Returns the JSON form, so logging this object prints the whole request body, packages
         // included.
-        return new GsonBuilder().createMapper().toJson(this, NTOPacksRequest.class);
+        return new GsonBuilder().create().toJson(this, NTOPacksRequest.class);
     }
 
 

@@ -23,6 +23,10 @@ public class NotificationMsgResponse {
         this.errorCode = errorCode;
     }
 
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+
     public void setErrorMsg(String errorMsg) {
         this.errorMsg = errorMsg;
     }

@@ -1,7 +1,5 @@
 package in.evrolor.model;
 
-import app.config2.JsonHelper;
-
 import java.io.Serializable;
 import java.util.Hashtable;
 
@@ -257,11 +255,11 @@ public class RechargePaymentRequest implements KvmSerializable, Serializable {
 
             case 13:
                 propertyInfo.name = "BasePackAmt";
-                propertyInfo.type = JsonHelper.class;
+                propertyInfo.type = Double.class;
                 break;
             case 14:
                 propertyInfo.name = "AlacarteAmt";
-                propertyInfo.type = JsonHelper.class;
+                propertyInfo.type = Double.class;
                 break;
             case 15:
                 propertyInfo.name = "Response";

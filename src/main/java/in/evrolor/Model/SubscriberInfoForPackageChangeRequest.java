@@ -55,6 +55,14 @@ public class SubscriberInfoForPackageChangeRequest implements Parcelable {
     @Expose
     String Source;
 
+    @SerializedName("ProcessID")
+    @Expose
+    String ProcessID;
+
+    @SerializedName("RenewalProcessType")
+    @Expose
+    String RenewalProcessType;
+
 
     public SubscriberInfoForPackageChangeRequest() {
     }
@@ -125,6 +133,14 @@ public class SubscriberInfoForPackageChangeRequest implements Parcelable {
 
     public void setUserType(String userType) {
         UserType = userType;
+    }
+
+    public void setProcessID(String processID) {
+        ProcessID = processID;
+    }
+
+    public void setRenewalProcessType(String renewalProcessType) {
+        RenewalProcessType = renewalProcessType;
     }
 
     public void setVcNo(String vcNo) {

@@ -73,7 +73,7 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
             // Reuses one dialog and shows it only if it is not already showing, so repeated
             // offline taps never stack dialogs.
             if (alertDialog == null) {
-                alertDialog = utilities.internetDialog
+                alertDialog = utilities.buildInternetDialog()
             }
             if (alertDialog !=null) {
                 if (!alertDialog!!.isShowing) {
@@ -90,7 +90,7 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
 
             } else {
                 if (alertDialog == null) {
-                    alertDialog = utilities.internetDialog
+                    alertDialog = utilities.buildInternetDialog()
                 }
                 if (alertDialog !=null) {
                     if (!alertDialog!!.isShowing) {
@@ -199,20 +199,20 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
         // This is null when sessionManager is null. ztRowID below takes the subscriber's dealerId
         // instead.
         sportAddonsResponse.dealerID=sessionManager?.getDecryptedString(PrefKeys.dealerIdKey())
-        sportAddonsResponse.sOURCE=AppConstants.dealerAppName
-        sportAddonsResponse.sMSID=subscriber.smsId.toString()
-        sportAddonsResponse.vCNO=subscriber.vcNo.toString()
+        sportAddonsResponse.source=AppConstants.dealerAppName
+        sportAddonsResponse.smsid=subscriber.smsId.toString()
+        sportAddonsResponse.vcno=subscriber.vcNo.toString()
         sportAddonsResponse.ztRowID=subscriber.dealerId.toString()
         // Each ticked channel becomes one package entry, with code, name and price all sent as
         // strings.
         for (item in selectedChannels){
             val channelPackage=OBOAddAlaCarteList()
-            channelPackage.pKGCode=item.packID.toString()
-            channelPackage.pKGName=item.packName
-            channelPackage.pKGPrice=item.price.toString()
+            channelPackage.pkgCode=item.packID.toString()
+            channelPackage.pkgName=item.packName
+            channelPackage.pkgPrice=item.price.toString()
             packageList.add(channelPackage)
         }
-    sportAddonsResponse.oBOAddAlaCarteList=packageList
+    sportAddonsResponse.oboAddAlaCarteList=packageList
         val mapper=Gson()
         val mainRequest=mapper.toJson(sportAddonsResponse)
 

@@ -49,6 +49,12 @@ public class BaseActivity extends AppCompatActivity
         mDrawerToggle.syncState();
     }
 
+    /** Whether the screen sits in a tab host; the screens that extend this class answer for themselves. */
+    protected boolean tabHost()
+    {
+        return false;
+    }
+
     /** True when a network is connected or connecting. */
     public Boolean checkInternet()
     {

@@ -54,7 +54,7 @@ class DealerBenifitRechargeOffers : Activity() {
         setContentView(R.layout.dealer_benifit_offer_recharge)
         findViewById<TextView>(ResourceIds.titleText).text="Recharge & Offers"
         findViewById<Button>(ResourceIds.toolbarButton).visibility= View.GONE
-        sessionManager = SessionManager.create(this)
+        sessionManager = SessionManager.obtain(this)
         val extras = intent.extras?.get("data")
         if (extras != null) {
             this.mResponse180Offers = extras as Response180Offers

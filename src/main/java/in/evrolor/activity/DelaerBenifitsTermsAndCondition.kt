@@ -45,9 +45,9 @@ class DelaerBenifitsTermsAndCondition : Activity() {
     private fun submitRecharge() {
         val request = RequestSubmit180()
 
-        request.SMSID = mResponse180Offers.result.customerInfo.SMSID
+        request.smsid = mResponse180Offers.result.customerInfo.smsid
         request.mobileNo = mResponse180Offers.mobilenumber;
-        request.VCNo = mResponse180Offers.result.customerInfo.VCNo
+        request.vcNo = mResponse180Offers.result.customerInfo.vcNo
         request.subscriberName = mResponse180Offers.userName
         request.address1 = mResponse180Offers.houseNo;
         request.address2 = mResponse180Offers.streetNo + ", " + mResponse180Offers.landMark
@@ -73,8 +73,8 @@ class DelaerBenifitsTermsAndCondition : Activity() {
         }
 
         request.paymentGateway = PaymentGateway().apply {
-            this.PGPassword = mSessionManager.getDecryptedString(PrefKeys.pgPasswordKey())
-            this.PGAccountNo = mSessionManager.getDecryptedString(PrefKeys.pgAccountNoKey())
+            this.pgPassword = mSessionManager.getDecryptedString(PrefKeys.pgPasswordKey())
+            this.pgAccountNo = mSessionManager.getDecryptedString(PrefKeys.pgAccountNoKey())
 
         }
 
@@ -180,7 +180,7 @@ class DelaerBenifitsTermsAndCondition : Activity() {
             WindowManager.LayoutParams.FLAG_SECURE
         )
         setContentView(R.layout.terms_and_condition)
-        mSessionManager = SessionManager.create(this)
+        mSessionManager = SessionManager.obtain(this)
         val extras = intent.extras?.get("data")
         if (extras != null) {
             this.mResponse180Offers = extras as Response180Offers
@@ -195,7 +195,7 @@ class DelaerBenifitsTermsAndCondition : Activity() {
             }
             findViewById<TextView>(ResourceIds.subscriberNameText).text = mResponse180Offers.userName
             findViewById<TextView>(ResourceIds.vcNumberText).text =
-                mResponse180Offers.result.customerInfo.VCNo
+                mResponse180Offers.result.customerInfo.vcNo
 
 
             findViewById<TextView>(ResourceIds.rechargeAmountText).text =
@@ -203,7 +203,7 @@ class DelaerBenifitsTermsAndCondition : Activity() {
 
             findViewById<Button>(ResourceIds.toolbarButton).visibility = View.GONE
             val content =
-                SpannableString(mResponse180Offers.result.customerInfo.VCNo)
+                SpannableString(mResponse180Offers.result.customerInfo.vcNo)
             content.setSpan(UnderlineSpan(), 0, content.length, 0)
 
             val address =

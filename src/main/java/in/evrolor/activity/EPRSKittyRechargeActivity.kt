@@ -160,7 +160,7 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
         amount: String,
         remarks: String
     ) {
-        SessionManager.onRequestStart(this)
+        SessionManager.obtain(this)
         val request = FocDealerTransacRequest()
         request.companyID = companyID
         request.entityIDFrom = entityIDFrom
@@ -187,7 +187,7 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
         encodedRequest.inputData = AY().desENC(stringRequest)
         ApiClientFactory.createApiClientWithSvc(this)
             .create(ApiService::class.java)
-            .insertProcessForwardTransaction(encodedRequest)
+            .InsertProcessForwardTransaction(encodedRequest)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
@@ -198,14 +198,14 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
                         val equService = String(AY().desDC(mString), charset("UTF-8"))
 
                         val response = mapper.fromJson(equService, FocDealerTransacResponse::class.java)
-                        if (response.errorCode != null && response.errorCode == 0 && response.result != null) {
+                        if (response.ErrorCode != null && response.ErrorCode == 0 && response.Result != null) {
                             val str =
-                                "Your transaction no is -" + response.result?.data?.sourceRefNo
-                            showResultDialog(str, response.result?.data)
+                                "Your transaction no is -" + response.Result?.Data?.SourceRefNo
+                            showResultDialog(str, response.Result?.Data)
                         } else {
                             clearFields()
-                            if (!response.resultDesc.isNullOrEmpty()) {
-                                mUtilities.showMessage(response.resultDesc)
+                            if (!response.ResultDesc.isNullOrEmpty()) {
+                                mUtilities.showMessage(response.ResultDesc)
                             } else {
                                 mUtilities.showMessage("Details not available.")
                             }

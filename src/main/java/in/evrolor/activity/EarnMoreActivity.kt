@@ -75,8 +75,8 @@ class EarnMoreActivity : AppCompatActivity() {
                 try {
                     offersJson = JSONArray(remoteConfig.getString("EARN_MORE_OFFERS"))
 
-                    binding.noDataText.visibility = View.GONE
-                    binding.offersRecycler.visibility = View.VISIBLE
+                    binding.emptyView.visibility = View.GONE
+                    binding.recyclerView.visibility = View.VISIBLE
 
                     for (i in 0 until offersJson!!.length()) {
                         viewModel.selectedItems.add(
@@ -85,14 +85,14 @@ class EarnMoreActivity : AppCompatActivity() {
                     }
                     setupRecycler()
                 } catch (e: JSONException) {
-                    binding.noDataText.visibility = View.VISIBLE
-                    binding.offersRecycler.visibility = View.GONE
+                    binding.emptyView.visibility = View.VISIBLE
+                    binding.recyclerView.visibility = View.GONE
                     dismissProgress()
                 }
             } else {
                 dismissProgress()
-                binding.noDataText.visibility = View.VISIBLE
-                binding.offersRecycler.visibility = View.GONE
+                binding.emptyView.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
             }
             dismissProgress()
         }
@@ -119,9 +119,9 @@ class EarnMoreActivity : AppCompatActivity() {
     }
 
     private fun setupRecycler() {
-        binding.offersRecycler.layoutManager =
+        binding.recyclerView.layoutManager =
             GridLayoutManager(this, 2)
-        binding.offersRecycler.adapter =
+        binding.recyclerView.adapter =
             viewModel.adapter
     }
 

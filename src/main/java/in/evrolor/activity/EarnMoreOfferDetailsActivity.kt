@@ -100,7 +100,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
         earnMoreBinding = ActivityEarnMoreOfferDetailsBinding.inflate(layoutInflater)
         setContentView(earnMoreBinding.root)
         earnMoreBinding.submitButton.setOnClickListener(this)
-        earnMoreBinding.offerDocText.setOnClickListener(this)
+        earnMoreBinding.offerDocTextView.setOnClickListener(this)
 
         // The receiver-flag overload exists only from API 33. RECEIVER_EXPORTED lets the broadcast
         // sent by the system DownloadManager reach this receiver.
@@ -124,7 +124,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
         if (DialogHelper2.isNetworkAvailable(this)) {
             loadOfferDetails(false)
         } else {
-            earnMoreBinding.rootScrollView.visibility = View.GONE
+            earnMoreBinding.rootView.visibility = View.GONE
             Toast.makeText(this, resources.getString(R.string.msg_no_Internet), Toast.LENGTH_LONG)
                 .show()
         }
@@ -296,8 +296,8 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 // The response code is compared as the string "200".
                 if (response.responseCode == "200") {
                     if (response.dataHeader != null && !response.dataHeader.isEmpty()) {
-                        earnMoreBinding.offerNameText.setText(intent.getStringExtra("SelectedOfferName"))
-                        earnMoreBinding.offerDescText.setText(
+                        earnMoreBinding.offerNameTextView.setText(intent.getStringExtra("SelectedOfferName"))
+                        earnMoreBinding.offerDescTextView.setText(
                             response.dataHeader[0].customerOfferDesc
                                 .replace("\n", "", true)
                                 .replace("\r", "", true)
@@ -309,21 +309,21 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
                         // With no URL there is nothing to download, so the document link is
                         // hidden.
                         if(offerUrl.isNullOrEmpty()){
-                            earnMoreBinding.offerDocText.visibility=View.GONE
+                            earnMoreBinding.offerDocTextView.visibility=View.GONE
                         }
                         earnMoreOffersDetailsAdapter = CustomerDetailsAdapter(
                             this,
                             R.layout.item_earn_more_offers_details,
                             earnMoreViewModel
                         )
-                        earnMoreBinding.offerDetailsRecycler.adapter =
+                        earnMoreBinding.offerDetailsRecyclerView.adapter =
                             earnMoreOffersDetailsAdapter
                     } else {
-                        earnMoreBinding.noDataLayout.visibility = View.VISIBLE
-                        earnMoreBinding.rootScrollView.visibility = View.GONE
+                        earnMoreBinding.noDataTextView.visibility = View.VISIBLE
+                        earnMoreBinding.rootView.visibility = View.GONE
                     }
                 } else {
-                    earnMoreBinding.rootScrollView.visibility = View.GONE
+                    earnMoreBinding.rootView.visibility = View.GONE
                     Toast.makeText(
                         this,
                         "Something went wrong. Please try again.",
@@ -336,7 +336,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 // A null response only produces a message when the view model marked a timeout.
                 // The flag is reset so a later null emission does not repeat it.
                 if (earnMoreViewModel.isTimedOut) {
-                    earnMoreBinding.rootScrollView.visibility = View.GONE
+                    earnMoreBinding.rootView.visibility = View.GONE
                     Toast.makeText(
                         this,
                         resources.getString(R.string.msg_no_Internet),
@@ -472,7 +472,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
             earnMoreViewModel.offerCode = sessionManager?.getDecryptedString(PrefKeys.offerCodeKey()).toString()
 
         earnMoreViewModel.offerName =
-            DeviceIdUtil.getImeiNo(this@EarnMoreOfferDetailsActivity)
+            DeviceIdUtil.getDeviceId(this@EarnMoreOfferDetailsActivity)
         sessionManager?.getDecryptedString(PrefKeys.channelIdKey())
             ?.let { earnMoreViewModel.channelId = it }
         sessionManager?.getDecryptedString(PrefKeys.categoryKey())

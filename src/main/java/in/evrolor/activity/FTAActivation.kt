@@ -43,7 +43,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.api.ApiClientFactory
 import app.api.TradeAppService
 
-import app.util.AlertHelper
+import app.util.DialogUtils
 import app.util.DialogHelper2
 import app.util.NetworkUtils
 import util.PrefKeys
@@ -80,9 +80,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
-import app.listeners.ChannelSelectionListener
-import app.listeners.OnUtsavSelectedListener
-import app.listeners.PackSelectionListener
+import listener.ChannelSelectionListener
+import listener.OnUtsavSelectedListener
+import listener.PackSelectionListener
 
 import app.adapter2.AlacarteChannelAdapter
 import app.adapter2.ChannelSelectAdapter
@@ -207,9 +207,9 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
         if (selectedAlacarteChannels.isNotEmpty()) {
             selectedAlacarteChannels.forEach {
-                if (alacarteChannelIds.isNotEmpty()) alacarteChannelIds.append("|${it.alacarteId}")
-                else alacarteChannelIds.append(it.alacarteId)
-                addOnTotal += it.uppAmount
+                if (alacarteChannelIds.isNotEmpty()) alacarteChannelIds.append("|${it.AlacarteId}")
+                else alacarteChannelIds.append(it.AlacarteId)
+                addOnTotal += it.UppAmount
             }
         }
 
@@ -217,15 +217,15 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
     }
 
     private fun isEprsPinSet(): Boolean {
-        return PinStore.isPinSet(this)
+        return PinStore().isPinSet(this)
     }
 
     private fun createAlacarteChip(channel: Alacarte.AlacarteChannel): Chip {
         val chip = Chip(this)
-        chip.text = if (channel.alacarteName.length > 20)
-            channel.alacarteName.substring(0, 17) + "..."
+        chip.text = if (channel.AlacarteName.length > 20)
+            channel.AlacarteName.substring(0, 17) + "..."
         else
-            channel.alacarteName
+            channel.AlacarteName
 
         chip.setChipBackgroundColorResource(R.color.light_gray_100)
         chip.isCloseIconVisible = true
@@ -240,7 +240,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
         }
 
         chip.setOnLongClickListener {
-            Toast.makeText(this, channel.alacarteName, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, channel.AlacarteName, Toast.LENGTH_SHORT).show()
             false
         }
 
@@ -373,7 +373,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                             responsestb.contains("HTTP 403 Forbidden")
                         ) {
                             submitBtn.visibility = View.VISIBLE
-                            AlertHelper.showAlertMessage(
+                            DialogUtils.showAlertMessage(
                                 this@FTAActivation,
                                 "Something went wrong. Please try again."
                             )
@@ -387,12 +387,12 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                         submitBtn.visibility = View.VISIBLE
                         if (mobileRechrgeResponseModel.resultCode == null || mobileRechrgeResponseModel.resultCode != 0) {
                             if (mobileRechrgeResponseModel.resultDesc != null)
-                                AlertHelper.showAlertMessage(
+                                DialogUtils.showAlertMessage(
                                     this@FTAActivation,
                                     mobileRechrgeResponseModel.resultDesc
                                 )
                             else
-                                AlertHelper.showAlertMessage(
+                                DialogUtils.showAlertMessage(
                                     this@FTAActivation,
                                     resources.getString(R.string.something_wrong)
                                 )
@@ -404,7 +404,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
                     } catch (e: Exception) {
                         submitBtn.visibility = View.VISIBLE
-                        AlertHelper.showAlertMessage(
+                        DialogUtils.showAlertMessage(
                             this@FTAActivation,
                             resources.getString(R.string.something_wrong)
                         )
@@ -418,9 +418,9 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                     if (msg != null && msg.isNotEmpty() &&
                         !msg.contains("403 forbidden")
                     ) {
-                        AlertHelper.showAlertMessage(this@FTAActivation, msg)
+                        DialogUtils.showAlertMessage(this@FTAActivation, msg)
                     } else {
-                        AlertHelper.showAlertMessage(
+                        DialogUtils.showAlertMessage(
                             this@FTAActivation,
                             "Something went wrong. Please try again"
                         )
@@ -503,7 +503,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                             tvSerialEt.setText("")
                             vcVerified = false
                             verifyVcTv.visibility = View.VISIBLE
-                            AlertHelper.showAlertMessage(
+                            DialogUtils.showAlertMessage(
                                 this@FTAActivation,
                                 "Something went wrong. Please try again."
                             )
@@ -582,13 +582,13 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
                             if (mobileRechrgeResponseModel.offerData != null && mobileRechrgeResponseModel.offerData?.alacarte != null && mobileRechrgeResponseModel.offerData?.alacarte?.alacartepackList!!.isNotEmpty()){
                                 alacarteLayoutRl.visibility=View.VISIBLE
-                                alacarteHeaderTv.text=mobileRechrgeResponseModel.offerData?.alacarte?.headerName
+                                alacarteHeaderTv.text=mobileRechrgeResponseModel.offerData?.alacarte?.HeaderName
                                 alacarChannelHeaderTv.text="Select Alacarte Channels"
                                 alacartePackList.clear()
 
                                 alacartePackList.addAll(mobileRechrgeResponseModel.offerData?.alacarte?.alacartepackList!!)
                                 alacarChannelHeaderTv.setOnClickListener {
-                                    showAlacarteChannelsSheet(mobileRechrgeResponseModel.offerData?.alacarte?.headerName,alacartePackList)
+                                    showAlacarteChannelsSheet(mobileRechrgeResponseModel.offerData?.alacarte?.HeaderName,alacartePackList)
                                 }
                             }else{
                                 alacarteLayoutRl.visibility=View.GONE
@@ -641,7 +641,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                             vcVerified = false
                             verifyVcTv.visibility = View.VISIBLE
                             resetSelections()
-                            AlertHelper.showAlertMessage(
+                            DialogUtils.showAlertMessage(
                                 this@FTAActivation,
                                 mobileRechrgeResponseModel.errorMsg
                             )
@@ -653,7 +653,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                             vcVerified = false
                             verifyVcTv.visibility = View.VISIBLE
                             resetSelections()
-                            AlertHelper.showAlertMessage(
+                            DialogUtils.showAlertMessage(
                                 this@FTAActivation,
                                 resources.getString(R.string.no_data_found)
                             )
@@ -665,7 +665,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                         verifiedVcNo = ""
                         vcVerified = false
                         verifyVcTv.visibility = View.VISIBLE
-                        AlertHelper.showAlertMessage(
+                        DialogUtils.showAlertMessage(
                             this@FTAActivation,
                             resources.getString(R.string.something_wrong)
                         )
@@ -681,9 +681,9 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                     val msg = e.message
                     if (msg != null && msg.isNotEmpty()) {
                         if (!msg.contains("HTTP 403 Forbidden")) {
-                            AlertHelper.showAlertMessage(this@FTAActivation, msg)
+                            DialogUtils.showAlertMessage(this@FTAActivation, msg)
                         } else {
-                            AlertHelper.showAlertMessage(
+                            DialogUtils.showAlertMessage(
                                 this@FTAActivation,
                                 "Something went wrong. Please try again."
                             )
@@ -691,7 +691,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                         }
 
                     } else {
-                        AlertHelper.showAlertMessage(
+                        DialogUtils.showAlertMessage(
                             this@FTAActivation,
                             "Something went wrong. Please try again."
                         )
@@ -1143,7 +1143,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPackSelected(data: SagunData?, i: Int) {
+    override fun onSagunDataSelected(data: SagunData?, i: Int) {
         applySagunPack(data)
         utsavDialog.dismiss()
 
@@ -1215,7 +1215,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             var selectedAlacarteAmt=0
             for (i in selectedAlacarteChannels){
                 if (i.isSelected){
-                    selectedAlacarteAmt+=i.uppAmount.toInt()
+                    selectedAlacarteAmt+=i.UppAmount.toInt()
                 }
             }
             total+=selectedAlacarteAmt
@@ -1330,10 +1330,10 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
             for (i in selectedAlacarteChannels){
                 var v = SelectedOfferData()
-                v.packageId = i.alacarteId.toInt()
-                v.packageName=i.alacarteName
-                v.pacagePrice=i.uppAmount.toInt().toString()
-                totalAlacarteAmt+=i.uppAmount
+                v.packageId = i.AlacarteId.toInt()
+                v.packageName=i.AlacarteName
+                v.pacagePrice=i.UppAmount.toInt().toString()
+                totalAlacarteAmt+=i.UppAmount
 
                 v.packageType="Alacarte 1 Month"
                 selectedList.add(v)
@@ -1385,7 +1385,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             override fun onChannelToggled(channel: Alacarte.AlacarteChannel, isAlreadySelected: Boolean) {
                 if (isAlreadySelected) {
                     // Show dialog when trying to select an already selected channel
-                    utilities.showDialogBox("${channel.alacarteName} channel is already selected under the Zing Super Saver Offer")
+                    utilities.showDialogBox("${channel.AlacarteName} channel is already selected under the Zing Super Saver Offer")
                 } else {
                     if (channel.isSelected) {
                         selectedAlacarteChannels.add(channel)
@@ -1450,46 +1450,46 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
     ) {
         if (isAlreadySelected) {
             // Show dialog when trying to select an already selected channel
-            utilities.showDialogBox("${list?.channelName} channel is already selected under the ${alacarteHeaderTv.text}")
+            utilities.showDialogBox("${list?.ChannelName} channel is already selected under the ${alacarteHeaderTv.text}")
         } else {
-            if (selectedHeaderName.isNotEmpty() && selectedHeaderName != list!!.headerName) {
-                list.isSelected = false
+            if (selectedHeaderName.isNotEmpty() && selectedHeaderName != list!!.HeaderName) {
+                list!!.isSelected = false
                 channelsOfMonthDialog.dismiss()
                 utilities.showDialogBox("You have already selected $selectedHeaderName")
             } else {
-                selectedHeaderName = list!!.headerName
+                selectedHeaderName = list!!.HeaderName
 
                 totalAmountLayout.visibility=View.VISIBLE
                 if (selectedOffers.isNotEmpty()) {
                     for (offer in selectedOffers) {
                         if (list.isSelected) {
 
-                            if (offer.packageId == null || !(offer.packageId!!.toInt() == list.channelId.toInt())
+                            if (offer.packageId == null || !(offer.packageId!!.toInt() == list.ChannelId.toInt())
                             ) {
                                 val v = SelectedOfferData()
-                                v.packageId = list.channelId.toString().toInt()
-                                v.conaxPkgId = list.conaxPkgId.toInt()
+                                v.packageId = list.ChannelId.toString().toInt()
+                                v.conaxPkgId = list.ConaxPkgId.toInt()
 
-                                v.packageName = list.channelName.toString()
-                                v.pacagePrice = list.uppAmount.toInt().toString()
-                                v.packageType = list.channelType.toString()
-                                v.headerName = list.headerName.toString()
+                                v.packageName = list.ChannelName.toString()
+                                v.pacagePrice = list.UppAmount.toInt().toString()
+                                v.packageType = list.ChannelType.toString()
+                                v.headerName = list.HeaderName.toString()
                                 selectedOffers.add(v)
                                 channelAmountTotal =
-                                    channelAmountTotal + list.uppAmount
-                                if (list.channelType == channelOfMonthType) {
+                                    channelAmountTotal + list.UppAmount
+                                if (list.ChannelType == channelOfMonthType) {
                                     channelOfMonthCount++
                                 }
                                 break
                             }
                         }
-                        if (offer.packageId != null && (offer.packageId!!.toInt() == list.channelId.toString()
+                        if (offer.packageId != null && (offer.packageId!!.toInt() == list.ChannelId.toString()
                                 .toInt())
                         ) {
                             selectedOffers.remove(offer)
                             channelAmountTotal =
-                                channelAmountTotal - (list.uppAmount)
-                            if (list.channelType == channelOfMonthType) {
+                                channelAmountTotal - (list.UppAmount)
+                            if (list.ChannelType == channelOfMonthType) {
                                 channelOfMonthCount--
                             }
                             if (channelOfMonthCount == 0) {
@@ -1500,16 +1500,16 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                     }
                 } else {
                     var v = SelectedOfferData()
-                    v.packageId = list.channelId.toString().toInt()
-                    v.packageName = list.channelName.toString()
-                    v.pacagePrice = list.uppAmount.toInt().toString()
-                    v.packageType = list.channelType.toString()
-                    v.headerName = list.headerName.toString()
-                    if (list.channelType == channelOfMonthType) {
+                    v.packageId = list.ChannelId.toString().toInt()
+                    v.packageName = list.ChannelName.toString()
+                    v.pacagePrice = list.UppAmount.toInt().toString()
+                    v.packageType = list.ChannelType.toString()
+                    v.headerName = list.HeaderName.toString()
+                    if (list.ChannelType == channelOfMonthType) {
                         channelOfMonthCount++
                     }
                     selectedOffers.add(v)
-                    channelAmountTotal = list.uppAmount
+                    channelAmountTotal = list.UppAmount
                 }
             }
             updateTotal(additionDiscount)

@@ -115,14 +115,14 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
                         if (agentType != null && (agentType.equalsIgnoreCase("ADL") || agentType.equalsIgnoreCase("SA-E"))) {
 
                             Intent dashboard = new Intent(getApplicationContext(), IntroLoginActivity.class);
-                            dashboard.putExtra(PrefKeys.getUserNameKey(), mSession.getValue(PrefKeys.getUserNameKey()));
+                            dashboard.putExtra(PrefKeys.getUserNameKey(), mSession.getDecryptedString(PrefKeys.getUserNameKey()));
                             // A missing session value is sent as 0. A present but non-numeric one
                             // makes Integer.parseInt throw.
-                            dashboard.putExtra(PrefKeys.getEntityIdKey(), mSession.getValue(PrefKeys.getEntityIdKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getEntityIdKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getUserTypeKey(), mSession.getValue(PrefKeys.getUserTypeKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getUserTypeKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getParentEntityIdKey(), mSession.getValue(PrefKeys.getParentEntityIdKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getParentEntityIdKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getAgentIdKey(), mSession.getValue(PrefKeys.getAgentIdKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getAgentIdKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getLoginTypeKey(), mSession.getValue(PrefKeys.getLoginTypeKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getLoginTypeKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getEntityIdKey(), mSession.getDecryptedString(PrefKeys.getEntityIdKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getEntityIdKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getUserTypeKey(), mSession.getDecryptedString(PrefKeys.getUserTypeKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getUserTypeKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getParentEntityIdKey(), mSession.getDecryptedString(PrefKeys.getParentEntityIdKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getParentEntityIdKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getAgentIdKey(), mSession.getDecryptedString(PrefKeys.getAgentIdKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getAgentIdKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getLoginTypeKey(), mSession.getDecryptedString(PrefKeys.getLoginTypeKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getLoginTypeKey())) : 0);
 
                             dashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(dashboard);
@@ -130,12 +130,12 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
 
                             Intent dashboard = new Intent(getApplicationContext(), BaseDashboardActivity.class);
                             dashboard.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            dashboard.putExtra(PrefKeys.getUserNameKey(), mSession.getValue(PrefKeys.getUserNameKey()));
-                            dashboard.putExtra(PrefKeys.getEntityIdKey(), mSession.getValue(PrefKeys.getEntityIdKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getEntityIdKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getUserTypeKey(), mSession.getValue(PrefKeys.getUserTypeKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getUserTypeKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getParentEntityIdKey(), mSession.getValue(PrefKeys.getParentEntityIdKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getParentEntityIdKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getAgentIdKey(), mSession.getValue(PrefKeys.getAgentIdKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getAgentIdKey())) : 0);
-                            dashboard.putExtra(PrefKeys.getLoginTypeKey(), mSession.getValue(PrefKeys.getLoginTypeKey()) != null ? Integer.parseInt(mSession.getValue(PrefKeys.getLoginTypeKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getUserNameKey(), mSession.getDecryptedString(PrefKeys.getUserNameKey()));
+                            dashboard.putExtra(PrefKeys.getEntityIdKey(), mSession.getDecryptedString(PrefKeys.getEntityIdKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getEntityIdKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getUserTypeKey(), mSession.getDecryptedString(PrefKeys.getUserTypeKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getUserTypeKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getParentEntityIdKey(), mSession.getDecryptedString(PrefKeys.getParentEntityIdKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getParentEntityIdKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getAgentIdKey(), mSession.getDecryptedString(PrefKeys.getAgentIdKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getAgentIdKey())) : 0);
+                            dashboard.putExtra(PrefKeys.getLoginTypeKey(), mSession.getDecryptedString(PrefKeys.getLoginTypeKey()) != null ? Integer.parseInt(mSession.getDecryptedString(PrefKeys.getLoginTypeKey())) : 0);
 
                             startActivity(dashboard);
                         }
@@ -253,6 +253,14 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    public void showMessage(String msg) {
+        showAlert(msg);
+    }
+
+    public void showAlertFragmentFinish(String errMessage) {
+        showErrorDialog(errMessage);
     }
 
     public void showAlert(String message) {

@@ -14,8 +14,8 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.gson.Gson;
 
-import network.api.client.ApiClient;
-import network.api.client.ApiService;
+import app.api.ApiClientFactory;
+import in.evrolor.rechargerevesal.APIHelper;
 
 import in.evrolor.activity.binding.RechargeReversalTransactionDetailsBinding;
 import in.evrolor.models.recharge_reversal.ProcessOutStandingTransactionRequest;
@@ -80,8 +80,8 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
 
         new Gson().toJson(outStandingTransaction);
 
-        ApiClient.getInstance(activity)
-                .create(ApiService.class)
+        new ApiClientFactory().createActivationClient(activity)
+                .create(APIHelper.class)
                 .processOutstandingTransaction(outStandingTransaction)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -152,8 +152,8 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
 
         new Gson().toJson(rechargeReversalRequest);
 
-        ApiClient.getInstance(activity)
-                .create(ApiService.class)
+        new ApiClientFactory().createActivationClient(activity)
+                .create(APIHelper.class)
                 .rechargeReversal(rechargeReversalRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -304,7 +304,7 @@ public class RechargeUpgradeOptionalAlacarte extends BaseActivity {
 				nextActivity.putExtra("mobileNo", mobileNo);
 			}
 			nextActivity.putExtra("isAdv", isAdv);
-			nextActivity.putExtra("PackagePriceDetails",mPackagePriceDetails);
+			nextActivity.putExtra("PackagePriceDetails",(android.os.Parcelable) mPackagePriceDetails);
 			nextActivity.putExtra("rechargeOfferType", rechargeOfferType);
 			nextActivity.putExtra("paytermID", paytermID);
 			nextActivity.putExtra("BasePackPrice", basePackPrice);

@@ -300,7 +300,7 @@ public class RechargeUpgradeSelEnt extends BaseActivity {
 		}
 		
 		intent.putExtra("isAdv", isAdv);
-		intent.putExtra("PackagePriceDetails",mPackagePriceDetails);
+		intent.putExtra("PackagePriceDetails",(android.os.Parcelable) mPackagePriceDetails);
 		intent.putExtra("rechargeOfferType",rechargeOfferType);
 		intent.putExtra("paytermID", paytermID);
 		intent.putExtra("BasePackPrice", basePackPrice);

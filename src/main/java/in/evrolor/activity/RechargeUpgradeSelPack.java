@@ -455,7 +455,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 							.trim());
 				i.putExtra("isAdv", isAdv);
 				i.putExtra("schemeid", subscriberSchemeID);
-				i.putExtra("PackagePriceDetails", mPackagePriceDetails);
+				i.putExtra("PackagePriceDetails", (android.os.Parcelable) mPackagePriceDetails);
 				i.putExtra("rechargeOfferType", rechargeOfferType);
 
 				i.putExtra("paytermID", paytermID);

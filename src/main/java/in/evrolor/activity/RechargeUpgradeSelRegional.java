@@ -325,7 +325,7 @@ public class RechargeUpgradeSelRegional extends BaseActivity {
 		}
 		intent.putExtra("isAdv", isAdv);
 		intent.putExtra("rechargeOfferType", rechargeOfferType);
-		intent.putExtra("PackagePriceDetails",mPackagePriceDetails);
+		intent.putExtra("PackagePriceDetails",(android.os.Parcelable) mPackagePriceDetails);
 		intent.putExtra("paytermID", paytermID);
 		intent.putExtra("BasePackPrice", basePackPrice);
 		intent.putExtra("bizOperationType", bizOperationType);

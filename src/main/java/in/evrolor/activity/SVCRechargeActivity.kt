@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import api.ApiClient
+import app.api.DishApiClient as ApiClient
 import api.ApiService
 import app.api.ApiClientFactory
 import app.ids.ResourceIds
@@ -236,10 +236,10 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                 dialogHelper!!.showProgress()
                 val api = ApiClientFactory.createApiCallClientAltHttps(context)
                     .create(ApiService::class.java)
-                api.getCustomerTransactionRx(encodedRequest)
+                api.getCustomerTransaction(encodedRequest)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object :
-                        Observer<String>() {
+                        Observer<String> {
                         override fun onSubscribe(d: Disposable) {}
                         override fun onNext(response: String) {
                             if (response.isNotEmpty()) {
@@ -339,7 +339,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
         progressBarLayout?.visibility = View.GONE
         try {
             if (context != null) {
-                if (res != null && res.isSuccess) {
+                if (res != null && res.isSuccessful) {
 
                     val result = res.body()
                     val nativeDes = AY()

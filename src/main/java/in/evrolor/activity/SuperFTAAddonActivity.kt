@@ -37,7 +37,7 @@ import app.session.PinStore
 import app.session.PreferenceReader
 
 import app.config2.AppConstants
-import viewmodel.SuperFTAAddonViewModel
+import app.viewmodel.RechargeViewModel
 import app.adapter2.ChannelListAdapter3
 import app.adapter2.PackListAdapter
 import app.dashboard.EprsSettingsFragment
@@ -73,7 +73,7 @@ import listener.PackSelectionListener
 class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, ChannelSelectionListener {
 
     private lateinit var binding: SuperFtaAddonBinding
-    private lateinit var viewModel: SuperFTAAddonViewModel
+    private lateinit var viewModel: RechargeViewModel
     private lateinit var utilities: DialogHelper2
 
     lateinit var sessionManager: SessionManager
@@ -115,11 +115,11 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
         channelsOfTheMonthDialog = BottomSheetDialog(this)
 
         setupToolbar()
-        viewModel = ViewModelProvider(this)[SuperFTAAddonViewModel::class.java]
+        viewModel = ViewModelProvider(this)[RechargeViewModel::class.java]
 
         // The recharge bar and the pack list stay hidden until an offer response arrives and a
         // channel is picked.
-        binding.rechargeActionLayout.visibility = View.GONE
+        binding.rechargeActionll.visibility = View.GONE
         binding.addonRv.visibility = View.GONE
 
         setupVcSpinner()
@@ -127,23 +127,23 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
         observeSubscriberInfo()
         observeInstantRecharge()
 
-        binding.verifyVcText.setOnClickListener {
+        binding.tvVerifyVc.setOnClickListener {
 
             // Hide results from any earlier lookup so they cannot be acted on while the new
             // request is pending.
-            binding.rechargeActionLayout.visibility = View.GONE
+            binding.rechargeActionll.visibility = View.GONE
             binding.addonRv.visibility = View.GONE
 
             val reqObj = SagunRechargeReq(
-                binding.vcNumberEditText.text.toString(), 1, 1, selectedZone, ""
+                binding.vcnoEt.text.toString(), 1, 1, selectedZone, ""
             )
 
             // An empty VC number only shows a field error and sends nothing. Any non-empty value
             // goes to the lookup here, unlike the spinner and submit paths, which require more
             // than 10 characters.
-            if (binding.vcNumberEditText.text.toString().isEmpty()) {
-                binding.vcNumberEditText.error = resources.getString(R.string.vcnoval)
-                binding.vcNumberEditText.requestFocus()
+            if (binding.vcnoEt.text.toString().isEmpty()) {
+                binding.vcnoEt.error = resources.getString(R.string.vcnoval)
+                binding.vcnoEt.requestFocus()
             } else {
                 if (NetworkUtils.isNetworkConnected(this@SuperFTAAddonActivity)) {
                     // This progress indicator is dismissed by the sagunRechargeResult observer.
@@ -193,11 +193,11 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
             this, android.R.layout.simple_spinner_item, spinnerData
         )
         directionArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
-        binding.zoneSpinner.adapter = directionArrayAdapter
+        binding.spinnerZone.adapter = directionArrayAdapter
 
         // With no zones, no listener is attached and selectedZone keeps its default.
         if (spinnerData.isNotEmpty()) {
-            binding.zoneSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            binding.spinnerZone.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                     // Android delivers one onItemSelected when the adapter is first laid out. The
                     // count skips that call, so only later selections re-run the lookup.
@@ -211,12 +211,12 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
 
                         // A zone change only re-queries when the VC number has more than 10
                         // characters. Otherwise it shows a toast.
-                        if (binding.vcNumberEditText.text.toString().isNotEmpty() &&
-                            binding.vcNumberEditText.text.toString().length > 10) {
+                        if (binding.vcnoEt.text.toString().isNotEmpty() &&
+                            binding.vcnoEt.text.toString().length > 10) {
                             if (selectedZone.isNotEmpty()) {
                                 selectedZone = spinnerData[pos]
                                 val reqObj = SagunRechargeReq(
-                                    binding.vcNumberEditText.text.toString(), 1, 1, selectedZone, ""
+                                    binding.vcnoEt.text.toString(), 1, 1, selectedZone, ""
                                 )
                                 if (NetworkUtils.isNetworkConnected(this@SuperFTAAddonActivity)) {
                                     utilities.showProgress()
@@ -343,12 +343,12 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
                             // The submit handler is attached again on every successful offer
                             // response and replaces the previous one. Until the first success, the
                             // button has no handler from this class.
-                            binding.submitButton.setOnClickListener {
+                            binding.btnSubmit.setOnClickListener {
                                 when {
-                                    binding.vcNumberEditText.text.toString().isEmpty() ||
-                                    binding.vcNumberEditText.text.toString().length <= 10 -> {
-                                        run { binding.vcNumberEditText.error = resources.getString(R.string.vcnoval); binding.vcNumberEditText.requestFocus() }
-                                        binding.submitButton.visibility = View.VISIBLE
+                                    binding.vcnoEt.text.toString().isEmpty() ||
+                                    binding.vcnoEt.text.toString().length <= 10 -> {
+                                        run { binding.vcnoEt.error = resources.getString(R.string.vcnoval); binding.vcnoEt.requestFocus() }
+                                        binding.btnSubmit.visibility = View.VISIBLE
                                     }
                                     else -> {
                                         // Cleared first, so every submit reads the stored password
@@ -356,10 +356,10 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
                                         // attempt.
                                         entityPassword = ""
                                         if (isEprsWalletSet().not()) {
-                                            binding.submitButton.visibility = View.VISIBLE
+                                            binding.btnSubmit.visibility = View.VISIBLE
                                             showSetPinDialog("Please login into EPRS wallet and set PIN !", this)
                                         } else if (sessionManager.getDecryptedString(PrefKeys.entityPasswordKey()) == null) {
-                                            binding.submitButton.visibility = View.VISIBLE
+                                            binding.btnSubmit.visibility = View.VISIBLE
                                             showSetPinDialog("Please login into EPRS wallet and set PIN !", this)
                                         } else {
                                             // Not null here, because the branch above handles a
@@ -372,27 +372,27 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
                                                 // message.
                                                 spinnerIndex = PinStore.getSavedIndex(this)
                                             } catch (e: Exception) {
-                                                binding.submitButton.setVisibility(View.VISIBLE)
+                                                binding.btnSubmit.setVisibility(View.VISIBLE)
                                                 return@setOnClickListener
                                             }
                                             // A saved index of 0 counts as no EPRS PIN set.
                                             if (spinnerIndex == 0) {
                                                 showAlertEPRSSetting("Please set EPRS PIN.")
-                                                binding.submitButton.visibility = View.VISIBLE
+                                                binding.btnSubmit.visibility = View.VISIBLE
                                             } else {
-                                                if (binding.epinEditText.text.toString().trim { it <= ' ' }.isEmpty()) {
+                                                if (binding.eprsEt.text.toString().trim { it <= ' ' }.isEmpty()) {
                                                     utilities.showDialogOnly("Enter EPIN.")
-                                                    binding.epinEditText.requestFocus()
-                                                    binding.submitButton.visibility = View.VISIBLE
-                                                } else if (!PinStore.matchesSavedIndex(binding.epinEditText.text.toString().toInt(), this)) {
+                                                    binding.eprsEt.requestFocus()
+                                                    binding.btnSubmit.visibility = View.VISIBLE
+                                                } else if (!PinStore.matchesSavedIndex(binding.eprsEt.text.toString().toInt(), this)) {
                                                     utilities.showDialogOnly("Invalid EPIN.")
-                                                    binding.epinEditText.requestFocus()
-                                                    binding.submitButton.visibility = View.VISIBLE
+                                                    binding.eprsEt.requestFocus()
+                                                    binding.btnSubmit.visibility = View.VISIBLE
                                                 } else {
                                                     // Reached only after every wallet and EPIN check has
                                                     // passed. The subscriber lookup's dialog is the last
                                                     // step before the recharge is sent.
-                                                    requestSubscriberInfo(binding.vcNumberEditText.text.toString())
+                                                    requestSubscriberInfo(binding.vcnoEt.text.toString())
                                                 }
                                             }
                                         }
@@ -480,17 +480,17 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
             dialogBinding.vcValue.text = result.idu.vcNo
         }
         if (result.smsid.toString().isNotEmpty()) {
-            dialogBinding.smsIdValue.text = result.smsid.toString()
+            dialogBinding.smsidValue.text = result.smsid.toString()
         }
         // With no channel selected, the amount field is left blank.
         if (amount != 0.0) {
-            dialogBinding.amountValue.text = resources.getString(R.string.rs_symbol) + " " + amount
+            dialogBinding.rechrageValue.text = resources.getString(R.string.rs_symbol) + " " + amount
         } else {
-            dialogBinding.amountValue.text = ""
+            dialogBinding.rechrageValue.text = ""
         }
 
-        dialogBinding.cancelButton.setOnClickListener { dialog.dismiss() }
-        dialogBinding.rechargeButton.setOnClickListener {
+        dialogBinding.cancelBtn.setOnClickListener { dialog.dismiss() }
+        dialogBinding.rechargeBtn.setOnClickListener {
             // Does nothing when no channel is selected.
             if (amount != 0.0) {
                 submitInstantRecharge()
@@ -504,7 +504,7 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
         var amt = 0
         // toInt() truncates toward zero. For example, 49.9 is sent as "49" and 25.0 as "25".
         if (amount != 0.0) amt = amount.toInt()
-        reqObj.vCRMN = binding.vcNumberEditText.text.toString()
+        reqObj.setvCRMN(binding.vcnoEt.text.toString())
         reqObj.entityID = sessionManager.getDecryptedString(PrefKeys.entityIdKey())
         reqObj.entityPassword = entityPassword
         reqObj.process = "UTL"
@@ -612,19 +612,19 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
         // not from the isSelected argument.
         val isSelect = headerList!!.isSelected
         if (isSelect) {
-            binding.rechargeActionLayout.visibility = View.VISIBLE
-            binding.totalAmount.text = resources.getString(R.string.rs_symbol) + " " + headerList.uppAmount
-            binding.selectedChannel.text = headerList.channelName
-            binding.selectedPack.text = "(${headerList.headerName})"
+            binding.rechargeActionll.visibility = View.VISIBLE
+            binding.totalamt.text = resources.getString(R.string.rs_symbol) + " " + headerList.UppAmount
+            binding.selectedChannel.text = headerList.ChannelName
+            binding.selectedPack.text = "(${headerList.HeaderName})"
             // This is the amount that submitInstantRecharge truncates to a whole number before
             // sending.
-            amount = headerList.uppAmount
+            amount = headerList.UppAmount
 
         } else {
             // Deselecting clears the amount to 0.0, which disables the recharge button in the
             // confirmation dialog.
-            binding.rechargeActionLayout.visibility = View.GONE
-            binding.totalAmount.text = ""
+            binding.rechargeActionll.visibility = View.GONE
+            binding.totalamt.text = ""
             binding.selectedChannel.text = ""
             binding.selectedPack.text = ""
             amount = 0.0
@@ -632,7 +632,7 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
     }
 
     private fun resetSelection() {
-        binding.rechargeActionLayout.visibility = View.GONE
+        binding.rechargeActionll.visibility = View.GONE
         binding.addonRv.visibility = View.GONE
         amount = 0.0
         entityPassword = ""

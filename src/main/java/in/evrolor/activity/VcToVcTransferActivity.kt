@@ -17,7 +17,7 @@ import app.api.ApiClientFactory
 import app.api.TradeAppService
 import com.google.gson.Gson
 import app.databinding.VcToVcTransferBinding
-import eprs.EprsPinUtils
+import `in`.evrolor.services.SettingsServices
 import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
 import `in`.evrolor.Model.SubscribeResponse.GetSubscriberInfoResponse
 import `in`.evrolor.Model.SubscriberRequset
@@ -96,7 +96,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
             } else {
                 dateStr
             }
-            binding.tvDate.text = dateText
+            binding.dateText.text = dateText
         }
 
         // Initially only the validate button is shown. PIN, remarks and submit appear after a
@@ -319,7 +319,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
         params["organization"] = bizOpsCode
         params["UserID"] = "${pref.getDecryptedString(PrefKeys.userId())}"
         params["UserType"] = pref.getDecryptedString(PrefKeys.userType()).toString()
-        params["DeviceID"] = DeviceIdUtil.getImeiNo(this)
+        params["DeviceID"] = DeviceIdUtil.getDeviceId(this)
         params["ReversalRemarks"] = binding.remarksEditText.text.toString().trim()
 
         val jsonRequest = Gson().toJson(params)
@@ -341,11 +341,11 @@ class VcToVcTransferActivity : AppCompatActivity() {
                         val decoded = String(AY().desDC(response.body().toString()), Charsets.UTF_8)
                         val latestResponse = Gson().fromJson(decoded, VcToVcTransferResponse::class.java)
 
-                        if (latestResponse.errorCode != null && latestResponse.errorCode == 0) {
+                        if (latestResponse.ErrorCode != null && latestResponse.ErrorCode == 0) {
                             // Success needs a non-empty responseMsg and a JVAmount. Without
                             // either, even errorCode 0 shows the generic error.
-                            if (latestResponse.data != null && latestResponse.data!!.responseMsg != null && latestResponse.data!!.responseMsg!!.isNotEmpty() && latestResponse.data!!.JVAmount != null) {
-                                val successMessage = latestResponse.data!!.responseMsg + " Amount transferred: ${getString(R.string.rs_symbol)}${latestResponse.data!!.JVAmount}."
+                            if (latestResponse.data != null && latestResponse.data!!.ResponseMsg != null && latestResponse.data!!.ResponseMsg!!.isNotEmpty() && latestResponse.data!!.JVAmount != null) {
+                                val successMessage = latestResponse.data!!.ResponseMsg + " Amount transferred: ${getString(R.string.rs_symbol)}${latestResponse.data!!.JVAmount}."
                                 AppDialogs.showCustomDialog(this@VcToVcTransferActivity, 1, "Success", successMessage, "Done", null, object : AppDialogs.ActionListener {
                                     override fun onOk() {
                                         // RESULT_OK is set only after the user taps Done on the
@@ -358,10 +358,10 @@ class VcToVcTransferActivity : AppCompatActivity() {
                             } else {
                                 DialogHelper2.showErrorDialog(getString(R.string.something_wrong), this@VcToVcTransferActivity)
                             }
-                        } else if (latestResponse.data != null && latestResponse.data!!.responseMsg != null && latestResponse.data!!.responseMsg!!.isNotEmpty()) {
-                            DialogHelper2.showErrorDialog(latestResponse.data!!.responseMsg, this@VcToVcTransferActivity)
+                        } else if (latestResponse.data != null && latestResponse.data!!.ResponseMsg != null && latestResponse.data!!.ResponseMsg!!.isNotEmpty()) {
+                            DialogHelper2.showErrorDialog(latestResponse.data!!.ResponseMsg, this@VcToVcTransferActivity)
                         } else {
-                            DialogHelper2.showErrorDialog(latestResponse.errorMsg, this@VcToVcTransferActivity)
+                            DialogHelper2.showErrorDialog(latestResponse.ErrorMsg, this@VcToVcTransferActivity)
                         }
                     } else {
                         DialogHelper2.showErrorDialog(getString(R.string.something_wrong), this@VcToVcTransferActivity)
@@ -422,7 +422,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
             Toast.makeText(this, resources.getString(R.string.val_eprs_pin), Toast.LENGTH_SHORT).show()
             return false
         }
-        if (!EprsPinUtils.isValidEpin(epin, this)) {
+        if (!SettingsServices.checkEPin(epin, this)) {
             DialogUtils.showAlertMessage(this, resources.getString(R.string.invalid_eprs_alert_msg))
             return false
         }
@@ -430,7 +430,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
     }
 
     private fun isEpinSet(): Boolean {
-        return EprsPinUtils.isEpinSet(this)
+        return SettingsServices.isEpinSet(this)
     }
 
     private fun showEpinSetupDialog(context: Context) {

@@ -52,6 +52,7 @@ import io.reactivex.Observer
 class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
     private var selectedPlan: ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse.Result? = null
+    internal val optedPlanDetails get() = selectedPlan
     private var mobileNumber: String? = null
     private lateinit var context: Activity
     private lateinit var binding: WatchoFlexiPlanDetailsBinding
@@ -264,7 +265,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
             binding.titleText.visibility = View.VISIBLE
         }
 
-        binding.resendButton.setOnClickListener { _ ->
+        binding.secondaryButton.setOnClickListener { _ ->
             binding.ticketInput.onEditorAction(EditorInfo.IME_ACTION_DONE)
             val currentTime = System.currentTimeMillis()
             val elapsedTime = currentTime - lastResendTime
@@ -301,8 +302,8 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
     private fun startResendCountdown() {
         lastResendTime = System.currentTimeMillis()
-        binding.resendButton.isEnabled = false
-        binding.resendButton.setTextColor(Color.GRAY)
+        binding.secondaryButton.isEnabled = false
+        binding.secondaryButton.setTextColor(Color.GRAY)
 
         resendTimer = object : CountDownTimer(2 * 60 * 1000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
@@ -312,8 +313,8 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
             override fun onFinish() {
                 binding.statusText.text = ""
-                binding.resendButton.isEnabled = true
-                binding.resendButton.setTextColor(
+                binding.secondaryButton.isEnabled = true
+                binding.secondaryButton.setTextColor(
                     ContextCompat.getColor(
                         this@WatchoFlexiPlanDetailsActivity,
                         R.color.dish_color
@@ -371,12 +372,12 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
             ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.sendOtp(request)
         call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
-            Observer<String>() {
-            override fun onFinished() {
+            Observer<String> {
+            override fun onComplete() {
                 showProgress(false)
             }
 
-            override fun onResponse(responseBody: String) {
+            override fun onNext(responseBody: String) {
                 showProgress(false)
                 val outString = String(AY().desDC(responseBody), Charsets.UTF_8)
                 ApiClientFactory.logEvent("jsonString", outString)
@@ -445,13 +446,13 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
             ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.submitRegistrationWithOtp(request)
         call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
-            Observer<String>() {
-            override fun onFinished() {
+            Observer<String> {
+            override fun onComplete() {
                 binding.tertiaryButton.setEnabled(true)
                 showProgress(false)
             }
 
-            override fun onResponse(responseBody: String) {
+            override fun onNext(responseBody: String) {
                 val outString = String(AY().desDC(responseBody), Charsets.UTF_8)
                 ApiClientFactory.logEvent("jsonString", outString)
                 showProgress(false)
@@ -554,13 +555,13 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 .create(TradeAppService::class.java)
         val call = client.subscribeWithPrepaidBalance(request)
         call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
-            Observer<String>() {
-            override fun onFinished() {
+            Observer<String> {
+            override fun onComplete() {
                 if (!isActivityAlive()) return
                 showProgress(false)
             }
 
-            override fun onResponse(responseBody: String) {
+            override fun onNext(responseBody: String) {
                 if (!isActivityAlive()) {
                     Toast.makeText(getApplicationContext(), "Request sent for watcho one !", 0)
                         .show()
@@ -576,15 +577,13 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
                 if (apiResponse.getResultCode() == 0 || apiResponse.getResultCode() == 1004) {
                     if (apiResponse.getResult() != null) {
-                        AppDialogs.showResultDialog(
+                        AppDialogs.showCustomDialog(
                             context,
                             1, "Success",
                             "Request has been submitted successfully with order id: " + apiResponse.getResult()
                                 .getOrderID(),
-                            "Done", null
-                        ) {
-                            finish()
-                        }
+                            "Done", null, PlanUpdateCallback(this@WatchoFlexiPlanDetailsActivity)
+                        )
                     } else {
                         DialogHelper2.showErrorDialog(apiResponse.getResultDesc(), context)
                         enableSubmitButton()
@@ -738,14 +737,14 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
             ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.validatePaperVoucher(request)
         call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
-            Observer<String>() {
-            override fun onFinished() {
+            Observer<String> {
+            override fun onComplete() {
                 if (!isActivityAlive()) return
                 binding.actionButton.setEnabled(true)
                 showProgress(false)
             }
 
-            override fun onResponse(responseBody: String) {
+            override fun onNext(responseBody: String) {
                 if (!isActivityAlive()) return
                 showProgress(false)
                 binding.actionButton.setEnabled(true)
@@ -900,14 +899,14 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
                 .create(TradeAppService::class.java)
         val call = clientt.subscribeWithPrepaidBalance(request)
         call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
-            Observer<String>() {
-            override fun onFinished() {
+            Observer<String> {
+            override fun onComplete() {
                 if (!isActivityAlive()) return
                 showProgress(false)
                 binding.primaryButton.setEnabled(true)
             }
 
-            override fun onResponse(responseBody: String) {
+            override fun onNext(responseBody: String) {
                 if (!isActivityAlive()) {
                     Toast.makeText(getApplicationContext(), "Request sent for watcho one !", 0)
                         .show()
@@ -924,15 +923,13 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
                 if (apiResponse.getResultCode() == 0 || apiResponse.getResultCode() == 1004) {
                     if (apiResponse.getResult() != null) {
-                        AppDialogs.showResultDialog(
+                        AppDialogs.showCustomDialog(
                             context,
                             1, "Success",
                             "Request has been submitted successfully with order id: " + apiResponse.getResult()
                                 .getOrderID(),
-                            "Done", null
-                        ) {
-                            finish()
-                        }
+                            "Done", null, PlanUpdateCallbackAlt(this@WatchoFlexiPlanDetailsActivity)
+                        )
                     } else {
                         DialogHelper2.showErrorDialog(apiResponse.getResultDesc(), context)
                         binding.primaryButton.setEnabled(true)
@@ -985,13 +982,13 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
             ApiClientFactory().createActivationClient(context).create(TradeAppService::class.java)
         val call = client.getVoucherDetails(request)
         call.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(object :
-            Observer<String>() {
-            override fun onFinished() {
+            Observer<String> {
+            override fun onComplete() {
                 if (!isActivityAlive()) return
                 showProgress(false)
             }
 
-            override fun onResponse(responseBody: String) {
+            override fun onNext(responseBody: String) {
                 if (!isActivityAlive()) return
                 showProgress(false)
                 val outString = String(AY().desDC(responseBody), Charsets.UTF_8)

@@ -120,7 +120,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         }
 
         setupToolbar()
-        binding.result = selectedPlan
+        binding.setResult(selectedPlan)
         bindPlanDetails(selectedPlan!!)
         setupSubscriptionApps()
 
@@ -134,7 +134,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         voucherCode = ""
         voucherNo = ""
 
-        binding.result = pack
+        binding.setResult(pack)
         binding.amountActualText.paintFlags =
             binding.amountActualText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
@@ -203,7 +203,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             binding.paymentOptionsLayout.visibility = View.GONE
             binding.payOptionsLayout.visibility = View.GONE
             binding.eVoucherContainer.visibility = View.VISIBLE
-            binding.hybridMessageText.text = subscriberResult?.HybridMsgText
+            binding.titleText.text = subscriberResult?.HybridMsgText
         }
 
         binding.chooseWalletCard.setOnClickListener {
@@ -217,7 +217,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
             }
             resetVoucherFields(binding)
 
-            binding.voucherActionLayout.visibility = View.GONE
+            binding.paymentLayout.visibility = View.GONE
             binding.paperVoucherContainerCard.visibility = View.GONE
             binding.otpLayout.visibility = View.VISIBLE
             isOtpFlow = true
@@ -273,7 +273,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
 
         binding.paperVoucherCard.setOnClickListener {
             resetVoucherFields(binding)
-            binding.voucherActionLayout.visibility = View.GONE
+            binding.paymentLayout.visibility = View.GONE
             binding.otpLayout.visibility = View.GONE
             binding.paperVoucherContainerCard.visibility = View.VISIBLE
             isOtpFlow = false
@@ -632,11 +632,11 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
 
     private fun toggleOtpViews(show: Boolean) {
         if (show) {
-            binding.otpInputLayout.visibility = View.VISIBLE
-            binding.pinInputLayout.visibility = View.GONE
+            binding.otpContainer.visibility = View.VISIBLE
+            binding.walletOptionsCard.visibility = View.GONE
         } else {
-            binding.otpInputLayout.visibility = View.GONE
-            binding.pinInputLayout.visibility = View.VISIBLE
+            binding.otpContainer.visibility = View.GONE
+            binding.walletOptionsCard.visibility = View.VISIBLE
         }
     }
 
@@ -897,7 +897,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                                 AppDialogs.showCustomDialog(
                                     context,
                                     1, "Success", msg, "Done", null,
-                                    PlanUpdateCallback(this@WatchoOnePlanDetailsActivity))
+                                    WatchoOnePlanDetailsActivityPlanUpdateCallback(this@WatchoOnePlanDetailsActivity))
 
                             } else {
                                 DialogHelper2.showErrorDialog(
@@ -1027,7 +1027,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                             b.messageText.text = this@WatchoOnePlanDetailsActivity.voucherNo
                             b.messageText.visibility = View.VISIBLE
 
-                            b.voucherActionLayout.visibility = View.VISIBLE
+                            b.paymentLayout.visibility = View.VISIBLE
 
                             b.validateButton.visibility = View.GONE
                             b.paperVoucherContainerCard.visibility = View.GONE
@@ -1141,7 +1141,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                             b.messageText.text = voucherNo
                             b.messageText.visibility = View.VISIBLE
 
-                            b.voucherActionLayout.visibility = View.VISIBLE
+                            b.paymentLayout.visibility = View.VISIBLE
 
                         }
 
@@ -1265,7 +1265,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
 
                                 AppDialogs.showCustomDialog(
                                     context,
-                                    1, "Success", msg, "Done", null, VoucherPlanUpdateCallback(this@WatchoOnePlanDetailsActivity))
+                                    1, "Success", msg, "Done", null, WatchoOnePlanDetailsActivityPlanUpdateCallbackAlt(this@WatchoOnePlanDetailsActivity))
 
                             } else {
 

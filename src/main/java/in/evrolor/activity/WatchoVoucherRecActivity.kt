@@ -94,14 +94,14 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                         val mmm = String(mnewstring)
                         val userdetails =
                             Gson().fromJson(mmm, FocDealerTransacResponse::class.java)
-                        if (userdetails.errorCode == 0 && userdetails.result != null) {
-                            val srn = userdetails.result?.data?.sourceRefNo
+                        if (userdetails.ErrorCode == 0 && userdetails.Result != null) {
+                            val srn = userdetails.Result?.Data?.SourceRefNo
                             showAlert("Your recharge has been completed. Transaction number is: " + srn)
                             resetVoucherView()
                         } else {
                             resetVoucherView()
-                            if (!userdetails.resultDesc.isNullOrEmpty()) {
-                                mUtilities.showDialogOnly(userdetails.resultDesc)
+                            if (!userdetails.ResultDesc.isNullOrEmpty()) {
+                                mUtilities.showDialogOnly(userdetails.ResultDesc)
                             } else {
                                 mUtilities.showDialogOnly("Details not available.")
                             }
@@ -123,15 +123,15 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     }
 
     private fun setupListeners() {
-        binding.voucherVerifyButton.isEnabled = true
-        binding.voucherVerifyButton.setOnClickListener(::onVerifyVoucherClick)
+        binding.voucherverifybtn.isEnabled = true
+        binding.voucherverifybtn.setOnClickListener(::onVerifyVoucherClick)
         binding.actionRecharge.setOnClickListener(::onActionRechargeClick)
 
 
-        binding.txtAmount.addTextChangedListener(object : TextWatcher {
+        binding.txtamt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                if (binding.txtAmount.getText().toString().trim().isNotEmpty()) {
-                    if (binding.txtAmount.getText().toString().trim().toInt() > 0) {
+                if (binding.txtamt.getText().toString().trim().isNotEmpty()) {
+                    if (binding.txtamt.getText().toString().trim().toInt() > 0) {
                         binding.amountTxtinputLayout.setError(null)
                     }
                 }
@@ -154,10 +154,10 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     }
 
     private fun onVerifyVoucherClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        if (binding.voucherText.text.toString().isEmpty()) {
-            binding.voucherText.error = resources.getString(R.string.voucherval)
+        if (binding.vouchertxt.text.toString().isEmpty()) {
+            binding.vouchertxt.error = resources.getString(R.string.voucherval)
         } else if (DialogHelper2.isNetworkAvailable(this)) {
-            validateVoucher(binding.voucherText.text.toString())
+            validateVoucher(binding.vouchertxt.text.toString())
         } else {
             Toast.makeText(this, resources.getString(R.string.msg_no_Internet), Toast.LENGTH_SHORT).show()
         }
@@ -167,17 +167,17 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     private fun onActionRechargeClick(@Suppress("UNUSED_PARAMETER") view: View) {
         if (voucherVerified) {
             when {
-                binding.voucherText.text.toString().isEmpty() -> {
-                    binding.voucherText.error = resources.getString(R.string.voucherval)
+                binding.vouchertxt.text.toString().isEmpty() -> {
+                    binding.vouchertxt.error = resources.getString(R.string.voucherval)
                 }
-                (binding.txtAmount.getText().toString().trim().isEmpty()) -> {
+                (binding.txtamt.getText().toString().trim().isEmpty()) -> {
                     binding.amountTxtinputLayout.error = "Please enter amount"
                 }
-                (binding.txtAmount.getText().toString().trim().toInt() <= 0) -> {
+                (binding.txtamt.getText().toString().trim().toInt() <= 0) -> {
                     binding.amountTxtinputLayout.error = "Please enter amount greater than 0"
                 }
                 else -> {
-                    confirmVoucher(binding.voucherText.text.toString())
+                    confirmVoucher(binding.vouchertxt.text.toString())
                 }
             }
 
@@ -187,14 +187,14 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     }
 
     private fun resetVoucherView() {
-        binding.watchoAmountLayout.visibility = View.GONE
-        binding.voucherText.setText("")
+        binding.watchoamtll.visibility = View.GONE
+        binding.vouchertxt.setText("")
 
     }
 
     private fun confirmVoucher(voucherStr: String) {
         var eprspin = 0
-        if (binding.eprsText.text.toString().trim().isEmpty()) {
+        if (binding.eprstxt.text.toString().trim().isEmpty()) {
             showAlert("Please enter EPRS PIN.")
         } else {
             val builder = androidx.appcompat.app.AlertDialog.Builder(this)
@@ -213,7 +213,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                             0
                         }
                         DebugLog.logInfo("eprsspin", "pinn loaded")
-                        if (!eprspin.toString().equals((binding.eprsText.text.toString()), true)) {
+                        if (!eprspin.toString().equals((binding.eprstxt.text.toString()), true)) {
                             val duration = Toast.LENGTH_LONG
                             val toast = Toast.makeText(this, "Please Enter Valid PIN", duration)
                             toast.setGravity(Gravity.CENTER, 0, 0)
@@ -225,7 +225,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                             val utilizationType = "24"
                             val itemType = "2"
                             val process = "UTL"
-                            val amount = "${binding.txtAmount.getText().toString().trim()}"
+                            val amount = "${binding.txtamt.getText().toString().trim()}"
                             val remarks = "test"
                             submitRecharge(
                                 companyID, entityIDFrom, entityIDTo, utilizationType,
@@ -266,7 +266,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
 
         input = jsonString.let { des.desENC(it) }
         encodeRequest.inputData = input
-        ApiClientFactory().createActivationClientPinnedAltThree(this)
+        ApiClientFactory.createActivationClientPinnedAltThree()
             .create(TradeAppService::class.java)
             .validateWatchoVoucher(encodeRequest)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -285,24 +285,24 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                                 ValidateWatchoVoucherResponse::class.java
                             )
                         if (validateChallengeResponse.errorCode != 0) {
-                            binding.verifyVoucher.setImageResource(R.drawable.remove)
+                            binding.verifyvoucher.setImageResource(R.drawable.remove)
                             DialogHelper2.showErrorDialog(validateChallengeResponse.errorMsg, this@WatchoVoucherRecActivity)
                             voucherVerified = false
-                            binding.voucherVerifyButton.isEnabled = true
+                            binding.voucherverifybtn.isEnabled = true
                         } else {
-                            binding.watchoAmountLayout.visibility = View.VISIBLE
-                            binding.voucherVerifyButton.visibility = View.GONE
-                            binding.txtAmount.setText("${validateChallengeResponse.result}")
-                            binding.verifyVoucher.setImageResource(R.drawable.verify_voucher)
+                            binding.watchoamtll.visibility = View.VISIBLE
+                            binding.voucherverifybtn.visibility = View.GONE
+                            binding.txtamt.setText("${validateChallengeResponse.result}")
+                            binding.verifyvoucher.setImageResource(R.drawable.verify_voucher)
                             voucherVerified = true
-                            binding.voucherVerifyButton.isEnabled = false
+                            binding.voucherverifybtn.isEnabled = false
                         }
 
                     } catch (e: Exception) {
                         e.printStackTrace()
                         DialogHelper2.showErrorDialog(resources.getString(R.string.something_wrong), this@WatchoVoucherRecActivity)
                         voucherVerified = false
-                        binding.voucherVerifyButton.isEnabled = true
+                        binding.voucherverifybtn.isEnabled = true
                     }
                 }
 
@@ -318,7 +318,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
 
                     DialogHelper2.showErrorDialog(e.message, this@WatchoVoucherRecActivity)
                     voucherVerified = false
-                    binding.voucherVerifyButton.isEnabled = true
+                    binding.voucherverifybtn.isEnabled = true
                 }
             })
 

@@ -76,9 +76,9 @@ public class EntityBalanceAdapter extends BaseAdapter implements Filterable
     // Two decimals in the default locale, e.g. 1234.5 becomes "1234.50". The balance must be a
     // floating-point or BigDecimal value, or format throws.
     holder.txtCurrentBalance.setText(""
-        + String.format("%.02f", mFilteredDetailsList.get(position).getCurrentBalance()));
+        + String.format("%.02f", mFilteredDetailsList.get(position).getEntityCurrentBalance()));
     holder.txtEntityName.setText(mFilteredDetailsList.get(position).getEntityName() + "("
-        + mFilteredDetailsList.get(position).getTrsansactionContactNO() + ")");
+        + mFilteredDetailsList.get(position).getMobileNoTransaction() + ")");
     return convertView;
   }
 
@@ -113,7 +113,7 @@ public class EntityBalanceAdapter extends BaseAdapter implements Filterable
       for (int i = 0; i < count; i++)
       {
         DealerInfo filterableArea = original.get(i);
-        if (filterableArea.getBasicDetails().toLowerCase().contains(constraint.toString().toLowerCase()))
+        if (filterableArea.getBasicDetail().toLowerCase().contains(constraint.toString().toLowerCase()))
         {
           filteredArrayList.add(filterableArea);
         }

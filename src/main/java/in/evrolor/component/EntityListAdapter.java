@@ -68,15 +68,15 @@ public class EntityListAdapter extends BaseAdapter
       holder = (ViewHolder) convertView.getTag();
     }
 
-    holder.txtEntityID.setText(String.valueOf(mDetailsList.get(position).getEntityId()));
+    holder.txtEntityID.setText(String.valueOf(mDetailsList.get(position).getEntityID()));
     holder.txtEntityName.setText(mDetailsList.get(position).getEntityName() + "("
-        + mDetailsList.get(position).getTrsansactionContactNO() + ")");
+        + mDetailsList.get(position).getMobileNoTransaction() + ")");
     holder.txtEntityType.setText(mDetailsList.get(position).getEntityType());
 
     // Local visit marks live in the "VisitDetails" preferences under the entity id as a string
     // key. For example, id 1024 is read from key "1024", and the value defaults to 0 when absent.
     SharedPreferences preferences =mContext.getSharedPreferences("VisitDetails",Context.MODE_PRIVATE);
-    int isvisit= preferences.getInt(String.valueOf(mDetailsList.get(position).getEntityId()),0);
+    int isvisit= preferences.getInt(String.valueOf(mDetailsList.get(position).getEntityID()),0);
 
     // A row turns lemon green when either the server flag or the local mark equals 1.
     if((mDetailsList.get(position).getVisitFlag() == 1) || ( isvisit ==1))

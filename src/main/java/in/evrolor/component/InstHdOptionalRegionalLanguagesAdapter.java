@@ -11,14 +11,14 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import in.evrolor.activity.R;
-import in.evrolor.fragment.FragmentGetAllOfferDetails;
+import in.evrolor.fragment.FragmentGetAllOfferDetails_New;
 import in.evrolor.model.OfferPackageDetail;
 
 import java.util.ArrayList;
 
 /**
  * Checkbox list of optional regional-language packs. Each toggle also updates a shared label on
- * FragmentGetAllOfferDetails that lists the names of the selected packs.
+ * FragmentGetAllOfferDetails_New that lists the names of the selected packs.
  */
 public class InstHdOptionalRegionalLanguagesAdapter extends BaseAdapter {
 
@@ -93,7 +93,7 @@ public class InstHdOptionalRegionalLanguagesAdapter extends BaseAdapter {
                                                  boolean isChecked) {
                         // The static label must exist before any checkbox changes, including the
                         // setChecked calls made in getView.
-                        String text = FragmentGetAllOfferDetails.textViewsdaddonsonebyone
+                        String text = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone
                                 .getText().toString();
 
                         if (isChecked) {
@@ -116,7 +116,7 @@ public class InstHdOptionalRegionalLanguagesAdapter extends BaseAdapter {
                                             .getOfferPackageName(), "");
                         }
 
-                        FragmentGetAllOfferDetails.textViewsdaddonsonebyone
+                        FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone
                                 .setText(text);
                     }
                 });

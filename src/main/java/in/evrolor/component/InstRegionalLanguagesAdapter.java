@@ -12,7 +12,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import in.evrolor.activity.R;
-import in.evrolor.fragment.FragmentGetAllOfferDetails;
+import in.evrolor.fragment.FragmentGetAllOfferDetails_New;
 import in.evrolor.model.OfferPackageDetail;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public class InstRegionalLanguagesAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                String addons11 = FragmentGetAllOfferDetails.textViewsdaddonsonebyone.getText().toString();
+                String addons11 = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.getText().toString();
                 if (b) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
@@ -103,7 +103,7 @@ public class InstRegionalLanguagesAdapter extends BaseAdapter {
                     addons11 = addons11.replace(" "+offerPackageList.get(position).getOfferPackageName(),"");
 
                 }
-                FragmentGetAllOfferDetails.textViewsdaddonsonebyone.setText(addons11);
+                FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.setText(addons11);
 
             }
         });

@@ -9,4 +9,5 @@ import app.store.AddsOnDao;
  */
 public abstract class AddsONModelDatabase extends RoomDatabase {
     public abstract AddsOnDao getAddsONModelDao();
+    public abstract AddsONModelDao AddsONModelDao();
 }

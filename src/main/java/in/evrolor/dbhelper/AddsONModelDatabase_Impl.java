@@ -24,6 +24,7 @@ public final class AddsONModelDatabase_Impl extends AddsONModelDatabase {
    * fully built DAO.
    */
   private volatile AddsOnDao addsONModelDao;
+  private volatile AddsONModelDao _addsONModelDao;
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
@@ -134,6 +135,20 @@ public final class AddsONModelDatabase_Impl extends AddsONModelDatabase {
           addsONModelDao = new AddsOnDaoImpl(this);
         }
         return addsONModelDao;
+      }
+    }
+  }
+
+  @Override
+  public AddsONModelDao AddsONModelDao() {
+    if (_addsONModelDao != null) {
+      return _addsONModelDao;
+    } else {
+      synchronized(this) {
+        if(_addsONModelDao == null) {
+          _addsONModelDao = new AddsONModelDao_Impl(this);
+        }
+        return _addsONModelDao;
       }
     }
   }

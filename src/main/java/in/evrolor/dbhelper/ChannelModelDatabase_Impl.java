@@ -13,10 +13,10 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Room database holding only the ChannelModel table, at schema version 6. It has no DAO getter
- * because the abstract class declares none.
+ * Room database holding only the ChannelModel table, at schema version 6.
  */
 public final class ChannelModelDatabase_Impl extends ChannelModelDatabase {
+  private volatile ChannelModelDao _channelModelDao;
   @Override
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
@@ -112,6 +112,20 @@ public final class ChannelModelDatabase_Impl extends ChannelModelDatabase {
     }, "f0fa947af6268fca30d6f88ed60cf551", "cc224dce2a7803ec5185499a9fdcae38");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
+  }
+
+  @Override
+  public ChannelModelDao ChannelModelDao() {
+    if (_channelModelDao != null) {
+      return _channelModelDao;
+    } else {
+      synchronized(this) {
+        if(_channelModelDao == null) {
+          _channelModelDao = new ChannelModelDao_Impl(this);
+        }
+        return _channelModelDao;
+      }
+    }
   }
 
   @Override

@@ -9,4 +9,5 @@ import app.store.SelectionDao;
  */
 public abstract class SelectionModelDatabase extends RoomDatabase {
     public abstract SelectionDao getSelectionModelDao();
+    public abstract SelectionModelDao SelectionModelDao();
 }

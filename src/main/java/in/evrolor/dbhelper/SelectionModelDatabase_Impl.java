@@ -24,6 +24,7 @@ public final class SelectionModelDatabase_Impl extends SelectionModelDatabase {
    * fully built DAO.
    */
   private volatile SelectionDao selectionModelDao;
+  private volatile SelectionModelDao _selectionModelDao;
 
   @Override
   protected InvalidationTracker createInvalidationTracker() {
@@ -136,6 +137,20 @@ public final class SelectionModelDatabase_Impl extends SelectionModelDatabase {
           selectionModelDao = new SelectionDaoImpl(this);
         }
         return selectionModelDao;
+      }
+    }
+  }
+
+  @Override
+  public SelectionModelDao SelectionModelDao() {
+    if (_selectionModelDao != null) {
+      return _selectionModelDao;
+    } else {
+      synchronized(this) {
+        if(_selectionModelDao == null) {
+          _selectionModelDao = new SelectionModelDao_Impl(this);
+        }
+        return _selectionModelDao;
       }
     }
   }

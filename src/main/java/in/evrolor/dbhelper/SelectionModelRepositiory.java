@@ -18,8 +18,8 @@ public class SelectionModelRepositiory {
     public static SelectionModelRepositiory addsONModelRepositiory;
 
     public SelectionModelRepositiory(Context application) {
-        DatabaseCreator db = DatabaseCreator.getSelectionDatabase(application);
-        mSelectiomModelDao = db.SelectionModelDatabase();
+        SelectionModelDatabase db = DatabaseCreator.getSelectionDatabase(application);
+        mSelectiomModelDao = db.SelectionModelDao();
     }
 
     /**

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
-import app.api.SubscriberDetailService
+import app.api.DishApiClient
 import app.ids.ResourceIds
 import util.PrefKeys
 import app.util.SessionManager
@@ -32,7 +32,7 @@ class FenlabexMovieListActivity : AppCompatActivity() {
     private val movieResults = ArrayList<MovieResult>()
     private var prefs: SessionManager? = null
     private var prefValue: String? = null
-    var subscriberDetailService1: SubscriberDetailService? = null
+    var subscriberDetailService1: DishApiClient? = null
         private set
     private lateinit var subscriber: Subscriber
 
@@ -146,7 +146,7 @@ class FenlabexMovieListActivity : AppCompatActivity() {
         progressBar = findViewById(R.id.progressBar)
         prefs = SessionManager.getInstance(this@FenlabexMovieListActivity)
         prefValue = prefs?.getDecryptedString(PrefKeys.serviceParamKey() ?: "")
-        subscriberDetailService1 = SubscriberDetailService(this, prefValue)
+        subscriberDetailService1 = DishApiClient(this, prefValue)
 
         // A missing "data" extra throws here, because the cast is to a non-null type.
         subscriber = intent?.extras?.getSerializable("data") as Subscriber

@@ -371,7 +371,7 @@ public class BroadcasterFragment extends Fragment implements RecyclerviewAlacart
         // non-zero result code.
         bouquets.clear();
 
-        apiService.getAllAlacarteBouquet(encodedRequest).enqueue(new Callback<String>() {
+        apiService.getAllBroadcasterBouquet(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {

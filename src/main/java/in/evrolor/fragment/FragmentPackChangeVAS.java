@@ -401,7 +401,7 @@ public class FragmentPackChangeVAS extends Fragment implements View.OnClickListe
      * Selections are persisted only when both the adapter's and this fragment's selection lists
      * are non-empty.
      */
-    public void savePendingSelections() {
+    public void saveSelections() {
         if (adapter != null) {
             if (!adapter.selections.isEmpty() && !selections.isEmpty()) {
                 adapter.persistSelections();

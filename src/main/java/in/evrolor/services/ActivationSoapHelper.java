@@ -324,9 +324,9 @@ public class ActivationSoapHelper {
                 // leaves it optional.
                 if (soapObject.hasProperty("IsMandatory")) {
                     if (soapObject.getProperty("IsMandatory").toString().equalsIgnoreCase("true")) {
-                        offerPackageDetail.setMandatory(true);
+                        offerPackageDetail.setIsMandatoryFlag(1);
                     } else {
-                        offerPackageDetail.setMandatory(false);
+                        offerPackageDetail.setIsMandatoryFlag(0);
                     }
                 }
                 offerPackageDetails.add(offerPackageDetail);

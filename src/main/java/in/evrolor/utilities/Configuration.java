@@ -26,6 +26,8 @@ public class Configuration {
     public static String currentUrl = HostOverride.rebase("http://services.tradeapp.example/Services/Mobile/");
 
     public static String STATIC_URL = HostOverride.rebase("http://static.tradeapp.example/");
+    /** Base URL of the virtual-pack service (ApiClients.getClientforVirualPack); its paths start at the host. */
+    public static final String VIRTUAL_PACK = HostOverride.rebase("https://webapis.example/");
 
 	public static String USERNAME_EASYPAY = "9";
 

@@ -1,7 +1,5 @@
 package in.evrolor.model.submitAlacarteReqsourcepack;
 
-import app.session.e_2;
-
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -15,13 +13,13 @@ public class SubmitAlacarteReqSourceResponse {
      */
     @Expose
     @SerializedName("Result")
-    private e_2 successMessage;
+    private String successMessage;
 
-    public void setSuccessMessage(e_2 successMessage) {
+    public void setSuccessMessage(String successMessage) {
         this.successMessage = successMessage;
     }
 
-    public e_2 getSuccessMessage() {
+    public String getSuccessMessage() {
         return successMessage;
     }
 

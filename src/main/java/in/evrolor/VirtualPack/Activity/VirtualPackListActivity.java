@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import in.evrolor.VirtualPack.Adapter.VirtualPackAdapter;
+import api.ApiService;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
 import com.google.gson.Gson;
@@ -276,8 +277,8 @@ public class VirtualPackListActivity extends Activity implements
 
         final Gson jsonMapper = new Gson();
         EncodedRequestt encodedRequestt = session.encryptRequest(requestPayload.toString());
-        TradeAppService service = ApiClientFactory.createSvcClient().create(TradeAppService.class);
-        ApiCall<String> call = service.getVirtualPackList(encodedRequestt);
+        ApiService service = ApiClientFactory.createSvcClient().create(ApiService.class);
+        ApiCall<String> call = new ApiCall<>(service.getVirtualPackList(encodedRequestt));
 
         call.enqueue(new ApiCallback<String>() {
             @Override

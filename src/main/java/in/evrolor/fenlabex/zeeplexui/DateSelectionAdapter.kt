@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import app.util.NullSafe
 import `in`.evrolor.activity.R
 import `in`.evrolor.fenlabex.movielist.model.ScheduleDetails
 
@@ -39,12 +40,12 @@ class DateSelectionAdapter(var mList: List<ScheduleDetails>?, var mContext: Cont
             viewHolder = view.tag as ViewHolder
         }
         // The placeholder is shown as is, in grey. Real dates go through
-        // validateDataNullorEmptyNew and are shown in black.
+        // NullSafe.validOrNA and are shown in black.
         if (mList!![i].EventDate.equals("--Select--", true)) {
             viewHolder.textViewName.text = mList!![i].EventDate
             viewHolder.textViewName?.setTextColor(ContextCompat.getColor(mContext, R.color.material_dark_grey))
         } else {
-            viewHolder.textViewName.text = FenlabexUtiltity.validateDataNullorEmptyNew(mList!![i].EventDate)
+            viewHolder.textViewName.text = NullSafe.validOrNA(mList!![i].EventDate)
             viewHolder.textViewName?.setTextColor(mContext.getResources().getColor(R.color.black))
         }
         return rowview

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.NullSafe
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
+import com.devs.readmoreoption.ReadMoreOption
 import `in`.evrolor.activity.R
 import `in`.evrolor.fenlabex.movielist.model.EventDetails
 import `in`.evrolor.fenlabex.movielist.model.MovieResult
@@ -130,11 +131,11 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
                             val movieResult = getGroup(groupPosition) as MovieResult
                             // mResult is set whenever this grid has events, because the
                             // empty-adapter branch offers nothing to click.
-                            selectedMovie.MovieDate = mResult?.EventDate!!
-                            selectedMovie.ProductName = movieResult.ProductName
-                            selectedMovie.ProductImageURL = movieResult.ProductImageURL
-                            selectedMovie.ProductDiscription = movieResult.ProductDiscription
-                            selectedMovie.ProductCode = movieResult.ProductCode!!
+                            selectedMovie.movieDate = mResult?.EventDate!!
+                            selectedMovie.productName = movieResult.ProductName
+                            selectedMovie.productImageURL = movieResult.ProductImageURL
+                            selectedMovie.productDiscription = movieResult.ProductDiscription
+                            selectedMovie.productCode = movieResult.ProductCode!!
                             movieClicked.selectedMovie(selectedMovie)
                         }
                     })
@@ -199,15 +200,15 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
             mLanguage?.text = "(" + mList[i].Language + ")"
         else
             mLanguage?.visibility = View.GONE
-        c4.a_2.c_2(mContext)
-                .q(3, 1)
-                .o("MORE")
-                .m("LESS")
-                .p(Color.RED)
-                .n(Color.BLUE)
-                .l(true)
-                .k(true)
-                .j().j(mDescription, mList[i].ProductDiscription)
+        ReadMoreOption.Builder(mContext)
+                .textLength(3, ReadMoreOption.TYPE_LINE)
+                .moreLabel("MORE")
+                .lessLabel("LESS")
+                .moreLabelColor(Color.RED)
+                .lessLabelColor(Color.BLUE)
+                .labelUnderLine(true)
+                .expandAnimation(true)
+                .build().addReadMoreTo(mDescription, mList[i].ProductDiscription)
         return convertView!!
     }
 
@@ -252,12 +253,12 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
                 override fun selectedMovie(selectedMovie: SelectedMovieSchedule) {
                     // Unlike the spinner path, every copied field goes through checkDataForNA, and
                     // the price is copied as well.
-                    selectedMovie.MovieDate = NullSafe.validOrNA(mScheduleDetailsList.EventDate)
-                    selectedMovie.ProductName = NullSafe.validOrNA(movieResult.ProductName)
-                    selectedMovie.ProductImageURL = NullSafe.validOrNA(movieResult.ProductImageURL)
-                    selectedMovie.ProductDiscription = NullSafe.validOrNA(movieResult.ProductDiscription)
-                    selectedMovie.ProductPrice = NullSafe.validOrNA(movieResult.ProductPrice.toString())
-                    selectedMovie.ProductCode = NullSafe.validOrNA(movieResult.ProductCode)
+                    selectedMovie.movieDate = NullSafe.validOrNA(mScheduleDetailsList.EventDate)
+                    selectedMovie.productName = NullSafe.validOrNA(movieResult.ProductName)
+                    selectedMovie.productImageURL = NullSafe.validOrNA(movieResult.ProductImageURL)
+                    selectedMovie.productDiscription = NullSafe.validOrNA(movieResult.ProductDiscription)
+                    selectedMovie.productPrice = NullSafe.validOrNA(movieResult.ProductPrice.toString())
+                    selectedMovie.productCode = NullSafe.validOrNA(movieResult.ProductCode)
                     movieClicked.selectedMovie(selectedMovie)
                 }
             })
@@ -282,6 +283,6 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
      * copied onto it.
      */
     interface MovieClicked {
-        fun selectedMovie(selectedMovie: SelectedMovieSchedule?)
+        fun selectedMovie(selectedMovie: SelectedMovieSchedule)
     }
 }

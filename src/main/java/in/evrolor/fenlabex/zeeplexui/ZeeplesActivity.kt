@@ -24,25 +24,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
-import account.AccountInfo
-import api.ApiClient
+import `in`.evrolor.model.EntityAccountBalanceInfo
+import app.api.DishApiClient
 import app.dashboard.EprsSettingsFragment3
 import app.ids.ResourceIds
-import service.SubscriberDetailService
 import app.session.PinStore
 import app.session.PreferenceReader
 import app.util.DialogHelper2
+import app.util.NullSafe
 import util.PrefKeys
 import app.util.SessionManager
 
 import com.bumptech.glide.Glide
 
-import g4.a
-import g4.a_2
-import g4.b
-import g4.d
-import g4.e
-import g4.g
+import com.example.awesomedialog.background
+import com.example.awesomedialog.AwesomeDialog
+import com.example.awesomedialog.body
+import com.example.awesomedialog.icon
+import com.example.awesomedialog.onPositive
+import com.example.awesomedialog.title
 
 import com.bumptech.glide.request.RequestOptions
 
@@ -73,9 +73,9 @@ class ZeeplesActivity : AppCompatActivity() {
     private var mAccessToken: String? = null
     lateinit var progressBar: ProgressBar
     lateinit var expandableListView: ExpandableListView
-    private var mAPIClient: ApiClient? = null
+    private var mAPIClient: DishApiClient? = null
 
-    var subscriberDetailService1: SubscriberDetailService? = null
+    var subscriberDetailService1: DishApiClient? = null
     /**
      * Multiplies by screen density and rounds half up; at density 2.75, 20f gives 55.5 and then
      * 55.
@@ -147,14 +147,14 @@ class ZeeplesActivity : AppCompatActivity() {
         val requestOptions = RequestOptions().centerCrop()
         Glide.with(mContext).load(selectedMovie.productImageURL).placeholder(R.drawable.movie_placeholder).apply(requestOptions).error(ContextCompat.getDrawable(mContext, R.drawable.movie_placeholder)).into(ivMovie)
         tvName.setText(selectedMovie.productName)
-        tvLang.setText("Show Date- " + FenlabexUtiltity.validateDataNullorEmptyNew(selectedMovie.movieDate))
+        tvLang.setText("Show Date- " + NullSafe.validOrNA(selectedMovie.movieDate))
         bDummy.setText("Show Timing- " + selectedMovie.movieStartTime + "-" + selectedMovie.movieEndTime)
         moviePrice.setText("Price- \u20b9" + selectedMovie.productPrice)
 
         // The PIN row is shown only while the box is ticked and an EPIN is configured.
         checkbox.setOnClickListener {
             if (checkbox.isChecked) {
-                val isPinSet = PinStore.isEpinSet(this)
+                val isPinSet = PinStore().isPinSet(this)
                 if (isPinSet) {
                     linearLayoutEPRS.setVisibility(View.VISIBLE)
                 } else {
@@ -169,7 +169,7 @@ class ZeeplesActivity : AppCompatActivity() {
         // settings prompt is shown, otherwise the typed PIN and the product price go to payment.
         btnOk.setOnClickListener(View.OnClickListener {
             if (checkbox.isChecked) {
-                val isPinSet = PinStore.isEpinSet(this)
+                val isPinSet = PinStore().isPinSet(this)
                 if (!isPinSet) {
                     showAlertEPRSSetting("EPRS a/c is not configured. Please go to setting to configure EPRS a/c.")
                     checkbox.setChecked(false)
@@ -266,7 +266,7 @@ class ZeeplesActivity : AppCompatActivity() {
             return
         }
 
-        val balanceInt = AccountInfo.balance
+        val balanceInt = EntityAccountBalanceInfo.currentBalance
         // Equal amount and balance passes; with balance 200 and price 250 the booking stops with
         // the shortfall message.
         if (amount > balanceInt) {
@@ -314,12 +314,12 @@ class ZeeplesActivity : AppCompatActivity() {
             msg = "Transaction failed"
         }
 
-        a_2.a(context)
-                .g("Confirmation", null, ContextCompat.getColor(this, android.R.color.black))
-                .b(msg, null, ContextCompat.getColor(this, android.R.color.black))
-                .d(R.drawable.ic_congrts)
-                .a(R.drawable.layout_rounded_green)
-                .e("Go to Dashboard", R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black)) {
+        AwesomeDialog.build(context)
+                .title("Confirmation", null, ContextCompat.getColor(this, android.R.color.black))
+                .body(msg, null, ContextCompat.getColor(this, android.R.color.black))
+                .icon(R.drawable.ic_congrts)
+                .background(R.drawable.layout_rounded_green)
+                .onPositive("Go to Dashboard", R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black)) {
                     // CLEAR_TOP brings back a dashboard already in the stack and drops the
                     // activities above it, then this screen finishes.
                     val s = Intent(this@ZeeplesActivity, BaseDashboardActivity::class.java)
@@ -448,7 +448,7 @@ class ZeeplesActivity : AppCompatActivity() {
         private var isError = false
         private var errorStr: String? = null
         var activity: ZeeplesActivity? = null
-        private lateinit var subscriberDetailService1: SubscriberDetailService
+        private lateinit var subscriberDetailService1: DishApiClient
 
         /**
          * The early returns leave subscriberDetailService1 unset; doInBackground then throws on
@@ -470,7 +470,7 @@ class ZeeplesActivity : AppCompatActivity() {
                     activity
             )
             val _accessToken = _sessionManager.getDecryptedString(PrefKeys.sessionKey())
-            subscriberDetailService1 = SubscriberDetailService(activity, _accessToken)
+            subscriberDetailService1 = DishApiClient(activity, _accessToken)
             if (activity != null) {
                 activity!!.progressBar.setVisibility(View.VISIBLE)
             }
@@ -579,7 +579,7 @@ class ZeeplesActivity : AppCompatActivity() {
         var activity: ZeeplesActivity? = null
         private var isError = false
         private var errorStr: String? = null
-        private lateinit var subscriberDetailService1: SubscriberDetailService
+        private lateinit var subscriberDetailService1: DishApiClient
         private val selectedMovie: SelectedMovieSchedule = selectedMovieObject
 
         override fun onPreExecute() {
@@ -600,7 +600,7 @@ class ZeeplesActivity : AppCompatActivity() {
                     activity
             )
             val _accessToken = _sessionManager.getDecryptedString(PrefKeys.sessionKey())
-            subscriberDetailService1 = SubscriberDetailService(activity, _accessToken)
+            subscriberDetailService1 = DishApiClient(activity, _accessToken)
         }
 
         override fun doInBackground(vararg params: Void?): MovieBookingResponse? {
@@ -692,15 +692,15 @@ class ZeeplesActivity : AppCompatActivity() {
                     // A null response with no recorded error shows nothing; the progress bar is
                     // hidden and the screen stays as it was.
                     if (result != null) {
-                        if (result.getResultCode() == 0) {
+                        if (result.ResultCode == 0) {
                             if (activity != null) {
                                 // On result code 0 the Result text, not ResultDesc, is what
                                 // resultMessage shows.
-                                activity!!.resultMessage(result.getResultDesc(), result.getResult())
+                                activity!!.resultMessage(result.ResultDesc, result.Result)
                             }
                         } else {
                             if (activity != null) {
-                                activity!!.showAlertAndGoBack(result.getResultDesc())
+                                activity!!.showAlertAndGoBack(result.ResultDesc)
                             }
                         }
                     }

@@ -76,6 +76,14 @@ public class ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse {
         @Expose
         private String subscriptionRuleMSG;
 
+        @SerializedName("SubscriptionPlanDescription")
+        @Expose
+        private String subscriptionPlanDescription;
+
+        @SerializedName("SubscriptionActualPrice")
+        @Expose
+        private Integer subscriptionActualPrice;
+
         public Result() {
         }
 
@@ -87,6 +95,8 @@ public class ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse {
             this.discount = (Integer) in.readValue(Result.class.getClassLoader());
             this.isSubscribed = (Integer) in.readValue(Result.class.getClassLoader());
             this.subscriptionRuleMSG = in.readString();
+            this.subscriptionPlanDescription = in.readString();
+            this.subscriptionActualPrice = (Integer) in.readValue(Result.class.getClassLoader());
         }
 
         @Override
@@ -98,6 +108,8 @@ public class ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse {
             dest.writeValue(this.discount);
             dest.writeValue(this.isSubscribed);
             dest.writeString(this.subscriptionRuleMSG);
+            dest.writeString(this.subscriptionPlanDescription);
+            dest.writeValue(this.subscriptionActualPrice);
         }
 
         @Override
@@ -163,6 +175,14 @@ public class ActualSubscriptionPlanBasedOnCPAddOnFlexiApiResponse {
 
         public void setIsSubscribed(Integer isSubscribed) {
             this.isSubscribed = isSubscribed;
+        }
+
+        public String getSubscriptionPlanDescription() {
+            return subscriptionPlanDescription;
+        }
+
+        public Integer getSubscriptionActualPrice() {
+            return subscriptionActualPrice;
         }
 
         public String getSubscriptionRuleMSG() {

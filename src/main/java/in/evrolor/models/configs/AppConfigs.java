@@ -23,12 +23,12 @@ public final class AppConfigs {
         }
 
         /**
-         * Throws on a null key, and sets up a new cipher with the application context on every
-         * call. A null or empty decrypted value becomes "", so callers never receive null.
+         * Throws on a null key, and reads through the shared session with the application
+         * context. A null or empty decrypted value becomes "", so callers never receive null.
          */
         public final String getVerifyKeysConfigs(String str) {
             Intrinsics.checkNotNullParameter(str, "Key");
-            String decryptedString = SessionManager.factory.setCipher(MyApplicationLib.Companion.getAppContext()).getDecryptedString(str);
+            String decryptedString = SessionManager.obtain(MyApplicationLib.Companion.getAppContext()).getDecryptedString(str);
             return !(decryptedString == null || decryptedString.length() == 0) ? decryptedString : "";
         }
     }

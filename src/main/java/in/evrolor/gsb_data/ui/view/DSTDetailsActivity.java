@@ -77,64 +77,64 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(parcelableExtra);
         dstData = (GetDstDetailResModel.DstDetailData) parcelableExtra;
 
-        dstdtlBinding.X.setText(dstData.getCustomerName());
-        dstdtlBinding.U.setText(dstData.getCustomerMobileNumber());
+        dstdtlBinding.text10.setText(dstData.getCustomerName());
+        dstdtlBinding.text7.setText(dstData.getCustomerMobileNumber());
         // Concatenation renders a null part as the text "null", and an empty part still leaves its
         // ", " separator.
         String address = dstData.getCustomerAddress() + ", " + dstData.getLandmark() + ", " +
                 dstData.getCity() + ", " + dstData.getDistrict() + ", " + dstData.getState() + ", "
                 + dstData.getPincode();
 
-        dstdtlBinding.O.setText(address);
+        dstdtlBinding.text1.setText(address);
 
-        in.evrolor.activity.R.setText(dstData.getBroadbandProviderName());
-        dstdtlBinding.d0.setText(dstData.getLeadType());
+        dstdtlBinding.text3.setText(dstData.getBroadbandProviderName());
+        dstdtlBinding.text16.setText(dstData.getLeadType());
 
         if (dstData.getOperatorName() == null || dstData.getOperatorName().length() == 0) {
-            dstdtlBinding.o0.setText("NA");
+            dstdtlBinding.text27.setText("NA");
         } else {
-            dstdtlBinding.o0.setText(dstData.getOperatorName());
+            dstdtlBinding.text27.setText(dstData.getOperatorName());
         }
 
-        dstdtlBinding.v0.setText(dstData.getServiceProvider());
+        dstdtlBinding.text34.setText(dstData.getServiceProvider());
 
         if (dstData.getRemarks() == null || dstData.getRemarks().length() == 0) {
-            dstdtlBinding.r0.setText("NA");
+            dstdtlBinding.text30.setText("NA");
         } else {
-            dstdtlBinding.r0.setText(dstData.getRemarks());
+            dstdtlBinding.text30.setText(dstData.getRemarks());
         }
 
 
         // A null flag counts as "No" and hides T and z0, the same as any value other than 1.
         Integer isBroadbandUser = dstData.getIsBroadbandUser();
         if (isBroadbandUser != null && isBroadbandUser.intValue() == 1) {
-            dstdtlBinding.a0.setText("Yes");
-            dstdtlBinding.T.setVisibility(View.VISIBLE);
-            dstdtlBinding.z0.setVisibility(View.VISIBLE);
+            dstdtlBinding.text13.setText("Yes");
+            dstdtlBinding.layout6.setVisibility(View.VISIBLE);
+            dstdtlBinding.view38.setVisibility(View.VISIBLE);
         } else {
-            dstdtlBinding.a0.setText("No");
-            dstdtlBinding.T.setVisibility(View.GONE);
-            dstdtlBinding.z0.setVisibility(View.GONE);
+            dstdtlBinding.text13.setText("No");
+            dstdtlBinding.layout6.setVisibility(View.GONE);
+            dstdtlBinding.view38.setVisibility(View.GONE);
         }
 
 
         if (StringsKt.equals(dstData.getOperatorName(), "No", false)) {
-            dstdtlBinding.m0.setVisibility(View.GONE);
-            dstdtlBinding.n0.setVisibility(View.GONE);
+            dstdtlBinding.layout25.setVisibility(View.GONE);
+            dstdtlBinding.view26.setVisibility(View.GONE);
         } else {
-            dstdtlBinding.m0.setVisibility(View.VISIBLE);
-            dstdtlBinding.n0.setVisibility(View.VISIBLE);
-            dateFormateDisplay(dstData.getOperatorPlanExpiryDate(), dstdtlBinding.k0);
+            dstdtlBinding.layout25.setVisibility(View.VISIBLE);
+            dstdtlBinding.view26.setVisibility(View.VISIBLE);
+            dateFormateDisplay(dstData.getOperatorPlanExpiryDate(), dstdtlBinding.text23);
         }
 
         // Without a follow-up date both i0 and j0 are hidden, so g0 is never formatted.
         if (dstData.getNextFollowUpDate() == null || dstData.getNextFollowUpDate().length() == 0) {
-            dstdtlBinding.i0.setVisibility(View.GONE);
-            dstdtlBinding.j0.setVisibility(View.GONE);
+            dstdtlBinding.layout21.setVisibility(View.GONE);
+            dstdtlBinding.view22.setVisibility(View.GONE);
         } else{
-            dstdtlBinding.i0.setVisibility(View.VISIBLE);
-            dstdtlBinding.j0.setVisibility(View.VISIBLE);
-            dateFormateDisplay(dstData.getNextFollowUpDate(), dstdtlBinding.g0);
+            dstdtlBinding.layout21.setVisibility(View.VISIBLE);
+            dstdtlBinding.view22.setVisibility(View.VISIBLE);
+            dateFormateDisplay(dstData.getNextFollowUpDate(), dstdtlBinding.text19);
         }
     }
 

@@ -45,7 +45,7 @@ class DSTFollowupActivity : AppCompatActivity() {
         dstfollowupBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Both views start hidden; the first result decides which one is shown.
         dstfollowupBinding.recyclerView.visibility = View.GONE
-        dstfollowupBinding.emptyView.visibility = View.GONE
+        dstfollowupBinding.tvNoData.visibility = View.GONE
         // The collector starts before the request is emitted, so the first Loading and Success
         // states are not missed.
         observeViewModel()
@@ -70,8 +70,8 @@ class DSTFollowupActivity : AppCompatActivity() {
 
     private fun makeApiCalls(apiType: RequestType) {
         when (apiType) {
-            // emit suspends, so it runs inside lifecycleScope.
-            RequestType.GETFOLLOWUPLIST -> lifecycleScope.launch { followUpViewModel.mainIntent.emit(MainIntent.followUp) }
+            // send suspends, so it runs inside lifecycleScope.
+            RequestType.GETFOLLOWUPLIST -> lifecycleScope.launch { followUpViewModel.mainIntent.send(MainIntent.followUp.INSTANCE) }
             else -> {}
         }
     }
@@ -80,7 +80,7 @@ class DSTFollowupActivity : AppCompatActivity() {
         lifecycleScope.launch {
             followUpViewModel.state.collect { state ->
                 when (state) {
-
+                    is MainState.Idle -> {}
                     is MainState.Loading -> {
                         mUtilities.showProgress()
                     }
@@ -96,7 +96,7 @@ class DSTFollowupActivity : AppCompatActivity() {
                                     setFollowupData(res.result!!)
                                 } else {
                                     dstfollowupBinding.recyclerView.visibility = View.GONE
-                                    dstfollowupBinding.emptyView.visibility = View.VISIBLE
+                                    dstfollowupBinding.tvNoData.visibility = View.VISIBLE
                                 }
                             }
                         }
@@ -116,7 +116,7 @@ class DSTFollowupActivity : AppCompatActivity() {
 
     private fun setFollowupData(response: ArrayList<GetFollowUpResModel.FollowUpData>) {
         dstfollowupBinding.recyclerView.visibility = View.VISIBLE
-        dstfollowupBinding.emptyView.visibility = View.GONE
+        dstfollowupBinding.tvNoData.visibility = View.GONE
         // Each successful load builds a new adapter, which replaces the previous one.
         val categoryAdapter = FollowUpListAdapter(response, this@DSTFollowupActivity)
         dstfollowupBinding.recyclerView.adapter = categoryAdapter
@@ -135,7 +135,7 @@ class DSTFollowupActivity : AppCompatActivity() {
         followUpViewModel = ViewModelProviders.of(
             this,
             FollowUpViewModelFactory(
-                EncryptedRequestAdapter(ApiServiceProvider.headerRetrofit), this
+                EncryptedRequestAdapter(ApiServiceProvider.companion.authServices), this
             )
         ).get(FollowUpViewModel::class.java)
     }

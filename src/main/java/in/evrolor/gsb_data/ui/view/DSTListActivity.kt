@@ -95,12 +95,12 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
         else
             mUtilities.showDialogBox(resources.getString(R.string.net_prob_msg))
 
-        dstlistBinding.actionIcon.setColorFilter(resources.getColor(R.color.white))
+        dstlistBinding.addIcon.setColorFilter(resources.getColor(R.color.white))
 
-        dstlistBinding.startDateLayout.setOnClickListener { startDateDialog(1) }
-        dstlistBinding.endDateLayout.setOnClickListener { startDateDialog(2) }
+        dstlistBinding.startDateText.setOnClickListener { startDateDialog(1) }
+        dstlistBinding.endDateText.setOnClickListener { startDateDialog(2) }
 
-        dstlistBinding.dstButton.setOnClickListener {
+        dstlistBinding.dstRegistrationClick.setOnClickListener {
             var dstIntent = Intent(this@DSTListActivity, DstActivity::class.java)
             startActivity(dstIntent)
             // This screen is finished, so going back from the new screen does not return here.
@@ -108,7 +108,7 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
         }
 
         // Today's DSTs
-        dstlistBinding.followupLayout.setOnClickListener {
+        dstlistBinding.followupsLayout.setOnClickListener {
             // This screen stays on the stack, unlike the one opened by dstButton.
             var nextAct = Intent(this@DSTListActivity, DSTFollowupActivity::class.java)
             startActivity(nextAct)
@@ -116,7 +116,7 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
     }
 
     private fun setupViewModel() {
-        dstlistViewModel = ViewModelProviders.of(this, DSTListViewModelFactory(EncryptedRequestAdapter(ApiServiceProvider.getHeaderRetrofit()), this)).get(
+        dstlistViewModel = ViewModelProviders.of(this, DSTListViewModelFactory(EncryptedRequestAdapter(ApiServiceProvider.companion.authServices), this)).get(
             DSTListViewModel::class.java)
     }
 
@@ -126,6 +126,7 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
         lifecycleScope.launch {
             dstlistViewModel.state.collect {
                 when (it) {
+                    is MainState.Idle -> {}
                     is MainState.Loading -> {
                         mUtilities.showProgress()
                     }
@@ -138,18 +139,18 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
                                 val obj = it.data as GetDstDetailResModel?
 
                                 if (obj?.errorCode == 0 && obj.result != null) {
-                                    dstlistViewModel.arrayListDST = obj.result
+                                    dstlistViewModel.setArrayListDST(obj.result)
                                     val listsize = obj.result!!.size
                                     // count only the follow-ups of this response
                                     dsttodayfollowupList.clear()
                                     for (i in 0 until listsize!!) {
                                         val week_followup =
-                                            obj.result!![i].nextFollowUpDate?.let { dstlistViewModel.getTodayDatePatternyyymmdd(it) }
+                                            obj.result!![i].NextFollowUpDate?.let { dstlistViewModel.getTodayDatePatternyyymmdd(it) }
                                         // The converted follow-up date is compared as text with
                                         // currDate, so getCurrentDate and
                                         // getTodayDatePatternyyymmdd must produce the same format.
                                         if (week_followup.equals(currDate)) {
-                                            obj.result!![i].nextFollowUpDate?.let { dsttodayfollowupList.add(it) }
+                                            obj.result!![i].NextFollowUpDate?.let { dsttodayfollowupList.add(it) }
                                         }
                                     }
                                     if (dsttodayfollowupList != null && dsttodayfollowupList.size > 0) {
@@ -173,6 +174,7 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
                                     mUtilities.showDialogBox(resources.getString(R.string.no_data_found))
                                 }
                             }
+                            else -> {}
                         }
                     }
 
@@ -194,10 +196,10 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
                 lifecycleScope.launch {
                     // send is a suspend call on the intent channel, so it runs in a coroutine tied
                     // to this activity.
-                    dstlistViewModel.mainIntent.send(MainIntent.dcrDetails)
+                    dstlistViewModel.mainIntent.send(MainIntent.dcrDetails.INSTANCE)
                 }
             }
-
+            else -> {}
         }
     }
 

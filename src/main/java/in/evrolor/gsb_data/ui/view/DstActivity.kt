@@ -129,7 +129,7 @@ class DstActivity : AppCompatActivity(), FaceVerificationActivity.FaceStatusList
      */
     private val mLocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
-            val mLastLocation: android.location.Location = locationResult.lastLocation
+            val mLastLocation: android.location.Location = locationResult.lastLocation ?: return
             lat = mLastLocation.latitude
             lng = mLastLocation.longitude
         }
@@ -318,12 +318,12 @@ private fun ispinCodeValid(pinCode: String): Boolean {
         when (requestName) {
             RequestType.GETPINCODEDETAILS -> {
                 lifecycleScope.launch {
-                    dstViewModel.mainIntent.send(MainIntent.pinCodeIntent)
+                    dstViewModel.mainIntent.send(MainIntent.pinCodeIntent.INSTANCE)
                 }
             }
             RequestType.SUBMITDCR -> {
                 lifecycleScope.launch {
-                    dstViewModel.mainIntent.send(MainIntent.fillDcr)
+                    dstViewModel.mainIntent.send(MainIntent.fillDcr.INSTANCE)
                 }
             }
             else -> {
@@ -483,7 +483,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
         dstViewModel = ViewModelProvider(
             this,
             DstViewModelFactory(
-                EncryptedRequestAdapter(ApiServiceProvider.getEncryptedService()),
+                EncryptedRequestAdapter(ApiServiceProvider.companion.authServices),
                 this
             )
         ).get(DstViewmodel::class.java)
@@ -494,7 +494,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
      */
     private fun startFaceVerification(isBypass: Boolean) {
         val faceVerificationActivity = FaceVerificationActivity()
-        faceVerificationActivity.prepareFor(this)
+        faceVerificationActivity.setFaceStatusListener(this)
         val intent = Intent(this, FaceVerificationActivity::class.java)
         intent.putExtra("image", "")
         intent.putExtra("flag", "isDcr")
@@ -555,8 +555,8 @@ private fun ispinCodeValid(pinCode: String): Boolean {
         dstBinding = DataBindingUtil.setContentView(this, R.layout.activity_dst)
         mUtilities = DialogHelper2(this)
         setupViewModel()
-        dstBinding.viewModel = dstViewModel
-        dstBinding.lifecycleOwner = this
+        dstBinding.setViewModel(dstViewModel)
+        dstBinding.setLifecycleOwner(this)
         // This must be set before getLocation, which reads mFusedLocationClient.lastLocation.
         // Reading a lateinit before assignment throws.
         mFusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
@@ -703,7 +703,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
             val dialog = DatePickerDialog(
                 this,
                 { datePicker, year, monthOfYear, dayOfMonth ->
-                    val itemDatechange = dstBinding.copExpDate
+                    val itemDatechange = dstBinding.labelTitle
                     setDate(year, monthOfYear, dayOfMonth, itemDatechange, false)
 
 
@@ -749,7 +749,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
             val dialog = DatePickerDialog(
                 this,
                 { datePicker, year, monthOfYear, dayOfMonth ->
-                    val itemDatechange = dstBinding.nxtFollowDate
+                    val itemDatechange = dstBinding.labelOne
                     setDate(year, monthOfYear, dayOfMonth, itemDatechange, true)
 
 
@@ -888,7 +888,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
             remoteConfig.fetchAndActivate().addOnCompleteListener { it ->
                 if (it.isSuccessful) {
                     val keyvalue =
-                        remoteConfig.getString(AppConstants.FACE_VERIFICATION_STATUS)
+                        remoteConfig.getString(AppConstants.dstFaceVerificationStatusKey)
 
                     val faceImage = sessionManager.getDecryptedString(
                         PrefKeys.faceImageKey()

@@ -27,7 +27,7 @@ import app.util.DialogHelper2
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import app.util.NetworkUtils
-import sms.SmsConsentListener
+import `in`.evrolor.receiver.OTPReceiver.OtpListener
 import util.RequestType
 import viewmodel.ViewModelFactory
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -38,7 +38,7 @@ import `in`.evrolor.gsb_data.data.model.gsb_details.validate_otp.GSBValidateOtpR
 import `in`.evrolor.gsb_data.ui.intent.MainIntent
 import `in`.evrolor.gsb_data.ui.viewmodel.GsbOtpReadViewModel
 import `in`.evrolor.gsb_data.ui.viewstate.MainState
-import `in`.evrolor.receiver.OtpAutoSmsReadReceiver
+import `in`.evrolor.receiver.OTPReceiver
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
 import kotlinx.coroutines.flow.collect
@@ -49,10 +49,10 @@ import java.util.regex.Pattern
  * Screen for the registration OTP. The code comes from an SMS read with the user's consent or is
  * typed in, and is then verified. A resend link appears only after a countdown.
  */
-class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
+class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
     private lateinit var gsbotpReadBinding: OtpVerificationBinding
     private lateinit var gsbOtpReadViewModel: GsbOtpReadViewModel
-    var mOtpAutoSmsReadReceiver: OtpAutoSmsReadReceiver? = null
+    var mOtpAutoSmsReadReceiver: OTPReceiver? = null
     var openingRequestID: Int = 0
     var userType: String = ""
     var mobileNumber: String = ""
@@ -149,7 +149,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                     is MainState.Loading -> {
                         mUtilities.showProgress()
                     }
-                    is MainState.Success<*> -> {
+                    is MainState.Success -> {
 
                         mUtilities.dismissProgress()
                         if (it.apiType == RequestType.VERIFYENTITYOTP) {
@@ -164,7 +164,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                                 if ((gsbValidateOtpResp?.resultValOtp?.registrationResponse!=null))
                                 {
                                     DebugLog.logInfo("registrationResponse", "registrationResponse: "+gsbValidateOtpResp?.resultValOtp?.registrationResponse)
-                                    DebugLog.logInfo("GRBOpeningRequestID", "GRBOpeningRequestID: "+gsbValidateOtpResp?.resultValOtp?.gRBOpeningRequestID)
+                                    DebugLog.logInfo("GRBOpeningRequestID", "GRBOpeningRequestID: "+gsbValidateOtpResp?.resultValOtp?.getgRBOpeningRequestID())
 
                                     mUtilities.showErrorAndLogin(resources.getString(R.string.gsb_reg_successfull))
                                 }else {
@@ -182,9 +182,9 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                             // resend does not stack a second timer on the same counter.
                             if(i==120) {
                                 timerforResendOtpEnablePBar()
-                                gsbotpReadBinding.timerLayout.visibility = View.VISIBLE
-                                gsbotpReadBinding.subtitleText.visibility = View.VISIBLE
-                                gsbotpReadBinding.messageText.visibility = View.GONE
+                                gsbotpReadBinding.wrapLayout.visibility = View.VISIBLE
+                                gsbotpReadBinding.titleText2.visibility = View.VISIBLE
+                                gsbotpReadBinding.titleText3.visibility = View.GONE
                             }
                             if (gsbResendOtpRes?.errorCode == 0) {
                                 Toast.makeText(this@GSBOtpReadActivity,resources.getString(R.string.resend_otp), Toast.LENGTH_SHORT).show()
@@ -206,9 +206,9 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                         // before the user can retry.
                         if(it.apiType == RequestType.RESENDOTP && i==120) {
                             timerforResendOtpEnablePBar()
-                            gsbotpReadBinding.timerLayout.visibility = View.VISIBLE
-                            gsbotpReadBinding.subtitleText.visibility = View.VISIBLE
-                            gsbotpReadBinding.messageText.visibility = View.GONE
+                            gsbotpReadBinding.wrapLayout.visibility = View.VISIBLE
+                            gsbotpReadBinding.titleText2.visibility = View.VISIBLE
+                            gsbotpReadBinding.titleText3.visibility = View.GONE
                         }
                     }
 
@@ -223,8 +223,8 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
      */
     private fun registerOtpAutoSmsReadReceiver() {
 
-        mOtpAutoSmsReadReceiver = OtpAutoSmsReadReceiver()
-        mOtpAutoSmsReadReceiver!!.setActivity(this)
+        mOtpAutoSmsReadReceiver = OTPReceiver()
+        mOtpAutoSmsReadReceiver!!.otpListener = this
 
         // SEND_PERMISSION limits this receiver to broadcasts from senders holding the Play
         // services permission.
@@ -271,9 +271,9 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
                     handler.postDelayed(this,1000)
                 } else {
                     handler.removeCallbacks(this)
-                    gsbotpReadBinding.timerLayout.visibility = View.GONE
-                    gsbotpReadBinding.subtitleText.visibility = View.GONE
-                    gsbotpReadBinding.messageText.visibility = View.VISIBLE
+                    gsbotpReadBinding.wrapLayout.visibility = View.GONE
+                    gsbotpReadBinding.titleText2.visibility = View.GONE
+                    gsbotpReadBinding.titleText3.visibility = View.VISIBLE
                     i =120
                 }
             }
@@ -345,7 +345,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
             }
         })
 
-        gsbotpReadBinding.verifyButton.setOnClickListener {
+        gsbotpReadBinding.wrapText2.setOnClickListener {
 
 
             // Verification is skipped until a complete code has been stored by onOTPComplete.
@@ -366,7 +366,7 @@ class GSBOtpReadActivity : AppCompatActivity(), SmsConsentListener {
             }
         }
 
-        gsbotpReadBinding.messageText.setOnClickListener {
+        gsbotpReadBinding.titleText3.setOnClickListener {
            //Resend there Otp
 
             if (NetworkUtils.isNetworkConnected(this)) {

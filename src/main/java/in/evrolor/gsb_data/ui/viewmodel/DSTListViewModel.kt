@@ -19,10 +19,12 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class DSTListViewModel(
     private val repository: MainRepository,
@@ -59,7 +61,7 @@ class DSTListViewModel(
                    endDate.value.toString().trim()
                )))
 
-                val response = repository.getDCRdetails(request)
+                val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.getDCRdetails(request, it) }
 
                 if (response?.isSuccessful == true) {
                     val data = response.body()

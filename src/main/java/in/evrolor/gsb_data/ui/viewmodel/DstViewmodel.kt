@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
+import retrofit2.Response
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import util.CryptoJsonHelper
 import util.RequestType
 
@@ -124,7 +126,7 @@ class DstViewmodel(private val repository: MainRepository, val app: Any) : ViewM
                     )
                 ))
 
-                val response = repository.fillDCRforDSTUser(request)
+                val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.fillDCRforDSTUser(request, it) }
                 if (response.isSuccessful) {
                     // A null body leaves res null without calling decrypt.
                     val res = (response.body() as String?)?.let {
@@ -177,7 +179,7 @@ class DstViewmodel(private val repository: MainRepository, val app: Any) : ViewM
                             )
                         )
                     )
-                    val response = repository.getPinCodeDetails(req)
+                    val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.getPinCodeDetails(req, it) }
                     if (response.isSuccessful) {
                         var resp = (response.body() as String?)?.let {
                             CryptoJsonHelper.decrypt(

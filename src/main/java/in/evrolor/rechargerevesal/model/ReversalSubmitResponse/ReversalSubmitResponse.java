@@ -21,7 +21,7 @@ public class ReversalSubmitResponse implements Parcelable
     private String errorMsg;
     @Expose
     @SerializedName("Result")
-    private Result result;
+    private InsertProcessForwardTransactionResult result;
     public final static Creator<ReversalSubmitResponse> CREATOR = new Creator<ReversalSubmitResponse>() {
 
         public ReversalSubmitResponse createFromParcel(Parcel in) {
@@ -43,7 +43,7 @@ public class ReversalSubmitResponse implements Parcelable
     protected ReversalSubmitResponse(Parcel in) {
         this.errorCode = ((int) in.readValue((int.class.getClassLoader())));
         this.errorMsg = ((String) in.readValue((String.class.getClassLoader())));
-        this.result = ((Result) in.readValue((Result.class.getClassLoader())));
+        this.result = ((InsertProcessForwardTransactionResult) in.readValue((InsertProcessForwardTransactionResult.class.getClassLoader())));
     }
 
     public ReversalSubmitResponse() {
@@ -65,11 +65,11 @@ public class ReversalSubmitResponse implements Parcelable
         this.errorMsg = errorMsg;
     }
 
-    public Result getResult() {
+    public InsertProcessForwardTransactionResult getResult() {
         return result;
     }
 
-    public void setResult(Result result) {
+    public void setResult(InsertProcessForwardTransactionResult result) {
         this.result = result;
     }
 

@@ -96,8 +96,8 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         CardItemBinding followupBinding = holder.getFollowupBinding();
-        followupBinding.customerNameText.setText(this.arrayList.get(position).getCustomerName());
-        followupBinding.mobileNumberText.setText(this.arrayList.get(position).getCustomerMobileNumber());
+        followupBinding.amountText.setText(this.arrayList.get(position).getCustomerName());
+        followupBinding.descriptionText.setText(this.arrayList.get(position).getCustomerMobileNumber());
 
         // The server timestamp has no zone and is reduced to dd-MM-yyyy, which drops the time of
         // day.
@@ -117,10 +117,10 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
                 // This placeholder value is shown as "NA". It still goes through the colour
                 // checks, and as a year-1 date isDateBefore treats it as past.
                 if("01-01-0001".equalsIgnoreCase(curr_date)){
-                    followupBinding.followUpDateText.setText("NA");
+                    followupBinding.primaryText.setText("NA");
                 }else
                 {
-                    followupBinding.followUpDateText.setText(display_dt);
+                    followupBinding.primaryText.setText(display_dt);
                 }
 
                 SimpleDateFormat simpleSDF = new SimpleDateFormat("dd-MM-yyyy");
@@ -129,37 +129,37 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
                 if (curr_date.equals(getCurrentDate(simpleSDF)))
                 {
                     //followup today
-                    followupBinding.itemLayout.setBackgroundColor(mContext.getResources().getColor(R.color.followup_high));
-                    followupBinding.customerNameText.setTextColor(mContext.getResources().getColor(R.color.high_text));
-                    followupBinding.mobileNumberText.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
-                    followupBinding.followUpDateLabel.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
-                    followupBinding.followUpDateText.setTextColor(mContext.getResources().getColor(R.color.high_text));
+                    followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_high));
+                    followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.high_text));
+                    followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
+                    followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
+                    followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.high_text));
 
                 }else if (isDateBefore(curr_date))
                 {
                     //due date before
-                    followupBinding.itemLayout.setBackgroundColor(mContext.getResources().getColor(R.color.followup_high));
-                    followupBinding.customerNameText.setTextColor(mContext.getResources().getColor(R.color.high_text));
-                    followupBinding.mobileNumberText.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
-                    followupBinding.followUpDateLabel.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
-                    followupBinding.followUpDateText.setTextColor(mContext.getResources().getColor(R.color.high_text));
+                    followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_high));
+                    followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.high_text));
+                    followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
+                    followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.high_mob_text));
+                    followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.high_text));
 
                 }else if (curr_date.equals(getTommorowDate(simpleSDF)))
                 {
                     //followup tommorow
-                    followupBinding.itemLayout.setBackgroundColor(mContext.getResources().getColor(R.color.followup_normal));
-                    followupBinding.customerNameText.setTextColor(mContext.getResources().getColor(R.color.normal_text));
-                    followupBinding.mobileNumberText.setTextColor(mContext.getResources().getColor(R.color.normal_mob_text));
-                    followupBinding.followUpDateLabel.setTextColor(mContext.getResources().getColor(R.color.normal_mob_text));
-                    followupBinding.followUpDateText.setTextColor(mContext.getResources().getColor(R.color.normal_text));
+                    followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_normal));
+                    followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.normal_text));
+                    followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.normal_mob_text));
+                    followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.normal_mob_text));
+                    followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.normal_text));
                 }else{
 
                     // Reached for dates after tomorrow.
-                    followupBinding.itemLayout.setBackgroundColor(mContext.getResources().getColor(R.color.followup_low));
-                    followupBinding.customerNameText.setTextColor(mContext.getResources().getColor(R.color.low_text));
-                    followupBinding.mobileNumberText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
-                    followupBinding.followUpDateLabel.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
-                    followupBinding.followUpDateText.setTextColor(mContext.getResources().getColor(R.color.low_text));
+                    followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_low));
+                    followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.low_text));
+                    followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
+                    followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
+                    followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.low_text));
                 }
             }
         } catch (Exception e){}
@@ -168,7 +168,7 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
 
         // The position is captured when the row is bound. ACTION_DIAL only pre-fills the dialer
         // and needs no call permission.
-        followupBinding.callButton.setOnClickListener(v -> {
+        followupBinding.iconImage.setOnClickListener(v -> {
             Intent i = new Intent(Intent.ACTION_DIAL);
             String p = "tel:"+arrayList.get(position).getCustomerMobileNumber();
             i.setData(Uri.parse(p));

@@ -1,0 +1,25 @@
+package common
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.api2.EncryptedRequestService
+import `in`.evrolor.gsb_data.data.repository.MainRepository
+import followup.viewmodel.FollowUpViewModel
+
+/**
+ * Builds the DST follow-up list view model over a repository on the given encrypted-request service; app is
+ * the screen that asked.
+ */
+class FollowUpViewModelFactory(
+    private val apiHelper: EncryptedRequestService,
+    private val app: Any,
+) : ViewModelProvider.Factory {
+
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(FollowUpViewModel::class.java)) {
+            return FollowUpViewModel(MainRepository(apiHelper), app) as T
+        }
+        throw IllegalArgumentException("Unknown ViewModel class: " + modelClass.name)
+    }
+}
