@@ -128,7 +128,7 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                 Map request = new HashMap<>();
                 request.put("EntityId", entityId);
                 request.put("EntityType", entityType);
-                request.put("DeviceID", DeviceIdUtil.getImeiNo(this.mContext));
+                request.put("DeviceID", DeviceIdUtil.getDeviceId(this.mContext));
                 request.put("Source", "MT");
                 request.put("Organization", 1);
                 Gson gson = new Gson();

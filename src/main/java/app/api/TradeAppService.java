@@ -32,6 +32,9 @@ public interface TradeAppService {
     @POST("api/TradeApp/NonContactableSubsChecktByVCNo")
     Call<String> checkNonContactableSubsByVcNo(@Body EncodedRequestt encodedRequest);
 
+    @POST("api/TradeApp/GetSubscriberInfoDetails")
+    Call<String> getSubscriberInfoDetails(@Body EncodedRequestt encodedRequest);
+
     // convention: not in api.ApiService
     @POST("api/TradeApp/CheckOduAvailability")
     Observable<String> checkOduAvailability(@Body EncodedRequestt encodedRequest);

@@ -65,6 +65,6 @@ public class ChannelIds {
     public static Integer subscriberStatus;
     public static Integer winBackSubscriber;
     public static String searchId= "";
-    public static double scaleA= 0;
+    public static double accountBalance= 0;
     public static String labelV= "";
 }

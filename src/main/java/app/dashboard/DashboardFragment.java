@@ -5891,7 +5891,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     if (entityAccountBalanceResponse.getResult().getData().get(2) != null) {
                                         Log.d("check_json_request_et", "c");
                                         dashboardActivity.balanceValue.setText(""+String.format("%.02f", entityAccountBalanceResponse.getResult().getData().get(2).getAccountBalance()));
-                                        ChannelIds.scaleA = entityAccountBalanceResponse.getResult().getData().get(2).getAccountBalance();
+                                        ChannelIds.accountBalance = entityAccountBalanceResponse.getResult().getData().get(2).getAccountBalance();
                                         EntityAccountBalanceInfo.currentBalance = entityAccountBalanceResponse.getResult().getData().get(2).getAccountBalance();
                                     }
                                     if (awaitingBalance) {

@@ -286,9 +286,9 @@ public class EprsSettingsFragment2 extends Fragment {
         accountNoField.setBackgroundColor(Color.parseColor("#CCCCCC"));
 
         if (!appEntry) {
-            dashboardActivity.titleView.setText("Settings");
+            dashboardActivity.titleTv.setText("Settings");
         } else {
-            dashboardActivity.titleView.setText("EPRS Login");
+            dashboardActivity.titleTv.setText("EPRS Login");
         }
 
         if (!eprsHelper.isPinSet(dashboardActivity)) {

@@ -270,6 +270,16 @@ public class DialogHelper2 {
         showOkDialog(context, null, message, null);
     }
 
+    /** The DST form's answer; OK closes the form. */
+    public void showDstDialog(String result, Activity activity) {
+        showOkDialog(activity, null, result, activity::finish);
+    }
+
+    /** Shown when no location fix could be had, which the app treats as location permission refused. */
+    public void showPermissionDenied() {
+        showOkDialog(context, null, "Location permission is needed to continue. Please allow it in Settings.", null);
+    }
+
     /** OK closes every activity of the task. */
     public void showDialogFinishAffinity(String message, Activity activity) {
         showOkDialog(activity, null, message, activity::finishAffinity);

@@ -72,6 +72,11 @@ public class SoapObject extends AttributeContainer implements KvmSerializable {
         return prop instanceof PropertyInfo ? ((PropertyInfo) prop).getValue() : prop;
     }
 
+    /** The first property of that name as a primitive (a SoapPrimitive, or a plain value); throws when there is none. */
+    public Object getPrimitiveProperty(String name) {
+        return getProperty(name);
+    }
+
     /** The first property of that name; throws when there is none. */
     public Object getProperty(String name) {
         int i = indexOf(name);

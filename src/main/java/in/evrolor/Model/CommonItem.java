@@ -111,6 +111,10 @@ public class CommonItem implements Parcelable {
         return isUniversal == 1;
     }
 
+    public void setUniversal(boolean universal) {
+        isUniversal = universal ? 1 : 0;
+    }
+
     public void setAddress(String address) {
         this.address = address;
     }

@@ -184,6 +184,10 @@ public class GeoLocation implements Serializable, Parcelable {
         return isHomeDelivery == 1;
     }
 
+    public void setHomeDelivery(boolean homeDelivery) {
+        isHomeDelivery = homeDelivery ? 1 : 0;
+    }
+
     public void setCityArea(String cityArea) {
         this.cityArea = cityArea;
     }

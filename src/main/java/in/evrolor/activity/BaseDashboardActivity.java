@@ -71,6 +71,7 @@ import app.dashboard.EprsAmountFragment;
 import app.dashboard.EprsSettingsFragment;
 import app.dashboard.GoDirectStockTypeFragment;
 import app.dashboard.NotificationUpdatesFragment;
+import app.dashboard.VirtualPackWebFragment;
 
 public class BaseDashboardActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -1146,6 +1147,16 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
 
     /** hasInternetWithRetry under the name the older fragments use; call it off the main thread. */
+    /** Opens the web page of the subscriber with this SMS ID (VirtualPackWebFragment reads "smsID"). */
+    public void openWebview(String smsId) {
+        Bundle bundle = new Bundle();
+        bundle.putString("smsID", smsId);
+        Fragment fragment = new VirtualPackWebFragment();
+        fragment.setArguments(bundle);
+        getSupportFragmentManager().beginTransaction().replace(R.id.container_place_holder, fragment, "mFragmentVirtualWebViewPackList")
+                .addToBackStack("mFragmentVirtualWebViewPackList").commit();
+    }
+
     public Boolean checkInternet2() {
         return hasInternetWithRetry();
     }

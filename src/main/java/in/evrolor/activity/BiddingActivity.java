@@ -874,7 +874,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                     // the main thread rather than the hub's callback thread.
                     handler.post(() ->
                     {
-                        HubResponse hubResponse = new GsonBuilder().create().fromJsonTree(message, HubResponse.class);
+                        HubResponse hubResponse = new GsonBuilder().create().fromJson(message, HubResponse.class);
                         // Only the first entry of the broadcast is inspected, and a code of 200
                         // counts as success. Other messages are ignored.
                         boolean isSuccess = hubResponse != null && hubResponse.getA() != null &&

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter2.OfferAdapter;
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
-import app.listener.OfferSelectListener;
+import listener.OfferSelectListener;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.util.DeviceIdUtil;

@@ -112,7 +112,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
                         public void onFailure(Call<String> call, Throwable t) {
 
                             binding.recyclerView.setVisibility(View.GONE);
-                            binding.listLayout.setVisibility(View.GONE);
+                            binding.tvCodeExpireHint.setVisibility(View.GONE);
                             binding.pullToRefresh.setRefreshing(false);
 
                             utilities.dismissProgress();
@@ -168,7 +168,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
                                             binding.noDataFound.setVisibility(
                                                     View.GONE
                                             );
-                                            binding.listLayout.setVisibility(
+                                            binding.tvCodeExpireHint.setVisibility(
                                                     View.VISIBLE
                                             );
 
@@ -179,7 +179,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
                                             binding.noDataFound.setVisibility(
                                                     View.VISIBLE
                                             );
-                                            binding.listLayout.setVisibility(
+                                            binding.tvCodeExpireHint.setVisibility(
                                                     View.GONE
                                             );
                                         }
@@ -188,7 +188,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
                                         binding.recyclerView.setVisibility(
                                                 View.GONE
                                         );
-                                        binding.listLayout.setVisibility(
+                                        binding.tvCodeExpireHint.setVisibility(
                                                 View.GONE
                                         );
 
@@ -205,7 +205,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
 
                                 } else {
                                     binding.recyclerView.setVisibility(View.GONE);
-                                    binding.listLayout.setVisibility(View.GONE);
+                                    binding.tvCodeExpireHint.setVisibility(View.GONE);
 
                                     showToast(
                                             getString(R.string.something_wrong)
@@ -215,7 +215,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
                             } else {
 
                                 binding.recyclerView.setVisibility(View.GONE);
-                                binding.listLayout.setVisibility(View.GONE);
+                                binding.tvCodeExpireHint.setVisibility(View.GONE);
 
                                 String msg =
                                         getString(R.string.something_wrong);

@@ -84,7 +84,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE);
         binding = PaymentsBinding.inflate(getLayoutInflater()); //inflate the layout binding
-        setContentView(binding.s()); //setting the root view of the binding as content view
+        setContentView(binding.getRoot()); //setting the root view of the binding as content view
         activity = EprsWalletPaymentActivity.this;
         if (getIntent().getExtras() != null) { //get extras arguments passed by previous activity to perform business logic
             amount = getIntent().getIntExtra("amount", 0); //get amount integer passed by previous activity
@@ -129,9 +129,9 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
     }
 
     private void setupViews() {
-        binding.includedLayout.confirmButton.setOnClickListener(this::onBackClick);
+        binding.header.btnCloseErrorWindow.setOnClickListener(this::onBackClick);
         binding.cardView.setVisibility(View.GONE);
-        binding.includedLayout.s().setVisibility(View.GONE);
+        binding.header.getRoot().setVisibility(View.GONE);
         binding.paymentCard.setVisibility(View.VISIBLE);
 
         TextView tvMobile = findViewById(R.ViewIds.tvMobile); //create an instance of TextView for the mobile number
@@ -162,7 +162,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE); //create a ClipboardManager instance
         ClipData clip = ClipData.newPlainText("StreamlineOrderId", binding.pageTitle.getText() + ""); //create a ClipData instance from order no
         clipboard.setPrimaryClip(clip); //setting order no as clipboard
-        Snackbar.make(binding.s(), "Order Id copied to clipboard", Snackbar.LENGTH_SHORT).show(); //shows short message after order number copied
+        Snackbar.make(binding.getRoot(), "Order Id copied to clipboard", Snackbar.LENGTH_SHORT).show(); //shows short message after order number copied
     }
     //handle Done button pressed
     private void onCloseClick(View view) {
@@ -407,7 +407,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
     private void showError(String message) {
         binding.paymentCard.setVisibility(View.GONE);
         binding.cardView.setVisibility(View.GONE);
-        binding.includedLayout.s().setVisibility(View.VISIBLE);
+        binding.header.getRoot().setVisibility(View.VISIBLE);
         TextView tvErrorMessage = findViewById(R.ViewIds.tvErrorMessage);
         tvErrorMessage.setText(message);
     }

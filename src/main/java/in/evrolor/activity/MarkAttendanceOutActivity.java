@@ -72,7 +72,7 @@ public class MarkAttendanceOutActivity extends AppCompatActivity {
                                         // is asked to fill all details and stays here.
                                         if (response.getResult().size() == adapter.getItems().size()) {
                                             // navigate to next Page
-                                            ArrayList<CompetitionSale> myList = adapter.getItems();
+                                            ArrayList<CompetitionSale> myList = adapter.getSaleList();
 
                                             Intent intent = new Intent(context,
                                                     MarkAttendanceOutActivitySubmit.class);

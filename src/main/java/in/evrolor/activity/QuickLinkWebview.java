@@ -41,7 +41,7 @@ public class QuickLinkWebview extends Activity {
             if (webUrl == null || webUrl.trim().isEmpty()) finish();
             else {
                 webView.getSettings().setLoadsImagesAutomatically(true);
-                MyApplicationLib.Companion.attachLoggedInUserIDNsession(webView.getSettings(), webUrl);
+                MyApplicationLib.Companion.configureWebSettings(webView.getSettings(), webUrl);
                 webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
                 webView.loadUrl(webUrl);
 

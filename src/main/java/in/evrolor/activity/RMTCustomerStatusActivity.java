@@ -50,7 +50,7 @@ import app.session.PreferenceReader;
 
 import app.util.DialogHelper2;
 import app.util.DialogUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import util.PrefKeys;
 import app.util.SessionManager;
 
@@ -94,12 +94,12 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
             Toast.makeText(this, getResources().getString(R.string.msg_no_Internet), Toast.LENGTH_LONG).show();
         }
 
-        binding.messageEditText.addTextChangedListener(new TextWatcher() {
+        binding.fourthInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
-                if (binding.messageEditText == null ||
+                if (binding.fourthInput == null ||
                         editable == null ||
                         editable.length() != 6) {
-                    binding.messageEditText.setError(getResources().getString(R.string.pincodeval));
+                    binding.fourthInput.setError(getResources().getString(R.string.pincodeval));
                     return;
                 }
 
@@ -117,27 +117,27 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
             }
         });
 
-        binding.submitButton.setOnClickListener(v -> {
+        binding.btnDone.setOnClickListener(v -> {
 
             if (selectedEntityId == -1) {
                 Toast.makeText(RMTCustomerStatusActivity.this, getResources().getString(R.string.rmtdealerval), Toast.LENGTH_SHORT).show();
-            } else if (String.valueOf(binding.amountEditText.getText()).length() == 0) {
-                binding.amountEditText.setError(getResources().getString(R.string.cusnameval));
-            } else if (String.valueOf(binding.titleTwoEditText.getText()).length() == 0 || (!(String.valueOf(binding.titleTwoEditText.getText()).length() == 10 &&
-                    (String.valueOf(binding.titleTwoEditText.getText()).startsWith("6") ||
-                            String.valueOf(binding.titleTwoEditText.getText()).startsWith("7") ||
-                            String.valueOf(binding.titleTwoEditText.getText()).startsWith("8") ||
-                            String.valueOf(binding.titleTwoEditText.getText()).startsWith("9"))
+            } else if (String.valueOf(binding.firstInput.getText()).length() == 0) {
+                binding.firstInput.setError(getResources().getString(R.string.cusnameval));
+            } else if (String.valueOf(binding.secondInput.getText()).length() == 0 || (!(String.valueOf(binding.secondInput.getText()).length() == 10 &&
+                    (String.valueOf(binding.secondInput.getText()).startsWith("6") ||
+                            String.valueOf(binding.secondInput.getText()).startsWith("7") ||
+                            String.valueOf(binding.secondInput.getText()).startsWith("8") ||
+                            String.valueOf(binding.secondInput.getText()).startsWith("9"))
             ))) {
-                binding.titleTwoEditText.setError(getResources().getString(R.string.validrmn));
-            } else if (String.valueOf(binding.messageEditText.getText()).length() == 0 || String.valueOf(binding.messageEditText.getText()).length() < 6) {
-                binding.messageEditText.setError(getResources().getString(R.string.pincodeval));
+                binding.secondInput.setError(getResources().getString(R.string.validrmn));
+            } else if (String.valueOf(binding.fourthInput.getText()).length() == 0 || String.valueOf(binding.fourthInput.getText()).length() < 6) {
+                binding.fourthInput.setError(getResources().getString(R.string.pincodeval));
             } else if (!pincodeVerified) {
-                binding.messageEditText.setError(getResources().getString(R.string.pincodeval));
-            }else if (String.valueOf(binding.tranIdEditText.getText()).length() == 0) {
-                binding.tranIdEditText.setError(getResources().getString(R.string.panelbrandnameval));
-            } else if (String.valueOf(binding.messageView.getText()).length() == 0) {
-                binding.messageView.setError(getResources().getString(R.string.enterRemarks));
+                binding.fourthInput.setError(getResources().getString(R.string.pincodeval));
+            }else if (String.valueOf(binding.thirdInput.getText()).length() == 0) {
+                binding.thirdInput.setError(getResources().getString(R.string.panelbrandnameval));
+            } else if (String.valueOf(binding.fifthInput.getText()).length() == 0) {
+                binding.fifthInput.setError(getResources().getString(R.string.enterRemarks));
             } else {
 
                 String customerName, mobileNumber, pincode, remarks, panindiaName;
@@ -145,11 +145,11 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
                 if (NetworkUtils.isNetworkConnected(this)) {
 
-                    customerName = String.valueOf(binding.amountEditText.getText()).trim();
-                    mobileNumber = String.valueOf(binding.titleTwoEditText.getText());
-                    pincode = String.valueOf(binding.messageEditText.getText());
-                    remarks = String.valueOf(binding.messageView.getText()).trim();
-                    panindiaName = String.valueOf(binding.tranIdEditText.getText());
+                    customerName = String.valueOf(binding.firstInput.getText()).trim();
+                    mobileNumber = String.valueOf(binding.secondInput.getText());
+                    pincode = String.valueOf(binding.fourthInput.getText());
+                    remarks = String.valueOf(binding.fifthInput.getText()).trim();
+                    panindiaName = String.valueOf(binding.thirdInput.getText());
 
                     saveCustomerLead(customerName, mobileNumber, pincode, remarks, panindiaName, "0");
 
@@ -159,7 +159,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
             }
         });
 
-        binding.rechargeButton.setOnClickListener(view -> {
+        binding.btnRecharge.setOnClickListener(view -> {
             Intent intentStatus = new Intent(RMTCustomerStatusActivity.this, RMTCustomerStatusDetailsActivity.class);
             startActivity(intentStatus);
 
@@ -170,7 +170,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
     private final void fetchPincodeDetails() {
         utilities.showProgress();
 
-        String pinCode = String.valueOf(binding.messageEditText.getText());
+        String pinCode = String.valueOf(binding.fourthInput.getText());
 
         Gson jsonMapper = new Gson();
         GsbPincodedtlReq pincodedtlReq = new GsbPincodedtlReq(pinCode);
@@ -203,8 +203,8 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                                 if (responseUpdateAddress.getErrorCode() != null && responseUpdateAddress.getErrorCode() == 0) {
                                     pincodeVerified = true;
                                 } else {
-                                    binding.messageEditText.setError(getResources().getString(R.string.pincodeval));
-                                    binding.messageEditText.setText("");
+                                    binding.fourthInput.setError(getResources().getString(R.string.pincodeval));
+                                    binding.fourthInput.setText("");
                                     pincodeVerified = false;
                                 }
 
@@ -213,7 +213,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                             e.printStackTrace();
 
                             utilities.showDialogBox(getResources().getString(R.string.something_wrong));
-                            binding.messageEditText.setText("");
+                            binding.fourthInput.setText("");
                             pincodeVerified = false;
                         }
                     }
@@ -224,7 +224,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
                         utilities.showDialogBox(throwable.getMessage());
                         pincodeVerified = false;
-                        binding.messageEditText.setText("");
+                        binding.fourthInput.setText("");
                     }
 
                     @Override
@@ -288,8 +288,8 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                                     );
 
                                     listItemAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-                                    binding.zoneSpinner.setAdapter(listItemAdapter);
-                                    binding.zoneSpinner.setOnItemSelectedListener(new DealerSelectionListener(RMTCustomerStatusActivity.this, listCompany));
+                                    binding.spinner.setAdapter(listItemAdapter);
+                                    binding.spinner.setOnItemSelectedListener(new DealerSelectionListener(RMTCustomerStatusActivity.this, listCompany));
                                 } else if (rmtListResponse.getErrorMsg() != null && rmtListResponse.getErrorMsg().length() > 0) {
                                     utilities.showDialogBox(rmtListResponse.getErrorMsg());
                                 } else {

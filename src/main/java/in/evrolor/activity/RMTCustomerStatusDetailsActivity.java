@@ -25,7 +25,7 @@ import api.ApiService;
 import app.api.ApiClientFactory;
 import app.util.DialogHelper2;
 import app.util.DialogUtils;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import util.PrefKeys;
 import app.util.SessionManager;
 

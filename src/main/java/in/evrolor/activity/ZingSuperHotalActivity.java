@@ -26,7 +26,7 @@ import app.databinding.SuperHotelBinding;
 import app.util.DeviceIdUtil;
 import app.util.DialogUtils;
 import app.util.DialogHelper2;
-import util.NetworkUtils;
+import app.util.NetworkUtils;
 import util.PrefKeys;
 import app.util.SessionManager;
 

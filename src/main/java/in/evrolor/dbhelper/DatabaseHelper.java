@@ -69,6 +69,16 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
         return fosEntityDetailsDao;
     }
 
+    /**
+     * Creates the SliderImge_ORM DAO on first use and returns the same instance afterwards.
+     */
+    public Dao<SliderImge_ORM, Integer> getSliderImageDao() throws SQLException {
+        if (sliderImgeDao == null) {
+            sliderImgeDao = getDao(SliderImge_ORM.class);
+        }
+        return sliderImgeDao;
+    }
+
     @Override
     public void close() {
         // The connection source is closed first, then the cached DAO references are dropped.

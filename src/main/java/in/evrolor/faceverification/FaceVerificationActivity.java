@@ -325,7 +325,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
             ip = Formatter.formatIpAddress(wm.getConnectionInfo().getIpAddress());
         }
 
-        MarkAttendanceRequest request = new MarkAttendanceRequest(PreferenceReader.getStoredStringOne(this),
+        MarkAttendanceRequest request = new MarkAttendanceRequest(Integer.parseInt(PreferenceReader.getStoredStringOne(this)),
                 PreferenceReader.getStoredStringTwo(this),
                 android_id,
                 ip,
@@ -345,14 +345,14 @@ public class FaceVerificationActivity extends AppCompatActivity {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
-                    public void onFinished() {
+                    public void onComplete() {
                         if (loadingDialog != null) {
                             loadingDialog.hideProgress();
                         }
                     }
 
                     @Override
-                    public void onResponse(String data) {
+                    public void onNext(String data) {
                         try {
                             if (loadingDialog != null) {
                                 loadingDialog.hideProgress();

@@ -87,9 +87,9 @@ public class DealerDetailsService
 			// DealerInfo holds. parseInt and parseDouble throw an unchecked NumberFormatException,
 			// not CustomException, on empty or non-numeric text.
 			if(soapObject.hasProperty("EntityID"))
-				dealerInfo.setEntityId(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
+				dealerInfo.setEntityID(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
 			if(soapObject.hasProperty("UserID"))
-				dealerInfo.setUserId( soapObject.getProperty("UserID").toString());
+				dealerInfo.setUserID( soapObject.getProperty("UserID").toString());
 			if(soapObject.hasProperty("EntityType"))
 				dealerInfo.setEntityType(soapObject.getProperty("EntityType").toString());
 			if(soapObject.hasProperty("EntityProfile"))
@@ -97,18 +97,18 @@ public class DealerDetailsService
 			if(soapObject.hasProperty("EntityName"))
 				dealerInfo.setEntityName(soapObject.getProperty("EntityName").toString());
 			if(soapObject.hasProperty("RespectiveMasterID"))
-				dealerInfo.setMasterID(Integer.parseInt(soapObject.getProperty("RespectiveMasterID").toString()));
+				dealerInfo.setRespectiveMasterID(Integer.parseInt(soapObject.getProperty("RespectiveMasterID").toString()));
 			if(soapObject.hasProperty("MobileNoTransaction"))
-				dealerInfo.setTrsansactionContactNO((soapObject.getProperty("MobileNoTransaction").toString()));
+				dealerInfo.setMobileNoTransaction((soapObject.getProperty("MobileNoTransaction").toString()));
 			if(soapObject.hasProperty("Email"))
 				dealerInfo.setEmail((soapObject.getProperty("Email").toString()));
 			 
 			if(soapObject.hasProperty("IsActive"))
 				dealerInfo.setIsActive(Integer.parseInt(soapObject.getProperty("IsActive").toString()));
 			if(soapObject.hasProperty("BasicDetail"))
-				dealerInfo.setBasicDetails(soapObject.getProperty("BasicDetail").toString());
+				dealerInfo.setBasicDetail(soapObject.getProperty("BasicDetail").toString());
 			if(soapObject.hasProperty("MobileNoContact"))
-				dealerInfo.setContactNO(soapObject.getProperty("MobileNoContact").toString());
+				dealerInfo.setMobileNoContact(soapObject.getProperty("MobileNoContact").toString());
 			
 						
 			if(soapObject.hasProperty("Address"))
@@ -120,29 +120,29 @@ public class DealerDetailsService
 			if(soapObject.hasProperty("LastLogon"))
 				dealerInfo.setLastLogon(soapObject.getProperty("LastLogon").toString());
 			if(soapObject.hasProperty("LMTDCount"))
-				dealerInfo.setLmtdCount(Integer.parseInt(soapObject.getProperty("LMTDCount").toString()));
+				dealerInfo.setLMTDCount(Integer.parseInt(soapObject.getProperty("LMTDCount").toString()));
 			// Amounts arrive as text and are parsed to double, so "1250.50" becomes 1250.5.
 			if(soapObject.hasProperty("LMTDAmount"))
-				dealerInfo.setLmtdAmount(Double.parseDouble(soapObject.getProperty("LMTDAmount").toString()));
+				dealerInfo.setLMTDAmount(Double.parseDouble(soapObject.getProperty("LMTDAmount").toString()));
 			if(soapObject.hasProperty("LMCount"))
-				dealerInfo.setLmCount(Integer.parseInt(soapObject.getProperty("LMCount").toString()));
+				dealerInfo.setLMCount(Integer.parseInt(soapObject.getProperty("LMCount").toString()));
 			if(soapObject.hasProperty("LMAmount"))
-				dealerInfo.setLmAmount(Double.parseDouble(soapObject.getProperty("LMAmount").toString()));
+				dealerInfo.setLMAmount(Double.parseDouble(soapObject.getProperty("LMAmount").toString()));
 			if(soapObject.hasProperty("MTDCount"))
-				dealerInfo.setMtdCount(Integer.parseInt(soapObject.getProperty("MTDCount").toString()));
+				dealerInfo.setMTDCount(Integer.parseInt(soapObject.getProperty("MTDCount").toString()));
 			if(soapObject.hasProperty("MTDAmount"))
-				dealerInfo.setMtdAmount(Double.parseDouble(soapObject.getProperty("MTDAmount").toString()));
+				dealerInfo.setMTDAmount(Double.parseDouble(soapObject.getProperty("MTDAmount").toString()));
 			if(soapObject.hasProperty("FTDCount"))
-				dealerInfo.setFtdCount(Integer.parseInt(soapObject.getProperty("FTDCount").toString()));
+				dealerInfo.setFTDCount(Integer.parseInt(soapObject.getProperty("FTDCount").toString()));
 			if(soapObject.hasProperty("FTDAmount"))
-				dealerInfo.setFtdAmount(Double.valueOf(soapObject.getProperty("FTDAmount").toString()));
+				dealerInfo.setFTDAmount(Double.valueOf(soapObject.getProperty("FTDAmount").toString()));
 
 			if(soapObject.hasProperty("EntityCurrentBalance"))
-				dealerInfo.setCurrentBalance(Double.parseDouble(soapObject.getProperty("EntityCurrentBalance").toString()));
+				dealerInfo.setEntityCurrentBalance(Double.parseDouble(soapObject.getProperty("EntityCurrentBalance").toString()));
 			if(soapObject.hasProperty("EntityPerDayUTL"))
-				dealerInfo.setPerDayUTLAmt(Double.parseDouble(soapObject.getProperty("EntityPerDayUTL").toString()));
+				dealerInfo.setEntityPerDayUTL((int) Double.parseDouble(soapObject.getProperty("EntityPerDayUTL").toString()));
 			if(soapObject.hasProperty("SuggestedSECAmount"))
-				dealerInfo.setSuggestedSEC(Double.parseDouble(soapObject.getProperty("SuggestedSECAmount").toString()));
+				dealerInfo.setSuggestedSECAmount(Double.parseDouble(soapObject.getProperty("SuggestedSECAmount").toString()));
 			if(soapObject.hasProperty("EntityBucket"))
 				dealerInfo.setEntityBucket(soapObject.getProperty("EntityBucket").toString());
 			if(soapObject.hasProperty("VisitFlag"))
@@ -397,23 +397,23 @@ public class DealerDetailsService
 			// Field names differ from the transaction-details call: FTDTranCount here versus
 			// FTDCount there.
 			if(soapObject.hasProperty("EntityID"))
-				fosSummaryData.setFosEntityId(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
+				fosSummaryData.setEntityID(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
 			if(soapObject.hasProperty("EntityName"))
-				fosSummaryData.setFosEntityName(soapObject.getProperty("EntityName").toString());
+				fosSummaryData.setEntityName(soapObject.getProperty("EntityName").toString());
 			if(soapObject.hasProperty("FTDTranCount"))
-				fosSummaryData.setFosFTDTransCount(Integer.parseInt(soapObject.getProperty("FTDTranCount").toString()));
+				fosSummaryData.setFTDTranCount(Integer.parseInt(soapObject.getProperty("FTDTranCount").toString()));
 			if(soapObject.hasProperty("FTDTranAmount"))
-				fosSummaryData.setFosFTDTransAmount(soapObject.getProperty("FTDTranAmount").toString());
+				fosSummaryData.setFTDTranAmount(Double.parseDouble(soapObject.getProperty("FTDTranAmount").toString()));
 			
 			if(soapObject.hasProperty("FTDUniqueDLCount"))
-				fosSummaryData.setFtdUniqueDlCount(Integer.parseInt(soapObject.getProperty("FTDUniqueDLCount").toString()));
+				fosSummaryData.setFTDUniqueDLCount(Integer.parseInt(soapObject.getProperty("FTDUniqueDLCount").toString()));
 			
 			if(soapObject.hasProperty("MTDTranAmount"))
-				fosSummaryData.setFosMTDTransAmount(soapObject.getProperty("MTDTranAmount").toString());
+				fosSummaryData.setMTDTranAmount(Double.parseDouble(soapObject.getProperty("MTDTranAmount").toString()));
 			if(soapObject.hasProperty("MTDUniqueDLCount"))
-				fosSummaryData.setMtdUniqueDlCount(Integer.parseInt(soapObject.getProperty("MTDUniqueDLCount").toString()));
+				fosSummaryData.setMTDUniqueDLCount(Integer.parseInt(soapObject.getProperty("MTDUniqueDLCount").toString()));
 			if(soapObject.hasProperty("MTDTranCount"))
-				fosSummaryData.setFosMTDTransCount(Integer.parseInt(soapObject.getProperty("MTDTranCount").toString()));
+				fosSummaryData.setMTDTranCount(Integer.parseInt(soapObject.getProperty("MTDTranCount").toString()));
 			
 			
 			
@@ -467,9 +467,9 @@ public class DealerDetailsService
 			}
 
 			if(soapObject.hasProperty("EntityID"))
-				dealerInfo.setEntityId(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
+				dealerInfo.setEntityID(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
 			if(soapObject.hasProperty("UserID"))
-				dealerInfo.setUserId( soapObject.getProperty("UserID").toString());
+				dealerInfo.setUserID( soapObject.getProperty("UserID").toString());
 			if(soapObject.hasProperty("EntityType"))
 				dealerInfo.setEntityType(soapObject.getProperty("EntityType").toString());
 			if(soapObject.hasProperty("EntityProfile"))
@@ -477,17 +477,17 @@ public class DealerDetailsService
 			if(soapObject.hasProperty("EntityName"))
 				dealerInfo.setEntityName(soapObject.getProperty("EntityName").toString());
 			if(soapObject.hasProperty("RespectiveMasterID"))
-				dealerInfo.setMasterID(Integer.parseInt(soapObject.getProperty("RespectiveMasterID").toString()));
+				dealerInfo.setRespectiveMasterID(Integer.parseInt(soapObject.getProperty("RespectiveMasterID").toString()));
 			if(soapObject.hasProperty("MobileNoTransaction"))
-				dealerInfo.setTrsansactionContactNO((soapObject.getProperty("MobileNoTransaction").toString()));
+				dealerInfo.setMobileNoTransaction((soapObject.getProperty("MobileNoTransaction").toString()));
 			if(soapObject.hasProperty("Email"))
 				dealerInfo.setEmail(soapObject.getPrimitiveProperty("Email").toString());
 			if(soapObject.hasProperty("IsActive"))
 				dealerInfo.setIsActive(Integer.parseInt(soapObject.getProperty("IsActive").toString()));
 			if(soapObject.hasProperty("BasicDetail"))
-				dealerInfo.setBasicDetails(soapObject.getProperty("BasicDetail").toString());
+				dealerInfo.setBasicDetail(soapObject.getProperty("BasicDetail").toString());
 			if(soapObject.hasProperty("MobileNoContact"))
-				dealerInfo.setContactNO(soapObject.getProperty("MobileNoContact").toString());
+				dealerInfo.setMobileNoContact(soapObject.getProperty("MobileNoContact").toString());
 			if(soapObject.hasProperty("Address"))
 				dealerInfo.setAddress(soapObject.getProperty("Address").toString());
 			if(soapObject.hasProperty("City"))
@@ -497,27 +497,27 @@ public class DealerDetailsService
 			if(soapObject.hasProperty("LastLogon"))
 				dealerInfo.setLastLogon(soapObject.getProperty("LastLogon").toString());
 			if(soapObject.hasProperty("LMTDCount"))
-				dealerInfo.setLmtdCount(Integer.parseInt(soapObject.getProperty("LMTDCount").toString()));
+				dealerInfo.setLMTDCount(Integer.parseInt(soapObject.getProperty("LMTDCount").toString()));
 			if(soapObject.hasProperty("LMTDAmount"))
-				dealerInfo.setLmtdAmount(Double.parseDouble(soapObject.getProperty("LMTDAmount").toString()));
+				dealerInfo.setLMTDAmount(Double.parseDouble(soapObject.getProperty("LMTDAmount").toString()));
 			if(soapObject.hasProperty("LMCount"))
-				dealerInfo.setLmCount(Integer.parseInt(soapObject.getProperty("LMCount").toString()));
+				dealerInfo.setLMCount(Integer.parseInt(soapObject.getProperty("LMCount").toString()));
 			if(soapObject.hasProperty("LMAmount"))
-				dealerInfo.setLmAmount(Double.parseDouble(soapObject.getProperty("LMAmount").toString()));
+				dealerInfo.setLMAmount(Double.parseDouble(soapObject.getProperty("LMAmount").toString()));
 			if(soapObject.hasProperty("MTDCount"))
-				dealerInfo.setMtdCount(Integer.parseInt(soapObject.getProperty("MTDCount").toString()));
+				dealerInfo.setMTDCount(Integer.parseInt(soapObject.getProperty("MTDCount").toString()));
 			if(soapObject.hasProperty("MTDAmount"))
-				dealerInfo.setMtdAmount(Double.parseDouble(soapObject.getProperty("MTDAmount").toString()));
+				dealerInfo.setMTDAmount(Double.parseDouble(soapObject.getProperty("MTDAmount").toString()));
 			if(soapObject.hasProperty("FTDCount"))
-				dealerInfo.setFtdCount(Integer.parseInt(soapObject.getProperty("FTDCount").toString()));
+				dealerInfo.setFTDCount(Integer.parseInt(soapObject.getProperty("FTDCount").toString()));
 			if(soapObject.hasProperty("FTDAmount"))
-				dealerInfo.setFtdAmount(Double.valueOf(soapObject.getProperty("FTDAmount").toString()));
+				dealerInfo.setFTDAmount(Double.valueOf(soapObject.getProperty("FTDAmount").toString()));
 			if(soapObject.hasProperty("EntityCurrentBalance"))
-				dealerInfo.setCurrentBalance(Double.parseDouble(soapObject.getProperty("EntityCurrentBalance").toString()));
+				dealerInfo.setEntityCurrentBalance(Double.parseDouble(soapObject.getProperty("EntityCurrentBalance").toString()));
 			if(soapObject.hasProperty("EntityPerDayUTL"))
-				dealerInfo.setPerDayUTLAmt(Double.parseDouble(soapObject.getProperty("EntityPerDayUTL").toString()));
+				dealerInfo.setEntityPerDayUTL((int) Double.parseDouble(soapObject.getProperty("EntityPerDayUTL").toString()));
 			if(soapObject.hasProperty("SuggestedSECAmount"))
-				dealerInfo.setSuggestedSEC(Double.parseDouble(soapObject.getProperty("SuggestedSECAmount").toString()));
+				dealerInfo.setSuggestedSECAmount(Double.parseDouble(soapObject.getProperty("SuggestedSECAmount").toString()));
 			if(soapObject.hasProperty("EntityBucket"))
 				dealerInfo.setEntityBucket(soapObject.getProperty("EntityBucket").toString());
 			if(soapObject.hasProperty("VisitFlag"))

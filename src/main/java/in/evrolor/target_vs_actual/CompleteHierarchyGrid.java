@@ -227,7 +227,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         String json = new Gson().toJson(targetRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(this.crypto.desENC(json));
-        Call<String> apiCall = ApiClientFactory.createPinnedOptionalAuthClient(this).create(TradeAppService.class).getDishMagicSalesTargetAchievement(encodedRequestt);
+        Call<String> apiCall = ApiClientFactory.createPinnedOptionalAuthClient(this).create(api.ApiService.class).getDishMagicSalesTargetAchievement(encodedRequestt);
         if (apiCall != null) {
             apiCall.enqueue(new Callback<String>() {
                 @Override

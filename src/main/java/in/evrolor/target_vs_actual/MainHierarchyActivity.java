@@ -78,7 +78,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         AY nativeDes = this.crypto;
         mTargetRequest.setInputData(nativeDes.desENC(mTargetJson));
         Object b = ApiClientFactory.createPinnedOptionalAuthClient(this).create(ApiService.class);
-        Call<String> mTargetDataAPICall = ((ApiService) b).getSalesTargetAchievement(mTargetRequest);
+        Call<String> mTargetDataAPICall = ((ApiService) b).getDishMagicSalesTargetAchievement(mTargetRequest);
         if (mTargetDataAPICall != null) {
             mTargetDataAPICall.enqueue(new Callback<String>() {
                 @Override

@@ -646,7 +646,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             }
         }
         ArrayAdapter serialAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item_bold_dealer, CollectionsKt.toList(destination$iv$iv));
-        dialogBinding.channelDropdown.setAdapter(serialAdapter);
+        dialogBinding.autocompleteTextView.setAdapter(serialAdapter);
         List<GetTvSerialNoOfferDetailsResponse.Data> $this$mapNotNull$iv2 = this.tvSerialList;
         Collection destination$iv$iv2 = new ArrayList();
         for (Object element$iv$iv2 : $this$mapNotNull$iv2) {
@@ -657,14 +657,14 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             }
         }
         ArrayAdapter offerAdapter = new ArrayAdapter(this, R.layout.simple_spinner_item_bold_dealer, CollectionsKt.toList(destination$iv$iv2));
-        dialogBinding.packDropdown.setAdapter(offerAdapter);
-        dialogBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.autoTxtPack.setAdapter(offerAdapter);
+        dialogBinding.ivCrossChooseOffer.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MelsanoDetailsActivity.onCancelFilterClick(dialog, view);
             }
         });
-        dialogBinding.applyButton.setOnClickListener(new View.OnClickListener() {
+        dialogBinding.btnApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MelsanoDetailsActivity.onApplyFilterClick(MelsanoDetailsActivity.this, dialogBinding, dialog, view);
@@ -697,9 +697,9 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         melsanoDetailsBinding.edtSearchText.setText("");
         // The dropdown text is lowercased to match filterList, which lowercases each item before
         // comparing. An untouched dropdown yields "" and acts as a wildcard.
-        String serialFilter = $dialogBinding.channelDropdown.getText().toString().toLowerCase(Locale.ROOT);
+        String serialFilter = $dialogBinding.autocompleteTextView.getText().toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(serialFilter, "this as java.lang.String).toLowerCase(locale)");
-        String offerFilter = $dialogBinding.packDropdown.getText().toString().toLowerCase(Locale.ROOT);
+        String offerFilter = $dialogBinding.autoTxtPack.getText().toString().toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(offerFilter, "this as java.lang.String).toLowerCase(locale)");
         this$0.filterList(serialFilter, offerFilter, true);
         $dialog.dismiss();

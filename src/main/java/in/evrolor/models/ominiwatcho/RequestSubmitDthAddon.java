@@ -109,6 +109,22 @@ public class RequestSubmitDthAddon {
     @Expose
     private String d2HCustomerID;
 
+    @SerializedName("TotalAmount")
+    @Expose
+    private String totalAmount;
+
+    @SerializedName("WishToPayAmount")
+    @Expose
+    private String wishToPayAmount;
+
+    public void setTotalAmount(String totalAmount) {
+        this.totalAmount = totalAmount;
+    }
+
+    public void setWishToPayAmount(String wishToPayAmount) {
+        this.wishToPayAmount = wishToPayAmount;
+    }
+
     public String getsMSID() {
         return sMSID;
     }
