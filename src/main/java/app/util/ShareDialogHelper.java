@@ -112,7 +112,7 @@ public final class ShareDialogHelper {
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra(
                 "EntityType",
-                AppUtils.getEntityType(
+                NullSafe.objectOrZero(
                         PreferenceReader.getStoredStringThree(context)
                 ).toString()
         );
@@ -121,7 +121,7 @@ public final class ShareDialogHelper {
 
     private void openLoginOrDashboard(Context context) {
         SessionManager preferenceManager =
-                SessionManager.PreferenceStoreCompanion.obtain(
+                SessionManager.factory.obtain(
                         context
                 );
 

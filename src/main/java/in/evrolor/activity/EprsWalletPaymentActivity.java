@@ -155,7 +155,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
     }
     //handle Help button pressed calling the shareViewDelayed() method in ShareDialogHelper class
     private void onHelpClick(View view) {
-        ShareDialogHelper.INSTANCE.shareViewDelayed(binding.cardView, EprsWalletPaymentActivity.this, "Streamline_biz", false);
+        ShareDialogHelper.instance.shareViewDelayed(binding.cardView, EprsWalletPaymentActivity.this, "Streamline_biz", false);
     }
     //handle Order no as clickable object by setting clipboard text
     private void onCopyOrderIdClick(View view) {
@@ -297,7 +297,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         }
         else
         {
-            binding.failureLayout.setVisibility(View.VISIBLE);
+            binding.header.getRoot().setVisibility(View.VISIBLE);
 
         }
         try{
@@ -654,7 +654,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
                 binding.paymentCard.setVisibility(View.GONE);
                 progressDialog.dismiss();
                 binding.cardView.setVisibility(View.VISIBLE);
-                binding.failureLayout.setVisibility(View.VISIBLE);
+                binding.header.getRoot().setVisibility(View.VISIBLE);
 
                 resetPaymentViews();
 

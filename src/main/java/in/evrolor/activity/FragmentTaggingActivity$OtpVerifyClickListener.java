@@ -66,7 +66,7 @@ class FragmentTaggingActivity$OtpVerifyClickListener implements View.OnClickList
             if (host.commonUtils != null) host.commonUtils.showProgress();
 
 
-            TradeAppService service = ApiClientFactory.createApiCallClientHttps().create(TradeAppService.class);
+            TradeAppService service = ApiClientFactory.createApiCallClientHttps(host).create(TradeAppService.class);
 
             service.validateServiceRequestOtp(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(this,jsonMapper));
 

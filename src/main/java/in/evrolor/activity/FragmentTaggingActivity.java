@@ -824,7 +824,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                         if (commonUtils != null) commonUtils.showProgress();
 
 
-                        TradeAppService service = ApiClientFactory.createApiCallClientHttps().create(TradeAppService.class);
+                        TradeAppService service = ApiClientFactory.createApiCallClientHttps(FragmentTaggingActivity.this).create(TradeAppService.class);
 
                         service.generateServiceRequestOtp(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
 

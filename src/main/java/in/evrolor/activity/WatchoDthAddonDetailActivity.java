@@ -618,8 +618,12 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         }
         requestSubmitDthAddon.setPackages(packages);
 
-        requestSubmitDthAddon.PGAccountNo = PinStore.getPinPartOne(context);
-        requestSubmitDthAddon.PGPassword = PinStore.getPinPartTwo(context);
+        try {
+            requestSubmitDthAddon.PGAccountNo = PinStore.getPinPartOne(context);
+            requestSubmitDthAddon.PGPassword = PinStore.getPinPartTwo(context);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         requestSubmitDthAddon.setEntitySubType("DL");
         requestSubmitDthAddon.setIPAddress("0.0.0.0");
