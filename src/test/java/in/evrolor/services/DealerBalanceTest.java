@@ -3,10 +3,10 @@ package in.evrolor.services;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -19,11 +19,15 @@ import static org.junit.Assert.assertThrows;
 
 /**
  * A dealer reads the balance of their wallets over the EPRS SOAP service (EprsServiceHelper).
- * The plain Application stands in for MyApplicationLib while that class is out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class DealerBalanceTest {
+    /** The Application starts Koin; each test's Application is new, so Koin is stopped after each test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
 
     @Test
     public void eachWalletAndTheTotalComeBack() throws CustomException {

@@ -3,10 +3,10 @@ package in.evrolor.services;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import in.evrolor.start.TestBackend;
 import standin.backend.Backend;
@@ -16,11 +16,15 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * A dealer recharges a subscriber over the SOAP recharge service (BLRecharge), against the backend stand-in.
- * The plain Application stands in for MyApplicationLib while that class is out of the build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RechargeTest {
+    /** The Application starts Koin; each test's Application is new, so Koin is stopped after each test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     private static final String VC = "01234567890";
     private static final int DEALER = 1001;
 

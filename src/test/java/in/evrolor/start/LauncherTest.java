@@ -3,6 +3,7 @@ package in.evrolor.start;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
+    /** The Application starts Koin; each test's Application is new, so Koin is stopped after each test. */
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
     @Test
     public void theAppStartsFromItsLauncherAndItsSignatureCheckStopsItHere() {
         TestBackend.get();
