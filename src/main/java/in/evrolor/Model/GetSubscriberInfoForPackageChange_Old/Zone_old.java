@@ -1,7 +1,0 @@
-package in.evrolor.Model.GetSubscriberInfoForPackageChange_Old;
-
-/**
- * Part of the old subscriber info response. No caller reads its fields.
- */
-public class Zone_old {
-}
