@@ -9,12 +9,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (see README): runs the app under Robolectric from its launcher activity, or from the activity that
- * -Dstart.activity names with the string extras of -Dstart.extras=key=value,key=value, and prints what the screen shows.
+ * -Dstart.activity names with the string extras of -Dstart.extras=key=value,key=value, and prints what the screen shows;
+ * where a check in the start stops the app, it prints the stop and the screen as it stands.
  * Unless -Dbackend.url names a server, the backend stand-in starts in this JVM and the app is pointed at it.
  * Its name does not end in Test, so the test run leaves it out.
  */
@@ -27,12 +29,28 @@ public class StartApp {
         if (System.getProperty("backend.url") == null) {
             TestBackend.get();
         }
-        Activity activity = launch(System.getProperty("start.activity", LAUNCHER), System.getProperty("start.extras", ""));
-        System.out.println(Screen.describe(activity));
+        ActivityController<? extends Activity> controller = controller(System.getProperty("start.activity", LAUNCHER), System.getProperty("start.extras", ""));
+        try {
+            controller.setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException stop) {
+            Throwable cause = stop;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            System.out.println("start stopped: " + cause + "\n  at " + cause.getStackTrace()[0]);
+        }
+        System.out.println(Screen.describe(controller.get()));
+    }
+
+    public static Activity launch(String activityClass, String extras) throws ClassNotFoundException {
+        Activity activity = controller(activityClass, extras).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
     }
 
     @SuppressWarnings("unchecked")
-    public static Activity launch(String activityClass, String extras) throws ClassNotFoundException {
+    static ActivityController<? extends Activity> controller(String activityClass, String extras) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(activityClass);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (String pair : extras.split(",")) {
@@ -40,8 +58,6 @@ public class StartApp {
                 intent.putExtra(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
             }
         }
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return Robolectric.buildActivity(type, intent);
     }
 }
