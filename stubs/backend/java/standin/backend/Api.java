@@ -565,15 +565,23 @@ final class Api {
         return out;
     }
 
+    /** Answers as the app's ResultSubmitPackChange reads it: ResultCode, ResultDesc, Result{VCNo, Remarks, User{UserID}}. */
     private JsonObject packChange(JsonObject req) {
         JsonObject out = new JsonObject();
         JsonObject sub = subscriberOf(req);
         if (sub == null) {
-            return error(out, "Invalid VC No.");
+            return packError(out, "Invalid VC No.");
         }
         String ids = field(req, "PackageID", "AddPackageIDs", "PackageIDs", "SelectedPackIDs");
+        if (req.get("Packages") != null && req.get("Packages").isJsonArray()) {
+            StringBuilder listed = new StringBuilder();
+            for (JsonElement p : req.getAsJsonArray("Packages")) {
+                listed.append(field(p.getAsJsonObject(), "PackageID")).append(',');
+            }
+            ids = listed.toString();
+        }
         if (ids == null || ids.trim().isEmpty()) {
-            return error(out, "Please select a pack.");
+            return packError(out, "Please select a pack.");
         }
         JsonArray packs = new JsonArray();
         for (String id : ids.split("[,~|]")) {
@@ -581,14 +589,31 @@ final class Api {
                 continue;
             }
             if (store.find("packs", "PackageID", id.trim()) == null) {
-                return error(out, "Pack " + id.trim() + " is not available.");
+                return packError(out, "Pack " + id.trim() + " is not available.");
             }
             packs.add(Integer.parseInt(id.trim()));
         }
+        JsonObject user = userOf(req);
+        if (user == null) {
+            return packError(out, "Invalid user.");
+        }
         sub.add("Packs", packs);
-        out.addProperty("ErrorCode", 0);
-        out.addProperty("ErrorMsg", "Success");
-        out.addProperty("Result", "Pack change request for VC No. " + text(sub, "VCNO", "") + " is successful.");
+        JsonObject by = new JsonObject();
+        by.addProperty("UserID", text(user, "UserID", ""));
+        JsonObject result = new JsonObject();
+        result.addProperty("VCNo", text(sub, "VCNO", ""));
+        result.addProperty("Remarks", "Pack change request for VC No. " + text(sub, "VCNO", "") + " is successful.");
+        result.add("User", by);
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    private static JsonObject packError(JsonObject out, String message) {
+        out.addProperty("ResultCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.add("Result", JsonNull.INSTANCE);
         return out;
     }
 
