@@ -59,19 +59,37 @@ public final class ApiCall<T> {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                callback.onResponse(self, new ApiResponse<>(response));
+                onMain(() -> callback.onResponse(self, new ApiResponse<>(response)));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                callback.onFailure(self, t);
+                onMain(() -> callback.onFailure(self, t));
             }
         });
     }
 
     /** For callers written against Retrofit's own callback. */
     public void enqueue(Callback<T> callback) {
-        call.enqueue(callback);
+        call.enqueue(new Callback<T>() {
+            @Override
+            public void onResponse(Call<T> c, Response<T> response) {
+                onMain(() -> callback.onResponse(c, response));
+            }
+
+            @Override
+            public void onFailure(Call<T> c, Throwable t) {
+                onMain(() -> callback.onFailure(c, t));
+            }
+        });
+    }
+
+    /**
+     * Callbacks run on the main thread, as Retrofit's Android callback executor runs them; a custom
+     * adapter gets the bare call, which would answer on OkHttp's thread.
+     */
+    private static void onMain(Runnable r) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(r);
     }
 
     public boolean isExecuted() {

@@ -1,0 +1,86 @@
+package in.evrolor.activity;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.util.SessionManager;
+import in.evrolor.start.Screen;
+import in.evrolor.start.TestBackend;
+import util.PrefKeys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A dealer logs in by RMN and OTP (UserLoginActivity, behind the launcher's tamper check) against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginTest {
+    private static final String RMN = "9812345678";
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Waits for a showing dialog that says text; returns it. */
+    private static Dialog dialog(String text) {
+        assertTrue(text, TestBackend.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains(text);
+        }));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static UserLoginActivity login(String rmn) {
+        UserLoginActivity a = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) a.findViewById(R.id.edit_mobile_no)).setText(rmn);
+        a.findViewById(R.id.submitButton_new).performClick();
+        return a;
+    }
+
+    /** Confirms the "OTP sent" dialog, enters the code in the app's OTP dialog and submits it. */
+    private static void enterOtp(java.util.function.UnaryOperator<String> typed) {
+        ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog d = dialog("Resend");
+        ((EditText) d.findViewById(R.id.edt_otp)).setText(typed.apply(TestBackend.get().lastOtp(RMN)));
+        d.findViewById(R.id.otpSubmitButton_new).performClick();
+    }
+
+    @Test
+    public void theRightOtpLogsInAndGoesOn() {
+        UserLoginActivity a = login(RMN);
+        enterOtp(otp -> otp);
+        assertTrue(TestBackend.await(() -> shadowOf(a.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(IntroLoginActivity.class.getName(),
+                shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        SessionManager session = SessionManager.obtain(a);
+        com.google.gson.JsonObject user = TestBackend.get().store().find("users", "RMN", RMN);
+        assertEquals(user.get("UserID").getAsString(), session.getString(PrefKeys.userId()));
+        assertEquals(user.get("Name").getAsString(), session.getString(PrefKeys.userName()));
+    }
+
+    @Test
+    public void aWrongOtpOrAnUnknownNumberShowsTheAppsError() {
+        UserLoginActivity a = login(RMN);
+        enterOtp(otp -> otp.equals("000000") ? "111111" : "000000");
+        dialog("Invalid OTP. Please enter the correct OTP.");
+        assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
+
+        login("9000000001");
+        dialog("Mobile number is not registered. Please enter your registered mobile number.");
+    }
+}
