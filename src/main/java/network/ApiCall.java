@@ -56,15 +56,15 @@ public final class ApiCall<T> {
 
     public void enqueue(final ApiCallback<T> callback) {
         final ApiCall<T> self = this;
-        call.enqueue(new Callback<T>() {
+        enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> c, Response<T> response) {
-                onMain(() -> callback.onResponse(self, new ApiResponse<>(response)));
+                callback.onResponse(self, new ApiResponse<>(response));
             }
 
             @Override
             public void onFailure(Call<T> c, Throwable t) {
-                onMain(() -> callback.onFailure(self, t));
+                callback.onFailure(self, t);
             }
         });
     }
