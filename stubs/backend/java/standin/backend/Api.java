@@ -49,6 +49,17 @@ final class Api {
         route(this::packChange, "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
         route(this::complaint, "GenerateComplaint", "RegisterComplaint_New");
         route(this::nonContactable, "CheckNonContactableSubsByVcNo");
+        // each area of the app's jobs routes its own calls
+        DashboardRoutes.register(this);
+        SearchRoutes.register(this);
+        RechargeRoutes.register(this);
+        PackRoutes.register(this);
+        AddonRoutes.register(this);
+        OttRoutes.register(this);
+        InstallRoutes.register(this);
+        UserRoutes.register(this);
+        NotificationRoutes.register(this);
+        AccountRoutes.register(this);
     }
 
     Store store() {
@@ -57,6 +68,24 @@ final class Api {
 
     synchronized String pendingOtp(String rmn) {
         return rmn == null ? null : otps.get(rmn.trim());
+    }
+
+    /** Makes a new OTP for a mobile number (logged on stderr, read by tests through Backend.lastOtp). */
+    synchronized String sendOtp(String rmn) {
+        String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        otps.put(rmn.trim(), otp);
+        Backend.log("OTP for " + rmn.trim() + ": " + otp);
+        return otp;
+    }
+
+    /** True when otp is the one pending for the number; a matching OTP is used up. */
+    synchronized boolean checkOtp(String rmn, String otp) {
+        String expected = rmn == null ? null : otps.get(rmn.trim());
+        if (expected == null || otp == null || !expected.equals(otp.trim())) {
+            return false;
+        }
+        otps.remove(rmn.trim());
+        return true;
     }
 
     /** The answer for a call, or null when the stand-in does not serve it. */
@@ -74,7 +103,7 @@ final class Api {
         return routes.containsKey(key(name));
     }
 
-    private void route(Function<JsonObject, JsonObject> handler, String... names) {
+    void route(Function<JsonObject, JsonObject> handler, String... names) {
         for (String n : names) {
             routes.put(key(n), handler);
         }
@@ -122,9 +151,7 @@ final class Api {
             out.add("Result", JsonNull.INSTANCE);
             return out;
         }
-        String otp = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
-        otps.put(rmn.trim(), otp);
-        Backend.log("OTP for " + rmn.trim() + ": " + otp);
+        String otp = sendOtp(rmn);
         JsonObject data = new JsonObject();
         data.addProperty("EntityID", dealer.get("EntityID").getAsInt());
         data.addProperty("RespectiveMasterID", intOf(dealer, "RespectiveMasterID"));
@@ -156,14 +183,12 @@ final class Api {
         if (user == null) {
             return error(out, "Mobile number is not registered.");
         }
-        String expected = rmn == null ? null : otps.get(rmn.trim());
-        if (expected == null) {
+        if (pendingOtp(rmn) == null) {
             return error(out, "No OTP has been sent to this mobile number. Please request an OTP.");
         }
-        if (otp == null || !expected.equals(otp.trim())) {
+        if (!checkOtp(rmn, otp)) {
             return error(out, "Invalid OTP. Please enter the correct OTP.");
         }
-        otps.remove(rmn.trim());
         String imei = field(req, "CellIMEINo");
         JsonArray devices = user.has("Devices") ? user.getAsJsonArray("Devices") : new JsonArray();
         if (imei != null && !imei.isEmpty() && !contains(devices, imei)) {
@@ -662,7 +687,7 @@ final class Api {
 
     // ---- helpers ----
 
-    private JsonObject subscriberOf(JsonObject req) {
+    JsonObject subscriberOf(JsonObject req) {
         String vc = field(req, "vcNo", "VCNO", "VC");
         if (vc != null && !vc.trim().isEmpty() && !vc.trim().equals("0")) {
             return store.find("subscribers", "VCNO", vc);
@@ -675,13 +700,13 @@ final class Api {
         return mobile == null || mobile.trim().isEmpty() ? null : store.find("subscribers", "Mobileno", mobile);
     }
 
-    private JsonObject userOf(JsonObject req) {
+    JsonObject userOf(JsonObject req) {
         String id = field(req, "UserID", "LoginID", "EntityID");
         JsonObject user = store.find("users", "UserID", id);
         return user != null ? user : store.find("users", "EntityID", id);
     }
 
-    private JsonArray packsOf(JsonObject sub) {
+    JsonArray packsOf(JsonObject sub) {
         return sub.has("Packs") ? sub.getAsJsonArray("Packs") : new JsonArray();
     }
 
@@ -699,17 +724,17 @@ final class Api {
         return null;
     }
 
-    private static String text(JsonObject o, String name, String fallback) {
+    static String text(JsonObject o, String name, String fallback) {
         JsonElement v = o.get(name);
         return v == null || v.isJsonNull() ? fallback : v.getAsString();
     }
 
-    private static int intOf(JsonObject o, String name) {
+    static int intOf(JsonObject o, String name) {
         JsonElement v = o.get(name);
         return v == null || v.isJsonNull() ? 0 : v.getAsInt();
     }
 
-    private static boolean contains(JsonArray array, String value) {
+    static boolean contains(JsonArray array, String value) {
         for (JsonElement e : array) {
             if (e.getAsString().equals(value)) {
                 return true;
@@ -718,7 +743,7 @@ final class Api {
         return false;
     }
 
-    private static double number(String s) {
+    static double number(String s) {
         try {
             return s == null ? 0 : Double.parseDouble(s.trim());
         } catch (NumberFormatException e) {
@@ -726,11 +751,11 @@ final class Api {
         }
     }
 
-    private static String money(double amount) {
+    static String money(double amount) {
         return amount == Math.rint(amount) ? String.valueOf((long) amount) : String.format(Locale.ROOT, "%.2f", amount);
     }
 
-    private static JsonObject withoutHeaders(JsonObject req) {
+    static JsonObject withoutHeaders(JsonObject req) {
         JsonObject copy = new JsonObject();
         for (Map.Entry<String, JsonElement> e : req.entrySet()) {
             if (!e.getKey().startsWith("@header:")) {
@@ -740,14 +765,14 @@ final class Api {
         return copy;
     }
 
-    private static JsonObject error(JsonObject out, String message) {
+    static JsonObject error(JsonObject out, String message) {
         out.addProperty("ErrorCode", 1);
         out.addProperty("ErrorMsg", message);
         out.add("Result", JsonNull.INSTANCE);
         return out;
     }
 
-    private static String now(String pattern) {
+    static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date());
     }
 }

@@ -18,7 +18,9 @@ import java.nio.file.Paths;
  * The stand-in's data set, held in memory as JSON and changed by the calls that are changes
  * (recharges, pack changes, complaints, device registrations). Loaded from, in this order: the
  * file named by the system property "backend.data", stubs/backend/data/backend-data.json under the
- * working directory, or the class path resource /standin/backend/backend-data.json.
+ * working directory, or the class path resource /standin/backend/backend-data.json. Beside the
+ * main file, each other *.json of its folder holds one area's data and is merged into it: lists
+ * are joined, objects merged.
  */
 public final class Store {
 
@@ -37,7 +39,13 @@ public final class Store {
         }
         Path file = Paths.get(System.getProperty("user.dir"), DATA_FILE);
         if (Files.isRegularFile(file)) {
-            return load(file);
+            Store store = load(file);
+            try (java.util.stream.Stream<Path> files = Files.list(file.getParent())) {
+                for (Path area : (Iterable<Path>) files.filter(f -> f.toString().endsWith(".json") && !f.equals(file)).sorted()::iterator) {
+                    merge(store.root, load(area).root);
+                }
+            }
+            return store;
         }
         InputStream in = Store.class.getResourceAsStream("/standin/backend/backend-data.json");
         if (in == null) {
@@ -51,6 +59,19 @@ public final class Store {
     public static Store load(Path file) throws IOException {
         try (Reader reader = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
             return new Store(JsonParser.parseReader(reader).getAsJsonObject());
+        }
+    }
+
+    private static void merge(JsonObject into, JsonObject from) {
+        for (java.util.Map.Entry<String, JsonElement> e : from.entrySet()) {
+            JsonElement have = into.get(e.getKey());
+            if (have != null && have.isJsonArray() && e.getValue().isJsonArray()) {
+                have.getAsJsonArray().addAll(e.getValue().getAsJsonArray());
+            } else if (have != null && have.isJsonObject() && e.getValue().isJsonObject()) {
+                merge(have.getAsJsonObject(), e.getValue().getAsJsonObject());
+            } else {
+                into.add(e.getKey(), e.getValue());
+            }
         }
     }
 
