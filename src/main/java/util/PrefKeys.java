@@ -13,8 +13,6 @@ public final class PrefKeys {
     private static final String A = "A";
     private static final String ACCESS_LEVEL = "AccessLevel";
     private static final String ACCESS_TOKEN = "AccessToken";
-    private static final String ACCOUNT_ENTITY = "AccountEntity";
-    private static final String ACCOUNT_NAME = "AccountName";
     private static final String ACCOUNT_NO = "AccountNo";
     private static final String ACTIVE_SESSION = "ActiveSession";
     private static final String AGENT_CODE = "AgentCode";
@@ -117,7 +115,6 @@ public final class PrefKeys {
     private static final String PLATFORM = "Platform";
     private static final String PRIMARY_FLAG = "PrimaryFlag";
     private static final String PROFILE_IMAGE = "ProfileImage";
-    private static final String PROFILE_PIC = "ProfilePic";
     private static final String PROMOTER_ID = "PromoterId";
     private static final String RECHARGE_TAB = "RechargeTab";
     private static final String RELOAD_FLAG = "ReloadFlag";
@@ -153,9 +150,7 @@ public final class PrefKeys {
     private static final String STEP_ONE = "StepOne";
     private static final String STEP_THREE = "StepThree";
     private static final String STEP_TWO = "StepTwo";
-    private static final String STORED_INT = "StoredInt";
     private static final String STORED_STRING_ONE = "StoredStringOne";
-    private static final String STORED_STRING_THREE = "StoredStringThree";
     private static final String STORED_STRING_TWO = "StoredStringTwo";
     private static final String SUB_TYPE = "SubType";
     private static final String SUB_USER_TYPE = "SubUserType";
@@ -199,12 +194,14 @@ public final class PrefKeys {
         return ACCESS_TOKEN;
     }
 
+    /** The account's entity id: the login stores it under ENTITY_ID. */
     public static String accountEntityKey() {
-        return ACCOUNT_ENTITY;
+        return ENTITY_ID;
     }
 
+    /** The account's name: the login stores it under USER_NAME. */
     public static String accountNameKey() {
-        return ACCOUNT_NAME;
+        return USER_NAME;
     }
 
     public static String accountNoKey() {
@@ -707,8 +704,9 @@ public final class PrefKeys {
         return PROFILE_IMAGE;
     }
 
+    /** The profile picture: stored under PROFILE_IMAGE (GetDSTUserPic, GetAttendance). */
     public static String profilePicKey() {
-        return PROFILE_PIC;
+        return PROFILE_IMAGE;
     }
 
     public static String promoterIdKey() {
@@ -867,16 +865,18 @@ public final class PrefKeys {
         return STEP_TWO;
     }
 
+    /** The stored user id: the login stores it under USER_ID (PreferenceReader.getStoredInt reads it). */
     public static String storedIntKey() {
-        return STORED_INT;
+        return USER_ID;
     }
 
     public static String storedStringOneKey() {
         return STORED_STRING_ONE;
     }
 
+    /** The stored entity type: the login stores it under ENTITY_TYPE. */
     public static String storedStringThreeKey() {
-        return STORED_STRING_THREE;
+        return ENTITY_TYPE;
     }
 
     public static String storedStringTwoKey() {

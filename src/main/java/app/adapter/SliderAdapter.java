@@ -198,6 +198,7 @@ public class SliderAdapter extends PagerAdapter {
     public SliderAdapter(ArrayList<SliderImge_New> sliders, MLMDashboardActivity activity) {
         mlmActivity = activity;
         this.sliders = sliders;
+        prefs = SessionManager.obtain(activity);
         inflater = (LayoutInflater) mlmActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.uris = new ArrayList<Uri>();
         for (int ctr = 0; ctr < this.sliders.size(); ctr++) {

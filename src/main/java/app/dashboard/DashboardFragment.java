@@ -1786,6 +1786,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     {
         try {
             updateLayout = rootView.findViewById(R.id.newupdateLayout);
+            loadingLayout = rootView.findViewById(R.id.loadProgressBarBox);
             TextView tvMarkAttandance = rootView.findViewById(R.id.attendance_tv);
             TextView tvInstallation = rootView.findViewById(R.id.installation_tv);
 
@@ -4082,7 +4083,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         String ipAddress = wifiManager != null ? Formatter.formatIpAddress(wifiManager.getConnectionInfo().getIpAddress())
                 : null;
         dealerId = PreferenceReader.getStoredInt(dashboardActivity);
-        dealerCode = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.getDealerCodeKey());
+        dealerCode = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.userTypeKey());
         IsdDataRequest request = new IsdDataRequest(dealerId, dealerCode, androidId, ipAddress, today + " 00:00:00.000",
                 today + " 23:59:59", "1", "MT");
 

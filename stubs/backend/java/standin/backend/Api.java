@@ -263,9 +263,13 @@ final class Api {
             out.add("Data", new JsonArray());
             return out;
         }
+        JsonArray data = store.list("appConfig").deepCopy();
+        if (user.has("AppConfig")) {
+            data.addAll(user.getAsJsonArray("AppConfig").deepCopy()); // the user's own values (role, type ...)
+        }
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", "Success");
-        out.add("Data", store.list("appConfig").deepCopy());
+        out.add("Data", data);
         return out;
     }
 

@@ -486,6 +486,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                                             break;
                                         case 1:
                                             getString(R.string.registered_active);
+                                            preferences.putString(PrefKeys.activeSessionKey(), "1");
                                             new BackToIntroThread().start();
                                             if (PreferenceReader.getStoredInt(UserLoginActivity.this) > 0) {
                                                 TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

@@ -4,14 +4,14 @@ import android.app.Activity;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
-import java.util.Set;
-import java.util.WeakHashMap;
+
+import overlay.ItemOverlay;
 
 /**
- * Zoom helper of the slider pages: a helper is made per activity, views are marked zoomable, and
- * listeners are told when a zoom of a view starts and ends.
+ * Zoom helper of the slider pages: a helper is made per activity, views are marked zoomable and
+ * listeners are kept. The zoom is the overlay library's (overlay.ItemOverlay): a marked view zooms
+ * full-screen in an activity that hands its touches to an overlay, as BaseDashboardActivity does.
  */
 public class ImageZoomHelper {
 
@@ -21,8 +21,6 @@ public class ImageZoomHelper {
         void onImageZoomEnded(View view);
     }
 
-    private static final Set<View> zoomableViews = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
-
     private final Activity activity;
     private final List<OnZoomListener> zoomListeners = new ArrayList<>();
 
@@ -31,7 +29,7 @@ public class ImageZoomHelper {
     }
 
     public static void setViewZoomable(View view) {
-        zoomableViews.add(view);
+        ItemOverlay.setup(view);
     }
 
     public void addOnZoomListener(OnZoomListener listener) {

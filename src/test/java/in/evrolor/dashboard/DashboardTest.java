@@ -1,0 +1,91 @@
+package in.evrolor.dashboard;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.session.PreferenceReader;
+import in.evrolor.activity.BaseDashboardActivity;
+import in.evrolor.activity.IntroLoginActivity;
+import in.evrolor.activity.R;
+import in.evrolor.activity.UserLoginActivity;
+import in.evrolor.start.Screen;
+import in.evrolor.start.TestBackend;
+import in.evrolor.start.WayIn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A dealer logs in by OTP and gets the default dashboard with the stand-in's answers; logout ends the session. */
+@RunWith(RobolectricTestRunner.class)
+public class DashboardTest {
+    private static final String RMN = "9876543210";
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static Dialog dialog(String text) {
+        assertTrue(text, TestBackend.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains(text);
+        }));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Logs the dealer in by RMN and OTP, then starts the dashboard as IntroLoginActivity's "Go inside" does (behind the tamper check). */
+    private static BaseDashboardActivity dashboard() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        WayIn.device(login);
+        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText(RMN);
+        login.findViewById(R.id.submitButton_new).performClick();
+        ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog otp = dialog("Resend");
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(RMN));
+        otp.findViewById(R.id.otpSubmitButton_new).performClick();
+        assertTrue(TestBackend.await(() -> shadowOf(login.getApplication()).peekNextStartedActivity() != null));
+        assertEquals(IntroLoginActivity.class.getName(), shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(new PreferenceReader().hasActiveSession(login));
+        WayIn.dashboard(login);
+        Intent next = shadowOf(login).getNextStartedActivity();
+        return Robolectric.buildActivity(BaseDashboardActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void aDealerLogsInAndSeesTheDefaultDashboard() {
+        BaseDashboardActivity a = dashboard();
+        assertTrue(TestBackend.await(() -> "25000.00".contentEquals(((TextView) a.findViewById(R.id.current_balance_value)).getText())));
+        assertTrue(a.findViewById(R.id.pack_change).isShown());
+        assertTrue(a.findViewById(R.id.enter_mobileno).isShown());
+        dialog("How many new connections did you sell this week?");
+    }
+
+    @Test
+    public void logoutEndsTheSessionAndGoesBackToTheStart() {
+        BaseDashboardActivity a = dashboard();
+        dialog("How many new connections did you sell this week?");
+        a.findViewById(R.id.btnLogout).performClick();
+        ((android.app.AlertDialog) dialog("Are you sure to logout?")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        assertTrue(TestBackend.await(a::isFinishing));
+        assertEquals(IntroLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(new PreferenceReader().hasActiveSession(a));
+    }
+}
