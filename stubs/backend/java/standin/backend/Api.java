@@ -99,6 +99,11 @@ final class Api {
         }
     }
 
+    /** The handler routed for a name so far (an area may hand a call on to it), or null. */
+    Function<JsonObject, JsonObject> handler(String name) {
+        return routes.get(key(name));
+    }
+
     boolean serves(String name) {
         return routes.containsKey(key(name));
     }

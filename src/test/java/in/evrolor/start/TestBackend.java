@@ -26,6 +26,8 @@ public final class TestBackend {
                 throw new UncheckedIOException(e);
             }
             System.setProperty("backend.url", backend.baseUrl());
+            // Retrofit picks its platform by this name: on Android its callbacks run on the main thread, as the app expects
+            System.setProperty("java.vm.name", "Dalvik");
         }
         return backend;
     }
