@@ -36,6 +36,18 @@ final class InstallRoutes {
         api.route(req -> Api.field(req, "PackageFlag") != null ? r.ftaOffers(req) : recharge.apply(req),
                 "SubmitRechagreRequest", "SubmitRechargeRequest");
         api.route(r::ftaActivation, "FtaActivationV5");
+        api.route(r::reconfirmPackages, "ReconfirmPackagesForMobile");
+        api.route(r::refreshSubscriber, "GetSubscriber");
+        api.route(r::productType, "GetSamsungProductType");
+        api.route(r::taggingList, "GetTaggingList");
+        api.route(r::visitCharge, "GetServiceVisitCharge");
+        api.route(r::warranty, "GetWarrantyStatus");
+        api.route(r::submitTagging, "SubmitTagging");
+        api.route(r::callDetails, "GetCallDetails");
+        api.route(r::serviceComplaints, "GetSearchComplaintDetailsList");
+        api.route(r::forwardTransaction, "InsertProcessForwardTransaction");
+        api.route(r::competitors, "GetCompetitorList");
+        api.route(r::feedback, "InsertFeedback");
     }
 
     // ---- stock and activations ----
@@ -236,6 +248,346 @@ final class InstallRoutes {
         out.addProperty("ResultCode", 0);
         out.addProperty("ResultDesc", "Success");
         out.addProperty("Result", "VC No. " + vc + " is activated. Ticket No. " + ticket + ".");
+        return out;
+    }
+
+    // ---- reconfirm and service requests (tagging) ----
+
+    private JsonObject subscriberBy(JsonObject req) {
+        String sms = Api.field(req, "SMSID", "SmsId");
+        if (sms != null && !sms.trim().isEmpty() && !sms.equals("0")) {
+            return store.find("subscribers", "SMSID", sms);
+        }
+        String vc = Api.field(req, "VCno", "VCNo", "VCNO");
+        return vc == null ? null : store.find("subscribers", "VCNO", vc);
+    }
+
+    /** Sends the subscriber's packs to the box again (ReconfirmPackageResponse: ErrorCode, ErrorMsg, Result). */
+    private JsonObject reconfirmPackages(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        if (Api.intOf(sub, "Status") != 1) {
+            return Api.error(out, "VC No. " + Api.text(sub, "VCNO", "") + " is not active. Packages can not be reconfirmed.");
+        }
+        sub.addProperty("LastReconfirmDate", Api.now("dd/MM/yyyy HH:mm:ss"));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "Packages of VC No. " + Api.text(sub, "VCNO", "") + " are reconfirmed on the box.");
+        return out;
+    }
+
+    /** Refreshes a subscriber's details on the box; Result "code|message" as ReconfirmFragment splits it. */
+    private JsonObject refreshSubscriber(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        sub.addProperty("LastRefreshDate", Api.now("dd/MM/yyyy HH:mm:ss"));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "1|Details of VC No. " + Api.text(sub, "VCNO", "") + " are refreshed.");
+        return out;
+    }
+
+    /** The box category that picks the tagging list: VSTB for a smart TV box, else STB. */
+    private JsonObject productType(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Data", Api.text(sub, "ProductType", "STB"));
+        return out;
+    }
+
+    /** The call categories a subscriber can be tagged with (ResponseTagging). */
+    private JsonObject taggingList(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("taggingCategories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Api.intOf(sub, "Status") == 1 || Api.intOf(c, "IsServiceRelated") == 0) {
+                rows.add(c.deepCopy());
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    private JsonObject visitCharge(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        JsonObject category = store.find("taggingCategories", "CallCategoryID", Api.field(req, "CallMessageRowID"));
+        if (sub == null || category == null) {
+            return Api.error(out, sub == null ? "Invalid SMS ID." : "Invalid call category.");
+        }
+        if (Api.intOf(category, "IsServiceRelated") == 1 && Api.intOf(sub, "Status") != 1) {
+            out.addProperty("ErrorCode", 4);
+            out.addProperty("ErrorMsg", "Service visit can not be booked for inactive VC No. " + Api.text(sub, "VCNO", "") + ".");
+            return out;
+        }
+        int charge = Api.intOf(category, "VisitCharge");
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", charge > 0 ? "Service visit charge Rs. " + charge : "");
+        out.addProperty("ColorCode", charge > 0 ? "#FFF3CD" : "");
+        return out;
+    }
+
+    /** The box's warranty: a year from activation for the STB and the LNB, six months for the remote. */
+    private JsonObject warranty(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        Calendar from = sub == null ? null : dateOf(Api.text(sub, "ActivationDate", ""));
+        if (from == null) {
+            return Api.error(out, "Warranty details not found.");
+        }
+        JsonArray rows = new JsonArray();
+        String[][] items = {{"STB", "12"}, {"LNB", "12"}, {"Remote", "6"}};
+        for (String[] item : items) {
+            Calendar upTo = (Calendar) from.clone();
+            upTo.add(Calendar.MONTH, Integer.parseInt(item[1]));
+            JsonObject row = new JsonObject();
+            row.addProperty("ItemType", item[0]);
+            row.addProperty("FinalStatus", upTo.after(Calendar.getInstance()) ? "In Warranty" : "Out of Warranty");
+            row.addProperty("FinalWarrantyUpTo", new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(upTo.getTime()));
+            rows.add(row);
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** Books a service request: stored with a token number (ResponseZTRow: ErrorCode, ErrorMsg, Result as text). */
+    private JsonObject submitTagging(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        JsonObject category = store.find("taggingCategories", "CallCategoryID", Api.field(req, "CallMessageRowID"));
+        if (sub == null || category == null) {
+            out.addProperty("ErrorCode", "1");
+            out.addProperty("ErrorMsg", sub == null ? "Invalid SMS ID." : "Invalid call category.");
+            return out;
+        }
+        for (JsonElement e : store.list("serviceComplaints")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Api.text(sub, "VCNO", "").equals(Api.text(c, "VcNo", "")) && "Open".equals(Api.text(c, "CallStatus", ""))
+                    && Api.text(category, "CallCategoryID", "").equals(Api.text(c, "CallCategoryID", ""))) {
+                out.addProperty("ErrorCode", "1");
+                out.addProperty("ErrorMsg", "A request of this kind is already open for VC No. " + Api.text(sub, "VCNO", "")
+                        + ". Token no.: " + Api.text(c, "TicketNo", ""));
+                return out;
+            }
+        }
+        long token = 810000 + store.next("serviceTicket");
+        JsonObject c = new JsonObject();
+        c.addProperty("TicketNo", token);
+        c.addProperty("ZTTicketNo", token);
+        c.addProperty("VcNo", Api.text(sub, "VCNO", ""));
+        c.addProperty("SMSID", Api.intOf(sub, "SMSID"));
+        c.addProperty("SubscriberName", Api.text(sub, "SubscriberName", ""));
+        c.addProperty("CallPhone", Api.text(req, "AlternateNo", ""));
+        c.addProperty("City", Api.text(sub, "City", ""));
+        c.addProperty("CallCategoryID", Api.text(category, "CallCategoryID", ""));
+        c.addProperty("ComplaintType", Api.text(category, "CallCategoryName", ""));
+        c.addProperty("CallStatus", Api.text(req, "CallStatus", "Open"));
+        c.addProperty("IsServiceRelated", Api.intOf(category, "IsServiceRelated"));
+        c.addProperty("VisitCharge", Api.intOf(category, "VisitCharge"));
+        c.addProperty("CaseHistory", Api.text(req, "CaseHistory", ""));
+        c.addProperty("DealerID", Api.text(req, "DealerID", ""));
+        c.addProperty("ComplaintDate", Api.now("yyyy-MM-dd'T'HH:mm"));
+        store.list("serviceComplaints").add(c);
+        out.addProperty("ErrorCode", "0");
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", String.valueOf(token));
+        return out;
+    }
+
+    /** The service calls of a VC (GetCallDetails result rows). */
+    private JsonObject callDetails(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String vc = Api.field(req, "searchNo");
+        if (store.find("subscribers", "VCNO", vc) == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("serviceComplaints")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!vc.trim().equals(Api.text(c, "VcNo", ""))) {
+                continue;
+            }
+            JsonObject place = store.find("pinCodes", "CityName", Api.text(c, "City", ""));
+            JsonObject row = new JsonObject();
+            row.addProperty("TicketNo", Api.intOf(c, "TicketNo"));
+            row.addProperty("ZTTicketNo", Api.intOf(c, "ZTTicketNo"));
+            row.addProperty("ContactStatus", "Contacted");
+            row.addProperty("ServicerID", Api.intOf(c, "Paid") == 1 ? 9001 : 0);
+            row.addProperty("ServicerName", Api.intOf(c, "Paid") == 1 ? "City Service Centre" : "Not assigned");
+            row.addProperty("City", Api.text(c, "City", ""));
+            row.addProperty("Pincode", place == null ? "" : Api.text(place, "Pincode", ""));
+            row.addProperty("VCNO", "VCNo" + Api.text(c, "VcNo", "") + "/SMSID" + Api.text(c, "SMSID", ""));
+            row.addProperty("SMSID", Api.intOf(c, "SMSID"));
+            row.addProperty("SubscriberName", Api.text(c, "SubscriberName", ""));
+            row.addProperty("CustomerTypeName", "Residential");
+            row.addProperty("CallPhone", Api.text(c, "CallPhone", ""));
+            row.addProperty("CallStatus", Api.text(c, "CallStatus", ""));
+            row.addProperty("ComplaintDate", Api.text(c, "ComplaintDate", ""));
+            row.addProperty("ComplaintType", Api.text(c, "ComplaintType", ""));
+            row.addProperty("LastAttendedDate", Api.text(c, "ComplaintDate", ""));
+            row.addProperty("ResolvedBy", 0);
+            row.addProperty("CaseHistory", Api.text(c, "CaseHistory", ""));
+            row.addProperty("ResolvedDate", "");
+            row.addProperty("DealerID", Api.text(c, "DealerID", ""));
+            row.addProperty("ResolutionCategory", "");
+            row.addProperty("Actualfault", "");
+            rows.add(row);
+        }
+        if (rows.size() == 0) {
+            return Api.error(out, "No Records Found");
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    // ---- service charge of a service request ----
+
+    /** A service request still to be paid, by its ticket number (type SRV). */
+    private JsonObject serviceComplaints(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String ticket = Api.field(req, "searchNo");
+        JsonObject c = store.find("serviceComplaints", "TicketNo", ticket);
+        if (c == null || Api.intOf(c, "IsServiceRelated") != 1) {
+            return Api.error(out, "No service request found for complaint no. " + ticket + ".");
+        }
+        if (Api.intOf(c, "Paid") == 1) {
+            return Api.error(out, "Service charge of complaint no. " + ticket + " is already paid.");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("TicketNo", Api.intOf(c, "TicketNo"));
+        row.addProperty("VcNo", Api.text(c, "VcNo", ""));
+        row.addProperty("ComplaintDate", Api.text(c, "ComplaintDate", ""));
+        row.addProperty("SubscriberName", Api.text(c, "SubscriberName", ""));
+        row.addProperty("CallPhone", Api.text(c, "CallPhone", ""));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** A forward transaction from an entity's wallet; for process SVC it pays a service request's charge. */
+    private JsonObject forwardTransaction(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = store.find("dealers", "EntityID", Api.field(req, "EntityIDFrom"));
+        double amount = Api.number(Api.field(req, "Amount"));
+        if (dealer == null) {
+            return forwardError(out, "Entity not found.");
+        }
+        JsonObject complaint = null;
+        if ("SVC".equalsIgnoreCase(Api.text(req, "Process", ""))) {
+            complaint = store.find("serviceComplaints", "TicketNo", Api.field(req, "Remarks"));
+            if (complaint == null || !Api.text(complaint, "VcNo", "").equals(Api.text(req, "ItemNo", ""))) {
+                return forwardError(out, "No service request found for complaint no. " + Api.field(req, "Remarks") + ".");
+            }
+            if (Api.intOf(complaint, "Paid") == 1) {
+                return forwardError(out, "Service charge is already paid.");
+            }
+        }
+        String pin = Api.field(req, "EntityPassword");
+        if (pin == null || (!pin.equals(Api.text(dealer, "PIN", "")) && !pin.equals(Api.text(dealer, "Password", "")))) {
+            return forwardError(out, "Invalid EPRS password.");
+        }
+        String debit = debit(dealer, amount, Api.text(dealer, "PIN", ""));
+        if (amount <= 0 || debit != null) {
+            return forwardError(out, amount <= 0 ? "Please enter amount." : debit);
+        }
+        String txn = "SVC" + (200000 + store.next("transaction"));
+        if (complaint != null) {
+            complaint.addProperty("Paid", 1);
+            complaint.addProperty("PaidAmount", amount);
+            complaint.addProperty("TransactionID", txn);
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("TransactionID", txn);
+        t.addProperty("Type", "Tertiary");
+        t.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        t.addProperty("WalletID", 1);
+        t.addProperty("VCNO", Api.text(req, "ItemNo", ""));
+        t.addProperty("Amount", amount);
+        t.addProperty("Date", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("transactions").add(t);
+        JsonObject data = new JsonObject();
+        data.addProperty("Process", Api.text(req, "Process", ""));
+        data.addProperty("EntityIDFrom", Api.intOf(dealer, "EntityID"));
+        data.addProperty("Amount", (int) amount);
+        data.addProperty("ItemNo", Api.text(req, "ItemNo", ""));
+        data.addProperty("Remarks", Api.text(req, "Remarks", ""));
+        data.addProperty("WebRequestFormNo", txn);
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 0);
+        result.addProperty("ResponseMessage", "Success");
+        result.add("Data", data);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ResultType", 1);
+        out.add("Result", result);
+        return out;
+    }
+
+    private static JsonObject forwardError(JsonObject out, String message) {
+        out.addProperty("ErrorCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.addProperty("ResultType", 0);
+        out.add("Result", JsonNull.INSTANCE);
+        return out;
+    }
+
+    // ---- dealer feedback ----
+
+    private JsonObject competitors(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 0);
+        result.addProperty("ResponseMessage", "Success");
+        result.add("Data", store.list("competitors").deepCopy());
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    private JsonObject feedback(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject about = store.find("dealers", "EntityID", Api.field(req, "RespectiveEntityID"));
+        String remarks = Api.field(req, "FeedbackRemarks");
+        if (about == null || remarks == null || remarks.trim().isEmpty()) {
+            return forwardError(out, about == null ? "Entity not found." : "Please Enter Remarks");
+        }
+        JsonObject f = Api.withoutHeaders(req);
+        f.addProperty("Date", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("feedbacks").add(f);
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 0);
+        result.addProperty("ResponseMessage", "Success");
+        result.addProperty("Data", "Feedback saved.");
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
         return out;
     }
 
