@@ -326,8 +326,8 @@ public class DishApiClient {
                                             vcItem.setSMSId(getAllVCOnYer.getResult().get(j).getSMSId());
                                             vcItem.setSubscriberName(getAllVCOnYer.getResult().get(j).getSubscriberName());
                                             vcItems.add(vcItem);
-                                            callback.onVcItemsLoaded(vcItems, true);
                                         }
+                                        callback.onVcItemsLoaded(vcItems, true);
                                     } else {
                                         callback.onVcItemsLoaded(vcItems, true);
                                     }

@@ -701,7 +701,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void fetchVcDetails(String vcNo) {
         if (dashboardActivity.checkInternet()) {
             if (context != null) {
-                progressLayout.setVisibility(View.VISIBLE);
+                loadingLayout.setVisibility(View.VISIBLE);
                 Map<String, String> objectlistNew4 = new HashMap<>();
                 objectlistNew4.put("VCNo", vcNo);
                 AY encriptData = new AY();
@@ -752,12 +752,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         else {
                             showAlertIfActive(context.getResources().getString(R.string.something_wrong));
                         }
-                        progressLayout.setVisibility(View.GONE);
+                        loadingLayout.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-                        progressLayout.setVisibility(View.GONE);
+                        loadingLayout.setVisibility(View.GONE);
                         showAlertIfActive(context.getResources().getString(R.string.something_wrong));
                     }
 
@@ -826,8 +826,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     private void onDialogDismissed(DialogInterface dialog) {
                         refreshSubscriberStatus();
 
-                        if (progressLayout != null)
-                            progressLayout.setVisibility(View.GONE);
+                        if (loadingLayout != null)
+                            loadingLayout.setVisibility(View.GONE);
 
                         // Disable buttons and input after dialog is dismissed
                         fetchDetailsButton.setEnabled(false);
@@ -1037,17 +1037,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void setInfoViewsVisible(boolean visible) {
         if (visible) {
-            infoLabelText.setVisibility(View.VISIBLE);
-            infoValueText.setVisibility(View.VISIBLE);
-            infoDetailText.setVisibility(View.VISIBLE);
-            infoLayout.setVisibility(View.VISIBLE);
+            dishSmartText.setVisibility(View.VISIBLE);
+            dishSmartColonText.setVisibility(View.VISIBLE);
+            dishSmartValueText.setVisibility(View.VISIBLE);
+            dishSmartValueLayout.setVisibility(View.VISIBLE);
         } else {
-            infoLabelText.setVisibility(View.GONE);
-            infoValueText.setVisibility(View.GONE);
-            infoDetailText.setVisibility(View.GONE);
-            infoLayout.setVisibility(View.GONE);
-            infoIconImage.setVisibility(View.GONE);
-            infoArrowImage.setVisibility(View.GONE);
+            dishSmartText.setVisibility(View.GONE);
+            dishSmartColonText.setVisibility(View.GONE);
+            dishSmartValueText.setVisibility(View.GONE);
+            dishSmartValueLayout.setVisibility(View.GONE);
+            dishSmartInfoIcon.setVisibility(View.GONE);
+            dishSmartSendIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1861,7 +1861,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         } else if ((lookupKey.startsWith("9") || lookupKey.startsWith("8") || lookupKey.startsWith("7") || lookupKey.startsWith("6")) &&
                 lookupKey.length() == 10) {
             try {
-                accountResponse.loadVcItemsByNumber(lookupKey, this);
+                dishApiClient.loadVcItemsByNumber(lookupKey, this);
             } catch (CustomException e) {
                 throw new RuntimeException(e);
             }
@@ -2226,7 +2226,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     callTermOffer.enqueue(new ApiCallback<String>() {
                         @Override
                         public void onFailure(ApiCall<String> apiCall, Throwable throwable) {
-                            ltrText.setVisibility(View.INVISIBLE);
+                            textviewLTR.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
@@ -2239,8 +2239,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     LTRPaytermOfferResponse offerResponse = jsonMapper.fromJson(decryptedResponse, LTRPaytermOfferResponse.class);
                                     if (offerResponse != null) {
                                         if (offerResponse.getResult() != null) {
-                                            ltrText.setText(NullSafe.validOrNA(offerResponse.getResult()));
-                                            ltrText.setTextColor(Color.parseColor("#000000"));
+                                            textviewLTR.setText(NullSafe.validOrNA(offerResponse.getResult()));
+                                            textviewLTR.setTextColor(Color.parseColor("#000000"));
                                         }
                                     }
                                 }
@@ -3240,9 +3240,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
       SpannableString content = new SpannableString(text);
       // Apply underline
       content.setSpan(new UnderlineSpan(), 0, text.length(), 0);
-      ltrText.setVisibility(View.INVISIBLE);
-      ltrText.setTextColor(Color.parseColor("#303F9F"));
-      ltrText.setText(content);
+      textviewLTR.setVisibility(View.INVISIBLE);
+      textviewLTR.setTextColor(Color.parseColor("#303F9F"));
+      textviewLTR.setText(content);
       searchSubscriber();
     } else {
       // Show error
@@ -4360,7 +4360,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 if (loadingLayout != null) {
                                     loadingLayout.setVisibility(View.GONE);
                                 }
-                                ltrText.setVisibility(View.VISIBLE);
+                                textviewLTR.setVisibility(View.VISIBLE);
                                 if (dashboardActivity != null && (isAdded() || isResumed()) &&
                                         !dashboardActivity.isFinishing()) {
                                     if (onlyforUResponse.getData() != null
@@ -4803,7 +4803,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         balanceView = view.findViewById(R.id.upgradeoffer_text);
         locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(dashboardActivity);
 
-        Button addChannelButton = view.findViewById(R.id.Button_AddChannel);
+        Button addChannelButton = secondButton = view.findViewById(R.id.Button_AddChannel);
         addChannelButton.setOnClickListener(this);
         nextStepButton = view.findViewById(R.id.Button_SVC);
 
@@ -6565,18 +6565,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (vcItemList != null && success) {
             loadingLayout.setVisibility(View.VISIBLE);
             if (vcItemList.size() == 0) {
-                submitButton.setEnabled(true);
+                submitButton2.setEnabled(true);
                 dashboardActivity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (vcItemList.size() == 1) {
                 SubscriberLookupTask subscriberLookupTask = new SubscriberLookupTask();
                 // The lookup receives "0" followed by the trimmed VC number, and the same trimmed
                 // value is written back into the input.
                 subscriberLookupTask.execute(new String[]{"0", vcItemList.get(0).getVcNO().trim()});
-                vcNumberInput.setText(vcItemList.get(0).getVcNO().trim());
+                vcNumberInput2.setText(vcItemList.get(0).getVcNO().trim());
             } else {
                 showVcListDialog(vcItemList);
             }
-            submitButton.setEnabled(true);
+            submitButton2.setEnabled(true);
         } else {
             loadingLayout.setVisibility(View.GONE);
             // The dialog is built only while the activity is not finishing. show() is still
@@ -7371,7 +7371,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     String packApi = preferenceStore.getDecryptedString(PrefKeys.packApiKey());
                     if (AppSession.getInstance().pageCount == 0)
                         AppSession.getInstance().pageCount = (packApi != null) ? Integer.parseInt(packApi) : 1;
-                    subscriber = accountResponse.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
+                    subscriber = dishApiClient.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
                             PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredString(dashboardActivity));
                 } catch (Exception e) {
                     errorMessage = e.getMessage();

@@ -1,0 +1,106 @@
+package in.evrolor.search;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import in.evrolor.activity.BaseDashboardActivity;
+import in.evrolor.activity.R;
+import in.evrolor.activity.UserLoginActivity;
+import in.evrolor.start.Screen;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A dealer finds a subscriber from the default dashboard and reads the account (behind the login). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Logs dealer 9876543210 in by RMN and OTP, then opens the default dashboard as IntroLoginActivity does. */
+    static Activity dashboard() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText("9876543210");
+        login.findViewById(R.id.submitButton_new).performClick();
+        ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog otp = dialog("Resend");
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp("9876543210"));
+        otp.findViewById(R.id.otpSubmitButton_new).performClick();
+        assertTrue(TestBackend.await(() -> login.isFinishing()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
+                .putExtra("EntityType", "DL").putExtra("EntityId", "1001");
+        return Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get();
+    }
+
+    /** Waits for a showing dialog whose text holds text; returns it. */
+    static Dialog dialog(String text) {
+        assertTrue(text, TestBackend.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains(text);
+        }));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types a VC or RMN into the dashboard's search field and taps Go. */
+    static void search(Activity dashboard, String vcOrRmn) {
+        ((EditText) dashboard.findViewById(R.id.enter_mobileno)).setText(vcOrRmn);
+        dashboard.findViewById(R.id.goButton).performClick();
+    }
+
+    static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aVcOrAnRmnFindsTheSubscriberAndShowsTheAccount() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567890");
+        Dialog details = dialog("Active [DISH]");
+        assertEquals("Sunita Verma", shown(dashboard, R.id.txtname_value));
+        assertEquals("25/12/2026", shown(dashboard, R.id.txtswitchoff_value));
+        assertEquals("Rs. 199", shown(dashboard, R.id.txttr_value));
+        details.findViewById(R.id.closeBtn).performClick();
+
+        // an RMN with two connections: the app lists them and the dealer picks the second
+        search(dashboard, "9822233344");
+        ListView list = (ListView) dialog("01234567891").findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        dialog("STB0001234569");
+        assertEquals("Mohan Das", shown(dashboard, R.id.txtname_value));
+        assertEquals("01234567892", shown(dashboard, R.id.txtvc_value));
+    }
+
+    @Test
+    public void aWrongOrUnknownNumberGetsTheAppsMessage() {
+        Activity dashboard = dashboard();
+        search(dashboard, "12345");
+        ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        search(dashboard, "09999999999");
+        ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        search(dashboard, "9000000001");
+        dialog("Please enter proper VC No. or Mobile no.");
+    }
+}
