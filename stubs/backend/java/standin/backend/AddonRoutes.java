@@ -1,11 +1,728 @@
 package standin.backend;
 
-/** The stand-in's calls for add channel, free add-ons, box upgrade and virtual packs. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import static standin.backend.Api.field;
+import static standin.backend.Api.intOf;
+import static standin.backend.Api.text;
+
+/**
+ * The stand-in's calls for add channel, free add-ons, box upgrade and virtual packs. Virtual packs
+ * are kept in the data set's "virtualPacks" (a dealer's own line-up: a scheme, i.e. a base pack of
+ * "schemes", and the packages added to it); zones, states and schemes come from addons.json and the
+ * packages and channels from the shared "packs" and "channels".
+ */
 final class AddonRoutes {
 
-    private AddonRoutes() {
+    private static final double TAX = 0.18;
+
+    private final Api api;
+    private final Store store;
+
+    private AddonRoutes(Api api) {
+        this.api = api;
+        this.store = api.store();
     }
 
     static void register(Api api) {
+        AddonRoutes r = new AddonRoutes(api);
+        // virtual packs: the list screen and its pack builder (VirtualPackListActivity ... VirtualCheckoutActivity)
+        api.route(r::virtualPackList, "GetVirtualPackList");
+        api.route(r::enableDisable, "GetEnableDisableStatus");
+        api.route(r::virtualPackById, "GetVirtualPackByID");
+        api.route(r::zones, "GetZoneListAlt", "GetZoneList");
+        api.route(r::states, "GetStateList");
+        api.route(r::schemes, "GetAllApplicableSchemes");
+        api.route(r::bouquetAddOns, "GetAllApplicableBouquetAddOnV1");
+        api.route(r::applicableChannels, "GetAllApplicableChannels");
+        api.route(r::channelsByPackage, "GetChannelsByPackageID");
+        api.route(r::optimizedPacks, "GetAllOptimizedPacks");
+        api.route(r::submitVirtualPack, "SubmitVirtualPackRequest");
+        // virtual packs: the dashboard's own builder (CreateVirtualPackFragment, SelectedVirtualPackFragment, VirtualPackListFragment)
+        api.route(r::customPackStates, "GetStateListForCustomPack");
+        api.route(r::advancePackages, "GetAdvancePackages");
+        api.route(r::addOnRules, "GetAlaCarteListForInstallation");
+        api.route(r::schemeAddOns, "GetBareBoxOfferKittyDiscount");
+        api.route(r::regionalLanguages, "GetRegionalLanguages");
+        api.route(r::validatePackage, "ValidateAdvancePackage");
+        api.route(r::alacarteTotal, "GetSelectedAlacarteTotalAmount");
+        api.route(r::createVirtualPack, "CreateVirtualPack");
+        api.route(r::deleteVirtualPack, "DeleteVirtualPack");
+        api.route(r::renameVirtualPack, "UpdateVirtualPackName");
+    }
+
+    // ---- virtual packs ----
+
+    private JsonObject virtualPackList(JsonObject req) {
+        JsonObject dealer = store.find("dealers", "EntityID", field(req, "EntityID"));
+        if (dealer == null) {
+            return fail("Invalid entity.");
+        }
+        int only = (int) Api.number(field(req, "VirtualPackID"));
+        boolean activeOnly = "1".equals(field(req, "IsActive"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("virtualPacks")) {
+            JsonObject vp = e.getAsJsonObject();
+            if (intOf(vp, "EntityID") == intOf(dealer, "EntityID") && (only == 0 || only == intOf(vp, "VirtualPackID"))
+                    && (!activeOnly || intOf(vp, "IsActive") == 1)) {
+                rows.add(packRow(vp, false));
+            }
+        }
+        return ok(rows);
+    }
+
+    private JsonObject enableDisable(JsonObject req) {
+        JsonObject vp = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
+        if (vp == null) {
+            return fail("Virtual pack not found.");
+        }
+        boolean enable = "Enable".equalsIgnoreCase(field(req, "actionType"));
+        vp.addProperty("IsActive", enable ? 1 : 0);
+        return ok(packRow(vp, false));
+    }
+
+    private JsonObject virtualPackById(JsonObject req) {
+        JsonObject vp = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
+        return vp == null ? fail("Virtual pack not found.") : ok(packRow(vp, true));
+    }
+
+    /** A virtual pack as the list screens read it; whole rupees where the edit screen reads integers. */
+    private JsonObject packRow(JsonObject vp, boolean whole) {
+        JsonObject scheme = store.find("schemes", "SchemeID", text(vp, "SchemeID", null));
+        JsonObject zone = store.find("zones", "ZoneID", text(vp, "ZoneID", null));
+        JsonObject state = store.find("states", "StateID", text(vp, "StateID", null));
+        double price = 0;
+        Set<Integer> channels = new LinkedHashSet<>();
+        for (JsonElement id : vp.getAsJsonArray("Packages")) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            if (pack != null) {
+                price += pack.get("Price").getAsDouble();
+                pack.getAsJsonArray("Channels").forEach(c -> channels.add(c.getAsInt()));
+            }
+        }
+        double packPrice = round(price / (1 + TAX));
+        double ncf = ncf(channels.size());
+        JsonObject row = new JsonObject();
+        for (String f : new String[]{"VirtualPackID", "EntityID", "ZoneID", "StateID", "SchemeID", "PackType", "IsActive"}) {
+            row.addProperty(f, intOf(vp, f));
+        }
+        row.addProperty("EntityType", text(vp, "EntityType", ""));
+        row.addProperty("PackName", text(vp, "PackName", ""));
+        row.addProperty("ZoneName", zone == null ? "" : text(zone, "ZoneName", ""));
+        row.addProperty("StateName", state == null ? "" : text(state, "StateName", ""));
+        row.addProperty("PackageName", scheme == null ? "" : text(scheme, "SchemeName", ""));
+        row.addProperty("PackageCode", scheme == null ? 0 : intOf(scheme, "PackageID"));
+        row.addProperty("CreatedOn", text(vp, "CreatedOn", ""));
+        row.addProperty("SubscriptionCount", intOf(vp, "SubscriptionCount"));
+        if (whole) {
+            row.addProperty("PackPrice", (int) Math.round(packPrice));
+            row.addProperty("NCF", (int) Math.round(ncf));
+        } else {
+            row.addProperty("PackPrice", Api.money(packPrice));
+            row.addProperty("NCF", Api.money(ncf));
+        }
+        row.addProperty("TotalPrice", Api.money(round((packPrice + ncf) * (1 + TAX))));
+        return row;
+    }
+
+    private JsonObject zones(JsonObject req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("zones")) {
+            JsonObject z = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("ZoneID", intOf(z, "ZoneID"));
+            row.addProperty("ZoneName", text(z, "ZoneName", ""));
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    private JsonObject states(JsonObject req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("states")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("StateID", intOf(s, "StateID"));
+            row.addProperty("StateName", text(s, "StateName", ""));
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    /** The schemes (base packs) of a zone for SD (packType 1) or HD (2). */
+    private JsonObject schemes(JsonObject req) {
+        int hd = "2".equals(field(req, "packType")) ? 1 : 0;
+        String zone = field(req, "zoneID");
+        JsonObject current = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("schemes")) {
+            JsonObject s = e.getAsJsonObject();
+            if (intOf(s, "IsHD") != hd || !inList(s.getAsJsonArray("Zones"), zone)) {
+                continue;
+            }
+            JsonObject base = store.find("packs", "PackageID", text(s, "PackageID", null));
+            double price = base == null ? 0 : base.get("Price").getAsDouble();
+            JsonObject row = new JsonObject();
+            row.addProperty("SchemeID", text(s, "SchemeID", ""));
+            row.addProperty("SchemeName", text(s, "SchemeName", ""));
+            row.addProperty("DisplayName", text(s, "SchemeName", "") + " (Rs. " + Api.money(price) + ")");
+            row.addProperty("PriceWithTax", Api.money(price));
+            row.addProperty("PriceWithoutTax", Api.money(round(price / (1 + TAX))));
+            row.addProperty("IsHD", String.valueOf(hd));
+            row.addProperty("ZoneID", zone);
+            row.addProperty("PackageID", text(s, "PackageID", ""));
+            row.addProperty("IsAlreadyOpted", current != null && intOf(current, "SchemeID") == intOf(s, "SchemeID") ? 1 : 0);
+            rows.add(row);
+        }
+        return rows.size() == 0 ? fail("No package is available for this zone and pack type.") : ok(rows);
+    }
+
+    /** The scheme's add-ons and broadcaster bouquets (AddonType BQ), opted when the pack being edited has them. */
+    private JsonObject bouquetAddOns(JsonObject req) {
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "schemeID"));
+        if (scheme == null) {
+            return fail("Please select a package.");
+        }
+        JsonObject current = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : scheme.getAsJsonArray("AddOns")) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            double price = pack.get("Price").getAsDouble();
+            JsonObject row = new JsonObject();
+            row.addProperty("PackageID", text(pack, "PackageID", ""));
+            row.addProperty("PackageName", text(pack, "PackageName", ""));
+            row.addProperty("DisplayName", text(pack, "PackageName", ""));
+            row.addProperty("PackageNameWithPriceAndTax", text(pack, "PackageName", "") + " (Rs. " + Api.money(price) + ")");
+            row.addProperty("PackageType", "ADDON");
+            row.addProperty("PackageCategory", "Add-on");
+            row.addProperty("AddonType", text(pack, "AddonType", "AO"));
+            row.addProperty("SchemeID", text(scheme, "SchemeID", ""));
+            row.addProperty("PriceWithTax", Api.money(price));
+            row.addProperty("PriceWithoutTax", Api.money(round(price / (1 + TAX))));
+            row.addProperty("IsAlreadyOpted", opted(current, pack) ? "1" : "0");
+            row.addProperty("IsInLockIn", "0");
+            row.addProperty("LokinDays", "0");
+            row.addProperty("RemainingLockInDays", "0");
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    /** The a-la-carte channels (packs of type Alacarte, one channel each). */
+    private JsonObject applicableChannels(JsonObject req) {
+        if (store.find("schemes", "SchemeID", field(req, "schemeID")) == null) {
+            return fail("Please select a package.");
+        }
+        JsonObject current = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (!"Alacarte".equals(text(pack, "Type", ""))) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("PackageID", intOf(pack, "PackageID"));
+            row.addProperty("PackageName", text(pack, "PackageName", ""));
+            row.addProperty("PackageType", "ALACARTE");
+            row.addProperty("AddonType", "AL");
+            row.addProperty("PriceWithoutTax", round(pack.get("Price").getAsDouble() / (1 + TAX)));
+            row.addProperty("IsAlreadyOpted", opted(current, pack) ? 1 : 0);
+            row.addProperty("IsInLockIn", 0);
+            row.addProperty("LokinDays", 0);
+            row.addProperty("RemainingLockInDays", 0);
+            row.addProperty("OfferScript", "");
+            JsonArray chans = new JsonArray();
+            for (JsonElement c : pack.getAsJsonArray("Channels")) {
+                chans.add(channel(store.find("channels", "ChannelID", c.getAsString()), true));
+            }
+            row.add("Channells", chans);
+            rows.add(row);
+        }
+        return ok(rows);
+    }
+
+    /** The channels of each package asked for (a scheme's row stands for its base pack). */
+    private JsonObject channelsByPackage(JsonObject req) {
+        JsonArray rows = new JsonArray();
+        JsonElement asked = req.get("Packages");
+        if (asked != null && asked.isJsonArray()) {
+            for (JsonElement p : asked.getAsJsonArray()) {
+                JsonObject pack = packOf(p.getAsJsonObject());
+                if (pack == null) {
+                    continue;
+                }
+                for (JsonElement c : pack.getAsJsonArray("Channels")) {
+                    JsonObject row = new JsonObject();
+                    row.addProperty("PackageID", intOf(pack, "PackageID"));
+                    row.addProperty("PackageName", text(pack, "PackageName", ""));
+                    row.addProperty("PackageType", text(p.getAsJsonObject(), "PackageType", ""));
+                    row.addProperty("PackagePrice", (int) Math.round(pack.get("Price").getAsDouble()));
+                    row.add("Channel", channel(store.find("channels", "ChannelID", c.getAsString()), false));
+                    rows.add(row);
+                }
+            }
+        }
+        return rows.size() == 0 ? fail("No channels found.") : ok(rows);
+    }
+
+    /**
+     * The optimized line-up for a scheme and the chosen packages: the scheme's base pack (ZONAL)
+     * first, then each package. The first row carries the totals the checkout shows.
+     */
+    private JsonObject optimizedPacks(JsonObject req) {
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeId"));
+        if (scheme == null) {
+            return fail("Please select a package.");
+        }
+        JsonArray rows = new JsonArray();
+        Set<Integer> channels = new LinkedHashSet<>();
+        double total = 0;
+        JsonObject base = store.find("packs", "PackageID", text(scheme, "PackageID", null));
+        rows.add(optimizedRow(base, "ZONAL", "BP", scheme));
+        Set<Integer> chosen = new LinkedHashSet<>();
+        chosen.add(intOf(base, "PackageID"));
+        JsonElement asked = req.get("Packages");
+        if (asked != null && asked.isJsonArray()) {
+            for (JsonElement p : asked.getAsJsonArray()) {
+                JsonObject pack = store.find("packs", "PackageID", field(p.getAsJsonObject(), "PackageID"));
+                if (pack != null && chosen.add(intOf(pack, "PackageID"))) {
+                    rows.add(optimizedRow(pack, field(p.getAsJsonObject(), "PackageType"), text(pack, "AddonType", "AO"), scheme));
+                }
+            }
+        }
+        for (JsonElement r : rows) {
+            JsonObject pack = store.find("packs", "PackageID", text(r.getAsJsonObject(), "PackageID", null));
+            total += pack.get("Price").getAsDouble();
+            pack.getAsJsonArray("Channels").forEach(c -> channels.add(c.getAsInt()));
+        }
+        double offer = round(total / (1 + TAX));
+        double ncf = ncf(channels.size());
+        JsonObject first = rows.get(0).getAsJsonObject();
+        first.addProperty("OfferPriceWithoutTax", offer);
+        first.addProperty("OfferPriceWithTax", round(total));
+        first.addProperty("NCF", (int) Math.round(ncf));
+        first.addProperty("NCFWithTax", round(ncf * (1 + TAX)));
+        first.addProperty("ChannelCount", channels.size());
+        first.addProperty("TotalOptimizedPackgesPriceWithTax", round((offer + ncf) * (1 + TAX)));
+        first.addProperty("TotalOptimizedPackgesPriceWithoutTax", (int) Math.round(offer + ncf));
+        return ok(rows);
+    }
+
+    private JsonObject optimizedRow(JsonObject pack, String type, String addonType, JsonObject scheme) {
+        double price = pack.get("Price").getAsDouble();
+        double without = round(price / (1 + TAX));
+        JsonObject row = new JsonObject();
+        row.addProperty("PackageID", intOf(pack, "PackageID"));
+        row.addProperty("PackageName", text(pack, "PackageName", ""));
+        row.addProperty("DisplayName", text(pack, "PackageName", ""));
+        row.addProperty("PackageType", type == null ? "" : type);
+        row.addProperty("AddonType", addonType);
+        row.addProperty("SchemeID", intOf(scheme, "SchemeID"));
+        row.addProperty("PriceWithTax", price);
+        row.addProperty("PriceWithoutTax", without);
+        row.addProperty("DisplayPrice", (int) Math.round(price));
+        row.addProperty("TaxAmountOnPrice", (int) Math.round(price - without));
+        row.addProperty("OfferPriceWithoutTax", without);
+        row.addProperty("OfferPriceWithTax", price);
+        row.addProperty("ChannelCount", pack.getAsJsonArray("Channels").size());
+        row.addProperty("IsHD", intOf(scheme, "IsHD"));
+        return row;
+    }
+
+    /** Saves the pack the checkout made (a new one, or the one being edited when VirtualPackID is set). */
+    private JsonObject submitVirtualPack(JsonObject req) {
+        JsonObject user = req.has("User") && req.get("User").isJsonObject() ? req.getAsJsonObject("User") : new JsonObject();
+        JsonObject dealer = store.find("dealers", "EntityID", field(user, "DealerID"));
+        if (dealer == null) {
+            return submitFail("Invalid dealer.");
+        }
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeID"));
+        if (scheme == null) {
+            return submitFail("Please select a package.");
+        }
+        JsonArray packages = new JsonArray();
+        int packType = 1;
+        JsonElement asked = req.get("Packages");
+        if (asked != null && asked.isJsonArray()) {
+            for (JsonElement p : asked.getAsJsonArray()) {
+                JsonObject pack = store.find("packs", "PackageID", field(p.getAsJsonObject(), "PackageID"));
+                if (pack == null) {
+                    return submitFail("Package " + field(p.getAsJsonObject(), "PackageID") + " is not available.");
+                }
+                packages.add(intOf(pack, "PackageID"));
+                packType = (int) Api.number(field(p.getAsJsonObject(), "PackDefinition"));
+            }
+        }
+        JsonObject vp = savePack(dealer, (int) Api.number(field(req, "VirtualPackID")), field(req, "SchemeName"));
+        if (vp == null) {
+            return submitFail("Virtual pack not found.");
+        }
+        if (vp.has("Error")) {
+            return submitFail(text(vp, "Error", ""));
+        }
+        vp.addProperty("ZoneID", (int) Api.number(field(req, "ZoneID")));
+        vp.addProperty("StateID", (int) Api.number(field(req, "StateID")));
+        vp.addProperty("SchemeID", intOf(scheme, "SchemeID"));
+        vp.addProperty("PackType", packType);
+        vp.add("Packages", packages);
+        JsonObject row = packRow(vp, true);
+        JsonObject result = new JsonObject();
+        result.addProperty("VirtualPackID", intOf(vp, "VirtualPackID"));
+        result.addProperty("SchemeID", intOf(vp, "SchemeID"));
+        result.addProperty("ZoneID", intOf(vp, "ZoneID"));
+        result.addProperty("StateID", intOf(vp, "StateID"));
+        result.addProperty("NCF", intOf(row, "NCF"));
+        result.addProperty("TotalAmount", (int) Math.round(Api.number(text(row, "TotalPrice", "0"))));
+        result.addProperty("SchemeName", text(vp, "PackName", ""));
+        result.addProperty("Messages", "Virtual pack " + text(vp, "PackName", "") + " is saved. Reference Id is "
+                + intOf(vp, "VirtualPackID") + ".");
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /**
+     * The dealer's pack to fill: a new one (id 0) or the one with that id; null when that id is
+     * not the dealer's; a record with "Error" when the name is empty or another pack has it.
+     */
+    private JsonObject savePack(JsonObject dealer, int id, String name) {
+        JsonObject vp = id == 0 ? new JsonObject() : store.find("virtualPacks", "VirtualPackID", String.valueOf(id));
+        if (vp == null || (id != 0 && intOf(vp, "EntityID") != intOf(dealer, "EntityID"))) {
+            return null;
+        }
+        JsonObject check = new JsonObject();
+        if (name == null || name.trim().isEmpty()) {
+            check.addProperty("Error", "Please enter virtual pack name.");
+            return check;
+        }
+        for (JsonElement e : store.list("virtualPacks")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != vp && intOf(other, "EntityID") == intOf(dealer, "EntityID") && name.trim().equalsIgnoreCase(text(other, "PackName", ""))) {
+                check.addProperty("Error", "A virtual pack named " + name.trim() + " already exists.");
+                return check;
+            }
+        }
+        if (id == 0) {
+            vp.addProperty("VirtualPackID", store.next("virtualPack"));
+            vp.addProperty("EntityID", intOf(dealer, "EntityID"));
+            vp.addProperty("EntityType", text(dealer, "EntityType", ""));
+            vp.addProperty("IsActive", 1);
+            vp.addProperty("CreatedOn", Api.now("yyyy-MM-dd'T'HH:mm:ss.SSS"));
+            store.list("virtualPacks").add(vp);
+        }
+        vp.addProperty("PackName", name.trim());
+        return vp;
+    }
+
+    // ---- the dashboard's virtual pack builder ----
+
+    private JsonObject customPackStates(JsonObject req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("states")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject row = new JsonObject();
+            row.addProperty("RowID", intOf(s, "StateID"));
+            row.addProperty("StateName", text(s, "StateName", ""));
+            rows.add(row);
+        }
+        return errorOk(rows);
+    }
+
+    /** The schemes of the zone, as the pack picker lists them. */
+    private JsonObject advancePackages(JsonObject req) {
+        String zone = field(req, "ZoneId");
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("schemes")) {
+            JsonObject s = e.getAsJsonObject();
+            if (!inList(s.getAsJsonArray("Zones"), zone)) {
+                continue;
+            }
+            JsonObject base = store.find("packs", "PackageID", text(s, "PackageID", null));
+            JsonObject row = new JsonObject();
+            row.addProperty("SchemeName", text(s, "SchemeName", ""));
+            row.addProperty("SchemeId", intOf(s, "SchemeID"));
+            row.addProperty("PackageCode", intOf(s, "PackageID"));
+            row.addProperty("PackPriceWithTax", base.get("Price").getAsDouble());
+            row.addProperty("IsHD", intOf(s, "IsHD") == 1);
+            row.addProperty("ZoneID", (int) Api.number(zone));
+            rows.add(row);
+        }
+        return rows.size() == 0 ? Api.error(new JsonObject(), "No offer available") : errorOk(rows);
+    }
+
+    /** Which add-ons go with a scheme. */
+    private JsonObject addOnRules(JsonObject req) {
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeId"));
+        JsonObject out = new JsonObject();
+        if (scheme == null) {
+            out.addProperty("ErrorCode", 1);
+            out.add("PromoterResult", JsonNull.INSTANCE);
+            return out;
+        }
+        StringBuilder ids = new StringBuilder();
+        for (JsonElement id : scheme.getAsJsonArray("AddOns")) {
+            ids.append(ids.length() == 0 ? "" : ",").append(id.getAsString());
+        }
+        JsonObject rule = new JsonObject();
+        rule.addProperty("RelatedAddons", ids.toString());
+        rule.addProperty("ZonalPackage", "");
+        rule.addProperty("InfoMessage", "Add one or more add-ons to " + text(scheme, "SchemeName", "") + ".");
+        rule.addProperty("ReqEntAddOnCount", 0);
+        rule.addProperty("ReqPaidRegionalCount", 0);
+        out.addProperty("ErrorCode", 0);
+        out.add("PromoterResult", rule);
+        return out;
+    }
+
+    /** The add-on packages of a scheme, as offer package rows. */
+    private JsonObject schemeAddOns(JsonObject req) {
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "schemeID", "SchemeId"));
+        if (scheme == null) {
+            return Api.error(new JsonObject(), "No Add On Pack(s) is available.");
+        }
+        JsonArray rows = new JsonArray();
+        JsonObject head = new JsonObject();
+        head.addProperty("OfferPackageName", "Select Add-on(s)");
+        rows.add(head);
+        for (JsonElement id : scheme.getAsJsonArray("AddOns")) {
+            rows.add(offerRow(store.find("packs", "PackageID", id.getAsString())));
+        }
+        return errorOk(rows);
+    }
+
+    private JsonObject offerRow(JsonObject pack) {
+        double price = pack.get("Price").getAsDouble();
+        JsonObject row = new JsonObject();
+        row.addProperty("OfferPackageDetailID", intOf(pack, "PackageID"));
+        row.addProperty("SWPackageCodeZT", intOf(pack, "PackageID"));
+        row.addProperty("OfferPackageName", text(pack, "PackageName", "") + " (Rs. " + Api.money(price) + ")");
+        row.addProperty("PackageType", text(pack, "Type", ""));
+        row.addProperty("AlacarteType", text(pack, "AddonType", "AO"));
+        row.addProperty("Price", price);
+        row.addProperty("AlacartePriceWithoutTax", round(price / (1 + TAX)));
+        return row;
+    }
+
+    private JsonObject regionalLanguages(JsonObject req) {
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeId"));
+        if (scheme == null) {
+            return Api.error(new JsonObject(), "No offer available");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("offerPackageDetailID", intOf(scheme, "PackageID"));
+        result.addProperty("offerPackageName", text(scheme, "SchemeName", ""));
+        result.add("sdRegionalList", new JsonArray());
+        result.add("hdRegionalList", new JsonArray());
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Checks the chosen scheme and add-ons (AdvPackageInfo as the builder sends it). */
+    private JsonObject validatePackage(JsonObject req) {
+        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "selectedPackage"));
+        if (scheme == null) {
+            return Api.error(new JsonObject(), "Please select any package.");
+        }
+        String chosen = field(req, "selectedAnyAddOns");
+        for (String id : chosen == null ? new String[0] : chosen.split(",")) {
+            if (!id.trim().isEmpty() && !inList(scheme.getAsJsonArray("AddOns"), id.trim())) {
+                return Api.error(new JsonObject(), "Add-on " + id.trim() + " is not available with " + text(scheme, "SchemeName", "") + ".");
+            }
+        }
+        JsonObject base = store.find("packs", "PackageID", text(scheme, "PackageID", null));
+        JsonObject rule = new JsonObject();
+        rule.addProperty("validated", true);
+        rule.addProperty("schemeId", intOf(scheme, "SchemeID"));
+        rule.addProperty("schemeName", text(scheme, "SchemeName", ""));
+        rule.addProperty("packageCode", intOf(scheme, "PackageID"));
+        rule.addProperty("packagePrice", (int) Math.round(base.get("Price").getAsDouble()));
+        JsonArray rules = new JsonArray();
+        rules.add(rule);
+        return errorOk(rules);
+    }
+
+    /** The price of the a-la-carte packs listed (comma-separated package ids). */
+    private JsonObject alacarteTotal(JsonObject req) {
+        double total = 0;
+        String listed = field(req, "SelectedAlacartePacks");
+        for (String id : listed == null ? new String[0] : listed.split("[,~|]")) {
+            JsonObject pack = store.find("packs", "PackageID", id.trim());
+            if (pack != null) {
+                total += pack.get("Price").getAsDouble();
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", Api.money(total));
+        return out;
+    }
+
+    /** Saves the builder's pack: its scheme (base pack) and the add-ons of its details. */
+    private JsonObject createVirtualPack(JsonObject req) {
+        JsonObject pack = req.has("VirtualPack") && req.get("VirtualPack").isJsonObject() ? req.getAsJsonObject("VirtualPack") : null;
+        JsonObject dealer = pack == null ? null : store.find("dealers", "EntityID", field(pack, "EntityID"));
+        JsonObject scheme = pack == null ? null : store.find("schemes", "SchemeID", field(pack, "SchemeID"));
+        if (dealer == null || scheme == null) {
+            return listFail(dealer == null ? "Invalid entity." : "Please select any package.");
+        }
+        JsonArray packages = new JsonArray();
+        packages.add(intOf(scheme, "PackageID"));
+        JsonElement details = req.get("VirtualPackDetails");
+        if (details != null && details.isJsonArray()) {
+            for (JsonElement d : details.getAsJsonArray()) {
+                String code = field(d.getAsJsonObject(), "packageCode");
+                if (!"BP".equals(field(d.getAsJsonObject(), "type")) && store.find("packs", "PackageID", code) != null) {
+                    packages.add(Integer.parseInt(code));
+                }
+            }
+        }
+        JsonObject vp = savePack(dealer, (int) Api.number(field(pack, "VirtualPackID")), field(pack, "PackName"));
+        if (vp == null || vp.has("Error")) {
+            return listFail(vp == null ? "Virtual pack not found." : text(vp, "Error", ""));
+        }
+        vp.addProperty("ZoneID", (int) Api.number(field(pack, "ZoneID")));
+        vp.addProperty("StateID", (int) Api.number(field(pack, "StateID")));
+        vp.addProperty("SchemeID", intOf(scheme, "SchemeID"));
+        vp.addProperty("PackType", (int) Api.number(field(pack, "PackType")));
+        vp.add("Packages", packages);
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", String.valueOf(intOf(vp, "VirtualPackID")));
+        JsonArray rows = new JsonArray();
+        rows.add(packRow(vp, false));
+        out.add("Result", rows);
+        return out;
+    }
+
+    private JsonObject deleteVirtualPack(JsonObject req) {
+        JsonObject vp = ownPack(req);
+        if (vp == null) {
+            return Api.error(new JsonObject(), "Virtual pack not found.");
+        }
+        store.list("virtualPacks").remove(vp);
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Virtual pack " + text(vp, "PackName", "") + " is deleted.");
+        return out;
+    }
+
+    private JsonObject renameVirtualPack(JsonObject req) {
+        JsonObject vp = ownPack(req);
+        if (vp == null) {
+            return Api.error(new JsonObject(), "Virtual pack not found.");
+        }
+        String old = text(vp, "PackName", "");
+        JsonObject dealer = store.find("dealers", "EntityID", field(req, "EntityID"));
+        JsonObject saved = savePack(dealer, intOf(vp, "VirtualPackID"), field(req, "PackName"));
+        JsonObject out = new JsonObject();
+        if (saved.has("Error")) {
+            return Api.error(out, text(saved, "Error", ""));
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Virtual pack " + old + " is renamed to " + text(saved, "PackName", "") + ".");
+        return out;
+    }
+
+    private JsonObject ownPack(JsonObject req) {
+        JsonObject vp = store.find("virtualPacks", "VirtualPackID", field(req, "VirtualPackID"));
+        return vp != null && text(vp, "EntityID", "").equals(field(req, "EntityID")) ? vp : null;
+    }
+
+    // ---- helpers ----
+
+    private JsonObject packOf(JsonObject asked) {
+        JsonObject pack = store.find("packs", "PackageID", field(asked, "PackageID"));
+        if (pack == null) {
+            JsonObject scheme = store.find("schemes", "SchemeID", field(asked, "SchemeID"));
+            pack = scheme == null ? null : store.find("packs", "PackageID", text(scheme, "PackageID", null));
+        }
+        return pack;
+    }
+
+    /** A channel row; the a-la-carte list reads the genre as ChannelCategory, the others as Genre{GenreName}. */
+    private static JsonObject channel(JsonObject ch, boolean alacarte) {
+        JsonObject row = new JsonObject();
+        row.addProperty("ChannelID", intOf(ch, "ChannelID"));
+        row.addProperty("ChannelName", text(ch, "ChannelName", ""));
+        row.addProperty("LCN", text(ch, "LCN", ""));
+        row.addProperty("ServiceID", ch.has("ServiceID") ? intOf(ch, "ServiceID") : intOf(ch, "ChannelID"));
+        row.addProperty("ChannelType", text(ch, "ChannelName", "").endsWith("HD") ? "HD" : "SD");
+        JsonObject genre = new JsonObject();
+        genre.addProperty("GenreName", text(ch, "Genre", ""));
+        row.add("Genre", genre);
+        if (alacarte) {
+            row.addProperty("ChannelCategory", text(ch, "Genre", ""));
+        }
+        return row;
+    }
+
+    private static boolean opted(JsonObject vp, JsonObject pack) {
+        return vp != null && inList(vp.getAsJsonArray("Packages"), text(pack, "PackageID", ""));
+    }
+
+    private static boolean inList(JsonArray list, String value) {
+        return value != null && list != null && Api.contains(list, value.trim());
+    }
+
+    /** Network capacity fee: Rs. 130 for the first 100 channels, Rs. 20 for each 25 more. */
+    private static double ncf(int channels) {
+        return 130 + 20 * Math.ceil(Math.max(0, channels - 100) / 25.0);
+    }
+
+    private static double round(double v) {
+        return Math.round(v * 100) / 100.0;
+    }
+
+    private static JsonObject ok(JsonElement result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    private static JsonObject fail(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultType", 0);
+        out.addProperty("ResultCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.add("Result", JsonNull.INSTANCE);
+        return out;
+    }
+
+    /** The checkout shows ResultDesc when ResultCode is -100. */
+    private static JsonObject submitFail(String message) {
+        JsonObject out = fail(message);
+        out.addProperty("ResultCode", -100);
+        return out;
+    }
+
+    /** The builder shows the reference id it reads from ResultDesc, so a refusal leaves no list. */
+    private static JsonObject listFail(String message) {
+        JsonObject out = fail(message);
+        out.add("Result", new JsonArray());
+        return out;
+    }
+
+    private static JsonObject errorOk(JsonElement result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
     }
 }

@@ -244,4 +244,15 @@ public class Result implements Parcelable {
     public void setIsSelected(int isSelected) {
         this.isSelected = isSelected;
     }
+
+    /** The adapters find a row by a probe that carries only its package ID. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Result && java.util.Objects.equals(packageID, ((Result) o).packageID);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(packageID);
+    }
 }
