@@ -61,7 +61,6 @@ public final class PrefKeys {
     private static final String ENTITY_TYPE_NAME = "EntityTypeName";
     private static final String ENTITY_USER_TYPE = "EntityUserType";
     private static final String EPRS_ACCOUNT = "EprsAccount";
-    private static final String EPRS_ACCOUNT_NO = "EprsAccountNo";
     private static final String EPRS_PASSWORD = "EprsPassword";
     private static final String EPRS_PASSWORD_INPUT = "EprsPasswordInput";
     private static final String EPRS_PIN = "EprsPin";
@@ -110,8 +109,6 @@ public final class PrefKeys {
     private static final String PG_PASSWORD = "PgPassword";
     private static final String PHONE_NUMBER = "PhoneNumber";
     private static final String PIN_FLAG = "PinFlag";
-    private static final String PIN_PART_ONE = "PinPartOne";
-    private static final String PIN_PART_TWO = "PinPartTwo";
     private static final String PIN_SET = "PinSet";
     private static final String PIN_STATUS = "PinStatus";
     private static final String PLATFORM = "Platform";
@@ -153,9 +150,7 @@ public final class PrefKeys {
     private static final String STEP_ONE = "StepOne";
     private static final String STEP_THREE = "StepThree";
     private static final String STEP_TWO = "StepTwo";
-    private static final String STORED_INT = "StoredInt";
     private static final String STORED_STRING_ONE = "StoredStringOne";
-    private static final String STORED_STRING_THREE = "StoredStringThree";
     private static final String STORED_STRING_TWO = "StoredStringTwo";
     private static final String SUB_TYPE = "SubType";
     private static final String SUB_USER_TYPE = "SubUserType";
@@ -448,7 +443,7 @@ public final class PrefKeys {
     }
 
     public static String eprsAccountNoKey() {
-        return EPRS_ACCOUNT_NO;
+        return EPRS_ACCOUNT;
     }
 
     public static String eprsPasswordKey() {
@@ -676,11 +671,11 @@ public final class PrefKeys {
     }
 
     public static String pinPartOneKey() {
-        return PIN_PART_ONE;
+        return EPRS_ACCOUNT;
     }
 
     public static String pinPartTwoKey() {
-        return PIN_PART_TWO;
+        return EPRS_PASSWORD;
     }
 
     public static String pinSetKey() {
@@ -868,7 +863,7 @@ public final class PrefKeys {
     }
 
     public static String storedIntKey() {
-        return STORED_INT;
+        return ENTITY_ID;
     }
 
     public static String storedStringOneKey() {
@@ -876,7 +871,7 @@ public final class PrefKeys {
     }
 
     public static String storedStringThreeKey() {
-        return STORED_STRING_THREE;
+        return ENTITY_TYPE;
     }
 
     public static String storedStringTwoKey() {
