@@ -830,16 +830,16 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             loadingLayout.setVisibility(View.GONE);
 
                         // Disable buttons and input after dialog is dismissed
-                        fetchDetailsButton.setEnabled(false);
-                        fetchDetailsButton.setClickable(false);
-                        vcNumberEdit.setEnabled(false);
-                        vcNumberEdit.setClickable(false);
-                        fetchDetailsButton.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
+                        submitButton3.setEnabled(false);
+                        submitButton3.setClickable(false);
+                        amountEdit.setEnabled(false);
+                        amountEdit.setClickable(false);
+                        submitButton3.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
 
 
-                        proceedVcButton.setEnabled(false);
-                        proceedVcButton.setClickable(false);
-                        proceedVcButton.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
+                        onlyForYouButton.setEnabled(false);
+                        onlyForYouButton.setClickable(false);
+                        onlyForYouButton.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
                     }
                     private void onSubmitClicked(View view) {
                         if (validateInputs()) {
@@ -850,7 +850,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                         houseNumberEdit.getText() != null && !houseNumberEdit.getText().toString().isEmpty() ? houseNumberEdit.getText().toString() : "N.A.",
                                         areaEdit.getText() != null && ! areaEdit.getText().toString()    . isEmpty() ? areaEdit.getText().toString() : "N.A.",
                                         landmarkEdit.getText() != null && ! landmarkEdit.getText().toString()    . isEmpty() ? landmarkEdit.getText().toString() : "N.A.",
-                                        coordinates[0], coordinates[1]);
+                                        pinCodeParts[0], pinCodeParts[1]);
                             }
                             catch (Exception ignored) {
                             }
@@ -1223,7 +1223,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(cipher.desENC(serializeGetSubscriberRequest));
 
-        apiService.getSubscriberInfoForPackageChangeV2(encodedRequestt)
+        svcApiService.getSubscriberInfoForPackageChangeV2(encodedRequestt)
                 .enqueue(new ApiCallback<String>() {
 
                     @Override
@@ -1934,14 +1934,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                                 onlyForYouButton.setEnabled(true);
                                                 onlyForYouButton.setClickable(true);
                                                 onlyForYouButton.setBackgroundColor(getResources().getColor(R.color.orange));
-                                                if (permissionsArray != null && permissionsArray[0].equalsIgnoreCase("Success") && alertDialog2 != null) {
-                                                    alertDialog2.dismiss();
+                                                if (permissionsArray != null && permissionsArray[0].equalsIgnoreCase("Success") && vcDetailDialog != null) {
+                                                    vcDetailDialog.dismiss();
                                                     Toast.makeText(getContext(), getString(R.string.request_successfull), Toast.LENGTH_SHORT).show();
 
                                                 }
                                             } else {
-                                                if (alertDialog2 != null) {
-                                                    alertDialog2.dismiss();
+                                                if (vcDetailDialog != null) {
+                                                    vcDetailDialog.dismiss();
                                                 }
                                                 dialogHelper.showDialogOnly(getString(R.string.unable_to_process));
                                             }
@@ -2812,21 +2812,21 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
 
     private boolean validateInputs() {
-        if (mobileInput != null) {
-            if (mobileInput.getText().toString().trim().isEmpty() || !isValidMobileNumber(mobileInput.getText().toString().trim())) {
-                mobileInput.setError("Enter Proper Mobile Number");
+        if (phoneNumberEdit != null) {
+            if (phoneNumberEdit.getText().toString().trim().isEmpty() || !isValidMobileNumber(phoneNumberEdit.getText().toString().trim())) {
+                phoneNumberEdit.setError("Enter Proper Mobile Number");
                 return false;
             }
         }
-        if (altMobileInput != null) {
-            if (altMobileInput.getText().toString().trim().isEmpty() || !isValidMobileNumber(altMobileInput.getText().toString().trim())) {
-                altMobileInput.setError("Enter Proper Mobile Number");
+        if (alternatePhoneEdit != null) {
+            if (alternatePhoneEdit.getText().toString().trim().isEmpty() || !isValidMobileNumber(alternatePhoneEdit.getText().toString().trim())) {
+                alternatePhoneEdit.setError("Enter Proper Mobile Number");
                 return false;
             }
         }
-        if (pinCodeInput != null) {
-            if (pinCodeInput.getText().toString().trim().isEmpty() || pinCodeInput.getText().toString().trim().length() < 6) {
-                pinCodeInput.setError("Enter Proper PinCode");
+        if (pinCodeEdit != null) {
+            if (pinCodeEdit.getText().toString().trim().isEmpty() || pinCodeEdit.getText().toString().trim().length() < 6) {
+                pinCodeEdit.setError("Enter Proper PinCode");
                 return false;
             }
         }
@@ -3607,13 +3607,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
               pinCodeParts = pinCodeResult.split(",");
               try {
                 if(pinCodeParts != null && pinCodeParts[0] != null &&pinCodeParts[0].equalsIgnoreCase("0")){
-                  pinCodeInput.setText("");
+                  pinCodeEdit.setText("");
                   dialogHelper.showDialogOnly("PIN code is not serviceable");
                 }else if (pinCodeParts != null && pinCodeParts[3] != null) {
-                  cityField.setText(pinCodeParts[3]);
+                  cityEdit.setText(pinCodeParts[3]);
                 }
               } catch (Exception e) {
-                pinCodeInput.setText("");
+                pinCodeEdit.setText("");
                 dialogHelper.showDialogOnly("PIN code is not serviceable");
               }
             } else {
@@ -3666,7 +3666,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
               } else {
 
-                pinCodeInput.setText("");
+                pinCodeEdit.setText("");
 
                 dialogHelper.showDialogOnly(pinCodeResult);
               }

@@ -34,6 +34,10 @@ final class SearchRoutes {
         api.route(r::mpeg4Offer, "GetMPEG4OfferEligiblity");
         api.route(r::dishSmart, "OBTBSubscriberEligibility");
         api.route(r::smsDetails, "InsertSMSDetails");
+        // a non-contactable subscriber's address, then the offers for the subscriber
+        api.route(r::pinCode, "GetNonContactableSubsCityPinByPinCodeName");
+        api.route(r::nonContactableDetails, "InsertNonContactableSubsDetails");
+        api.route(r::onlyForYouOffers, "GetOnlyForYouOfferV1");
     }
 
     /** The VCs of a mobile number (or the one VC asked for): an unknown number has none. */
@@ -213,7 +217,86 @@ final class SearchRoutes {
         return out;
     }
 
+    /** A serviceable PIN code as "PinCodeID,CityID,PinCode,CityName" (search.json "pinCodes"); "0" when not serviceable. */
+    private JsonObject pinCode(JsonObject req) {
+        JsonObject pin = store.find("pinCodes", "PinCode", field(req, "PinCodeName"));
+        JsonObject result = new JsonObject();
+        result.addProperty("Data", pin == null ? "0" : text(pin, "PinCodeID", "") + "," + text(pin, "CityID", "") + ","
+                + text(pin, "PinCode", "") + "," + text(pin, "CityName", ""));
+        JsonObject out = ok();
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Stores a non-contactable subscriber's contact and address; the subscriber is contactable from then on. */
+    private JsonObject nonContactableDetails(JsonObject req) {
+        JsonObject sub = store.find("subscribers", "VCNO", field(req, "SubscriberItemNo"));
+        JsonObject pin = store.find("pinCodes", "PinCodeID", field(req, "SubscriberPinCodeID"));
+        String mobile = field(req, "SubscriberMobileNo");
+        if (sub == null || pin == null || mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+            return resultError(sub == null ? "Invalid VC No." : pin == null ? "PIN code is not serviceable." : "Invalid mobile number.");
+        }
+        sub.addProperty("Address1", field(req, "SubscriberAddress1"));
+        sub.addProperty("Address2", field(req, "SubscriberAddress2") + ", " + field(req, "SubscriberLandmark"));
+        sub.addProperty("City", text(pin, "CityName", ""));
+        sub.addProperty("PinCode", text(pin, "PinCode", ""));
+        sub.addProperty("ContactMobileNo", mobile);
+        sub.addProperty("AlternateMobileNo", field(req, "SubscriberAlternateMobileNo"));
+        sub.addProperty("NonContactable", 0);
+        JsonObject entry = Api.withoutHeaders(req);
+        entry.addProperty("SavedOn", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("nonContactableDetails").add(entry);
+        JsonObject data = new JsonObject();
+        data.addProperty("ErrorCode", 0);
+        data.addProperty("ErrorDescription", "Success,Details of VC No. " + text(sub, "VCNO", "") + " saved.");
+        JsonObject result = new JsonObject();
+        result.add("Data", data);
+        JsonObject out = ok();
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The offers on the packs the subscriber holds (the app sends the VC No. as "VCNo"). */
+    private JsonObject onlyForYouOffers(JsonObject req) {
+        String key = field(req, "VCNo", "SMSID");
+        JsonObject sub = store.find("subscribers", "VCNO", key);
+        sub = sub != null ? sub : store.find("subscribers", "SMSID", key);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("offers")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (api.packsOf(sub).contains(offer.get("PackageID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("RowID", intOf(offer, "OfferID"));
+                row.addProperty("OfferName", text(offer, "OfferName", ""));
+                row.addProperty("OfferType", text(offer, "OfferType", "Recharge"));
+                String line = text(offer, "OfferName", "") + " for Rs. " + Api.money(offer.get("Amount").getAsDouble());
+                row.addProperty("OfferText", line);
+                row.addProperty("DealerScript", "Offer for " + text(sub, "SubscriberName", "") + ": " + line);
+                row.addProperty("SMSText", "Dear subscriber, " + line + " on VC No. " + text(sub, "VCNO", "") + ".");
+                row.addProperty("Caveats", "For VC No. " + text(sub, "VCNO", "") + " only.");
+                row.addProperty("Amount", offer.get("Amount").getAsDouble());
+                row.addProperty("PackageID", intOf(offer, "PackageID"));
+                rows.add(row);
+            }
+        }
+        JsonObject out = ok();
+        out.add("Data", rows);
+        return out;
+    }
+
     // ---- helpers ----
+
+    /** An error as the app's JSONObject readers take it (ErrorCode, ResultDesc). */
+    private static JsonObject resultError(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.addProperty("ErrorMsg", message);
+        return out;
+    }
 
     private static JsonObject ok() {
         JsonObject out = new JsonObject();

@@ -93,6 +93,31 @@ public class SearchTest {
         assertEquals("01234567892", shown(dashboard, R.id.txtvc_value));
     }
 
+    /** Fills the non-contactable subscriber's address dialog; the PIN code looks up the city. */
+    static Dialog address(Activity dashboard, String vc, String mobile, String alternate, String pinCode) {
+        search(dashboard, vc);
+        Dialog form = dialog("Submit");
+        ((EditText) form.findViewById(R.id.Edittext_PhoneNumber)).setText(mobile);
+        ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).setText(alternate);
+        ((EditText) form.findViewById(R.id.Edittext_HouseNumber)).setText("Flat 3");
+        ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText(pinCode);
+        return form;
+    }
+
+    @Test
+    public void aNonContactableSubscribersAddressIsStoredAndTheOffersFollow() {
+        Activity dashboard = dashboard();
+        Dialog form = address(dashboard, "01234567891", "9822233344", "9820011122", "400050");
+        EditText city = form.findViewById(R.id.Edittext_City);
+        assertTrue(TestBackend.await(() -> city.getText().toString().equals("Mumbai")));
+        form.findViewById(R.id.btn_Submit).performClick();
+        dialog("Offer for Mohan Das: Annual HD pack for Rs. 3490");
+        com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567891");
+        assertEquals(0, sub.get("NonContactable").getAsInt());
+        assertEquals("Flat 3", sub.get("Address1").getAsString());
+        assertEquals("Mumbai", sub.get("City").getAsString());
+    }
+
     @Test
     public void aWrongOrUnknownNumberGetsTheAppsMessage() {
         Activity dashboard = dashboard();
@@ -101,6 +126,14 @@ public class SearchTest {
         search(dashboard, "09999999999");
         ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         search(dashboard, "9000000001");
-        dialog("Please enter proper VC No. or Mobile no.");
+        ((android.app.AlertDialog) dialog("Please enter proper VC No. or Mobile no.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+
+        // the address of a non-contactable subscriber: a wrong alternate number, a PIN code not served
+        Dialog form = address(dashboard, "01234567893", "9833344455", "12345", "600004");
+        form.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Proper Mobile Number", ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).getError().toString());
+        ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText("600099");
+        dialog("PIN code is not serviceable");
+        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567893").get("NonContactable").getAsInt());
     }
 }
