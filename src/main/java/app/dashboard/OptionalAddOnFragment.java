@@ -207,6 +207,14 @@ public class OptionalAddOnFragment extends BaseFragment {
         continueLayout.setVisibility(View.GONE);
         channelList.setVisibility(View.GONE);
         readArguments();
+        new Thread(() -> {
+            try {
+                offerPackages = new in.evrolor.services.RechargeService().getOptionalAlaCartePackageListSouth(offerPackageId, subscriberSchemeId, langZoneId,
+                        app.config2.ChannelIds.isHdSubscriber ? 1 : 0, zonalPackId, selectedAdditionalPackages, rechargeType.contentEquals("T") ? 2 : 1, vcNo, virtualPackId);
+            } catch (in.evrolor.utilities.CustomException e) {
+                dashboardActivity.runOnUiThread(() -> dashboardActivity.showAlert(e.getMessage()));
+            }
+        }).start();
         channelList
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

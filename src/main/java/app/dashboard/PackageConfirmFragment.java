@@ -450,10 +450,15 @@ public class PackageConfirmFragment extends BaseFragment
 	
 	// .................................FETCH RECHARGE OFFER..........................................
 	String rechargeOfferResult = "";
+	/** The progress box from the worker thread of SubmitRechargeTask. */
+	private void setProgress(int visibility) {
+		activity.runOnUiThread(() -> progressBox.setVisibility(visibility));
+	}
+
 	private String fetchRechargeOffer(int smsID, int subscriberSchemeID, int langZoneID, int currentSubscriberSchemeID, int wishToPayAmount )
 	{
 		final com.google.gson.Gson jm = new com.google.gson.Gson();
-		progressBox.setVisibility(View.VISIBLE);
+		setProgress(View.VISIBLE);
 
 		RechargeOfferMsgRequest oRechargeOfferRequest  = new RechargeOfferMsgRequest();
 		oRechargeOfferRequest.setSmsID(""+ smsID);
@@ -471,14 +476,14 @@ public class PackageConfirmFragment extends BaseFragment
 
 		ApiClientFactory.createApiClientWithSvc(activity)
 		.create(TradeAppService.class).getRechargeOfferMessage(requestt)
-		.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+		.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).blockingSubscribe(new io.reactivex.Observer<String>() {
 
 			@Override
 			public void onComplete() 
 			{
 				if(activity!= null )
 				{
-					progressBox.setVisibility(View.GONE); 
+					setProgress(View.GONE); 
 				}
 			}
 
@@ -488,7 +493,7 @@ public class PackageConfirmFragment extends BaseFragment
 				try {
 					if(activity!= null )
 					{
-						progressBox.setVisibility(View.GONE);
+						setProgress(View.GONE);
 						String responseString = "";
 						responseString = new String(new AY().desDC(responseText));
 						RechargeOfferMsgResponse responseObj = jm.fromJson(responseString, RechargeOfferMsgResponse.class);
@@ -515,7 +520,7 @@ public class PackageConfirmFragment extends BaseFragment
 			{
 				if(activity!= null )
 				{
-					progressBox.setVisibility(View.GONE); 
+					setProgress(View.GONE); 
 				}
 			}
 			@Override
@@ -714,9 +719,10 @@ public class PackageConfirmFragment extends BaseFragment
 					}
 
 
-					if(isAdvance==false && payTermId <= 1 && rechargeOfferType.equalsIgnoreCase("L")==true)
+					if(isAdvance==false)
 					{
-						totalAmount = wishToPayAmount;
+						if (payTermId <= 1 && rechargeOfferType.equalsIgnoreCase("L"))
+							totalAmount = wishToPayAmount;
 						rechargeOfferResult = reChargeService.submitRecharge(applicableOfferId, offerPackageId, smsID, 
 								schemeMode, PreferenceReader.getStoredInt(ctx),
 								wishToPayAmount, 

@@ -93,6 +93,8 @@ import in.evrolor.model.BOLangZone;
 import in.evrolor.model.BOOfferPackage;
 import in.evrolor.model.BOOfferPackageDetail;
 import in.evrolor.model.BOPayterm;
+import in.evrolor.model.BOSchemeList;
+import in.evrolor.services.BLRecharge;
 import in.evrolor.model.CollectHDStatusRequest;
 import in.evrolor.model.CollectHDStatusResponse;
 import in.evrolor.model.EMIDetails;
@@ -456,6 +458,31 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
                 }
             });
+            View.OnClickListener upgradeOrDowngrade = new View.OnClickListener() {
+                @Override
+                public void onClick(View arg0) {
+                    boolean upgrade = arg0 == upgradeButton;
+                    paytermLayout.setVisibility(upgrade ? View.VISIBLE : View.GONE);
+                    mobileBlock.setVisibility(upgrade ? View.GONE : View.VISIBLE);
+                    existingPackageLayout.setVisibility(View.GONE);
+                    if (subscriber == null) {
+                        dashboardActivity.showAlert("Invalid VC No./Registered Mobile No.");
+                    } else {
+                        upgradeButton.setSelected(upgrade);downgradeButton.setSelected(!upgrade);annualPackButton.setSelected(false);advanceUpgradeButton.setSelected(false);
+                        resetSelection();
+                        rechargeProcessType = upgrade ? "R" : "D";
+                        rechargeType = "N";
+                        rechargeOfferType = "";
+                        isAdvance = false;
+                        mobileEdit.setText(upgrade ? "" : subscriber.getMobileNo());
+                        newPackInfoText.setText(upgrade ? "Upgrade Your Pack" : "Downgrade Your Pack");
+                        newPackInfoText.setVisibility(View.VISIBLE);
+                        collectHdStatus();
+                    }
+                }
+            };
+            upgradeButton.setOnClickListener(upgradeOrDowngrade);
+            downgradeButton.setOnClickListener(upgradeOrDowngrade);
             annualPackButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
@@ -871,6 +898,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
     }
 
     public void populateZoneSpinner(int userID, int locationCode, int id, int custTypeId) {
+        zoneArray = new BLRecharge().getLanguageZoneList(appContext, subscriber.getVcNo(), locationCode, id, custTypeId);
         if (zoneArray == null && vcErrorHolder.getValue().toString().length() != 0) {
             dashboardActivity.runOnUiThread(new Runnable() {
                 @Override
@@ -892,12 +920,85 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                         }
                         try {
                             langZoneSpinner.setAdapter(zoneAdapter);
+                            langZoneSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                                @Override
+                                public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                                    schemeId = 0;
+                                    basePack = null;
+                                    langZoneId = pos == 0 ? 0 : zoneArray[pos - 1].zoneID();
+                                    basePackSpinner.setEnabled(false);
+                                    if (langZoneId != 0) {
+                                        new Thread(() -> populateBasePackSpinner(langZoneId)).start();
+                                    }
+                                }
+
+                                @Override
+                                public void onNothingSelected(AdapterView<?> parent) {
+                                    langZoneId = 0;
+                                }
+                            });
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                 }
             });
+    }
+
+    /** Off the UI thread: the base packs of the language zone, then the offer package of the pack picked. */
+    private void populateBasePackSpinner(int zoneId) {
+        BLRecharge recharge = new BLRecharge();
+        BOSchemeList[] schemes;
+        try {
+            schemes = recharge.getAvailablePackageList(appContext, subscriber.getSmsId(), zoneId, currentSchemeId, applicableOfferId,
+                    rechargeOfferType.equalsIgnoreCase("L") ? "AR" : rechargeProcessType, packTypeFlag, hdSubscriber,
+                    AppSession.getInstance().pageCount, loginId, userType, 0);
+        } catch (CustomException e) {
+            schemes = null;
+        }
+        final BOSchemeList[] list = schemes;
+        final String error = recharge.getErrCode();
+        dashboardActivity.runOnUiThread(() -> {
+            if (list == null || list.length == 0) {
+                dashboardActivity.showAlert(error.isEmpty() ? "No base pack is available for this language." : error);
+                return;
+            }
+            ArrayAdapter<String> adapter = new ArrayAdapter<String>(appContext, R.layout.simple_spinner_item_bold);
+            adapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
+            adapter.add("--Select--");
+            for (BOSchemeList scheme : list) {
+                adapter.add(scheme.schemeName());
+            }
+            basePackSpinner.setAdapter(adapter);
+            basePackSpinner.setEnabled(true);
+            basePackSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
+                    schemeId = 0;
+                    basePack = null;
+                    if (pos > 0) {
+                        final int picked = list[pos - 1].schemeID();
+                        subscriberSchemeName = list[pos - 1].schemeName();
+                        new Thread(() -> {
+                            BOOfferPackage offer = new BLRecharge().getOfferPackageDetail(appContext, subscriber.getSmsId(), langZoneId,
+                                    picked, applicableOfferId, packTypeFlag, isAdvance);
+                            if (offer != null) {
+                                dashboardActivity.runOnUiThread(() -> {
+                                    basePack = offer;
+                                    offerPackageId = offer.OfferPackageID();
+                                    schemeId = picked;
+                                });
+                            }
+                        }).start();
+                    }
+                }
+
+                @Override
+                public void onNothingSelected(AdapterView<?> parent) {
+                    schemeId = 0;
+                }
+            });
+        });
     }
 
     public void populatePayTermSpinner() {
@@ -941,8 +1042,13 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
     }
 
+    /** The loading box from the worker threads of the VC/STB check and the pay terms. */
+    private void setLoading(int visibility) {
+        dashboardActivity.runOnUiThread(() -> loadingBox.setVisibility(visibility));
+    }
+
     private BOPayterm[] loadPayTerms(int smsId) {
-        loadingBox.setVisibility(View.VISIBLE);
+        setLoading(View.VISIBLE);
         PayTermV2Request request = new PayTermV2Request();
         request.setFlag("0");
         request.setSMSID(smsId + "");
@@ -950,19 +1056,19 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).getPayTermsV2(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).getPayTermsV2(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).blockingSubscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onComplete() {
                 if (dashboardActivity != null) {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                 }
             }
 
             @Override
             public void onNext(String response1) {
-                loadingBox.setVisibility(View.GONE);
+                setLoading(View.GONE);
                 try {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                     String jsonDecrypted = new String(new AY().desDC(response1));
                     PayTermV2Response response = jsonMapper.fromJson(jsonDecrypted, PayTermV2Response.class);
                     if (response != null && response.getErrorCode() == 0 && response.getBoPayterms() != null) {
@@ -976,7 +1082,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             @Override
             public void onError(Throwable e) {
                 if (dashboardActivity != null) {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                 }
             }
 
@@ -1208,7 +1314,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
     }
 
     public BOCheckVCSTB checkVcStbDetailRx(String vcno, Integer smsid, Integer loginid, String logintype, Integer internalid, final String moduletype, int bizOps, boolean showDPO) {
-        loadingBox.setVisibility(View.VISIBLE);
+        setLoading(View.VISIBLE);
         CheckVcStbDtlRequest request = new CheckVcStbDtlRequest();
         request.setVcNo(vcno);
         request.setSmsID(smsid + "");
@@ -1221,18 +1327,18 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         final String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).checkVcStbDetails(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).checkVcStbDetails(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).blockingSubscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onComplete() {
                 if (dashboardActivity != null) {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                 }
             }
             @Override
             public void onNext(String response1) {
-                loadingBox.setVisibility(View.GONE);
+                setLoading(View.GONE);
                 try {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                     String jsonDecrypted = new String(new AY().desDC(response1));
                     CheckVcStbDtlResponse response = jsonMapper.fromJson(jsonDecrypted, CheckVcStbDtlResponse.class);
 
@@ -1246,7 +1352,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             @Override
             public void onError(Throwable e) {
                 if (dashboardActivity != null) {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                 }
             }
             @Override
@@ -1257,7 +1363,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
     }
 
     public BOCheckVCSTB checkVcStbDetailAlt(String vcno, Integer smsid, Integer loginid, String logintype, Integer internalid, final String moduletype, int bizOps, boolean showDPO) {
-        loadingBox.setVisibility(View.VISIBLE);
+        setLoading(View.VISIBLE);
         CheckVcStbDtlRequest request = new CheckVcStbDtlRequest();
         request.setVcNo(vcno);
         request.setSmsID(smsid + "");
@@ -1270,18 +1376,18 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         final String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
-        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).checkVcStbDetailsAlt(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
+        ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class).checkVcStbDetailsAlt(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).blockingSubscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onComplete() {
                 if (dashboardActivity != null) {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                 }
             }
             @Override
             public void onNext(String response1) {
-                loadingBox.setVisibility(View.GONE);
+                setLoading(View.GONE);
                 try {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                     String jsonDecrypted = new String(new AY().desDC(response1));
                     CheckVcStbDtlResponse response = jsonMapper.fromJson(jsonDecrypted, CheckVcStbDtlResponse.class);
 
@@ -1295,7 +1401,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             @Override
             public void onError(Throwable e) {
                 if (dashboardActivity != null) {
-                    loadingBox.setVisibility(View.GONE);
+                    setLoading(View.GONE);
                 }
             }
             @Override

@@ -50,7 +50,7 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
 
     private ListView channelListView;
     private LinearLayout progressBarBox;
-    private ArrayList<OfferPackageDetail> hdRegionalPacks;
+    private ArrayList<OfferPackageDetail> hdRegionalPacks = new ArrayList<>();
     private ArrayList<OfferPackageDetail> freeMeraApnaPacks;
     private boolean isLoading;
     private ScreenLinearLayout continueLayout;
@@ -87,6 +87,7 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dashboardActivity = (BaseDashboardActivity) getActivity();
+        context = dashboardActivity;
 
     }
 

@@ -1,11 +1,476 @@
 package standin.backend;
 
-/** The stand-in's calls for pack change, recharge upgrade and recommended packs. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import static standin.backend.Api.field;
+import static standin.backend.Api.intOf;
+import static standin.backend.Api.text;
+
+/**
+ * The stand-in's calls for pack change, recharge upgrade and recommended packs. The packs a
+ * subscriber holds are the PackageIDs in its "Packs"; base packs are also schemes ("schemes" of
+ * packs.json: SchemeID, PackageID, zones), language zones are "langZones", pay terms "payTerms".
+ */
 final class PackRoutes {
 
-    private PackRoutes() {
+    private final Api api;
+    private final Store store;
+
+    private PackRoutes(Api api) {
+        this.api = api;
+        this.store = api.store();
     }
 
     static void register(Api api) {
+        PackRoutes r = new PackRoutes(api);
+        api.route(r::associatedSubscribers, "GetAssociatedSubscribersV1");
+        api.route(r::subscriberForPackageChange, "GetSubscriberInfoForPackageChangeV2");
+        api.route(r::subscriberPackages, "GetSubscriberPackageDetails", "GetSubscriberPackagesInfo");
+        // recharge upgrade
+        api.route(r::hdStatus, "CollectHdStatus");
+        api.route(r::checkVcStb, "CheckVcStbDetails", "CheckVcStbDetailsAlt");
+        api.route(r::payTerms, "GetPayTermsV2");
+        api.route(r::languageZones, "GetLanguageZoneListV3");
+        api.route(r::availableSchemes, "GetAvailablePackageListV3", "GetAvailableHDPackageListV2");
+        api.route(r::offerPackage, "GetOfferPackageDetail", "GetHDOfferPackageDetail");
+        api.route(r::optionalAlacarte, "PopulateOptionalAlaCarteV1");
+        api.route(r::paidAlacarte, "GetPaidAlaCartePackageListSouthZTV1", "GetPaidAddOnChannelListAlt");
+        api.route(r::freedomSchemes, "GetSchemeList");
+        api.route(r::rechargeOffer, "GetRechargeOfferMessage");
+        api.route(r::validateFixedPayterm, "ValidateFixedPaytermV1");
+        java.util.function.Function<JsonObject, JsonObject> recharge = api.handler("SubmitRechagreRequest");
+        api.route(req -> r.upgrade(req, recharge), "SubmitRechagreRequest", "SubmitRechargeRequest");
+    }
+
+    // ---- shared pieces ----
+
+    /** A ResultCode/ResultDesc answer (the pack-change models), Result given or null. */
+    private static JsonObject result(JsonElement result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    private static JsonObject resultError(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.add("Result", JsonNull.INSTANCE);
+        return out;
+    }
+
+    JsonObject pack(JsonElement id) {
+        return id == null ? null : store.find("packs", "PackageID", id.getAsString());
+    }
+
+    /** The scheme record whose base pack is packageId, or whose SchemeID is schemeId. */
+    JsonObject scheme(String field, String value) {
+        return store.find("schemes", field, value);
+    }
+
+    static double price(JsonObject pack) {
+        return pack.get("Price").getAsDouble();
+    }
+
+    static double withoutTax(double price) {
+        return Math.round(price / 1.18 * 100) / 100.0;
+    }
+
+    /** A pack as the app's package rows read it. */
+    static JsonObject packRow(JsonObject pack) {
+        JsonObject row = new JsonObject();
+        String type = text(pack, "Type", "");
+        row.addProperty("PackageID", intOf(pack, "PackageID"));
+        row.addProperty("PackageName", text(pack, "PackageName", ""));
+        row.addProperty("DisplayName", text(pack, "PackageName", ""));
+        row.addProperty("PackageType", type);
+        row.addProperty("PackageCategory", type.equals("Base") ? "BST" : type.toUpperCase());
+        row.addProperty("PriceWithTax", Api.money(price(pack)));
+        row.addProperty("PriceWithoutTax", String.valueOf(withoutTax(price(pack))));
+        row.addProperty("IsPayingTermApplicable", type.equals("Base"));
+        row.addProperty("ChannelCount", pack.has("Channels") ? pack.getAsJsonArray("Channels").size() : 0);
+        return row;
+    }
+
+    JsonArray packRows(JsonObject sub) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = pack(id);
+            if (pack != null) {
+                rows.add(packRow(pack));
+            }
+        }
+        return rows;
+    }
+
+    // ---- subscriber lookups for pack change ----
+
+    /** The VC's group: the VC alone (the data set has no parent/child groups). */
+    private JsonObject associatedSubscribers(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid VC No.");
+        }
+        JsonObject idu = new JsonObject();
+        idu.addProperty("VCNo", text(sub, "VCNO", ""));
+        idu.addProperty("STBNo", text(sub, "STBNO", ""));
+        JsonObject row = new JsonObject();
+        row.addProperty("SMSID", intOf(sub, "SMSID"));
+        row.addProperty("SchemeCode", intOf(sub, "SchemeCode"));
+        row.addProperty("AssociatedType", "Self");
+        row.addProperty("AssociatedLocation", text(sub, "City", ""));
+        row.addProperty("IsNewRegime", String.valueOf(intOf(sub, "RegimeFlag")));
+        row.add("IDU", idu);
+        JsonArray list = new JsonArray();
+        list.add(row);
+        return result(list);
+    }
+
+    private JsonObject subscriberForPackageChange(JsonObject req) {
+        JsonObject user = field(req, "User") == null ? req : req.getAsJsonObject("User");
+        String vc = field(req, "SearchedVCNo");
+        JsonObject sub = vc != null && !vc.equals("0") ? store.find("subscribers", "VCNO", vc) : api.subscriberOf(user);
+        if (sub == null) {
+            return resultError("Invalid VC No.");
+        }
+        JsonObject scheme = scheme("SchemeID", text(sub, "SchemeCode", ""));
+        JsonObject schemeOut = new JsonObject();
+        schemeOut.addProperty("SchemeID", intOf(sub, "SchemeCode"));
+        schemeOut.addProperty("SchemeName", scheme == null ? "" : text(pack(scheme.get("PackageID")), "PackageName", ""));
+        schemeOut.addProperty("SchemeType", text(sub, "SchemeType", "Paid"));
+        JsonObject state = new JsonObject();
+        state.addProperty("StateID", intOf(sub, "StateID"));
+        JsonObject address = new JsonObject();
+        address.add("State", state);
+        JsonObject communication = new JsonObject();
+        communication.add("Address", address);
+        communication.addProperty("MobileNo", text(sub, "Mobileno", ""));
+        communication.addProperty("RMNMobilNo", text(sub, "Mobileno", ""));
+        JsonObject idu = new JsonObject();
+        idu.addProperty("VCNo", text(sub, "VCNO", ""));
+        idu.addProperty("STBNo", text(sub, "STBNO", ""));
+        JsonObject account = new JsonObject();
+        account.addProperty("PayTermID", 1);
+        account.addProperty("AccountBalance", sub.get("SubsBalance").getAsDouble());
+        account.addProperty("SwitchOffDate", text(sub, "SwitchOfDate", ""));
+        account.addProperty("NextRechargeDate", text(sub, "DueDate", ""));
+        account.addProperty("TotalRechargeAmount", (int) Math.round(monthly(sub)));
+        account.addProperty("MonthlySubscriptionAmount", (int) Math.round(monthly(sub)));
+        JsonObject packages = new JsonObject();
+        packages.add("Packages", packRows(sub));
+        JsonObject subscriber = new JsonObject();
+        subscriber.addProperty("SMSID", intOf(sub, "SMSID"));
+        subscriber.addProperty("SubscriberName", text(sub, "SubscriberName", ""));
+        subscriber.add("Communication", communication);
+        subscriber.add("IDU", idu);
+        subscriber.add("Account", account);
+        subscriber.add("SubscriberPackages", packages);
+        subscriber.add("Scheme", schemeOut);
+        subscriber.addProperty("DealerID", intOf(sub, "DealerID"));
+        subscriber.addProperty("StatusID", intOf(sub, "Status"));
+        subscriber.addProperty("StatusName", text(sub, "StatusName", ""));
+        subscriber.addProperty("IsHDSub", intOf(sub, "IsHDSubs"));
+        subscriber.addProperty("TraiMigrationStatus", "1");
+        JsonObject result = new JsonObject();
+        result.add("Subscriber", subscriber);
+        result.addProperty("OfferID", intOf(sub, "OfferID"));
+        result.addProperty("SchemeCode", intOf(sub, "SchemeCode"));
+        result.addProperty("ChildVCCount", intOf(sub, "ChildCount"));
+        result.addProperty("ParentVCNo", "");
+        result.addProperty("EligibilityFlag", intOf(sub, "IsPackChangedAllowed") == 1 ? 0 : 1);
+        result.addProperty("UserMessage", intOf(sub, "IsPackChangedAllowed") == 1 ? "" : "Pack change is not allowed for this VC.");
+        result.addProperty("HideShowScreenControl", 0);
+        return result(result);
+    }
+
+    double monthly(JsonObject sub) {
+        double total = 0;
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = pack(id);
+            total += pack == null ? 0 : price(pack);
+        }
+        return total;
+    }
+
+    private JsonObject subscriberPackages(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        JsonObject result = new JsonObject();
+        result.add("Packages", packRows(sub));
+        return result(result);
+    }
+
+    // ---- recharge upgrade: the subscriber's box, language zones, base packs, pay terms ----
+
+    private static JsonObject errorCode(JsonElement result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Whether the subscriber's box can show HD ("hdBoxes" of packs.json). */
+    private JsonObject hdStatus(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid VC No.");
+        }
+        return errorCode(new com.google.gson.JsonPrimitive(Api.contains(store.list("hdBoxes"), text(sub, "STBNO", ""))));
+    }
+
+    /** The VC/STB check, in the field names of the app's BOCheckVCSTB. */
+    private JsonObject checkVcStb(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("_vCNo", text(sub, "VCNO", ""));
+        r.addProperty("_sMSID", intOf(sub, "SMSID"));
+        r.addProperty("_schemeID", intOf(sub, "SchemeCode"));
+        r.addProperty("_offerID", intOf(sub, "OfferID"));
+        r.addProperty("_zoneID", intOf(sub, "ZoneCode"));
+        r.addProperty("_status", intOf(sub, "Status"));
+        r.addProperty("_statusName", text(sub, "StatusName", ""));
+        r.addProperty("_isHDSubs", intOf(sub, "IsHDSubs"));
+        r.addProperty("_winBackSubs", 0);
+        r.addProperty("_customerTypeID", intOf(sub, "CustomerTypeID"));
+        r.addProperty("_dealerID", intOf(sub, "DealerID"));
+        r.addProperty("_subscriberName", text(sub, "SubscriberName", ""));
+        r.addProperty("_registeredMobileNo", text(sub, "Mobileno", ""));
+        r.addProperty("_subscriberStateID", intOf(sub, "StateID"));
+        r.addProperty("bizOperationType", intOf(sub, "BizOperationType"));
+        r.addProperty("isDish", 1);
+        r.addProperty("iSDonwgradeAllow", 1);
+        r.addProperty("Flag", 0);
+        r.addProperty("FlagMessage", "");
+        return errorCode(r);
+    }
+
+    private JsonObject payTerms(JsonObject req) {
+        if (api.subscriberOf(req) == null) {
+            return Api.error(new JsonObject(), "Invalid SMS ID.");
+        }
+        return errorCode(store.list("payTerms").deepCopy());
+    }
+
+    /** The language zones of the subscriber's state. */
+    private JsonObject languageZones(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String state = sub == null ? field(req, "StateID") : text(sub, "StateID", "");
+        JsonArray zones = new JsonArray();
+        for (JsonElement e : store.list("langZones")) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("StateIDs"), String.valueOf(state))) {
+                JsonObject z = new JsonObject();
+                z.addProperty("ZoneID", intOf(e.getAsJsonObject(), "ZoneID"));
+                z.addProperty("ZoneName", text(e.getAsJsonObject(), "ZoneName", ""));
+                zones.add(z);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("BOLangZone", zones);
+        return out;
+    }
+
+    /** The base packs of a zone: dearer ones for an upgrade (R), cheaper for a downgrade (D), all others otherwise. */
+    private JsonObject availableSchemes(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        JsonObject current = sub == null ? null : scheme("SchemeID", text(sub, "SchemeCode", ""));
+        double now = current == null ? 0 : price(pack(current.get("PackageID")));
+        String flag = String.valueOf(field(req, "optionFlag")).trim();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("schemes")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject pack = pack(s.get("PackageID"));
+            double p = price(pack);
+            boolean fits = flag.equalsIgnoreCase("R") ? p > now : flag.equalsIgnoreCase("D") ? p < now : s != current;
+            if (fits && Api.contains(s.getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "zoneID")))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("SchemeID", intOf(s, "SchemeID"));
+                row.addProperty("SchemeName", text(pack, "PackageName", "") + " (Rs. " + Api.money(p) + ")");
+                rows.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("BOSchemeList", rows);
+        return out;
+    }
+
+    /** The offer package of a scheme in a zone: its id (SchemeID * 10 + ZoneID) and monthly charge. */
+    private JsonObject offerPackage(JsonObject req) {
+        JsonObject s = scheme("SchemeID", field(req, "schemeID"));
+        JsonObject out = new JsonObject();
+        if (s == null) {
+            return out;
+        }
+        JsonObject pack = pack(s.get("PackageID"));
+        int zone = (int) Api.number(field(req, "zoneID"));
+        out.addProperty("OfferPackageID", intOf(s, "SchemeID") * 10 + zone);
+        out.addProperty("OfferID", (int) Api.number(field(req, "offerID")));
+        out.addProperty("SchemeID", intOf(s, "SchemeID"));
+        out.addProperty("SchemeName", text(pack, "PackageName", ""));
+        out.addProperty("OfferSchemeName", text(pack, "PackageName", ""));
+        out.addProperty("ZoneID", zone);
+        out.addProperty("SubscriptionChargeNet", price(pack));
+        out.addProperty("SubscriptionChargeNetWithoutTax", withoutTax(price(pack)));
+        out.addProperty("BasePackPrice", price(pack));
+        out.addProperty("ZonalPackageCount", 0);
+        out.addProperty("AdditionalPackageCount", 0);
+        out.addProperty("AdditionalZonalPackageCount", 0);
+        out.addProperty("FreeAlaCarteCount", 0);
+        for (String none : new String[]{"ActivationChargeNet", "Days", "HWValidFor", "BasePackOptOut"}) {
+            out.addProperty(none, 0);
+        }
+        return out;
+    }
+
+    /** The optional add-ons a scheme offers ("optionalAddOns" of packs.json: SchemeID, PackageID). */
+    private JsonObject optionalAlacarte(JsonObject req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("optionalAddOns")) {
+            if (text(e.getAsJsonObject(), "SchemeID", "").equals(field(req, "schemeID"))) {
+                rows.add(offerRow(pack(e.getAsJsonObject().get("PackageID")), "OA", false));
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.add("OfferPackageDetail", rows);
+        return out;
+    }
+
+    /** A pack as the app's OfferPackageDetail rows read it (SOAP and JSON). */
+    JsonObject offerRow(JsonObject pack, String alaCarteType, boolean held) {
+        JsonObject row = new JsonObject();
+        JsonArray channels = pack.getAsJsonArray("Channels");
+        JsonObject channel = channels.size() == 0 ? null : store.find("channels", "ChannelID", channels.get(0).getAsString());
+        row.addProperty("Genre", channel == null ? "" : text(channel, "Genre", ""));
+        row.addProperty("IsHD", text(pack, "PackageName", "").endsWith(" HD") ? 1 : 0);
+        row.addProperty("OfferPackageDetailID", intOf(pack, "PackageID"));
+        row.addProperty("SWPackageCodeZT", intOf(pack, "PackageID"));
+        row.addProperty("OfferPackageName", text(pack, "PackageName", ""));
+        row.addProperty("PrintAlaCarteName", text(pack, "PackageName", "") + " (Rs. " + Api.money(price(pack)) + ")");
+        row.addProperty("PackageType", "PA");
+        row.addProperty("AlacarteType", alaCarteType);
+        row.addProperty("Price", price(pack));
+        row.addProperty("AlacartePriceWithoutTax", withoutTax(price(pack)));
+        row.addProperty("IsAlaCarteExists", held ? 1 : 0);
+        row.addProperty("IsExists", held ? 1 : 0);
+        row.addProperty("printAlaCarteName", text(pack, "PackageName", "") + " (Rs. " + Api.money(price(pack)) + ")");
+        return row;
+    }
+
+    /** The a-la-carte packs a subscriber may take, those held marked; by their AlacarteType (HR, RP, EP, NP). */
+    private JsonObject paidAlacarte(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject pack = e.getAsJsonObject();
+            if ("Alacarte".equals(text(pack, "Type", ""))) {
+                rows.add(offerRow(pack, text(pack, "AlacarteType", "NP"), Api.contains(api.packsOf(sub), text(pack, "PackageID", ""))));
+            }
+        }
+        return errorCode(rows);
+    }
+
+    /** The freedom (pick-your-own) schemes, as the app's PackagePriceDetails. */
+    private JsonObject freedomSchemes(JsonObject req) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("schemes")) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.has("Freedom") && s.get("Freedom").getAsBoolean()) {
+                JsonObject pack = pack(s.get("PackageID"));
+                JsonObject row = new JsonObject();
+                row.addProperty("schemeID", intOf(s, "SchemeID"));
+                row.addProperty("packageID", intOf(pack, "PackageID"));
+                row.addProperty("packageName", text(pack, "PackageName", ""));
+                row.addProperty("packagePrice", price(pack));
+                rows.add(row);
+            }
+        }
+        return errorCode(rows);
+    }
+
+    /** The offer line of the confirmation: "message|next recharge date" (MM/dd/yyyy hh:mm:ss a). */
+    private JsonObject rechargeOffer(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        JsonObject s = scheme("SchemeID", field(req, "newSchemeID"));
+        if (sub == null || s == null) {
+            return Api.error(new JsonObject(), "Invalid SMS ID or scheme.");
+        }
+        double monthly = price(pack(s.get("PackageID")));
+        double paid = Api.number(field(req, "wishToPayAmount")) + sub.get("SubsBalance").getAsDouble();
+        java.util.Calendar next = java.util.Calendar.getInstance();
+        next.add(java.util.Calendar.DAY_OF_MONTH, (int) Math.floor(paid / monthly * 30));
+        String date = new java.text.SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", java.util.Locale.ENGLISH).format(next.getTime());
+        return errorCode(new com.google.gson.JsonPrimitive("Rs. " + Api.money(monthly) + " a month for "
+                + text(pack(s.get("PackageID")), "PackageName", "") + ".|" + date));
+    }
+
+    /** The amount the new packs need against what the dealer wishes to pay (PackageSwap fields). */
+    private JsonObject validateFixedPayterm(JsonObject req) {
+        if (api.subscriberOf(req) == null) {
+            return Api.error(new JsonObject(), "Invalid SMS ID.");
+        }
+        JsonObject swap = new JsonObject();
+        swap.addProperty("amountRequired", Math.ceil(Api.number(field(req, "NewPackageAmount"))));
+        swap.addProperty("advanceRequest", 0);
+        swap.addProperty("paytermMsg", "");
+        swap.addProperty("validateMessage", "");
+        return errorCode(swap);
+    }
+
+    /**
+     * A recharge: an upgrade or downgrade (a request with a PayTermID, from the pack screens) also
+     * puts the subscriber on the new scheme with the a-la-carte packs picked, and answers
+     * "1|message" as those screens read it; any other recharge is the shared handler's alone.
+     */
+    private JsonObject upgrade(JsonObject req, java.util.function.Function<JsonObject, JsonObject> recharge) {
+        JsonObject s = scheme("SchemeID", field(req, "schemeID"));
+        JsonObject sub = api.subscriberOf(req);
+        if (field(req, "PayTermID") == null || sub == null) {
+            return recharge.apply(req);
+        }
+        if (s == null) {
+            return Api.error(new JsonObject(), "Invalid scheme.");
+        }
+        JsonArray picked = new JsonArray();
+        for (String id : String.valueOf(field(req, "alaCarteID")).split(",")) {
+            JsonObject pack = id.trim().isEmpty() || id.trim().equals("0") ? null : pack(new com.google.gson.JsonPrimitive(id.trim()));
+            if (pack == null && !id.trim().isEmpty() && !id.trim().equals("0")) {
+                return Api.error(new JsonObject(), "Pack " + id.trim() + " is not available.");
+            }
+            if (pack != null && !Api.contains(picked, id.trim())) {
+                picked.add(intOf(pack, "PackageID"));
+            }
+        }
+        JsonObject answer = recharge.apply(req);
+        if (intOf(answer, "ErrorCode") != 0) {
+            return answer;
+        }
+        JsonArray packs = new JsonArray();
+        packs.add(intOf(s, "PackageID"));
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = pack(id);
+            if (pack != null && !"Base".equals(text(pack, "Type", "")) && !Api.contains(picked, id.getAsString())) {
+                packs.add(id);
+            }
+        }
+        packs.addAll(picked);
+        sub.add("Packs", packs);
+        sub.addProperty("SchemeCode", intOf(s, "SchemeID"));
+        sub.addProperty("ZoneCode", (int) Api.number(field(req, "zoneID")));
+        answer.addProperty("Result", "1|" + text(pack(s.get("PackageID")), "PackageName", "") + " is active on VC No. "
+                + text(sub, "VCNO", "") + ". " + answer.get("Result").getAsString());
+        return answer;
     }
 }

@@ -73,6 +73,8 @@ final class Soap {
             result = fields(answer);
         } else if (method.equals("GetEntityAccountBalance")) {
             result = balance(params);
+        } else if (api.serves(method)) {
+            result = xml(api.handle(method, params));
         } else {
             Backend.log("no SOAP operation " + method);
             return fault("Server", "The stand-in does not serve " + method);
@@ -103,6 +105,20 @@ final class Soap {
             if (e.getValue().isJsonPrimitive()) {
                 sb.append('<').append(e.getKey()).append('>').append(escape(e.getValue().getAsString()))
                         .append("</").append(e.getKey()).append('>');
+            }
+        }
+        return sb.toString();
+    }
+
+    /** A JSON answer as .NET writes it: a field per element, an object nested, each item of a list under the list's name. */
+    private static String xml(JsonObject o) {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+            for (JsonElement v : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : java.util.List.of(e.getValue())) {
+                if (!v.isJsonNull()) {
+                    sb.append('<').append(e.getKey()).append('>').append(v.isJsonObject() ? xml(v.getAsJsonObject()) : escape(v.getAsString()))
+                            .append("</").append(e.getKey()).append('>');
+                }
             }
         }
         return sb.toString();
