@@ -474,7 +474,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                                                 String[] ss = zonalPackage.split("\\|");
                                                 hdRegional = "," + ss[0];
                                             }
-                                            fetchPaidAlacarteAddOns(945, 16, 52, 1, hdRegional, isHd, 0, 0,"",customerInfo.getOfferCode(),6);
+                                            fetchPaidAlacarteAddOns(schemeId, zoneId, stateId, 1, hdRegional, isHd, 0, 0,"",customerInfo.getOfferCode(),6);
                                             int boxTypeVar1 = customerInfo.getBoxType().equalsIgnoreCase("SD") ?
                                                     1 :
                                                     customerInfo.getBoxType().equalsIgnoreCase("SD+") ?
@@ -704,12 +704,12 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         offerPackageName=results.get(pos-1).getSchemeName();
                         packPrice=results.get(pos-1).getPackPriceWithTax();
                         InstAvdPackage addPackageRequest = new InstAvdPackage();
-                        addPackageRequest.setStateID(52);
-                        addPackageRequest.setZoneID(16);
+                        addPackageRequest.setStateID(stateId);
+                        addPackageRequest.setZoneID(zoneId);
                         addPackageRequest.setIsHD(isHD);
                         addPackageRequest.setBizOps(1);
                         addPackageRequest.setModuleType("CAR");
-                        addPackageRequest.setSchemeId(945);
+                        addPackageRequest.setSchemeId(schemeId);
                         fetchVirtualPackAddOns(addPackageRequest);
 
 
@@ -960,6 +960,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                             customerInfo=new GDInstallation();
                             geoLocation=new GeoLocation();
                             customerInfo.setBoxType(packTypeSpinner.getSelectedItem().toString());
+                            customerInfo.setConnectionType("");
                             customerInfo.setOfferCategory("VP");
                             customerInfo.setSelectedLangZoneId(zoneId);
                             geoLocation.setStateNameRowId(stateId);
@@ -1123,7 +1124,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                 "        }";
         AY des = new AY();
         EncodedRequestt encodedRequestt = new EncodedRequestt();
-        encodedRequestt.setInputData(des.desENC(input));
+        encodedRequestt.setInputData(des.desENC(RequestParamStr));
         ApiService service = ApiClientFactory.createSvcClientAlt(activity).create(ApiService.class);
         service.validateAdvancePackage(encodedRequestt)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

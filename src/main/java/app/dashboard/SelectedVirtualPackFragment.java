@@ -363,8 +363,10 @@ public class SelectedVirtualPackFragment extends Fragment {
     public void submitVirtualPack(final VirtualPack objVirtualPack, final ArrayList<VirtualPackDetail> arrayList) {
         RequestParams requestParams = new RequestParams();
         requestParams.put("BizOps", AppSession.getInstance().pageCount + "");
+        requestParams.put("VirtualPack", objVirtualPack);
+        requestParams.put("VirtualPackDetails", arrayList);
         final Gson jsonMapper = new Gson();
-        String JSON = jsonMapper.toJson(requestParams.toString());
+        String JSON = jsonMapper.toJson(requestParams);
         EncodedRequestt mEncodedRequestModel = new EncodedRequestt();
         mEncodedRequestModel.setInputData(new AY().desENC(JSON));
         ApiService mService = ApiClientFactory.createApiClientWithSvc(activity).create(ApiService.class);

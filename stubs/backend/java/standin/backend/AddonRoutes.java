@@ -490,9 +490,6 @@ final class AddonRoutes {
             return Api.error(new JsonObject(), "No Add On Pack(s) is available.");
         }
         JsonArray rows = new JsonArray();
-        JsonObject head = new JsonObject();
-        head.addProperty("OfferPackageName", "Select Add-on(s)");
-        rows.add(head);
         for (JsonElement id : scheme.getAsJsonArray("AddOns")) {
             rows.add(offerRow(store.find("packs", "PackageID", id.getAsString())));
         }

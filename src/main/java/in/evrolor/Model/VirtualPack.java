@@ -1,5 +1,7 @@
 package in.evrolor.model;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.io.Serializable;
 import java.util.Date;
 
@@ -9,17 +11,28 @@ import java.util.Date;
 public class VirtualPack implements Serializable
 {
 
+    @SerializedName("PackName")
     private String packName;
+    @SerializedName("VirtualPackID")
     private int virtualPackID;
+    @SerializedName("ZoneName")
     private String zoneName;
+    @SerializedName("StateName")
     private String stateName;
+    @SerializedName("PackageName")
     private String packageName;
+    @SerializedName("PackPrice")
     private double packPrice;
     private Date createdOnDate;
+    @SerializedName("SchemeID")
     private int schemeID;
+    @SerializedName("ZoneID")
     private int zoneID;
+    @SerializedName("StateID")
     private int stateID;
+    @SerializedName("PackType")
     private int packType;
+    @SerializedName("PackageCode")
     private int packageCode;
     private int entityID;
     private String entityType;
