@@ -1042,7 +1042,7 @@ public class AlacartePickFragment extends BaseFragment {
         reqSubmit.setSource("M");
 
         final Gson mapper = new Gson();
-        String requestString = mapper.toJson(reqSubmit.toString());
+        String requestString = mapper.toJson(reqSubmit);
         final AY NDES = new AY();
         EncodedRequestt reqEncrypted = new EncodedRequestt();
         reqEncrypted.setInputData(NDES.desENC(requestString));

@@ -1138,7 +1138,13 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intent4);
                 break;
             case R.id.Button_AddChannel:
+                // AddChannelActivity reads the searched subscriber under "data", as the dashboard's own button gives it.
+                if (dashboardActivity.subscriber == null || dashboardActivity.subscriber.smsId <= 0) {
+                    dashboardActivity.showAlert("Please search VC/RMN first...");
+                    break;
+                }
                 Intent intent5 = new Intent(dashboardActivity, AddChannelActivity.class);
+                intent5.putExtra("data", dashboardActivity.subscriber);
                 startActivity(intent5);
                 break;
             case R.id.add_ons:

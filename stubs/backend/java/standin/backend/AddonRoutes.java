@@ -32,6 +32,17 @@ final class AddonRoutes {
 
     static void register(Api api) {
         AddonRoutes r = new AddonRoutes(api);
+        // add channel (AddChannelActivity): the sports add-ons a subscriber can take, then taking them
+        api.route(r::sportAddons, "GetSportAddons");
+        api.route(r::addSportsAddons, "AddSportsAddons");
+        // the free Mera Apna Pack add-ons of the search's eligibility (AlacartePickFragment in free mode)
+        api.route(r::freeAddOnChannels, "GetPaidAddOnChannelList");
+        api.route(r::submitFreeAddOns, "SubmitAlaCarteRequestWithFreeSourcePack");
+        // box upgrade: the offers for a VC, the subscriber's OTP, then the payment
+        api.route(r::boxUpgradeOffers, "ValidateVCNo");
+        api.route(r::sendOtp, "SendOTP");
+        api.route(r::validateOtp, "ValidateOTP");
+        api.route(r::boxUpgradePayment, "ValidatePayment");
         // virtual packs: the list screen and its pack builder (VirtualPackListActivity ... VirtualCheckoutActivity)
         api.route(r::virtualPackList, "GetVirtualPackList");
         api.route(r::enableDisable, "GetEnableDisableStatus");
@@ -55,6 +66,279 @@ final class AddonRoutes {
         api.route(r::createVirtualPack, "CreateVirtualPack");
         api.route(r::deleteVirtualPack, "DeleteVirtualPack");
         api.route(r::renameVirtualPack, "UpdateVirtualPackName");
+    }
+
+    // ---- add channel ----
+
+    /** The sports packages (a channel of genre Sports) the subscriber does not have yet. */
+    private JsonObject sportAddons(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject pack = e.getAsJsonObject();
+            if ("Base".equals(text(pack, "Type", "")) || opted(sub, pack) || !hasGenre(pack, "Sports")) {
+                continue;
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("PackID", intOf(pack, "PackageID"));
+            row.addProperty("PackName", text(pack, "PackageName", ""));
+            row.addProperty("Price", pack.get("Price").getAsDouble());
+            row.addProperty("Lockin_days", intOf(pack, "LockinDays"));
+            row.addProperty("Schemeid", intOf(sub, "SchemeCode"));
+            rows.add(row);
+        }
+        if (rows.size() == 0) {
+            return Api.error(new JsonObject(), "No sports add-on is available for VC No. " + text(sub, "VCNO", "") + ".");
+        }
+        JsonObject out = errorOk(rows);
+        return out;
+    }
+
+    /** Adds the chosen packages to the subscriber. */
+    private JsonObject addSportsAddons(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonElement asked = req.get("oBOAddAlaCarteList");
+        JsonArray packs = api.packsOf(sub);
+        StringBuilder names = new StringBuilder();
+        JsonArray added = new JsonArray();
+        for (JsonElement p : asked != null && asked.isJsonArray() ? asked.getAsJsonArray() : new JsonArray()) {
+            JsonObject pack = store.find("packs", "PackageID", field(p.getAsJsonObject(), "PKGCode"));
+            if (pack == null) {
+                return Api.error(new JsonObject(), "Package " + field(p.getAsJsonObject(), "PKGCode") + " is not available.");
+            }
+            if (opted(sub, pack)) {
+                return Api.error(new JsonObject(), text(pack, "PackageName", "") + " is already active on VC No. " + text(sub, "VCNO", "") + ".");
+            }
+            added.add(intOf(pack, "PackageID"));
+            names.append(names.length() == 0 ? "" : ", ").append(text(pack, "PackageName", ""));
+        }
+        if (added.size() == 0) {
+            return Api.error(new JsonObject(), "Please select a channel.");
+        }
+        packs.addAll(added);
+        sub.add("Packs", packs);
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", names + " added to VC No. " + text(sub, "VCNO", "") + ".");
+        return out;
+    }
+
+    // ---- free Mera Apna Pack add-ons ----
+
+    /** The a-la-carte channels the subscriber can take free (those not already on the VC). */
+    private JsonObject freeAddOnChannels(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid SMS ID.");
+        }
+        boolean free = "1".equals(field(req, "IsFreeMode"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject pack = e.getAsJsonObject();
+            if ("Alacarte".equals(text(pack, "Type", "")) && !opted(sub, pack)) {
+                JsonObject row = offerRow(pack);
+                JsonObject ch = store.find("channels", "ChannelID", pack.getAsJsonArray("Channels").get(0).getAsString());
+                row.addProperty("OfferPackageName", text(pack, "PackageName", ""));
+                row.addProperty("Genre", text(ch, "Genre", ""));
+                row.addProperty("IsHD", text(ch, "ChannelName", "").endsWith("HD") ? 1 : 0);
+                if (free) {
+                    row.addProperty("Price", 0.0);
+                }
+                rows.add(row);
+            }
+        }
+        return errorOk(rows);
+    }
+
+    /** Gives the chosen channels free under the subscriber's Mera Apna Pack offer, once. */
+    private JsonObject submitFreeAddOns(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonObject offer = store.find("mapAddOnOffers", "SchemeCode", text(sub, "SchemeCode", ""));
+        if (offer == null) {
+            return Api.error(new JsonObject(), "No free add-on for this scheme.");
+        }
+        if (intOf(sub, "MAPAddOnAvailed") == 1) {
+            return Api.error(new JsonObject(), "The free Mera Apna Pack is already availed on VC No. " + text(sub, "VCNO", "") + ".");
+        }
+        Set<Integer> chosen = new LinkedHashSet<>();
+        for (String list : new String[]{field(req, "AlaCartePackageList"), field(req, "OptedOutList")}) {
+            for (String id : list == null ? new String[0] : list.split(",")) {
+                JsonObject pack = store.find("packs", "PackageID", id.trim());
+                if (pack != null && "Alacarte".equals(text(pack, "Type", "")) && !opted(sub, pack)) {
+                    chosen.add(intOf(pack, "PackageID"));
+                }
+            }
+        }
+        if (chosen.isEmpty() || chosen.size() > intOf(offer, "RequiredPack")) {
+            return Api.error(new JsonObject(), "You have to select " + intOf(offer, "RequiredPack") + " Free Mera Apna Packs!");
+        }
+        JsonArray packs = api.packsOf(sub);
+        StringBuilder names = new StringBuilder();
+        for (int id : chosen) {
+            packs.add(id);
+            names.append(names.length() == 0 ? "" : ", ").append(text(store.find("packs", "PackageID", String.valueOf(id)), "PackageName", ""));
+        }
+        sub.add("Packs", packs);
+        sub.addProperty("MAPAddOnAvailed", 1);
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", names + " activated free on VC No. " + text(sub, "VCNO", "") + " for "
+                + intOf(offer, "OfferDuration") + " days.");
+        out.addProperty("Result", "Success");
+        return out;
+    }
+
+    // ---- box upgrade ----
+
+    private JsonObject boxUpgradeOffers(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return Api.error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonObject box = store.find("boxUpgradeOffers", "BoxType", boxOf(sub));
+        if (box == null) {
+            return Api.error(new JsonObject(), "No box upgrade offer is available for VC No. " + text(sub, "VCNO", "") + ".");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("BoxUpgradeEligible", 1);
+        row.addProperty("BoxUpgradeRemarks", "The " + boxOf(sub) + " box can be upgraded.");
+        row.addProperty("BoxUpgradeType", boxOf(sub));
+        row.addProperty("MobileNo", text(sub, "Mobileno", ""));
+        row.addProperty("STBNo", text(sub, "STBNO", ""));
+        row.addProperty("SMSID", text(sub, "SMSID", ""));
+        row.addProperty("VCNo", text(sub, "VCNO", ""));
+        row.add("Offer", box.getAsJsonArray("Offers").deepCopy());
+        JsonArray data = new JsonArray();
+        data.add(row);
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Data", data);
+        return out;
+    }
+
+    /** An OTP to a registered mobile number (a subscriber's or a user's). */
+    private JsonObject sendOtp(JsonObject req) {
+        String mobile = field(req, "mobileNo");
+        JsonObject out = new JsonObject();
+        if (mobile == null || (store.find("subscribers", "Mobileno", mobile) == null && store.find("users", "RMN", mobile) == null)) {
+            out.addProperty("ResultType", 0);
+            return Api.error(out, "Mobile number is not registered.");
+        }
+        api.sendOtp(mobile);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "OTP sent on " + mobile.trim() + ".");
+        return out;
+    }
+
+    private JsonObject validateOtp(JsonObject req) {
+        String mobile = field(req, "MobileNo");
+        if (!api.checkOtp(mobile, field(req, "otp"))) {
+            return Api.error(new JsonObject(), "Invalid OTP. Please enter the correct OTP.");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "OTP verified.");
+        return out;
+    }
+
+    /**
+     * Takes a box upgrade: paid now from the dealer's EPRS wallet, or as a free service request or
+     * a call back. A paid or free upgrade changes the subscriber's box; each gets a request number.
+     */
+    private JsonObject boxUpgradePayment(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return payFail("Invalid VC No.");
+        }
+        JsonObject box = store.find("boxUpgradeOffers", "BoxType", boxOf(sub));
+        JsonObject offer = null;
+        for (JsonElement o : box == null ? new JsonArray() : box.getAsJsonArray("Offers")) {
+            if (o.getAsJsonObject().get("OfferType").getAsString().equals(field(req, "upgradeType"))) {
+                offer = o.getAsJsonObject();
+            }
+        }
+        if (offer == null) {
+            return payFail("The offer is not available for VC No. " + text(sub, "VCNO", "") + ".");
+        }
+        String type = String.valueOf(field(req, "paymentType"));
+        double amount = offer.get("Amount").getAsDouble();
+        JsonObject dealer = store.find("dealers", "EntityID", field(req, "eprsid"));
+        if ("PayNow".equals(type)) {
+            if (dealer == null) {
+                return payFail("Invalid EPRS account.");
+            }
+            String password = field(req, "eprsPassword");
+            if (password == null || !password.equals(text(dealer, "Password", null))) {
+                return payFail("Invalid EPRS password. Please set your EPRS account again.");
+            }
+            JsonObject wallet = null;
+            for (JsonElement w : dealer.getAsJsonArray("Wallets")) {
+                if (wallet == null && w.getAsJsonObject().get("Balance").getAsDouble() >= amount) {
+                    wallet = w.getAsJsonObject();
+                }
+            }
+            if (wallet == null) {
+                return payFail("Insufficient balance for Rs. " + Api.money(amount) + ".");
+            }
+            wallet.addProperty("Balance", wallet.get("Balance").getAsDouble() - amount);
+            JsonObject t = new JsonObject();
+            t.addProperty("TransactionID", "TXN" + (100000 + store.next("transaction")));
+            t.addProperty("Type", "BoxUpgrade");
+            t.addProperty("EntityID", intOf(dealer, "EntityID"));
+            t.addProperty("WalletID", intOf(wallet, "WalletID"));
+            t.addProperty("VCNO", text(sub, "VCNO", ""));
+            t.addProperty("Amount", amount);
+            t.addProperty("Date", Api.now("dd/MM/yyyy HH:mm:ss"));
+            store.list("transactions").add(t);
+        }
+        String ticket = "BU" + (700000 + store.next("boxUpgrade"));
+        if (!"CallBack".equals(type)) {
+            String to = text(offer, "To", "HD");
+            sub.addProperty("BoxType", to);
+            sub.addProperty("IsHDSubs", 1);
+            sub.addProperty("STBNO", "STB" + to + ticket.substring(2));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ComplaintID", ("CallBack".equals(type) ? "Call back request " : "Box upgrade request ") + ticket
+                + " is registered for VC No. " + text(sub, "VCNO", "") + ".");
+        return out;
+    }
+
+    private static JsonObject payFail(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.add("ComplaintID", JsonNull.INSTANCE);
+        return out;
+    }
+
+    /** The subscriber's box: as upgraded, else SD or HD by the subscription. */
+    private static String boxOf(JsonObject sub) {
+        return text(sub, "BoxType", intOf(sub, "IsHDSubs") == 1 ? "HD" : "SD");
+    }
+
+    private boolean hasGenre(JsonObject pack, String genre) {
+        for (JsonElement c : pack.getAsJsonArray("Channels")) {
+            JsonObject ch = store.find("channels", "ChannelID", c.getAsString());
+            if (ch != null && genre.equals(text(ch, "Genre", ""))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     // ---- virtual packs ----
@@ -666,8 +950,9 @@ final class AddonRoutes {
         return row;
     }
 
-    private static boolean opted(JsonObject vp, JsonObject pack) {
-        return vp != null && inList(vp.getAsJsonArray("Packages"), text(pack, "PackageID", ""));
+    /** Whether a virtual pack ("Packages") or a subscriber ("Packs") has the package. */
+    private static boolean opted(JsonObject owner, JsonObject pack) {
+        return owner != null && inList(owner.getAsJsonArray(owner.has("Packages") ? "Packages" : "Packs"), text(pack, "PackageID", ""));
     }
 
     private static boolean inList(JsonArray list, String value) {
