@@ -1,7 +1,9 @@
 // Stand-in for Firebase Remote Config (com.google.firebase.remoteconfig.FirebaseRemoteConfig, artifact
-// firebase-config, which no registry here serves). There is no config server: fetches complete at once
-// with nothing new, and every value comes from the defaults the app sets (setDefaultsAsync), or is the
-// Firebase default ("" / false / 0) when it set none.
+// firebase-config, which no registry here serves). A fetch asks the config server for the values published
+// for the app; its host is rebased like the app's own (app.config2.HostOverride), so with "backend.url" set
+// the backend stand-in answers (stubs/backend, "remoteConfig" of its data), and with it unset there is no
+// server to ask and nothing new. Activated values come first, then the defaults the app sets
+// (setDefaultsAsync), then the Firebase default ("" / false / 0).
 // The app also calls it by its minified member names: l = getInstance, j = fetchAndActivate,
 // h = fetch, v = setConfigSettingsAsync, n = getString, k = getBoolean.
 package com.google.firebase.remoteconfig;
@@ -10,10 +12,18 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.remoteconfig.internal.j_2;
 
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
+import app.config2.HostOverride;
 import app.remoteconfig.ConfigSettings;
 
 public class FirebaseRemoteConfig {
@@ -24,7 +34,12 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+    private static final String FETCH_URL =
+            "https://firebaseremoteconfig.googleapis.com/v1/projects/app/namespaces/firebase:fetch";
+
     private final Map<String, String> defaults = new HashMap<>();
+    private final Map<String, String> active = new HashMap<>();
+    private Map<String, String> fetched;
     private long minimumFetchIntervalInSeconds = j_2.j;
 
     protected FirebaseRemoteConfig() {
@@ -70,26 +85,62 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Nothing to fetch from: completes at once. */
+    /** Fetches the published values (kept until activate); with no server to ask, nothing new. */
     public Task<Void> fetch() {
-        return Tasks.forResult(null);
+        String url = HostOverride.rebase(FETCH_URL);
+        if (url.equals(FETCH_URL)) {
+            return Tasks.forResult(null);
+        }
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write("{}".getBytes(StandardCharsets.UTF_8));
+            }
+            Map<String, String> values = new HashMap<>();
+            try (Reader in = new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8)) {
+                com.google.gson.JsonObject entries = com.google.gson.JsonParser.parseReader(in).getAsJsonObject()
+                        .getAsJsonObject("entries");
+                if (entries != null) {
+                    for (Map.Entry<String, com.google.gson.JsonElement> e : entries.entrySet()) {
+                        values.put(e.getKey(), e.getValue().getAsString());
+                    }
+                }
+            }
+            synchronized (this) {
+                fetched = values;
+            }
+            return Tasks.forResult(null);
+        } catch (IOException | RuntimeException e) {
+            return Tasks.forException(new Exception("Remote Config fetch failed", e));
+        }
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return Tasks.forResult(null);
+        return fetch();
     }
 
     public Task<Void> h() {
         return fetch();
     }
 
-    /** Completes with false: no fetched values were activated. */
-    public Task<Boolean> activate() {
-        return Tasks.forResult(false);
+    /** Makes the last fetched values active; true when they differ from the active ones. */
+    public synchronized Task<Boolean> activate() {
+        if (fetched == null || fetched.equals(active)) {
+            fetched = null;
+            return Tasks.forResult(false);
+        }
+        active.clear();
+        active.putAll(fetched);
+        fetched = null;
+        return Tasks.forResult(true);
     }
 
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        Task<Void> fetch = fetch();
+        return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
     }
 
     public Task<Boolean> j() {
@@ -97,10 +148,12 @@ public class FirebaseRemoteConfig {
     }
 
     public String getString(String key) {
-        synchronized (this) {
-            String value = defaults.get(key);
-            return value == null ? DEFAULT_VALUE_FOR_STRING : value;
-        }
+        String value = value(key);
+        return value == null ? DEFAULT_VALUE_FOR_STRING : value;
+    }
+
+    private synchronized String value(String key) {
+        return active.containsKey(key) ? active.get(key) : defaults.get(key);
     }
 
     public String n(String key) {
@@ -109,10 +162,7 @@ public class FirebaseRemoteConfig {
 
     /** true for "1", "true", "t", "yes", "y", "on" (any case), as Firebase reads booleans. */
     public boolean getBoolean(String key) {
-        String value;
-        synchronized (this) {
-            value = defaults.get(key);
-        }
+        String value = value(key);
         if (value == null) {
             return DEFAULT_VALUE_FOR_BOOLEAN;
         }
@@ -134,10 +184,7 @@ public class FirebaseRemoteConfig {
     }
 
     public long getLong(String key) {
-        String value;
-        synchronized (this) {
-            value = defaults.get(key);
-        }
+        String value = value(key);
         if (value == null) {
             return DEFAULT_VALUE_FOR_LONG;
         }
@@ -149,10 +196,7 @@ public class FirebaseRemoteConfig {
     }
 
     public double getDouble(String key) {
-        String value;
-        synchronized (this) {
-            value = defaults.get(key);
-        }
+        String value = value(key);
         if (value == null) {
             return DEFAULT_VALUE_FOR_DOUBLE;
         }
