@@ -114,11 +114,6 @@ final class Api {
         }
     }
 
-    /** The handler a name is routed to (null when none), so that an area's routes can build on a shared one. */
-    Function<JsonObject, JsonObject> handler(String name) {
-        return routes.get(key(name));
-    }
-
     private static String key(String name) {
         return name == null ? "" : name.replaceAll("[^A-Za-z0-9]", "").toLowerCase(Locale.ROOT);
     }
