@@ -36,6 +36,18 @@ final class InstallRoutes {
         api.route(req -> Api.field(req, "PackageFlag") != null ? r.ftaOffers(req) : recharge.apply(req),
                 "SubmitRechagreRequest", "SubmitRechargeRequest");
         api.route(r::ftaActivation, "FtaActivationV5");
+        api.route(r::validateVoucherOrVc, "ValidateVoucherOrVc");
+        api.route(r::eVoucher, "GetEVoucher");
+        api.route(r::voucherPin, "GetVoucherPin");
+        api.route(r::languages, "GetLanguages");
+        api.route(r::geoLocation, "GetGeoLocationByPinCode");
+        api.route(r::localities, "GetLocalitiesByPinCode");
+        api.route(r::oduAvailability, "CheckOduAvailability");
+        api.route(r::offers, "GetAllOffersDetails_V1");
+        api.route(r::taxLabel, "GetTaxLabelText");
+        api.route(r::freeAddonGrid, "BindFreeMeraApanPackGrid");
+        api.route(r::packSelection, "AllowPackSelection");
+        api.route(r::infoMessages, "GetInfoMessageList");
         api.route(r::reconfirmPackages, "ReconfirmPackagesForMobile");
         api.route(r::refreshSubscriber, "GetSubscriber");
         api.route(r::productType, "GetSamsungProductType");
@@ -45,7 +57,10 @@ final class InstallRoutes {
         api.route(r::submitTagging, "SubmitTagging");
         api.route(r::callDetails, "GetCallDetails");
         api.route(r::serviceComplaints, "GetSearchComplaintDetailsList");
-        api.route(r::forwardTransaction, "InsertProcessForwardTransaction");
+        // the service charge of a service request (Process SVC) is a forward transaction that also settles the request
+        java.util.function.Function<JsonObject, JsonObject> transfer = api.handler("InsertProcessForwardTransaction");
+        api.route(req -> "SVC".equalsIgnoreCase(Api.field(req, "Process")) ? r.serviceCharge(req, transfer) : transfer.apply(req),
+                "InsertProcessForwardTransaction");
         api.route(r::competitors, "GetCompetitorList");
         api.route(r::feedback, "InsertFeedback");
     }
@@ -249,6 +264,252 @@ final class InstallRoutes {
         out.addProperty("ResultDesc", "Success");
         out.addProperty("Result", "VC No. " + vc + " is activated. Ticket No. " + ticket + ".");
         return out;
+    }
+
+    // ---- installation request: the box or voucher, the customer, the offers ----
+
+    /** The dealer of a user (UserID is the dealer's user). */
+    private JsonObject dealerOfUser(String userId) {
+        JsonObject user = store.find("users", "UserID", userId);
+        return user == null ? null : store.find("dealers", "EntityID", Api.text(user, "EntityID", ""));
+    }
+
+    private int kitty(JsonObject dealer) {
+        JsonObject k = dealer == null ? null : store.find("kitty", "EntityID", Api.text(dealer, "EntityID", ""));
+        return k == null ? 0 : Api.intOf(k, "Balance");
+    }
+
+    /** A box (ItemType VC) or a voucher kit (ItemType empty) the dealer may install: two rows, as GoDirectStockTypeFragment reads them. */
+    private JsonObject validateVoucherOrVc(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        String no = Api.text(req, "ItemNo", "").trim();
+        boolean vc = "VC".equalsIgnoreCase(Api.text(req, "ItemType", ""));
+        JsonObject item = vc ? store.find("stock", "VCNo", no) : store.find("vouchers", "VoucherNo", no);
+        if (dealer == null || item == null) {
+            return Api.error(out, vc ? "Invalid VC No." : "Invalid voucher no.");
+        }
+        if (!Api.text(dealer, "EntityID", "").equals(Api.text(item, "EntityID", ""))) {
+            return Api.error(out, (vc ? "VC No. " : "Voucher no. ") + no + " is not in your stock.");
+        }
+        if (!"Free".equals(Api.text(item, "Status", ""))) {
+            return Api.error(out, (vc ? "VC No. " : "Voucher no. ") + no + " is already used. Ticket No. " + Api.text(item, "TicketNo", "") + ".");
+        }
+        JsonArray rows = new JsonArray();
+        for (String name : new String[]{no, Api.text(item, "BoxType", "")}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("ItemName", name);
+            row.addProperty("isODU", Api.text(item, "ODU", "0"));
+            row.addProperty("KittyBal", String.valueOf(kitty(dealer)));
+            row.addProperty("ExcludeKittyValidate", 0);
+            row.addProperty("ItemID", Api.intOf(item, "HardwareSchemeId"));
+            rows.add(row);
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The dealer's own e-voucher for a box of the stock (the in-stock screen's installation request). */
+    private JsonObject eVoucher(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        JsonObject box = store.find("stock", "STBNo", Api.field(req, "STBNo"));
+        if (dealer == null || box == null || !Api.text(dealer, "EntityID", "").equals(Api.text(box, "EntityID", ""))) {
+            return Api.error(out, "STB No. " + Api.field(req, "STBNo") + " is not in your stock.");
+        }
+        for (JsonElement e : store.list("vouchers")) {
+            JsonObject v = e.getAsJsonObject();
+            if (Api.text(dealer, "EntityID", "").equals(Api.text(v, "EntityID", "")) && "Free".equals(Api.text(v, "Status", ""))
+                    && Api.text(box, "BoxType", "").equals(Api.text(v, "BoxType", ""))) {
+                JsonObject result = new JsonObject();
+                result.addProperty("VoucherPickedFrom", "DL");
+                result.addProperty("VoucherNo", Api.text(v, "VoucherNo", ""));
+                result.addProperty("VoucherCode", Api.text(v, "VoucherCode", ""));
+                result.addProperty("VoucherPrice", Api.text(v, "Price", "0"));
+                result.addProperty("TransactionNo", "");
+                result.addProperty("DSID", "");
+                result.addProperty("MMTMsg", "");
+                out.addProperty("ErrorCode", 0);
+                out.addProperty("ErrorMsg", "Success");
+                out.add("Result", result);
+                return out;
+            }
+        }
+        return Api.error(out, "No e-voucher for a " + Api.text(box, "BoxType", "") + " box is left in your stock.");
+    }
+
+    private JsonObject voucherPin(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealerOfUser(Api.field(req, "userID"));
+        JsonObject v = store.find("vouchers", "VoucherNo", Api.field(req, "vcNo"));
+        if (dealer == null || v == null || !Api.text(dealer, "EntityID", "").equals(Api.text(v, "EntityID", ""))) {
+            return Api.error(out, "Invalid voucher no.");
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", Api.text(v, "VoucherCode", ""));
+        return out;
+    }
+
+    private JsonObject languages(JsonObject req) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", store.list("languages").deepCopy());
+        return out;
+    }
+
+    /** The place of a pin code (PinCodeResponse: GeoLocation; none for a pin code the data does not know). */
+    private JsonObject geoLocation(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject place = store.find("pinCodes", "Pincode", Api.field(req, "pinCode"));
+        if (place == null) {
+            out.add("GeoLocation", JsonNull.INSTANCE);
+            return out;
+        }
+        JsonObject geo = place.deepCopy();
+        geo.remove("Localities");
+        geo.remove("OduAvailable");
+        out.add("GeoLocation", geo);
+        return out;
+    }
+
+    private JsonObject localities(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject place = store.find("pinCodes", "Pincode", Api.field(req, "Pin"));
+        JsonArray rows = new JsonArray();
+        if (place == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("LocalityId", 0);
+            none.addProperty("LocalityName", "Not Available");
+            rows.add(none);
+        } else {
+            rows = place.getAsJsonArray("Localities").deepCopy();
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** Whether an outdoor unit can be fitted in the state for that hardware scheme. */
+    private JsonObject oduAvailability(JsonObject req) {
+        JsonObject out = new JsonObject();
+        boolean odu = false;
+        for (JsonElement e : store.list("pinCodes")) {
+            JsonObject p = e.getAsJsonObject();
+            if (Api.text(p, "StateNameRowId", "").equals(Api.field(req, "StateId")) && p.get("OduAvailable").getAsBoolean()) {
+                odu = true;
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", odu);
+        return out;
+    }
+
+    /** The offers for a box type (InstallationType 1 SD, 2 SD+, 3 HD) in a state, with their language zones and packs. */
+    private JsonObject offers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String[] types = {"", "SD", "SD+", "HD"};
+        int type = Api.intOf(req, "InstallationType");
+        String boxType = type > 0 && type < types.length ? types[type] : "";
+        boolean knownState = store.find("pinCodes", "StateNameRowId", Api.field(req, "StateID")) != null;
+        JsonArray offers = new JsonArray();
+        for (JsonElement e : store.list("installOffers")) {
+            JsonObject o = e.getAsJsonObject();
+            if (knownState && java.util.Arrays.asList(Api.text(o, "BoxTypes", "").split(",")).contains(boxType)) {
+                JsonObject offer = o.deepCopy();
+                offer.remove("BoxTypes");
+                offer.remove("FreeAddons");
+                JsonArray zones = new JsonArray();
+                for (JsonElement z : offer.remove("Zones").getAsJsonArray()) {
+                    JsonObject zone = z.getAsJsonObject();
+                    JsonObject packs = new JsonObject();
+                    packs.add("OBOPackage", zone.remove("Packages"));
+                    zone.add("oBOPackageList", packs);
+                    zones.add(zone);
+                }
+                JsonObject zoneList = new JsonObject();
+                zoneList.add("OBLanguageZone", zones);
+                offer.add("oBLanguageZoneList", zoneList);
+                offers.add(offer);
+            }
+        }
+        if (offers.size() == 0) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "No offer available for a " + boxType + " box in this area.");
+            return out;
+        }
+        JsonObject list = new JsonObject();
+        list.add("OBOffer", offers);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("oBOfferList", list);
+        return out;
+    }
+
+    private JsonObject taxLabel(JsonObject req) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ItemName", "Prices are inclusive of taxes.");
+        out.addProperty("ItemID", 1);
+        out.addProperty("TaxPercent", 18.0);
+        return out;
+    }
+
+    /** The free add-on grid of an offer, when the offer has one. */
+    private JsonObject freeAddonGrid(JsonObject req) {
+        JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "offerID"));
+        JsonObject grid = offer == null || !offer.has("FreeAddons") ? null : offer.getAsJsonObject("FreeAddons").deepCopy();
+        if (grid == null) {
+            JsonObject out = new JsonObject();
+            out.addProperty("ErrorCode", 0);
+            return out;
+        }
+        grid.addProperty("ErrorCode", 0);
+        return grid;
+    }
+
+    /** The pack sections a pack lets the customer choose from (rows AllowPackSelection). */
+    private JsonObject packSelection(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        JsonObject pack = packOf(Api.field(req, "SchemeId"));
+        if (pack != null && pack.has("Sections")) {
+            rows = pack.getAsJsonArray("Sections").deepCopy();
+        }
+        out.add("AllowPackSelection", rows);
+        return out;
+    }
+
+    private JsonObject infoMessages(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        JsonObject pack = packOf(Api.field(req, "SchemeId"));
+        JsonObject row = new JsonObject();
+        row.addProperty("ErrorCode", 0);
+        row.addProperty("InfoMsg", pack == null ? "" : Api.text(pack, "InfoMsg", ""));
+        row.addProperty("MsgType", "INFO");
+        rows.add(row);
+        out.add("CommonItem", rows);
+        return out;
+    }
+
+    /** A pack of an installation offer by its scheme code. */
+    private JsonObject packOf(String schemeCode) {
+        for (JsonElement e : store.list("installOffers")) {
+            for (JsonElement z : e.getAsJsonObject().getAsJsonArray("Zones")) {
+                for (JsonElement p : z.getAsJsonObject().getAsJsonArray("Packages")) {
+                    if (Api.text(p.getAsJsonObject(), "SchemeCode", "").equals(schemeCode)) {
+                        return p.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        return null;
     }
 
     // ---- reconfirm and service requests (tagging) ----
@@ -490,62 +751,23 @@ final class InstallRoutes {
         return out;
     }
 
-    /** A forward transaction from an entity's wallet; for process SVC it pays a service request's charge. */
-    private JsonObject forwardTransaction(JsonObject req) {
-        JsonObject out = new JsonObject();
-        JsonObject dealer = store.find("dealers", "EntityID", Api.field(req, "EntityIDFrom"));
-        double amount = Api.number(Api.field(req, "Amount"));
-        if (dealer == null) {
-            return forwardError(out, "Entity not found.");
+    /** Pays a service request's charge: the forward transaction, then the request is marked paid. */
+    private JsonObject serviceCharge(JsonObject req, java.util.function.Function<JsonObject, JsonObject> transfer) {
+        JsonObject complaint = store.find("serviceComplaints", "TicketNo", Api.field(req, "Remarks"));
+        if (complaint == null || !Api.text(complaint, "VcNo", "").equals(Api.text(req, "ItemNo", ""))) {
+            return forwardError(new JsonObject(), "No service request found for complaint no. " + Api.field(req, "Remarks") + ".");
         }
-        JsonObject complaint = null;
-        if ("SVC".equalsIgnoreCase(Api.text(req, "Process", ""))) {
-            complaint = store.find("serviceComplaints", "TicketNo", Api.field(req, "Remarks"));
-            if (complaint == null || !Api.text(complaint, "VcNo", "").equals(Api.text(req, "ItemNo", ""))) {
-                return forwardError(out, "No service request found for complaint no. " + Api.field(req, "Remarks") + ".");
-            }
-            if (Api.intOf(complaint, "Paid") == 1) {
-                return forwardError(out, "Service charge is already paid.");
-            }
+        if (Api.intOf(complaint, "Paid") == 1) {
+            return forwardError(new JsonObject(), "Service charge of complaint no. " + Api.field(req, "Remarks") + " is already paid.");
         }
-        String pin = Api.field(req, "EntityPassword");
-        if (pin == null || (!pin.equals(Api.text(dealer, "PIN", "")) && !pin.equals(Api.text(dealer, "Password", "")))) {
-            return forwardError(out, "Invalid EPRS password.");
-        }
-        String debit = debit(dealer, amount, Api.text(dealer, "PIN", ""));
-        if (amount <= 0 || debit != null) {
-            return forwardError(out, amount <= 0 ? "Please enter amount." : debit);
-        }
-        String txn = "SVC" + (200000 + store.next("transaction"));
-        if (complaint != null) {
+        JsonObject out = transfer.apply(req);
+        if (Api.intOf(out, "ErrorCode") == 0) {
+            JsonObject data = out.getAsJsonObject("Result").getAsJsonObject("Data");
+            data.addProperty("WebRequestFormNo", Api.text(data, "SourceRefNo", ""));
             complaint.addProperty("Paid", 1);
-            complaint.addProperty("PaidAmount", amount);
-            complaint.addProperty("TransactionID", txn);
+            complaint.addProperty("PaidAmount", Api.number(Api.field(req, "Amount")));
+            complaint.addProperty("TransactionID", Api.text(data, "SourceRefNo", ""));
         }
-        JsonObject t = new JsonObject();
-        t.addProperty("TransactionID", txn);
-        t.addProperty("Type", "Tertiary");
-        t.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
-        t.addProperty("WalletID", 1);
-        t.addProperty("VCNO", Api.text(req, "ItemNo", ""));
-        t.addProperty("Amount", amount);
-        t.addProperty("Date", Api.now("dd/MM/yyyy HH:mm:ss"));
-        store.list("transactions").add(t);
-        JsonObject data = new JsonObject();
-        data.addProperty("Process", Api.text(req, "Process", ""));
-        data.addProperty("EntityIDFrom", Api.intOf(dealer, "EntityID"));
-        data.addProperty("Amount", (int) amount);
-        data.addProperty("ItemNo", Api.text(req, "ItemNo", ""));
-        data.addProperty("Remarks", Api.text(req, "Remarks", ""));
-        data.addProperty("WebRequestFormNo", txn);
-        JsonObject result = new JsonObject();
-        result.addProperty("ResponseCode", 0);
-        result.addProperty("ResponseMessage", "Success");
-        result.add("Data", data);
-        out.addProperty("ErrorCode", 0);
-        out.addProperty("ResultDesc", "Success");
-        out.addProperty("ResultType", 1);
-        out.add("Result", result);
         return out;
     }
 
