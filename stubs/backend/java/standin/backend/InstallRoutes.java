@@ -48,6 +48,18 @@ final class InstallRoutes {
         api.route(r::freeAddonGrid, "BindFreeMeraApanPackGrid");
         api.route(r::packSelection, "AllowPackSelection");
         api.route(r::infoMessages, "GetInfoMessageList");
+        api.route(r::addonPacks, "GetPaidAlacartePacksV2", "GetPaidAlacartePacksByVc");
+        api.route(r::subscriptionAmount, "GetSubscriptionAmount");
+        api.route(r::kittyBalance, "GetHwTypeWithCommonList", "GetHwTypeWithCommonListV3");
+        api.route(r::insertInstallation, "InsertInstallationRequestAllIndiaNonPromoterV3");
+        // the installation's bouquet screen asks GetAlaCarteListForInstallation with a PaidAlacartePackRequestV2 (operationtyperid ...)
+        java.util.function.Function<JsonObject, JsonObject> addOnRules = api.handler("GetAlaCarteListForInstallation");
+        api.route(req -> Api.field(req, "operationtyperid") != null ? r.bouquets(req) : addOnRules.apply(req),
+                "GetAlaCarteListForInstallation");
+        // and its channel screen asks GetPaidAddOnChannelListAlt for no subscriber yet (smsID 0)
+        java.util.function.Function<JsonObject, JsonObject> paidChannels = api.handler("GetPaidAddOnChannelListAlt");
+        api.route(req -> "0".equals(Api.field(req, "smsID")) ? r.channels(req) : paidChannels.apply(req),
+                "GetPaidAddOnChannelListAlt");
         api.route(r::reconfirmPackages, "ReconfirmPackagesForMobile");
         api.route(r::refreshSubscriber, "GetSubscriber");
         api.route(r::productType, "GetSamsungProductType");
@@ -417,6 +429,7 @@ final class InstallRoutes {
         int type = Api.intOf(req, "InstallationType");
         String boxType = type > 0 && type < types.length ? types[type] : "";
         boolean knownState = store.find("pinCodes", "StateNameRowId", Api.field(req, "StateID")) != null;
+        int kitty = kitty(dealerOfUser(Api.field(req, "UserID")));
         JsonArray offers = new JsonArray();
         for (JsonElement e : store.list("installOffers")) {
             JsonObject o = e.getAsJsonObject();
@@ -427,6 +440,9 @@ final class InstallRoutes {
                 JsonArray zones = new JsonArray();
                 for (JsonElement z : offer.remove("Zones").getAsJsonArray()) {
                     JsonObject zone = z.getAsJsonObject();
+                    for (JsonElement p : zone.getAsJsonArray("Packages")) {
+                        p.getAsJsonObject().addProperty("KittyAmount", kitty);
+                    }
                     JsonObject packs = new JsonObject();
                     packs.add("OBOPackage", zone.remove("Packages"));
                     zone.add("oBOPackageList", packs);
@@ -495,6 +511,149 @@ final class InstallRoutes {
         row.addProperty("MsgType", "INFO");
         rows.add(row);
         out.add("CommonItem", rows);
+        return out;
+    }
+
+    /** The paid add-on packs a new connection's pack can take: the data's add-on packs but the bouquets. */
+    private JsonObject addonPacks(JsonObject req) {
+        return offerRows(req, "schemeID", "AddOn", false);
+    }
+
+    /** The broadcasters' bouquets a new connection's pack can take (add-on packs named a bouquet). */
+    private JsonObject bouquets(JsonObject req) {
+        return offerRows(req, "schemeID", "AddOn", true);
+    }
+
+    /** The a-la-carte channels a new connection's pack can take (the data's Alacarte packs). */
+    private JsonObject channels(JsonObject req) {
+        return offerRows(req, "schemeID", "Alacarte", false);
+    }
+
+    /** The data's packs of a type as OfferPackageDetail rows, for a pack of the installation offers. */
+    private JsonObject offerRows(JsonObject req, String schemeField, String type, boolean bouquets) {
+        JsonObject out = new JsonObject();
+        if (packOf(Api.field(req, schemeField)) == null) {
+            return Api.error(out, "No Add-On Pack(s) is available.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject p = e.getAsJsonObject();
+            String name = Api.text(p, "PackageName", "");
+            boolean hd = name.contains("HD");
+            if (type.equals(Api.text(p, "Type", "")) && bouquets == name.toLowerCase(Locale.ROOT).contains("bouquet")) {
+                JsonObject row = new JsonObject();
+                row.addProperty("OfferPackageDetailID", Api.intOf(p, "PackageID"));
+                row.addProperty("SWPackageCodeZT", Api.intOf(p, "PackageID"));
+                row.addProperty("ConaxPackageID", Api.intOf(p, "PackageID"));
+                row.addProperty("OfferPackageName", name);
+                row.addProperty("PackageType", type);
+                row.addProperty("AlacarteType", Api.text(p, "AlacarteType", "NP"));
+                row.addProperty("IsHD", hd ? 1 : 0);
+                if (bouquets) {
+                    row.addProperty("PackageCategory", hd ? "Bouqet HD" : "Bouqet SD");
+                }
+                row.addProperty("Price", p.get("Price").getAsDouble());
+                row.addProperty("AlacartePriceWithoutTax", Math.round(p.get("Price").getAsDouble() / 1.18 * 100) / 100.0);
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    private JsonObject subscriptionAmount(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject pack = packOf(Api.field(req, "SchemeId"));
+        if (pack == null) {
+            return Api.error(out, "Invalid scheme.");
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", Api.text(pack, "SubscriptionChargeNet", "0"));
+        return out;
+    }
+
+    /** The dealer's kitty balance, in the rows the kitty refresh reads (KittyBal of the first). */
+    private JsonObject kittyBalance(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        if (dealer == null) {
+            return Api.error(out, "Invalid user.");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("ItemName", Api.text(req, "ItemNo", ""));
+        row.addProperty("isODU", "0");
+        row.addProperty("KittyBal", String.valueOf(kitty(dealer)));
+        row.addProperty("ExcludeKittyValidate", 0);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /**
+     * Stores an installation request: the box (by VC and STB) or the voucher (by number and PIN) must be
+     * the dealer's and unused, the pin code known and the mobile number not used by another request; the
+     * required amount is taken from the dealer's kitty, the box or voucher leaves the stock and the request
+     * gets a ticket number (ResponseInstallationSubmit: ErrorCode, ErrorMsg, Result).
+     */
+    private JsonObject insertInstallation(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        boolean voucher = "1".equals(Api.field(req, "VoucherFlag"));
+        JsonObject item = voucher ? store.find("vouchers", "VoucherNo", Api.field(req, "VoucherNo"))
+                : store.find("stock", "VCNo", Api.field(req, "VcNo"));
+        String refused = null;
+        if (dealer == null) {
+            refused = "Invalid user.";
+        } else if (item == null || !Api.text(dealer, "EntityID", "").equals(Api.text(item, "EntityID", ""))) {
+            refused = voucher ? "Voucher no. " + Api.field(req, "VoucherNo") + " is not in your stock."
+                    : "VC No. " + Api.field(req, "VcNo") + " is not in your stock.";
+        } else if (!"Free".equals(Api.text(item, "Status", ""))) {
+            refused = "This box is already used for installation. Ticket No. " + Api.text(item, "TicketNo", "") + ".";
+        } else if (voucher ? !Api.text(item, "VoucherCode", "").equals(Api.field(req, "VoucherPin"))
+                : !Api.text(item, "STBNo", "").equalsIgnoreCase(Api.text(req, "StbNo", "").trim())) {
+            refused = voucher ? "Invalid voucher PIN." : "STB No. does not belong to VC No. " + Api.field(req, "VcNo") + ".";
+        } else if (store.find("pinCodes", "Pincode", Api.field(req, "PinCode")) == null) {
+            refused = "Installation is not available for pin code " + Api.field(req, "PinCode") + ".";
+        } else if (store.find("installations", "RMN", Api.field(req, "MobileNo")) != null
+                || store.find("subscribers", "Mobileno", Api.field(req, "MobileNo")) != null) {
+            refused = "Mobile No is already used for some other installation request.";
+        } else if (Api.number(Api.field(req, "ReqAmount")) > kitty(dealer)) {
+            refused = "Insufficient kitty balance. Available kitty is Rs. " + kitty(dealer) + ".";
+        }
+        if (refused != null) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "CustomErrorMsg:" + refused);
+            return out;
+        }
+        double amount = Api.number(Api.field(req, "ReqAmount"));
+        JsonObject kitty = store.find("kitty", "EntityID", Api.text(dealer, "EntityID", ""));
+        kitty.addProperty("Balance", Api.intOf(kitty, "Balance") - (int) Math.round(amount));
+        JsonObject box = voucher ? null : item;
+        String ticket = "INS" + (300100 + store.next("installation"));
+        item.addProperty("Status", voucher ? "Used" : "WIP");
+        item.addProperty("TicketNo", ticket);
+        JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "Offerid"));
+        JsonObject pack = packOf(Api.field(req, "Schemeid"));
+        JsonObject t = installation(ticket, dealer, "DTH", Api.field(req, "CustomerName"), Api.field(req, "MobileNo"),
+                Api.field(req, "PinCode"), box, voucher ? Api.text(item, "VoucherNo", "") : "",
+                offer == null ? Api.text(req, "Offerdesc", "") : Api.text(offer, "OfferDesc", ""),
+                pack == null ? "" : Api.text(pack, "SchemeName", ""), "Pending activation");
+        t.addProperty("activationDate", "");
+        t.addProperty("BoxType", Api.text(req, "BoxType", ""));
+        t.addProperty("Address", Api.text(req, "Address1", "") + ", " + Api.text(req, "Address2", ""));
+        t.addProperty("AddOns", Api.text(req, "DealerName", ""));
+        t.addProperty("ReqAmount", amount);
+        store.list("installations").add(t);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "Installation request is saved. Ticket No. " + ticket + ". Rs. " + Api.money(amount)
+                + " is taken from your kitty.");
         return out;
     }
 

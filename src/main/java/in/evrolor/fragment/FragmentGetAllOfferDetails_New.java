@@ -2073,6 +2073,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
         mGDInstallation.setExcludeKittyValidate(mCustomerInfoItem.getExcludeKittyValidate());
 
         mGDInstallation.setIDUOfferSelected(isIDUOfferSelected);
+        mGDInstallation.setselectedOfferIduStatus(selectedOfferIduStatus);
         mGDInstallation.setIDUOfferDiscount(idUOfferDiscount);
         mGDInstallation.setHardwareSchemeId(mCustomerInfoItem.getHardwareSchemeId());
         mGDInstallation.setAllowPackSelectionList(packSelectionDetailsList);
