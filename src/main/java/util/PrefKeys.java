@@ -53,7 +53,6 @@ public final class PrefKeys {
     private static final String ENCRYPTED_TOKEN = "EncryptedToken";
     private static final String ENTITY_ID = "EntityId";
     private static final String ENTITY_NAME = "EntityName";
-    private static final String ENTITY_PASSWORD = "EntityPassword";
     private static final String ENTITY_STATUS = "EntityStatus";
     private static final String ENTITY_SUB_TYPE = "EntitySubType";
     private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
@@ -395,11 +394,11 @@ public final class PrefKeys {
     }
 
     public static String entityPassword() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityPasswordKey() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityStatusKey() {
@@ -862,14 +861,16 @@ public final class PrefKeys {
         return STEP_TWO;
     }
 
+    /** The stored user id: the login stores it under USER_ID (PreferenceReader.getStoredInt reads it). */
     public static String storedIntKey() {
-        return ENTITY_ID;
+        return USER_ID;
     }
 
     public static String storedStringOneKey() {
         return STORED_STRING_ONE;
     }
 
+    /** The stored entity type: the login stores it under ENTITY_TYPE. */
     public static String storedStringThreeKey() {
         return ENTITY_TYPE;
     }

@@ -5725,8 +5725,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             voucherPrice = validateResponse.getData().getVoucherPrice();
                             subscriberName = selectedAnswer;
                             vcNumber = voucherPin;
-                            subscriberNameView.setText(subscriberName);
-                            balanceText.setText(vcNumber);
+                            quantityValue.setText(subscriberName);
+                            fieldFlagOne.setText(vcNumber);
                             voucherLayout.setVisibility(View.VISIBLE);
 
                         } else if (validateResponse.getErrorCode() != 0) {
@@ -7264,8 +7264,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     pendingValue = result.getResult().getVoucherResult().getBSPVoucherNo();
                     voucherPrice = result.getResult().getVoucherResult().getVoucherPrice();
 
-                    subscriberNameView.setText(pendingValue);
-                    balanceText.setText(vcNumber);
+                    quantityValue.setText(pendingValue);
+                    fieldFlagOne.setText(vcNumber);
                     voucherLayout.setVisibility(View.VISIBLE);
                 }
             }
