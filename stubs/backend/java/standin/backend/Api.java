@@ -43,7 +43,7 @@ final class Api {
         route(this::surveyQuestions, "GetSurveyEntityQuestionnaireDetails");
         route(this::surveyAnswer, "InsertSurveyEntityQuestionnaireAnswer");
         // frequent jobs
-        route(this::subscriberInfo, "GetSubscriberInfoV2", "GetSubscriberInfo", "GetSubscriberInfoDetails");
+        route(this::subscriberInfo, "GetSubscriberInfoV2", "GetSubscriberInfoDetails");
         route(this::accountBalance, "GetEntityAccountBalance");
         route(this::recharge, "SubmitRechagreRequest", "SubmitRechargeRequest");
         route(this::packChange, "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");

@@ -30,7 +30,15 @@ final class RechargeRoutes {
         api.route(r::enrollConfirmation, "SendEnrollConfirmation");
         api.route(r::dealerBspVoucher, "OPTBSPVoucherDetails");
         api.route(r::validateBspVoucher, "ValidateBSPVoucher");
-        api.route(r::customerTransaction, "GetCustomerTransactionAlt", "CustomerTransaction");
+        api.route(r::customerTransaction, "GetCustomerTransactionAlt", "CustomerTransaction", "InstantRecharge");
+        // super FTA add-on: the zone's channels of the month, then the subscriber as the package-change lookup answers
+        api.route(r::superFtaAddOns, "SagunRecharge");
+        api.route(req -> api.handle("GetSubscriberInfoForPackageChangeV2", req), "GetSubscriberInfo");
+        // quick recharge without login
+        api.route(r::validateVcRmn, "ValidateVCRMN");
+        api.route(r::mobileRecharge, "MobileRechargeRequest");
+        // the dealer's subscribers by switch-off date
+        api.route(r::switchOffDates, "GetSwitchOffDateByDealerId");
     }
 
     /** The dealer whose EPRS account is "001" + EntityID. */
@@ -223,9 +231,9 @@ final class RechargeRoutes {
     /**
      * An EPRS transaction for a subscriber (GetCustomerTransactionAlt: the dashboard recharge,
      * Process UTL; CustomerTransaction: the box service plan, Process SVC). Checks the dealer's
-     * EPRS password, debits the wallet and credits the subscriber. VoucherType BSP buys the
-     * subscriber's box service plan too: a voucher (VoucherNo) pays its price and is used up;
-     * without one the price comes out of the amount.
+     * EPRS password, debits the wallet and credits the subscriber. VoucherType BSP renews the
+     * subscriber's box service plan for a year too: a voucher (VoucherNo) pays its price and is
+     * used up; without one the price comes out of the amount.
      */
     private JsonObject customerTransaction(JsonObject req) {
         JsonObject sub = store().find("subscribers", "VCNO", field(req, "ItemNo"));
@@ -272,8 +280,8 @@ final class RechargeRoutes {
             credit(sub, amount - planCost);
         }
         if (plan != null) {
-            store().list("boxServicePlans").remove(plan);
-            sub.addProperty("BSPPlan", text(plan, "OfferName", ""));
+            String renews = text(plan, "RenewsOn", "");
+            plan.addProperty("RenewsOn", renews.substring(0, 6) + (Integer.parseInt(renews.substring(6)) + 1));
             t.addProperty("BSPVoucherNo", voucher == null ? "" : text(voucher, "VoucherNo", ""));
         }
         if (voucher != null) {
@@ -293,6 +301,132 @@ final class RechargeRoutes {
         out.addProperty("ResultType", 1);
         out.addProperty("ResultDesc", "Success");
         out.add("Result", result);
+        return out;
+    }
+
+    /** The channels of the month offered as super FTA add-ons in the zone picked (recharge.json "superFtaAddOns"). */
+    private JsonObject superFtaAddOns(JsonObject req) {
+        JsonObject out = new JsonObject();
+        if (api.subscriberOf(req) == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        JsonArray headers = new JsonArray();
+        for (JsonElement e : store().list("superFtaAddOns")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (!text(offer, "Zone", "").equalsIgnoreCase(String.valueOf(field(req, "ZoneName")))) {
+                continue;
+            }
+            JsonArray channels = new JsonArray();
+            for (JsonElement c : offer.getAsJsonArray("Channels")) {
+                JsonObject channel = c.getAsJsonObject().deepCopy();
+                double amount = channel.get("UppAmount").getAsDouble();
+                channel.addProperty("HeaderName", text(offer, "HeaderName", ""));
+                channel.addProperty("PriceWithNcfwithTax", amount);
+                channel.addProperty("SixMonthPriceWithTax", amount * 6);
+                channels.add(channel);
+            }
+            JsonObject header = new JsonObject();
+            header.addProperty("HeaderName", text(offer, "HeaderName", ""));
+            header.add("packList", channels);
+            headers.add(header);
+        }
+        if (headers.size() == 0) {
+            return Api.error(out, "No add-on is offered in this zone.");
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("ChannelOfTheMonthHeader", "Channels of the month");
+        data.add("ChanneloftheMonth", headers);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Data", data);
+        return out;
+    }
+
+    /** A subscriber by VC number, or by RMN (the first connection of that number). */
+    private JsonObject subscriberByVcOrRmn(String key) {
+        JsonObject sub = store().find("subscribers", "VCNO", key);
+        return sub != null ? sub : store().find("subscribers", "Mobileno", key);
+    }
+
+    /** The quick recharge's lookup: the subscriber's name and least recharge (one month of packs); Errorcode -6018 when unknown. */
+    private JsonObject validateVcRmn(JsonObject req) {
+        JsonObject sub = subscriberByVcOrRmn(field(req, "vCRMN"));
+        JsonObject row = new JsonObject();
+        row.addProperty("Errorcode", sub == null ? -6018 : 0);
+        row.addProperty("ErrorDescription", sub == null ? "VC No./RMN not found." : "Success");
+        if (sub != null) {
+            row.addProperty("ItemNo", text(sub, "VCNO", ""));
+            row.addProperty("SubscriberRMN", text(sub, "Mobileno", ""));
+            row.addProperty("SubscriberName", text(sub, "SubscriberName", ""));
+            row.addProperty("SubsMinRechargeAmount", String.format(Locale.ROOT, "%.2f", monthlyPrice(sub)));
+        }
+        return quickAnswer(row);
+    }
+
+    private static JsonObject quickAnswer(JsonObject row) {
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 200);
+        result.addProperty("ResponseMessage", "Success");
+        result.add("Result", row);
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The quick recharge: the dealer by EPRS account (or entity ID) and password, then as the EPRS recharge. */
+    private JsonObject mobileRecharge(JsonObject req) {
+        String id = field(req, "EntityID");
+        JsonObject dealer = eprsDealer(id) != null ? eprsDealer(id) : dealer(id);
+        JsonObject sub = subscriberByVcOrRmn(field(req, "ItemNo"));
+        double amount = number(field(req, "RechargeAmount"));
+        JsonObject row = new JsonObject();
+        String problem = sub == null ? "VC No./RMN not found."
+                : dealer == null || !text(dealer, "Password", "").equals(field(req, "EntityPassword")) ? "Invalid EPRS ID or password."
+                : amount <= 0 ? "Please enter a valid amount." : null;
+        JsonObject t = problem == null ? debit(dealer, amount, sub, "QuickRecharge") : null;
+        if (problem == null && t == null) {
+            problem = "Insufficient balance in your EPRS wallet.";
+        }
+        row.addProperty("Errorcode", problem == null ? 0 : -1);
+        row.addProperty("ErrorDescription", problem == null ? "Success" : problem);
+        if (t != null) {
+            credit(sub, amount);
+            row.addProperty("SourceRefNo", text(t, "TransactionID", ""));
+            row.addProperty("EntityIDFrom", text(dealer, "EntityID", ""));
+            row.addProperty("Amount", money(amount));
+        }
+        return quickAnswer(row);
+    }
+
+    /** The dealer's subscribers, soonest switch-off first. */
+    private JsonObject switchOffDates(JsonObject req) {
+        JsonObject dealer = dealer(field(req, "DealerId"));
+        JsonObject out = new JsonObject();
+        if (dealer == null) {
+            return Api.error(out, "Invalid dealer.");
+        }
+        java.util.List<JsonObject> subs = new java.util.ArrayList<>();
+        for (JsonElement e : store().list("subscribers")) {
+            if (text(e.getAsJsonObject(), "DealerID", "").equals(text(dealer, "EntityID", ""))) {
+                subs.add(e.getAsJsonObject());
+            }
+        }
+        subs.sort(java.util.Comparator.comparing(s -> dueAfter(s, 0).substring(6) + dueAfter(s, 0).substring(3, 5) + dueAfter(s, 0).substring(0, 2)));
+        JsonArray rows = new JsonArray();
+        for (JsonObject s : subs) {
+            JsonObject row = new JsonObject();
+            row.addProperty("VCNO", text(s, "VCNO", ""));
+            row.addProperty("Name", text(s, "SubscriberName", ""));
+            row.addProperty("MobileNo", text(s, "Mobileno", ""));
+            row.addProperty("SwitchOffDate", text(s, "DueDate", ""));
+            rows.add(row);
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
         return out;
     }
 }
