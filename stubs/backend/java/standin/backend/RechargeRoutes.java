@@ -401,6 +401,12 @@ final class RechargeRoutes {
         return quickAnswer(row);
     }
 
+    /** The subscriber's switch-off (due) date as yyyy-MM-dd. */
+    private static String switchOff(JsonObject sub) {
+        String due = dueAfter(sub, 0);
+        return due.substring(6) + "-" + due.substring(3, 5) + "-" + due.substring(0, 2);
+    }
+
     /** The dealer's subscribers, soonest switch-off first. */
     private JsonObject switchOffDates(JsonObject req) {
         JsonObject dealer = dealer(field(req, "DealerId"));
@@ -414,14 +420,14 @@ final class RechargeRoutes {
                 subs.add(e.getAsJsonObject());
             }
         }
-        subs.sort(java.util.Comparator.comparing(s -> dueAfter(s, 0).substring(6) + dueAfter(s, 0).substring(3, 5) + dueAfter(s, 0).substring(0, 2)));
+        subs.sort(java.util.Comparator.comparing(RechargeRoutes::switchOff));
         JsonArray rows = new JsonArray();
         for (JsonObject s : subs) {
             JsonObject row = new JsonObject();
             row.addProperty("VCNO", text(s, "VCNO", ""));
             row.addProperty("Name", text(s, "SubscriberName", ""));
             row.addProperty("MobileNo", text(s, "Mobileno", ""));
-            row.addProperty("SwitchOffDate", text(s, "DueDate", ""));
+            row.addProperty("SwitchOffDate", switchOff(s));
             rows.add(row);
         }
         out.addProperty("ErrorCode", 0);
