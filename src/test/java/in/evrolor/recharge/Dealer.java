@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 final class Dealer {
     final Activity screen;
 
-    private Dealer(Activity screen) {
+    Dealer(Activity screen) {
         this.screen = screen;
     }
 
@@ -46,6 +46,11 @@ final class Dealer {
     /** EPRS settings from the dashboard: validates the EPRS password, then sets the PIN. */
     Dealer eprs(String password, String pin) {
         click(R.id.eprs_settings);
+        return settings(password, pin);
+    }
+
+    /** On the EPRS settings screen: validates the EPRS password, then sets the PIN. */
+    Dealer settings(String password, String pin) {
         type(screen, R.id.txtEPRSPassword, password);
         type(screen, R.id.txtCnfrmEPRSPassword, password);
         click(R.id.btnValidate);
@@ -58,16 +63,60 @@ final class Dealer {
         return this;
     }
 
+    void back() {
+        screen.onBackPressed();
+        TestBackend.await(() -> true);
+    }
+
     void click(int id) {
         view(id).performClick();
         TestBackend.await(() -> true);
     }
 
-    /** The view of the open dialog, else of the screen. */
+    /** The view of the open dialogs (the latest first), else of the screen. */
     View view(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        View v = d != null && d.isShowing() ? d.findViewById(id) : null;
-        return v != null ? v : screen.findViewById(id);
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View v = shown.get(i).isShowing() ? shown.get(i).findViewById(id) : null;
+            if (v != null) {
+                return v;
+            }
+        }
+        return screen.findViewById(id);
+    }
+
+    String text(int id) {
+        return ((TextView) view(id)).getText().toString();
+    }
+
+    /** Searches a subscriber from the dashboard (goButton) and closes the details dialog. */
+    Dealer search(String vc) {
+        type(R.id.enter_mobileno, vc);
+        click(R.id.goButton);
+        assertTrue(TestBackend.await(() -> view(R.id.closeBtn) != null && view(R.id.closeBtn).isShown()));
+        click(R.id.closeBtn);
+        return this;
+    }
+
+    /** The screen the current one started, with the intent it gave. */
+    Dealer next() {
+        assertTrue(TestBackend.await(() -> org.robolectric.Shadows.shadowOf(screen.getApplication()).peekNextStartedActivity() != null));
+        Intent intent = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return new Dealer(Robolectric.buildActivity(type, intent).setup().get());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Taps row n of a list (RecyclerView) of the open dialogs or the screen. */
+    void row(int listId, int n) {
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view(listId);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.getChildAt(n).performClick();
+        TestBackend.await(() -> true);
     }
 
     void type(int id, String text) {
@@ -91,5 +140,19 @@ final class Dealer {
     static void ok(String text) {
         dialog(text).findViewById(android.R.id.button1).performClick();
         TestBackend.await(() -> true);
+    }
+
+    /** A subscriber of the stand-in's data. */
+    static com.google.gson.JsonObject subscriber(String vc) {
+        return TestBackend.get().store().find("subscribers", "VCNO", vc);
+    }
+
+    /** What the dealer's wallets hold together. */
+    static double wallets(String entityId) {
+        double total = 0;
+        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", entityId).getAsJsonArray("Wallets")) {
+            total += w.getAsJsonObject().get("Balance").getAsDouble();
+        }
+        return total;
     }
 }

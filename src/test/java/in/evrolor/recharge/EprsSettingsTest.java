@@ -39,8 +39,7 @@ public class EprsSettingsTest {
         Dealer.ok("Invalid EPRS password.");
         assertFalse(new PinStore().isPinSet(d.screen));
 
-        d.screen.onBackPressed();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        d.back();
         d.eprs("shop@1001", "4321").click(R.id.eprs_settings);
         d.click(R.id.btnChangePin);
         d.type(R.id.txtOldEPRSPIN, "1234");
