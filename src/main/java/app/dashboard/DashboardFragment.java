@@ -878,7 +878,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private String buildPackageTypeRequest() {
         PackageTypeByMobileNoRequest mobileNoRequest = new PackageTypeByMobileNoRequest();
         mobileNoRequest.setSMSID(String.valueOf(subscriber.smsId));
-        mobileNoRequest.setMobileNoNew(newMobileEdit.getText().toString());
+        mobileNoRequest.setMobileNoNew(extraInput.getText().toString());
         mobileNoRequest.setSource("MT");
         mobileNoRequest.setOrganization("DishTV");
         Gson jsonMapper = new Gson();
@@ -888,7 +888,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private String buildPackageTypeLogRequest(String subscriberConsent, String script) {
         PackageTypeByMobileNoLogRequest mobileNoRequest = new PackageTypeByMobileNoLogRequest();
         mobileNoRequest.setSmsId(String.valueOf(subscriber.smsId));
-        mobileNoRequest.setMobileNoNew(newMobileEdit.getText().toString());
+        mobileNoRequest.setMobileNoNew(extraInput.getText().toString());
         mobileNoRequest.setSource("MT");
         mobileNoRequest.setSubsConsent(subscriberConsent);
         mobileNoRequest.setScript(script);
@@ -4427,7 +4427,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         updateRmnRequest.setAltMobileNo(mobileNo);
         updateRmnRequest.setVCNO(subscriber.getVcNo());
         updateRmnRequest.setSource("MT");
-        String ztRowId_str = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.ztRowIdKey());
+        String ztRowId_str = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.entityIdKey());
         int ztRowId = Integer.parseInt(ztRowId_str);
         updateRmnRequest.setZTRowid(ztRowId);
         updateRmnRequest.setSMSID(subscriber.getSmsId());

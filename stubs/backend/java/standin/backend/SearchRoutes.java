@@ -38,6 +38,12 @@ final class SearchRoutes {
         api.route(r::pinCode, "GetNonContactableSubsCityPinByPinCodeName");
         api.route(r::nonContactableDetails, "InsertNonContactableSubsDetails");
         api.route(r::onlyForYouOffers, "GetOnlyForYouOfferV1");
+        // a subscriber's RMN changed from the details dialog, with Dish Keys (OTPs)
+        api.route(r::packageTypeByMobileNo, "PackagetypeByMobileNo");
+        api.route(r::packageTypeByMobileNoLog, "PackagetypeByMobileNoLog");
+        api.route(r::validateRmn, "ValidateRMNDetails");
+        api.route(r::boxDetails, "GetSubscriberBoxDetails");
+        api.route(r::updateRmn, "InsertUpdateCustomerRmnWithOtp");
     }
 
     /** The VCs of a mobile number (or the one VC asked for): an unknown number has none. */
@@ -284,6 +290,96 @@ final class SearchRoutes {
         }
         JsonObject out = ok();
         out.add("Data", rows);
+        return out;
+    }
+
+    /** Asks the dealer to keep the present RMN when the new number is already another subscriber's RMN. */
+    private JsonObject packageTypeByMobileNo(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String mobile = field(req, "MobileNo_New");
+        if (sub == null || mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+            return packResult(1, sub == null ? "Invalid SMS ID." : "Please enter a valid mobile number.", null);
+        }
+        JsonObject other = store.find("subscribers", "Mobileno", mobile);
+        return packResult(0, "Success", other == null ? "" : "Mobile No. " + mobile + " is already the RMN of VC No. "
+                + text(other, "VCNO", "") + " (" + text(other, "SubscriberName", "") + "). Keep the present RMN?");
+    }
+
+    private JsonObject packageTypeByMobileNoLog(JsonObject req) {
+        JsonObject entry = Api.withoutHeaders(req);
+        entry.addProperty("LoggedOn", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("rmnConsents").add(entry);
+        return packResult(0, "Success", "Consent saved.");
+    }
+
+    private static JsonObject packResult(int code, String desc, String result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultCode", String.valueOf(code));
+        out.addProperty("ResultDesc", desc);
+        out.addProperty("Result", result);
+        return out;
+    }
+
+    /** An RMN may be changed once a day. */
+    private JsonObject validateRmn(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return rmnAnswer("1", "Invalid SMS ID.");
+        }
+        if (Api.now("dd/MM/yyyy").equals(text(sub, "RmnUpdatedOn", ""))) {
+            return rmnAnswer("1", "The RMN of VC No. " + text(sub, "VCNO", "") + " was updated today. It can be updated again tomorrow.");
+        }
+        return rmnAnswer("0", "Success");
+    }
+
+    /** The subscriber's box: its model and category (1: a box that shows Dish Keys on the TV); search.json "boxes". */
+    private JsonObject boxDetails(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonObject box = store.find("boxes", "VCNO", text(sub, "VCNO", ""));
+        JsonObject row = new JsonObject();
+        row.addProperty("ModelName", box == null ? "SD box" : text(box, "ModelName", ""));
+        row.addProperty("BoxCategory", box == null ? 0 : intOf(box, "BoxCategory"));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject out = ok();
+        out.add("Result", rows);
+        return out;
+    }
+
+    /**
+     * With OTP and OTPNew "0", sends Dish Keys: one to the new RMN and one to the present RMN
+     * (InfrontOfTv "0") or to the TV of the VC (InfrontOfTv "1"). Then checks them (the present
+     * one only when not "0") and stores the new RMN.
+     */
+    private JsonObject updateRmn(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String rmn = field(req, "AltMobileNo");
+        if (sub == null || rmn == null || !rmn.matches("[6-9][0-9]{9}")) {
+            return rmnAnswer("1", sub == null ? "Invalid VC No." : "Please enter a valid mobile number.");
+        }
+        String present = "1".equals(field(req, "InfrontOfTv")) ? text(sub, "VCNO", "") : text(sub, "Mobileno", "");
+        String otp = field(req, "OTP");
+        if ("0".equals(otp) && "0".equals(field(req, "OTPNew"))) {
+            api.sendOtp(rmn);
+            api.sendOtp(present);
+            return rmnAnswer("0", "Dish Keys sent.");
+        }
+        if (!api.checkOtp(rmn, field(req, "OTPNew")) || !"0".equals(otp) && !api.checkOtp(present, otp)) {
+            return rmnAnswer("1", "Invalid Dish Key.");
+        }
+        sub.addProperty("Mobileno", rmn);
+        sub.addProperty("RmnUpdatedOn", Api.now("dd/MM/yyyy"));
+        return rmnAnswer("0", "RMN of VC No. " + text(sub, "VCNO", "") + " is updated to " + rmn + ".");
+    }
+
+    private static JsonObject rmnAnswer(String code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", code);
+        out.addProperty("ErrorMsg", message);
+        out.addProperty("Result", message);
         return out;
     }
 

@@ -24,6 +24,7 @@ import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A dealer finds a subscriber from the default dashboard and reads the account (behind the login). */
 @RunWith(RobolectricTestRunner.class)
@@ -116,6 +117,53 @@ public class SearchTest {
         assertEquals(0, sub.get("NonContactable").getAsInt());
         assertEquals("Flat 3", sub.get("Address1").getAsString());
         assertEquals("Mumbai", sub.get("City").getAsString());
+    }
+
+    /** Opens the RMN field of the account details dialog, types the new RMN and confirms it. */
+    static void newRmn(Dialog details, String rmn) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        details.findViewById(R.id.Imagemobileupdate).performClick();
+        ((EditText) details.findViewById(R.id.Edittext_MobileNumber)).setText(rmn);
+        details.findViewById(R.id.ImageView_CorrectRTN).performClick();
+    }
+
+    static void ok(String text) {
+        ((android.app.AlertDialog) dialog(text)).getButton(Dialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void anRmnChangedWithBothDishKeysIsStoredAndFindsTheSubscriber() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567890");
+        newRmn(dialog("Active [DISH]"), "9811100000");
+        dialog("Subscriber is having the RMN").findViewById(R.id.ok_btn).performClick();
+        Dialog keys = dialog("Resend Dish Key");
+        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText(TestBackend.get().lastOtp("9811122233"));
+        ((EditText) keys.findViewById(R.id.edt_new_otp)).setText(TestBackend.get().lastOtp("9811100000"));
+        keys.findViewById(R.id.otpSubmitButton_new).performClick();
+        ok("RMN of VC No. 01234567890 is updated to 9811100000.");
+        assertEquals("9811100000", TestBackend.get().store().find("subscribers", "VCNO", "01234567890").get("Mobileno").getAsString());
+
+        search(dashboard, "9811100000");
+        assertEquals("Sunita Verma", ((TextView) dialog("9811100000").findViewById(R.id.name_value)).getText().toString());
+    }
+
+    @Test
+    public void anRmnOfAnotherSubscriberOrAWrongDishKeyChangesNothing() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567892");
+        Dialog details = dialog("STB0001234569");
+        newRmn(details, "9833344455");
+        ok("is already the RMN of VC No. 01234567893");
+        assertTrue(TestBackend.await(() -> details.findViewById(R.id.Edittext_MobileNumber).getVisibility() == android.view.View.GONE));
+        newRmn(details, "9876500009");
+        dialog("Please select Dish Key received mode").findViewById(R.id.mobile_rbt).performClick();
+        Dialog keys = dialog("Resend Dish Key");
+        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText("1234");
+        ((EditText) keys.findViewById(R.id.edt_new_otp)).setText(TestBackend.get().lastOtp("9876500009"));
+        keys.findViewById(R.id.otpSubmitButton_new).performClick();
+        dialog("Invalid Dish Key.");
+        assertEquals("9822233344", TestBackend.get().store().find("subscribers", "VCNO", "01234567892").get("Mobileno").getAsString());
     }
 
     @Test
