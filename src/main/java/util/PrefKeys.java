@@ -53,7 +53,6 @@ public final class PrefKeys {
     private static final String ENCRYPTED_TOKEN = "EncryptedToken";
     private static final String ENTITY_ID = "EntityId";
     private static final String ENTITY_NAME = "EntityName";
-    private static final String ENTITY_PASSWORD = "EntityPassword";
     private static final String ENTITY_STATUS = "EntityStatus";
     private static final String ENTITY_SUB_TYPE = "EntitySubType";
     private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
@@ -61,7 +60,6 @@ public final class PrefKeys {
     private static final String ENTITY_TYPE_NAME = "EntityTypeName";
     private static final String ENTITY_USER_TYPE = "EntityUserType";
     private static final String EPRS_ACCOUNT = "EprsAccount";
-    private static final String EPRS_ACCOUNT_NO = "EprsAccountNo";
     private static final String EPRS_PASSWORD = "EprsPassword";
     private static final String EPRS_PASSWORD_INPUT = "EprsPasswordInput";
     private static final String EPRS_PIN = "EprsPin";
@@ -110,8 +108,6 @@ public final class PrefKeys {
     private static final String PG_PASSWORD = "PgPassword";
     private static final String PHONE_NUMBER = "PhoneNumber";
     private static final String PIN_FLAG = "PinFlag";
-    private static final String PIN_PART_ONE = "PinPartOne";
-    private static final String PIN_PART_TWO = "PinPartTwo";
     private static final String PIN_SET = "PinSet";
     private static final String PIN_STATUS = "PinStatus";
     private static final String PLATFORM = "Platform";
@@ -153,9 +149,7 @@ public final class PrefKeys {
     private static final String STEP_ONE = "StepOne";
     private static final String STEP_THREE = "StepThree";
     private static final String STEP_TWO = "StepTwo";
-    private static final String STORED_INT = "StoredInt";
     private static final String STORED_STRING_ONE = "StoredStringOne";
-    private static final String STORED_STRING_THREE = "StoredStringThree";
     private static final String STORED_STRING_TWO = "StoredStringTwo";
     private static final String SUB_TYPE = "SubType";
     private static final String SUB_USER_TYPE = "SubUserType";
@@ -400,11 +394,11 @@ public final class PrefKeys {
     }
 
     public static String entityPassword() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityPasswordKey() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityStatusKey() {
@@ -448,7 +442,7 @@ public final class PrefKeys {
     }
 
     public static String eprsAccountNoKey() {
-        return EPRS_ACCOUNT_NO;
+        return EPRS_ACCOUNT;
     }
 
     public static String eprsPasswordKey() {
@@ -676,11 +670,11 @@ public final class PrefKeys {
     }
 
     public static String pinPartOneKey() {
-        return PIN_PART_ONE;
+        return EPRS_ACCOUNT;
     }
 
     public static String pinPartTwoKey() {
-        return PIN_PART_TWO;
+        return EPRS_PASSWORD;
     }
 
     public static String pinSetKey() {
@@ -867,16 +861,18 @@ public final class PrefKeys {
         return STEP_TWO;
     }
 
+    /** The stored user id: the login stores it under USER_ID (PreferenceReader.getStoredInt reads it). */
     public static String storedIntKey() {
-        return STORED_INT;
+        return USER_ID;
     }
 
     public static String storedStringOneKey() {
         return STORED_STRING_ONE;
     }
 
+    /** The stored entity type: the login stores it under ENTITY_TYPE. */
     public static String storedStringThreeKey() {
-        return STORED_STRING_THREE;
+        return ENTITY_TYPE;
     }
 
     public static String storedStringTwoKey() {
