@@ -154,7 +154,7 @@ public class SearchTest {
         search(dashboard, "01234567892");
         Dialog details = dialog("STB0001234569");
         newRmn(details, "9833344455");
-        ok("is already the RMN of VC No. 01234567893");
+        ok("is already the RMN of VC No. 01234567895");
         assertTrue(TestBackend.await(() -> details.findViewById(R.id.Edittext_MobileNumber).getVisibility() == android.view.View.GONE));
         newRmn(details, "9876500009");
         dialog("Please select Dish Key received mode").findViewById(R.id.mobile_rbt).performClick();
@@ -177,11 +177,11 @@ public class SearchTest {
         ((android.app.AlertDialog) dialog("Please enter proper VC No. or Mobile no.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
 
         // the address of a non-contactable subscriber: a wrong alternate number, a PIN code not served
-        Dialog form = address(dashboard, "01234567893", "9833344455", "12345", "600004");
+        Dialog form = address(dashboard, "01234567895", "9833344455", "12345", "600004");
         form.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Proper Mobile Number", ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).getError().toString());
         ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText("600099");
         dialog("PIN code is not serviceable");
-        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567893").get("NonContactable").getAsInt());
+        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567895").get("NonContactable").getAsInt());
     }
 }
