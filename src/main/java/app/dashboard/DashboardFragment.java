@@ -6396,7 +6396,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 ConstraintLayout constraintLayout = dialog.findViewById(R.id.qrConstraint);
                 String url;
                 try {
-                    url = "https://www.video-app.example/apps.html?referrervalue=ds-" + String.valueOf(SessionManager.obtain(context).getDecryptedString(PrefKeys.mobileNoKey())) + "&source=tvapp&campaign=tradeqr&medium=aquisition";
+                    url = "https://www.video-app.example/apps.html?referrervalue=ds-" + String.valueOf(SessionManager.obtain(context).getDecryptedString(PrefKeys.rmn())) + "&source=tvapp&campaign=tradeqr&medium=aquisition";
                     QRCodeWriter qrCodeWriter = new QRCodeWriter();
                     BitMatrix bitMatrix = null;
                     try {
