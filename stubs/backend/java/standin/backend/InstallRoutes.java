@@ -1,11 +1,662 @@
 package standin.backend;
 
-/** The stand-in's calls for new installations, activations, stock, reconfirm, complaints and service. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+/**
+ * The stand-in's calls for new installations, activations, stock, reconfirm, complaints and service.
+ * Data (stubs/backend/data/install.json): "stock" (boxes in a dealer's stock: EntityID, SKUNo, BoxType,
+ * STBNo, VCNo, OrderId, Status Free/WIP/Completed, TicketNo), "installations" (requests and activations
+ * by ticket number), "pinCodes", "languages", "installOffers", "serviceComplaints", "competitors".
+ */
 final class InstallRoutes {
 
-    private InstallRoutes() {
+    private final Api api;
+    private final Store store;
+
+    private InstallRoutes(Api api) {
+        this.api = api;
+        this.store = api.store();
     }
 
     static void register(Api api) {
+        InstallRoutes r = new InstallRoutes(api);
+        api.route(r::stock, "StockVisibilityWithStatusAndDetails");
+        api.route(r::activationCounts, "GetActiviation");
+        api.route(r::ticketInfo, "TicketInfo_V1");
+        // FTAActivation's VC check posts its SagunRechargeReq (VCNo, PackageFlag, ZoneName) to SubmitRechagreRequest
+        java.util.function.Function<JsonObject, JsonObject> recharge = api.handler("SubmitRechagreRequest");
+        api.route(req -> Api.field(req, "PackageFlag") != null ? r.ftaOffers(req) : recharge.apply(req),
+                "SubmitRechagreRequest", "SubmitRechargeRequest");
+        api.route(r::ftaActivation, "FtaActivationV5");
+        api.route(r::reconfirmPackages, "ReconfirmPackagesForMobile");
+        api.route(r::refreshSubscriber, "GetSubscriber");
+        api.route(r::productType, "GetSamsungProductType");
+        api.route(r::taggingList, "GetTaggingList");
+        api.route(r::visitCharge, "GetServiceVisitCharge");
+        api.route(r::warranty, "GetWarrantyStatus");
+        api.route(r::submitTagging, "SubmitTagging");
+        api.route(r::callDetails, "GetCallDetails");
+        api.route(r::serviceComplaints, "GetSearchComplaintDetailsList");
+        api.route(r::forwardTransaction, "InsertProcessForwardTransaction");
+        api.route(r::competitors, "GetCompetitorList");
+        api.route(r::feedback, "InsertFeedback");
+    }
+
+    // ---- stock and activations ----
+
+    /** The dealer's boxes, as InStockStbResponse reads them (ResultCode, ResultDesc, Result rows). */
+    private JsonObject stock(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String entity = Api.field(req, "EntityId");
+        if (store.find("dealers", "EntityID", entity) == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("stock")) {
+            JsonObject box = e.getAsJsonObject();
+            if (entity.equals(Api.text(box, "EntityID", ""))) {
+                JsonObject row = box.deepCopy();
+                row.remove("EntityID");
+                rows.add(row);
+            }
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The user's activations counted per brand: for the day, month, last month to date and year. */
+    private JsonObject activationCounts(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String user = Api.field(req, "UserID");
+        if (store.find("users", "UserID", user) == null) {
+            return resultError(out, "Invalid user.");
+        }
+        Calendar now = Calendar.getInstance();
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        JsonObject byBrand = new JsonObject();
+        for (JsonElement e : store.list("installations")) {
+            JsonObject t = e.getAsJsonObject();
+            Calendar on = dateOf(Api.text(t, "activationDate", ""));
+            if (!user.equals(Api.text(t, "UserID", "")) || on == null) {
+                continue;
+            }
+            String brand = Api.text(t, "Brand", "DTH");
+            if (!byBrand.has(brand)) {
+                byBrand.add(brand, new JsonArray());
+                for (int i = 0; i < 4; i++) {
+                    byBrand.getAsJsonArray(brand).add(0);
+                }
+            }
+            JsonArray c = byBrand.getAsJsonArray(brand);
+            boolean year = on.get(Calendar.YEAR) == now.get(Calendar.YEAR);
+            boolean month = year && on.get(Calendar.MONTH) == now.get(Calendar.MONTH);
+            boolean lastMonthToDate = on.get(Calendar.YEAR) == lastMonth.get(Calendar.YEAR)
+                    && on.get(Calendar.MONTH) == lastMonth.get(Calendar.MONTH)
+                    && on.get(Calendar.DAY_OF_MONTH) <= now.get(Calendar.DAY_OF_MONTH);
+            boolean[] in = {month && on.get(Calendar.DAY_OF_MONTH) == now.get(Calendar.DAY_OF_MONTH), lastMonthToDate, month, year};
+            for (int i = 0; i < 4; i++) {
+                c.set(i, new com.google.gson.JsonPrimitive(c.get(i).getAsInt() + (in[i] ? 1 : 0)));
+            }
+        }
+        JsonArray details = new JsonArray();
+        for (String brand : byBrand.keySet()) {
+            JsonArray c = byBrand.getAsJsonArray(brand);
+            JsonObject row = new JsonObject();
+            row.addProperty("Brand", brand);
+            row.addProperty("FTD", c.get(0).getAsString());
+            row.addProperty("LMTD", c.get(1).getAsString());
+            row.addProperty("MTD", c.get(2).getAsString());
+            row.addProperty("YTD", c.get(3).getAsString());
+            details.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.add("ActivationDetails", details);
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** An installation ticket found by ticket number, RMN or voucher (SearchType), as ActivationDetailsResult reads it. */
+    private JsonObject ticketInfo(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String key = Api.field(req, "ticketNo");
+        String by = Api.text(req, "SearchType", "TicketNo");
+        String field = by.equalsIgnoreCase("RMN") ? "RMN" : by.equalsIgnoreCase("Voucher") ? "voucherNo" : "ticketNo";
+        JsonObject t = store.find("installations", field, key);
+        if (t == null) {
+            return Api.error(out, "CustomErrorMsg:No installation found for " + by + " " + key + ".");
+        }
+        JsonObject result = new JsonObject();
+        for (String f : new String[]{"ticketNo", "customerName", "city", "pincode", "vcno", "STBNo", "voucherNo", "offerName",
+                "packageName", "activationStatus", "activationDate"}) {
+            result.addProperty(f, Api.text(t, f, ""));
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    // ---- FTA activation of a Zing box ----
+
+    /** The Zing box of a VC in the stock, or an error message. */
+    private Object zingBox(String vc) {
+        JsonObject box = store.find("stock", "VCNo", vc);
+        if (box == null) {
+            return "Invalid VC No.";
+        }
+        if (!Api.text(box, "BoxType", "").toLowerCase(Locale.ROOT).startsWith("zing")) {
+            return "VC No. " + vc + " is not a Zing box. FTA activation is only for Zing boxes.";
+        }
+        if (!"Free".equals(Api.text(box, "Status", "")) || store.find("subscribers", "VCNO", vc) != null) {
+            return "VC No. " + vc + " is already active.";
+        }
+        return box;
+    }
+
+    /** The FTA offer of a Zing VC as SagunRechargeResponce reads it: ErrorCode, ErrorMsg, Data (OfferData). */
+    private JsonObject ftaOffers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        Object box = zingBox(Api.field(req, "VCNo"));
+        if (box instanceof String) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", (String) box);
+            return out;
+        }
+        String zone = Api.text(req, "ZoneName", "");
+        JsonObject offer = store.root().getAsJsonObject("ftaOffer").deepCopy();
+        JsonObject alacarte = offer.getAsJsonObject("channelOfTheMonthAlacarte");
+        JsonArray channels = new JsonArray();
+        for (JsonElement e : alacarte.getAsJsonArray("alacartepackList")) {
+            String channelZone = Api.text(e.getAsJsonObject(), "Zone", "");
+            if (channelZone.isEmpty() || channelZone.equalsIgnoreCase(zone)) {
+                channels.add(e);
+            }
+        }
+        alacarte.add("alacartepackList", channels);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Data", offer);
+        return out;
+    }
+
+    /** Activates a Zing box: the subscriber is made active, the box leaves the stock, the wallet pays the packs. */
+    private JsonObject ftaActivation(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String vc = Api.field(req, "VCNo");
+        Object found = zingBox(vc);
+        if (found instanceof String) {
+            return resultError(out, (String) found);
+        }
+        JsonObject box = (JsonObject) found;
+        String stb = Api.text(req, "STBNo", "");
+        if (stb.length() < 5 || !Api.text(box, "STBNo", "").endsWith(stb)) {
+            return resultError(out, "STB No. " + stb + " does not belong to VC No. " + vc + ".");
+        }
+        JsonObject dealer = store.find("dealers", "EntityID", Api.text(box, "EntityID", ""));
+        double amount = Api.number(Api.field(req, "TotalAmount"));
+        String debit = debit(dealer, amount, Api.field(req, "EPRSPassword"));
+        if (debit != null) {
+            return resultError(out, debit);
+        }
+        JsonObject pinCode = store.find("pinCodes", "Pincode", Api.field(req, "PinCode"));
+        JsonObject sub = new JsonObject();
+        sub.addProperty("VCNO", vc);
+        sub.addProperty("STBNO", Api.text(box, "STBNo", ""));
+        int smsId = 700000;
+        for (JsonElement e : store.list("subscribers")) {
+            smsId = Math.max(smsId, Api.intOf(e.getAsJsonObject(), "SMSID"));
+        }
+        sub.addProperty("SMSID", smsId + 1);
+        sub.addProperty("SubscriberName", Api.field(req, "SubscriberName"));
+        sub.addProperty("Mobileno", Api.field(req, "MobileNo"));
+        sub.addProperty("City", pinCode == null ? "" : Api.text(pinCode, "CityName", ""));
+        sub.addProperty("State", pinCode == null ? "" : Api.text(pinCode, "StateName", ""));
+        sub.addProperty("ZoneName", Api.text(req, "LanguageZone", ""));
+        sub.addProperty("Status", 1);
+        sub.addProperty("StatusName", "Active");
+        sub.addProperty("SubsBalance", 0.0);
+        sub.addProperty("ActivatedOn", Api.now("dd/MM/yyyy"));
+        sub.addProperty("ActivationDate", Api.now("dd/MM/yyyy"));
+        sub.addProperty("DealerID", Api.intOf(dealer, "EntityID"));
+        sub.addProperty("IsEligibleZingFTA", 1);
+        sub.addProperty("TOC", 0);
+        JsonArray packs = new JsonArray();
+        if (Api.intOf(req, "PackageID") > 0) {
+            packs.add(Api.intOf(req, "PackageID"));
+        }
+        sub.add("Packs", packs);
+        sub.addProperty("Alacarte", Api.text(req, "AlacarteAddons", ""));
+        store.list("subscribers").add(sub);
+        String ticket = "FTA" + (400000 + store.next("installation"));
+        box.addProperty("Status", "Completed");
+        box.addProperty("TicketNo", ticket);
+        store.list("installations").add(installation(ticket, dealer, "Zing", Api.field(req, "SubscriberName"),
+                Api.field(req, "MobileNo"), Api.field(req, "PinCode"), box, "", "Zing FTA", Api.text(req, "PackageName", ""), "Activated"));
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("Result", "VC No. " + vc + " is activated. Ticket No. " + ticket + ".");
+        return out;
+    }
+
+    // ---- reconfirm and service requests (tagging) ----
+
+    private JsonObject subscriberBy(JsonObject req) {
+        String sms = Api.field(req, "SMSID", "SmsId");
+        if (sms != null && !sms.trim().isEmpty() && !sms.equals("0")) {
+            return store.find("subscribers", "SMSID", sms);
+        }
+        String vc = Api.field(req, "VCno", "VCNo", "VCNO");
+        return vc == null ? null : store.find("subscribers", "VCNO", vc);
+    }
+
+    /** Sends the subscriber's packs to the box again (ReconfirmPackageResponse: ErrorCode, ErrorMsg, Result). */
+    private JsonObject reconfirmPackages(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        if (Api.intOf(sub, "Status") != 1) {
+            return Api.error(out, "VC No. " + Api.text(sub, "VCNO", "") + " is not active. Packages can not be reconfirmed.");
+        }
+        sub.addProperty("LastReconfirmDate", Api.now("dd/MM/yyyy HH:mm:ss"));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "Packages of VC No. " + Api.text(sub, "VCNO", "") + " are reconfirmed on the box.");
+        return out;
+    }
+
+    /** Refreshes a subscriber's details on the box; Result "code|message" as ReconfirmFragment splits it. */
+    private JsonObject refreshSubscriber(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        sub.addProperty("LastRefreshDate", Api.now("dd/MM/yyyy HH:mm:ss"));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "1|Details of VC No. " + Api.text(sub, "VCNO", "") + " are refreshed.");
+        return out;
+    }
+
+    /** The box category that picks the tagging list: VSTB for a smart TV box, else STB. */
+    private JsonObject productType(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Data", Api.text(sub, "ProductType", "STB"));
+        return out;
+    }
+
+    /** The call categories a subscriber can be tagged with (ResponseTagging). */
+    private JsonObject taggingList(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        if (sub == null) {
+            return Api.error(out, "Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("taggingCategories")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Api.intOf(sub, "Status") == 1 || Api.intOf(c, "IsServiceRelated") == 0) {
+                rows.add(c.deepCopy());
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    private JsonObject visitCharge(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        JsonObject category = store.find("taggingCategories", "CallCategoryID", Api.field(req, "CallMessageRowID"));
+        if (sub == null || category == null) {
+            return Api.error(out, sub == null ? "Invalid SMS ID." : "Invalid call category.");
+        }
+        if (Api.intOf(category, "IsServiceRelated") == 1 && Api.intOf(sub, "Status") != 1) {
+            out.addProperty("ErrorCode", 4);
+            out.addProperty("ErrorMsg", "Service visit can not be booked for inactive VC No. " + Api.text(sub, "VCNO", "") + ".");
+            return out;
+        }
+        int charge = Api.intOf(category, "VisitCharge");
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", charge > 0 ? "Service visit charge Rs. " + charge : "");
+        out.addProperty("ColorCode", charge > 0 ? "#FFF3CD" : "");
+        return out;
+    }
+
+    /** The box's warranty: a year from activation for the STB and the LNB, six months for the remote. */
+    private JsonObject warranty(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        Calendar from = sub == null ? null : dateOf(Api.text(sub, "ActivationDate", ""));
+        if (from == null) {
+            return Api.error(out, "Warranty details not found.");
+        }
+        JsonArray rows = new JsonArray();
+        String[][] items = {{"STB", "12"}, {"LNB", "12"}, {"Remote", "6"}};
+        for (String[] item : items) {
+            Calendar upTo = (Calendar) from.clone();
+            upTo.add(Calendar.MONTH, Integer.parseInt(item[1]));
+            JsonObject row = new JsonObject();
+            row.addProperty("ItemType", item[0]);
+            row.addProperty("FinalStatus", upTo.after(Calendar.getInstance()) ? "In Warranty" : "Out of Warranty");
+            row.addProperty("FinalWarrantyUpTo", new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(upTo.getTime()));
+            rows.add(row);
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** Books a service request: stored with a token number (ResponseZTRow: ErrorCode, ErrorMsg, Result as text). */
+    private JsonObject submitTagging(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = subscriberBy(req);
+        JsonObject category = store.find("taggingCategories", "CallCategoryID", Api.field(req, "CallMessageRowID"));
+        if (sub == null || category == null) {
+            out.addProperty("ErrorCode", "1");
+            out.addProperty("ErrorMsg", sub == null ? "Invalid SMS ID." : "Invalid call category.");
+            return out;
+        }
+        for (JsonElement e : store.list("serviceComplaints")) {
+            JsonObject c = e.getAsJsonObject();
+            if (Api.text(sub, "VCNO", "").equals(Api.text(c, "VcNo", "")) && "Open".equals(Api.text(c, "CallStatus", ""))
+                    && Api.text(category, "CallCategoryID", "").equals(Api.text(c, "CallCategoryID", ""))) {
+                out.addProperty("ErrorCode", "1");
+                out.addProperty("ErrorMsg", "A request of this kind is already open for VC No. " + Api.text(sub, "VCNO", "")
+                        + ". Token no.: " + Api.text(c, "TicketNo", ""));
+                return out;
+            }
+        }
+        long token = 810000 + store.next("serviceTicket");
+        JsonObject c = new JsonObject();
+        c.addProperty("TicketNo", token);
+        c.addProperty("ZTTicketNo", token);
+        c.addProperty("VcNo", Api.text(sub, "VCNO", ""));
+        c.addProperty("SMSID", Api.intOf(sub, "SMSID"));
+        c.addProperty("SubscriberName", Api.text(sub, "SubscriberName", ""));
+        c.addProperty("CallPhone", Api.text(req, "AlternateNo", ""));
+        c.addProperty("City", Api.text(sub, "City", ""));
+        c.addProperty("CallCategoryID", Api.text(category, "CallCategoryID", ""));
+        c.addProperty("ComplaintType", Api.text(category, "CallCategoryName", ""));
+        c.addProperty("CallStatus", Api.text(req, "CallStatus", "Open"));
+        c.addProperty("IsServiceRelated", Api.intOf(category, "IsServiceRelated"));
+        c.addProperty("VisitCharge", Api.intOf(category, "VisitCharge"));
+        c.addProperty("CaseHistory", Api.text(req, "CaseHistory", ""));
+        c.addProperty("DealerID", Api.text(req, "DealerID", ""));
+        c.addProperty("ComplaintDate", Api.now("yyyy-MM-dd'T'HH:mm"));
+        store.list("serviceComplaints").add(c);
+        out.addProperty("ErrorCode", "0");
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", String.valueOf(token));
+        return out;
+    }
+
+    /** The service calls of a VC (GetCallDetails result rows). */
+    private JsonObject callDetails(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String vc = Api.field(req, "searchNo");
+        if (store.find("subscribers", "VCNO", vc) == null) {
+            return Api.error(out, "Invalid VC No.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("serviceComplaints")) {
+            JsonObject c = e.getAsJsonObject();
+            if (!vc.trim().equals(Api.text(c, "VcNo", ""))) {
+                continue;
+            }
+            JsonObject place = store.find("pinCodes", "CityName", Api.text(c, "City", ""));
+            JsonObject row = new JsonObject();
+            row.addProperty("TicketNo", Api.intOf(c, "TicketNo"));
+            row.addProperty("ZTTicketNo", Api.intOf(c, "ZTTicketNo"));
+            row.addProperty("ContactStatus", "Contacted");
+            row.addProperty("ServicerID", Api.intOf(c, "Paid") == 1 ? 9001 : 0);
+            row.addProperty("ServicerName", Api.intOf(c, "Paid") == 1 ? "City Service Centre" : "Not assigned");
+            row.addProperty("City", Api.text(c, "City", ""));
+            row.addProperty("Pincode", place == null ? "" : Api.text(place, "Pincode", ""));
+            row.addProperty("VCNO", "VCNo" + Api.text(c, "VcNo", "") + "/SMSID" + Api.text(c, "SMSID", ""));
+            row.addProperty("SMSID", Api.intOf(c, "SMSID"));
+            row.addProperty("SubscriberName", Api.text(c, "SubscriberName", ""));
+            row.addProperty("CustomerTypeName", "Residential");
+            row.addProperty("CallPhone", Api.text(c, "CallPhone", ""));
+            row.addProperty("CallStatus", Api.text(c, "CallStatus", ""));
+            row.addProperty("ComplaintDate", Api.text(c, "ComplaintDate", ""));
+            row.addProperty("ComplaintType", Api.text(c, "ComplaintType", ""));
+            row.addProperty("LastAttendedDate", Api.text(c, "ComplaintDate", ""));
+            row.addProperty("ResolvedBy", 0);
+            row.addProperty("CaseHistory", Api.text(c, "CaseHistory", ""));
+            row.addProperty("ResolvedDate", "");
+            row.addProperty("DealerID", Api.text(c, "DealerID", ""));
+            row.addProperty("ResolutionCategory", "");
+            row.addProperty("Actualfault", "");
+            rows.add(row);
+        }
+        if (rows.size() == 0) {
+            return Api.error(out, "No Records Found");
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    // ---- service charge of a service request ----
+
+    /** A service request still to be paid, by its ticket number (type SRV). */
+    private JsonObject serviceComplaints(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String ticket = Api.field(req, "searchNo");
+        JsonObject c = store.find("serviceComplaints", "TicketNo", ticket);
+        if (c == null || Api.intOf(c, "IsServiceRelated") != 1) {
+            return Api.error(out, "No service request found for complaint no. " + ticket + ".");
+        }
+        if (Api.intOf(c, "Paid") == 1) {
+            return Api.error(out, "Service charge of complaint no. " + ticket + " is already paid.");
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("TicketNo", Api.intOf(c, "TicketNo"));
+        row.addProperty("VcNo", Api.text(c, "VcNo", ""));
+        row.addProperty("ComplaintDate", Api.text(c, "ComplaintDate", ""));
+        row.addProperty("SubscriberName", Api.text(c, "SubscriberName", ""));
+        row.addProperty("CallPhone", Api.text(c, "CallPhone", ""));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** A forward transaction from an entity's wallet; for process SVC it pays a service request's charge. */
+    private JsonObject forwardTransaction(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = store.find("dealers", "EntityID", Api.field(req, "EntityIDFrom"));
+        double amount = Api.number(Api.field(req, "Amount"));
+        if (dealer == null) {
+            return forwardError(out, "Entity not found.");
+        }
+        JsonObject complaint = null;
+        if ("SVC".equalsIgnoreCase(Api.text(req, "Process", ""))) {
+            complaint = store.find("serviceComplaints", "TicketNo", Api.field(req, "Remarks"));
+            if (complaint == null || !Api.text(complaint, "VcNo", "").equals(Api.text(req, "ItemNo", ""))) {
+                return forwardError(out, "No service request found for complaint no. " + Api.field(req, "Remarks") + ".");
+            }
+            if (Api.intOf(complaint, "Paid") == 1) {
+                return forwardError(out, "Service charge is already paid.");
+            }
+        }
+        String pin = Api.field(req, "EntityPassword");
+        if (pin == null || (!pin.equals(Api.text(dealer, "PIN", "")) && !pin.equals(Api.text(dealer, "Password", "")))) {
+            return forwardError(out, "Invalid EPRS password.");
+        }
+        String debit = debit(dealer, amount, Api.text(dealer, "PIN", ""));
+        if (amount <= 0 || debit != null) {
+            return forwardError(out, amount <= 0 ? "Please enter amount." : debit);
+        }
+        String txn = "SVC" + (200000 + store.next("transaction"));
+        if (complaint != null) {
+            complaint.addProperty("Paid", 1);
+            complaint.addProperty("PaidAmount", amount);
+            complaint.addProperty("TransactionID", txn);
+        }
+        JsonObject t = new JsonObject();
+        t.addProperty("TransactionID", txn);
+        t.addProperty("Type", "Tertiary");
+        t.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        t.addProperty("WalletID", 1);
+        t.addProperty("VCNO", Api.text(req, "ItemNo", ""));
+        t.addProperty("Amount", amount);
+        t.addProperty("Date", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("transactions").add(t);
+        JsonObject data = new JsonObject();
+        data.addProperty("Process", Api.text(req, "Process", ""));
+        data.addProperty("EntityIDFrom", Api.intOf(dealer, "EntityID"));
+        data.addProperty("Amount", (int) amount);
+        data.addProperty("ItemNo", Api.text(req, "ItemNo", ""));
+        data.addProperty("Remarks", Api.text(req, "Remarks", ""));
+        data.addProperty("WebRequestFormNo", txn);
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 0);
+        result.addProperty("ResponseMessage", "Success");
+        result.add("Data", data);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ResultType", 1);
+        out.add("Result", result);
+        return out;
+    }
+
+    private static JsonObject forwardError(JsonObject out, String message) {
+        out.addProperty("ErrorCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.addProperty("ResultType", 0);
+        out.add("Result", JsonNull.INSTANCE);
+        return out;
+    }
+
+    // ---- dealer feedback ----
+
+    private JsonObject competitors(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 0);
+        result.addProperty("ResponseMessage", "Success");
+        result.add("Data", store.list("competitors").deepCopy());
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    private JsonObject feedback(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject about = store.find("dealers", "EntityID", Api.field(req, "RespectiveEntityID"));
+        String remarks = Api.field(req, "FeedbackRemarks");
+        if (about == null || remarks == null || remarks.trim().isEmpty()) {
+            return forwardError(out, about == null ? "Entity not found." : "Please Enter Remarks");
+        }
+        JsonObject f = Api.withoutHeaders(req);
+        f.addProperty("Date", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("feedbacks").add(f);
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 0);
+        result.addProperty("ResponseMessage", "Success");
+        result.addProperty("Data", "Feedback saved.");
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    // ---- helpers ----
+
+    /** The dealer who calls: the ENTITYID header the app's clients send, else the request's own id. */
+    private JsonObject dealerOf(JsonObject req) {
+        String id = Api.field(req, "@header:ENTITYID");
+        if (id == null || id.isEmpty()) {
+            id = Api.field(req, "EntityID", "EntityId", "UserID", "LoginID");
+        }
+        return store.find("dealers", "EntityID", id);
+    }
+
+    /** Takes an amount from the dealer's first wallet that holds it; an error message, or null when paid. */
+    private String debit(JsonObject dealer, double amount, String pin) {
+        if (amount <= 0) {
+            return null;
+        }
+        if (pin == null || !pin.equals(Api.text(dealer, "PIN", ""))) {
+            return "Invalid EPRS PIN.";
+        }
+        for (JsonElement w : dealer.getAsJsonArray("Wallets")) {
+            JsonObject wallet = w.getAsJsonObject();
+            if (wallet.get("Balance").getAsDouble() >= amount) {
+                wallet.addProperty("Balance", wallet.get("Balance").getAsDouble() - amount);
+                return null;
+            }
+        }
+        return "Insufficient balance.";
+    }
+
+    private JsonObject installation(String ticket, JsonObject dealer, String brand, String name, String rmn, String pin,
+                                           JsonObject box, String voucher, String offer, String pack, String status) {
+        JsonObject t = new JsonObject();
+        t.addProperty("ticketNo", ticket);
+        t.addProperty("UserID", Api.intOf(dealer, "EntityID"));
+        t.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        t.addProperty("Brand", brand);
+        t.addProperty("customerName", name);
+        t.addProperty("RMN", rmn);
+        JsonObject place = store.find("pinCodes", "Pincode", pin);
+        t.addProperty("city", place == null ? "" : Api.text(place, "CityName", ""));
+        t.addProperty("pincode", pin);
+        t.addProperty("vcno", box == null ? "" : Api.text(box, "VCNo", ""));
+        t.addProperty("STBNo", box == null ? "" : Api.text(box, "STBNo", ""));
+        t.addProperty("voucherNo", voucher);
+        t.addProperty("offerName", offer);
+        t.addProperty("packageName", pack);
+        t.addProperty("activationStatus", status);
+        t.addProperty("activationDate", Api.now("dd/MM/yyyy"));
+        return t;
+    }
+
+
+    private static JsonObject resultError(JsonObject out, String message) {
+        out.addProperty("ResultCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.add("Result", JsonNull.INSTANCE);
+        return out;
+    }
+
+    private static Calendar dateOf(String text) {
+        try {
+            Calendar c = Calendar.getInstance();
+            c.setTime(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).parse(text));
+            return c;
+        } catch (ParseException e) {
+            return null;
+        }
     }
 }

@@ -34,6 +34,16 @@ final class SearchRoutes {
         api.route(r::mpeg4Offer, "GetMPEG4OfferEligiblity");
         api.route(r::dishSmart, "OBTBSubscriberEligibility");
         api.route(r::smsDetails, "InsertSMSDetails");
+        // a non-contactable subscriber's address, then the offers for the subscriber
+        api.route(r::pinCode, "GetNonContactableSubsCityPinByPinCodeName");
+        api.route(r::nonContactableDetails, "InsertNonContactableSubsDetails");
+        api.route(r::onlyForYouOffers, "GetOnlyForYouOfferV1");
+        // a subscriber's RMN changed from the details dialog, with Dish Keys (OTPs)
+        api.route(r::packageTypeByMobileNo, "PackagetypeByMobileNo");
+        api.route(r::packageTypeByMobileNoLog, "PackagetypeByMobileNoLog");
+        api.route(r::validateRmn, "ValidateRMNDetails");
+        api.route(r::boxDetails, "GetSubscriberBoxDetails");
+        api.route(r::updateRmn, "InsertUpdateCustomerRmnWithOtp");
     }
 
     /** The VCs of a mobile number (or the one VC asked for): an unknown number has none. */
@@ -213,7 +223,176 @@ final class SearchRoutes {
         return out;
     }
 
+    /** A serviceable PIN code as "PinCodeID,CityID,PinCode,CityName" (search.json "pinCodes"); "0" when not serviceable. */
+    private JsonObject pinCode(JsonObject req) {
+        JsonObject pin = store.find("pinCodes", "PinCode", field(req, "PinCodeName"));
+        JsonObject result = new JsonObject();
+        result.addProperty("Data", pin == null ? "0" : text(pin, "PinCodeID", "") + "," + text(pin, "CityID", "") + ","
+                + text(pin, "PinCode", "") + "," + text(pin, "CityName", ""));
+        JsonObject out = ok();
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Stores a non-contactable subscriber's contact and address; the subscriber is contactable from then on. */
+    private JsonObject nonContactableDetails(JsonObject req) {
+        JsonObject sub = store.find("subscribers", "VCNO", field(req, "SubscriberItemNo"));
+        JsonObject pin = store.find("pinCodes", "PinCodeID", field(req, "SubscriberPinCodeID"));
+        String mobile = field(req, "SubscriberMobileNo");
+        if (sub == null || pin == null || mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+            return resultError(sub == null ? "Invalid VC No." : pin == null ? "PIN code is not serviceable." : "Invalid mobile number.");
+        }
+        sub.addProperty("Address1", field(req, "SubscriberAddress1"));
+        sub.addProperty("Address2", field(req, "SubscriberAddress2") + ", " + field(req, "SubscriberLandmark"));
+        sub.addProperty("City", text(pin, "CityName", ""));
+        sub.addProperty("PinCode", text(pin, "PinCode", ""));
+        sub.addProperty("ContactMobileNo", mobile);
+        sub.addProperty("AlternateMobileNo", field(req, "SubscriberAlternateMobileNo"));
+        sub.addProperty("NonContactable", 0);
+        JsonObject entry = Api.withoutHeaders(req);
+        entry.addProperty("SavedOn", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("nonContactableDetails").add(entry);
+        JsonObject data = new JsonObject();
+        data.addProperty("ErrorCode", 0);
+        data.addProperty("ErrorDescription", "Success,Details of VC No. " + text(sub, "VCNO", "") + " saved.");
+        JsonObject result = new JsonObject();
+        result.add("Data", data);
+        JsonObject out = ok();
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The offers on the packs the subscriber holds (the app sends the VC No. as "VCNo"). */
+    private JsonObject onlyForYouOffers(JsonObject req) {
+        String key = field(req, "VCNo", "SMSID");
+        JsonObject sub = store.find("subscribers", "VCNO", key);
+        sub = sub != null ? sub : store.find("subscribers", "SMSID", key);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("offers")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (api.packsOf(sub).contains(offer.get("PackageID"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("RowID", intOf(offer, "OfferID"));
+                row.addProperty("OfferName", text(offer, "OfferName", ""));
+                row.addProperty("OfferType", text(offer, "OfferType", "Recharge"));
+                String line = text(offer, "OfferName", "") + " for Rs. " + Api.money(offer.get("Amount").getAsDouble());
+                row.addProperty("OfferText", line);
+                row.addProperty("DealerScript", "Offer for " + text(sub, "SubscriberName", "") + ": " + line);
+                row.addProperty("SMSText", "Dear subscriber, " + line + " on VC No. " + text(sub, "VCNO", "") + ".");
+                row.addProperty("Caveats", "For VC No. " + text(sub, "VCNO", "") + " only.");
+                row.addProperty("Amount", offer.get("Amount").getAsDouble());
+                row.addProperty("PackageID", intOf(offer, "PackageID"));
+                rows.add(row);
+            }
+        }
+        JsonObject out = ok();
+        out.add("Data", rows);
+        return out;
+    }
+
+    /** Asks the dealer to keep the present RMN when the new number is already another subscriber's RMN. */
+    private JsonObject packageTypeByMobileNo(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String mobile = field(req, "MobileNo_New");
+        if (sub == null || mobile == null || !mobile.matches("[6-9][0-9]{9}")) {
+            return packResult(1, sub == null ? "Invalid SMS ID." : "Please enter a valid mobile number.", null);
+        }
+        JsonObject other = store.find("subscribers", "Mobileno", mobile);
+        return packResult(0, "Success", other == null ? "" : "Mobile No. " + mobile + " is already the RMN of VC No. "
+                + text(other, "VCNO", "") + " (" + text(other, "SubscriberName", "") + "). Keep the present RMN?");
+    }
+
+    private JsonObject packageTypeByMobileNoLog(JsonObject req) {
+        JsonObject entry = Api.withoutHeaders(req);
+        entry.addProperty("LoggedOn", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("rmnConsents").add(entry);
+        return packResult(0, "Success", "Consent saved.");
+    }
+
+    private static JsonObject packResult(int code, String desc, String result) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultCode", String.valueOf(code));
+        out.addProperty("ResultDesc", desc);
+        out.addProperty("Result", result);
+        return out;
+    }
+
+    /** An RMN may be changed once a day. */
+    private JsonObject validateRmn(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return rmnAnswer("1", "Invalid SMS ID.");
+        }
+        if (Api.now("dd/MM/yyyy").equals(text(sub, "RmnUpdatedOn", ""))) {
+            return rmnAnswer("1", "The RMN of VC No. " + text(sub, "VCNO", "") + " was updated today. It can be updated again tomorrow.");
+        }
+        return rmnAnswer("0", "Success");
+    }
+
+    /** The subscriber's box: its model and category (1: a box that shows Dish Keys on the TV); search.json "boxes". */
+    private JsonObject boxDetails(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid VC No.");
+        }
+        JsonObject box = store.find("boxes", "VCNO", text(sub, "VCNO", ""));
+        JsonObject row = new JsonObject();
+        row.addProperty("ModelName", box == null ? "SD box" : text(box, "ModelName", ""));
+        row.addProperty("BoxCategory", box == null ? 0 : intOf(box, "BoxCategory"));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject out = ok();
+        out.add("Result", rows);
+        return out;
+    }
+
+    /**
+     * With OTP and OTPNew "0", sends Dish Keys: one to the new RMN and one to the present RMN
+     * (InfrontOfTv "0") or to the TV of the VC (InfrontOfTv "1"). Then checks them (the present
+     * one only when not "0") and stores the new RMN.
+     */
+    private JsonObject updateRmn(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String rmn = field(req, "AltMobileNo");
+        if (sub == null || rmn == null || !rmn.matches("[6-9][0-9]{9}")) {
+            return rmnAnswer("1", sub == null ? "Invalid VC No." : "Please enter a valid mobile number.");
+        }
+        String present = "1".equals(field(req, "InfrontOfTv")) ? text(sub, "VCNO", "") : text(sub, "Mobileno", "");
+        String otp = field(req, "OTP");
+        if ("0".equals(otp) && "0".equals(field(req, "OTPNew"))) {
+            api.sendOtp(rmn);
+            api.sendOtp(present);
+            return rmnAnswer("0", "Dish Keys sent.");
+        }
+        if (!api.checkOtp(rmn, field(req, "OTPNew")) || !"0".equals(otp) && !api.checkOtp(present, otp)) {
+            return rmnAnswer("1", "Invalid Dish Key.");
+        }
+        sub.addProperty("Mobileno", rmn);
+        sub.addProperty("RmnUpdatedOn", Api.now("dd/MM/yyyy"));
+        return rmnAnswer("0", "RMN of VC No. " + text(sub, "VCNO", "") + " is updated to " + rmn + ".");
+    }
+
+    private static JsonObject rmnAnswer(String code, String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", code);
+        out.addProperty("ErrorMsg", message);
+        out.addProperty("Result", message);
+        return out;
+    }
+
     // ---- helpers ----
+
+    /** An error as the app's JSONObject readers take it (ErrorCode, ResultDesc). */
+    private static JsonObject resultError(String message) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 1);
+        out.addProperty("ResultDesc", message);
+        out.addProperty("ErrorMsg", message);
+        return out;
+    }
 
     private static JsonObject ok() {
         JsonObject out = new JsonObject();
