@@ -51,7 +51,6 @@ public final class PrefKeys {
     private static final String ENCRYPTED_TOKEN = "EncryptedToken";
     private static final String ENTITY_ID = "EntityId";
     private static final String ENTITY_NAME = "EntityName";
-    private static final String ENTITY_PASSWORD = "EntityPassword";
     private static final String ENTITY_STATUS = "EntityStatus";
     private static final String ENTITY_SUB_TYPE = "EntitySubType";
     private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
@@ -59,7 +58,6 @@ public final class PrefKeys {
     private static final String ENTITY_TYPE_NAME = "EntityTypeName";
     private static final String ENTITY_USER_TYPE = "EntityUserType";
     private static final String EPRS_ACCOUNT = "EprsAccount";
-    private static final String EPRS_ACCOUNT_NO = "EprsAccountNo";
     private static final String EPRS_PASSWORD = "EprsPassword";
     private static final String EPRS_PASSWORD_INPUT = "EprsPasswordInput";
     private static final String EPRS_PIN = "EprsPin";
@@ -108,8 +106,6 @@ public final class PrefKeys {
     private static final String PG_PASSWORD = "PgPassword";
     private static final String PHONE_NUMBER = "PhoneNumber";
     private static final String PIN_FLAG = "PinFlag";
-    private static final String PIN_PART_ONE = "PinPartOne";
-    private static final String PIN_PART_TWO = "PinPartTwo";
     private static final String PIN_SET = "PinSet";
     private static final String PIN_STATUS = "PinStatus";
     private static final String PLATFORM = "Platform";
@@ -397,11 +393,11 @@ public final class PrefKeys {
     }
 
     public static String entityPassword() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityPasswordKey() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityStatusKey() {
@@ -445,7 +441,7 @@ public final class PrefKeys {
     }
 
     public static String eprsAccountNoKey() {
-        return EPRS_ACCOUNT_NO;
+        return EPRS_ACCOUNT;
     }
 
     public static String eprsPasswordKey() {
@@ -673,11 +669,11 @@ public final class PrefKeys {
     }
 
     public static String pinPartOneKey() {
-        return PIN_PART_ONE;
+        return EPRS_ACCOUNT;
     }
 
     public static String pinPartTwoKey() {
-        return PIN_PART_TWO;
+        return EPRS_PASSWORD;
     }
 
     public static String pinSetKey() {

@@ -701,7 +701,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private void fetchVcDetails(String vcNo) {
         if (dashboardActivity.checkInternet()) {
             if (context != null) {
-                progressLayout.setVisibility(View.VISIBLE);
+                loadingLayout.setVisibility(View.VISIBLE);
                 Map<String, String> objectlistNew4 = new HashMap<>();
                 objectlistNew4.put("VCNo", vcNo);
                 AY encriptData = new AY();
@@ -752,12 +752,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         else {
                             showAlertIfActive(context.getResources().getString(R.string.something_wrong));
                         }
-                        progressLayout.setVisibility(View.GONE);
+                        loadingLayout.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onFailure(retrofit2.Call<String> call, Throwable t) {
-                        progressLayout.setVisibility(View.GONE);
+                        loadingLayout.setVisibility(View.GONE);
                         showAlertIfActive(context.getResources().getString(R.string.something_wrong));
                     }
 
@@ -826,20 +826,20 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     private void onDialogDismissed(DialogInterface dialog) {
                         refreshSubscriberStatus();
 
-                        if (progressLayout != null)
-                            progressLayout.setVisibility(View.GONE);
+                        if (loadingLayout != null)
+                            loadingLayout.setVisibility(View.GONE);
 
                         // Disable buttons and input after dialog is dismissed
-                        fetchDetailsButton.setEnabled(false);
-                        fetchDetailsButton.setClickable(false);
-                        vcNumberEdit.setEnabled(false);
-                        vcNumberEdit.setClickable(false);
-                        fetchDetailsButton.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
+                        submitButton3.setEnabled(false);
+                        submitButton3.setClickable(false);
+                        amountEdit.setEnabled(false);
+                        amountEdit.setClickable(false);
+                        submitButton3.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
 
 
-                        proceedVcButton.setEnabled(false);
-                        proceedVcButton.setClickable(false);
-                        proceedVcButton.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
+                        onlyForYouButton.setEnabled(false);
+                        onlyForYouButton.setClickable(false);
+                        onlyForYouButton.setBackgroundColor(getResources().getColor(R.color.material_dark_grey));
                     }
                     private void onSubmitClicked(View view) {
                         if (validateInputs()) {
@@ -850,7 +850,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                         houseNumberEdit.getText() != null && !houseNumberEdit.getText().toString().isEmpty() ? houseNumberEdit.getText().toString() : "N.A.",
                                         areaEdit.getText() != null && ! areaEdit.getText().toString()    . isEmpty() ? areaEdit.getText().toString() : "N.A.",
                                         landmarkEdit.getText() != null && ! landmarkEdit.getText().toString()    . isEmpty() ? landmarkEdit.getText().toString() : "N.A.",
-                                        coordinates[0], coordinates[1]);
+                                        pinCodeParts[0], pinCodeParts[1]);
                             }
                             catch (Exception ignored) {
                             }
@@ -878,7 +878,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private String buildPackageTypeRequest() {
         PackageTypeByMobileNoRequest mobileNoRequest = new PackageTypeByMobileNoRequest();
         mobileNoRequest.setSMSID(String.valueOf(subscriber.smsId));
-        mobileNoRequest.setMobileNoNew(newMobileEdit.getText().toString());
+        mobileNoRequest.setMobileNoNew(extraInput.getText().toString());
         mobileNoRequest.setSource("MT");
         mobileNoRequest.setOrganization("DishTV");
         Gson jsonMapper = new Gson();
@@ -888,7 +888,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     private String buildPackageTypeLogRequest(String subscriberConsent, String script) {
         PackageTypeByMobileNoLogRequest mobileNoRequest = new PackageTypeByMobileNoLogRequest();
         mobileNoRequest.setSmsId(String.valueOf(subscriber.smsId));
-        mobileNoRequest.setMobileNoNew(newMobileEdit.getText().toString());
+        mobileNoRequest.setMobileNoNew(extraInput.getText().toString());
         mobileNoRequest.setSource("MT");
         mobileNoRequest.setSubsConsent(subscriberConsent);
         mobileNoRequest.setScript(script);
@@ -1037,17 +1037,17 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void setInfoViewsVisible(boolean visible) {
         if (visible) {
-            infoLabelText.setVisibility(View.VISIBLE);
-            infoValueText.setVisibility(View.VISIBLE);
-            infoDetailText.setVisibility(View.VISIBLE);
-            infoLayout.setVisibility(View.VISIBLE);
+            dishSmartText.setVisibility(View.VISIBLE);
+            dishSmartColonText.setVisibility(View.VISIBLE);
+            dishSmartValueText.setVisibility(View.VISIBLE);
+            dishSmartValueLayout.setVisibility(View.VISIBLE);
         } else {
-            infoLabelText.setVisibility(View.GONE);
-            infoValueText.setVisibility(View.GONE);
-            infoDetailText.setVisibility(View.GONE);
-            infoLayout.setVisibility(View.GONE);
-            infoIconImage.setVisibility(View.GONE);
-            infoArrowImage.setVisibility(View.GONE);
+            dishSmartText.setVisibility(View.GONE);
+            dishSmartColonText.setVisibility(View.GONE);
+            dishSmartValueText.setVisibility(View.GONE);
+            dishSmartValueLayout.setVisibility(View.GONE);
+            dishSmartInfoIcon.setVisibility(View.GONE);
+            dishSmartSendIcon.setVisibility(View.GONE);
         }
     }
 
@@ -1223,7 +1223,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         encodedRequestt.setInputData(cipher.desENC(serializeGetSubscriberRequest));
 
-        apiService.getSubscriberInfoForPackageChangeV2(encodedRequestt)
+        svcApiService.getSubscriberInfoForPackageChangeV2(encodedRequestt)
                 .enqueue(new ApiCallback<String>() {
 
                     @Override
@@ -1862,7 +1862,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         } else if ((lookupKey.startsWith("9") || lookupKey.startsWith("8") || lookupKey.startsWith("7") || lookupKey.startsWith("6")) &&
                 lookupKey.length() == 10) {
             try {
-                accountResponse.loadVcItemsByNumber(lookupKey, this);
+                dishApiClient.loadVcItemsByNumber(lookupKey, this);
             } catch (CustomException e) {
                 throw new RuntimeException(e);
             }
@@ -1935,14 +1935,14 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                                 onlyForYouButton.setEnabled(true);
                                                 onlyForYouButton.setClickable(true);
                                                 onlyForYouButton.setBackgroundColor(getResources().getColor(R.color.orange));
-                                                if (permissionsArray != null && permissionsArray[0].equalsIgnoreCase("Success") && alertDialog2 != null) {
-                                                    alertDialog2.dismiss();
+                                                if (permissionsArray != null && permissionsArray[0].equalsIgnoreCase("Success") && vcDetailDialog != null) {
+                                                    vcDetailDialog.dismiss();
                                                     Toast.makeText(getContext(), getString(R.string.request_successfull), Toast.LENGTH_SHORT).show();
 
                                                 }
                                             } else {
-                                                if (alertDialog2 != null) {
-                                                    alertDialog2.dismiss();
+                                                if (vcDetailDialog != null) {
+                                                    vcDetailDialog.dismiss();
                                                 }
                                                 dialogHelper.showDialogOnly(getString(R.string.unable_to_process));
                                             }
@@ -2227,7 +2227,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     callTermOffer.enqueue(new ApiCallback<String>() {
                         @Override
                         public void onFailure(ApiCall<String> apiCall, Throwable throwable) {
-                            ltrText.setVisibility(View.INVISIBLE);
+                            textviewLTR.setVisibility(View.INVISIBLE);
                         }
 
                         @Override
@@ -2240,8 +2240,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                     LTRPaytermOfferResponse offerResponse = jsonMapper.fromJson(decryptedResponse, LTRPaytermOfferResponse.class);
                                     if (offerResponse != null) {
                                         if (offerResponse.getResult() != null) {
-                                            ltrText.setText(NullSafe.validOrNA(offerResponse.getResult()));
-                                            ltrText.setTextColor(Color.parseColor("#000000"));
+                                            textviewLTR.setText(NullSafe.validOrNA(offerResponse.getResult()));
+                                            textviewLTR.setTextColor(Color.parseColor("#000000"));
                                         }
                                     }
                                 }
@@ -2813,21 +2813,21 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
 
     private boolean validateInputs() {
-        if (mobileInput != null) {
-            if (mobileInput.getText().toString().trim().isEmpty() || !isValidMobileNumber(mobileInput.getText().toString().trim())) {
-                mobileInput.setError("Enter Proper Mobile Number");
+        if (phoneNumberEdit != null) {
+            if (phoneNumberEdit.getText().toString().trim().isEmpty() || !isValidMobileNumber(phoneNumberEdit.getText().toString().trim())) {
+                phoneNumberEdit.setError("Enter Proper Mobile Number");
                 return false;
             }
         }
-        if (altMobileInput != null) {
-            if (altMobileInput.getText().toString().trim().isEmpty() || !isValidMobileNumber(altMobileInput.getText().toString().trim())) {
-                altMobileInput.setError("Enter Proper Mobile Number");
+        if (alternatePhoneEdit != null) {
+            if (alternatePhoneEdit.getText().toString().trim().isEmpty() || !isValidMobileNumber(alternatePhoneEdit.getText().toString().trim())) {
+                alternatePhoneEdit.setError("Enter Proper Mobile Number");
                 return false;
             }
         }
-        if (pinCodeInput != null) {
-            if (pinCodeInput.getText().toString().trim().isEmpty() || pinCodeInput.getText().toString().trim().length() < 6) {
-                pinCodeInput.setError("Enter Proper PinCode");
+        if (pinCodeEdit != null) {
+            if (pinCodeEdit.getText().toString().trim().isEmpty() || pinCodeEdit.getText().toString().trim().length() < 6) {
+                pinCodeEdit.setError("Enter Proper PinCode");
                 return false;
             }
         }
@@ -3241,9 +3241,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
       SpannableString content = new SpannableString(text);
       // Apply underline
       content.setSpan(new UnderlineSpan(), 0, text.length(), 0);
-      ltrText.setVisibility(View.INVISIBLE);
-      ltrText.setTextColor(Color.parseColor("#303F9F"));
-      ltrText.setText(content);
+      textviewLTR.setVisibility(View.INVISIBLE);
+      textviewLTR.setTextColor(Color.parseColor("#303F9F"));
+      textviewLTR.setText(content);
       searchSubscriber();
     } else {
       // Show error
@@ -3608,13 +3608,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
               pinCodeParts = pinCodeResult.split(",");
               try {
                 if(pinCodeParts != null && pinCodeParts[0] != null &&pinCodeParts[0].equalsIgnoreCase("0")){
-                  pinCodeInput.setText("");
+                  pinCodeEdit.setText("");
                   dialogHelper.showDialogOnly("PIN code is not serviceable");
                 }else if (pinCodeParts != null && pinCodeParts[3] != null) {
-                  cityField.setText(pinCodeParts[3]);
+                  cityEdit.setText(pinCodeParts[3]);
                 }
               } catch (Exception e) {
-                pinCodeInput.setText("");
+                pinCodeEdit.setText("");
                 dialogHelper.showDialogOnly("PIN code is not serviceable");
               }
             } else {
@@ -3667,7 +3667,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
               } else {
 
-                pinCodeInput.setText("");
+                pinCodeEdit.setText("");
 
                 dialogHelper.showDialogOnly(pinCodeResult);
               }
@@ -4361,7 +4361,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 if (loadingLayout != null) {
                                     loadingLayout.setVisibility(View.GONE);
                                 }
-                                ltrText.setVisibility(View.VISIBLE);
+                                textviewLTR.setVisibility(View.VISIBLE);
                                 if (dashboardActivity != null && (isAdded() || isResumed()) &&
                                         !dashboardActivity.isFinishing()) {
                                     if (onlyforUResponse.getData() != null
@@ -4428,7 +4428,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         updateRmnRequest.setAltMobileNo(mobileNo);
         updateRmnRequest.setVCNO(subscriber.getVcNo());
         updateRmnRequest.setSource("MT");
-        String ztRowId_str = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.ztRowIdKey());
+        String ztRowId_str = SessionManager.obtain(dashboardActivity).getDecryptedString(PrefKeys.entityIdKey());
         int ztRowId = Integer.parseInt(ztRowId_str);
         updateRmnRequest.setZTRowid(ztRowId);
         updateRmnRequest.setSMSID(subscriber.getSmsId());
@@ -4804,7 +4804,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         balanceView = view.findViewById(R.id.upgradeoffer_text);
         locationClient = com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(dashboardActivity);
 
-        Button addChannelButton = view.findViewById(R.id.Button_AddChannel);
+        Button addChannelButton = secondButton = view.findViewById(R.id.Button_AddChannel);
         addChannelButton.setOnClickListener(this);
         nextStepButton = view.findViewById(R.id.Button_SVC);
 
@@ -5726,8 +5726,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             voucherPrice = validateResponse.getData().getVoucherPrice();
                             subscriberName = selectedAnswer;
                             vcNumber = voucherPin;
-                            subscriberNameView.setText(subscriberName);
-                            balanceText.setText(vcNumber);
+                            quantityValue.setText(subscriberName);
+                            fieldFlagOne.setText(vcNumber);
                             voucherLayout.setVisibility(View.VISIBLE);
 
                         } else if (validateResponse.getErrorCode() != 0) {
@@ -6397,7 +6397,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 ConstraintLayout constraintLayout = dialog.findViewById(R.id.qrConstraint);
                 String url;
                 try {
-                    url = "https://www.video-app.example/apps.html?referrervalue=ds-" + String.valueOf(SessionManager.obtain(context).getDecryptedString(PrefKeys.mobileNoKey())) + "&source=tvapp&campaign=tradeqr&medium=aquisition";
+                    url = "https://www.video-app.example/apps.html?referrervalue=ds-" + String.valueOf(SessionManager.obtain(context).getDecryptedString(PrefKeys.rmn())) + "&source=tvapp&campaign=tradeqr&medium=aquisition";
                     QRCodeWriter qrCodeWriter = new QRCodeWriter();
                     BitMatrix bitMatrix = null;
                     try {
@@ -6566,18 +6566,18 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         if (vcItemList != null && success) {
             loadingLayout.setVisibility(View.VISIBLE);
             if (vcItemList.size() == 0) {
-                submitButton.setEnabled(true);
+                submitButton2.setEnabled(true);
                 dashboardActivity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (vcItemList.size() == 1) {
                 SubscriberLookupTask subscriberLookupTask = new SubscriberLookupTask();
                 // The lookup receives "0" followed by the trimmed VC number, and the same trimmed
                 // value is written back into the input.
                 subscriberLookupTask.execute(new String[]{"0", vcItemList.get(0).getVcNO().trim()});
-                vcNumberInput.setText(vcItemList.get(0).getVcNO().trim());
+                vcNumberInput2.setText(vcItemList.get(0).getVcNO().trim());
             } else {
                 showVcListDialog(vcItemList);
             }
-            submitButton.setEnabled(true);
+            submitButton2.setEnabled(true);
         } else {
             loadingLayout.setVisibility(View.GONE);
             // The dialog is built only while the activity is not finishing. show() is still
@@ -7265,8 +7265,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     pendingValue = result.getResult().getVoucherResult().getBSPVoucherNo();
                     voucherPrice = result.getResult().getVoucherResult().getVoucherPrice();
 
-                    subscriberNameView.setText(pendingValue);
-                    balanceText.setText(vcNumber);
+                    quantityValue.setText(pendingValue);
+                    fieldFlagOne.setText(vcNumber);
                     voucherLayout.setVisibility(View.VISIBLE);
                 }
             }
@@ -7372,7 +7372,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     String packApi = preferenceStore.getDecryptedString(PrefKeys.packApiKey());
                     if (AppSession.getInstance().pageCount == 0)
                         AppSession.getInstance().pageCount = (packApi != null) ? Integer.parseInt(packApi) : 1;
-                    subscriber = accountResponse.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
+                    subscriber = dishApiClient.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
                             PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredString(dashboardActivity));
                 } catch (Exception e) {
                     errorMessage = e.getMessage();

@@ -43,7 +43,7 @@ final class Api {
         route(this::surveyQuestions, "GetSurveyEntityQuestionnaireDetails");
         route(this::surveyAnswer, "InsertSurveyEntityQuestionnaireAnswer");
         // frequent jobs
-        route(this::subscriberInfo, "GetSubscriberInfoV2", "GetSubscriberInfo", "GetSubscriberInfoDetails");
+        route(this::subscriberInfo, "GetSubscriberInfoV2", "GetSubscriberInfoDetails");
         route(this::accountBalance, "GetEntityAccountBalance");
         route(this::recharge, "SubmitRechagreRequest", "SubmitRechargeRequest");
         route(this::packChange, "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
@@ -97,6 +97,11 @@ final class Api {
         synchronized (store) {
             return handler.apply(request);
         }
+    }
+
+    /** The handler routed for a name so far (an area may hand a call on to it), or null. */
+    Function<JsonObject, JsonObject> handler(String name) {
+        return routes.get(key(name));
     }
 
     boolean serves(String name) {
