@@ -2727,7 +2727,6 @@ public class ApiClientFactory {
             ret  = new Retrofit.Builder()
                     .client(httpClient)
                     .baseUrl(AppConstants.apiUrlP)
-                    .callbackExecutor(androidx.core.content.ContextCompat.getMainExecutor(context))
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .addCallAdapterFactory(ApiCall.FACTORY)

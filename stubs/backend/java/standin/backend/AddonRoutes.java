@@ -15,8 +15,9 @@ import static standin.backend.Api.text;
 /**
  * The stand-in's calls for add channel, free add-ons, box upgrade and virtual packs. Virtual packs
  * are kept in the data set's "virtualPacks" (a dealer's own line-up: a scheme, i.e. a base pack of
- * "schemes", and the packages added to it); zones, states and schemes come from addons.json and the
- * packages and channels from the shared "packs" and "channels".
+ * "schemes", and the packages added to it). Schemes, language zones ("langZones"), packages and
+ * channels are the shared ones; addons.json adds the add-ons each scheme takes ("schemeAddOns"),
+ * the states, the free add-on offers, the box upgrade offers and the area's own dealer and VCs.
  */
 final class AddonRoutes {
 
@@ -378,8 +379,8 @@ final class AddonRoutes {
 
     /** A virtual pack as the list screens read it; whole rupees where the edit screen reads integers. */
     private JsonObject packRow(JsonObject vp, boolean whole) {
-        JsonObject scheme = store.find("schemes", "SchemeID", text(vp, "SchemeID", null));
-        JsonObject zone = store.find("zones", "ZoneID", text(vp, "ZoneID", null));
+        JsonObject scheme = scheme(text(vp, "SchemeID", null));
+        JsonObject zone = store.find("langZones", "ZoneID", text(vp, "ZoneID", null));
         JsonObject state = store.find("states", "StateID", text(vp, "StateID", null));
         double price = 0;
         Set<Integer> channels = new LinkedHashSet<>();
@@ -417,7 +418,7 @@ final class AddonRoutes {
 
     private JsonObject zones(JsonObject req) {
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("zones")) {
+        for (JsonElement e : store.list("langZones")) {
             JsonObject z = e.getAsJsonObject();
             JsonObject row = new JsonObject();
             row.addProperty("ZoneID", intOf(z, "ZoneID"));
@@ -445,8 +446,7 @@ final class AddonRoutes {
         String zone = field(req, "zoneID");
         JsonObject current = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("schemes")) {
-            JsonObject s = e.getAsJsonObject();
+        for (JsonObject s : schemes()) {
             if (intOf(s, "IsHD") != hd || !inList(s.getAsJsonArray("Zones"), zone)) {
                 continue;
             }
@@ -469,7 +469,7 @@ final class AddonRoutes {
 
     /** The scheme's add-ons and broadcaster bouquets (AddonType BQ), opted when the pack being edited has them. */
     private JsonObject bouquetAddOns(JsonObject req) {
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "schemeID"));
+        JsonObject scheme = scheme(field(req, "schemeID"));
         if (scheme == null) {
             return fail("Please select a package.");
         }
@@ -500,7 +500,7 @@ final class AddonRoutes {
 
     /** The a-la-carte channels (packs of type Alacarte, one channel each). */
     private JsonObject applicableChannels(JsonObject req) {
-        if (store.find("schemes", "SchemeID", field(req, "schemeID")) == null) {
+        if (scheme(field(req, "schemeID")) == null) {
             return fail("Please select a package.");
         }
         JsonObject current = store.find("virtualPacks", "VirtualPackID", field(req, "virtualPackID"));
@@ -560,7 +560,7 @@ final class AddonRoutes {
      * first, then each package. The first row carries the totals the checkout shows.
      */
     private JsonObject optimizedPacks(JsonObject req) {
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeId"));
+        JsonObject scheme = scheme(field(req, "SchemeId"));
         if (scheme == null) {
             return fail("Please select a package.");
         }
@@ -626,7 +626,7 @@ final class AddonRoutes {
         if (dealer == null) {
             return submitFail("Invalid dealer.");
         }
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeID"));
+        JsonObject scheme = scheme(field(req, "SchemeID"));
         if (scheme == null) {
             return submitFail("Please select a package.");
         }
@@ -725,8 +725,7 @@ final class AddonRoutes {
     private JsonObject advancePackages(JsonObject req) {
         String zone = field(req, "ZoneId");
         JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("schemes")) {
-            JsonObject s = e.getAsJsonObject();
+        for (JsonObject s : schemes()) {
             if (!inList(s.getAsJsonArray("Zones"), zone)) {
                 continue;
             }
@@ -745,7 +744,7 @@ final class AddonRoutes {
 
     /** Which add-ons go with a scheme. */
     private JsonObject addOnRules(JsonObject req) {
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeId"));
+        JsonObject scheme = scheme(field(req, "SchemeId"));
         JsonObject out = new JsonObject();
         if (scheme == null) {
             out.addProperty("ErrorCode", 1);
@@ -769,7 +768,7 @@ final class AddonRoutes {
 
     /** The add-on packages of a scheme, as offer package rows. */
     private JsonObject schemeAddOns(JsonObject req) {
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "schemeID", "SchemeId"));
+        JsonObject scheme = scheme(field(req, "schemeID", "SchemeId"));
         if (scheme == null) {
             return Api.error(new JsonObject(), "No Add On Pack(s) is available.");
         }
@@ -787,14 +786,14 @@ final class AddonRoutes {
         row.addProperty("SWPackageCodeZT", intOf(pack, "PackageID"));
         row.addProperty("OfferPackageName", text(pack, "PackageName", "") + " (Rs. " + Api.money(price) + ")");
         row.addProperty("PackageType", text(pack, "Type", ""));
-        row.addProperty("AlacarteType", text(pack, "AddonType", "AO"));
+        row.addProperty("AlacarteType", text(pack, "AlacarteType", text(pack, "AddonType", "AO")));
         row.addProperty("Price", price);
         row.addProperty("AlacartePriceWithoutTax", round(price / (1 + TAX)));
         return row;
     }
 
     private JsonObject regionalLanguages(JsonObject req) {
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "SchemeId"));
+        JsonObject scheme = scheme(field(req, "SchemeId"));
         if (scheme == null) {
             return Api.error(new JsonObject(), "No offer available");
         }
@@ -812,7 +811,7 @@ final class AddonRoutes {
 
     /** Checks the chosen scheme and add-ons (AdvPackageInfo as the builder sends it). */
     private JsonObject validatePackage(JsonObject req) {
-        JsonObject scheme = store.find("schemes", "SchemeID", field(req, "selectedPackage"));
+        JsonObject scheme = scheme(field(req, "selectedPackage"));
         if (scheme == null) {
             return Api.error(new JsonObject(), "Please select any package.");
         }
@@ -855,7 +854,7 @@ final class AddonRoutes {
     private JsonObject createVirtualPack(JsonObject req) {
         JsonObject pack = req.has("VirtualPack") && req.get("VirtualPack").isJsonObject() ? req.getAsJsonObject("VirtualPack") : null;
         JsonObject dealer = pack == null ? null : store.find("dealers", "EntityID", field(pack, "EntityID"));
-        JsonObject scheme = pack == null ? null : store.find("schemes", "SchemeID", field(pack, "SchemeID"));
+        JsonObject scheme = pack == null ? null : scheme(field(pack, "SchemeID"));
         if (dealer == null || scheme == null) {
             return listFail(dealer == null ? "Invalid entity." : "Please select any package.");
         }
@@ -924,10 +923,52 @@ final class AddonRoutes {
 
     // ---- helpers ----
 
+    /**
+     * A scheme as this area reads it: its base pack's name and package, HD when the base pack has
+     * an HD channel, its zones, and the add-ons it takes; null when unknown.
+     */
+    private JsonObject scheme(String id) {
+        JsonObject s = store.find("schemes", "SchemeID", id);
+        JsonObject base = s == null ? null : store.find("packs", "PackageID", text(s, "PackageID", null));
+        if (base == null) {
+            return null;
+        }
+        JsonObject extra = store.find("schemeAddOns", "SchemeID", id);
+        JsonObject view = new JsonObject();
+        view.addProperty("SchemeID", intOf(s, "SchemeID"));
+        view.addProperty("PackageID", intOf(base, "PackageID"));
+        view.addProperty("SchemeName", text(base, "PackageName", ""));
+        view.addProperty("IsHD", hasHd(base) ? 1 : 0);
+        view.add("Zones", s.has("ZoneIDs") ? s.get("ZoneIDs") : new JsonArray());
+        view.add("AddOns", extra == null ? new JsonArray() : extra.get("AddOns"));
+        return view;
+    }
+
+    private java.util.List<JsonObject> schemes() {
+        java.util.List<JsonObject> all = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("schemes")) {
+            JsonObject view = scheme(text(e.getAsJsonObject(), "SchemeID", null));
+            if (view != null) {
+                all.add(view);
+            }
+        }
+        return all;
+    }
+
+    private boolean hasHd(JsonObject pack) {
+        for (JsonElement c : pack.getAsJsonArray("Channels")) {
+            JsonObject ch = store.find("channels", "ChannelID", c.getAsString());
+            if (ch != null && text(ch, "ChannelName", "").endsWith("HD")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject packOf(JsonObject asked) {
         JsonObject pack = store.find("packs", "PackageID", field(asked, "PackageID"));
         if (pack == null) {
-            JsonObject scheme = store.find("schemes", "SchemeID", field(asked, "SchemeID"));
+            JsonObject scheme = scheme(field(asked, "SchemeID"));
             pack = scheme == null ? null : store.find("packs", "PackageID", text(scheme, "PackageID", null));
         }
         return pack;
