@@ -1,0 +1,45 @@
+package in.evrolor.addon;
+
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.activity.R;
+import in.evrolor.start.Screen;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Free Mera Apna Pack: the search finds the VC eligible, the dealer picks free channels (AlacartePickFragment in free mode) and saves them. */
+@RunWith(RobolectricTestRunner.class)
+public class FreeAddOnTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theChosenChannelsAreGivenFreeOnce() {
+        Shop shop = Shop.dashboard().search("01234567812");
+        Shop.ok("eligible for subscription of any 2 Mera Apna Pack channels FREE");
+        ExpandableListView channels = shop.screen.findViewById(R.id.channelBlock);
+        assertTrue(TestBackend.await(() -> channels.isShown()));
+        shop.click(R.id.itemsSDTab);
+        shop.click(R.id.btnContinue);
+        Shop.ok("You have to select 2 Free Mera Apna Packs!");
+
+        channels.performItemClick(channels.getChildAt(0), 0, 0);
+        TestBackend.await(() -> true);
+        assertTrue(Screen.text(channels).contains("Movie Max"));
+        ((CheckBox) channels.findViewById(R.id.checkboxview)).performClick();
+        shop.click(R.id.btnContinue);
+        Shop.ok("Movie Max activated free on VC No. 01234567812 for 30 days.");
+        assertTrue(Shop.record("subscribers", "VCNO", "01234567812").getAsJsonArray("Packs").toString().contains("402"));
+        assertEquals(1, Shop.record("subscribers", "VCNO", "01234567812").get("MAPAddOnAvailed").getAsInt());
+    }
+}

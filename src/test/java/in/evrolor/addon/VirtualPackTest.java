@@ -1,0 +1,142 @@
+package in.evrolor.addon;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.VirtualPack.Activity.VirtualCheckoutActivity;
+import in.evrolor.VirtualPack.Activity.VirtualPackActivity;
+import in.evrolor.VirtualPack.Activity.VirtualPackAddonActivity;
+import in.evrolor.VirtualPack.Activity.VirtualPackListActivity;
+import in.evrolor.activity.R;
+import in.evrolor.start.Screen;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Virtual packs from My account: made through Add ons (list, pack, add-ons, checkout), or through Virtual pack, then renamed and deleted in the list. */
+@RunWith(RobolectricTestRunner.class)
+public class VirtualPackTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aPackMadeThroughAddOnsShowsInTheList() {
+        Shop shop = Shop.dashboard();
+        shop.click(R.id.myaccount);
+        shop.click(R.id.add_ons);
+        VirtualPackListActivity list = shop.next(VirtualPackListActivity.class);
+        list.findViewById(R.id.floatingActionButton).performClick();
+        VirtualPackActivity pack = next(list, VirtualPackActivity.class);
+        AdapterView<?> packages = pack.findViewById(R.id.SpinnerPackage);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
+        Shop.pick(pack, R.id.SpinnerPackageType, 1);
+        Shop.pick(pack, R.id.SpinnerLanguageZone, 1);
+        Shop.pick(pack, R.id.SpinnerState, 1);
+        assertTrue(TestBackend.await(() -> packages.getCount() > 1));
+        Shop.pick(pack, R.id.SpinnerPackage, 1);
+        ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Weekend Sports");
+        pack.findViewById(R.id.btn_Submit).performClick();
+
+        VirtualPackAddonActivity addOns = next(pack, VirtualPackAddonActivity.class);
+        assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
+        for (int i = 0; ; i++) {
+            if (((TextView) Shop.nth(addOns, R.id.tv_title, i)).getText().toString().equals("Sports Add-on")) {
+                Shop.nth(addOns, R.id.checkbox, i).performClick();
+                break;
+            }
+        }
+        Shop.nth(addOns, R.id.btn_next, 0).performClick();
+        TestBackend.await(() -> true);
+        Shop.nth(addOns, R.id.btn_next, 1).performClick();
+        TestBackend.await(() -> true);
+        Shop.nth(addOns, R.id.btn_optimize, 2).performClick();
+
+        VirtualCheckoutActivity checkout = next(addOns, VirtualCheckoutActivity.class);
+        assertTrue(TestBackend.await(() -> checkout.findViewById(R.id.btn_pay_submit).isEnabled()));
+        assertTrue(Screen.text(checkout.findViewById(R.id.RecyclerView_packs)).contains("Sports Add-on"));
+        checkout.findViewById(R.id.btn_pay_submit).performClick();
+        Shop.dialog("Virtual pack Weekend Sports is saved.").findViewById(R.id.ok).performClick();
+
+        VirtualPackListActivity after = next(checkout, VirtualPackListActivity.class);
+        RecyclerView rows = after.findViewById(R.id.recyview_virtual_pack);
+        assertTrue(TestBackend.await(() -> Screen.text(rows).contains("Weekend Sports")));
+        assertEquals("[101,201]", Shop.record("virtualPacks", "PackName", "Weekend Sports").get("Packages").toString());
+    }
+
+    @Test
+    public void aPackMadeInMyAccountIsRenamedAndDeletedInTheList() {
+        Shop shop = Shop.dashboard().eprs();
+        shop.click(R.id.myaccount);
+        shop.click(R.id.btnVirtualPack);
+        Activity a = shop.screen;
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnZoneList)).getCount() > 1));
+        Shop.pick(a, R.id.spnPackTypeList, 1);
+        Shop.pick(a, R.id.spnZoneList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnstateList)).getCount() > 1));
+        Shop.pick(a, R.id.spnstateList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnAdvPackageDetails)).getCount() > 1));
+        Shop.pick(a, R.id.spnAdvPackageDetails, 1);
+        AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
+        assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
+        ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
+        shop.type(R.id.edtxt_pack_name, "Family Sports");
+        shop.click(R.id.btnSave);
+        assertTrue(TestBackend.await(() -> a.findViewById(R.id.btnContinue) != null));
+        assertTrue(Screen.text(a.findViewById(R.id.mLinearLayout)).contains("Sports Add-on"));
+        shop.click(R.id.btnContinue);
+        Shop.ok("Virtual Pack Successfully Created.");
+        assertEquals("[101,201]", Shop.record("virtualPacks", "PackName", "Family Sports").get("Packages").toString());
+
+        a.onBackPressed();
+        a.onBackPressed();
+        TestBackend.await(() -> true);
+        shop.click(R.id.btnVirtualPackList);
+        ListView packs = a.findViewById(R.id.virtualPackList);
+        assertTrue(TestBackend.await(() -> packs.getAdapter() != null && row(packs, "Family Sports") != null));
+        row(packs, "Family Sports").findViewById(R.id.btnEdit).performClick();
+        shop.type(R.id.txtPackName, "Family Sports Max");
+        shop.click(R.id.btnSubmit);
+        Shop.ok("Virtual pack Family Sports is renamed to Family Sports Max.");
+
+        shop.click(R.id.btnVirtualPackList);
+        ListView renamed = a.findViewById(R.id.virtualPackList);
+        assertTrue(TestBackend.await(() -> renamed.getAdapter() != null && row(renamed, "Family Sports Max") != null));
+        row(renamed, "Family Sports Max").findViewById(R.id.btnDelete).performClick();
+        Shop.ok("Are you sure want to delete?");
+        Shop.ok("Virtual pack Family Sports Max is deleted.");
+        assertNull(Shop.record("virtualPacks", "PackName", "Family Sports Max"));
+    }
+
+    /** The list's row for the pack of that name, as its adapter makes it. */
+    private static android.view.View row(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (name.equals(((in.evrolor.model.VirtualPack) list.getAdapter().getItem(i)).getPackName())) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        assertTrue(TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null));
+        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        TestBackend.await(() -> true);
+        return a;
+    }
+}
