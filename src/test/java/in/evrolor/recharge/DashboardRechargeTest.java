@@ -26,7 +26,7 @@ public class DashboardRechargeTest {
     }
 
     private static Dealer rechargeDialog(String vc, String amount) {
-        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").search(vc);
+        Dealer d = Dealer.dashboard("9814000000", "1014").eprs("shop@1014", "1414").search(vc);
         d.type(R.id.edit_amount, amount);
         d.click(R.id.submit_button);
         return d;
@@ -34,11 +34,11 @@ public class DashboardRechargeTest {
 
     @Test
     public void aRechargeDebitsTheDealerAndMovesTheSubscriberOn() {
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         double balance = Dealer.subscriber(KAVITA).get("SubsBalance").getAsDouble();
         String due = Dealer.subscriber(KAVITA).get("DueDate").getAsString();
         Dealer d = rechargeDialog(KAVITA, "200");
-        d.type(R.id.txtEPRSPIN, "4321");
+        d.type(R.id.txtEPRSPIN, "1414");
         d.click(R.id.btnSubmiteprs);
         Dealer.ok("Recharge of Rs. 200 for Kavita Rao");
         assertTrue(TestBackend.await(() -> d.text(R.id.current_balance_value).equals(String.format("%.02f", wallets - 200))));
@@ -60,7 +60,7 @@ public class DashboardRechargeTest {
         d.type(R.id.txt_voucher_code, "2222");
         d.click(R.id.btn_submit);
         assertTrue(TestBackend.await(() -> d.text(R.id.txtvouchercode).equals("BSP9000002")));
-        d.type(R.id.txtEPRSPIN, "4321");
+        d.type(R.id.txtEPRSPIN, "1414");
         d.click(R.id.btnSubmiteprs);
         Dealer.ok("Recharge of Rs. 150 for Arjun Mehta");
         assertTrue(TestBackend.await(() -> !renews.equals(plan.get("RenewsOn").getAsString())));
@@ -69,7 +69,7 @@ public class DashboardRechargeTest {
 
     @Test
     public void anEmptyOrZeroAmountOrAWrongEpinChangesNothing() {
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         Dealer d = rechargeDialog(KAVITA, "");
         Dealer.ok("Invalid recharge amount.");
         d.type(R.id.edit_amount, "0");
@@ -80,6 +80,6 @@ public class DashboardRechargeTest {
         d.type(R.id.txtEPRSPIN, "1234");
         d.click(R.id.btnSubmiteprs);
         Dealer.dialog("Invalid EPIN.");
-        assertEquals(wallets, Dealer.wallets("1001"), 0.001);
+        assertEquals(wallets, Dealer.wallets("1014"), 0.001);
     }
 }

@@ -31,7 +31,7 @@ public class EprsSettingsTest {
 
     @Test
     public void aWrongPasswordOrOldPinIsRefused() throws Exception {
-        Dealer d = Dealer.dashboard("9876543210", "1001");
+        Dealer d = Dealer.dashboard("9814000000", "1014");
         d.click(R.id.eprs_settings);
         d.type(R.id.txtEPRSPassword, "shop@1002");
         d.type(R.id.txtCnfrmEPRSPassword, "shop@1002");
@@ -40,7 +40,7 @@ public class EprsSettingsTest {
         assertFalse(new PinStore().isPinSet(d.screen));
 
         d.back();
-        d.eprs("shop@1001", "4321").click(R.id.eprs_settings);
+        d.eprs("shop@1014", "4321").click(R.id.eprs_settings);
         d.click(R.id.btnChangePin);
         d.type(R.id.txtOldEPRSPIN, "1234");
         d.type(R.id.txtEPRSPIN, "5678");

@@ -37,16 +37,16 @@ public class QuickRechargeTest {
 
     @Test
     public void theEprsAccountRechargesTheSubscriberFoundByRmn() {
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         double balance = Dealer.subscriber("02100000002").get("SubsBalance").getAsDouble();
         Dealer q = lookUp(ARJUN_RMN);
         TestBackend.await(() -> q.text(R.id.edittxt_cus_name).equals("Arjun Mehta"));
         q.type(R.id.edittxt_amt, "400");
-        q.type(R.id.edittxt_eprsid, "0011001");
-        q.type(R.id.edittxt_eprspws, "shop@1001");
+        q.type(R.id.edittxt_eprsid, "0011014");
+        q.type(R.id.edittxt_eprspws, "shop@1014");
         q.click(R.id.buttonOk);
         Dealer.dialog("Your recharge has been completed successfully");
-        assertEquals(wallets - 400, Dealer.wallets("1001"), 0.001);
+        assertEquals(wallets - 400, Dealer.wallets("1014"), 0.001);
         assertEquals(balance + 400, Dealer.subscriber("02100000002").get("SubsBalance").getAsDouble(), 0.001);
     }
 
@@ -60,12 +60,12 @@ public class QuickRechargeTest {
         q.type(R.id.edittxt_amt, "100");
         q.click(R.id.buttonOk);
         Dealer.ok("Minimum Recharge amount is Rs.349");
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         q.type(R.id.edittxt_amt, "400");
-        q.type(R.id.edittxt_eprsid, "0011001");
+        q.type(R.id.edittxt_eprsid, "0011014");
         q.type(R.id.edittxt_eprspws, "shop@1002");
         q.click(R.id.buttonOk);
         Dealer.dialog("Invalid EPRS ID or password.");
-        assertEquals(wallets, Dealer.wallets("1001"), 0.001);
+        assertEquals(wallets, Dealer.wallets("1014"), 0.001);
     }
 }

@@ -24,11 +24,11 @@ public class SubscriberRechargeInfoTest {
 
     @Test
     public void theDealersSubscribersAreListedSoonestFirst() {
-        Dealer d = Dealer.dashboard("9812345678", "1002");
+        Dealer d = Dealer.dashboard("9814000000", "1014");
         d.click(R.id.myaccount);
         d.click(R.id.btnSubsDetails);
         Dealer.ok("EPRS a/c is not configured.");
-        d.settings("shop@1002", "8765");
+        d.settings("shop@1014", "1414");
         d.click(R.id.btnSubsDetails);
         assertTrue(TestBackend.await(() -> d.view(R.id.subsList) != null && ((ListView) d.view(R.id.subsList)).getAdapter() != null));
         ListView list = (ListView) d.view(R.id.subsList);
@@ -40,7 +40,7 @@ public class SubscriberRechargeInfoTest {
             String sortable = due.substring(6) + due.substring(3, 5) + due.substring(0, 2);
             assertTrue(sortable.compareTo(last) >= 0);
             last = sortable;
-            assertEquals("1002", Dealer.subscriber(row.getVcNo()).get("DealerID").getAsString());
+            assertEquals("1014", Dealer.subscriber(row.getVcNo()).get("DealerID").getAsString());
             arjun = row.getVcNo().equals("02100000002") ? i : arjun;
         }
         assertTrue(arjun >= 0);

@@ -20,7 +20,7 @@ public class SuperFtaAddonTest {
     }
 
     private static Dealer addOnScreen(String vc) {
-        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321");
+        Dealer d = Dealer.dashboard("9814000000", "1014").eprs("shop@1014", "1414");
         d.click(R.id.btnSuperftaAddon);
         Dealer fta = d.next();
         fta.type(R.id.vcno_et, vc);
@@ -30,7 +30,7 @@ public class SuperFtaAddonTest {
 
     @Test
     public void aChannelOfTheMonthIsRecharged() {
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         double balance = Dealer.subscriber(KAVITA).get("SubsBalance").getAsDouble();
         Dealer fta = addOnScreen(KAVITA);
         org.junit.Assert.assertTrue(in.evrolor.start.TestBackend.await(() -> fta.view(R.id.addonRv).isShown()));
@@ -38,12 +38,12 @@ public class SuperFtaAddonTest {
         fta.row(R.id.recyclerViewChannelsOfTheMonth, 1);
         fta.click(R.id.closeiv);
         assertEquals("Film Classics", fta.text(R.id.selectedChannel));
-        fta.type(R.id.eprs_et, "4321");
+        fta.type(R.id.eprs_et, "1414");
         fta.click(R.id.btn_submit);
         Dealer.dialog("Kavita Rao");
         fta.click(R.id.rechargeBtn);
         Dealer.dialog("Your recharge has been completed successfully.");
-        assertEquals(wallets - 12, Dealer.wallets("1001"), 0.001);
+        assertEquals(wallets - 12, Dealer.wallets("1014"), 0.001);
         assertEquals(balance + 12, Dealer.subscriber(KAVITA).get("SubsBalance").getAsDouble(), 0.001);
     }
 

@@ -24,7 +24,7 @@ public class SvcRechargeTest {
     }
 
     private static Dealer svcScreen() {
-        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").search(KAVITA);
+        Dealer d = Dealer.dashboard("9814000000", "1014").eprs("shop@1014", "1414").search(KAVITA);
         d.click(R.id.Button_SVC);
         org.junit.Assert.assertTrue(TestBackend.await(() -> d.view(R.id.Button_svc_Ok) != null));
         d.click(R.id.Button_svc_Ok);
@@ -35,26 +35,26 @@ public class SvcRechargeTest {
     public void thePlanIsPaidFromTheWalletAndRenewed() {
         JsonObject plan = TestBackend.get().store().find("boxServicePlans", "VCNO", KAVITA);
         String renews = plan.get("RenewsOn").getAsString();
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         Dealer svc = svcScreen();
         assertEquals("399", svc.text(R.id.txtAmount));
-        svc.type(R.id.edtEpin, "4321");
+        svc.type(R.id.edtEpin, "1414");
         svc.click(R.id.btnProceed);
         Dealer.dialog("Successfully done. Your order id is TXN");
-        assertEquals(wallets - 399, Dealer.wallets("1001"), 0.001);
+        assertEquals(wallets - 399, Dealer.wallets("1014"), 0.001);
         assertNotEquals(renews, plan.get("RenewsOn").getAsString());
     }
 
     @Test
     public void noSearchOrAWrongEpinIsRefused() {
-        Dealer d = Dealer.dashboard("9876543210", "1001");
+        Dealer d = Dealer.dashboard("9814000000", "1014");
         d.click(R.id.Button_SVC);
         Dealer.ok("Please search VC/RMN first...");
-        double wallets = Dealer.wallets("1001");
+        double wallets = Dealer.wallets("1014");
         Dealer svc = svcScreen();
         svc.type(R.id.edtEpin, "1234");
         svc.click(R.id.btnProceed);
         Dealer.dialog("Invalid EPIN.");
-        assertEquals(wallets, Dealer.wallets("1001"), 0.001);
+        assertEquals(wallets, Dealer.wallets("1014"), 0.001);
     }
 }
