@@ -31,8 +31,8 @@ public final class Backend {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final Api api;
-    private final Soap soap;
+    private volatile Api api;
+    private volatile Soap soap;
     private final Gson gson = new Gson();
 
     private Backend(HttpServer server, ExecutorService executor, Store store) {
@@ -78,6 +78,13 @@ public final class Backend {
     /** The last OTP sent to a registered mobile number, or null when none is pending. */
     public String lastOtp(String rmn) {
         return api.pendingOtp(rmn);
+    }
+
+    /** Starts again from the shipped data set: what the calls changed and the pending OTPs are gone. */
+    public synchronized void reset() throws IOException {
+        Api fresh = new Api(Store.load());
+        soap = new Soap(fresh);
+        api = fresh;
     }
 
     public void stop() {

@@ -13,11 +13,15 @@ import static org.robolectric.Shadows.shadowOf;
 /** One backend stand-in per test JVM, with the app pointed at it; and waiting for the app's network calls. */
 public final class TestBackend {
     private static Backend backend;
+    private static String testClass;
 
     private TestBackend() {
     }
 
-    /** Starts the stand-in once and sets backend.url; call it before the app's classes that hold hosts load. */
+    /**
+     * Starts the stand-in once and sets backend.url; call it before the app's classes that hold hosts load. Each test
+     * class starts from the shipped data set: the first call from another test class resets the stand-in.
+     */
     public static synchronized Backend get() {
         if (backend == null) {
             try {
@@ -29,7 +33,27 @@ public final class TestBackend {
             // Retrofit picks its platform by this name: on Android its callbacks run on the main thread, as the app expects
             System.setProperty("java.vm.name", "Dalvik");
         }
+        String caller = callingTest();
+        if (caller != null && !caller.equals(testClass)) {
+            if (testClass != null) {
+                try {
+                    backend.reset();
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+            testClass = caller;
+        }
         return backend;
+    }
+
+    private static String callingTest() {
+        for (StackTraceElement e : new Throwable().getStackTrace()) {
+            if (e.getClassName().endsWith("Test")) {
+                return e.getClassName();
+            }
+        }
+        return null;
     }
 
     /** Runs the main looper until the condition holds (the app's calls answer on other threads), for 10 s at most. */
