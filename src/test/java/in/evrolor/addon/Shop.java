@@ -96,12 +96,18 @@ final class Shop {
         return v != null ? v : a.findViewById(id);
     }
 
+    /** Lets the screen's calls and posts run for ms (a screen that loads again on resume). */
+    static void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        TestBackend.await(() -> System.currentTimeMillis() > end);
+    }
+
     /** Picks item pos of a spinner, as a tap in its list does, and waits for what that loads. */
     static void pick(Activity a, int id, int pos) {
         ((AdapterView<?>) a.findViewById(id)).setSelection(pos);
         a.findViewById(id).requestLayout();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-        TestBackend.await(() -> true);
+        settle(300);
     }
 
     /** The n-th shown view with that id on the screen (pages of a pager, rows of a list). */

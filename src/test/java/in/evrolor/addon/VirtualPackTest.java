@@ -44,10 +44,12 @@ public class VirtualPackTest {
         VirtualPackActivity pack = next(list, VirtualPackActivity.class);
         AdapterView<?> packages = pack.findViewById(R.id.SpinnerPackage);
         assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
+        Shop.settle(1500);
         Shop.pick(pack, R.id.SpinnerPackageType, 1);
         Shop.pick(pack, R.id.SpinnerLanguageZone, 1);
         Shop.pick(pack, R.id.SpinnerState, 1);
         assertTrue(TestBackend.await(() -> packages.getCount() > 1));
+        Shop.settle(1000);
         Shop.pick(pack, R.id.SpinnerPackage, 1);
         ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Weekend Sports");
         pack.findViewById(R.id.btn_Submit).performClick();
