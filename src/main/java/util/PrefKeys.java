@@ -42,7 +42,6 @@ public final class PrefKeys {
     private static final String CUSTOMER_PHONE = "CustomerPhone";
     private static final String DEALER_BENEFIT_FLAG = "DealerBenefitFlag";
     private static final String DEALER_CODE = "DealerCode";
-    private static final String DEALER_ID = "DealerId";
     private static final String DEALER_TYPE = "DealerType";
     private static final String DEVICE_ID = "DeviceId";
     private static final String DEVICE_MANUFACTURER = "DeviceManufacturer";
@@ -340,11 +339,11 @@ public final class PrefKeys {
     }
 
     public static String dealerIdKey() {
-        return DEALER_ID;
+        return ENTITY_ID;
     }
 
     public static String getDealerIdKey() {
-        return DEALER_ID;
+        return ENTITY_ID;
     }
 
     public static String dealerTypeKey() {

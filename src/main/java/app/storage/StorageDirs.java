@@ -19,7 +19,11 @@ public final class StorageDirs {
         if (type == null) {
             return Environment.getExternalStorageDirectory();
         }
-        return Environment.getExternalStoragePublicDirectory(type);
+        // the public folder of that type under the shared storage root (as getExternalStoragePublicDirectory
+        // gives it on a device), there even before anything was saved in it
+        File dir = new File(Environment.getExternalStorageDirectory(), type);
+        dir.mkdirs();
+        return dir;
     }
 
     /** Where the app keeps its files: the same folders as {@link #getStorageDir}. */

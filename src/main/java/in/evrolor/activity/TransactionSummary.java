@@ -128,7 +128,7 @@ public class TransactionSummary extends AppCompatActivity {
     @Override
     protected void onResume() {
         if (getIntent() != null && getIntent().getBundleExtra("ListBundle") != null && getIntent().getBundleExtra("ListBundle").get("CombinedEntityList") != null) {
-            String subId = settings.getDecryptedString(PrefKeys.subscriberIdKey());
+            String subId = settings.getDecryptedString(PrefKeys.entityIdKey());
             int sSID = subId != null ? Integer.parseInt(subId) : 0;
             String sType = settings.getDecryptedString(PrefKeys.entityTypeKey()) != null ? settings.getDecryptedString(PrefKeys.entityTypeKey()) : "";
             loadTransactions(sSID, sType);

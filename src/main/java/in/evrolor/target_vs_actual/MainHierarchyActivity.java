@@ -119,7 +119,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                                 mResult = mTargetResult.getResult();
                                 if (mResult.size() > 0) {
                                     MainHierarchyActivity mainHierarchyActivity = MainHierarchyActivity.this;
-                                    TargetResultAdapter adapter = new TargetResultAdapter(mainHierarchyActivity, mResult, mainHierarchyActivity.getSearchType().intValue(), false);
+                                    TargetResultAdapter adapter = new TargetResultAdapter(mainHierarchyActivity, mResult, mainHierarchyActivity.getSearchType().intValue(), true);
                                     RecyclerView recyclerView2 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                                     if (recyclerView2 != null) {
                                         recyclerView2.setLayoutManager(new LinearLayoutManager(MainHierarchyActivity.this));
@@ -177,7 +177,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 }
                 Intent intent = new Intent(MainHierarchyActivity.this, CompleteHierarchyGrid.class);
                 intent.putExtra("MainEntityType", MainHierarchyActivity.this.entityType);
-                intent.putExtra("MainEntityId", MainHierarchyActivity.this.entityId);
+                intent.putExtra("MainEntityId", String.valueOf(MainHierarchyActivity.this.entityId));
                 intent.putExtra("EntityName", result != null ? result.getEntityName() : null);
                 intent.putExtra("EntityID", result != null ? result.getEntityID() : null);
                 intent.putExtra("KPIName", "" + (result != null ? result.getKPIName() : null));
