@@ -13,8 +13,6 @@ public final class PrefKeys {
     private static final String A = "A";
     private static final String ACCESS_LEVEL = "AccessLevel";
     private static final String ACCESS_TOKEN = "AccessToken";
-    private static final String ACCOUNT_ENTITY = "AccountEntity";
-    private static final String ACCOUNT_NAME = "AccountName";
     private static final String ACCOUNT_NO = "AccountNo";
     private static final String ACTIVE_SESSION = "ActiveSession";
     private static final String AGENT_CODE = "AgentCode";
@@ -52,7 +50,6 @@ public final class PrefKeys {
     private static final String ENCRYPTED_TOKEN = "EncryptedToken";
     private static final String ENTITY_ID = "EntityId";
     private static final String ENTITY_NAME = "EntityName";
-    private static final String ENTITY_PASSWORD = "EntityPassword";
     private static final String ENTITY_STATUS = "EntityStatus";
     private static final String ENTITY_SUB_TYPE = "EntitySubType";
     private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
@@ -60,7 +57,6 @@ public final class PrefKeys {
     private static final String ENTITY_TYPE_NAME = "EntityTypeName";
     private static final String ENTITY_USER_TYPE = "EntityUserType";
     private static final String EPRS_ACCOUNT = "EprsAccount";
-    private static final String EPRS_ACCOUNT_NO = "EprsAccountNo";
     private static final String EPRS_PASSWORD = "EprsPassword";
     private static final String EPRS_PASSWORD_INPUT = "EprsPasswordInput";
     private static final String EPRS_PIN = "EprsPin";
@@ -109,14 +105,11 @@ public final class PrefKeys {
     private static final String PG_PASSWORD = "PgPassword";
     private static final String PHONE_NUMBER = "PhoneNumber";
     private static final String PIN_FLAG = "PinFlag";
-    private static final String PIN_PART_ONE = "PinPartOne";
-    private static final String PIN_PART_TWO = "PinPartTwo";
     private static final String PIN_SET = "PinSet";
     private static final String PIN_STATUS = "PinStatus";
     private static final String PLATFORM = "Platform";
     private static final String PRIMARY_FLAG = "PrimaryFlag";
     private static final String PROFILE_IMAGE = "ProfileImage";
-    private static final String PROFILE_PIC = "ProfilePic";
     private static final String PROMOTER_ID = "PromoterId";
     private static final String RECHARGE_TAB = "RechargeTab";
     private static final String RELOAD_FLAG = "ReloadFlag";
@@ -152,9 +145,7 @@ public final class PrefKeys {
     private static final String STEP_ONE = "StepOne";
     private static final String STEP_THREE = "StepThree";
     private static final String STEP_TWO = "StepTwo";
-    private static final String STORED_INT = "StoredInt";
     private static final String STORED_STRING_ONE = "StoredStringOne";
-    private static final String STORED_STRING_THREE = "StoredStringThree";
     private static final String STORED_STRING_TWO = "StoredStringTwo";
     private static final String SUB_TYPE = "SubType";
     private static final String SUB_USER_TYPE = "SubUserType";
@@ -198,12 +189,14 @@ public final class PrefKeys {
         return ACCESS_TOKEN;
     }
 
+    /** The account's entity id: the login stores it under ENTITY_ID. */
     public static String accountEntityKey() {
-        return ACCOUNT_ENTITY;
+        return ENTITY_ID;
     }
 
+    /** The account's name: the login stores it under USER_NAME. */
     public static String accountNameKey() {
-        return ACCOUNT_NAME;
+        return USER_NAME;
     }
 
     public static String accountNoKey() {
@@ -399,11 +392,11 @@ public final class PrefKeys {
     }
 
     public static String entityPassword() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityPasswordKey() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityStatusKey() {
@@ -447,7 +440,7 @@ public final class PrefKeys {
     }
 
     public static String eprsAccountNoKey() {
-        return EPRS_ACCOUNT_NO;
+        return EPRS_ACCOUNT;
     }
 
     public static String eprsPasswordKey() {
@@ -675,11 +668,11 @@ public final class PrefKeys {
     }
 
     public static String pinPartOneKey() {
-        return PIN_PART_ONE;
+        return EPRS_ACCOUNT;
     }
 
     public static String pinPartTwoKey() {
-        return PIN_PART_TWO;
+        return EPRS_PASSWORD;
     }
 
     public static String pinSetKey() {
@@ -706,8 +699,9 @@ public final class PrefKeys {
         return PROFILE_IMAGE;
     }
 
+    /** The profile picture: stored under PROFILE_IMAGE (GetDSTUserPic, GetAttendance). */
     public static String profilePicKey() {
-        return PROFILE_PIC;
+        return PROFILE_IMAGE;
     }
 
     public static String promoterIdKey() {
@@ -866,16 +860,18 @@ public final class PrefKeys {
         return STEP_TWO;
     }
 
+    /** The stored user id: the login stores it under USER_ID (PreferenceReader.getStoredInt reads it). */
     public static String storedIntKey() {
-        return STORED_INT;
+        return USER_ID;
     }
 
     public static String storedStringOneKey() {
         return STORED_STRING_ONE;
     }
 
+    /** The stored entity type: the login stores it under ENTITY_TYPE. */
     public static String storedStringThreeKey() {
-        return STORED_STRING_THREE;
+        return ENTITY_TYPE;
     }
 
     public static String storedStringTwoKey() {

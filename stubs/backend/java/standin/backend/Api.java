@@ -43,7 +43,7 @@ final class Api {
         route(this::surveyQuestions, "GetSurveyEntityQuestionnaireDetails");
         route(this::surveyAnswer, "InsertSurveyEntityQuestionnaireAnswer");
         // frequent jobs
-        route(this::subscriberInfo, "GetSubscriberInfoV2", "GetSubscriberInfo", "GetSubscriberInfoDetails");
+        route(this::subscriberInfo, "GetSubscriberInfoV2", "GetSubscriberInfoDetails");
         route(this::accountBalance, "GetEntityAccountBalance");
         route(this::recharge, "SubmitRechagreRequest", "SubmitRechargeRequest");
         route(this::packChange, "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
@@ -97,6 +97,11 @@ final class Api {
         synchronized (store) {
             return handler.apply(request);
         }
+    }
+
+    /** The handler routed for a name so far (an area may hand a call on to it), or null. */
+    Function<JsonObject, JsonObject> handler(String name) {
+        return routes.get(key(name));
     }
 
     boolean serves(String name) {
@@ -263,9 +268,13 @@ final class Api {
             out.add("Data", new JsonArray());
             return out;
         }
+        JsonArray data = store.list("appConfig").deepCopy();
+        if (user.has("AppConfig")) {
+            data.addAll(user.getAsJsonArray("AppConfig").deepCopy()); // the user's own values (role, type ...)
+        }
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", "Success");
-        out.add("Data", store.list("appConfig").deepCopy());
+        out.add("Data", data);
         return out;
     }
 

@@ -1,0 +1,187 @@
+package in.evrolor.search;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import in.evrolor.activity.BaseDashboardActivity;
+import in.evrolor.activity.R;
+import in.evrolor.activity.UserLoginActivity;
+import in.evrolor.start.Screen;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** A dealer finds a subscriber from the default dashboard and reads the account (behind the login). */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    @BeforeClass
+    public static void backend() {
+        TestBackend.get();
+    }
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Logs dealer 9876543210 in by RMN and OTP, then opens the default dashboard as IntroLoginActivity does. */
+    static Activity dashboard() {
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText("9876543210");
+        login.findViewById(R.id.submitButton_new).performClick();
+        ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dialog otp = dialog("Resend");
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp("9876543210"));
+        otp.findViewById(R.id.otpSubmitButton_new).performClick();
+        assertTrue(TestBackend.await(() -> login.isFinishing()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
+                .putExtra("EntityType", "DL").putExtra("EntityId", "1001");
+        return Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get();
+    }
+
+    /** Waits for a showing dialog whose text holds text; returns it. */
+    static Dialog dialog(String text) {
+        assertTrue(text, TestBackend.await(() -> {
+            Dialog d = ShadowDialog.getLatestDialog();
+            return d != null && d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains(text);
+        }));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Types a VC or RMN into the dashboard's search field and taps Go. */
+    static void search(Activity dashboard, String vcOrRmn) {
+        ((EditText) dashboard.findViewById(R.id.enter_mobileno)).setText(vcOrRmn);
+        dashboard.findViewById(R.id.goButton).performClick();
+    }
+
+    static String shown(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aVcOrAnRmnFindsTheSubscriberAndShowsTheAccount() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567890");
+        Dialog details = dialog("Active [DISH]");
+        assertEquals("Sunita Verma", shown(dashboard, R.id.txtname_value));
+        assertEquals("25/12/2026", shown(dashboard, R.id.txtswitchoff_value));
+        assertEquals("Rs. 199", shown(dashboard, R.id.txttr_value));
+        details.findViewById(R.id.closeBtn).performClick();
+
+        // an RMN with two connections: the app lists them and the dealer picks the second
+        search(dashboard, "9822233344");
+        ListView list = (ListView) dialog("01234567891").findViewById(R.id.list);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1);
+        dialog("STB0001234569");
+        assertEquals("Mohan Das", shown(dashboard, R.id.txtname_value));
+        assertEquals("01234567892", shown(dashboard, R.id.txtvc_value));
+    }
+
+    /** Fills the non-contactable subscriber's address dialog; the PIN code looks up the city. */
+    static Dialog address(Activity dashboard, String vc, String mobile, String alternate, String pinCode) {
+        search(dashboard, vc);
+        Dialog form = dialog("Submit");
+        ((EditText) form.findViewById(R.id.Edittext_PhoneNumber)).setText(mobile);
+        ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).setText(alternate);
+        ((EditText) form.findViewById(R.id.Edittext_HouseNumber)).setText("Flat 3");
+        ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText(pinCode);
+        return form;
+    }
+
+    @Test
+    public void aNonContactableSubscribersAddressIsStoredAndTheOffersFollow() {
+        Activity dashboard = dashboard();
+        Dialog form = address(dashboard, "01234567891", "9822233344", "9820011122", "400050");
+        EditText city = form.findViewById(R.id.Edittext_City);
+        assertTrue(TestBackend.await(() -> city.getText().toString().equals("Mumbai")));
+        form.findViewById(R.id.btn_Submit).performClick();
+        dialog("Offer for Mohan Das: Annual HD pack for Rs. 3490");
+        com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567891");
+        assertEquals(0, sub.get("NonContactable").getAsInt());
+        assertEquals("Flat 3", sub.get("Address1").getAsString());
+        assertEquals("Mumbai", sub.get("City").getAsString());
+    }
+
+    /** Opens the RMN field of the account details dialog, types the new RMN and confirms it. */
+    static void newRmn(Dialog details, String rmn) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        details.findViewById(R.id.Imagemobileupdate).performClick();
+        ((EditText) details.findViewById(R.id.Edittext_MobileNumber)).setText(rmn);
+        details.findViewById(R.id.ImageView_CorrectRTN).performClick();
+    }
+
+    static void ok(String text) {
+        ((android.app.AlertDialog) dialog(text)).getButton(Dialog.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void anRmnChangedWithBothDishKeysIsStoredAndFindsTheSubscriber() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567890");
+        newRmn(dialog("Active [DISH]"), "9811100000");
+        dialog("Subscriber is having the RMN").findViewById(R.id.ok_btn).performClick();
+        Dialog keys = dialog("Resend Dish Key");
+        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText(TestBackend.get().lastOtp("9811122233"));
+        ((EditText) keys.findViewById(R.id.edt_new_otp)).setText(TestBackend.get().lastOtp("9811100000"));
+        keys.findViewById(R.id.otpSubmitButton_new).performClick();
+        ok("RMN of VC No. 01234567890 is updated to 9811100000.");
+        assertEquals("9811100000", TestBackend.get().store().find("subscribers", "VCNO", "01234567890").get("Mobileno").getAsString());
+
+        search(dashboard, "9811100000");
+        assertEquals("Sunita Verma", ((TextView) dialog("9811100000").findViewById(R.id.name_value)).getText().toString());
+    }
+
+    @Test
+    public void anRmnOfAnotherSubscriberOrAWrongDishKeyChangesNothing() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567892");
+        Dialog details = dialog("STB0001234569");
+        newRmn(details, "9833344455");
+        ok("is already the RMN of VC No. 01234567895");
+        assertTrue(TestBackend.await(() -> details.findViewById(R.id.Edittext_MobileNumber).getVisibility() == android.view.View.GONE));
+        newRmn(details, "9876500009");
+        dialog("Please select Dish Key received mode").findViewById(R.id.mobile_rbt).performClick();
+        Dialog keys = dialog("Resend Dish Key");
+        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText("1234");
+        ((EditText) keys.findViewById(R.id.edt_new_otp)).setText(TestBackend.get().lastOtp("9876500009"));
+        keys.findViewById(R.id.otpSubmitButton_new).performClick();
+        dialog("Invalid Dish Key.");
+        assertEquals("9822233344", TestBackend.get().store().find("subscribers", "VCNO", "01234567892").get("Mobileno").getAsString());
+    }
+
+    @Test
+    public void aWrongOrUnknownNumberGetsTheAppsMessage() {
+        Activity dashboard = dashboard();
+        search(dashboard, "12345");
+        ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        search(dashboard, "09999999999");
+        ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        search(dashboard, "9000000001");
+        ((android.app.AlertDialog) dialog("Please enter proper VC No. or Mobile no.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+
+        // the address of a non-contactable subscriber: a wrong alternate number, a PIN code not served
+        Dialog form = address(dashboard, "01234567895", "9833344455", "12345", "600004");
+        form.findViewById(R.id.btn_Submit).performClick();
+        assertEquals("Enter Proper Mobile Number", ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).getError().toString());
+        ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText("600099");
+        dialog("PIN code is not serviceable");
+        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567895").get("NonContactable").getAsInt());
+    }
+}
