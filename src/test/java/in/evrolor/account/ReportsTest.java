@@ -53,6 +53,10 @@ public class ReportsTest {
         while (shadowOf(d.screen).getNextStartedActivity() != null) {
             // screens the dashboard opened before
         }
+        // FileProvider keeps its roots per authority for the process: those of an earlier test's storage folder go
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         d.click(R.id.btnpdfDownload);
         assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
         Intent view = shadowOf(d.screen).getNextStartedActivity();
