@@ -518,7 +518,7 @@ public class AmountTransferFragment extends BaseFragment {
                                              storedDistributor = preferenceStore.getDecryptedString(PrefKeys.distributorIdKey());
                                         }
                                         int distributorId = 0;
-                                        if(storedDistributor!=null){
+                                        if(storedDistributor!=null && !storedDistributor.isEmpty()){
                                             distributorId = Integer.parseInt(storedDistributor);
                                         }
                                         String str ="";

@@ -41,10 +41,24 @@ final class AccountRoutes {
         api.route(req -> "UTL".equalsIgnoreCase(Api.field(req, "Process")) && ("3".equals(Api.field(req, "UtilizationType"))
                 || "2".equals(Api.field(req, "UtilizationType"))) || forward == null ? r.kitty(req) : forward.apply(req),
                 "InsertProcessForwardTransaction");
+        // a kitty transfer from My account: the same payment for a VC or a voucher
+        api.route(r::kitty, "SubmitVoucherTransfer");
+        // amount requests to the distributor, and their list
+        api.route(r::amountRequest, "InsertEPRSRequest");
+        api.route(r::amountRequests, "GetEPRSAmountRequestDetails");
+        // a recharge made today to a wrong VC, moved to the right one
+        api.route(r::reversibleRecharges, "GetEntityRechargeReversalList");
+        api.route(r::vcToVc, "VCtoVCTransfer");
         // tagged entities and transfers
         api.route(r::taggedEntities, "GetTaggedEntityDetailById", "GetTaggedEntityIds");
         api.route(r::validateForTransfer, "ValidateEntityForTransfer");
         api.route(r::transfer, "InsertFocDealerTransaction");
+        // lookups: dealer search, the sales hierarchy, the dealer's KPIs, a new mobile number
+        api.route(r::dealersByAmount, "GetDealerDetailsByAmount");
+        api.route(r::dealerByIdOrMobile, "GetDealerDetailsByIDMobile");
+        api.route(r::hierarchy, "GetEntityHierarchyDetail");
+        api.route(r::dealerKpi, "GetDlDashboardKpi");
+        api.route(r::mobileUpdate, "InsertMobileUpdate");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -178,6 +192,127 @@ final class AccountRoutes {
         return ok(out, data);
     }
 
+    /** A dealer asks the distributor for wallet money (at least 500); the request is kept as Pending. */
+    private JsonObject amountRequest(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        double amount = Api.number(Api.field(req, "RequestAmount"));
+        if (dealer == null) {
+            return Api.error(out, "1|Entity not found.");
+        }
+        if (amount < 500) {
+            return Api.error(out, "1|Amount should be at least 500.");
+        }
+        String formNo = "REQ" + (500000 + store.next("amountRequest"));
+        JsonObject request = new JsonObject();
+        request.addProperty("RequestFormNo", formNo);
+        request.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        request.addProperty("Amount", amount);
+        request.addProperty("RequestType", "Amount Request");
+        request.addProperty("Source", "MA");
+        request.addProperty("Status", 0);
+        request.addProperty("CreatedOn", Api.now("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        store.list("amountRequests").add(request);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "0|Your request " + formNo + " for Rs. " + Api.money(amount) + " is submitted.");
+        return out;
+    }
+
+    /** The entity's amount requests, newest first. */
+    private JsonObject amountRequests(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("amountRequests")) {
+            if (Api.text(dealer, "EntityID", "").equals(Api.text(e.getAsJsonObject(), "EntityID", ""))) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.remove("EntityID");
+                rows.add(row);
+            }
+        }
+        return okList(out, reverse(rows));
+    }
+
+    /** The entity's VC recharges of today that have not been moved yet, newest first. */
+    private JsonObject reversibleRecharges(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityId"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : ledger(dealer)) {
+            Date on = parse(Api.text(t, "Date", ""), LEDGER_DATE);
+            if (!"Tertiary".equals(Api.text(t, "Type", "")) || Api.text(t, "VCNO", "").isEmpty() || t.has("MovedTo")
+                    || on == null || !Api.now("dd/MM/yyyy").equals(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(on))) {
+                continue;
+            }
+            JsonObject subscriber = store.find("subscribers", "VCNO", Api.text(t, "VCNO", ""));
+            JsonObject row = new JsonObject();
+            row.addProperty("EntityType", Api.text(dealer, "EntityType", ""));
+            row.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+            row.addProperty("VoucherID", 0);
+            row.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(on));
+            row.addProperty("TransactionID", Api.text(t, "TransactionID", ""));
+            row.addProperty("ItemNo", Api.text(t, "VCNO", ""));
+            row.addProperty("TransactionAmount", t.get("Amount").getAsDouble());
+            row.addProperty("EntityTypeTo", "SUB");
+            row.addProperty("EntityIDTo", Api.text(t, "VCNO", ""));
+            row.addProperty("EntitytoName", subscriber == null ? "" : Api.text(subscriber, "SubscriberName", ""));
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 200);
+        result.addProperty("ResponseMessage", rows.size() == 0 ? "No recharge found for today." : "Success");
+        result.add("Data", reverse(rows));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Moves a recharge of today (TransactionNo, ExistingVC) to NewVC: the old VC's balance goes down, the new one's up. */
+    private JsonObject vcToVc(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject data = new JsonObject();
+        out.add("Data", data);
+        JsonObject recharge = store.find("transactions", "TransactionID", Api.field(req, "TransactionNo"));
+        String from = String.valueOf(Api.field(req, "ExistingVC"));
+        String to = String.valueOf(Api.field(req, "NewVC"));
+        JsonObject old = store.find("subscribers", "VCNO", from);
+        JsonObject into = store.find("subscribers", "VCNO", to);
+        String problem = recharge == null || !from.equals(Api.text(recharge, "VCNO", "")) ? "Invalid transaction no."
+                : recharge.has("MovedTo") ? "This recharge is already transferred to VC " + Api.text(recharge, "MovedTo", "") + "."
+                : into == null ? "Invalid VC No." : from.equals(to) ? "The new VC is the same as the existing VC." : null;
+        if (problem != null) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", problem);
+            data.addProperty("ResponseMsg", problem);
+            return out;
+        }
+        double amount = recharge.get("Amount").getAsDouble();
+        if (old != null) {
+            old.addProperty("SubsBalance", (old.has("SubsBalance") ? old.get("SubsBalance").getAsDouble() : 0) - amount);
+        }
+        into.addProperty("SubsBalance", (into.has("SubsBalance") ? into.get("SubsBalance").getAsDouble() : 0) + amount);
+        into.addProperty("LastRechargeAmount", amount);
+        into.addProperty("LastRechargeDate", Api.now("dd/MM/yyyy"));
+        recharge.addProperty("MovedTo", to);
+        recharge.addProperty("Remarks", String.valueOf(Api.field(req, "ReversalRemarks")));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        data.addProperty("JVFlag", 1);
+        data.addProperty("JVAmount", (int) Math.round(amount));
+        data.addProperty("OutStandingAmount", 0);
+        data.addProperty("TransactionAmount", (int) Math.round(amount));
+        data.addProperty("ResponseMsg", "Recharge " + Api.text(recharge, "TransactionID", "") + " moved from VC " + from + " to VC " + to + ".");
+        return out;
+    }
+
     // ---- tagged entities and transfers ----
 
     /** The entities tagged to an entity, of the requested type; BeatFlag 1 keeps only today's beat. */
@@ -279,6 +414,163 @@ final class AccountRoutes {
         data.addProperty("EntityFromCurrentBalance", Api.money(total(from)));
         data.addProperty("EntityToCurrentBalance", to == null ? "" : Api.money(total(to)));
         return data;
+    }
+
+    // ---- lookups ----
+
+    /** The entities tagged to EntityIDFrom whose wallets together hold no more than SearchAmount. */
+    private JsonObject dealersByAmount(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject owner = dealer(Api.field(req, "EntityIDFrom"));
+        if (owner == null) {
+            return resultError(out, "Entity not found.");
+        }
+        double limit = Api.number(Api.field(req, "SearchAmount"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject tagged : tagged(owner)) {
+            if (total(tagged) <= limit) {
+                rows.add(searchRow(tagged));
+            }
+        }
+        return okList(out, rows);
+    }
+
+    /** The entity tagged to EntityIDFrom whose id or mobile number is SearchMobileEntityID. */
+    private JsonObject dealerByIdOrMobile(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject owner = dealer(Api.field(req, "EntityIDFrom"));
+        String key = String.valueOf(Api.field(req, "SearchMobileEntityID")).trim();
+        if (owner == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject tagged : tagged(owner)) {
+            if (key.equals(Api.text(tagged, "EntityID", "")) || key.equals(Api.text(tagged, "RMN", ""))) {
+                rows.add(searchRow(tagged));
+            }
+        }
+        return okList(out, rows);
+    }
+
+    private JsonObject searchRow(JsonObject dealer) {
+        JsonObject row = entityRow(dealer);
+        row.addProperty("DealerName", Api.text(dealer, "EntityName", ""));
+        row.addProperty("AccountBalance", total(dealer));
+        JsonObject ds = above(dealer, "DS");
+        JsonObject fos = above(dealer, "FOS");
+        row.addProperty("DSID", ds == null ? 0 : Api.intOf(ds, "EntityID"));
+        row.addProperty("DSName", ds == null ? "" : Api.text(ds, "EntityName", ""));
+        row.addProperty("FOSID", fos == null ? 0 : Api.intOf(fos, "EntityID"));
+        row.addProperty("FOSName", fos == null ? "" : Api.text(fos, "EntityName", ""));
+        return row;
+    }
+
+    /** The first entity of that type that has this one tagged. */
+    private JsonObject above(JsonObject entity, String type) {
+        for (JsonElement e : store.list("entityTags")) {
+            JsonObject tag = e.getAsJsonObject();
+            JsonObject owner = dealer(Api.text(tag, "EntityID", ""));
+            if (owner != null && type.equals(Api.text(owner, "EntityType", ""))
+                    && Api.text(entity, "EntityID", "").equals(Api.text(tag, "TaggedEntityID", ""))) {
+                return owner;
+            }
+        }
+        return null;
+    }
+
+    /** Whom the entity reports to: its FOS and distributor from the tags, the distributor's managers from "salesHierarchy". */
+    private JsonObject hierarchy(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonObject ds = "DS".equals(Api.text(dealer, "EntityType", "")) ? dealer : above(dealer, "DS");
+        JsonObject fos = above(dealer, "FOS");
+        JsonObject managers = ds == null ? null : store.find("salesHierarchy", "DSID", Api.text(ds, "EntityID", ""));
+        JsonObject row = managers == null ? new JsonObject() : managers.deepCopy();
+        row.addProperty("CompanyID", 1);
+        row.addProperty("DSID", ds == null ? 0 : Api.intOf(ds, "EntityID"));
+        row.addProperty("DSName", ds == null ? "" : Api.text(ds, "EntityName", ""));
+        row.addProperty("DSMobileNo", ds == null ? "" : Api.text(ds, "RMN", ""));
+        row.addProperty("FOSID", fos == null ? 0 : Api.intOf(fos, "EntityID"));
+        row.addProperty("FOSName", fos == null ? "" : Api.text(fos, "EntityName", ""));
+        row.addProperty("FOSMobileNo", fos == null ? "" : Api.text(fos, "RMN", ""));
+        row.addProperty("DLName", Api.text(dealer, "EntityName", ""));
+        row.addProperty("DLMobileNo", Api.text(dealer, "RMN", ""));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return okList(out, rows);
+    }
+
+    /** The dealer's secondary receipts and tertiary sales this month, yesterday and today, from the ledger. */
+    private JsonObject dealerKpi(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        String yesterday = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(c.getTime());
+        String[][] periods = {{"MTD", Api.now("MM/yyyy")}, {"YSTD", yesterday}, {"FTD", Api.now("dd/MM/yyyy")}};
+        JsonObject data = new JsonObject();
+        data.addProperty("EntityType", Api.text(dealer, "EntityType", ""));
+        data.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        data.addProperty("RespectiveMasterID", Api.intOf(dealer, "RespectiveMasterID"));
+        for (String[] period : periods) {
+            for (String kind : new String[]{"SEC", "UTL"}) {
+                int count = 0;
+                double amount = 0;
+                for (JsonObject t : ledger(dealer)) {
+                    String date = Api.text(t, "Date", "");
+                    boolean in = period[1].length() == 7 ? date.length() >= 10 && date.substring(3, 10).equals(period[1]) : date.startsWith(period[1]);
+                    boolean sec = "Secondary".equals(Api.text(t, "Type", "")) && "CR".equals(direction(t));
+                    if (in && (kind.equals("SEC") ? sec : "Tertiary".equals(Api.text(t, "Type", "")))) {
+                        count++;
+                        amount += t.get("Amount").getAsDouble();
+                    }
+                }
+                data.addProperty(period[0] + kind + "Count", count);
+                data.addProperty(period[0] + kind + "Amt", Math.round(amount));
+            }
+        }
+        return ok(out, data);
+    }
+
+    /** Stores a request to change the entity's mobile number; the number is checked and kept with the remarks. */
+    private JsonObject mobileUpdate(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        String mobile = String.valueOf(Api.field(req, "NewMobileNo")).trim();
+        if (dealer == null) {
+            return Api.error(out, "Entity not found.");
+        }
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "Invalid mobile no.");
+            out.addProperty("Result", "Please enter a valid mobile no.");
+            return out;
+        }
+        if (mobile.equals(Api.text(dealer, "RMN", ""))) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "Same mobile no.");
+            out.addProperty("Result", "The new mobile no. is the same as the registered one.");
+            return out;
+        }
+        String old = Api.text(dealer, "RMN", "");
+        dealer.addProperty("RMN", mobile);
+        JsonObject change = new JsonObject();
+        change.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        change.addProperty("OldMobileNo", old);
+        change.addProperty("NewMobileNo", mobile);
+        change.addProperty("Remarks", String.valueOf(Api.field(req, "Remarks")));
+        change.addProperty("Date", Api.now(LEDGER_DATE));
+        store.list("mobileUpdates").add(change);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "Mobile no. updated from " + old + " to " + mobile + ".");
+        return out;
     }
 
     // ---- reports ----

@@ -17,7 +17,7 @@ import app.api.ApiClientFactory
 import app.api.TradeAppService
 import com.google.gson.Gson
 import app.databinding.VcToVcTransferBinding
-import `in`.evrolor.services.SettingsServices
+import app.session.PinStore
 import `in`.evrolor.Model.EncodedRequest.EncodedRequestt
 import `in`.evrolor.Model.SubscribeResponse.GetSubscriberInfoResponse
 import `in`.evrolor.Model.SubscriberRequset
@@ -422,7 +422,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
             Toast.makeText(this, resources.getString(R.string.val_eprs_pin), Toast.LENGTH_SHORT).show()
             return false
         }
-        if (!SettingsServices.checkEPin(epin, this)) {
+        if (!PinStore.matchesSavedIndex(epin, this)) {
             DialogUtils.showAlertMessage(this, resources.getString(R.string.invalid_eprs_alert_msg))
             return false
         }
@@ -430,7 +430,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
     }
 
     private fun isEpinSet(): Boolean {
-        return SettingsServices.isEpinSet(this)
+        return PinStore().isPinSet(this)
     }
 
     private fun showEpinSetupDialog(context: Context) {

@@ -105,6 +105,13 @@ final class Dealer {
         return this;
     }
 
+    /** Picks the item at position in a spinner, as the user does from its list. */
+    Dealer choose(int id, int position) {
+        ((android.widget.Spinner) view(id)).setSelection(position);
+        idle();
+        return this;
+    }
+
     /** Picks a date in the open date picker, as the user does, and confirms it. */
     Dealer pick(java.util.Calendar date) {
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -170,6 +177,15 @@ final class Dealer {
             }
         }
         return null;
+    }
+
+    /** What the stand-in holds in all wallets of an entity. */
+    static double balance(String entityId) {
+        double sum = 0;
+        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", entityId).getAsJsonArray("Wallets")) {
+            sum += w.getAsJsonObject().get("Balance").getAsDouble();
+        }
+        return sum;
     }
 
     static void idle() {
