@@ -59,6 +59,11 @@ final class AccountRoutes {
         api.route(r::hierarchy, "GetEntityHierarchyDetail");
         api.route(r::dealerKpi, "GetDlDashboardKpi");
         api.route(r::mobileUpdate, "InsertMobileUpdate");
+        // offers and points
+        api.route(r::winbackPoints, "GetFestivalOfferMTDYTD");
+        api.route(r::cashBackOffers, "GetCashBackOfferList");
+        api.route(r::ltrCounts, "GetLtrDetails");
+        api.route(r::myVouchers, "GetEvoucherDetails");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -570,6 +575,106 @@ final class AccountRoutes {
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", "Success");
         out.addProperty("Result", "Mobile no. updated from " + old + " to " + mobile + ".");
+        return out;
+    }
+
+    // ---- offers and points ----
+
+    /** The entity's festival (win-back) offer rows of "festivalOffers", month to date and year to date. */
+    private JsonObject winbackPoints(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("festivalOffers")) {
+            if (String.valueOf(Api.field(req, "EntityID")).equals(Api.text(e.getAsJsonObject(), "EntityID", ""))) {
+                rows.add(e.deepCopy());
+            }
+        }
+        return rows.size() == 0 ? resultError(out, "Details not available.") : okList(out, rows);
+    }
+
+    /** The dealer's inactive subscribers, whom a recharge wins back: the last package amount and the bonus points it earns (10%). */
+    private JsonObject cashBackOffers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("subscribers")) {
+            JsonObject sub = e.getAsJsonObject();
+            if (Api.text(dealer, "EntityID", "").equals(Api.text(sub, "DealerID", "")) && Api.intOf(sub, "Status") != 1) {
+                double amount = sub.has("LastRechargeAmount") ? sub.get("LastRechargeAmount").getAsDouble() : 0;
+                JsonObject row = new JsonObject();
+                row.addProperty("VCNumber", Api.text(sub, "VCNO", ""));
+                row.addProperty("SMSID", Api.text(sub, "SMSID", ""));
+                row.addProperty("SubscriberName", Api.text(sub, "SubscriberName", ""));
+                row.addProperty("SubscriberMobileNo", Api.text(sub, "Mobileno", ""));
+                row.addProperty("Pincode", Api.text(sub, "PinCode", ""));
+                row.addProperty("PkgAmount", Api.money(amount));
+                row.addProperty("Last_FTA_Date", Api.text(sub, "LastRechargeDate", ""));
+                row.addProperty("BounsPoint", Api.money(Math.round(amount * 0.1)));
+                rows.add(row);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Data", rows);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", rows.size() == 0 ? "Details not available." : "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The user's entity's VC recharges (tertiary) this month and today. */
+    private JsonObject ltrCounts(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject user = api.userOf(req);
+        JsonObject dealer = user == null ? null : dealer(Api.text(user, "EntityID", ""));
+        if (dealer == null) {
+            return Api.error(out, "User not found.");
+        }
+        int mtd = 0;
+        int ftd = 0;
+        for (JsonObject t : ledger(dealer)) {
+            String date = Api.text(t, "Date", "");
+            if ("Tertiary".equals(Api.text(t, "Type", "")) && date.length() >= 10 && date.substring(3, 10).equals(Api.now("MM/yyyy"))) {
+                mtd++;
+                ftd += date.startsWith(Api.now("dd/MM/yyyy")) ? 1 : 0;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("BrandName", "Dish");
+        row.addProperty("MTDCount", mtd);
+        row.addProperty("FTDCount", ftd);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The free vouchers of the user's entity, with what a kitty payment put on each. */
+    private JsonObject myVouchers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject user = api.userOf(req);
+        if (user == null) {
+            return Api.error(out, "User not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("vouchers")) {
+            JsonObject voucher = e.getAsJsonObject();
+            if (Api.text(user, "EntityID", "").equals(Api.text(voucher, "EntityID", "")) && "Free".equals(Api.text(voucher, "Status", ""))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("VoucherNo", Api.text(voucher, "VoucherNo", ""));
+                row.addProperty("VoucherCode", Api.text(voucher, "VoucherCode", ""));
+                row.addProperty("AvailableKitty", Api.text(voucher, "KittyPaid", "0"));
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", rows.size() == 0 ? 1 : 0);
+        out.addProperty("ErrorMsg", rows.size() == 0 ? "No voucher found." : "Success");
+        out.add("Result", rows);
         return out;
     }
 

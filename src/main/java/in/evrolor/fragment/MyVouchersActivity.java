@@ -98,7 +98,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
      * AY's desENC. The shimmer shows while the call is pending.
      */
     private final void loadVouchers() {
-        MyVoucherRequest myVoucherRequest = new MyVoucherRequest(getMSessionManager().getString(PrefKeys.userKey()), "1");
+        MyVoucherRequest myVoucherRequest = new MyVoucherRequest(getMSessionManager().getString(PrefKeys.userId()), "1");
         final Gson gson = new Gson();
         String requestParameters = gson.toJson(myVoucherRequest);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
