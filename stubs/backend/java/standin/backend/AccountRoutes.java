@@ -64,6 +64,12 @@ final class AccountRoutes {
         api.route(r::cashBackOffers, "GetCashBackOfferList");
         api.route(r::ltrCounts, "GetLtrDetails");
         api.route(r::myVouchers, "GetEvoucherDetails");
+        // bidding for leads
+        api.route(r::bidConsent, "CheckBidUserConsentStatus");
+        api.route(r::giveBidConsent, "UpdateUserConsentStatus");
+        api.route(r::activeBid, "GetActiveBidConfiguration");
+        api.route(r::placeBid, "InsertBidDetail");
+        api.route(r::bidHistory, "GetUserBidDetail");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -675,6 +681,126 @@ final class AccountRoutes {
         out.addProperty("ErrorCode", rows.size() == 0 ? 1 : 0);
         out.addProperty("ErrorMsg", rows.size() == 0 ? "No voucher found." : "Success");
         out.add("Result", rows);
+        return out;
+    }
+
+    // ---- bidding ----
+
+    /** Result 1 when the user agreed that bids are paid from the wallet, else 0. */
+    private JsonObject bidConsent(JsonObject req) {
+        return bidAnswer(new JsonObject(), 0, "Success", new com.google.gson.JsonPrimitive(
+                store.find("bidConsents", "UserID", Api.field(req, "userID")) == null ? 0 : 1));
+    }
+
+    private JsonObject giveBidConsent(JsonObject req) {
+        if (dealer(Api.field(req, "userID")) == null) {
+            return bidAnswer(new JsonObject(), 1, "Entity not found.", new com.google.gson.JsonPrimitive(0));
+        }
+        if (store.find("bidConsents", "UserID", Api.field(req, "userID")) == null) {
+            JsonObject consent = new JsonObject();
+            consent.addProperty("UserID", Api.field(req, "userID"));
+            consent.addProperty("Date", Api.now(LEDGER_DATE));
+            store.list("bidConsents").add(consent);
+        }
+        return bidAnswer(new JsonObject(), 0, "Consent updated.", new com.google.gson.JsonPrimitive(1));
+    }
+
+    /** The active bid of "bidConfigurations", open from StartHour to EndHour today (one window, no repeat). */
+    private JsonObject activeBid(JsonObject req) {
+        JsonObject bid = activeBidConfig();
+        if (bid == null) {
+            return bidAnswer(new JsonObject(), 1, "No bid is active today.", JsonNull.INSTANCE);
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        day.set(java.util.Calendar.HOUR_OF_DAY, Api.intOf(bid, "StartHour"));
+        long start = day.getTimeInMillis();
+        day.set(java.util.Calendar.HOUR_OF_DAY, Api.intOf(bid, "EndHour"));
+        long end = day.getTimeInMillis();
+        JsonObject result = bid.deepCopy();
+        result.addProperty("BidStartTime", start);
+        result.addProperty("BidEndTime", end);
+        result.addProperty("BidDuration", end - start);
+        result.addProperty("RepeatAfter", end - start);
+        result.addProperty("currentTimeStamp", String.valueOf(System.currentTimeMillis()));
+        result.addProperty("BidDate", Api.now("yyyy-MM-dd"));
+        int count = 0;
+        for (JsonElement e : store.list("bids")) {
+            count += Api.intOf(bid, "BidID") == Api.intOf(e.getAsJsonObject(), "BidID") ? 1 : 0;
+        }
+        result.addProperty("BidCount", count);
+        return bidAnswer(new JsonObject(), 0, "Success", result);
+    }
+
+    private JsonObject activeBidConfig() {
+        for (JsonElement e : store.list("bidConfigurations")) {
+            if (Api.intOf(e.getAsJsonObject(), "IsActive") == 1) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A bid for leads on the active bid: at least the minimum leads and price, and no more than the bidder's wallets hold. */
+    private JsonObject placeBid(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject bid = activeBidConfig();
+        JsonObject user = req.has("user") && req.get("user").isJsonObject() ? req.getAsJsonObject("user") : new JsonObject();
+        JsonObject dealer = dealer(Api.text(user, "UserID", ""));
+        int leads = Api.intOf(req, "LeadRequired");
+        double price = Api.number(Api.field(req, "YourBidAmount"));
+        String problem = bid == null || Api.intOf(bid, "BidID") != Api.intOf(req, "BidID") ? "This bid is closed."
+                : dealer == null ? "Entity not found."
+                : leads < Api.intOf(bid, "MinimumLead") ? "Lead should not be less than " + Api.intOf(bid, "MinimumLead") + "."
+                : price < bid.get("AveragePrice").getAsDouble() ? "Bid should not be less than Rs. " + Api.money(bid.get("AveragePrice").getAsDouble()) + "."
+                : total(dealer) < leads * price ? "Insufficient balance in your EPRS wallet." : null;
+        if (problem != null) {
+            return bidAnswer(out, 1, problem, JsonNull.INSTANCE);
+        }
+        JsonObject placed = new JsonObject();
+        placed.addProperty("BidDetailId", 900000 + store.next("bid"));
+        placed.addProperty("BidID", Api.intOf(bid, "BidID"));
+        placed.addProperty("UserID", Api.intOf(dealer, "EntityID"));
+        placed.addProperty("Leads", leads);
+        placed.addProperty("Price", price);
+        placed.addProperty("Total", leads * price);
+        placed.addProperty("BidDate", Api.now("yyyy-MM-dd"));
+        placed.addProperty("WonLeads", 0);
+        store.list("bids").add(placed);
+        return bidAnswer(out, 0, "Your bid of Rs. " + Api.money(price) + " for " + leads + " leads is placed.",
+                new com.google.gson.JsonPrimitive(Api.intOf(placed, "BidDetailId")));
+    }
+
+    /** The user's bids placed from fdate to tdate (yyyy-MM-dd...), newest first. */
+    private JsonObject bidHistory(JsonObject req) {
+        String from = String.valueOf(Api.field(req, "fdate"));
+        String to = String.valueOf(Api.field(req, "tdate"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("bids")) {
+            JsonObject placed = e.getAsJsonObject();
+            String date = Api.text(placed, "BidDate", "");
+            if (Api.text(placed, "UserID", "").equals(Api.field(req, "userid"))
+                    && date.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0 && date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("BidID", Api.intOf(placed, "BidID"));
+                row.addProperty("BidDetailId", Api.intOf(placed, "BidDetailId"));
+                row.addProperty("BidDate", date);
+                row.addProperty("Duration", Api.intOf(placed, "Leads"));
+                row.addProperty("MinimumLeadAmount", placed.get("Price").getAsDouble());
+                row.addProperty("MaxPrice", placed.get("Total").getAsDouble());
+                row.addProperty("TotalWinLeads", Api.intOf(placed, "WonLeads"));
+                rows.add(row);
+            }
+        }
+        return bidAnswer(new JsonObject(), 0, rows.size() == 0 ? "No record found." : "Success", reverse(rows));
+    }
+
+    private static JsonObject bidAnswer(JsonObject out, int code, String message, JsonElement result) {
+        out.addProperty("ErrorCode", code);
+        out.addProperty("ErrorMsg", message);
+        out.add("Result", result);
         return out;
     }
 

@@ -104,7 +104,8 @@ public final class Backend {
                 return;
             }
             JsonObject request = new JsonObject();
-            boolean encoded = false;
+            // an empty POST (DishApiClient's calls without parameters) is answered encoded, as its client decodes every answer
+            boolean encoded = body.trim().isEmpty() && "POST".equals(exchange.getRequestMethod());
             if (!body.trim().isEmpty()) {
                 JsonElement parsed = JsonParser.parseString(body);
                 if (parsed.isJsonObject() && parsed.getAsJsonObject().has("InputData")) {

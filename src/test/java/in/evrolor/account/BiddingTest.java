@@ -1,0 +1,44 @@
+package in.evrolor.account;
+
+import android.provider.Settings;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import in.evrolor.activity.R;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bidding for leads: the wallet consent, a bid on the active bid, the bid in the history. */
+@RunWith(RobolectricTestRunner.class)
+public class BiddingTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aBidPlacedShowsInTheHistory() {
+        // the bidding screen runs only with the device's time set automatically
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
+        d.click(R.id.myaccount).click(R.id.btn_bidding).shows("Bidding amount will deduct").click(R.id.ok);
+        assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
+        assertEquals(1, TestBackend.get().store().list("bidConsents").size());
+        d.follow().shows("Jaipur");
+
+        d.type(R.id.lead_enter_tv, "2").type(R.id.bid_amount_enter_tv, "50").click(R.id.submit_bid_tv);
+        assertEquals("Lead should not be less then minimum lead", String.valueOf(((android.widget.EditText) d.view(R.id.lead_enter_tv)).getError()));
+        d.type(R.id.lead_enter_tv, "5").click(R.id.submit_bid_tv).shows("Your bid of Rs. 50 for 5 leads is placed.");
+
+        shadowOf(d.screen).clickMenuItem(R.id.bid_history);
+        d.follow().shows("Bidding history").shows("250");
+        assertEquals("5", String.valueOf(((android.widget.TextView) d.view(R.id.bidDuration)).getText()));
+    }
+}
