@@ -70,6 +70,8 @@ final class AccountRoutes {
         api.route(r::activeBid, "GetActiveBidConfiguration");
         api.route(r::placeBid, "InsertBidDetail");
         api.route(r::bidHistory, "GetUserBidDetail");
+        api.route(r::decideWinner, "DecideWinner");
+        api.route(r::winLeads, "GetWinLeads");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -705,7 +707,7 @@ final class AccountRoutes {
         return bidAnswer(new JsonObject(), 0, "Consent updated.", new com.google.gson.JsonPrimitive(1));
     }
 
-    /** The active bid of "bidConfigurations", open from StartHour to EndHour today (one window, no repeat). */
+    /** The active bid of "bidConfigurations", open from StartHour to EndHour today in rounds of RoundMinutes, one after another. */
     private JsonObject activeBid(JsonObject req) {
         JsonObject bid = activeBidConfig();
         if (bid == null) {
@@ -722,8 +724,8 @@ final class AccountRoutes {
         JsonObject result = bid.deepCopy();
         result.addProperty("BidStartTime", start);
         result.addProperty("BidEndTime", end);
-        result.addProperty("BidDuration", end - start);
-        result.addProperty("RepeatAfter", end - start);
+        result.addProperty("BidDuration", Api.intOf(bid, "RoundMinutes") * 60000);
+        result.addProperty("RepeatAfter", Api.intOf(bid, "RoundMinutes") * 60000);
         result.addProperty("currentTimeStamp", String.valueOf(System.currentTimeMillis()));
         result.addProperty("BidDate", Api.now("yyyy-MM-dd"));
         int count = 0;
@@ -767,10 +769,90 @@ final class AccountRoutes {
         placed.addProperty("Price", price);
         placed.addProperty("Total", leads * price);
         placed.addProperty("BidDate", Api.now("yyyy-MM-dd"));
+        placed.addProperty("Round", round(bid));
         placed.addProperty("WonLeads", 0);
         store.list("bids").add(placed);
         return bidAnswer(out, 0, "Your bid of Rs. " + Api.money(price) + " for " + leads + " leads is placed.",
                 new com.google.gson.JsonPrimitive(Api.intOf(placed, "BidDetailId")));
+    }
+
+    /** The number of the bid's round running now, counted from midnight. */
+    private static long round(JsonObject bid) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        long minutes = c.get(java.util.Calendar.HOUR_OF_DAY) * 60L + c.get(java.util.Calendar.MINUTE);
+        return minutes / Math.max(1, Api.intOf(bid, "RoundMinutes"));
+    }
+
+    /**
+     * When a round ends: the user's last undecided bid wins if no other bid of its round offered more per lead.
+     * The winner pays the total from the wallet and gets that many open leads of "bidLeads".
+     */
+    private JsonObject decideWinner(JsonObject req) {
+        JsonObject mine = null;
+        for (JsonElement e : store.list("bids")) {
+            JsonObject placed = e.getAsJsonObject();
+            if (Api.text(placed, "UserID", "").equals(Api.field(req, "userID")) && Api.text(placed, "BidID", "").equals(Api.field(req, "BidId"))
+                    && !placed.has("Decided")) {
+                mine = placed;
+            }
+        }
+        if (mine == null) {
+            return bidAnswer(new JsonObject(), 1, "No bid of yours is waiting for a result.", JsonNull.INSTANCE);
+        }
+        mine.addProperty("Decided", Api.now(LEDGER_DATE));
+        for (JsonElement e : store.list("bids")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != mine && Api.intOf(other, "BidID") == Api.intOf(mine, "BidID") && Api.intOf(other, "Round") == Api.intOf(mine, "Round")
+                    && other.get("Price").getAsDouble() > mine.get("Price").getAsDouble()) {
+                return bidAnswer(new JsonObject(), 1, "A higher bid of Rs. " + Api.money(other.get("Price").getAsDouble()) + " won this round.", JsonNull.INSTANCE);
+            }
+        }
+        JsonObject dealer = dealer(Api.text(mine, "UserID", ""));
+        double total = mine.get("Total").getAsDouble();
+        JsonObject wallet = payingWallet(dealer, total);
+        if (wallet == null) {
+            return bidAnswer(new JsonObject(), 1, "Insufficient balance in your EPRS wallet.", JsonNull.INSTANCE);
+        }
+        wallet.addProperty("Balance", wallet.get("Balance").getAsDouble() - total);
+        post(newTransactionId(), "Bidding", dealer, null, "DR", Api.intOf(wallet, "WalletID"), total, "");
+        int won = 0;
+        for (JsonElement e : store.list("bidLeads")) {
+            JsonObject lead = e.getAsJsonObject();
+            if (won < Api.intOf(mine, "Leads") && !lead.has("BidDetailID")) {
+                lead.addProperty("BidDetailID", Api.intOf(mine, "BidDetailId"));
+                won++;
+            }
+        }
+        mine.addProperty("WonLeads", won);
+        JsonObject result = new JsonObject();
+        result.addProperty("BidID", Api.intOf(mine, "BidID"));
+        result.addProperty("BidDetailID", Api.intOf(mine, "BidDetailId"));
+        result.addProperty("LeadRequired", Api.intOf(mine, "Leads"));
+        result.addProperty("WinnerId", Api.intOf(dealer, "EntityID"));
+        result.addProperty("TotalAmount", total);
+        return bidAnswer(new JsonObject(), 0, "You won " + won + " leads for Rs. " + Api.money(total) + ".", result);
+    }
+
+    /** The leads a winning bid got. */
+    private JsonObject winLeads(JsonObject req) {
+        JsonObject placed = store.find("bids", "BidDetailId", Api.field(req, "BidDetailid"));
+        if (placed == null || !Api.text(placed, "UserID", "").equals(Api.field(req, "WinningEntityId"))) {
+            return bidAnswer(new JsonObject(), 1, "No leads found.", JsonNull.INSTANCE);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("bidLeads")) {
+            JsonObject lead = e.getAsJsonObject();
+            if (Api.text(placed, "BidDetailId", "").equals(Api.text(lead, "BidDetailID", ""))) {
+                JsonObject row = lead.deepCopy();
+                row.addProperty("BidID", Api.intOf(placed, "BidID"));
+                row.addProperty("LeadRequired", Api.intOf(placed, "Leads"));
+                row.addProperty("WinnerId", Api.intOf(placed, "UserID"));
+                row.addProperty("YourBidAmount", placed.get("Price").getAsDouble());
+                row.addProperty("TotalAmount", placed.get("Total").getAsDouble());
+                rows.add(row);
+            }
+        }
+        return bidAnswer(new JsonObject(), rows.size() == 0 ? 1 : 0, rows.size() == 0 ? "No leads found." : "Success", rows);
     }
 
     /** The user's bids placed from fdate to tdate (yyyy-MM-dd...), newest first. */

@@ -37,8 +37,16 @@ public class BiddingTest {
         assertEquals("Lead should not be less then minimum lead", String.valueOf(((android.widget.EditText) d.view(R.id.lead_enter_tv)).getError()));
         d.type(R.id.lead_enter_tv, "5").click(R.id.submit_bid_tv).shows("Your bid of Rs. 50 for 5 leads is placed.");
 
+        android.app.Activity bidding = d.screen;
         shadowOf(d.screen).clickMenuItem(R.id.bid_history);
         d.follow().shows("Bidding history").shows("250");
         assertEquals("5", String.valueOf(((android.widget.TextView) d.view(R.id.bidDuration)).getText()));
+
+        // the round ends (ten minutes): the only bid of the round wins, is paid from the wallet and gets its leads
+        d.screen = bidding;
+        double had = Dealer.balance("1021");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
+        d.shows("You won 5 leads for Rs. 250.").click(R.id.ok_btn).follow().shows("Anita Verma").shows("9829000005");
+        assertEquals(had - 250, Dealer.balance("1021"), 0.001);
     }
 }
