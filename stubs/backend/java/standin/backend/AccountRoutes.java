@@ -72,6 +72,9 @@ final class AccountRoutes {
         api.route(r::bidHistory, "GetUserBidDetail");
         api.route(r::decideWinner, "DecideWinner");
         api.route(r::winLeads, "GetWinLeads");
+        // other tiles
+        api.route(r::wobSummary, "GetWobDealerSummary");
+        api.route(r::dcrCodes, "ListDcrVerificationCodes");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -883,6 +886,61 @@ final class AccountRoutes {
         out.addProperty("ErrorCode", code);
         out.addProperty("ErrorMsg", message);
         out.add("Result", result);
+        return out;
+    }
+
+    // ---- other tiles ----
+
+    /** The dealer's warranty-on-box activations of "wobActivations" by month: done, passed, failed, pending, and Rs. 100 penalty per failure. */
+    private JsonObject wobSummary(JsonObject req) {
+        JsonObject out = new JsonObject();
+        java.util.Map<String, int[]> months = new java.util.LinkedHashMap<>();
+        for (JsonElement e : store.list("wobActivations")) {
+            JsonObject wob = e.getAsJsonObject();
+            if (Api.text(wob, "DealerID", "").equals(Api.field(req, "DealerId"))) {
+                int[] counts = months.computeIfAbsent(Api.text(wob, "Month", ""), m -> new int[4]);
+                String status = Api.text(wob, "Status", "");
+                counts[0]++;
+                counts["Pass".equals(status) ? 1 : "Fail".equals(status) ? 2 : 3]++;
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (java.util.Map.Entry<String, int[]> month : months.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("WobMonth", month.getKey());
+            row.addProperty("WobActivationDone", month.getValue()[0]);
+            row.addProperty("WobPassCount", month.getValue()[1]);
+            row.addProperty("WobFailCount", month.getValue()[2]);
+            row.addProperty("WobPendingCount", month.getValue()[3]);
+            row.addProperty("WobPenaltyamount", 100 * month.getValue()[2]);
+            rows.add(row);
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", rows.size() == 0 ? "No data found." : "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The visit verification codes given for the entity (a DST's visit) that are still valid, newest first. */
+    private JsonObject dcrCodes(JsonObject req) {
+        JsonObject out = new JsonObject();
+        if (dealer(Api.field(req, "EntityID")) == null) {
+            return Api.error(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("dcrVerificationCodes")) {
+            JsonObject code = e.getAsJsonObject();
+            Date until = parse(Api.text(code, "ValidatUpto", ""), "MM/dd/yy HH:mm:ss");
+            if (Api.text(code, "EntityID", "").equals(Api.field(req, "EntityID")) && until != null && until.after(new Date())) {
+                JsonObject row = code.deepCopy();
+                row.remove("EntityID");
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", reverse(rows));
         return out;
     }
 

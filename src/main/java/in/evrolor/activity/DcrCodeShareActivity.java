@@ -75,7 +75,7 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
             CharSequence userID =
                     sessionManager.getDecryptedString(PrefKeys.userId());
             CharSequence userType =
-                    sessionManager.getDecryptedString(PrefKeys.userType());
+                    sessionManager.getDecryptedString(PrefKeys.entityType());
 
             if (userID == null || userID.length() == 0 ||
                     userType == null || userType.length() == 0) {
@@ -93,9 +93,9 @@ public final class DcrCodeShareActivity extends AppCompatActivity {
 
             Map<String, String> postParam = new HashMap<>();
             postParam.put("UserID", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userId())));
-            postParam.put("UserType", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userType())));
+            postParam.put("UserType", String.valueOf(sessionManager.getDecryptedString(PrefKeys.entityType())));
              postParam.put("EntityID", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userId())));
-            postParam.put("EntityType", String.valueOf(sessionManager.getDecryptedString(PrefKeys.userType())));
+            postParam.put("EntityType", String.valueOf(sessionManager.getDecryptedString(PrefKeys.entityType())));
             postParam.put("DeviceID", DeviceIdUtil.getDeviceId(context));
             postParam.put("Source", "MT");
             postParam.put("Organization",   "1");

@@ -1,0 +1,39 @@
+package in.evrolor.account;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.activity.R;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** My account's other tiles: the warranty-on-box summary, the visit verification codes. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherTilesTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theWarrantySummaryCountsEachMonthsActivations() {
+        Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btn_wobwarrentyservice).follow()
+                .shows("Nov 2026").shows("₹ 100");
+    }
+
+    @Test
+    public void onlyTheCodesStillValidAreShared() {
+        Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btn_dcr_otp).follow();
+        RecyclerView codes = (RecyclerView) d.view(R.id.recyclerView);
+        assertTrue(Dealer.await(() -> codes.getAdapter() != null));
+        assertEquals(1, codes.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, d.view(R.id.tvCodeExpireHint).getVisibility());
+    }
+}
