@@ -679,11 +679,9 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
 
             } else if (lookupMode == 1) {
+                // the package list arrives later: fetchExistingPackages shows it when it answers
                 subscriberInfoBlock.setVisibility(View.VISIBLE);
                 dashboard.setViewTreeEnabled(scrollBlock, true);
-                loadProgressBox.setVisibility(View.GONE);
-                showExistingPackages();
-                packagesLoaded = true;
             }
         }//end onPostExecute
 

@@ -30,7 +30,7 @@ final class SearchRoutes {
         api.route(r::mpeg2, "ValidateIfMPEG2VC");
         api.route(r::productType, "GetProductType");
         api.route(r::bspRenewal, "GetBSPRenewalRemainingDay");
-        api.route(r::unusedCashback, "GetUnusedCashbackAmt");
+        api.route(r::unusedCashback, "GetUnusedCashbackAmt", "GetAcquisitionCashback");
         api.route(r::mpeg4Offer, "GetMPEG4OfferEligiblity");
         api.route(r::dishSmart, "OBTBSubscriberEligibility");
         api.route(r::smsDetails, "InsertSMSDetails");
@@ -44,6 +44,10 @@ final class SearchRoutes {
         api.route(r::validateRmn, "ValidateRMNDetails");
         api.route(r::boxDetails, "GetSubscriberBoxDetails");
         api.route(r::updateRmn, "InsertUpdateCustomerRmnWithOtp");
+        api.route(r::upgradeConsent, "UpgradeConsentLogDetails");
+        // the customer details screen
+        api.route(r::loyaltyDiscount, "GetLoyaltyDiscount");
+        api.route(r::existingPackages, "GetExistingPackageList");
     }
 
     /** The VCs of a mobile number (or the one VC asked for): an unknown number has none. */
@@ -380,6 +384,70 @@ final class SearchRoutes {
         out.addProperty("ErrorCode", code);
         out.addProperty("ErrorMsg", message);
         out.addProperty("Result", message);
+        return out;
+    }
+
+    /** Stores the subscriber's answer to the upgrade offer (1 interested, 2 not); the offer is not shown again. */
+    private JsonObject upgradeConsent(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String flag = field(req, "InterestedFlag");
+        if (sub == null || !"1".equals(flag) && !"2".equals(flag)) {
+            return error(new JsonObject(), sub == null ? "Invalid SMS ID." : "Please select an answer.");
+        }
+        JsonObject entry = Api.withoutHeaders(req);
+        entry.addProperty("LoggedOn", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("upgradeConsents").add(entry);
+        sub.addProperty("PopupMsg", "");
+        JsonObject out = ok();
+        out.addProperty("Result", "1".equals(flag)
+                ? "Thank you. The upgrade request for VC No. " + text(sub, "VCNO", "") + " is registered; our team will call the subscriber."
+                : "Answer saved. The offer will not be shown again for VC No. " + text(sub, "VCNO", "") + ".");
+        return out;
+    }
+
+    /** The monthly price of the subscriber's packs less a loyalty discount (search.json "loyaltyDiscounts"). */
+    private JsonObject loyaltyDiscount(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid SMS ID.");
+        }
+        double price = 0;
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            price += pack == null ? 0 : pack.get("Price").getAsDouble();
+        }
+        JsonObject discount = store.find("loyaltyDiscounts", "SMSID", text(sub, "SMSID", ""));
+        double off = discount == null ? 0 : discount.get("DiscountMRP").getAsDouble();
+        JsonObject data = new JsonObject();
+        data.addProperty("DiscountMRP", off);
+        data.addProperty("ActualMRP", price - off);
+        data.addProperty("StaticText", discount == null ? "" : text(discount, "StaticText", ""));
+        JsonObject out = ok();
+        out.add("Data", data);
+        return out;
+    }
+
+    /** The packs the subscriber holds, as the customer details screen lists them. */
+    private JsonObject existingPackages(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            if (pack != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("OfferPackageDetailID", intOf(pack, "PackageID"));
+                row.addProperty("OfferPackageName", text(pack, "PackageName", ""));
+                row.addProperty("PackageType", text(pack, "Type", ""));
+                row.addProperty("PackageCategory", "Base".equals(text(pack, "Type", "")) ? "BST" : "ADD-ON");
+                row.addProperty("LokinDays", 0);
+                rows.add(row);
+            }
+        }
+        JsonObject out = ok();
+        out.add("Result", rows);
         return out;
     }
 

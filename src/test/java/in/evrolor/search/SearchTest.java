@@ -167,8 +167,48 @@ public class SearchTest {
     }
 
     @Test
+    public void theOffersFillTheAmountAndTheUpgradeAnswerIsStored() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567890");
+        dialog("Active [DISH]").findViewById(R.id.closeBtn).performClick();
+        dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
+        ListView offers = (ListView) dialog("Recharge Offer").findViewById(R.id.attendeesListView);
+        offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
+        assertEquals("597", shown(dashboard, R.id.edit_amount));
+
+        search(dashboard, "01234567892");
+        dialog("STB0001234569").findViewById(R.id.closeBtn).performClick();
+        dashboard.findViewById(R.id.upgradeoffer_text).performClick();
+        dialog("Upgrade this box to a Smart HD box").findViewById(R.id.btnYes).performClick();
+        dialog("STB0001234569");
+        assertEquals(android.view.View.GONE, dashboard.findViewById(R.id.llUpgradeOffer).getVisibility());
+        com.google.gson.JsonObject consent = TestBackend.get().store().find("upgradeConsents", "SMSID", "700003");
+        assertEquals("1", consent.get("InterestedFlag").getAsString());
+    }
+
+    @Test
+    public void customerDetailsFindsTheSubscriberAndListsThePacks() {
+        Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.customer_details).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.gobutton) != null));
+        ((EditText) dashboard.findViewById(R.id.enter_mobileno)).setText("9822233344");
+        dashboard.findViewById(R.id.gobutton).performClick();
+        ListView list = (ListView) dialog("01234567891").findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(TestBackend.await(() -> shown(dashboard, R.id.terms_text).contains("Loyalty Discount of Rs.25.00")));
+        assertEquals("Mohan Das", shown(dashboard, R.id.name_value));
+        assertEquals("\u20b9 403.0", shown(dashboard, R.id.total_monthly_value));
+        dashboard.findViewById(R.id.moreButton).performClick();
+        android.view.ViewGroup packs = dashboard.findViewById(R.id.llOfferPackageList);
+        assertTrue(TestBackend.await(() -> packs.getChildCount() == 2));
+        assertEquals("Sports Add-on", ((TextView) packs.getChildAt(1).findViewById(R.id.packNameTxt)).getText().toString());
+    }
+
+    @Test
     public void aWrongOrUnknownNumberGetsTheAppsMessage() {
         Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
+        ok("Invalid VC No./Registered Mobile No.");
         search(dashboard, "12345");
         ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         search(dashboard, "09999999999");
