@@ -48,6 +48,9 @@ final class SearchRoutes {
         // the customer details screen
         api.route(r::loyaltyDiscount, "GetLoyaltyDiscount");
         api.route(r::existingPackages, "GetExistingPackageList");
+        // where a box (STB, item code 1) or viewing card (VC, 2) is: one item, or a range
+        api.route(r::stbVcDetails, "GetStbVcDetails");
+        api.route(r::stbVcRange, "GetSTBVCLocationDetailByItemNo");
     }
 
     /** The VCs of a mobile number (or the one VC asked for): an unknown number has none. */
@@ -446,6 +449,79 @@ final class SearchRoutes {
                 rows.add(row);
             }
         }
+        JsonObject out = ok();
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The box with that STB or VC No.: a subscriber's (installed) or one in stock (search.json "stock"). */
+    private JsonObject box(String itemNo, boolean stb) {
+        JsonObject sub = store.find("subscribers", stb ? "STBNO" : "VCNO", itemNo);
+        return sub != null ? sub : store.find("stock", stb ? "STBNO" : "VCNO", itemNo);
+    }
+
+    /** Where the item is, as the app's location rows read it. */
+    private static JsonObject location(JsonObject box, boolean stb) {
+        boolean installed = box.has("SubscriberName");
+        JsonObject row = new JsonObject();
+        row.addProperty("ItemNo", text(box, stb ? "STBNO" : "VCNO", ""));
+        row.addProperty("ItemName", stb ? text(box, "ItemName", "Set top box") : "Viewing card");
+        row.addProperty("LocationCode", installed ? "SMS" + text(box, "SMSID", "") : text(box, "LocationCode", ""));
+        row.addProperty("LocationType", installed ? "Subscriber" : text(box, "LocationType", ""));
+        row.addProperty("CompanyName", installed ? text(box, "SubscriberName", "") + ", " + text(box, "City", "") : text(box, "CompanyName", ""));
+        int scheme = intOf(box, installed ? "SchemeCode" : "SchemeID");
+        row.addProperty("SchemeId", scheme);
+        row.addProperty("SchemeID", scheme);
+        row.addProperty("CanBeUsedAmount", installed ? 0 : box.get("CanBeUsedAmount").getAsDouble());
+        return row;
+    }
+
+    /** One item: where it is, what it is paired with, and its material movements. */
+    private JsonObject stbVcDetails(JsonObject req) {
+        boolean stb = "1".equals(field(req, "itemCode"));
+        JsonObject box = box(field(req, "itemNo"), stb);
+        if (box == null) {
+            return error(new JsonObject(), "No " + (stb ? "STB" : "VC") + " with item no. " + field(req, "itemNo") + ".");
+        }
+        JsonArray locations = new JsonArray();
+        locations.add(location(box, stb));
+        JsonArray pairing = new JsonArray();
+        if (!text(box, "STBNO", "").isEmpty() && !text(box, "VCNO", "").isEmpty()) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("StbNumber", text(box, "STBNO", ""));
+            pair.addProperty("VcNumber", text(box, "VCNO", ""));
+            pairing.add(pair);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("itemNo", text(box, stb ? "STBNO" : "VCNO", ""));
+        data.addProperty("itemCode", stb ? 1 : 2);
+        data.add("ItemLocationList", locations);
+        data.add("STBVCParingInfo", pairing);
+        data.add("MMTDetail", box.has("Movements") ? box.get("Movements").deepCopy() : new JsonArray());
+        JsonObject out = ok();
+        out.add("Data", data);
+        return out;
+    }
+
+    /** The items from the start to the end item no. (same length, compared as text) and where each is. */
+    private JsonObject stbVcRange(JsonObject req) {
+        boolean stb = "1".equals(field(req, "itemCode"));
+        String start = String.valueOf(field(req, "startItemNo")).trim();
+        String end = String.valueOf(field(req, "endItemNo")).trim();
+        java.util.TreeMap<String, JsonObject> found = new java.util.TreeMap<>();
+        for (String list : new String[]{"subscribers", "stock"}) {
+            for (JsonElement e : store.list(list)) {
+                String no = text(e.getAsJsonObject(), stb ? "STBNO" : "VCNO", "");
+                if (no.length() == start.length() && no.compareTo(start) >= 0 && no.compareTo(end) <= 0) {
+                    found.put(no, location(e.getAsJsonObject(), stb));
+                }
+            }
+        }
+        if (found.isEmpty()) {
+            return error(new JsonObject(), "No items found from " + start + " to " + end + ".");
+        }
+        JsonArray rows = new JsonArray();
+        found.values().forEach(rows::add);
         JsonObject out = ok();
         out.add("Result", rows);
         return out;

@@ -204,6 +204,42 @@ public class SearchTest {
         assertEquals("Sports Add-on", ((TextView) packs.getChildAt(1).findViewById(R.id.packNameTxt)).getText().toString());
     }
 
+    /** On My account, opens the STB search dialog and one of its two screens. */
+    static void locator(Activity dashboard, int button) {
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.stb_search) != null));
+        dashboard.findViewById(R.id.stb_search).performClick();
+        dialog("Stb locator").findViewById(button).performClick();
+    }
+
+    static void type(Activity a, int id, String text) {
+        assertTrue(TestBackend.await(() -> a.findViewById(id) != null));
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theLocatorShowsWhereABoxOrARangeOfBoxesIs() {
+        Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.myaccount).performClick();
+        locator(dashboard, R.id.btnStbLocator);
+        type(dashboard, R.id.vcNoETxt, "STB0001234567");
+        dashboard.findViewById(R.id.btnSearch).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.companyNameTxt) != null));
+        assertEquals("Sunita Verma, New Delhi", shown(dashboard, R.id.companyNameTxt));
+        assertEquals("01234567890", shown(dashboard, R.id.vcNoTxt));
+
+        dashboard.onBackPressed();
+        dashboard.onBackPressed();
+        locator(dashboard, R.id.btnStb);
+        type(dashboard, R.id.txtquantity, "5");
+        type(dashboard, R.id.txtStartVCNo, "STB0001234580");
+        dashboard.findViewById(R.id.btnShow).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.stbVCLocationDetailsListView) != null
+                && ((ListView) dashboard.findViewById(R.id.stbVCLocationDetailsListView)).getAdapter() != null));
+        android.widget.ListAdapter rows = ((ListView) dashboard.findViewById(R.id.stbVCLocationDetailsListView)).getAdapter();
+        assertEquals(4, rows.getCount());
+        assertEquals("North Zone Distributors", ((in.evrolor.model.BOGetSTBVCLocationDetailByItemNo) rows.getItem(3)).getCompanyName());
+    }
+
     @Test
     public void aWrongOrUnknownNumberGetsTheAppsMessage() {
         Activity dashboard = dashboard();
