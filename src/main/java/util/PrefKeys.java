@@ -13,8 +13,6 @@ public final class PrefKeys {
     private static final String A = "A";
     private static final String ACCESS_LEVEL = "AccessLevel";
     private static final String ACCESS_TOKEN = "AccessToken";
-    private static final String ACCOUNT_ENTITY = "AccountEntity";
-    private static final String ACCOUNT_NAME = "AccountName";
     private static final String ACCOUNT_NO = "AccountNo";
     private static final String ACTIVE_SESSION = "ActiveSession";
     private static final String AGENT_CODE = "AgentCode";
@@ -113,7 +111,6 @@ public final class PrefKeys {
     private static final String PLATFORM = "Platform";
     private static final String PRIMARY_FLAG = "PrimaryFlag";
     private static final String PROFILE_IMAGE = "ProfileImage";
-    private static final String PROFILE_PIC = "ProfilePic";
     private static final String PROMOTER_ID = "PromoterId";
     private static final String RECHARGE_TAB = "RechargeTab";
     private static final String RELOAD_FLAG = "ReloadFlag";
@@ -193,12 +190,14 @@ public final class PrefKeys {
         return ACCESS_TOKEN;
     }
 
+    /** The account's entity id: the login stores it under ENTITY_ID. */
     public static String accountEntityKey() {
-        return ACCOUNT_ENTITY;
+        return ENTITY_ID;
     }
 
+    /** The account's name: the login stores it under USER_NAME. */
     public static String accountNameKey() {
-        return ACCOUNT_NAME;
+        return USER_NAME;
     }
 
     public static String accountNoKey() {
@@ -701,8 +700,9 @@ public final class PrefKeys {
         return PROFILE_IMAGE;
     }
 
+    /** The profile picture: stored under PROFILE_IMAGE (GetDSTUserPic, GetAttendance). */
     public static String profilePicKey() {
-        return PROFILE_PIC;
+        return PROFILE_IMAGE;
     }
 
     public static String promoterIdKey() {
