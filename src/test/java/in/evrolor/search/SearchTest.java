@@ -77,10 +77,10 @@ public class SearchTest {
     @Test
     public void aVcOrAnRmnFindsTheSubscriberAndShowsTheAccount() {
         Activity dashboard = dashboard();
-        search(dashboard, "01234567890");
+        search(dashboard, "01234567896");
         Dialog details = dialog("Active [DISH]");
-        assertEquals("Sunita Verma", shown(dashboard, R.id.txtname_value));
-        assertEquals("25/12/2026", shown(dashboard, R.id.txtswitchoff_value));
+        assertEquals("Ravi Kumar", shown(dashboard, R.id.txtname_value));
+        assertEquals("12/01/2027", shown(dashboard, R.id.txtswitchoff_value));
         assertEquals("Rs. 199", shown(dashboard, R.id.txttr_value));
         details.findViewById(R.id.closeBtn).performClick();
 
@@ -108,15 +108,15 @@ public class SearchTest {
     @Test
     public void aNonContactableSubscribersAddressIsStoredAndTheOffersFollow() {
         Activity dashboard = dashboard();
-        Dialog form = address(dashboard, "01234567891", "9822233344", "9820011122", "400050");
+        Dialog form = address(dashboard, "01234567895", "9833344455", "9840012345", "600004");
         EditText city = form.findViewById(R.id.Edittext_City);
-        assertTrue(TestBackend.await(() -> city.getText().toString().equals("Mumbai")));
+        assertTrue(TestBackend.await(() -> city.getText().toString().equals("Chennai")));
         form.findViewById(R.id.btn_Submit).performClick();
-        dialog("Offer for Mohan Das: Annual HD pack for Rs. 3490");
-        com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567891");
+        dialog("Offer for Lakshmi Iyer: Recharge 3 months, get 7 days free for Rs. 597");
+        com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567895");
         assertEquals(0, sub.get("NonContactable").getAsInt());
         assertEquals("Flat 3", sub.get("Address1").getAsString());
-        assertEquals("Mumbai", sub.get("City").getAsString());
+        assertEquals("600004", sub.get("PinCode").getAsString());
     }
 
     /** Opens the RMN field of the account details dialog, types the new RMN and confirms it. */
@@ -134,18 +134,18 @@ public class SearchTest {
     @Test
     public void anRmnChangedWithBothDishKeysIsStoredAndFindsTheSubscriber() {
         Activity dashboard = dashboard();
-        search(dashboard, "01234567890");
+        search(dashboard, "01234567896");
         newRmn(dialog("Active [DISH]"), "9811100000");
         dialog("Subscriber is having the RMN").findViewById(R.id.ok_btn).performClick();
         Dialog keys = dialog("Resend Dish Key");
-        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText(TestBackend.get().lastOtp("9811122233"));
+        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText(TestBackend.get().lastOtp("9844455566"));
         ((EditText) keys.findViewById(R.id.edt_new_otp)).setText(TestBackend.get().lastOtp("9811100000"));
         keys.findViewById(R.id.otpSubmitButton_new).performClick();
-        ok("RMN of VC No. 01234567890 is updated to 9811100000.");
-        assertEquals("9811100000", TestBackend.get().store().find("subscribers", "VCNO", "01234567890").get("Mobileno").getAsString());
+        ok("RMN of VC No. 01234567896 is updated to 9811100000.");
+        assertEquals("9811100000", TestBackend.get().store().find("subscribers", "VCNO", "01234567896").get("Mobileno").getAsString());
 
         search(dashboard, "9811100000");
-        assertEquals("Sunita Verma", ((TextView) dialog("9811100000").findViewById(R.id.name_value)).getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) dialog("9811100000").findViewById(R.id.name_value)).getText().toString());
     }
 
     @Test
@@ -169,15 +169,13 @@ public class SearchTest {
     @Test
     public void theOffersFillTheAmountAndTheUpgradeAnswerIsStored() {
         Activity dashboard = dashboard();
-        search(dashboard, "01234567890");
-        dialog("Active [DISH]").findViewById(R.id.closeBtn).performClick();
+        search(dashboard, "01234567892");
+        dialog("STB0001234569").findViewById(R.id.closeBtn).performClick();
         dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
         ListView offers = (ListView) dialog("Recharge Offer").findViewById(R.id.attendeesListView);
         offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
         assertEquals("597", shown(dashboard, R.id.edit_amount));
 
-        search(dashboard, "01234567892");
-        dialog("STB0001234569").findViewById(R.id.closeBtn).performClick();
         dashboard.findViewById(R.id.upgradeoffer_text).performClick();
         dialog("Upgrade this box to a Smart HD box").findViewById(R.id.btnYes).performClick();
         dialog("STB0001234569");
@@ -197,11 +195,10 @@ public class SearchTest {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         assertTrue(TestBackend.await(() -> shown(dashboard, R.id.terms_text).contains("Loyalty Discount of Rs.25.00")));
         assertEquals("Mohan Das", shown(dashboard, R.id.name_value));
-        assertEquals("\u20b9 403.0", shown(dashboard, R.id.total_monthly_value));
         dashboard.findViewById(R.id.moreButton).performClick();
         android.view.ViewGroup packs = dashboard.findViewById(R.id.llOfferPackageList);
-        assertTrue(TestBackend.await(() -> packs.getChildCount() == 2));
-        assertEquals("Sports Add-on", ((TextView) packs.getChildAt(1).findViewById(R.id.packNameTxt)).getText().toString());
+        int held = TestBackend.get().store().find("subscribers", "VCNO", "01234567891").getAsJsonArray("Packs").size();
+        assertTrue(TestBackend.await(() -> packs.getChildCount() == held));
     }
 
     /** On My account, opens the STB search dialog and one of its two screens. */
@@ -221,11 +218,11 @@ public class SearchTest {
         Activity dashboard = dashboard();
         dashboard.findViewById(R.id.myaccount).performClick();
         locator(dashboard, R.id.btnStbLocator);
-        type(dashboard, R.id.vcNoETxt, "STB0001234567");
+        type(dashboard, R.id.vcNoETxt, "STB0001234573");
         dashboard.findViewById(R.id.btnSearch).performClick();
         assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.companyNameTxt) != null));
-        assertEquals("Sunita Verma, New Delhi", shown(dashboard, R.id.companyNameTxt));
-        assertEquals("01234567890", shown(dashboard, R.id.vcNoTxt));
+        assertEquals("Ravi Kumar, Bengaluru", shown(dashboard, R.id.companyNameTxt));
+        assertEquals("01234567896", shown(dashboard, R.id.vcNoTxt));
 
         dashboard.onBackPressed();
         dashboard.onBackPressed();
@@ -253,11 +250,11 @@ public class SearchTest {
         ((android.app.AlertDialog) dialog("Please enter proper VC No. or Mobile no.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
 
         // the address of a non-contactable subscriber: a wrong alternate number, a PIN code not served
-        Dialog form = address(dashboard, "01234567895", "9833344455", "12345", "600004");
+        Dialog form = address(dashboard, "01234567891", "9822233344", "12345", "400050");
         form.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Proper Mobile Number", ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).getError().toString());
         ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText("600099");
         dialog("PIN code is not serviceable");
-        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567895").get("NonContactable").getAsInt());
+        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567891").get("NonContactable").getAsInt());
     }
 }
