@@ -109,7 +109,7 @@ final class SearchRoutes {
         result.addProperty("NoOfAddonRunning", api.packsOf(sub).size());
         result.addProperty("Remarks", offer == null ? "No free add-on for this scheme." : text(offer, "Remarks", ""));
         result.addProperty("IsEligible", offer == null ? 0 : 1);
-        result.addProperty("IsAvailed", 0);
+        result.addProperty("IsAvailed", intOf(sub, "MAPAddOnAvailed"));
         result.addProperty("OfferDuration", offer == null ? 0 : intOf(offer, "OfferDuration"));
         result.addProperty("IsPaymentRequired", offer == null ? 0 : intOf(offer, "IsPaymentRequired"));
         result.addProperty("TOC", intOf(sub, "TOC"));
