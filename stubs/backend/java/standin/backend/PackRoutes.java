@@ -11,8 +11,9 @@ import static standin.backend.Api.text;
 
 /**
  * The stand-in's calls for pack change, recharge upgrade and recommended packs. The packs a
- * subscriber holds are the PackageIDs in its "Packs"; base packs are also schemes ("schemes" of
- * packs.json: SchemeID, PackageID, zones), language zones are "langZones", pay terms "payTerms".
+ * subscriber holds are the PackageIDs in its "Packs"; base packs are also schemes ("schemes": SchemeID,
+ * PackageID, Zones), language zones are "zones" (a state's zone in "states"), pay terms "payTerms";
+ * the a-la-carte packs' kinds (HR, RP, EP, NP) are their AlacarteType or "alacarteTypes" of packs.json.
  */
 final class PackRoutes {
 
@@ -41,6 +42,19 @@ final class PackRoutes {
         api.route(r::freedomSchemes, "GetSchemeList");
         api.route(r::rechargeOffer, "GetRechargeOfferMessage");
         api.route(r::validateFixedPayterm, "ValidateFixedPaytermV1");
+        // pack change request
+        api.route(r::lockInMessage, "ShowMessageForRequest");
+        api.route(r::zones, "GetZonesInfo");
+        api.route(r::drcSchemes, "GetAllDRCApplicableSchemes");
+        api.route(r::packageChannels, "GetAllPackagewiseChannelsV1", "GetAllPackagewiseChannels");
+        api.route(r::packageSummary, "GetPackageSummary");
+        api.route(r::packChangeAuthentication, "PackChangeAuthenticationWithOTP");
+        api.route(r::customerOtp, "GenerateUserOTP_V1");
+        api.route(r::checkCustomerOtp, "ValidateUserOTP_V1");
+        api.route(r::delightCode, "GenerateDelightCodeV1");
+        api.route(r::checkDelightCode, "ValidateDelightCodeV1");
+        java.util.function.Function<JsonObject, JsonObject> packChange = api.handler("SubmitPackgeChangeRequest");
+        api.route(req -> r.packChange(req, packChange), "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
         java.util.function.Function<JsonObject, JsonObject> recharge = api.handler("SubmitRechagreRequest");
         api.route(req -> r.upgrade(req, recharge), "SubmitRechagreRequest", "SubmitRechargeRequest");
     }
@@ -262,18 +276,14 @@ final class PackRoutes {
         return errorCode(store.list("payTerms").deepCopy());
     }
 
-    /** The language zones of the subscriber's state. */
+    /** The language zone of the subscriber's state. */
     private JsonObject languageZones(JsonObject req) {
         JsonObject sub = api.subscriberOf(req);
-        String state = sub == null ? field(req, "StateID") : text(sub, "StateID", "");
+        JsonObject state = store.find("states", "StateID", sub == null ? field(req, "StateID") : text(sub, "StateID", ""));
+        JsonObject zone = state == null ? null : store.find("zones", "ZoneID", text(state, "ZoneID", ""));
         JsonArray zones = new JsonArray();
-        for (JsonElement e : store.list("langZones")) {
-            if (Api.contains(e.getAsJsonObject().getAsJsonArray("StateIDs"), String.valueOf(state))) {
-                JsonObject z = new JsonObject();
-                z.addProperty("ZoneID", intOf(e.getAsJsonObject(), "ZoneID"));
-                z.addProperty("ZoneName", text(e.getAsJsonObject(), "ZoneName", ""));
-                zones.add(z);
-            }
+        if (zone != null) {
+            zones.add(zone.deepCopy());
         }
         JsonObject out = new JsonObject();
         out.add("BOLangZone", zones);
@@ -292,7 +302,7 @@ final class PackRoutes {
             JsonObject pack = pack(s.get("PackageID"));
             double p = price(pack);
             boolean fits = flag.equalsIgnoreCase("R") ? p > now : flag.equalsIgnoreCase("D") ? p < now : s != current;
-            if (fits && Api.contains(s.getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "zoneID")))) {
+            if (fits && Api.contains(s.getAsJsonArray("Zones"), String.valueOf(field(req, "zoneID")))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("SchemeID", intOf(s, "SchemeID"));
                 row.addProperty("SchemeName", text(pack, "PackageName", "") + " (Rs. " + Api.money(p) + ")");
@@ -376,7 +386,8 @@ final class PackRoutes {
         for (JsonElement e : store.list("packs")) {
             JsonObject pack = e.getAsJsonObject();
             if ("Alacarte".equals(text(pack, "Type", ""))) {
-                rows.add(offerRow(pack, text(pack, "AlacarteType", "NP"), Api.contains(api.packsOf(sub), text(pack, "PackageID", ""))));
+                JsonObject kind = store.find("alacarteTypes", "PackageID", text(pack, "PackageID", ""));
+                rows.add(offerRow(pack, text(kind != null ? kind : pack, "AlacarteType", "NP"), Api.contains(api.packsOf(sub), text(pack, "PackageID", ""))));
             }
         }
         return errorCode(rows);
@@ -471,6 +482,284 @@ final class PackRoutes {
         sub.addProperty("ZoneCode", (int) Api.number(field(req, "zoneID")));
         answer.addProperty("Result", "1|" + text(pack(s.get("PackageID")), "PackageName", "") + " is active on VC No. "
                 + text(sub, "VCNO", "") + ". " + answer.get("Result").getAsString());
+        return answer;
+    }
+
+    // ---- pack change request ----
+
+    /** Whether the VC changed packs less than 30 days ago (its PackChangedOn, dd/MM/yyyy). */
+    static boolean inLockIn(JsonObject sub) {
+        try {
+            String on = text(sub, "PackChangedOn", "");
+            return !on.isEmpty() && System.currentTimeMillis()
+                    - new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ROOT).parse(on).getTime() < 30L * 24 * 3600 * 1000;
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /** The monthly price of the packs a request names (its scheme's pack and its Packages). */
+    double requestedPrice(JsonObject req) {
+        double total = 0;
+        for (JsonElement id : requestedPacks(req)) {
+            total += price(pack(id));
+        }
+        return total;
+    }
+
+    JsonArray requestedPacks(JsonObject req) {
+        JsonArray ids = new JsonArray();
+        JsonObject s = scheme("SchemeID", field(req, "SchemeID"));
+        if (s != null) {
+            ids.add(s.get("PackageID"));
+        }
+        if (req.get("Packages") != null && req.get("Packages").isJsonArray()) {
+            for (JsonElement p : req.getAsJsonArray("Packages")) {
+                String id = field(p.getAsJsonObject(), "PackageId", "PackageID");
+                if (id != null && pack(new com.google.gson.JsonPrimitive(id)) != null && !Api.contains(ids, id)) {
+                    ids.add(Integer.parseInt(id));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The message before a pack change. On opening ("I"): the lock-in of a recent change. On
+     * submitting ("C"): a change within the lock-in is refused (BLI); a cheaper pack needs the
+     * customer's consent (FP: OTP on the RMN, or a delight code); anything else goes on (R).
+     */
+    private JsonObject lockInMessage(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid VC No.");
+        }
+        boolean locked = inLockIn(sub);
+        boolean confirm = "C".equalsIgnoreCase(field(req, "MsgTypeCategory"));
+        JsonObject r = new JsonObject();
+        if (locked) {
+            r.addProperty("IsMsgToBeDisplayed", confirm ? 2 : 1);
+            r.addProperty("ProcessFlag", confirm ? "BLI" : "R");
+            r.addProperty("MsgText", "The packs of VC No. " + text(sub, "VCNO", "") + " were changed on " + text(sub, "PackChangedOn", "")
+                    + ". They can be changed again 30 days after that.");
+        } else if (confirm && requestedPrice(req) < monthly(sub)) {
+            r.addProperty("IsMsgToBeDisplayed", 1);
+            r.addProperty("ProcessFlag", "FP");
+            r.addProperty("MsgText", "The new packs cost less than the current ones. The customer confirms the change with the OTP sent to the RMN or with a delight code.");
+        } else {
+            r.addProperty("IsMsgToBeDisplayed", 0);
+            r.addProperty("ProcessFlag", "R");
+            r.addProperty("MsgText", "");
+        }
+        return result(r);
+    }
+
+    private JsonObject zones(JsonObject req) {
+        return result(store.list("zones").deepCopy());
+    }
+
+    /** A scheme as the app's scheme rows (GetAllDRCApplicableSchemes and the like) read it. */
+    JsonObject schemeRow(JsonObject s, JsonObject sub) {
+        JsonObject pack = pack(s.get("PackageID"));
+        JsonObject row = new JsonObject();
+        row.addProperty("SchemeID", text(s, "SchemeID", ""));
+        row.addProperty("SchemeName", text(pack, "PackageName", ""));
+        row.addProperty("DisplayName", text(pack, "PackageName", ""));
+        row.addProperty("SchemeType", "Paid");
+        row.addProperty("PackageID", text(pack, "PackageID", ""));
+        row.addProperty("PriceWithTax", Api.money(price(pack)));
+        row.addProperty("PriceWithoutTax", String.valueOf(withoutTax(price(pack))));
+        row.addProperty("SubscriptionChargeNet", Api.money(price(pack)));
+        row.addProperty("DisplayPrice", Api.money(price(pack)));
+        row.addProperty("OfferSchemeID", text(s, "SchemeID", ""));
+        row.addProperty("ChannelCount", String.valueOf(pack.getAsJsonArray("Channels").size()));
+        row.addProperty("NCFPrice", "0");
+        row.addProperty("NCFWithoutTax", "0");
+        row.addProperty("NCFWithTax", "0");
+        row.addProperty("VirtualSchemeID", "0");
+        row.addProperty("IsAlreadyOpted", sub != null && text(sub, "SchemeCode", "").equals(text(s, "SchemeID", "")) ? 1 : 0);
+        return row;
+    }
+
+    /** The base packs (schemes) of a language zone. */
+    private JsonObject drcSchemes(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("schemes")) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("Zones"), String.valueOf(field(req, "ZoneID")))) {
+                rows.add(schemeRow(e.getAsJsonObject(), sub));
+            }
+        }
+        return result(rows);
+    }
+
+    /** The channels a subscriber holds, by ChannelID. */
+    java.util.Set<String> channelsOf(JsonObject sub) {
+        java.util.Set<String> ids = new java.util.LinkedHashSet<>();
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = pack(id);
+            if (pack != null) {
+                pack.getAsJsonArray("Channels").forEach(c -> ids.add(c.getAsString()));
+            }
+        }
+        return ids;
+    }
+
+    /** A channel row of a pack, GainOrLoss against the subscriber's channels. */
+    JsonObject channelRow(JsonObject pack, String channelId, String gainOrLoss) {
+        JsonObject c = store.find("channels", "ChannelID", channelId);
+        JsonObject genre = new JsonObject();
+        genre.addProperty("GenreName", text(c, "Genre", ""));
+        JsonObject channel = new JsonObject();
+        channel.addProperty("ChannelID", intOf(c, "ChannelID"));
+        channel.addProperty("ChannelName", text(c, "ChannelName", ""));
+        channel.addProperty("LCN", text(c, "LCN", ""));
+        channel.add("Genre", genre);
+        channel.addProperty("ChannelType", text(c, "ChannelName", "").endsWith(" HD") ? "HD" : "SD");
+        channel.addProperty("ChannelCategory", text(c, "Genre", ""));
+        channel.addProperty("IsGainOrLoss", gainOrLoss);
+        JsonObject row = new JsonObject();
+        row.addProperty("PackageID", intOf(pack, "PackageID"));
+        row.addProperty("PackageName", text(pack, "PackageName", ""));
+        row.addProperty("PackageType", text(pack, "Type", ""));
+        row.add("Channel", channel);
+        row.addProperty("GainOrLoss", gainOrLoss);
+        row.addProperty("PackagePrice", (int) Math.round(price(pack)));
+        return row;
+    }
+
+    /** The channels of a scheme's pack (or of the packs named), each marked Gain when the subscriber lacks it. */
+    private JsonObject packageChannels(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        JsonArray packs = new JsonArray();
+        JsonObject s = scheme("SchemeID", field(req, "SchemeID"));
+        if (s != null) {
+            packs.add(s.get("PackageID"));
+        }
+        if (req.get("Packages") != null && req.get("Packages").isJsonArray()) {
+            for (JsonElement p : req.getAsJsonArray("Packages")) {
+                String id = field(p.getAsJsonObject(), "PackageId", "PackageID");
+                if (pack(new com.google.gson.JsonPrimitive(String.valueOf(id))) != null) {
+                    packs.add(id);
+                }
+            }
+        }
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        java.util.Set<String> held = channelsOf(sub);
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : packs) {
+            JsonObject pack = pack(id);
+            for (JsonElement c : pack.getAsJsonArray("Channels")) {
+                rows.add(channelRow(pack, c.getAsString(), held.contains(c.getAsString()) ? "" : "Gain"));
+            }
+        }
+        return result(rows);
+    }
+
+    /** The packs of the change and their totals: the scheme's pack as ZONAL, the others by their type. */
+    private JsonObject packageSummary(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        JsonArray ids = requestedPacks(req);
+        if (sub == null || ids.size() == 0) {
+            return resultError(sub == null ? "Invalid SMS ID." : "Please select a pack.");
+        }
+        double total = requestedPrice(req);
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : ids) {
+            JsonObject pack = pack(id);
+            JsonObject s = store.find("schemes", "PackageID", id.getAsString());
+            JsonObject row = new JsonObject();
+            row.addProperty("PackageID", intOf(pack, "PackageID"));
+            row.addProperty("PackageName", text(pack, "PackageName", ""));
+            row.addProperty("PackageType", s != null ? "ZONAL" : text(pack, "Type", ""));
+            row.addProperty("PackageCategory", s != null ? "DPO" : text(pack, "Type", "").toUpperCase());
+            row.addProperty("PriceWithTax", price(pack));
+            row.addProperty("PriceWithoutTax", withoutTax(price(pack)));
+            row.addProperty("ChannelCount", pack.getAsJsonArray("Channels").size());
+            row.addProperty("CopyToAll", 0);
+            row.addProperty("NCF", 0);
+            row.addProperty("SchemeID", s == null ? 0 : intOf(s, "SchemeID"));
+            row.addProperty("TotalOptimizedPackgesPriceWithTax", total);
+            row.addProperty("TotalOptimizedPackgesPriceWithoutTax", withoutTax(total));
+            rows.add(row);
+        }
+        return result(rows);
+    }
+
+    /** "1" when the change needs the customer's OTP: the new packs cost more than the current ones. */
+    private JsonObject packChangeAuthentication(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid VC No.");
+        }
+        JsonObject out = result(new com.google.gson.JsonPrimitive(requestedPrice(req) > monthly(sub) ? "1" : "0"));
+        out.addProperty("ResultCode", "0");
+        return out;
+    }
+
+    private JsonObject customerOtp(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        String rmn = text(sub, "Mobileno", "");
+        api.sendOtp(rmn);
+        JsonObject r = new JsonObject();
+        r.addProperty("RMN", rmn);
+        r.addProperty("OTPSuccessMessage", "OTP sent to the customer's RMN ending " + rmn.substring(Math.max(0, rmn.length() - 4)) + ".");
+        return result(r);
+    }
+
+    private JsonObject checkCustomerOtp(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String rmn = field(req, "MobileNo");
+        if (sub == null || rmn == null || !rmn.equals(text(sub, "Mobileno", "")) || !api.checkOtp(rmn, field(req, "OTP"))) {
+            return Api.error(new JsonObject(), "Invalid OTP.");
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("UserID", (long) Api.number(field(req, "UserId")));
+        return errorCode(r);
+    }
+
+    /** A delight code shown on the customer's TV (kept against the VC No., as an OTP is against an RMN). */
+    private JsonObject delightCode(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid VC No.");
+        }
+        api.sendOtp(text(sub, "VCNO", ""));
+        JsonObject out = result(JsonNull.INSTANCE);
+        out.addProperty("ResultDesc", "Delight code sent to the TV of VC No. " + text(sub, "VCNO", "") + ".");
+        return out;
+    }
+
+    private JsonObject checkDelightCode(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null || !api.checkOtp(text(sub, "VCNO", ""), field(req, "HappyCode"))) {
+            return resultError("Invalid delight code.");
+        }
+        return result(JsonNull.INSTANCE);
+    }
+
+    /** The shared pack change, refused within the lock-in; a change made stamps PackChangedOn and the new scheme. */
+    private JsonObject packChange(JsonObject req, java.util.function.Function<JsonObject, JsonObject> change) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub != null && inLockIn(sub)) {
+            return resultError("The packs of this VC were changed on " + text(sub, "PackChangedOn", "") + ". Please try after the lock-in period.");
+        }
+        JsonObject answer = change.apply(req);
+        if (sub != null && intOf(answer, "ResultCode") == 0) {
+            sub.addProperty("PackChangedOn", Api.now("dd/MM/yyyy"));
+            JsonObject s = scheme("SchemeID", field(req, "SchemeID"));
+            if (s != null) {
+                sub.addProperty("SchemeCode", intOf(s, "SchemeID"));
+            }
+        }
         return answer;
     }
 }

@@ -965,8 +965,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             packsRequest.setPackages(packageRequestList);
             packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
             packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
-            if (!NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
-                packsRequest.setSchemeId(AppConstants.schemeCode);
+            if (!NullSafe.nullToZero(AppConstants.schemeId).isEmpty()) {
+                packsRequest.setSchemeId(AppConstants.schemeId);
             } else {
                 packsRequest.setSchemeId("0");
             }
@@ -1373,7 +1373,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 subscriber = (Subscriber) b.getSerializable("data");
                 hdBouquet = b.getParcelable("hd99");
                 if (selectedPackIds == null || selectedPackIds.isEmpty()) {
-                    selectedPackIds = AppConstants.schemeCode;
+                    selectedPackIds = AppConstants.schemeId;
                 }
                 selectedPackPrice = b.getString("selectedPackPrice");
                 selectedPackName = b.getString("selectedPackName");
@@ -1533,8 +1533,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             packsRequest.setPackages(packageRequestList);
             packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
             packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
-            if (!NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
-                packsRequest.setSchemeId(AppConstants.schemeCode);
+            if (!NullSafe.nullToZero(AppConstants.schemeId).isEmpty()) {
+                packsRequest.setSchemeId(AppConstants.schemeId);
             } else {
                 packsRequest.setSchemeId("0");
             }
@@ -1600,11 +1600,11 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 packsRequest.setPackages(packageRequestList);
                 packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
                 packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
-                if (NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
+                if (NullSafe.nullToZero(AppConstants.schemeId).isEmpty()) {
                     packsRequest.setSchemeId("0");
 
                 } else {
-                    packsRequest.setSchemeId(AppConstants.schemeCode);
+                    packsRequest.setSchemeId(AppConstants.schemeId);
                 }
 
                 packsRequest.setSmsID(String.valueOf(AppConstants.smsId));
@@ -1645,10 +1645,10 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 packsRequest.setPackages(packageRequestList);
                 packsRequest.setZoneId(String.valueOf(AppConstants.zoneId));
                 packsRequest.setAreaID(String.valueOf(AppConstants.st2Flag));
-                if (NullSafe.nullToZero(AppConstants.schemeCode).isEmpty()) {
+                if (NullSafe.nullToZero(AppConstants.schemeId).isEmpty()) {
                     packsRequest.setSchemeId("0");
                 } else {
-                    packsRequest.setSchemeId(AppConstants.schemeCode);
+                    packsRequest.setSchemeId(AppConstants.schemeId);
                 }
                 packsRequest.setSmsID(String.valueOf(AppConstants.smsId));
 
@@ -2184,8 +2184,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         if (schemeId > 0) {
             packChangeRequest.setSchemeID("" + schemeId);
         } else {
-            if (!NullSafe.nullToEmpty(AppConstants.schemeCode).isEmpty()) {
-                packChangeRequest.setSchemeID(AppConstants.schemeCode);
+            if (!NullSafe.nullToEmpty(AppConstants.schemeId).isEmpty()) {
+                packChangeRequest.setSchemeID(AppConstants.schemeId);
             } else {
                 packChangeRequest.setSchemeID("0");
             }
