@@ -44,15 +44,23 @@ final class PackRoutes {
         api.route(r::validateFixedPayterm, "ValidateFixedPaytermV1");
         // pack change request
         api.route(r::lockInMessage, "ShowMessageForRequest");
-        api.route(r::zones, "GetZonesInfo");
+        api.route(r::zones, "GetZonesInfo", "GetNewZones");
         api.route(r::drcSchemes, "GetAllDRCApplicableSchemes");
         api.route(r::packageChannels, "GetAllPackagewiseChannelsV1", "GetAllPackagewiseChannels");
         api.route(r::packageSummary, "GetPackageSummary");
+        api.route(r::schemeAddOns, "GetAllApplicableBouquetAddOn");
         api.route(r::packChangeAuthentication, "PackChangeAuthenticationWithOTP");
         api.route(r::customerOtp, "GenerateUserOTP_V1");
         api.route(r::checkCustomerOtp, "ValidateUserOTP_V1");
         api.route(r::delightCode, "GenerateDelightCodeV1");
         api.route(r::checkDelightCode, "ValidateDelightCodeV1");
+        // recommended packs
+        api.route(r::dpoSchemes, "GetFTAZoneWise");
+        api.route(r::gainLoss, "GetGainLossSubsPackAndChannelList");
+        api.route(r::optimizedPack, "GetBroadcasterOptimizedPack");
+        api.route(r::submitOptimizedPack, "SubmitBroadcasterOptimizedPack");
+        api.route(r::broadcasterBouquets, "GetAllBroadcasterBouquet");
+        api.route(r::broadcasterAddOns, "GetAllBroadcasterAddOn");
         java.util.function.Function<JsonObject, JsonObject> packChange = api.handler("SubmitPackgeChangeRequest");
         api.route(req -> r.packChange(req, packChange), "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
         java.util.function.Function<JsonObject, JsonObject> recharge = api.handler("SubmitRechagreRequest");
@@ -761,5 +769,213 @@ final class PackRoutes {
             }
         }
         return answer;
+    }
+
+    /** The add-ons the chosen scheme allows (its AddOns), those the subscriber holds opted. */
+    private JsonObject schemeAddOns(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        JsonObject s = scheme("SchemeID", field(req, "SchemeID"));
+        if (sub == null || s == null) {
+            return resultError(sub == null ? "Invalid SMS ID." : "Please select a pack.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : s.has("AddOns") ? s.getAsJsonArray("AddOns") : new JsonArray()) {
+            JsonObject pack = pack(id);
+            String opted = Api.contains(api.packsOf(sub), id.getAsString()) ? "1" : "0";
+            JsonObject row = new JsonObject();
+            row.addProperty("PackageID", text(pack, "PackageID", ""));
+            row.addProperty("PackageName", text(pack, "PackageName", ""));
+            row.addProperty("DisplayName", text(pack, "PackageName", ""));
+            row.addProperty("PackageNameWithPriceAndTax", text(pack, "PackageName", "") + " (Rs. " + Api.money(price(pack)) + ")");
+            row.addProperty("PackageType", "ADDON");
+            row.addProperty("PackageCategory", "Add-On");
+            row.addProperty("AddonType", text(pack, "AddonType", "AO"));
+            row.addProperty("SchemeID", text(s, "SchemeID", ""));
+            row.addProperty("PriceWithTax", Api.money(price(pack)));
+            row.addProperty("PriceWithoutTax", String.valueOf(withoutTax(price(pack))));
+            row.addProperty("IsAlreadyOpted", opted);
+            row.addProperty("IsSelected", Integer.parseInt(opted));
+            row.addProperty("IsInLockIn", "0");
+            row.addProperty("LokinDays", "0");
+            row.addProperty("RemainingLockInDays", "0");
+            rows.add(row);
+        }
+        return result(rows);
+    }
+
+    // ---- recommended packs ----
+
+    /** The DPO packs (schemes) of a zone. */
+    private JsonObject dpoSchemes(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("schemes")) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("Zones"), String.valueOf(field(req, "zoneId")))) {
+                JsonObject row = schemeRow(e.getAsJsonObject(), sub);
+                row.addProperty("PackageType", "DPO");
+                rows.add(row);
+            }
+        }
+        return rows.size() == 0 ? resultError("No pack is available in this zone.") : result(rows);
+    }
+
+    /** A channel as the gain/loss lists read it: G gained by the new pack, L lost from the current packs. */
+    JsonObject gainLossChannel(String channelId, String gainOrLoss) {
+        JsonObject c = store.find("channels", "ChannelID", channelId);
+        JsonObject genre = new JsonObject();
+        genre.addProperty("GenreName", text(c, "Genre", ""));
+        JsonObject channel = new JsonObject();
+        channel.addProperty("ChannelID", intOf(c, "ChannelID"));
+        channel.addProperty("ChannelName", text(c, "ChannelName", ""));
+        channel.addProperty("LCN", text(c, "LCN", ""));
+        channel.addProperty("ChannelType", text(c, "ChannelName", "").endsWith(" HD") ? "HD" : "SD");
+        channel.addProperty("ChannelCategory", text(c, "Genre", ""));
+        channel.add("Genre", genre);
+        channel.addProperty("IsGainOrLoss", gainOrLoss);
+        return channel;
+    }
+
+    /** The channels of the pack picked, and those gained and lost against the subscriber's packs. */
+    private JsonObject gainLoss(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        JsonObject s = scheme("SchemeID", field(req, "SelectedPackageID"));
+        if (sub == null || s == null) {
+            return resultError(sub == null ? "Invalid SMS ID." : "Please select a pack.");
+        }
+        JsonObject pack = pack(s.get("PackageID"));
+        java.util.Set<String> held = channelsOf(sub);
+        java.util.Set<String> fresh = new java.util.LinkedHashSet<>();
+        JsonArray packageChannels = new JsonArray();
+        JsonArray changes = new JsonArray();
+        for (JsonElement c : pack.getAsJsonArray("Channels")) {
+            fresh.add(c.getAsString());
+            packageChannels.add(channelRow(pack, c.getAsString(), held.contains(c.getAsString()) ? "" : "G"));
+            if (!held.contains(c.getAsString())) {
+                changes.add(gainLossChannel(c.getAsString(), "G"));
+            }
+        }
+        for (String c : held) {
+            if (!fresh.contains(c)) {
+                changes.add(gainLossChannel(c, "L"));
+            }
+        }
+        JsonObject r = new JsonObject();
+        r.add("PackagewiseChannels", packageChannels);
+        r.add("Channels", changes);
+        r.add("RequestedPackages", new JsonArray());
+        return result(r);
+    }
+
+    /** The optimized line-up for a DPO pack: its pack row with the price and NCF the payment screen adds up. */
+    private JsonObject optimizedPack(JsonObject req) {
+        JsonObject s = scheme("SchemeID", field(req, "ZonalPackageID"));
+        if (s == null) {
+            return resultError("Please select a pack.");
+        }
+        JsonObject pack = pack(s.get("PackageID"));
+        JsonObject row = new JsonObject();
+        row.addProperty("PackageID", intOf(s, "SchemeID"));
+        row.addProperty("PackageName", text(pack, "PackageName", ""));
+        row.addProperty("PackageType", "DP");
+        row.addProperty("PriceWithTax", Api.money(price(pack)));
+        row.addProperty("PriceWithoutTax", String.valueOf(withoutTax(price(pack))));
+        row.addProperty("NCF", "0");
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return result(rows);
+    }
+
+    /** The recommended pack taken: the DPO scheme's pack and the packages sent become the subscriber's packs. */
+    private JsonObject submitOptimizedPack(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        if (inLockIn(sub)) {
+            return resultError("The packs of this VC were changed on " + text(sub, "PackChangedOn", "") + ". Please try after the lock-in period.");
+        }
+        JsonObject s = scheme("SchemeID", field(req, "DPOID"));
+        JsonArray packs = new JsonArray();
+        if (s != null) {
+            packs.add(s.get("PackageID"));
+        }
+        if (req.get("Packages") != null && req.get("Packages").isJsonArray()) {
+            for (JsonElement p : req.getAsJsonArray("Packages")) {
+                String id = field(p.getAsJsonObject(), "PackageId");
+                JsonObject named = scheme("SchemeID", id);
+                JsonObject pack = named != null ? pack(named.get("PackageID")) : id == null ? null : pack(new com.google.gson.JsonPrimitive(id));
+                if (pack != null && !Api.contains(packs, text(pack, "PackageID", ""))) {
+                    packs.add(intOf(pack, "PackageID"));
+                }
+            }
+        }
+        if (s == null || packs.size() == 0) {
+            return resultError("Please select a pack.");
+        }
+        sub.add("Packs", packs);
+        sub.addProperty("SchemeCode", intOf(s, "SchemeID"));
+        sub.addProperty("PackChangedOn", Api.now("dd/MM/yyyy"));
+        JsonObject out = result(JsonNull.INSTANCE);
+        out.addProperty("ResultDesc", "Pack change request for VC No. " + text(sub, "VCNO", "") + " is submitted.");
+        return out;
+    }
+
+    /** The broadcasters' bouquets (add-on packs of AddonType BQ), those held opted. */
+    private JsonObject broadcasterBouquets(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject pack = e.getAsJsonObject();
+            if ("BQ".equals(text(pack, "AddonType", ""))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("PackageID", intOf(pack, "PackageID"));
+                row.addProperty("PackageName", text(pack, "PackageName", ""));
+                row.addProperty("PackageType", "BQ");
+                row.addProperty("PriceWithTax", price(pack));
+                row.addProperty("PriceWithoutTax", withoutTax(price(pack)));
+                row.addProperty("IsAlreadyOpted", Api.contains(api.packsOf(sub), text(pack, "PackageID", "")) ? 1 : 0);
+                rows.add(row);
+            }
+        }
+        return result(rows);
+    }
+
+    /** The a-la-carte channels a subscriber may add, one channel each, those held opted. */
+    private JsonObject broadcasterAddOns(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("packs")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (!"Alacarte".equals(text(pack, "Type", "")) || pack.getAsJsonArray("Channels").size() == 0) {
+                continue;
+            }
+            JsonObject c = store.find("channels", "ChannelID", pack.getAsJsonArray("Channels").get(0).getAsString());
+            JsonObject channel = new JsonObject();
+            channel.addProperty("ChannelID", text(c, "ChannelID", ""));
+            channel.addProperty("ChannelName", text(c, "ChannelName", ""));
+            channel.addProperty("ChannelType", "DTH_ALACARTE");
+            channel.addProperty("ChannelCategory", text(c, "Genre", ""));
+            channel.addProperty("ChannelPrice", Api.money(price(pack)));
+            channel.addProperty("ServiceID", text(c, "ChannelID", ""));
+            JsonArray channels = new JsonArray();
+            channels.add(channel);
+            JsonObject row = new JsonObject();
+            row.addProperty("PackageID", text(pack, "PackageID", ""));
+            row.addProperty("PackageName", text(pack, "PackageName", ""));
+            row.addProperty("AddonType", "DTH_ALACARTE");
+            row.addProperty("IsAlreadyOpted", Api.contains(api.packsOf(sub), text(pack, "PackageID", "")) ? "1" : "0");
+            row.add("Channells", channels);
+            rows.add(row);
+        }
+        return result(rows);
     }
 }

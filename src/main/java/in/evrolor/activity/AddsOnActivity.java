@@ -81,6 +81,12 @@ public class AddsOnActivity extends AppCompatActivity implements TabLayout.OnTab
         intent.putExtra("strExcluded",excludedIds);
         intent.putExtra("strPackageid",packageId);
         intent.putExtra("strType",type);
+        Bundle mBundle = new Bundle();
+        mBundle.putSerializable("data", subscriber);
+        mBundle.putString("excluded", excludedIds);
+        mBundle.putString("strPackageid", packageId);
+        mBundle.putString("strType", type);
+        intent.putExtra("mBundle", mBundle);
 
         if(value.equals("button_back")) {
             onBackPressed();

@@ -323,15 +323,15 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
         request.setZoneId(AppConstants.zoneId);
         // An empty DPO ID is sent as 0 and also written back as "0" to the shared AppConstants.
         // Later Integer.parseInt calls on it then get a number.
-        if (AppConstants.dpoId.isEmpty()) {
+        if (AppConstants.schemeId.isEmpty()) {
             request.setDPOID(0);
-            AppConstants.dpoId = "0";
+            AppConstants.schemeId = "0";
         } else {
 
-            if (AppConstants.dpoId.isEmpty()) {
-                AppConstants.dpoId = "0";
+            if (AppConstants.schemeId.isEmpty()) {
+                AppConstants.schemeId = "0";
             }
-            request.setDPOID(Integer.parseInt(AppConstants.dpoId));
+            request.setDPOID(Integer.parseInt(AppConstants.schemeId));
         }
 
         // userId must hold a decimal integer, or parseInt throws before any request is sent and
@@ -469,7 +469,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
         if(AppConstants.screenType.equals("BF")){
             request.setDPOID(0);
         }else{
-            request.setDPOID(Integer.parseInt(AppConstants.dpoId));
+            request.setDPOID(Integer.parseInt(AppConstants.schemeId));
         }
         request.setUserID(Integer.parseInt(AppConstants.currentEntityId));
         WifiManager wm = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
@@ -937,7 +937,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             packageIdArg =   agrs.getString("packageid");
             // Without a package ID argument, the DPO ID is used as the package list.
             if(packageIds==null || packageIds.isEmpty()){
-                packageIds = AppConstants.dpoId;
+                packageIds = AppConstants.schemeId;
             }
             packageType =   agrs.getString("type");
             selectedPrice =  agrs.getString("selectedPackPrice");
@@ -1331,7 +1331,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                     if(AppConstants.screenType.equals("BF")){
                         optimizedPackRequest.setZonalPackageID(String.valueOf(AppConstants.bestFitZoneId));
                     }else {
-                        optimizedPackRequest.setZonalPackageID(AppConstants.dpoId);
+                        optimizedPackRequest.setZonalPackageID(AppConstants.schemeId);
                     }
                     optimizedPackRequest.setExclusionList(excludedList);
                     requestPackages.clear();
@@ -1518,11 +1518,11 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         // fetchOptimizedPacks with the rebuilt request.
                         requestPackages.clear();
                         optimizedPackRequest = new GetAlacrte1OptimizedPackRequest();
-                        optimizedPackRequest.setZonalPackageID(AppConstants.dpoId);
+                        optimizedPackRequest.setZonalPackageID(AppConstants.schemeId);
                         optimizedPackRequest.setExclusionList(excludedList);
                                 in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
                                 pack.setPackageType(packageType);
-                                pack.setPackageId(AppConstants.dpoId);
+                                pack.setPackageId(AppConstants.schemeId);
                                 // Current selections are persisted first, then read back, so the
                                 // request reflects the store.
                                 if(!selectionList.isEmpty()){
@@ -1566,7 +1566,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                     }
                                 }
 
-                        optimizedPackRequest.setZonalPackageID(AppConstants.dpoId);
+                        optimizedPackRequest.setZonalPackageID(AppConstants.schemeId);
                         optimizedPackRequest.setExclusionList(excludedList);
                                 // With chosen channels, add-ons are looked up by service ID. Their
                                 // channel IDs are added as packages, and removed IDs are stripped.
