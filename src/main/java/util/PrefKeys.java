@@ -13,8 +13,6 @@ public final class PrefKeys {
     private static final String A = "A";
     private static final String ACCESS_LEVEL = "AccessLevel";
     private static final String ACCESS_TOKEN = "AccessToken";
-    private static final String ACCOUNT_ENTITY = "AccountEntity";
-    private static final String ACCOUNT_NAME = "AccountName";
     private static final String ACCOUNT_NO = "AccountNo";
     private static final String ACTIVE_SESSION = "ActiveSession";
     private static final String AGENT_CODE = "AgentCode";
@@ -42,7 +40,6 @@ public final class PrefKeys {
     private static final String CUSTOMER_PHONE = "CustomerPhone";
     private static final String DEALER_BENEFIT_FLAG = "DealerBenefitFlag";
     private static final String DEALER_CODE = "DealerCode";
-    private static final String DEALER_ID = "DealerId";
     private static final String DEALER_TYPE = "DealerType";
     private static final String DEVICE_ID = "DeviceId";
     private static final String DEVICE_MANUFACTURER = "DeviceManufacturer";
@@ -53,7 +50,6 @@ public final class PrefKeys {
     private static final String ENCRYPTED_TOKEN = "EncryptedToken";
     private static final String ENTITY_ID = "EntityId";
     private static final String ENTITY_NAME = "EntityName";
-    private static final String ENTITY_PASSWORD = "EntityPassword";
     private static final String ENTITY_STATUS = "EntityStatus";
     private static final String ENTITY_SUB_TYPE = "EntitySubType";
     private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
@@ -114,7 +110,6 @@ public final class PrefKeys {
     private static final String PLATFORM = "Platform";
     private static final String PRIMARY_FLAG = "PrimaryFlag";
     private static final String PROFILE_IMAGE = "ProfileImage";
-    private static final String PROFILE_PIC = "ProfilePic";
     private static final String PROMOTER_ID = "PromoterId";
     private static final String RECHARGE_TAB = "RechargeTab";
     private static final String RELOAD_FLAG = "ReloadFlag";
@@ -194,12 +189,14 @@ public final class PrefKeys {
         return ACCESS_TOKEN;
     }
 
+    /** The account's entity id: the login stores it under ENTITY_ID. */
     public static String accountEntityKey() {
-        return ACCOUNT_ENTITY;
+        return ENTITY_ID;
     }
 
+    /** The account's name: the login stores it under USER_NAME. */
     public static String accountNameKey() {
-        return ACCOUNT_NAME;
+        return USER_NAME;
     }
 
     public static String accountNoKey() {
@@ -335,11 +332,11 @@ public final class PrefKeys {
     }
 
     public static String dealerIdKey() {
-        return DEALER_ID;
+        return ENTITY_ID;
     }
 
     public static String getDealerIdKey() {
-        return DEALER_ID;
+        return ENTITY_ID;
     }
 
     public static String dealerTypeKey() {
@@ -395,11 +392,11 @@ public final class PrefKeys {
     }
 
     public static String entityPassword() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityPasswordKey() {
-        return ENTITY_PASSWORD;
+        return EPRS_PASSWORD;
     }
 
     public static String entityStatusKey() {
@@ -702,8 +699,9 @@ public final class PrefKeys {
         return PROFILE_IMAGE;
     }
 
+    /** The profile picture: stored under PROFILE_IMAGE (GetDSTUserPic, GetAttendance). */
     public static String profilePicKey() {
-        return PROFILE_PIC;
+        return PROFILE_IMAGE;
     }
 
     public static String promoterIdKey() {
@@ -862,14 +860,16 @@ public final class PrefKeys {
         return STEP_TWO;
     }
 
+    /** The stored user id: the login stores it under USER_ID (PreferenceReader.getStoredInt reads it). */
     public static String storedIntKey() {
-        return ENTITY_ID;
+        return USER_ID;
     }
 
     public static String storedStringOneKey() {
         return STORED_STRING_ONE;
     }
 
+    /** The stored entity type: the login stores it under ENTITY_TYPE. */
     public static String storedStringThreeKey() {
         return ENTITY_TYPE;
     }
