@@ -492,6 +492,10 @@ final class InstallRoutes {
 
     /** A forward transaction from an entity's wallet; for process SVC it pays a service request's charge. */
     private JsonObject forwardTransaction(JsonObject req) {
+        JsonObject watchoVoucher = OttRoutes.voucherTransaction(api, req);
+        if (watchoVoucher != null) {
+            return watchoVoucher;
+        }
         JsonObject out = new JsonObject();
         JsonObject dealer = store.find("dealers", "EntityID", Api.field(req, "EntityIDFrom"));
         double amount = Api.number(Api.field(req, "Amount"));

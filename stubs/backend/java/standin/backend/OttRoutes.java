@@ -39,7 +39,6 @@ final class OttRoutes {
         api.route(r::addPlan, "AddWatchoPlan");
         api.route(r::submitAddon, "SubmitAddOnRequest");
         api.route(r::watchoVoucher, "ValidateWatchoVoucher");
-        api.route(r::forwardTransaction, "InsertProcessForwardTransaction");
     }
 
     private JsonObject remoteConfig(JsonObject req) {
@@ -397,26 +396,24 @@ final class OttRoutes {
     }
 
     /**
-     * Moves Amount from the EntityIDFrom dealer's wallet (EntityPassword checked) to the EntityIDTo
-     * dealer, if any; an item that is a Watcho voucher (ItemType 2) must be unused and of that value,
-     * and is then used up.
+     * InsertProcessForwardTransaction (served by InstallRoutes) for a Watcho voucher (ItemType 2):
+     * the voucher must be unused and of that value; the dealer EntityIDFrom (EntityPassword checked)
+     * pays it from the wallet and the voucher is used up. Null when the item is no Watcho voucher.
      */
-    private JsonObject forwardTransaction(JsonObject req) {
-        JsonObject out = new JsonObject();
-        JsonObject from = store.find("dealers", "EntityID", Api.field(req, "EntityIDFrom"));
-        if (from == null) {
-            return transactionError(out, "Invalid entity.");
-        }
-        double amount = Api.number(Api.field(req, "Amount"));
-        if (amount <= 0) {
-            return transactionError(out, "Please enter a valid amount.");
-        }
+    static JsonObject voucherTransaction(Api api, JsonObject req) {
+        OttRoutes r = new OttRoutes(api);
         JsonObject voucher = "2".equals(Api.field(req, "ItemType"))
-                ? store.find("watchoVouchers", "VoucherNo", Api.field(req, "ItemNo")) : null;
-        if (voucher != null && !"New".equals(Api.text(voucher, "Status", ""))) {
+                ? r.store.find("watchoVouchers", "VoucherNo", Api.field(req, "ItemNo")) : null;
+        JsonObject from = r.store.find("dealers", "EntityID", Api.field(req, "EntityIDFrom"));
+        if (voucher == null || from == null) {
+            return null;
+        }
+        JsonObject out = new JsonObject();
+        double amount = Api.number(Api.field(req, "Amount"));
+        if (!"New".equals(Api.text(voucher, "Status", ""))) {
             return transactionError(out, "Voucher " + Api.text(voucher, "VoucherNo", "") + " is already used.");
         }
-        if (voucher != null && Api.number(Api.text(voucher, "Amount", "0")) != amount) {
+        if (Api.number(Api.text(voucher, "Amount", "0")) != amount) {
             return transactionError(out, "The amount does not match the voucher value of Rs. "
                     + Api.money(Api.number(Api.text(voucher, "Amount", "0"))) + ".");
         }
@@ -424,26 +421,18 @@ final class OttRoutes {
         if (password == null || !(password.equals(Api.text(from, "Password", null)) || password.equals(Api.text(from, "PIN", null)))) {
             return transactionError(out, "Invalid EPRS password.");
         }
-        String refused = debit(from, null, null, amount, Api.field(req, "Remarks"));
+        String refused = r.debit(from, null, null, amount, "Watcho voucher " + Api.text(voucher, "VoucherNo", ""));
         if (refused != null) {
             return transactionError(out, refused);
         }
-        JsonObject to = store.find("dealers", "EntityID", Api.field(req, "EntityIDTo"));
-        if (to != null) {
-            JsonObject wallet = to.getAsJsonArray("Wallets").get(0).getAsJsonObject();
-            wallet.addProperty("Balance", wallet.get("Balance").getAsDouble() + amount);
-        }
-        if (voucher != null) {
-            voucher.addProperty("Status", "Used");
-            voucher.addProperty("UsedBy", Api.intOf(from, "EntityID"));
-        }
-        JsonArray list = store.list("transactions");
-        JsonObject last = list.get(list.size() - 1).getAsJsonObject();
+        voucher.addProperty("Status", "Used");
+        voucher.addProperty("UsedBy", Api.intOf(from, "EntityID"));
+        JsonArray list = r.store.list("transactions");
         JsonObject data = new JsonObject();
-        data.addProperty("SourceRefNo", Api.text(last, "TransactionID", ""));
+        data.addProperty("SourceRefNo", Api.text(list.get(list.size() - 1).getAsJsonObject(), "TransactionID", ""));
         data.addProperty("EntityIDFrom", Api.intOf(from, "EntityID"));
         data.addProperty("Amount", (int) Math.round(amount));
-        data.addProperty("ItemNo", String.valueOf(Api.field(req, "ItemNo")));
+        data.addProperty("ItemNo", Api.text(voucher, "VoucherNo", ""));
         data.addProperty("EntityFromCurrentBalance", Api.money(total(from)));
         JsonObject result = new JsonObject();
         result.addProperty("ResponseCode", 0);
@@ -473,11 +462,11 @@ final class OttRoutes {
 
     /**
      * Debits the dealer from the first wallet that holds the amount and records the transaction;
-     * the reason when refused. An EPRS account given must be the dealer's, with its password.
+     * the reason when refused. An EPRS account given must be the dealer's ("001" + EntityID, as the
+     * app's EPRS settings form it), with its password.
      */
     private String debit(JsonObject dealer, String account, String password, double amount, String remarks) {
-        if (account != null && !(account.equalsIgnoreCase(Api.text(dealer, "EntityLoginID", ""))
-                || account.equals(Api.text(dealer, "EntityID", "")))) {
+        if (account != null && !account.equals("001" + Api.text(dealer, "EntityID", ""))) {
             return "Invalid EPRS account.";
         }
         if (account != null && !(String.valueOf(password).equals(Api.text(dealer, "Password", null))

@@ -55,6 +55,7 @@ public class OttTest {
 
     /** Logs dealer 9876543210 in by RMN and OTP, then opens the default dashboard as IntroLoginActivity does. */
     private static Activity dashboard() {
+        app.util.SessionManager.obtain(RuntimeEnvironment.getApplication()).clear();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_mobile_no)).setText("9876543210");
         login.findViewById(R.id.submitButton_new).performClick();
@@ -78,7 +79,8 @@ public class OttTest {
     }
 
     private static void ok(Dialog d) {
-        ((android.app.AlertDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        d.findViewById(android.R.id.button1).performClick();
+        TestBackend.await(() -> true);
     }
 
     /** Starts the screen of that type that the app asked for, with its extras. */
@@ -122,9 +124,38 @@ public class OttTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
+    /** EPRS settings from the dashboard: the dealer's EPRS password validated, PIN 4321 set. */
+    private static Activity withEprsPin(Activity dashboard) {
+        dashboard.findViewById(R.id.eprs_settings).performClick();
+        TestBackend.await(() -> true);
+        type(dashboard, R.id.txtEPRSPassword, "shop@1001");
+        type(dashboard, R.id.txtCnfrmEPRSPassword, "shop@1001");
+        dashboard.findViewById(R.id.btnValidate).performClick();
+        ok(dialog("EPRS is successfully Login."));
+        dashboard.findViewById(R.id.btnSetPin).performClick();
+        type(dashboard, R.id.txtEPRSPIN, "4321");
+        type(dashboard, R.id.txtEPRSConfirmPIN, "4321");
+        dashboard.findViewById(R.id.btnSubmit).performClick();
+        ok(dialog("EPRS PIN is set successfully."));
+        dashboard.onBackPressed();
+        TestBackend.await(() -> true);
+        return dashboard;
+    }
+
+    private static double balance() {
+        double sum = 0;
+        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1001").getAsJsonArray("Wallets")) {
+            sum += w.getAsJsonObject().get("Balance").getAsDouble();
+        }
+        return sum;
+    }
+
     /** Dashboard, Watcho One, the customer's RMN searched. */
     private static OminiPackActivity watchoOne(String rmn) {
-        Activity dashboard = dashboard();
+        return watchoOne(dashboard(), rmn);
+    }
+
+    private static OminiPackActivity watchoOne(Activity dashboard, String rmn) {
         TextView watchoOne = dashboard.findViewById(R.id.ominiOffer);
         assertTrue(TestBackend.await(() -> watchoOne.isClickable() && watchoOne.getText().toString().equals("Watcho One")));
         watchoOne.performClick();
@@ -181,6 +212,104 @@ public class OttTest {
         JsonObject mohan = customer("9822233344");
         assertEquals(301, mohan.get("SubscriptionPlanID").getAsInt());
         assertEquals("Used", TestBackend.get().store().find("ottVouchers", "VoucherNo", "WP10001").get("Status").getAsString());
+    }
+
+    @Test
+    public void aRenewalIsPaidFromTheDealersWalletAfterTheCustomersOtp() throws InterruptedException {
+        OminiPackActivity omini = watchoOne(withEprsPin(dashboard()), "9700000001");
+        assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly")));
+        assertEquals("Recharge", ((TextView) omini.findViewById(R.id.tvJourney)).getText().toString());
+        Thread.sleep(1100); // the list drops taps in its first second
+        tap(omini.getWindow().getDecorView(), "Save 25%");
+        WatchoOnePlanDetailsActivity plan = follow(omini, WatchoOnePlanDetailsActivity.class);
+        double before = balance();
+        plan.findViewById(R.id.actionChooseWallet).performClick();
+        type(plan, R.id.etPin, "4321");
+        plan.findViewById(R.id.withDishWallet).performClick();
+        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
+        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9700000001"));
+        plan.findViewById(R.id.actionValidate).performClick();
+        ok(dialog("Do you want to activate the Watcho One Monthly plan, Rs. 149/- will be deducted?"));
+
+        dialog("Order ID: WO");
+        assertEquals(before - 149, balance(), 0.001);
+        assertEquals(301, customer("9700000001").get("SubscriptionPlanID").getAsInt());
+    }
+
+    @Test
+    public void aWatchoAddOnWithTwoAppsIsAddedToTheDthBox() throws InterruptedException {
+        OminiPackActivity omini = watchoOne(withEprsPin(dashboard()), "9822233344");
+        assertTrue(TestBackend.await(() -> shows(omini, "DTH Addon")));
+        tap(omini.getWindow().getDecorView(), "DTH Addon");
+        assertTrue(TestBackend.await(() -> shows(omini, "Any 2 apps with Watcho")));
+        Thread.sleep(1100); // the list drops taps in its first second
+        tap(omini.getWindow().getDecorView(), "Any 2 apps with Watcho");
+        Dialog apps = dialog("Choose any 2 popular Ott Apps");
+        tap(apps.getWindow().getDecorView(), "Zee5");
+        tap(apps.getWindow().getDecorView(), "SonyLIV");
+        apps.findViewById(R.id.closeiv).performClick();
+        TestBackend.await(() -> true);
+        tap(omini.getWindow().getDecorView(), "Continue");
+        in.evrolor.activity.WatchoDthAddonDetailActivity addon = follow(omini, in.evrolor.activity.WatchoDthAddonDetailActivity.class);
+        assertEquals("99", ((TextView) addon.findViewById(R.id.tvAmounActual)).getText().toString());
+        double before = balance();
+        type(addon, R.id.etPin, "4321");
+        addon.findViewById(R.id.withDishWallet).performClick();
+        assertTrue(TestBackend.await(() -> addon.findViewById(R.id.containerOTP).isShown()));
+        type(addon, R.id.etOTP, TestBackend.get().lastOtp("9822233344"));
+        addon.findViewById(R.id.actionValidate).performClick();
+
+        dialog("Watcho Flexi Duo is added to VC No. 01234567891. Rs. 99 is debited from your wallet.");
+        assertEquals(before - 99, balance(), 0.001);
+        JsonObject box = TestBackend.get().store().find("subscribers", "VCNO", "01234567891");
+        assertEquals("[\"501\"]", box.get("WatchoAddons").toString());
+        assertEquals("[\"602\",\"603\"]", box.get("WatchoApps").toString());
+    }
+
+    /** My account, Watcho voucher, the voucher number verified. */
+    private static Activity voucherScreen(String voucher) {
+        Activity dashboard = withEprsPin(dashboard());
+        dashboard.findViewById(R.id.myaccount).performClick();
+        TestBackend.await(() -> true);
+        dashboard.findViewById(R.id.btn_watcho_voucher).performClick();
+        Activity screen = follow(dashboard, in.evrolor.activity.WatchoVoucherRecActivity.class);
+        type(screen, R.id.vouchertxt, voucher);
+        screen.findViewById(R.id.voucherverifybtn).performClick();
+        return screen;
+    }
+
+    @Test
+    public void aWatchoVoucherIsRedeemedFromTheDealersWallet() {
+        Activity screen = voucherScreen("WV30001");
+        assertTrue(TestBackend.await(() -> screen.findViewById(R.id.txtamt).isShown()));
+        assertEquals("199", ((TextView) screen.findViewById(R.id.txtamt)).getText().toString());
+        double before = balance();
+        type(screen, R.id.eprstxt, "4321");
+        screen.findViewById(R.id.actionRecharge).performClick();
+        ok(dialog("Are you sure voucher no is correct."));
+
+        dialog("Your recharge has been completed. Transaction number is: TXN");
+        assertEquals(before - 199, balance(), 0.001);
+        assertEquals("Used", TestBackend.get().store().find("watchoVouchers", "VoucherNo", "WV30001").get("Status").getAsString());
+    }
+
+    @Test
+    public void aUsedOrUnknownWatchoVoucherOrAWrongPinIsRefused() {
+        Activity screen = voucherScreen("WV30003");
+        ok(dialog("Voucher WV30003 is already used."));
+        type(screen, R.id.vouchertxt, "WV99999");
+        screen.findViewById(R.id.voucherverifybtn).performClick();
+        ok(dialog("Invalid voucher number."));
+        assertTrue(!screen.findViewById(R.id.txtamt).isShown());
+
+        type(screen, R.id.vouchertxt, "WV30002");
+        screen.findViewById(R.id.voucherverifybtn).performClick();
+        assertTrue(TestBackend.await(() -> screen.findViewById(R.id.txtamt).isShown()));
+        type(screen, R.id.eprstxt, "1111");
+        screen.findViewById(R.id.actionRecharge).performClick();
+        ok(dialog("Are you sure voucher no is correct."));
+        assertEquals("Please Enter Valid PIN", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("New", TestBackend.get().store().find("watchoVouchers", "VoucherNo", "WV30002").get("Status").getAsString());
     }
 
     @Test
