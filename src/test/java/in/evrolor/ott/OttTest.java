@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Watcho One, Watcho add-ons, vouchers and the referral QR, from the default dashboard (behind the login). */
 @RunWith(RobolectricTestRunner.class)
 public class OttTest {
+    /** A dealer of ott.json whose wallet only these tests move. */
+    private static final String DEALER_RMN = "9876500017";
 
     @BeforeClass
     public static void backend() {
@@ -53,19 +55,19 @@ public class OttTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Logs dealer 9876543210 in by RMN and OTP, then opens the default dashboard as IntroLoginActivity does. */
+    /** Logs the dealer in by RMN and OTP, then opens the default dashboard as IntroLoginActivity does. */
     private static Activity dashboard() {
         app.util.SessionManager.obtain(RuntimeEnvironment.getApplication()).clear();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText("9876543210");
+        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText(DEALER_RMN);
         login.findViewById(R.id.submitButton_new).performClick();
         ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Dialog otp = dialog("Resend");
-        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp("9876543210"));
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(DEALER_RMN));
         otp.findViewById(R.id.otpSubmitButton_new).performClick();
         assertTrue(TestBackend.await(login::isFinishing));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
-                .putExtra("EntityType", "DL").putExtra("EntityId", "1001");
+                .putExtra("EntityType", "DL").putExtra("EntityId", "1017");
         return Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get();
     }
 
@@ -124,17 +126,17 @@ public class OttTest {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
-    /** EPRS settings from the dashboard: the dealer's EPRS password validated, PIN 4321 set. */
+    /** EPRS settings from the dashboard: the dealer's EPRS password validated, PIN 1717 set. */
     private static Activity withEprsPin(Activity dashboard) {
         dashboard.findViewById(R.id.eprs_settings).performClick();
         TestBackend.await(() -> true);
-        type(dashboard, R.id.txtEPRSPassword, "shop@1001");
-        type(dashboard, R.id.txtCnfrmEPRSPassword, "shop@1001");
+        type(dashboard, R.id.txtEPRSPassword, "shop@1017");
+        type(dashboard, R.id.txtCnfrmEPRSPassword, "shop@1017");
         dashboard.findViewById(R.id.btnValidate).performClick();
         ok(dialog("EPRS is successfully Login."));
         dashboard.findViewById(R.id.btnSetPin).performClick();
-        type(dashboard, R.id.txtEPRSPIN, "4321");
-        type(dashboard, R.id.txtEPRSConfirmPIN, "4321");
+        type(dashboard, R.id.txtEPRSPIN, "1717");
+        type(dashboard, R.id.txtEPRSConfirmPIN, "1717");
         dashboard.findViewById(R.id.btnSubmit).performClick();
         ok(dialog("EPRS PIN is set successfully."));
         dashboard.onBackPressed();
@@ -144,7 +146,7 @@ public class OttTest {
 
     private static double balance() {
         double sum = 0;
-        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1001").getAsJsonArray("Wallets")) {
+        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1017").getAsJsonArray("Wallets")) {
             sum += w.getAsJsonObject().get("Balance").getAsDouble();
         }
         return sum;
@@ -216,7 +218,7 @@ public class OttTest {
 
     @Test
     public void aRenewalIsPaidFromTheDealersWalletAfterTheCustomersOtp() throws InterruptedException {
-        OminiPackActivity omini = watchoOne(withEprsPin(dashboard()), "9700000001");
+        OminiPackActivity omini = watchoOne(withEprsPin(dashboard()), "9733300001");
         assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly")));
         assertEquals("Recharge", ((TextView) omini.findViewById(R.id.tvJourney)).getText().toString());
         Thread.sleep(1100); // the list drops taps in its first second
@@ -224,16 +226,16 @@ public class OttTest {
         WatchoOnePlanDetailsActivity plan = follow(omini, WatchoOnePlanDetailsActivity.class);
         double before = balance();
         plan.findViewById(R.id.actionChooseWallet).performClick();
-        type(plan, R.id.etPin, "4321");
+        type(plan, R.id.etPin, "1717");
         plan.findViewById(R.id.withDishWallet).performClick();
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9700000001"));
+        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9733300001"));
         plan.findViewById(R.id.actionValidate).performClick();
         ok(dialog("Do you want to activate the Watcho One Monthly plan, Rs. 149/- will be deducted?"));
 
         dialog("Order ID: WO");
         assertEquals(before - 149, balance(), 0.001);
-        assertEquals(301, customer("9700000001").get("SubscriptionPlanID").getAsInt());
+        assertEquals(301, customer("9733300001").get("SubscriptionPlanID").getAsInt());
     }
 
     @Test
@@ -253,7 +255,7 @@ public class OttTest {
         in.evrolor.activity.WatchoDthAddonDetailActivity addon = follow(omini, in.evrolor.activity.WatchoDthAddonDetailActivity.class);
         assertEquals("99", ((TextView) addon.findViewById(R.id.tvAmounActual)).getText().toString());
         double before = balance();
-        type(addon, R.id.etPin, "4321");
+        type(addon, R.id.etPin, "1717");
         addon.findViewById(R.id.withDishWallet).performClick();
         assertTrue(TestBackend.await(() -> addon.findViewById(R.id.containerOTP).isShown()));
         type(addon, R.id.etOTP, TestBackend.get().lastOtp("9822233344"));
@@ -284,7 +286,7 @@ public class OttTest {
         assertTrue(TestBackend.await(() -> screen.findViewById(R.id.txtamt).isShown()));
         assertEquals("199", ((TextView) screen.findViewById(R.id.txtamt)).getText().toString());
         double before = balance();
-        type(screen, R.id.eprstxt, "4321");
+        type(screen, R.id.eprstxt, "1717");
         screen.findViewById(R.id.actionRecharge).performClick();
         ok(dialog("Are you sure voucher no is correct."));
 
@@ -344,7 +346,7 @@ public class OttTest {
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-        assertTrue(link, link.contains("referrervalue=ds-9876543210&"));
+        assertTrue(link, link.contains("referrervalue=ds-9876500017&"));
 
         while (shadowOf(dashboard).getNextStartedActivity() != null) {
             // screens asked for before the tap
