@@ -69,6 +69,7 @@ final class InstallRoutes {
         api.route(r::submitTagging, "SubmitTagging");
         api.route(r::callDetails, "GetCallDetails");
         api.route(r::serviceComplaints, "GetSearchComplaintDetailsList");
+        api.route(r::validFosEntity, "CheckValidFOSEntity");
         // the service charge of a service request (Process SVC) is a forward transaction that also settles the request
         java.util.function.Function<JsonObject, JsonObject> transfer = api.handler("InsertProcessForwardTransaction");
         api.route(req -> "SVC".equalsIgnoreCase(Api.field(req, "Process")) ? r.serviceCharge(req, transfer) : transfer.apply(req),
@@ -634,10 +635,17 @@ final class InstallRoutes {
         double amount = Api.number(Api.field(req, "ReqAmount"));
         JsonObject kitty = store.find("kitty", "EntityID", Api.text(dealer, "EntityID", ""));
         kitty.addProperty("Balance", Api.intOf(kitty, "Balance") - (int) Math.round(amount));
-        JsonObject box = voucher ? null : item;
+        // a voucher request from the in-stock screen names its box too (STBNo): it leaves the stock as well
+        JsonObject box = voucher ? store.find("stock", "STBNo", Api.text(req, "STBNo", "-")) : item;
+        if (box != null && box != item) {
+            box.addProperty("Status", "WIP");
+        }
         String ticket = "INS" + (300100 + store.next("installation"));
         item.addProperty("Status", voucher ? "Used" : "WIP");
         item.addProperty("TicketNo", ticket);
+        if (box != null) {
+            box.addProperty("TicketNo", ticket);
+        }
         JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "Offerid"));
         JsonObject pack = packOf(Api.field(req, "Schemeid"));
         JsonObject t = installation(ticket, dealer, "DTH", Api.field(req, "CustomerName"), Api.field(req, "MobileNo"),
@@ -884,6 +892,26 @@ final class InstallRoutes {
     }
 
     // ---- service charge of a service request ----
+
+    /** The FOS's EPRS account (001 + entity ID) and password, as EPRS settings checks them (Result.Data "status|message"). */
+    private JsonObject validFosEntity(JsonObject req) {
+        String account = Api.text(req, "EntityIDWithCompanyPrefix", "");
+        JsonObject fos = account.startsWith("001") ? store.find("dealers", "EntityID", account.substring(3)) : null;
+        JsonObject result = new JsonObject();
+        if (fos == null || !"FOS".equals(Api.text(fos, "EntityType", ""))) {
+            result.addProperty("Data", "1|Invalid EPRS account no.");
+        } else if (!Api.text(fos, "Password", "").equals(Api.field(req, "EntityPassword"))) {
+            result.addProperty("Data", "1|Invalid EPRS password.");
+        } else {
+            result.addProperty("Data", "0|EPRS account validated.");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ResultType", 1);
+        out.add("Result", result);
+        return out;
+    }
 
     /** A service request still to be paid, by its ticket number (type SRV). */
     private JsonObject serviceComplaints(JsonObject req) {

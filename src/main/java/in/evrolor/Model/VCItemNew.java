@@ -7,7 +7,7 @@ import java.util.Date;
 /**
  * A complaint ticket of a VC with its dates, status and servicer.
  */
-public class VCItemNew {
+public class VCItemNew implements java.io.Serializable {
 
     @SerializedName("ActualFault")
     @Expose
