@@ -1002,15 +1002,6 @@ final class InstallRoutes {
 
     // ---- helpers ----
 
-    /** The dealer who calls: the ENTITYID header the app's clients send, else the request's own id. */
-    private JsonObject dealerOf(JsonObject req) {
-        String id = Api.field(req, "@header:ENTITYID");
-        if (id == null || id.isEmpty()) {
-            id = Api.field(req, "EntityID", "EntityId", "UserID", "LoginID");
-        }
-        return store.find("dealers", "EntityID", id);
-    }
-
     /** Takes an amount from the dealer's first wallet that holds it; an error message, or null when paid. */
     private String debit(JsonObject dealer, double amount, String pin) {
         if (amount <= 0) {

@@ -1,0 +1,30 @@
+package in.evrolor.install;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.activity.R;
+
+/** Activations: the ADL dashboard's counts per brand, and a dealer's search of an installation ticket (Activation details). */
+@RunWith(RobolectricTestRunner.class)
+public class ActivationTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void theAdlDashboardCountsItsActivationsPerBrand() {
+        Shop.dashboard("9700000002", "ADL", 4001, 0).shows("DTH").shows("Zing");
+    }
+
+    @Test
+    public void aTicketShowsItsInstallationAndAnUnknownOneTheStandInsMessage() {
+        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.activationDetails).next()
+                .enter(R.id.etTicketNo, "INS300099", R.id.etTicketNo).click(R.id.btnSearch);
+        Shop.ok("No installation found for TicketNo INS300099.");
+        shop.enter(R.id.etTicketNo, "INS300001", R.id.etTicketNo).click(R.id.btnSearch).shows("Meena Joshi").shows("Activated").shows("02000000004");
+    }
+}

@@ -1,0 +1,42 @@
+package in.evrolor.install;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.activity.R;
+
+import static org.junit.Assert.assertEquals;
+
+/** Super FTA: a Zing box's VC is checked (its FTA offer), then activated; the subscriber becomes active and the box leaves the stock. */
+@RunWith(RobolectricTestRunner.class)
+public class FtaActivationTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void aZingBoxIsActivated() {
+        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.super_fta).next()
+                .type(R.id.vcno_et, "02000000008").click(R.id.tvVerifyVc).shows("Zing FTA Free")
+                .click(R.id.tvAlacarChannelHeader).tap("Desh News").click(R.id.closeiv)
+                .type(R.id.stb_et, "00008").type(R.id.username_et, "Kiran Mehta").type(R.id.mobile_et, "9822200001")
+                .type(R.id.pin_et, "110001").click(R.id.btn_submit);
+
+        Shop.dialog("VC No. 02000000008 is activated.");
+        assertEquals("Active", Shop.record("subscribers", "VCNO", "02000000008").get("StatusName").getAsString());
+        assertEquals("Kiran Mehta", Shop.record("subscribers", "VCNO", "02000000008").get("SubscriberName").getAsString());
+        assertEquals("Completed", Shop.record("stock", "VCNo", "02000000008").get("Status").getAsString());
+    }
+
+    @Test
+    public void anUnknownOrNonZingVcIsRefused() {
+        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.super_fta).next()
+                .type(R.id.vcno_et, "02999999999").click(R.id.tvVerifyVc);
+        Shop.ok("Invalid VC No.");
+        shop.type(R.id.vcno_et, "02000000002").click(R.id.tvVerifyVc);
+        Shop.dialog("VC No. 02000000002 is not a Zing box.");
+    }
+}
