@@ -17,7 +17,7 @@ public class ActivationTest {
 
     @Test
     public void theAdlDashboardCountsItsActivationsPerBrand() {
-        Shop.dashboard("9700000002", "ADL", 4001, 0).shows("DTH").shows("Zing");
+        Shop.dashboard("9800003003", "ADL", 3003, 0).shows("DTH").shows("Zing");
     }
 
     @Test
