@@ -1280,6 +1280,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             appInfo.putExtra("msgRowID", msgRowID);
             appInfo.putExtra("LinkType", linkType);
             appInfo.putExtra("ModuleName", moduleName);
+            appInfo.putExtra("Title", getIntent().getExtras().getString("Title", ""));
+            appInfo.putExtra("Message", getIntent().getExtras().getString("Message", ""));
             startActivity(appInfo);
             finish();
         } else {

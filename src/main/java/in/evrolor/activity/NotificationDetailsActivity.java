@@ -103,10 +103,10 @@ public class NotificationDetailsActivity extends AppCompatActivity {
             toolbarTitle.setText(extras.getString("Type"));
             int msgId;
             // Service-launched entries carry no id, so the last stored notification of the same
-            // Type is marked read. That list must not be empty, or the index -1 throws.
+            // Type is marked read. A type-1 message is not stored: none is marked.
             if (extras.getBoolean("Service", false)) {
                 List<MsgList> msgLists = NotificationDatabaseHelper.Companion.getInstance(this).getNotificationsByType(this, extras.getString("Type"));
-                msgId = msgLists.get(msgLists.size() - 1).getId();
+                msgId = msgLists.isEmpty() ? 0 : msgLists.get(msgLists.size() - 1).getId();
             } else {
                 // A missing "Id" reads as 0.
                 msgId = extras.getInt("Id");

@@ -96,7 +96,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
             String title = notificationObject.getTitle();
             String body = notificationObject.getMessage();
 
-            String type = notificationObject.getType();
+            String type = notificationObject.getNotificationType();
             String imgUrl = null;
 
                     // Only type 5 carries an image. Type 1 falls to default and keeps the title
@@ -145,7 +145,7 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                 intent.putExtra("RedirectionType", notificationObject.getRedirectionType());
                 intent.putExtra("RedirectionName", "");
                 intent.putExtra("UTMKeyword", notificationObject.getUtmKeyword());
-                intent.putExtra("Type", notificationObject.getNotificationType());
+                intent.putExtra("Type", notificationObject.getType());
                 intent.putExtra("Title", notificationObject.getTitle());
                 intent.putExtra("Message", notificationObject.getMessage());
                 intent.putExtra("Service", true);
