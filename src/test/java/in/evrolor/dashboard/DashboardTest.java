@@ -72,7 +72,12 @@ public class DashboardTest {
     @Test
     public void aDealerLogsInAndSeesTheDefaultDashboard() {
         BaseDashboardActivity a = dashboard();
-        assertTrue(TestBackend.await(() -> "25000.00".contentEquals(((TextView) a.findViewById(R.id.current_balance_value)).getText())));
+        double balance = 0;
+        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "RMN", RMN).getAsJsonArray("Wallets")) {
+            balance += w.getAsJsonObject().get("Balance").getAsDouble();
+        }
+        String shown = String.format(java.util.Locale.ROOT, "%.2f", balance);
+        assertTrue(shown, TestBackend.await(() -> shown.contentEquals(((TextView) a.findViewById(R.id.current_balance_value)).getText())));
         assertTrue(a.findViewById(R.id.pack_change).isShown());
         assertTrue(a.findViewById(R.id.enter_mobileno).isShown());
         dialog("How many new connections did you sell this week?");
