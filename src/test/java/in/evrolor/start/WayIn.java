@@ -13,7 +13,8 @@ import util.PrefKeys;
  * IntroLoginActivity's "Go inside" picks for the session's user, with the extras it gives
  * (MLMDashboardActivity for TransactingDealer "4", else BaseDashboardActivity). Drive: `exec in.evrolor.start.WayIn dashboard`, then `follow`.
  * `exec in.evrolor.start.WayIn device` gives the device what a phone has at that point: the permissions that the intro
- * screen asked the user for, and an ANDROID_ID (Robolectric leaves it unset).
+ * screen asked the user for, an ANDROID_ID, and Picasso's content provider made as the system makes the manifest's
+ * providers at the process start (Robolectric leaves both undone).
  */
 public final class WayIn {
     private WayIn() {
@@ -23,6 +24,7 @@ public final class WayIn {
         org.robolectric.Shadows.shadowOf(any.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         android.provider.Settings.Secure.putString(any.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c2e7b1d4a60");
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "in.evrolor.activity.com.squareup.picasso");
     }
 
     public static void dashboard(Activity from) {
