@@ -21,7 +21,6 @@ final class DashboardRoutes {
         api.route(req -> failedCases(store, req), "GetWOBDealerFailedCases");
         api.route(req -> userPicture(api, req), "GetDSTUserPic");
         api.route(req -> taggingByRmn(store, req), "GetEntityTaggingByRMN");
-        api.route(req -> activations(store, req), "GetActiviation");
         api.route(req -> taggedDealers(store, req), "GetTaggedDSDLwithASE");
         api.route(req -> attendance(api, req), "GetAttendance");
     }
@@ -230,36 +229,6 @@ final class DashboardRoutes {
         data.addProperty("TagEntityType", Api.text(tagged, "EntityType", ""));
         data.addProperty("TagEntityMobileNo", Api.text(tagged, "RMN", ""));
         return answer(result(data));
-    }
-
-    /** The user's activations by brand (FTD, LMTD, MTD, YTD). */
-    private static JsonObject activations(Store store, JsonObject req) {
-        String id = Api.field(req, "UserID");
-        JsonObject out = new JsonObject();
-        if (store.find("users", "UserID", id) == null) {
-            out.addProperty("ResultCode", 1);
-            out.addProperty("ResultType", 0);
-            out.addProperty("ResultDesc", "User not found.");
-            return out;
-        }
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("activations")) {
-            JsonObject a = e.getAsJsonObject();
-            if (id.trim().equals(Api.text(a, "UserID", ""))) {
-                JsonObject row = new JsonObject();
-                for (String f : new String[]{"Brand", "FTD", "LMTD", "MTD", "YTD"}) {
-                    row.addProperty(f, Api.text(a, f, "0"));
-                }
-                rows.add(row);
-            }
-        }
-        JsonObject result = new JsonObject();
-        result.add("ActivationDetails", rows);
-        out.addProperty("ResultCode", 0);
-        out.addProperty("ResultType", 1);
-        out.addProperty("ResultDesc", "Success");
-        out.add("Result", result);
-        return out;
     }
 
     /** The DL/DS entities tagged to a sales executive (ASE). */
