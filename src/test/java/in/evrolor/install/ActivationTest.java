@@ -17,7 +17,7 @@ public class ActivationTest {
 
     @Test
     public void theAdlDashboardCountsItsActivationsPerBrand() {
-        Shop.dashboard("9800003003", "ADL", 3003, 0).shows("DTH").shows("Zing");
+        Shop.dashboard("9800005103", "ADL", 5103, 0).shows("DTH").shows("Zing");
     }
 
     @Test

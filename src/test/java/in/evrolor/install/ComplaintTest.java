@@ -22,9 +22,9 @@ public class ComplaintTest {
 
     /** The FOS on its dashboard with its EPRS account and PIN set (the service tile asks for them first). */
     private static Shop fos() {
-        Shop shop = Shop.dashboard("9800003001", "FOS", 3001, 1).click(R.id.beatPlan);
+        Shop shop = Shop.dashboard("9800005101", "FOS", 5101, 1).click(R.id.beatPlan);
         Shop.ok("EPRS a/c is not configured.");
-        shop.type(R.id.txtEPRSPassword, "pass@3001").type(R.id.txtCnfrmEPRSPassword, "pass@3001").click(R.id.btnValidate);
+        shop.type(R.id.txtEPRSPassword, "pass@5101").type(R.id.txtCnfrmEPRSPassword, "pass@5101").click(R.id.btnValidate);
         Shop.ok("EPRS is successfully Login.");
         shop.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1357").type(R.id.txtEPRSConfirmPIN, "1357").click(R.id.btnSubmit);
         Shop.ok("EPRS PIN is set successfully.");
@@ -41,7 +41,7 @@ public class ComplaintTest {
 
         Shop.dialog("Transaction succeed.Your transaction ID is :");
         assertEquals(1, Shop.record("serviceComplaints", "TicketNo", "810000").get("Paid").getAsInt());
-        assertEquals(14800.0, Shop.record("dealers", "EntityID", "3001").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0);
+        assertEquals(14800.0, Shop.record("dealers", "EntityID", "5101").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0);
     }
 
     @Test
@@ -55,7 +55,7 @@ public class ComplaintTest {
 
     @Test
     public void theFosLeavesFeedbackOnADealer() {
-        Shop shop = Shop.dashboard("9800003001", "FOS", 3001, 1);
+        Shop shop = Shop.dashboard("9800005101", "FOS", 5101, 1);
         app.dashboard.DealerDetailsFragment details = new app.dashboard.DealerDetailsFragment();
         android.os.Bundle args = new android.os.Bundle();
         args.putString("EntityId", "1001");
