@@ -1,11 +1,9 @@
 package in.evrolor.notification;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -17,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,12 +23,10 @@ import app.api.NotificationFetcher;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.NotificationDetailsActivity;
 import in.evrolor.activity.R;
-import in.evrolor.activity.UserLoginActivity;
 import in.evrolor.model.MsgList;
 import in.evrolor.notificationdb.NotificationDatabaseHelper;
 import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
-import in.evrolor.start.WayIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -49,28 +44,8 @@ public class NotificationTest {
         NotificationDatabaseHelper.setInstance(null);
     }
 
-    private static Dialog dialog(String text) {
-        assertTrue(text, TestBackend.await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains(text);
-        }));
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** The notification dealer logs in by RMN and OTP and opens the dashboard as "Go inside" does. */
     private static BaseDashboardActivity dashboard() {
-        TestBackend.get();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        WayIn.device(login);
-        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText(RMN);
-        login.findViewById(R.id.submitButton_new).performClick();
-        ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Dialog otp = dialog("Resend");
-        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(RMN));
-        otp.findViewById(R.id.otpSubmitButton_new).performClick();
-        assertTrue(TestBackend.await(() -> shadowOf(login.getApplication()).peekNextStartedActivity() != null));
-        WayIn.dashboard(login);
-        return Robolectric.buildActivity(BaseDashboardActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Dealer.dashboard(RMN);
     }
 
     private static List<MsgList> saved(Context context, String type) {

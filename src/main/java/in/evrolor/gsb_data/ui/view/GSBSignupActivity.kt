@@ -58,6 +58,7 @@ class GSBSignupActivity : AppCompatActivity() {
         gsbSignupBinding.setViewModel(gsbSignupViewModel)
         gsbSignupBinding.setLifecycleOwner(this)
         gsbSignupViewModel.deviceId.value = DeviceIdUtil.getDeviceId(this)
+        gsbSignupViewModel.processType.value = intent.getStringExtra("logintype").orEmpty()
 
         gsbSignupBinding.submitButton.setOnClickListener {
             if (!isFormValid()) {
