@@ -25,7 +25,7 @@ public class DealerBalanceTest {
 
     @Test
     public void aFieldOfficerSeesEachTaggedDealersBalance() {
-        Dealer fos = Dealer.dashboard("9800003001", "FOS", 3001).click(R.id.accounts);
+        Dealer fos = Dealer.dashboard("9800005101", "FOS", 5101).click(R.id.accounts);
         Dealer.await(() -> fos.view(R.id.btnDealerDetails).isClickable());
         long loaded = System.currentTimeMillis() + 1500; // the beat's dealers come first, then all tagged dealers
         Dealer.await(() -> System.currentTimeMillis() > loaded);
