@@ -11,9 +11,9 @@ import static standin.backend.Api.text;
 
 /**
  * The stand-in's calls for pack change, recharge upgrade and recommended packs. The packs a
- * subscriber holds are the PackageIDs in its "Packs"; base packs are also schemes ("schemes": SchemeID,
- * PackageID, Zones), language zones are "zones" (a state's zone in "states"), pay terms "payTerms";
- * the a-la-carte packs' kinds (HR, RP, EP, NP) are their AlacarteType or "alacarteTypes" of packs.json.
+ * subscriber holds are the PackageIDs in its "Packs"; base packs are also schemes ("schemes" of
+ * packs.json: SchemeID, PackageID, zones), language zones are "langZones", pay terms "payTerms";
+ * the add-ons a scheme takes are its "schemeAddOns" (addons.json).
  */
 final class PackRoutes {
 
@@ -284,14 +284,15 @@ final class PackRoutes {
         return errorCode(store.list("payTerms").deepCopy());
     }
 
-    /** The language zone of the subscriber's state. */
+    /** The language zones of the subscriber's state. */
     private JsonObject languageZones(JsonObject req) {
         JsonObject sub = api.subscriberOf(req);
-        JsonObject state = store.find("states", "StateID", sub == null ? field(req, "StateID") : text(sub, "StateID", ""));
-        JsonObject zone = state == null ? null : store.find("zones", "ZoneID", text(state, "ZoneID", ""));
+        String state = sub == null ? field(req, "StateID") : text(sub, "StateID", "");
         JsonArray zones = new JsonArray();
-        if (zone != null) {
-            zones.add(zone.deepCopy());
+        for (JsonElement e : store.list("langZones")) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("StateIDs"), String.valueOf(state))) {
+                zones.add(zoneRow(e.getAsJsonObject()));
+            }
         }
         JsonObject out = new JsonObject();
         out.add("BOLangZone", zones);
@@ -310,7 +311,7 @@ final class PackRoutes {
             JsonObject pack = pack(s.get("PackageID"));
             double p = price(pack);
             boolean fits = flag.equalsIgnoreCase("R") ? p > now : flag.equalsIgnoreCase("D") ? p < now : s != current;
-            if (fits && Api.contains(s.getAsJsonArray("Zones"), String.valueOf(field(req, "zoneID")))) {
+            if (fits && Api.contains(s.getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "zoneID")))) {
                 JsonObject row = new JsonObject();
                 row.addProperty("SchemeID", intOf(s, "SchemeID"));
                 row.addProperty("SchemeName", text(pack, "PackageName", "") + " (Rs. " + Api.money(p) + ")");
@@ -394,8 +395,7 @@ final class PackRoutes {
         for (JsonElement e : store.list("packs")) {
             JsonObject pack = e.getAsJsonObject();
             if ("Alacarte".equals(text(pack, "Type", ""))) {
-                JsonObject kind = store.find("alacarteTypes", "PackageID", text(pack, "PackageID", ""));
-                rows.add(offerRow(pack, text(kind != null ? kind : pack, "AlacarteType", "NP"), Api.contains(api.packsOf(sub), text(pack, "PackageID", ""))));
+                rows.add(offerRow(pack, text(pack, "AlacarteType", "NP"), Api.contains(api.packsOf(sub), text(pack, "PackageID", ""))));
             }
         }
         return errorCode(rows);
@@ -563,7 +563,18 @@ final class PackRoutes {
     }
 
     private JsonObject zones(JsonObject req) {
-        return result(store.list("zones").deepCopy());
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("langZones")) {
+            rows.add(zoneRow(e.getAsJsonObject()));
+        }
+        return result(rows);
+    }
+
+    private static JsonObject zoneRow(JsonObject zone) {
+        JsonObject z = new JsonObject();
+        z.addProperty("ZoneID", intOf(zone, "ZoneID"));
+        z.addProperty("ZoneName", text(zone, "ZoneName", ""));
+        return z;
     }
 
     /** A scheme as the app's scheme rows (GetAllDRCApplicableSchemes and the like) read it. */
@@ -597,7 +608,7 @@ final class PackRoutes {
         }
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("schemes")) {
-            if (Api.contains(e.getAsJsonObject().getAsJsonArray("Zones"), String.valueOf(field(req, "ZoneID")))) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "ZoneID")))) {
                 rows.add(schemeRow(e.getAsJsonObject(), sub));
             }
         }
@@ -771,7 +782,7 @@ final class PackRoutes {
         return answer;
     }
 
-    /** The add-ons the chosen scheme allows (its AddOns), those the subscriber holds opted. */
+    /** The add-ons the chosen scheme allows (its "schemeAddOns"), those the subscriber holds opted. */
     private JsonObject schemeAddOns(JsonObject req) {
         JsonObject sub = api.subscriberOf(req);
         JsonObject s = scheme("SchemeID", field(req, "SchemeID"));
@@ -779,7 +790,8 @@ final class PackRoutes {
             return resultError(sub == null ? "Invalid SMS ID." : "Please select a pack.");
         }
         JsonArray rows = new JsonArray();
-        for (JsonElement id : s.has("AddOns") ? s.getAsJsonArray("AddOns") : new JsonArray()) {
+        JsonObject addOns = store.find("schemeAddOns", "SchemeID", text(s, "SchemeID", ""));
+        for (JsonElement id : addOns == null ? new JsonArray() : addOns.getAsJsonArray("AddOns")) {
             JsonObject pack = pack(id);
             String opted = Api.contains(api.packsOf(sub), id.getAsString()) ? "1" : "0";
             JsonObject row = new JsonObject();
@@ -813,7 +825,7 @@ final class PackRoutes {
         }
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("schemes")) {
-            if (Api.contains(e.getAsJsonObject().getAsJsonArray("Zones"), String.valueOf(field(req, "zoneId")))) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "zoneId")))) {
                 JsonObject row = schemeRow(e.getAsJsonObject(), sub);
                 row.addProperty("PackageType", "DPO");
                 rows.add(row);

@@ -1,0 +1,86 @@
+package in.evrolor.pack;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.activity.R;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Recharge upgrade from the dashboard's pack_change tile, through the add-on screens to the payment confirmation. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeUpgradeTest {
+    private JsonObject[] kept;
+
+    @Before
+    public void keep() {
+        kept = Dealer.keep();
+    }
+
+    @After
+    public void restore() {
+        Dealer.restore(kept);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static double wallets() {
+        double total = 0;
+        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1001").getAsJsonArray("Wallets")) {
+            total += w.getAsJsonObject().get("Balance").getAsDouble();
+        }
+        return total;
+    }
+
+    /** Waits for the dashboard's toolbar to name the screen in its container. */
+    private static void on(Dealer d, String title) {
+        assertTrue(title, TestBackend.await(() -> title.equals(d.text(R.id.toolbarTitle))));
+    }
+
+    @Test
+    public void anUpgradePutsTheSubscriberOnTheNewPackAndDebitsTheDealer() {
+        double before = wallets();
+        Dealer d = Dealer.packChange("01234567821").found("01234567821");
+        d.click(R.id.btnUpgrade);
+        assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
+        d.click(R.id.btnContinue);
+        Dealer.ok("Please select Language.");
+        d.pick(R.id.spinnerLangZone, 1);
+        d.pick(R.id.spinnerBasepack, 1);
+        assertTrue(TestBackend.await(() -> {
+            d.click(R.id.btnContinue);
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            return "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle));
+        }));
+        d.click(R.id.btnSubmit);
+        assertTrue(TestBackend.await(() -> d.text(R.id.lblNewPackInfo).startsWith("Free Mera Apna Pack")));
+        d.click(R.id.btnContinue);
+        on(d, "HD Regional Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Regional Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Paid Add-On Pack(s)");
+        d.click(R.id.btnSubmit);
+        assertTrue(TestBackend.await(() -> d.text(R.id.btnContinue).length() > 0 && d.screen.findViewById(R.id.clearButton) != null));
+        d.click(R.id.btnContinue);
+        d.type(R.id.txtMobileNo, "9811100021");
+        d.type(R.id.txtEPRSPIN, "4321");
+        d.click(R.id.btnSubmiteprs);
+        on(d, "Payment Confirmation");
+        d.click(R.id.btnOKConfrm);
+
+        Dealer.dialog("Family Plus HD is active on VC No. 01234567821.");
+        JsonObject sub = Dealer.subscriber("01234567821");
+        assertEquals(12, sub.get("SchemeCode").getAsInt());
+        assertEquals(102, sub.getAsJsonArray("Packs").get(0).getAsInt());
+        assertTrue(wallets() < before);
+    }
+}

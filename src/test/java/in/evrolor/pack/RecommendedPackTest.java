@@ -1,0 +1,67 @@
+package in.evrolor.pack;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import in.evrolor.activity.PackChangeAddsOnActivity_new;
+import in.evrolor.activity.R;
+import in.evrolor.start.TestBackend;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Recommended packs from the pack_change tile: a DPO pack taken through the payment screen, or add-ons picked. */
+@RunWith(RobolectricTestRunner.class)
+public class RecommendedPackTest {
+    private JsonObject[] kept;
+
+    @Before
+    public void keep() {
+        kept = Dealer.keep();
+    }
+
+    @After
+    public void restore() {
+        Dealer.restore(kept);
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static Dealer recommended() {
+        Dealer d = Dealer.packChange("01234567821").found("01234567821");
+        d.click(R.id.b_recharge_proceed);
+        d.follow();
+        d.pick(R.id.spn_dpo_package, 1);
+        assertTrue(TestBackend.await(() -> "(2)".equals(d.text(R.id.tv_fragmentOptionOne_gain))));
+        return d;
+    }
+
+    @Test
+    public void theDpoPackTakenOnThePaymentScreenBecomesTheSubscribersPack() {
+        Dealer d = recommended();
+        d.click(R.id.btn_submit);
+        assertTrue(TestBackend.await(() -> "₹349.00".equals(d.text(R.id.tv_grandTotal_price))));
+        d.click(R.id.btn_pay_submit);
+        assertTrue(TestBackend.await(() -> "Request Submit Successfully".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("[102]", Dealer.subscriber("01234567821").get("Packs").toString());
+    }
+
+    @Test
+    public void addOnsPickedGoOnToThePackChangeAddOns() {
+        Dealer d = recommended();
+        d.click(R.id.btn_broadcaster);
+        d.follow();
+        assertTrue(TestBackend.await(() -> d.text(R.id.tv_title).equals("Star Value Bouquet")));
+        d.click(R.id.checkbox);
+        d.screen.findViewById(R.id.btn_optimize).performClick(); // the first tab's (Broadcaster Packages), where the bouquet is ticked
+        d.follow();
+        assertTrue(d.screen instanceof PackChangeAddsOnActivity_new);
+        assertFalse(d.screen.isFinishing());
+    }
+}
