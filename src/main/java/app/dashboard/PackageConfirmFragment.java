@@ -547,6 +547,11 @@ public class PackageConfirmFragment extends BaseFragment
 				}else{
 					validateFixPayment(smsID, langZoneId, alaCartePackList,totalPayableAmount,"R",wishToPayAmount,subscriberSchemeId,9);
 				}
+			} else {
+				requestMode = 1;
+				new SubmitRechargeTask().execute(subscriberSchemeId);
+				continueLayout.isConsumeTouch = true;
+				progressBox.setVisibility(View.VISIBLE);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -30,7 +30,7 @@ class SubscriberUpdateTask implements Runnable {
         if (fragment.isAdvance && AppSession.getInstance().pageCount == 2) {
             fragment.stbCheckResult = fragment.checkVcStbDetailAlt(vcNumber, zoneCode, packCode, stbNumber, typeCode,
                     connectionType, AppSession.getInstance().pageCount, true);
-        } else if (!connectionType.equalsIgnoreCase("D")) {
+        } else if (!connectionType.equalsIgnoreCase("D") || fragment.stbCheckResult == null) {
             fragment.stbCheckResult = fragment.checkVcStbDetailRx(vcNumber, zoneCode, packCode, stbNumber, typeCode, connectionType,
                     AppSession.getInstance().pageCount, false);
             errorMsg = fragment.vcErrorHolder.getValue();
