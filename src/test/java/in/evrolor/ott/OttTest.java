@@ -217,6 +217,28 @@ public class OttTest {
     }
 
     @Test
+    public void anEVoucherOfTheDealersStockIsSentToTheCustomer() throws InterruptedException {
+        OminiPackActivity omini = watchoOne("9733300002");
+        assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly")));
+        Thread.sleep(1100); // the list drops taps in its first second
+        tap(omini.getWindow().getDecorView(), "Watcho One Monthly");
+        WatchoOnePlanDetailsActivity plan = follow(omini, WatchoOnePlanDetailsActivity.class);
+        plan.findViewById(R.id.actionVoucherId).performClick();
+        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.actionShareWithCustomer).isShown()));
+        assertEquals("EV20004", ((TextView) plan.findViewById(R.id.tvVoucherCode)).getText().toString());
+        plan.findViewById(R.id.actionShareWithCustomer).performClick();
+        ok(dialog("Do you want to share the Voucher details in SMS with subscriber?"));
+        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
+        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9733300002"));
+        plan.findViewById(R.id.actionValidate).performClick();
+
+        dialog("Voucher EV20004 has been sent to 9733300002.");
+        JsonObject voucher = TestBackend.get().store().find("ottVouchers", "VoucherNo", "EV20004");
+        assertEquals("Shared", voucher.get("Status").getAsString());
+        assertEquals("9733300002", voucher.get("SharedTo").getAsString());
+    }
+
+    @Test
     public void aRenewalIsPaidFromTheDealersWalletAfterTheCustomersOtp() throws InterruptedException {
         OminiPackActivity omini = watchoOne(withEprsPin(dashboard()), "9733300001");
         assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly")));
