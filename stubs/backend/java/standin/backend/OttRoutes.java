@@ -26,13 +26,19 @@ final class OttRoutes {
         api.route(r::customer, "GetOTTSubscriberDetails");
         api.route(r::sendOtp, "GenerateOTP", "GenerateSignupOtp", "WatchoGenerateOtp");
         api.route(r::register, "SubmitRegistrationRequestWithOTP", "SubmitSignupWithOtp",
-                "WatchoSubmitRegistrationRequestWithOtp");
+                "WatchoSubmitRegistrationRequestWithOtp", "SubmitRegistrationWithOtp");
+        // SendOTP is the add-on area's (box upgrade); the Watcho Flexi screen's request (with ProcessName) gets the Watcho answer
+        java.util.function.Function<JsonObject, JsonObject> addonOtp = api.handler("SendOTP");
+        api.route(req -> Api.field(req, "ProcessName") != null || addonOtp == null ? r.sendOtp(req) : addonOtp.apply(req),
+                "SendOTP");
         api.route(req -> r.plans(req, "ottPlans"), "GetActiveSubscriptionsPlan");
         api.route(req -> r.plans(req, "ottFlexiPlans"), "GetActiveSubscriptionsPlanWithFlexi");
         api.route(r::planOffers, "GetPlanOfferDetails");
         api.route(r::paperVoucher, "ValidatePaperVoucher");
-        api.route(r::dealerVoucher, "GetVoucherDetailsOmni");
-        api.route(r::subscribe, "SubscriptionRequestWithPaymentForOmni");
+        api.route(r::dealerVoucher, "GetVoucherDetailsOmni", "GetVoucherDetails");
+        api.route(r::subscribe, "SubscriptionRequestWithPaymentForOmni", "SubscribeWithPrepaidBalance");
+        api.route(r::flexiApps, "GetSubscriptionAddOnAppsOmniFlexi");
+        api.route(r::flexiPlan, "WatchoGetActualSubscriptionPlanBasedOnCpAddOnFlexi");
         api.route(r::shareVoucher, "SendVoucherToCustomer");
         api.route(r::addons, "GetAllApplicableWatchoAddOn");
         api.route(r::addonApps, "GetWatchoPackDetails");
@@ -138,6 +144,7 @@ final class OttRoutes {
         for (JsonElement e : store.list(listName)) {
             JsonObject plan = e.getAsJsonObject().deepCopy();
             plan.remove("Offers");
+            plan.remove("FlexiApps");
             plan.addProperty("IsSubscribed", Api.text(plan, "SubscriptionPlanID", "")
                     .equals(Api.text(customer, "SubscriptionPlanID", "")) ? 1 : 0);
             list.add(plan);
@@ -201,7 +208,7 @@ final class OttRoutes {
      */
     private JsonObject subscribe(JsonObject req) {
         JsonObject customer = store.find("ottCustomers", "OTTSMSID", Api.field(req, "OTTSubscriberID"));
-        JsonObject plan = store.find("ottPlans", "SubscriptionPlanID", Api.field(req, "SubscriptionPlanID"));
+        JsonObject plan = plan(Api.field(req, "SubscriptionPlanID"));
         if (customer == null || plan == null) {
             return result(1, customer == null ? "Subscriber not found." : "Plan not found.", JsonNull.INSTANCE);
         }
@@ -245,6 +252,55 @@ final class OttRoutes {
         JsonObject r = new JsonObject();
         r.addProperty("OrderID", order);
         return result(0, "Plan activated.", r);
+    }
+
+    private JsonObject plan(String id) {
+        JsonObject plan = store.find("ottPlans", "SubscriptionPlanID", id);
+        return plan != null ? plan : store.find("ottFlexiPlans", "SubscriptionPlanID", id);
+    }
+
+    /** The partner apps a Flexi plan lets the customer choose from. */
+    private JsonObject flexiApps(JsonObject req) {
+        JsonObject plan = store.find("ottFlexiPlans", "SubscriptionPlanID", Api.field(req, "OTTSubscriptionPlanID"));
+        if (plan == null || !plan.has("FlexiApps")) {
+            return result(1, "Plan not found.", JsonNull.INSTANCE);
+        }
+        return result(0, "Success", plan.get("FlexiApps").deepCopy());
+    }
+
+    /** The Flexi plan (the package of type CP) with the apps chosen, checked against the plan's rule. */
+    private JsonObject flexiPlan(JsonObject req) {
+        JsonObject plan = null;
+        JsonArray chosen = new JsonArray();
+        for (JsonElement e : req.has("PACKAGES") ? req.getAsJsonArray("PACKAGES") : new JsonArray()) {
+            String id = Api.field(e.getAsJsonObject(), "PACKAGEID");
+            if ("CP".equalsIgnoreCase(Api.field(e.getAsJsonObject(), "PACKAGETYPE"))) {
+                plan = store.find("ottFlexiPlans", "SubscriptionPlanID", id);
+            } else {
+                chosen.add(id);
+            }
+        }
+        if (plan == null) {
+            return result(1, "Plan not found.", JsonNull.INSTANCE);
+        }
+        JsonObject rule = plan.getAsJsonObject("SubscriptionRule");
+        StringBuilder names = new StringBuilder();
+        int count = 0;
+        for (JsonElement app : plan.getAsJsonArray("FlexiApps")) {
+            if (Api.contains(chosen, Api.text(app.getAsJsonObject(), "PackageID", ""))) {
+                names.append(count++ == 0 ? "" : ", ").append(Api.text(app.getAsJsonObject(), "PackageName", ""));
+            }
+        }
+        if (count < chosen.size() || count < Api.intOf(rule, "MinAddOn") || count > Api.intOf(rule, "MaxAddOn")) {
+            return result(1, Api.text(rule, "SubscriptionRuleMSG", "Invalid apps."), JsonNull.INSTANCE);
+        }
+        JsonObject r = plan.deepCopy();
+        r.remove("FlexiApps");
+        r.remove("SubscriptionApps");
+        r.remove("SubscriptionRule");
+        r.addProperty("SubscriptionPlanDescription", Api.text(plan, "SubscriptionPlanDescription", "") + ": " + names);
+        r.addProperty("IsSubscribed", 0);
+        return result(0, "Success", r);
     }
 
     /** Sends an unused voucher to the customer's number by SMS; the voucher is then held for that number. */

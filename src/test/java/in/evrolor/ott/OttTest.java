@@ -239,6 +239,37 @@ public class OttTest {
     }
 
     @Test
+    public void aFlexiPlanWithTwoAppsIsActivatedWithAPaperVoucher() throws InterruptedException {
+        OminiPackActivity omini = watchoOne("9733300003");
+        assertTrue(TestBackend.await(() -> shows(omini, "Flexi Pack")));
+        tap(omini.getWindow().getDecorView(), "Flexi Pack");
+        assertTrue(TestBackend.await(() -> shows(omini, "Watcho Flexi Monthly")));
+        Thread.sleep(1100); // the list drops taps in its first second
+        tap(omini.getWindow().getDecorView(), "Watcho Flexi Monthly");
+        Dialog apps = dialog("Choose any 2 Popular OTT apps");
+        tap(apps.getWindow().getDecorView(), "Zee5");
+        tap(apps.getWindow().getDecorView(), "SonyLIV");
+        apps.findViewById(R.id.ivGoNext).performClick();
+        in.evrolor.activity.WatchoFlexiPlanDetailsActivity plan = follow(omini, in.evrolor.activity.WatchoFlexiPlanDetailsActivity.class);
+        assertEquals("Watcho and any 2 partner apps, 1 month: Zee5, SonyLIV",
+                ((TextView) plan.findViewById(R.id.tvSubTitle)).getText().toString());
+        plan.findViewById(R.id.actionPaperVoucher).performClick();
+        type(plan, R.id.etPaperVoucherNo, "WP10004");
+        type(plan, R.id.etPaperVoucherCode, "PC55504");
+        plan.findViewById(R.id.actionVoucherValidate).performClick();
+        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.actionActivateWithEVoucher).isShown()));
+        plan.findViewById(R.id.actionActivateWithEVoucher).performClick();
+        ok(dialog("Do you want to activate the Watcho Flexi Monthly plan?"));
+        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
+        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9733300003"));
+        plan.findViewById(R.id.actionValidate).performClick();
+
+        dialog("Request has been submitted successfully with order id: WO");
+        assertEquals(401, customer("9733300003").get("SubscriptionPlanID").getAsInt());
+        assertEquals("Used", TestBackend.get().store().find("ottVouchers", "VoucherNo", "WP10004").get("Status").getAsString());
+    }
+
+    @Test
     public void aRenewalIsPaidFromTheDealersWalletAfterTheCustomersOtp() throws InterruptedException {
         OminiPackActivity omini = watchoOne(withEprsPin(dashboard()), "9733300001");
         assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly")));
