@@ -30,7 +30,7 @@ final class SearchRoutes {
         api.route(r::mpeg2, "ValidateIfMPEG2VC");
         api.route(r::productType, "GetProductType");
         api.route(r::bspRenewal, "GetBSPRenewalRemainingDay");
-        api.route(r::unusedCashback, "GetUnusedCashbackAmt");
+        api.route(r::unusedCashback, "GetUnusedCashbackAmt", "GetAcquisitionCashback");
         api.route(r::mpeg4Offer, "GetMPEG4OfferEligiblity");
         api.route(r::dishSmart, "OBTBSubscriberEligibility");
         api.route(r::smsDetails, "InsertSMSDetails");
@@ -44,6 +44,13 @@ final class SearchRoutes {
         api.route(r::validateRmn, "ValidateRMNDetails");
         api.route(r::boxDetails, "GetSubscriberBoxDetails");
         api.route(r::updateRmn, "InsertUpdateCustomerRmnWithOtp");
+        api.route(r::upgradeConsent, "UpgradeConsentLogDetails");
+        // the customer details screen
+        api.route(r::loyaltyDiscount, "GetLoyaltyDiscount");
+        api.route(r::existingPackages, "GetExistingPackageList");
+        // where a box (STB, item code 1) or viewing card (VC, 2) is: one item, or a range
+        api.route(r::stbVcDetails, "GetStbVcDetails");
+        api.route(r::stbVcRange, "GetSTBVCLocationDetailByItemNo");
     }
 
     /** The VCs of a mobile number (or the one VC asked for): an unknown number has none. */
@@ -102,7 +109,7 @@ final class SearchRoutes {
         result.addProperty("NoOfAddonRunning", api.packsOf(sub).size());
         result.addProperty("Remarks", offer == null ? "No free add-on for this scheme." : text(offer, "Remarks", ""));
         result.addProperty("IsEligible", offer == null ? 0 : 1);
-        result.addProperty("IsAvailed", 0);
+        result.addProperty("IsAvailed", intOf(sub, "MAPAddOnAvailed"));
         result.addProperty("OfferDuration", offer == null ? 0 : intOf(offer, "OfferDuration"));
         result.addProperty("IsPaymentRequired", offer == null ? 0 : intOf(offer, "IsPaymentRequired"));
         result.addProperty("TOC", intOf(sub, "TOC"));
@@ -380,6 +387,143 @@ final class SearchRoutes {
         out.addProperty("ErrorCode", code);
         out.addProperty("ErrorMsg", message);
         out.addProperty("Result", message);
+        return out;
+    }
+
+    /** Stores the subscriber's answer to the upgrade offer (1 interested, 2 not); the offer is not shown again. */
+    private JsonObject upgradeConsent(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        String flag = field(req, "InterestedFlag");
+        if (sub == null || !"1".equals(flag) && !"2".equals(flag)) {
+            return error(new JsonObject(), sub == null ? "Invalid SMS ID." : "Please select an answer.");
+        }
+        JsonObject entry = Api.withoutHeaders(req);
+        entry.addProperty("LoggedOn", Api.now("dd/MM/yyyy HH:mm:ss"));
+        store.list("upgradeConsents").add(entry);
+        sub.addProperty("PopupMsg", "");
+        JsonObject out = ok();
+        out.addProperty("Result", "1".equals(flag)
+                ? "Thank you. The upgrade request for VC No. " + text(sub, "VCNO", "") + " is registered; our team will call the subscriber."
+                : "Answer saved. The offer will not be shown again for VC No. " + text(sub, "VCNO", "") + ".");
+        return out;
+    }
+
+    /** The monthly price of the subscriber's packs less a loyalty discount (search.json "loyaltyDiscounts"). */
+    private JsonObject loyaltyDiscount(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid SMS ID.");
+        }
+        double price = 0;
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            price += pack == null ? 0 : pack.get("Price").getAsDouble();
+        }
+        JsonObject discount = store.find("loyaltyDiscounts", "SMSID", text(sub, "SMSID", ""));
+        double off = discount == null ? 0 : discount.get("DiscountMRP").getAsDouble();
+        JsonObject data = new JsonObject();
+        data.addProperty("DiscountMRP", off);
+        data.addProperty("ActualMRP", price - off);
+        data.addProperty("StaticText", discount == null ? "" : text(discount, "StaticText", ""));
+        JsonObject out = ok();
+        out.add("Data", data);
+        return out;
+    }
+
+    /** The packs the subscriber holds, as the customer details screen lists them. */
+    private JsonObject existingPackages(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return error(new JsonObject(), "Invalid SMS ID.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : api.packsOf(sub)) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            if (pack != null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("OfferPackageDetailID", intOf(pack, "PackageID"));
+                row.addProperty("OfferPackageName", text(pack, "PackageName", ""));
+                row.addProperty("PackageType", text(pack, "Type", ""));
+                row.addProperty("PackageCategory", "Base".equals(text(pack, "Type", "")) ? "BST" : "ADD-ON");
+                row.addProperty("LokinDays", 0);
+                rows.add(row);
+            }
+        }
+        JsonObject out = ok();
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The box with that STB or VC No.: a subscriber's (installed) or one in stock (search.json "stock"). */
+    private JsonObject box(String itemNo, boolean stb) {
+        JsonObject sub = store.find("subscribers", stb ? "STBNO" : "VCNO", itemNo);
+        return sub != null ? sub : store.find("stock", stb ? "STBNO" : "VCNO", itemNo);
+    }
+
+    /** Where the item is, as the app's location rows read it. */
+    private static JsonObject location(JsonObject box, boolean stb) {
+        boolean installed = box.has("SubscriberName");
+        JsonObject row = new JsonObject();
+        row.addProperty("ItemNo", text(box, stb ? "STBNO" : "VCNO", ""));
+        row.addProperty("ItemName", stb ? text(box, "ItemName", "Set top box") : "Viewing card");
+        row.addProperty("LocationCode", installed ? "SMS" + text(box, "SMSID", "") : text(box, "LocationCode", ""));
+        row.addProperty("LocationType", installed ? "Subscriber" : text(box, "LocationType", ""));
+        row.addProperty("CompanyName", installed ? text(box, "SubscriberName", "") + ", " + text(box, "City", "") : text(box, "CompanyName", ""));
+        int scheme = intOf(box, installed ? "SchemeCode" : "SchemeID");
+        row.addProperty("SchemeId", scheme);
+        row.addProperty("SchemeID", scheme);
+        row.addProperty("CanBeUsedAmount", installed ? 0 : box.get("CanBeUsedAmount").getAsDouble());
+        return row;
+    }
+
+    /** One item: where it is, what it is paired with, and its material movements. */
+    private JsonObject stbVcDetails(JsonObject req) {
+        boolean stb = "1".equals(field(req, "itemCode"));
+        JsonObject box = box(field(req, "itemNo"), stb);
+        if (box == null) {
+            return error(new JsonObject(), "No " + (stb ? "STB" : "VC") + " with item no. " + field(req, "itemNo") + ".");
+        }
+        JsonArray locations = new JsonArray();
+        locations.add(location(box, stb));
+        JsonArray pairing = new JsonArray();
+        if (!text(box, "STBNO", "").isEmpty() && !text(box, "VCNO", "").isEmpty()) {
+            JsonObject pair = new JsonObject();
+            pair.addProperty("StbNumber", text(box, "STBNO", ""));
+            pair.addProperty("VcNumber", text(box, "VCNO", ""));
+            pairing.add(pair);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("itemNo", text(box, stb ? "STBNO" : "VCNO", ""));
+        data.addProperty("itemCode", stb ? 1 : 2);
+        data.add("ItemLocationList", locations);
+        data.add("STBVCParingInfo", pairing);
+        data.add("MMTDetail", box.has("Movements") ? box.get("Movements").deepCopy() : new JsonArray());
+        JsonObject out = ok();
+        out.add("Data", data);
+        return out;
+    }
+
+    /** The items from the start to the end item no. (same length, compared as text) and where each is. */
+    private JsonObject stbVcRange(JsonObject req) {
+        boolean stb = "1".equals(field(req, "itemCode"));
+        String start = String.valueOf(field(req, "startItemNo")).trim();
+        String end = String.valueOf(field(req, "endItemNo")).trim();
+        java.util.TreeMap<String, JsonObject> found = new java.util.TreeMap<>();
+        for (String list : new String[]{"subscribers", "stock"}) {
+            for (JsonElement e : store.list(list)) {
+                String no = text(e.getAsJsonObject(), stb ? "STBNO" : "VCNO", "");
+                if (no.length() == start.length() && no.compareTo(start) >= 0 && no.compareTo(end) <= 0) {
+                    found.put(no, location(e.getAsJsonObject(), stb));
+                }
+            }
+        }
+        if (found.isEmpty()) {
+            return error(new JsonObject(), "No items found from " + start + " to " + end + ".");
+        }
+        JsonArray rows = new JsonArray();
+        found.values().forEach(rows::add);
+        JsonObject out = ok();
+        out.add("Result", rows);
         return out;
     }
 
