@@ -112,6 +112,10 @@ public final class Backend {
                     encoded = true;
                     if (input != null && !input.isJsonNull()) {
                         JsonElement inner = JsonParser.parseString(Codec.decode(input.getAsString()));
+                        // some screens encode their RequestParams' JSON text once more as a JSON string
+                        if (inner.isJsonPrimitive() && inner.getAsString().trim().startsWith("{")) {
+                            inner = JsonParser.parseString(inner.getAsString());
+                        }
                         if (inner.isJsonObject()) {
                             request = inner.getAsJsonObject();
                         }

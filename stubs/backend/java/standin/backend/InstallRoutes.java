@@ -52,6 +52,12 @@ final class InstallRoutes {
         api.route(r::subscriptionAmount, "GetSubscriptionAmount");
         api.route(r::kittyBalance, "GetHwTypeWithCommonList", "GetHwTypeWithCommonListV3");
         api.route(r::insertInstallation, "InsertInstallationRequestAllIndiaNonPromoterV3");
+        // the summary of a bare-box offer asks GetBareBoxOfferKittyDiscount (OfferId, ZoneId, PinCode ...) for the zones of its
+        // payterm kitty discount; the virtual pack builder (AddonRoutes) asks it for a scheme's add-ons (schemeID, no PinCode)
+        api.route(r::packageSummary, "GetTradePackageSummary");
+        java.util.function.Function<JsonObject, JsonObject> schemeAddOns = api.handler("GetBareBoxOfferKittyDiscount");
+        api.route(req -> Api.field(req, "PinCode") != null ? r.kittyDiscountZones(req) : schemeAddOns.apply(req),
+                "GetBareBoxOfferKittyDiscount");
         // the installation's bouquet screen asks GetAlaCarteListForInstallation with a PaidAlacartePackRequestV2 (operationtyperid ...)
         java.util.function.Function<JsonObject, JsonObject> addOnRules = api.handler("GetAlaCarteListForInstallation");
         api.route(req -> Api.field(req, "operationtyperid") != null ? r.bouquets(req) : addOnRules.apply(req),
@@ -438,6 +444,7 @@ final class InstallRoutes {
                 JsonObject offer = o.deepCopy();
                 offer.remove("BoxTypes");
                 offer.remove("FreeAddons");
+                offer.remove("KittyDiscountZones");
                 JsonArray zones = new JsonArray();
                 for (JsonElement z : offer.remove("Zones").getAsJsonArray()) {
                     JsonObject zone = z.getAsJsonObject();
@@ -577,6 +584,79 @@ final class InstallRoutes {
     }
 
     /** The dealer's kitty balance, in the rows the kitty refresh reads (KittyBal of the first). */
+    /** A bare-box offer's packages (its scheme's base pack, then the asked ones) with prices and the capacity fee (GetNTOUpdate). */
+    private JsonObject packageSummary(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "OfferId"));
+        JsonObject scheme = null;
+        for (JsonElement z : offer == null ? new JsonArray() : offer.getAsJsonArray("Zones")) {
+            for (JsonElement p : z.getAsJsonObject().getAsJsonArray("Packages")) {
+                if (Api.text(p.getAsJsonObject(), "SchemeCode", "").equals(Api.field(req, "SchemeID"))) {
+                    scheme = p.getAsJsonObject();
+                }
+            }
+        }
+        if (scheme == null) {
+            return resultError(out, "No package details found.");
+        }
+        JsonArray asked = new JsonArray();
+        asked.add(Api.text(scheme, "BasePackID", ""));
+        for (JsonElement p : req.has("Packages") && req.get("Packages").isJsonArray() ? req.getAsJsonArray("Packages") : new JsonArray()) {
+            asked.add(Api.field(p.getAsJsonObject(), "PackageId"));
+        }
+        JsonArray rows = new JsonArray();
+        java.util.Set<String> channels = new java.util.HashSet<>();
+        for (JsonElement id : asked) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            if (pack != null) {
+                pack.getAsJsonArray("Channels").forEach(c -> channels.add(c.getAsString()));
+                JsonObject row = new JsonObject();
+                row.addProperty("PackageID", Api.intOf(pack, "PackageID"));
+                row.addProperty("PackageName", Api.text(pack, "PackageName", ""));
+                row.addProperty("PackageType", rows.size() == 0 ? "BP" : "AO");
+                row.addProperty("PriceWithTax", pack.get("Price").getAsDouble());
+                row.addProperty("PriceWithoutTax", Math.round(pack.get("Price").getAsDouble() / 1.18 * 100) / 100.0);
+                row.addProperty("CopyToAll", 0);
+                row.addProperty("SchemeID", Api.intOf(scheme, "SchemeCode"));
+                rows.add(row);
+            }
+        }
+        double ncf = 130 + 20 * Math.ceil(Math.max(0, channels.size() - 100) / 25.0);
+        for (JsonElement row : rows) {
+            row.getAsJsonObject().addProperty("ChannelCount", channels.size());
+            row.getAsJsonObject().addProperty("NCF", ncf);
+            row.getAsJsonObject().addProperty("NCFWithTax", Math.round(ncf * 118) / 100.0);
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The zones of a bare-box offer whose payterm kitty discount covers the asked zone (ZoneListResponse: ResultCode, Result). */
+    private JsonObject kittyDiscountZones(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "OfferId"));
+        if (offer == null || store.find("pinCodes", "Pincode", Api.field(req, "PinCode")) == null) {
+            return resultError(out, "Details not found.");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray discounted = offer.has("KittyDiscountZones") ? offer.getAsJsonArray("KittyDiscountZones") : new JsonArray();
+        for (JsonElement z : offer.getAsJsonArray("Zones")) {
+            JsonObject zone = z.getAsJsonObject();
+            if (Api.text(zone, "ZoneCode", "").equals(Api.field(req, "ZoneId")) && discounted.contains(zone.get("ZoneCode"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("ZoneID", Api.intOf(zone, "ZoneCode"));
+                row.addProperty("ZoneName", Api.text(zone, "ZoneName", ""));
+                rows.add(row);
+            }
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
     private JsonObject kittyBalance(JsonObject req) {
         JsonObject out = new JsonObject();
         JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));

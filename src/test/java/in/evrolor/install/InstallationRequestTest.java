@@ -6,8 +6,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** A dealer books a new connection: Inst request → box → customer → offer → add-ons → summary → the request's ticket. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +42,16 @@ public class InstallationRequestTest {
         assertEquals(ticket, Shop.record("stock", "VCNo", "02000000001").get("TicketNo").getAsString());
         assertEquals("Pooja Iyer", Shop.record("installations", "ticketNo", ticket).get("customerName").getAsString());
         assertEquals(6000 - 1690, Shop.record("kitty", "EntityID", "1001").get("Balance").getAsInt());
+    }
+
+    @Test
+    public void aBareBoxOfferAddsTheCapacityFeeAndShowsThePaytermDiscountOfItsZone() {
+        Shop shop = customer("02000000013", "STB0009000013", "9811100125", "110001").select(R.id.txtLocality, 1)
+                .click(R.id.btnContinue).select(R.id.spnOfferName, 2).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
+                .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)").click(R.id.btnContinue)
+                .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows("Add on channel heading").click(R.id.btnContinue)
+                .shows("Bare box SD+ offer").shows("460").shows("1750");
+        assertTrue(TestBackend.await(() -> shop.view(R.id.paytermDiscountLayout).isShown()));
     }
 
     @Test
