@@ -960,6 +960,7 @@ final class InstallRoutes {
             row.addProperty("DealerID", Api.text(c, "DealerID", ""));
             row.addProperty("ResolutionCategory", "");
             row.addProperty("Actualfault", "");
+            row.addProperty("DocRequired", Api.text(c, "DocRequired", "None"));
             rows.add(row);
         }
         if (rows.size() == 0) {
