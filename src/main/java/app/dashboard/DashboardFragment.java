@@ -531,7 +531,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private TextView packageNameView, autoRenewText;
     private String lastRequest;
-    private Boolean lastResult;
+    private Boolean lastResult = false;
     String hotelAddress, hotelRooms, activeConnectionValue;
 
     ArrayList<BitmapClass> bitmapList = new ArrayList<>();

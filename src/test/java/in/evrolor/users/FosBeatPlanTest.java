@@ -1,0 +1,43 @@
+package in.evrolor.users;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import in.evrolor.activity.R;
+
+import static org.junit.Assert.assertEquals;
+
+/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale. */
+@RunWith(RobolectricTestRunner.class)
+public class FosBeatPlanTest {
+
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private static User eprsLogin(String password) {
+        User fos = User.dashboard("9800019001").click(R.id.eprs_settings);
+        return fos.type(R.id.txtEPRSPassword, password).type(R.id.txtCnfrmEPRSPassword, password).click(R.id.btnValidate);
+    }
+
+    @Test
+    public void theBeatsDealersOpenAndAVisitWithoutSaleIsRecorded() {
+        User fos = eprsLogin("pass@1901").ok("EPRS is successfully Login.");
+        fos.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1234").type(R.id.txtEPRSConfirmPIN, "1234").click(R.id.btnSubmit);
+        fos.ok("EPRS PIN is set successfully.");
+        fos.click(R.id.beatPlan).shows("Lakshmi TV Centre(9800019011)").shows("Balaji Dish Point(9800019012)");
+        fos.tapFirstRow().shows("Dealer Details").shows("7 Station Road").shows("lakshmi.tv@dealers.example").shows("8000.00");
+        fos.click(R.id.notSale).shows("Enough balance with the dealer").click(R.id.ok_remarks).shows("Successfully Submitted Reason");
+        com.google.gson.JsonObject visit = User.record("noSaleVisits", "EntityIDTo", "1911");
+        assertEquals("1901", visit.get("EntityIDFrom").getAsString());
+        assertEquals("1", visit.get("ReasonID").getAsString());
+    }
+
+    @Test
+    public void aWrongEprsPasswordIsRefused() {
+        eprsLogin("pass@0000").shows("Invalid EPRS password.");
+    }
+}
