@@ -603,7 +603,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
   private boolean upgradeInProgress = false;
   private String pinCodeResult = "";
   private String[] pinCodeParts;
-  String[] permissionList; // field to store the text
+  String[] permissionList = {Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA}; // what hasLocationAndCameraPermission checks
 
   private ImageView smsSendIcon;
   private int isNewRmn;

@@ -32,6 +32,7 @@ final class UserRoutes {
         api.route(r::isdDealers, "GetRMTDealerListTaggedWithISD");
         // ADL / ISD attendance: leave, weekly off or a working day; GetAttendance lists what is marked
         api.route(r::markAttendance, "SubmitISDAttendanceV2");
+        api.route(r::markedDays, "GetISDAttendance");
         // MLM partner: its Watcho sales between two dates
         api.route(r::mlmTransactions, "GetTransactions");
     }
@@ -303,6 +304,38 @@ final class UserRoutes {
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", rows.size() > 0 ? "Success" : "No dealer is tagged to you.");
         out.add("Data", rows);
+        return out;
+    }
+
+    /** The user's marked days from From to To (yyyy-MM-dd ...), as ViewAttendanceResponse reads them. */
+    private JsonObject markedDays(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject user = api.userOf(req);
+        if (user == null) {
+            out.addProperty("ResultCode", 1);
+            out.addProperty("ResultDesc", "User not found.");
+            return out;
+        }
+        String from = String.valueOf(Api.field(req, "From")).substring(0, 10);
+        String to = String.valueOf(Api.field(req, "To")).substring(0, 10);
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("attendance")) {
+            JsonObject a = e.getAsJsonObject();
+            String day = Api.text(a, "AttendanceDate", "");
+            if (Api.text(a, "UserID", "").equals(Api.text(user, "UserID", "")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                String weekday = java.time.LocalDate.parse(day).getDayOfWeek().getDisplayName(java.time.format.TextStyle.FULL, java.util.Locale.ENGLISH);
+                String status = Api.text(a, "Attendance", "Present");
+                JsonObject row = new JsonObject();
+                row.addProperty("AttendanceDate", day);
+                row.addProperty("DayName", "Present".equals(status) ? weekday : weekday + " (" + status + ")");
+                row.addProperty("InTime", Api.text(a, "InTime", ""));
+                row.addProperty("OutTime", Api.text(a, "OutTime", ""));
+                rows.add(row);
+            }
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("ResultArray", rows);
         return out;
     }
 }
