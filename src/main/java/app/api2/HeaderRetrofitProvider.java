@@ -22,11 +22,12 @@ final class HeaderRetrofitProvider extends Lambda<Retrofit>
     @Override
     public final Retrofit invoke() {
         // The five values are read once here and fixed inside HeaderInterceptor. The client built
-        // by this call keeps sending them even after the stored values change.
-        String appTypeId = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.appTypeIdKey());
+        // by this call keeps sending them even after the stored values change. The login stores the
+        // app type under ClientCode and the token under AccessToken.
+        String appTypeId = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.clientCode());
         String entityId = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.entityIdKey());
         String otp = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.otpKey());
-        String authorization = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.authorizationKey());
+        String authorization = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.accessTokenKey());
         String appVersion = ApiServiceProvider.getCipher().getDecryptedString(PrefKeys.appVersionKey());
         okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
         loggingInterceptor.setLevel(okhttp3.logging.HttpLoggingInterceptor.Level.NONE);
