@@ -66,7 +66,7 @@ public class ReportsTest {
         String pdf = new String(java.nio.file.Files.readAllBytes(saved.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(pdf.startsWith("%PDF") && pdf.contains("TXN-REPORT") && pdf.contains("Sharma Electronics"));
 
-        d.click(R.id.kpi_drill).follow().tap("Recharge amount").follow().shows("Search for Recharge amount")
+        d.click(R.id.kpi_drill).follow().shows("Recharge amount").tap("Recharge amount").follow().shows("Search for Recharge amount").shows("Sharma Electronics")
                 .press("Sharma Electronics").ok("Complete KPI detail Sharma Electronics").follow()
                 .shows("Secondary purchase").shows("250.0");
     }
