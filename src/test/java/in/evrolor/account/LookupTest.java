@@ -45,7 +45,7 @@ public class LookupTest {
         recharge.addProperty("TransactionID", "TXN-KPI");
         recharge.addProperty("Type", "Tertiary");
         recharge.addProperty("EntityID", 1021);
-        recharge.addProperty("VCNO", "02100000001");
+        recharge.addProperty("VCNO", "02100002101");
         recharge.addProperty("Amount", 349.0);
         recharge.addProperty("Date", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
         TestBackend.get().store().list("transactions").add(recharge);

@@ -43,10 +43,10 @@ public class TransferTest {
     public void aKittyTransferPaysTheVcAndAnUnknownVcIsRefused() {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
         double had = Dealer.balance("1021");
-        JsonObject vc = TestBackend.get().store().find("subscribers", "VCNO", "02100000002");
+        JsonObject vc = TestBackend.get().store().find("subscribers", "VCNO", "02100002102");
         double vcHad = vc.get("SubsBalance").getAsDouble();
         d.click(R.id.myaccount).click(R.id.btnKittyTrans).choose(R.id.spnVCVoucherNo, 1)
-                .type(R.id.txtVCVoucherNo, "02100000002").type(R.id.txtTransferAmt, "150").click(R.id.btnSubmit)
+                .type(R.id.txtVCVoucherNo, "02100002102").type(R.id.txtTransferAmt, "150").click(R.id.btnSubmit)
                 .ok("Are you sure vc/voucher no is correct.").ok("Your transaction no is -TXN");
         assertEquals(vcHad + 150, vc.get("SubsBalance").getAsDouble(), 0.001);
         assertEquals(had - 150, Dealer.balance("1021"), 0.001);
@@ -72,22 +72,22 @@ public class TransferTest {
         recharge.addProperty("Type", "Tertiary");
         recharge.addProperty("EntityID", 1021);
         recharge.addProperty("WalletID", 1);
-        recharge.addProperty("VCNO", "02100000001");
+        recharge.addProperty("VCNO", "02100002101");
         recharge.addProperty("Amount", 300.0);
         recharge.addProperty("Date", new SimpleDateFormat("dd/MM/yyyy HH:mm:ss", Locale.ROOT).format(new java.util.Date()));
         TestBackend.get().store().list("transactions").add(recharge);
-        JsonObject wrong = TestBackend.get().store().find("subscribers", "VCNO", "02100000001");
-        JsonObject right = TestBackend.get().store().find("subscribers", "VCNO", "02100000002");
+        JsonObject wrong = TestBackend.get().store().find("subscribers", "VCNO", "02100002101");
+        JsonObject right = TestBackend.get().store().find("subscribers", "VCNO", "02100002102");
         wrong.addProperty("SubsBalance", 400.0);
         double before = right.get("SubsBalance").getAsDouble();
 
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
-        d.click(R.id.myaccount).click(R.id.btnVcToVcTransfer).follow().shows("TXN-WRONG-VC").tap("02100000001").follow();
-        d.type(R.id.tietNewVcNo, "02100000002").click(R.id.btnValidateVc).shows("Dinesh Joshi");
+        d.click(R.id.myaccount).click(R.id.btnVcToVcTransfer).follow().shows("TXN-WRONG-VC").tap("02100002101").follow();
+        d.type(R.id.tietNewVcNo, "02100002102").click(R.id.btnValidateVc).shows("Dinesh Joshi");
         d.type(R.id.etPin, "2121").type(R.id.tietRemarks, "typed the wrong VC").click(R.id.btnSubmit)
-                .ok("Are you sure to transfer amount in 02100000002 VC?").shows("Amount transferred");
+                .ok("Are you sure to transfer amount in 02100002102 VC?").shows("Amount transferred");
         assertEquals(100.0, wrong.get("SubsBalance").getAsDouble(), 0.001);
         assertEquals(before + 300, right.get("SubsBalance").getAsDouble(), 0.001);
-        assertEquals("02100000002", recharge.get("MovedTo").getAsString());
+        assertEquals("02100002102", recharge.get("MovedTo").getAsString());
     }
 }
