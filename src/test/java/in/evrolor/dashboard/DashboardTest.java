@@ -12,11 +12,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.session.PreferenceReader;
+import app.util.SessionManager;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.IntroLoginActivity;
+import in.evrolor.activity.MLMDashboardActivity;
 import in.evrolor.activity.R;
 import in.evrolor.activity.UserLoginActivity;
 import in.evrolor.start.Screen;
@@ -28,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A dealer logs in by OTP and gets the default dashboard with the stand-in's answers; logout ends the session. */
+/** A dealer logs in by OTP and gets the default dashboard with the stand-in's answers; each kind of user gets its own dashboard; logout ends the session. */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
     private static final String RMN = "9876543210";
@@ -53,20 +56,51 @@ public class DashboardTest {
 
     /** Logs the dealer in by RMN and OTP, then starts the dashboard as IntroLoginActivity's "Go inside" does (behind the tamper check). */
     private static BaseDashboardActivity dashboard() {
+        return (BaseDashboardActivity) dashboard(RMN);
+    }
+
+    private static Activity dashboard(String rmn) {
+        SessionManager.obtain(RuntimeEnvironment.getApplication()).clear();
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens an earlier dashboard asked for
+        }
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         WayIn.device(login);
-        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText(RMN);
+        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText(rmn);
         login.findViewById(R.id.submitButton_new).performClick();
         ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         Dialog otp = dialog("Resend");
-        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(RMN));
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(rmn));
         otp.findViewById(R.id.otpSubmitButton_new).performClick();
         assertTrue(TestBackend.await(() -> shadowOf(login.getApplication()).peekNextStartedActivity() != null));
         assertEquals(IntroLoginActivity.class.getName(), shadowOf(login.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(new PreferenceReader().hasActiveSession(login));
+        // GetAppData's values (the user's role among them) arrive while the login goes on.
+        assertTrue(TestBackend.await(() -> SessionManager.obtain(login).getDecryptedString("SESSION_TIMEOUT_MINUTES") != null));
         WayIn.dashboard(login);
         Intent next = shadowOf(login).getNextStartedActivity();
-        return Robolectric.buildActivity(BaseDashboardActivity.class, next).setup().get();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void shows(Activity a, String text) {
+        assertTrue(text, TestBackend.await(() -> Screen.text(a.findViewById(android.R.id.content)).contains(text)));
+    }
+
+    @Test
+    public void eachKindOfUserGetsItsOwnDashboard() {
+        assertTrue(dashboard("9800005101").findViewById(R.id.ImageButton_fos_request).isShown());
+        assertTrue(dashboard("9800005102").findViewById(R.id.lyMarkAttandance).isShown());
+        shows(dashboard("9800005103"), "Zing");
+        assertTrue(dashboard("9800005104").findViewById(R.id.ivSearchHotel).isShown());
+        shows(dashboard("9800005105"), "Dealer Name: Sharma Electronics(DL)");
+        assertTrue(dashboard("9800005106").findViewById(R.id.btnUpdateLocation).isShown());
+        Activity mlm = dashboard("9800005107");
+        assertEquals(MLMDashboardActivity.class, mlm.getClass());
+        shows(mlm, "Watcho Partner Store");
     }
 
     @Test
