@@ -41,10 +41,40 @@ final class AccountRoutes {
         api.route(req -> "UTL".equalsIgnoreCase(Api.field(req, "Process")) && ("3".equals(Api.field(req, "UtilizationType"))
                 || "2".equals(Api.field(req, "UtilizationType"))) || forward == null ? r.kitty(req) : forward.apply(req),
                 "InsertProcessForwardTransaction");
+        // a kitty transfer from My account: the same payment for a VC or a voucher
+        api.route(r::kitty, "SubmitVoucherTransfer");
+        // amount requests to the distributor, and their list
+        api.route(r::amountRequest, "InsertEPRSRequest");
+        api.route(r::amountRequests, "GetEPRSAmountRequestDetails");
+        // a recharge made today to a wrong VC, moved to the right one
+        api.route(r::reversibleRecharges, "GetEntityRechargeReversalList");
+        api.route(r::vcToVc, "VCtoVCTransfer");
         // tagged entities and transfers
         api.route(r::taggedEntities, "GetTaggedEntityDetailById", "GetTaggedEntityIds");
         api.route(r::validateForTransfer, "ValidateEntityForTransfer");
         api.route(r::transfer, "InsertFocDealerTransaction");
+        // lookups: dealer search, the sales hierarchy, the dealer's KPIs, a new mobile number
+        api.route(r::dealersByAmount, "GetDealerDetailsByAmount");
+        api.route(r::dealerByIdOrMobile, "GetDealerDetailsByIDMobile");
+        api.route(r::hierarchy, "GetEntityHierarchyDetail");
+        api.route(r::dealerKpi, "GetDlDashboardKpi");
+        api.route(r::mobileUpdate, "InsertMobileUpdate");
+        // offers and points
+        api.route(r::winbackPoints, "GetFestivalOfferMTDYTD");
+        api.route(r::cashBackOffers, "GetCashBackOfferList");
+        api.route(r::ltrCounts, "GetLtrDetails");
+        api.route(r::myVouchers, "GetEvoucherDetails");
+        // bidding for leads
+        api.route(r::bidConsent, "CheckBidUserConsentStatus");
+        api.route(r::giveBidConsent, "UpdateUserConsentStatus");
+        api.route(r::activeBid, "GetActiveBidConfiguration");
+        api.route(r::placeBid, "InsertBidDetail");
+        api.route(r::bidHistory, "GetUserBidDetail");
+        api.route(r::decideWinner, "DecideWinner");
+        api.route(r::winLeads, "GetWinLeads");
+        // other tiles
+        api.route(r::wobSummary, "GetWobDealerSummary");
+        api.route(r::dcrCodes, "ListDcrVerificationCodes");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -178,6 +208,127 @@ final class AccountRoutes {
         return ok(out, data);
     }
 
+    /** A dealer asks the distributor for wallet money (at least 500); the request is kept as Pending. */
+    private JsonObject amountRequest(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        double amount = Api.number(Api.field(req, "RequestAmount"));
+        if (dealer == null) {
+            return Api.error(out, "1|Entity not found.");
+        }
+        if (amount < 500) {
+            return Api.error(out, "1|Amount should be at least 500.");
+        }
+        String formNo = "REQ" + (500000 + store.next("amountRequest"));
+        JsonObject request = new JsonObject();
+        request.addProperty("RequestFormNo", formNo);
+        request.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        request.addProperty("Amount", amount);
+        request.addProperty("RequestType", "Amount Request");
+        request.addProperty("Source", "MA");
+        request.addProperty("Status", 0);
+        request.addProperty("CreatedOn", Api.now("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        store.list("amountRequests").add(request);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "0|Your request " + formNo + " for Rs. " + Api.money(amount) + " is submitted.");
+        return out;
+    }
+
+    /** The entity's amount requests, newest first. */
+    private JsonObject amountRequests(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("amountRequests")) {
+            if (Api.text(dealer, "EntityID", "").equals(Api.text(e.getAsJsonObject(), "EntityID", ""))) {
+                JsonObject row = e.getAsJsonObject().deepCopy();
+                row.remove("EntityID");
+                rows.add(row);
+            }
+        }
+        return okList(out, reverse(rows));
+    }
+
+    /** The entity's VC recharges of today that have not been moved yet, newest first. */
+    private JsonObject reversibleRecharges(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityId"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject t : ledger(dealer)) {
+            Date on = parse(Api.text(t, "Date", ""), LEDGER_DATE);
+            if (!"Tertiary".equals(Api.text(t, "Type", "")) || Api.text(t, "VCNO", "").isEmpty() || t.has("MovedTo")
+                    || on == null || !Api.now("dd/MM/yyyy").equals(new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(on))) {
+                continue;
+            }
+            JsonObject subscriber = store.find("subscribers", "VCNO", Api.text(t, "VCNO", ""));
+            JsonObject row = new JsonObject();
+            row.addProperty("EntityType", Api.text(dealer, "EntityType", ""));
+            row.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+            row.addProperty("VoucherID", 0);
+            row.addProperty("TransactionDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(on));
+            row.addProperty("TransactionID", Api.text(t, "TransactionID", ""));
+            row.addProperty("ItemNo", Api.text(t, "VCNO", ""));
+            row.addProperty("TransactionAmount", t.get("Amount").getAsDouble());
+            row.addProperty("EntityTypeTo", "SUB");
+            row.addProperty("EntityIDTo", Api.text(t, "VCNO", ""));
+            row.addProperty("EntitytoName", subscriber == null ? "" : Api.text(subscriber, "SubscriberName", ""));
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", 200);
+        result.addProperty("ResponseMessage", rows.size() == 0 ? "No recharge found for today." : "Success");
+        result.add("Data", reverse(rows));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Moves a recharge of today (TransactionNo, ExistingVC) to NewVC: the old VC's balance goes down, the new one's up. */
+    private JsonObject vcToVc(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject data = new JsonObject();
+        out.add("Data", data);
+        JsonObject recharge = store.find("transactions", "TransactionID", Api.field(req, "TransactionNo"));
+        String from = String.valueOf(Api.field(req, "ExistingVC"));
+        String to = String.valueOf(Api.field(req, "NewVC"));
+        JsonObject old = store.find("subscribers", "VCNO", from);
+        JsonObject into = store.find("subscribers", "VCNO", to);
+        String problem = recharge == null || !from.equals(Api.text(recharge, "VCNO", "")) ? "Invalid transaction no."
+                : recharge.has("MovedTo") ? "This recharge is already transferred to VC " + Api.text(recharge, "MovedTo", "") + "."
+                : into == null ? "Invalid VC No." : from.equals(to) ? "The new VC is the same as the existing VC." : null;
+        if (problem != null) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", problem);
+            data.addProperty("ResponseMsg", problem);
+            return out;
+        }
+        double amount = recharge.get("Amount").getAsDouble();
+        if (old != null) {
+            old.addProperty("SubsBalance", (old.has("SubsBalance") ? old.get("SubsBalance").getAsDouble() : 0) - amount);
+        }
+        into.addProperty("SubsBalance", (into.has("SubsBalance") ? into.get("SubsBalance").getAsDouble() : 0) + amount);
+        into.addProperty("LastRechargeAmount", amount);
+        into.addProperty("LastRechargeDate", Api.now("dd/MM/yyyy"));
+        recharge.addProperty("MovedTo", to);
+        recharge.addProperty("Remarks", String.valueOf(Api.field(req, "ReversalRemarks")));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        data.addProperty("JVFlag", 1);
+        data.addProperty("JVAmount", (int) Math.round(amount));
+        data.addProperty("OutStandingAmount", 0);
+        data.addProperty("TransactionAmount", (int) Math.round(amount));
+        data.addProperty("ResponseMsg", "Recharge " + Api.text(recharge, "TransactionID", "") + " moved from VC " + from + " to VC " + to + ".");
+        return out;
+    }
+
     // ---- tagged entities and transfers ----
 
     /** The entities tagged to an entity, of the requested type; BeatFlag 1 keeps only today's beat. */
@@ -279,6 +430,518 @@ final class AccountRoutes {
         data.addProperty("EntityFromCurrentBalance", Api.money(total(from)));
         data.addProperty("EntityToCurrentBalance", to == null ? "" : Api.money(total(to)));
         return data;
+    }
+
+    // ---- lookups ----
+
+    /** The entities tagged to EntityIDFrom whose wallets together hold no more than SearchAmount. */
+    private JsonObject dealersByAmount(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject owner = dealer(Api.field(req, "EntityIDFrom"));
+        if (owner == null) {
+            return resultError(out, "Entity not found.");
+        }
+        double limit = Api.number(Api.field(req, "SearchAmount"));
+        JsonArray rows = new JsonArray();
+        for (JsonObject tagged : tagged(owner)) {
+            if (total(tagged) <= limit) {
+                rows.add(searchRow(tagged));
+            }
+        }
+        return okList(out, rows);
+    }
+
+    /** The entity tagged to EntityIDFrom whose id or mobile number is SearchMobileEntityID. */
+    private JsonObject dealerByIdOrMobile(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject owner = dealer(Api.field(req, "EntityIDFrom"));
+        String key = String.valueOf(Api.field(req, "SearchMobileEntityID")).trim();
+        if (owner == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonObject tagged : tagged(owner)) {
+            if (key.equals(Api.text(tagged, "EntityID", "")) || key.equals(Api.text(tagged, "RMN", ""))) {
+                rows.add(searchRow(tagged));
+            }
+        }
+        return okList(out, rows);
+    }
+
+    private JsonObject searchRow(JsonObject dealer) {
+        JsonObject row = entityRow(dealer);
+        row.addProperty("DealerName", Api.text(dealer, "EntityName", ""));
+        row.addProperty("AccountBalance", total(dealer));
+        JsonObject ds = above(dealer, "DS");
+        JsonObject fos = above(dealer, "FOS");
+        row.addProperty("DSID", ds == null ? 0 : Api.intOf(ds, "EntityID"));
+        row.addProperty("DSName", ds == null ? "" : Api.text(ds, "EntityName", ""));
+        row.addProperty("FOSID", fos == null ? 0 : Api.intOf(fos, "EntityID"));
+        row.addProperty("FOSName", fos == null ? "" : Api.text(fos, "EntityName", ""));
+        return row;
+    }
+
+    /** The first entity of that type that has this one tagged. */
+    private JsonObject above(JsonObject entity, String type) {
+        for (JsonElement e : store.list("entityTags")) {
+            JsonObject tag = e.getAsJsonObject();
+            JsonObject owner = dealer(Api.text(tag, "EntityID", ""));
+            if (owner != null && type.equals(Api.text(owner, "EntityType", ""))
+                    && Api.text(entity, "EntityID", "").equals(Api.text(tag, "TaggedEntityID", ""))) {
+                return owner;
+            }
+        }
+        return null;
+    }
+
+    /** Whom the entity reports to: its FOS and distributor from the tags, the distributor's managers from "salesHierarchy". */
+    private JsonObject hierarchy(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonObject ds = "DS".equals(Api.text(dealer, "EntityType", "")) ? dealer : above(dealer, "DS");
+        JsonObject fos = above(dealer, "FOS");
+        JsonObject managers = ds == null ? null : store.find("salesHierarchy", "DSID", Api.text(ds, "EntityID", ""));
+        JsonObject row = managers == null ? new JsonObject() : managers.deepCopy();
+        row.addProperty("CompanyID", 1);
+        row.addProperty("DSID", ds == null ? 0 : Api.intOf(ds, "EntityID"));
+        row.addProperty("DSName", ds == null ? "" : Api.text(ds, "EntityName", ""));
+        row.addProperty("DSMobileNo", ds == null ? "" : Api.text(ds, "RMN", ""));
+        row.addProperty("FOSID", fos == null ? 0 : Api.intOf(fos, "EntityID"));
+        row.addProperty("FOSName", fos == null ? "" : Api.text(fos, "EntityName", ""));
+        row.addProperty("FOSMobileNo", fos == null ? "" : Api.text(fos, "RMN", ""));
+        row.addProperty("DLName", Api.text(dealer, "EntityName", ""));
+        row.addProperty("DLMobileNo", Api.text(dealer, "RMN", ""));
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        return okList(out, rows);
+    }
+
+    /** The dealer's secondary receipts and tertiary sales this month, yesterday and today, from the ledger. */
+    private JsonObject dealerKpi(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        c.add(java.util.Calendar.DAY_OF_MONTH, -1);
+        String yesterday = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).format(c.getTime());
+        String[][] periods = {{"MTD", Api.now("MM/yyyy")}, {"YSTD", yesterday}, {"FTD", Api.now("dd/MM/yyyy")}};
+        JsonObject data = new JsonObject();
+        data.addProperty("EntityType", Api.text(dealer, "EntityType", ""));
+        data.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        data.addProperty("RespectiveMasterID", Api.intOf(dealer, "RespectiveMasterID"));
+        for (String[] period : periods) {
+            for (String kind : new String[]{"SEC", "UTL"}) {
+                int count = 0;
+                double amount = 0;
+                for (JsonObject t : ledger(dealer)) {
+                    String date = Api.text(t, "Date", "");
+                    boolean in = period[1].length() == 7 ? date.length() >= 10 && date.substring(3, 10).equals(period[1]) : date.startsWith(period[1]);
+                    boolean sec = "Secondary".equals(Api.text(t, "Type", "")) && "CR".equals(direction(t));
+                    if (in && (kind.equals("SEC") ? sec : "Tertiary".equals(Api.text(t, "Type", "")))) {
+                        count++;
+                        amount += t.get("Amount").getAsDouble();
+                    }
+                }
+                data.addProperty(period[0] + kind + "Count", count);
+                data.addProperty(period[0] + kind + "Amt", Math.round(amount));
+            }
+        }
+        return ok(out, data);
+    }
+
+    /** Stores a request to change the entity's mobile number; the number is checked and kept with the remarks. */
+    private JsonObject mobileUpdate(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        String mobile = String.valueOf(Api.field(req, "NewMobileNo")).trim();
+        if (dealer == null) {
+            return Api.error(out, "Entity not found.");
+        }
+        if (!mobile.matches("[6-9][0-9]{9}")) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "Invalid mobile no.");
+            out.addProperty("Result", "Please enter a valid mobile no.");
+            return out;
+        }
+        if (mobile.equals(Api.text(dealer, "RMN", ""))) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "Same mobile no.");
+            out.addProperty("Result", "The new mobile no. is the same as the registered one.");
+            return out;
+        }
+        String old = Api.text(dealer, "RMN", "");
+        dealer.addProperty("RMN", mobile);
+        JsonObject change = new JsonObject();
+        change.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+        change.addProperty("OldMobileNo", old);
+        change.addProperty("NewMobileNo", mobile);
+        change.addProperty("Remarks", String.valueOf(Api.field(req, "Remarks")));
+        change.addProperty("Date", Api.now(LEDGER_DATE));
+        store.list("mobileUpdates").add(change);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "Mobile no. updated from " + old + " to " + mobile + ".");
+        return out;
+    }
+
+    // ---- offers and points ----
+
+    /** The entity's festival (win-back) offer rows of "festivalOffers", month to date and year to date. */
+    private JsonObject winbackPoints(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("festivalOffers")) {
+            if (String.valueOf(Api.field(req, "EntityID")).equals(Api.text(e.getAsJsonObject(), "EntityID", ""))) {
+                rows.add(e.deepCopy());
+            }
+        }
+        return rows.size() == 0 ? resultError(out, "Details not available.") : okList(out, rows);
+    }
+
+    /** The dealer's inactive subscribers, whom a recharge wins back: the last package amount and the bonus points it earns (10%). */
+    private JsonObject cashBackOffers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("subscribers")) {
+            JsonObject sub = e.getAsJsonObject();
+            if (Api.text(dealer, "EntityID", "").equals(Api.text(sub, "DealerID", "")) && Api.intOf(sub, "Status") != 1) {
+                double amount = sub.has("LastRechargeAmount") ? sub.get("LastRechargeAmount").getAsDouble() : 0;
+                JsonObject row = new JsonObject();
+                row.addProperty("VCNumber", Api.text(sub, "VCNO", ""));
+                row.addProperty("SMSID", Api.text(sub, "SMSID", ""));
+                row.addProperty("SubscriberName", Api.text(sub, "SubscriberName", ""));
+                row.addProperty("SubscriberMobileNo", Api.text(sub, "Mobileno", ""));
+                row.addProperty("Pincode", Api.text(sub, "PinCode", ""));
+                row.addProperty("PkgAmount", Api.money(amount));
+                row.addProperty("Last_FTA_Date", Api.text(sub, "LastRechargeDate", ""));
+                row.addProperty("BounsPoint", Api.money(Math.round(amount * 0.1)));
+                rows.add(row);
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("Data", rows);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", rows.size() == 0 ? "Details not available." : "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The user's entity's VC recharges (tertiary) this month and today. */
+    private JsonObject ltrCounts(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject user = api.userOf(req);
+        JsonObject dealer = user == null ? null : dealer(Api.text(user, "EntityID", ""));
+        if (dealer == null) {
+            return Api.error(out, "User not found.");
+        }
+        int mtd = 0;
+        int ftd = 0;
+        for (JsonObject t : ledger(dealer)) {
+            String date = Api.text(t, "Date", "");
+            if ("Tertiary".equals(Api.text(t, "Type", "")) && date.length() >= 10 && date.substring(3, 10).equals(Api.now("MM/yyyy"))) {
+                mtd++;
+                ftd += date.startsWith(Api.now("dd/MM/yyyy")) ? 1 : 0;
+            }
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("BrandName", "Dish");
+        row.addProperty("MTDCount", mtd);
+        row.addProperty("FTDCount", ftd);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The free vouchers of the user's entity, with what a kitty payment put on each. */
+    private JsonObject myVouchers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject user = api.userOf(req);
+        if (user == null) {
+            return Api.error(out, "User not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("vouchers")) {
+            JsonObject voucher = e.getAsJsonObject();
+            if (Api.text(user, "EntityID", "").equals(Api.text(voucher, "EntityID", "")) && "Free".equals(Api.text(voucher, "Status", ""))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("VoucherNo", Api.text(voucher, "VoucherNo", ""));
+                row.addProperty("VoucherCode", Api.text(voucher, "VoucherCode", ""));
+                row.addProperty("AvailableKitty", Api.text(voucher, "KittyPaid", "0"));
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", rows.size() == 0 ? 1 : 0);
+        out.addProperty("ErrorMsg", rows.size() == 0 ? "No voucher found." : "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    // ---- bidding ----
+
+    /** Result 1 when the user agreed that bids are paid from the wallet, else 0. */
+    private JsonObject bidConsent(JsonObject req) {
+        return bidAnswer(new JsonObject(), 0, "Success", new com.google.gson.JsonPrimitive(
+                store.find("bidConsents", "UserID", Api.field(req, "userID")) == null ? 0 : 1));
+    }
+
+    private JsonObject giveBidConsent(JsonObject req) {
+        if (dealer(Api.field(req, "userID")) == null) {
+            return bidAnswer(new JsonObject(), 1, "Entity not found.", new com.google.gson.JsonPrimitive(0));
+        }
+        if (store.find("bidConsents", "UserID", Api.field(req, "userID")) == null) {
+            JsonObject consent = new JsonObject();
+            consent.addProperty("UserID", Api.field(req, "userID"));
+            consent.addProperty("Date", Api.now(LEDGER_DATE));
+            store.list("bidConsents").add(consent);
+        }
+        return bidAnswer(new JsonObject(), 0, "Consent updated.", new com.google.gson.JsonPrimitive(1));
+    }
+
+    /** The active bid of "bidConfigurations", open from StartHour to EndHour today in rounds of RoundMinutes, one after another. */
+    private JsonObject activeBid(JsonObject req) {
+        JsonObject bid = activeBidConfig();
+        if (bid == null) {
+            return bidAnswer(new JsonObject(), 1, "No bid is active today.", JsonNull.INSTANCE);
+        }
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.set(java.util.Calendar.MINUTE, 0);
+        day.set(java.util.Calendar.SECOND, 0);
+        day.set(java.util.Calendar.MILLISECOND, 0);
+        day.set(java.util.Calendar.HOUR_OF_DAY, Api.intOf(bid, "StartHour"));
+        long start = day.getTimeInMillis();
+        day.set(java.util.Calendar.HOUR_OF_DAY, Api.intOf(bid, "EndHour"));
+        long end = day.getTimeInMillis();
+        JsonObject result = bid.deepCopy();
+        result.addProperty("BidStartTime", start);
+        result.addProperty("BidEndTime", end);
+        result.addProperty("BidDuration", Api.intOf(bid, "RoundMinutes") * 60000);
+        result.addProperty("RepeatAfter", Api.intOf(bid, "RoundMinutes") * 60000);
+        result.addProperty("currentTimeStamp", String.valueOf(System.currentTimeMillis()));
+        result.addProperty("BidDate", Api.now("yyyy-MM-dd"));
+        int count = 0;
+        for (JsonElement e : store.list("bids")) {
+            count += Api.intOf(bid, "BidID") == Api.intOf(e.getAsJsonObject(), "BidID") ? 1 : 0;
+        }
+        result.addProperty("BidCount", count);
+        return bidAnswer(new JsonObject(), 0, "Success", result);
+    }
+
+    private JsonObject activeBidConfig() {
+        for (JsonElement e : store.list("bidConfigurations")) {
+            if (Api.intOf(e.getAsJsonObject(), "IsActive") == 1) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** A bid for leads on the active bid: at least the minimum leads and price, and no more than the bidder's wallets hold. */
+    private JsonObject placeBid(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject bid = activeBidConfig();
+        JsonObject user = req.has("user") && req.get("user").isJsonObject() ? req.getAsJsonObject("user") : new JsonObject();
+        JsonObject dealer = dealer(Api.text(user, "UserID", ""));
+        int leads = Api.intOf(req, "LeadRequired");
+        double price = Api.number(Api.field(req, "YourBidAmount"));
+        String problem = bid == null || Api.intOf(bid, "BidID") != Api.intOf(req, "BidID") ? "This bid is closed."
+                : dealer == null ? "Entity not found."
+                : leads < Api.intOf(bid, "MinimumLead") ? "Lead should not be less than " + Api.intOf(bid, "MinimumLead") + "."
+                : price < bid.get("AveragePrice").getAsDouble() ? "Bid should not be less than Rs. " + Api.money(bid.get("AveragePrice").getAsDouble()) + "."
+                : total(dealer) < leads * price ? "Insufficient balance in your EPRS wallet." : null;
+        if (problem != null) {
+            return bidAnswer(out, 1, problem, JsonNull.INSTANCE);
+        }
+        JsonObject placed = new JsonObject();
+        placed.addProperty("BidDetailId", 900000 + store.next("bid"));
+        placed.addProperty("BidID", Api.intOf(bid, "BidID"));
+        placed.addProperty("UserID", Api.intOf(dealer, "EntityID"));
+        placed.addProperty("Leads", leads);
+        placed.addProperty("Price", price);
+        placed.addProperty("Total", leads * price);
+        placed.addProperty("BidDate", Api.now("yyyy-MM-dd"));
+        placed.addProperty("Round", round(bid));
+        placed.addProperty("WonLeads", 0);
+        store.list("bids").add(placed);
+        return bidAnswer(out, 0, "Your bid of Rs. " + Api.money(price) + " for " + leads + " leads is placed.",
+                new com.google.gson.JsonPrimitive(Api.intOf(placed, "BidDetailId")));
+    }
+
+    /** The number of the bid's round running now, counted from midnight. */
+    private static long round(JsonObject bid) {
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        long minutes = c.get(java.util.Calendar.HOUR_OF_DAY) * 60L + c.get(java.util.Calendar.MINUTE);
+        return minutes / Math.max(1, Api.intOf(bid, "RoundMinutes"));
+    }
+
+    /**
+     * When a round ends: the user's last undecided bid wins if no other bid of its round offered more per lead.
+     * The winner pays the total from the wallet and gets that many open leads of "bidLeads".
+     */
+    private JsonObject decideWinner(JsonObject req) {
+        JsonObject mine = null;
+        for (JsonElement e : store.list("bids")) {
+            JsonObject placed = e.getAsJsonObject();
+            if (Api.text(placed, "UserID", "").equals(Api.field(req, "userID")) && Api.text(placed, "BidID", "").equals(Api.field(req, "BidId"))
+                    && !placed.has("Decided")) {
+                mine = placed;
+            }
+        }
+        if (mine == null) {
+            return bidAnswer(new JsonObject(), 1, "No bid of yours is waiting for a result.", JsonNull.INSTANCE);
+        }
+        mine.addProperty("Decided", Api.now(LEDGER_DATE));
+        for (JsonElement e : store.list("bids")) {
+            JsonObject other = e.getAsJsonObject();
+            if (other != mine && Api.intOf(other, "BidID") == Api.intOf(mine, "BidID") && Api.intOf(other, "Round") == Api.intOf(mine, "Round")
+                    && other.get("Price").getAsDouble() > mine.get("Price").getAsDouble()) {
+                return bidAnswer(new JsonObject(), 1, "A higher bid of Rs. " + Api.money(other.get("Price").getAsDouble()) + " won this round.", JsonNull.INSTANCE);
+            }
+        }
+        JsonObject dealer = dealer(Api.text(mine, "UserID", ""));
+        double total = mine.get("Total").getAsDouble();
+        JsonObject wallet = payingWallet(dealer, total);
+        if (wallet == null) {
+            return bidAnswer(new JsonObject(), 1, "Insufficient balance in your EPRS wallet.", JsonNull.INSTANCE);
+        }
+        wallet.addProperty("Balance", wallet.get("Balance").getAsDouble() - total);
+        post(newTransactionId(), "Bidding", dealer, null, "DR", Api.intOf(wallet, "WalletID"), total, "");
+        int won = 0;
+        for (JsonElement e : store.list("bidLeads")) {
+            JsonObject lead = e.getAsJsonObject();
+            if (won < Api.intOf(mine, "Leads") && !lead.has("BidDetailID")) {
+                lead.addProperty("BidDetailID", Api.intOf(mine, "BidDetailId"));
+                won++;
+            }
+        }
+        mine.addProperty("WonLeads", won);
+        JsonObject result = new JsonObject();
+        result.addProperty("BidID", Api.intOf(mine, "BidID"));
+        result.addProperty("BidDetailID", Api.intOf(mine, "BidDetailId"));
+        result.addProperty("LeadRequired", Api.intOf(mine, "Leads"));
+        result.addProperty("WinnerId", Api.intOf(dealer, "EntityID"));
+        result.addProperty("TotalAmount", total);
+        return bidAnswer(new JsonObject(), 0, "You won " + won + " leads for Rs. " + Api.money(total) + ".", result);
+    }
+
+    /** The leads a winning bid got. */
+    private JsonObject winLeads(JsonObject req) {
+        JsonObject placed = store.find("bids", "BidDetailId", Api.field(req, "BidDetailid"));
+        if (placed == null || !Api.text(placed, "UserID", "").equals(Api.field(req, "WinningEntityId"))) {
+            return bidAnswer(new JsonObject(), 1, "No leads found.", JsonNull.INSTANCE);
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("bidLeads")) {
+            JsonObject lead = e.getAsJsonObject();
+            if (Api.text(placed, "BidDetailId", "").equals(Api.text(lead, "BidDetailID", ""))) {
+                JsonObject row = lead.deepCopy();
+                row.addProperty("BidID", Api.intOf(placed, "BidID"));
+                row.addProperty("LeadRequired", Api.intOf(placed, "Leads"));
+                row.addProperty("WinnerId", Api.intOf(placed, "UserID"));
+                row.addProperty("YourBidAmount", placed.get("Price").getAsDouble());
+                row.addProperty("TotalAmount", placed.get("Total").getAsDouble());
+                rows.add(row);
+            }
+        }
+        return bidAnswer(new JsonObject(), rows.size() == 0 ? 1 : 0, rows.size() == 0 ? "No leads found." : "Success", rows);
+    }
+
+    /** The user's bids placed from fdate to tdate (yyyy-MM-dd...), newest first. */
+    private JsonObject bidHistory(JsonObject req) {
+        String from = String.valueOf(Api.field(req, "fdate"));
+        String to = String.valueOf(Api.field(req, "tdate"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("bids")) {
+            JsonObject placed = e.getAsJsonObject();
+            String date = Api.text(placed, "BidDate", "");
+            if (Api.text(placed, "UserID", "").equals(Api.field(req, "userid"))
+                    && date.compareTo(from.substring(0, Math.min(10, from.length()))) >= 0 && date.compareTo(to.substring(0, Math.min(10, to.length()))) <= 0) {
+                JsonObject row = new JsonObject();
+                row.addProperty("BidID", Api.intOf(placed, "BidID"));
+                row.addProperty("BidDetailId", Api.intOf(placed, "BidDetailId"));
+                row.addProperty("BidDate", date);
+                row.addProperty("Duration", Api.intOf(placed, "Leads"));
+                row.addProperty("MinimumLeadAmount", placed.get("Price").getAsDouble());
+                row.addProperty("MaxPrice", placed.get("Total").getAsDouble());
+                row.addProperty("TotalWinLeads", Api.intOf(placed, "WonLeads"));
+                rows.add(row);
+            }
+        }
+        return bidAnswer(new JsonObject(), 0, rows.size() == 0 ? "No record found." : "Success", reverse(rows));
+    }
+
+    private static JsonObject bidAnswer(JsonObject out, int code, String message, JsonElement result) {
+        out.addProperty("ErrorCode", code);
+        out.addProperty("ErrorMsg", message);
+        out.add("Result", result);
+        return out;
+    }
+
+    // ---- other tiles ----
+
+    /** The dealer's warranty-on-box activations of "wobActivations" by month: done, passed, failed, pending, and Rs. 100 penalty per failure. */
+    private JsonObject wobSummary(JsonObject req) {
+        JsonObject out = new JsonObject();
+        java.util.Map<String, int[]> months = new java.util.LinkedHashMap<>();
+        for (JsonElement e : store.list("wobActivations")) {
+            JsonObject wob = e.getAsJsonObject();
+            if (Api.text(wob, "DealerID", "").equals(Api.field(req, "DealerId"))) {
+                int[] counts = months.computeIfAbsent(Api.text(wob, "Month", ""), m -> new int[4]);
+                String status = Api.text(wob, "Status", "");
+                counts[0]++;
+                counts["Pass".equals(status) ? 1 : "Fail".equals(status) ? 2 : 3]++;
+            }
+        }
+        JsonArray rows = new JsonArray();
+        for (java.util.Map.Entry<String, int[]> month : months.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("WobMonth", month.getKey());
+            row.addProperty("WobActivationDone", month.getValue()[0]);
+            row.addProperty("WobPassCount", month.getValue()[1]);
+            row.addProperty("WobFailCount", month.getValue()[2]);
+            row.addProperty("WobPendingCount", month.getValue()[3]);
+            row.addProperty("WobPenaltyamount", 100 * month.getValue()[2]);
+            rows.add(row);
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", rows.size() == 0 ? "No data found." : "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The visit verification codes given for the entity (a DST's visit) that are still valid, newest first. */
+    private JsonObject dcrCodes(JsonObject req) {
+        JsonObject out = new JsonObject();
+        if (dealer(Api.field(req, "EntityID")) == null) {
+            return Api.error(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("dcrVerificationCodes")) {
+            JsonObject code = e.getAsJsonObject();
+            Date until = parse(Api.text(code, "ValidatUpto", ""), "MM/dd/yy HH:mm:ss");
+            if (Api.text(code, "EntityID", "").equals(Api.field(req, "EntityID")) && until != null && until.after(new Date())) {
+                JsonObject row = code.deepCopy();
+                row.remove("EntityID");
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", reverse(rows));
+        return out;
     }
 
     // ---- reports ----
