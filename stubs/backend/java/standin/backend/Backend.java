@@ -104,7 +104,8 @@ public final class Backend {
                 return;
             }
             JsonObject request = new JsonObject();
-            boolean encoded = false;
+            // an empty POST (DishApiClient's calls without parameters) is answered encoded, as its client decodes every answer
+            boolean encoded = body.trim().isEmpty() && "POST".equals(exchange.getRequestMethod());
             if (!body.trim().isEmpty()) {
                 JsonElement parsed = JsonParser.parseString(body);
                 if (parsed.isJsonObject() && parsed.getAsJsonObject().has("InputData")) {
@@ -112,6 +113,10 @@ public final class Backend {
                     encoded = true;
                     if (input != null && !input.isJsonNull()) {
                         JsonElement inner = JsonParser.parseString(Codec.decode(input.getAsString()));
+                        // some screens encode their RequestParams' JSON text once more as a JSON string
+                        if (inner.isJsonPrimitive() && inner.getAsString().trim().startsWith("{")) {
+                            inner = JsonParser.parseString(inner.getAsString());
+                        }
                         if (inner.isJsonObject()) {
                             request = inner.getAsJsonObject();
                         }
