@@ -207,6 +207,7 @@ public class OptionalAddOnFragment extends BaseFragment {
         continueLayout.setVisibility(View.GONE);
         channelList.setVisibility(View.GONE);
         readArguments();
+        progressBox.setVisibility(View.VISIBLE);
         new Thread(() -> {
             try {
                 offerPackages = new in.evrolor.services.RechargeService().getOptionalAlaCartePackageListSouth(offerPackageId, subscriberSchemeId, langZoneId,
@@ -214,6 +215,7 @@ public class OptionalAddOnFragment extends BaseFragment {
             } catch (in.evrolor.utilities.CustomException e) {
                 dashboardActivity.runOnUiThread(() -> dashboardActivity.showAlert(e.getMessage()));
             }
+            dashboardActivity.runOnUiThread(() -> progressBox.setVisibility(View.GONE));
         }).start();
         channelList
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {

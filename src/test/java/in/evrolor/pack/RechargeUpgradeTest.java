@@ -43,6 +43,12 @@ public class RechargeUpgradeTest {
         assertTrue(title, TestBackend.await(() -> title.equals(d.text(R.id.toolbarTitle))));
     }
 
+    /** Whether a dialog shows (Continue's refusal). */
+    private static boolean refused() {
+        android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return shown != null && shown.isShowing();
+    }
+
     @Test
     public void anUpgradePutsTheSubscriberOnTheNewPackAndDebitsTheDealer() {
         double before = wallets();
@@ -51,13 +57,24 @@ public class RechargeUpgradeTest {
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
         d.click(R.id.btnContinue);
         Dealer.ok("Please select Language.");
-        d.pick(R.id.spinnerLangZone, 1);
-        d.pick(R.id.spinnerBasepack, 1);
+        // the zone's packs and the picked pack's offer arrive on their own threads: until then Continue refuses, and
+        // a list that loads again starts unpicked
         assertTrue(TestBackend.await(() -> {
+            for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
+                if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != 1) {
+                    d.pick(list, 1);
+                }
+            }
             d.click(R.id.btnContinue);
-            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-            return "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle));
+            TestBackend.await(() -> "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle)) || refused());
+            if (refused()) {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+                return false;
+            }
+            return true;
         }));
+        on(d, "Optional Add-On Channel");
+        assertTrue(TestBackend.await(() -> !d.view(R.id.loadProgressBarBox).isShown()));
         d.click(R.id.btnSubmit);
         assertTrue(TestBackend.await(() -> d.text(R.id.lblNewPackInfo).startsWith("Free Mera Apna Pack")));
         d.click(R.id.btnContinue);
