@@ -43,6 +43,9 @@ final class InstallRoutes {
         api.route(r::geoLocation, "GetGeoLocationByPinCode");
         api.route(r::localities, "GetLocalitiesByPinCode");
         api.route(r::oduAvailability, "CheckOduAvailability");
+        api.route(r::parentConnection, "GetParentConnectionDetailByVcTokenNo");
+        api.route(r::parentAddOns, "GetParentAddon");
+        api.route(r::simulcryptInfo, "GetSimulcryptInfoMessage");
         api.route(r::offers, "GetAllOffersDetails_V1");
         api.route(r::taxLabel, "GetTaxLabelText");
         api.route(r::freeAddonGrid, "BindFreeMeraApanPackGrid");
@@ -584,6 +587,87 @@ final class InstallRoutes {
     }
 
     /** The dealer's kitty balance, in the rows the kitty refresh reads (KittyBal of the first). */
+    /** The parent connection of an additional box by its VC (parentType V): its customer, address and plan (Result as DishApiClient reads it). */
+    private JsonObject parentConnection(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String no = Api.text(req, "SearchBy", "");
+        JsonObject parent = "V".equalsIgnoreCase(Api.text(req, "parentType", "")) ? store.find("subscribers", "VCNO", no) : null;
+        if (parent == null || !"Active".equals(Api.text(parent, "StatusName", ""))) {
+            return Api.error(out, "No active parent connection found for " + no + ".");
+        }
+        JsonObject place = store.find("pinCodes", "CityName", Api.text(parent, "City", ""));
+        JsonObject result = new JsonObject();
+        result.addProperty("CustomerName", Api.text(parent, "SubscriberName", ""));
+        result.addProperty("Address1", Api.text(parent, "Address1", ""));
+        result.addProperty("Address2", Api.text(parent, "Address2", ""));
+        result.addProperty("Landmark", "");
+        result.addProperty("City", Api.text(parent, "City", ""));
+        result.addProperty("CityID", place == null ? 0 : Api.intOf(place, "CityNameRowId"));
+        result.addProperty("CityType", place == null ? "" : Api.text(place, "CityType", ""));
+        result.addProperty("StateID", Api.intOf(parent, "StateID"));
+        result.addProperty("PinCode", place == null ? "" : Api.text(place, "Pincode", ""));
+        result.addProperty("PinId", place == null ? 0 : Api.intOf(place, "PinCodeRowId"));
+        result.addProperty("MobileNo", Api.text(parent, "Mobileno", ""));
+        result.addProperty("CallPhone", Api.text(parent, "Mobileno", ""));
+        result.addProperty("SpokenWith", Api.text(parent, "SubscriberName", ""));
+        result.addProperty("DiscountAmt", 0);
+        result.addProperty("IsNewRegime", Api.intOf(parent, "RegimeFlag"));
+        result.addProperty("SrParentSchemeid", Api.intOf(parent, "SchemeCode"));
+        result.addProperty("PackageID", Api.intOf(parent, "SchemeCode"));
+        result.addProperty("StbNo", Api.text(parent, "STBNO", ""));
+        result.addProperty("HWType", Api.intOf(parent, "IsHDSubs") == 1 ? "HD" : "SD");
+        result.addProperty("IsParentHD", Api.intOf(parent, "IsHDSubs"));
+        // a child connection pays 40% of the base capacity fee (Rs. 130)
+        result.addProperty("ChildNCFWithoutTax", 52);
+        result.addProperty("ChildNCFWithTax", 61.36);
+        result.addProperty("ParentAlacarteAmountWithTax", 0);
+        result.addProperty("ParentAlacarteAmountWithoutTax", 0);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The add-ons of an additional box's parent (over SOAP: an AddOnParent element each, AddonID and AddonName). */
+    private JsonObject parentAddOns(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject parent = store.find("subscribers", "VCNO", Api.field(req, "ParentVCTokenNo"));
+        if (parent == null) {
+            return Api.error(out, "No parent connection found for " + Api.field(req, "ParentVCTokenNo") + ".");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : api.packsOf(parent)) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            if (pack != null && !"Base".equals(Api.text(pack, "Type", ""))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("AddonID", Api.intOf(pack, "PackageID"));
+                row.addProperty("AddonName", Api.text(pack, "PackageName", ""));
+                rows.add(row);
+            }
+        }
+        out.add("AddOnParent", rows);
+        return out;
+    }
+
+    /** Whether a child box's parent is on ST2 (SimulcryptResponse: ErrorCode, Result); no alignment or box change is asked. */
+    private JsonObject simulcryptInfo(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject parent = store.find("subscribers", "VCNO", Api.field(req, "ParentVCNo"));
+        if (parent == null) {
+            return Api.error(out, "No parent connection found for " + Api.field(req, "ParentVCNo") + ".");
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("SubsIsOnST2", Api.intOf(parent, "ST2Flag"));
+        result.addProperty("AllignmentRequired", "0");
+        result.addProperty("STBReplacementRequired", "0");
+        result.addProperty("AllignmentRequiredMessage", "");
+        result.addProperty("STBReplacementReqMessage", "");
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
     /** A bare-box offer's packages (its scheme's base pack, then the asked ones) with prices and the capacity fee (GetNTOUpdate). */
     private JsonObject packageSummary(JsonObject req) {
         JsonObject out = new JsonObject();

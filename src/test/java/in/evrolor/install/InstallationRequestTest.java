@@ -54,6 +54,21 @@ public class InstallationRequestTest {
         assertTrue(TestBackend.await(() -> shop.view(R.id.paytermDiscountLayout).isShown()));
     }
 
+    /** An additional box: its parent's customer fills the form and the offers show the parent's add-ons; an unknown parent is refused. */
+    @Test
+    public void anAdditionalBoxTakesItsParentsCustomerAndAddOns() {
+        Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 2)
+                .select(R.id.spnParentType, 1).type(R.id.txtParentVC, "01234567000").select(R.id.spnVoucherVC, 2)
+                .enter(R.id.txtVoucherKit, "02000000013", R.id.txtSTBNo).type(R.id.txtSTBNo, "STB0009000013").click(R.id.btnContinue);
+        Shop.dialog("No active parent connection found for 01234567000.");
+
+        Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 2)
+                .select(R.id.spnParentType, 1).type(R.id.txtParentVC, "01234567891").select(R.id.spnVoucherVC, 2)
+                .enter(R.id.txtVoucherKit, "02000000013", R.id.txtSTBNo).type(R.id.txtSTBNo, "STB0009000013").click(R.id.btnContinue)
+                .shows("Mohan Das").type(R.id.txtMobileNo, "9811100129").select(R.id.txtLocality, 1).click(R.id.btnContinue)
+                .shows("Sports Add-on");
+    }
+
     @Test
     public void anUnknownPinCodeOrABoxOfAnotherDealerGetsTheAppsMessage() {
         customer("02000000002", "STB0009000002", "9811100124", "999999");

@@ -37,6 +37,7 @@ final class Shop {
         TestBackend.get();
         app.util.SessionManager.obtain(RuntimeEnvironment.getApplication()).clear();
         Activity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        in.evrolor.start.WayIn.device(login);
         ((TextView) login.findViewById(R.id.edit_mobile_no)).setText(rmn);
         login.findViewById(R.id.submitButton_new).performClick();
         ok("OTP sent on your RMN");
