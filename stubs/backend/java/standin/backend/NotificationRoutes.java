@@ -217,7 +217,7 @@ final class NotificationRoutes {
 
     /** The place of a pin code: city, district, state and its localities. */
     private static JsonObject pinCode(Store store, JsonObject req) {
-        JsonObject pin = store.find("pinCodes", "PinCode", Api.field(req, "Pincode"));
+        JsonObject pin = store.find("dcrPinCodes", "PinCode", Api.field(req, "Pincode"));
         return pin == null ? answer(1, "Invalid pin code.", null, "Result") : answer(0, "Success", pin.deepCopy(), "Result");
     }
 
