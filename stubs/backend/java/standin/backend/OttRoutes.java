@@ -473,11 +473,11 @@ final class OttRoutes {
 
     /**
      * Debits the dealer from the first wallet that holds the amount and records the transaction;
-     * the reason when refused. An EPRS account given must be the dealer's, with its password.
+     * the reason when refused. An EPRS account given must be the dealer's ("001" + EntityID, as the
+     * app's EPRS settings form it), with its password.
      */
     private String debit(JsonObject dealer, String account, String password, double amount, String remarks) {
-        if (account != null && !(account.equalsIgnoreCase(Api.text(dealer, "EntityLoginID", ""))
-                || account.equals(Api.text(dealer, "EntityID", "")))) {
+        if (account != null && !account.equals("001" + Api.text(dealer, "EntityID", ""))) {
             return "Invalid EPRS account.";
         }
         if (account != null && !(String.valueOf(password).equals(Api.text(dealer, "Password", null))
