@@ -455,22 +455,14 @@ final class Api {
         if (dealer != null) {
             result.addProperty("DealerName", text(dealer, "EntityName", ""));
         }
-        // the base pack's price and the add-ons' and a-la-carte channels' total, each with and without the tax
         double packPrice = 0;
-        double alaCartePrice = 0;
         for (JsonElement p : packsOf(sub)) {
             JsonObject pack = store.find("packs", "PackageID", p.getAsString());
-            if (pack != null && "Base".equals(text(pack, "Type", "Base"))) {
+            if (pack != null) {
                 packPrice += pack.get("Price").getAsDouble();
-            } else if (pack != null) {
-                alaCartePrice += pack.get("Price").getAsDouble();
             }
         }
-        double tax = 1 + (sub.has("TaxPercent") ? sub.get("TaxPercent").getAsDouble() : 0) / 100;
         result.addProperty("PackagePrice", (int) Math.round(packPrice));
-        result.addProperty("PackagePriceWithoutTax", Math.round(packPrice / tax * 100) / 100.0);
-        result.addProperty("TotalAlaCartePrice", alaCartePrice);
-        result.addProperty("TotalAlaCartePriceWithoutTax", Math.round(alaCartePrice / tax * 100) / 100.0);
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", "Success");
         out.add("Result", result);
