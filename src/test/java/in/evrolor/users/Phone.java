@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * What the user does on the phone that the drive's steps don't: `exec in.evrolor.users.Phone allowCamera` answers the
  * permission dialog with Allow; `exec in.evrolor.users.Phone tapFirstRow` taps the first row of the shown list (tapThirdRow the third);
+ * `exec in.evrolor.users.Phone waitASecond` lets time pass before a second tap;
  * `exec in.evrolor.users.Phone pickLastOption` picks the last option of the open dialog's (else the screen's) drop-down.
  */
 public final class Phone {
@@ -18,6 +19,11 @@ public final class Phone {
 
     public static void allowCamera(Activity any) {
         org.robolectric.Shadows.shadowOf(any.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    /** The user waits a second and a half before the next tap (the app ignores a second tap within one second). */
+    public static void waitASecond(Activity any) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
     }
 
     public static void tapFirstRow(Activity screen) {

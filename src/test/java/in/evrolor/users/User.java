@@ -64,9 +64,12 @@ final class User {
         return this;
     }
 
-    /** Goes on to the screen this one started. */
+    /** Goes on to the screen this one started (past the system's permission dialogs, which the user has answered). */
     User follow() {
         Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
         assertTrue("no next screen", next != null);
         try {
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
