@@ -52,6 +52,12 @@ final class InstallRoutes {
         api.route(r::subscriptionAmount, "GetSubscriptionAmount");
         api.route(r::kittyBalance, "GetHwTypeWithCommonList", "GetHwTypeWithCommonListV3");
         api.route(r::insertInstallation, "InsertInstallationRequestAllIndiaNonPromoterV3");
+        // the summary of a bare-box offer asks GetBareBoxOfferKittyDiscount (OfferId, ZoneId, PinCode ...) for the zones of its
+        // payterm kitty discount; the virtual pack builder (AddonRoutes) asks it for a scheme's add-ons (schemeID, no PinCode)
+        api.route(r::packageSummary, "GetTradePackageSummary");
+        java.util.function.Function<JsonObject, JsonObject> schemeAddOns = api.handler("GetBareBoxOfferKittyDiscount");
+        api.route(req -> Api.field(req, "PinCode") != null ? r.kittyDiscountZones(req) : schemeAddOns.apply(req),
+                "GetBareBoxOfferKittyDiscount");
         // the installation's bouquet screen asks GetAlaCarteListForInstallation with a PaidAlacartePackRequestV2 (operationtyperid ...)
         java.util.function.Function<JsonObject, JsonObject> addOnRules = api.handler("GetAlaCarteListForInstallation");
         api.route(req -> Api.field(req, "operationtyperid") != null ? r.bouquets(req) : addOnRules.apply(req),
@@ -69,6 +75,7 @@ final class InstallRoutes {
         api.route(r::submitTagging, "SubmitTagging");
         api.route(r::callDetails, "GetCallDetails");
         api.route(r::serviceComplaints, "GetSearchComplaintDetailsList");
+        api.route(r::validFosEntity, "CheckValidFOSEntity");
         // the service charge of a service request (Process SVC) is a forward transaction that also settles the request
         java.util.function.Function<JsonObject, JsonObject> transfer = api.handler("InsertProcessForwardTransaction");
         api.route(req -> "SVC".equalsIgnoreCase(Api.field(req, "Process")) ? r.serviceCharge(req, transfer) : transfer.apply(req),
@@ -437,6 +444,7 @@ final class InstallRoutes {
                 JsonObject offer = o.deepCopy();
                 offer.remove("BoxTypes");
                 offer.remove("FreeAddons");
+                offer.remove("KittyDiscountZones");
                 JsonArray zones = new JsonArray();
                 for (JsonElement z : offer.remove("Zones").getAsJsonArray()) {
                     JsonObject zone = z.getAsJsonObject();
@@ -576,6 +584,79 @@ final class InstallRoutes {
     }
 
     /** The dealer's kitty balance, in the rows the kitty refresh reads (KittyBal of the first). */
+    /** A bare-box offer's packages (its scheme's base pack, then the asked ones) with prices and the capacity fee (GetNTOUpdate). */
+    private JsonObject packageSummary(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "OfferId"));
+        JsonObject scheme = null;
+        for (JsonElement z : offer == null ? new JsonArray() : offer.getAsJsonArray("Zones")) {
+            for (JsonElement p : z.getAsJsonObject().getAsJsonArray("Packages")) {
+                if (Api.text(p.getAsJsonObject(), "SchemeCode", "").equals(Api.field(req, "SchemeID"))) {
+                    scheme = p.getAsJsonObject();
+                }
+            }
+        }
+        if (scheme == null) {
+            return resultError(out, "No package details found.");
+        }
+        JsonArray asked = new JsonArray();
+        asked.add(Api.text(scheme, "BasePackID", ""));
+        for (JsonElement p : req.has("Packages") && req.get("Packages").isJsonArray() ? req.getAsJsonArray("Packages") : new JsonArray()) {
+            asked.add(Api.field(p.getAsJsonObject(), "PackageId"));
+        }
+        JsonArray rows = new JsonArray();
+        java.util.Set<String> channels = new java.util.HashSet<>();
+        for (JsonElement id : asked) {
+            JsonObject pack = store.find("packs", "PackageID", id.getAsString());
+            if (pack != null) {
+                pack.getAsJsonArray("Channels").forEach(c -> channels.add(c.getAsString()));
+                JsonObject row = new JsonObject();
+                row.addProperty("PackageID", Api.intOf(pack, "PackageID"));
+                row.addProperty("PackageName", Api.text(pack, "PackageName", ""));
+                row.addProperty("PackageType", rows.size() == 0 ? "BP" : "AO");
+                row.addProperty("PriceWithTax", pack.get("Price").getAsDouble());
+                row.addProperty("PriceWithoutTax", Math.round(pack.get("Price").getAsDouble() / 1.18 * 100) / 100.0);
+                row.addProperty("CopyToAll", 0);
+                row.addProperty("SchemeID", Api.intOf(scheme, "SchemeCode"));
+                rows.add(row);
+            }
+        }
+        double ncf = 130 + 20 * Math.ceil(Math.max(0, channels.size() - 100) / 25.0);
+        for (JsonElement row : rows) {
+            row.getAsJsonObject().addProperty("ChannelCount", channels.size());
+            row.getAsJsonObject().addProperty("NCF", ncf);
+            row.getAsJsonObject().addProperty("NCFWithTax", Math.round(ncf * 118) / 100.0);
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** The zones of a bare-box offer whose payterm kitty discount covers the asked zone (ZoneListResponse: ResultCode, Result). */
+    private JsonObject kittyDiscountZones(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "OfferId"));
+        if (offer == null || store.find("pinCodes", "Pincode", Api.field(req, "PinCode")) == null) {
+            return resultError(out, "Details not found.");
+        }
+        JsonArray rows = new JsonArray();
+        JsonArray discounted = offer.has("KittyDiscountZones") ? offer.getAsJsonArray("KittyDiscountZones") : new JsonArray();
+        for (JsonElement z : offer.getAsJsonArray("Zones")) {
+            JsonObject zone = z.getAsJsonObject();
+            if (Api.text(zone, "ZoneCode", "").equals(Api.field(req, "ZoneId")) && discounted.contains(zone.get("ZoneCode"))) {
+                JsonObject row = new JsonObject();
+                row.addProperty("ZoneID", Api.intOf(zone, "ZoneCode"));
+                row.addProperty("ZoneName", Api.text(zone, "ZoneName", ""));
+                rows.add(row);
+            }
+        }
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
     private JsonObject kittyBalance(JsonObject req) {
         JsonObject out = new JsonObject();
         JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
@@ -634,10 +715,17 @@ final class InstallRoutes {
         double amount = Api.number(Api.field(req, "ReqAmount"));
         JsonObject kitty = store.find("kitty", "EntityID", Api.text(dealer, "EntityID", ""));
         kitty.addProperty("Balance", Api.intOf(kitty, "Balance") - (int) Math.round(amount));
-        JsonObject box = voucher ? null : item;
+        // a voucher request from the in-stock screen names its box too (STBNo): it leaves the stock as well
+        JsonObject box = voucher ? store.find("stock", "STBNo", Api.text(req, "STBNo", "-")) : item;
+        if (box != null && box != item) {
+            box.addProperty("Status", "WIP");
+        }
         String ticket = "INS" + (300100 + store.next("installation"));
         item.addProperty("Status", voucher ? "Used" : "WIP");
         item.addProperty("TicketNo", ticket);
+        if (box != null) {
+            box.addProperty("TicketNo", ticket);
+        }
         JsonObject offer = store.find("installOffers", "OfferID", Api.field(req, "Offerid"));
         JsonObject pack = packOf(Api.field(req, "Schemeid"));
         JsonObject t = installation(ticket, dealer, "DTH", Api.field(req, "CustomerName"), Api.field(req, "MobileNo"),
@@ -872,6 +960,7 @@ final class InstallRoutes {
             row.addProperty("DealerID", Api.text(c, "DealerID", ""));
             row.addProperty("ResolutionCategory", "");
             row.addProperty("Actualfault", "");
+            row.addProperty("DocRequired", Api.text(c, "DocRequired", "None"));
             rows.add(row);
         }
         if (rows.size() == 0) {
@@ -884,6 +973,26 @@ final class InstallRoutes {
     }
 
     // ---- service charge of a service request ----
+
+    /** The FOS's EPRS account (001 + entity ID) and password, as EPRS settings checks them (Result.Data "status|message"). */
+    private JsonObject validFosEntity(JsonObject req) {
+        String account = Api.text(req, "EntityIDWithCompanyPrefix", "");
+        JsonObject fos = account.startsWith("001") ? store.find("dealers", "EntityID", account.substring(3)) : null;
+        JsonObject result = new JsonObject();
+        if (fos == null || !"FOS".equals(Api.text(fos, "EntityType", ""))) {
+            result.addProperty("Data", "1|Invalid EPRS account no.");
+        } else if (!Api.text(fos, "Password", "").equals(Api.field(req, "EntityPassword"))) {
+            result.addProperty("Data", "1|Invalid EPRS password.");
+        } else {
+            result.addProperty("Data", "0|EPRS account validated.");
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ResultType", 1);
+        out.add("Result", result);
+        return out;
+    }
 
     /** A service request still to be paid, by its ticket number (type SRV). */
     private JsonObject serviceComplaints(JsonObject req) {
@@ -973,15 +1082,6 @@ final class InstallRoutes {
     }
 
     // ---- helpers ----
-
-    /** The dealer who calls: the ENTITYID header the app's clients send, else the request's own id. */
-    private JsonObject dealerOf(JsonObject req) {
-        String id = Api.field(req, "@header:ENTITYID");
-        if (id == null || id.isEmpty()) {
-            id = Api.field(req, "EntityID", "EntityId", "UserID", "LoginID");
-        }
-        return store.find("dealers", "EntityID", id);
-    }
 
     /** Takes an amount from the dealer's first wallet that holds it; an error message, or null when paid. */
     private String debit(JsonObject dealer, double amount, String pin) {

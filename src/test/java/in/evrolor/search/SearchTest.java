@@ -77,10 +77,10 @@ public class SearchTest {
     @Test
     public void aVcOrAnRmnFindsTheSubscriberAndShowsTheAccount() {
         Activity dashboard = dashboard();
-        search(dashboard, "01234567890");
+        search(dashboard, "01234567896");
         Dialog details = dialog("Active [DISH]");
-        assertEquals("Sunita Verma", shown(dashboard, R.id.txtname_value));
-        assertEquals("25/12/2026", shown(dashboard, R.id.txtswitchoff_value));
+        assertEquals("Ravi Kumar", shown(dashboard, R.id.txtname_value));
+        assertEquals("12/01/2027", shown(dashboard, R.id.txtswitchoff_value));
         assertEquals("Rs. 199", shown(dashboard, R.id.txttr_value));
         details.findViewById(R.id.closeBtn).performClick();
 
@@ -108,15 +108,15 @@ public class SearchTest {
     @Test
     public void aNonContactableSubscribersAddressIsStoredAndTheOffersFollow() {
         Activity dashboard = dashboard();
-        Dialog form = address(dashboard, "01234567891", "9822233344", "9820011122", "400050");
+        Dialog form = address(dashboard, "01234567895", "9833344455", "9840012345", "600004");
         EditText city = form.findViewById(R.id.Edittext_City);
-        assertTrue(TestBackend.await(() -> city.getText().toString().equals("Mumbai")));
+        assertTrue(TestBackend.await(() -> city.getText().toString().equals("Chennai")));
         form.findViewById(R.id.btn_Submit).performClick();
-        dialog("Offer for Mohan Das: Annual HD pack for Rs. 3490");
-        com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567891");
+        dialog("Offer for Lakshmi Iyer: Recharge 3 months, get 7 days free for Rs. 597");
+        com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567895");
         assertEquals(0, sub.get("NonContactable").getAsInt());
         assertEquals("Flat 3", sub.get("Address1").getAsString());
-        assertEquals("Mumbai", sub.get("City").getAsString());
+        assertEquals("600004", sub.get("PinCode").getAsString());
     }
 
     /** Opens the RMN field of the account details dialog, types the new RMN and confirms it. */
@@ -134,18 +134,18 @@ public class SearchTest {
     @Test
     public void anRmnChangedWithBothDishKeysIsStoredAndFindsTheSubscriber() {
         Activity dashboard = dashboard();
-        search(dashboard, "01234567890");
+        search(dashboard, "01234567896");
         newRmn(dialog("Active [DISH]"), "9811100000");
         dialog("Subscriber is having the RMN").findViewById(R.id.ok_btn).performClick();
         Dialog keys = dialog("Resend Dish Key");
-        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText(TestBackend.get().lastOtp("9811122233"));
+        ((EditText) keys.findViewById(R.id.edt_old_otp)).setText(TestBackend.get().lastOtp("9844455566"));
         ((EditText) keys.findViewById(R.id.edt_new_otp)).setText(TestBackend.get().lastOtp("9811100000"));
         keys.findViewById(R.id.otpSubmitButton_new).performClick();
-        ok("RMN of VC No. 01234567890 is updated to 9811100000.");
-        assertEquals("9811100000", TestBackend.get().store().find("subscribers", "VCNO", "01234567890").get("Mobileno").getAsString());
+        ok("RMN of VC No. 01234567896 is updated to 9811100000.");
+        assertEquals("9811100000", TestBackend.get().store().find("subscribers", "VCNO", "01234567896").get("Mobileno").getAsString());
 
         search(dashboard, "9811100000");
-        assertEquals("Sunita Verma", ((TextView) dialog("9811100000").findViewById(R.id.name_value)).getText().toString());
+        assertEquals("Ravi Kumar", ((TextView) dialog("9811100000").findViewById(R.id.name_value)).getText().toString());
     }
 
     @Test
@@ -167,8 +167,81 @@ public class SearchTest {
     }
 
     @Test
+    public void theOffersFillTheAmountAndTheUpgradeAnswerIsStored() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567892");
+        dialog("STB0001234569").findViewById(R.id.closeBtn).performClick();
+        dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
+        ListView offers = (ListView) dialog("Recharge Offer").findViewById(R.id.attendeesListView);
+        offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
+        assertEquals("597", shown(dashboard, R.id.edit_amount));
+
+        dashboard.findViewById(R.id.upgradeoffer_text).performClick();
+        dialog("Upgrade this box to a Smart HD box").findViewById(R.id.btnYes).performClick();
+        dialog("STB0001234569");
+        assertEquals(android.view.View.GONE, dashboard.findViewById(R.id.llUpgradeOffer).getVisibility());
+        com.google.gson.JsonObject consent = TestBackend.get().store().find("upgradeConsents", "SMSID", "700003");
+        assertEquals("1", consent.get("InterestedFlag").getAsString());
+    }
+
+    @Test
+    public void customerDetailsFindsTheSubscriberAndListsThePacks() {
+        Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.customer_details).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.gobutton) != null));
+        ((EditText) dashboard.findViewById(R.id.enter_mobileno)).setText("9822233344");
+        dashboard.findViewById(R.id.gobutton).performClick();
+        ListView list = (ListView) dialog("01234567891").findViewById(R.id.list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        assertTrue(TestBackend.await(() -> shown(dashboard, R.id.terms_text).contains("Loyalty Discount of Rs.25.00")));
+        assertEquals("Mohan Das", shown(dashboard, R.id.name_value));
+        dashboard.findViewById(R.id.moreButton).performClick();
+        android.view.ViewGroup packs = dashboard.findViewById(R.id.llOfferPackageList);
+        int held = TestBackend.get().store().find("subscribers", "VCNO", "01234567891").getAsJsonArray("Packs").size();
+        assertTrue(TestBackend.await(() -> packs.getChildCount() == held));
+    }
+
+    /** On My account, opens the STB search dialog and one of its two screens. */
+    static void locator(Activity dashboard, int button) {
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.stb_search) != null));
+        dashboard.findViewById(R.id.stb_search).performClick();
+        dialog("Stb locator").findViewById(button).performClick();
+    }
+
+    static void type(Activity a, int id, String text) {
+        assertTrue(TestBackend.await(() -> a.findViewById(id) != null));
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void theLocatorShowsWhereABoxOrARangeOfBoxesIs() {
+        Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.myaccount).performClick();
+        locator(dashboard, R.id.btnStbLocator);
+        type(dashboard, R.id.vcNoETxt, "STB0001234573");
+        dashboard.findViewById(R.id.btnSearch).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.companyNameTxt) != null));
+        assertEquals("Ravi Kumar, Bengaluru", shown(dashboard, R.id.companyNameTxt));
+        assertEquals("01234567896", shown(dashboard, R.id.vcNoTxt));
+
+        dashboard.onBackPressed();
+        dashboard.onBackPressed();
+        locator(dashboard, R.id.btnStb);
+        type(dashboard, R.id.txtquantity, "5");
+        type(dashboard, R.id.txtStartVCNo, "STB0001234580");
+        dashboard.findViewById(R.id.btnShow).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.stbVCLocationDetailsListView) != null
+                && ((ListView) dashboard.findViewById(R.id.stbVCLocationDetailsListView)).getAdapter() != null));
+        android.widget.ListAdapter rows = ((ListView) dashboard.findViewById(R.id.stbVCLocationDetailsListView)).getAdapter();
+        assertEquals(4, rows.getCount());
+        assertEquals("North Zone Distributors", ((in.evrolor.model.BOGetSTBVCLocationDetailByItemNo) rows.getItem(3)).getCompanyName());
+    }
+
+    @Test
     public void aWrongOrUnknownNumberGetsTheAppsMessage() {
         Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
+        ok("Invalid VC No./Registered Mobile No.");
         search(dashboard, "12345");
         ((android.app.AlertDialog) dialog("Invalid VC No./Registered Mobile No.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         search(dashboard, "09999999999");
@@ -177,11 +250,11 @@ public class SearchTest {
         ((android.app.AlertDialog) dialog("Please enter proper VC No. or Mobile no.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
 
         // the address of a non-contactable subscriber: a wrong alternate number, a PIN code not served
-        Dialog form = address(dashboard, "01234567895", "9833344455", "12345", "600004");
+        Dialog form = address(dashboard, "01234567891", "9822233344", "12345", "400050");
         form.findViewById(R.id.btn_Submit).performClick();
         assertEquals("Enter Proper Mobile Number", ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).getError().toString());
         ((EditText) form.findViewById(R.id.Edittext_PinCode)).setText("600099");
         dialog("PIN code is not serviceable");
-        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567895").get("NonContactable").getAsInt());
+        assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567891").get("NonContactable").getAsInt());
     }
 }
