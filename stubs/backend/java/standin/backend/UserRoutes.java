@@ -18,10 +18,7 @@ final class UserRoutes {
 
     static void register(Api api) {
         UserRoutes r = new UserRoutes(api);
-        // FOS: EPRS login, the beat's dealer details, a visit without a sale
-        if (!api.serves("CheckValidFOSEntity")) { // the install area's FOS login serves it too, once merged
-            api.route(r::validFosEntity, "CheckValidFOSEntity");
-        }
+        // FOS (its EPRS login, CheckValidFOSEntity, is the install area's): the beat's dealer details, a visit without a sale
         api.route(r::dealerById, "GetEntityDealerById", "GetEntityDetailById");
         api.route(r::noSaleReasons, "GetNoSaleReasons");
         api.route(r::insertNoSale, "InsertNoSaleReason");
@@ -63,19 +60,6 @@ final class UserRoutes {
 
     private JsonObject dealer(String id) {
         return id == null ? null : store.find("dealers", "EntityID", id.trim());
-    }
-
-    /** A field officer's EPRS login: account "001" + EntityID and the entity's password; Data "0|..." or "1|reason". */
-    private JsonObject validFosEntity(JsonObject req) {
-        String account = Api.field(req, "EntityIDWithCompanyPrefix");
-        JsonObject fos = account == null || !account.trim().startsWith("001") ? null : dealer(account.trim().substring(3));
-        if (fos == null || !"FOS".equalsIgnoreCase(Api.text(fos, "EntityType", ""))) {
-            return ok(new com.google.gson.JsonPrimitive("1|Invalid EPRS account no."));
-        }
-        if (!Api.text(fos, "Password", "").equals(Api.field(req, "EntityPassword"))) {
-            return ok(new com.google.gson.JsonPrimitive("1|Invalid EPRS password."));
-        }
-        return ok(new com.google.gson.JsonPrimitive("0|EPRS account validated."));
     }
 
     /** One dealer tagged to the asking entity, as the tagged-entity list gives it. */

@@ -11,7 +11,7 @@ import in.evrolor.faceverification.FaceVerificationActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** A direct-sales user's location update: its flag asks for face verification first, which the face stand-in fails. */
+/** A direct-sales user's location update: saved with the phone's GPS fix, or, by its flag, for a user with a picture, after face verification (which the face stand-in fails). */
 @RunWith(RobolectricTestRunner.class)
 public class DstTest {
 
@@ -33,5 +33,15 @@ public class DstTest {
         assertEquals(FaceVerificationActivity.class, dst.screen.getClass());
         assertEquals(true, dst.screen.getIntent().getBooleanExtra("isBypass", false));
         assertNull(User.record("coordinates", "UserID", "1906"));
+    }
+
+    @Test
+    public void aUserWithoutPictureSavesItsLocation() {
+        User dst = User.dashboard("9800019008").click(R.id.btnUpdateLocation);
+        Phone.allowCamera(dst.screen);
+        Phone.waitASecond(dst.screen);
+        in.evrolor.start.ShadowLocationServices.place(dst.screen);
+        dst.click(R.id.btnUpdateLocation).shows("Location saved successfully.");
+        assertEquals("28.6139", User.record("coordinates", "UserID", "1908").get("Currentlat").getAsString());
     }
 }
