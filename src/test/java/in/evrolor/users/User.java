@@ -36,6 +36,10 @@ final class User {
         login.type(R.id.edit_mobile_no, rmn).click(R.id.submitButton_new).ok("OTP sent on your RMN").shows("Resend");
         login.type(R.id.edt_otp, TestBackend.get().lastOtp(rmn)).click(R.id.otpSubmitButton_new);
         assertTrue(TestBackend.await(() -> shadowOf(login.screen.getApplication()).peekNextStartedActivity() != null));
+        if (record("users", "RMN", rmn).has("AppConfig")) { // the login's GetAppData stores the user's role, which picks the dashboard
+            app.util.SessionManager session = app.util.SessionManager.obtain(login.screen);
+            TestBackend.await(() -> session.getDecryptedString(util.PrefKeys.userTypeKey()) != null);
+        }
         WayIn.dashboard(login.screen);
         return login.follow();
     }
@@ -64,9 +68,12 @@ final class User {
         return this;
     }
 
-    /** Goes on to the screen this one started. */
+    /** Goes on to the screen this one started (past the system's permission dialogs, which the user has answered). */
     User follow() {
         Intent next = shadowOf(screen).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            next = shadowOf(screen).getNextStartedActivity();
+        }
         assertTrue("no next screen", next != null);
         try {
             screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
