@@ -75,6 +75,9 @@ final class AccountRoutes {
         // other tiles
         api.route(r::wobSummary, "GetWobDealerSummary");
         api.route(r::dcrCodes, "ListDcrVerificationCodes");
+        // Melsano TV offers: the dealer's TV serial numbers with their offer, and an offer's packages
+        api.route(r::tvSerialOffers, "GetTvSerialNoOfferDetails");
+        api.route(r::tvOfferPackages, "GetTvOfferDetails");
         // reports
         api.route(r::transactionSummary, "GetTransactionSummaryByEntityID");
         api.route(r::offerSummary, "DashbordGetOfferSummaryDL");
@@ -890,6 +893,71 @@ final class AccountRoutes {
     }
 
     // ---- other tiles ----
+
+    /** The TV serial numbers of "tvSerialOffers" sold through the entity (the request's EntityID, else the ENTITYID header). */
+    private JsonObject tvSerialOffers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String entity = Api.field(req, "EntityID");
+        if (entity == null || entity.isEmpty()) {
+            entity = Api.field(req, "@header:ENTITYID");
+        }
+        if (dealer(entity) == null) {
+            return Api.error(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("tvSerialOffers")) {
+            JsonObject offer = e.getAsJsonObject();
+            if (entity.equals(Api.text(offer, "EntityID", ""))) {
+                JsonObject row = new JsonObject();
+                for (String f : new String[] {"Id", "OfferID", "OfferName", "SerialNo"}) {
+                    row.addProperty(f, Api.text(offer, f, ""));
+                }
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Data", rows);
+        return out;
+    }
+
+    /**
+     * The packages of the offer on a TV serial number. The screen passes the serial number and the offer id
+     * (in the request's OfferID and OfferName fields, in that order); the serial of "tvSerialOffers" is
+     * matched on either, and its offer's packages of "tvOfferPackages" answered.
+     */
+    private JsonObject tvOfferPackages(JsonObject req) {
+        JsonObject out = new JsonObject();
+        List<String> given = new ArrayList<>();
+        for (String f : new String[] {"SerialNo", "OfferID", "OfferName"}) {
+            if (Api.field(req, f) != null) {
+                given.add(Api.field(req, f));
+            }
+        }
+        JsonObject serial = null;
+        for (JsonElement e : store.list("tvSerialOffers")) {
+            if (given.contains(Api.text(e.getAsJsonObject(), "SerialNo", ""))) {
+                serial = e.getAsJsonObject();
+            }
+        }
+        if (serial == null) {
+            return Api.error(out, "TV serial number not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("tvOfferPackages")) {
+            JsonObject pack = e.getAsJsonObject();
+            if (Api.text(serial, "OfferID", "").equals(Api.text(pack, "OfferID", ""))) {
+                JsonObject row = pack.deepCopy();
+                row.remove("OfferID");
+                row.addProperty("OfferName", Api.text(serial, "OfferName", ""));
+                rows.add(row);
+            }
+        }
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Data", rows);
+        return out;
+    }
 
     /** The dealer's warranty-on-box activations of "wobActivations" by month: done, passed, failed, pending, and Rs. 100 penalty per failure. */
     private JsonObject wobSummary(JsonObject req) {

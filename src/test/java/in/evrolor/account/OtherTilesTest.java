@@ -14,7 +14,7 @@ import in.evrolor.activity.R;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** My account's other tiles: the warranty-on-box summary, the visit verification codes. */
+/** My account's other tiles: the warranty-on-box summary, the visit verification codes, the Melsano TV offers. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherTilesTest {
     @After
@@ -35,5 +35,15 @@ public class OtherTilesTest {
         assertTrue(Dealer.await(() -> codes.getAdapter() != null));
         assertEquals(1, codes.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, d.view(R.id.tvCodeExpireHint).getVisibility());
+    }
+
+    @Test
+    public void aTvSerialShowsItsOffersPackagesAndAnUnknownSerialIsNotFound() {
+        Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btn_melsano_details).follow()
+                .shows("MLS21A0001").tap("MLS21B0002").shows("4K Super Family 6 months");
+        assertTrue(!d.shown().contains("Hindi Smart Pack"));
+        d.type(R.id.etSearch, "zz9");
+        Dealer.idle();
+        assertEquals(View.VISIBLE, d.view(R.id.tvDetailsNotFound).getVisibility());
     }
 }
