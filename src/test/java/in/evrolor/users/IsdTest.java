@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.dashboard.GoDirectStockTypeFragment;
 import in.evrolor.activity.R;
 import in.evrolor.faceverification.FaceVerificationActivity;
+import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -42,5 +43,27 @@ public class IsdTest {
         Fragment open = ((FragmentActivity) isd.screen).getSupportFragmentManager().findFragmentById(R.id.container_place_holder);
         assertTrue(open instanceof GoDirectStockTypeFragment);
         assertEquals("1912", open.getArguments().getString("DL_ID"));
+    }
+
+    @Test
+    public void theEprsTileOpensAGatewayOrderThatTheGatewayStandInFails() {
+        User isd = User.dashboard("9800019002");
+        while (org.robolectric.Shadows.shadowOf(isd.screen).getNextStartedActivity() != null) { } // only the tile's screen is followed
+        isd.click(R.id.lyEprsRecharge).follow().type(R.id.etAmount, "500").click(R.id.btnSubmit);
+        isd.follow().shows("Payment failed.").shows("500");
+        assertTrue(TestBackend.await(() -> "\"Failed\"".equals(String.valueOf(User.record("walletPayments", "EntityID", "1902").get("Status")))));
+    }
+
+    @Test
+    public void theKittyTileRechargesAVcFromTheEprsAccount() {
+        User isd = User.dashboard("9800019002");
+        isd.click(R.id.lyEprsLogin).type(R.id.txtEPRSPassword, "pass@1902").type(R.id.txtCnfrmEPRSPassword, "pass@1902");
+        isd.click(R.id.btnValidate).ok("EPRS is successfully Login.").click(R.id.btnSetPin);
+        isd.type(R.id.txtEPRSPIN, "2468").type(R.id.txtEPRSConfirmPIN, "2468").click(R.id.btnSubmit).ok("EPRS PIN is set successfully.");
+        isd.click(R.id.lyKittyRecharge).follow();
+        ((android.widget.Spinner) isd.view(R.id.itemTypeSpinner)).setSelection(1);
+        isd.type(R.id.voucherNumberInput, "02190000001").type(R.id.amountInput, "300").click(R.id.submitButton);
+        isd.ok("Are you sure vc/voucher no is correct.").shows("Your transaction no is -");
+        assertEquals(7700.0, User.record("dealers", "EntityID", "1902").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
     }
 }
