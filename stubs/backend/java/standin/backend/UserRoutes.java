@@ -30,6 +30,9 @@ final class UserRoutes {
         // ADL / ISD attendance: leave, weekly off or a working day; GetAttendance lists what is marked
         api.route(r::markAttendance, "SubmitISDAttendanceV2");
         api.route(r::markedDays, "GetISDAttendance");
+        api.route(req -> r.brands("isdDthBrands"), "GetDTHBrandDetails"); // an ISD user's OUT: the day's sales first
+        api.route(req -> r.brands("isdTvBrands"), "GetTVBrandDetails");
+        api.route(r::dailySales, "SubmitDailySalesInfo");
         // MLM partner: its Watcho sales between two dates
         api.route(r::mlmTransactions, "GetTransactions");
     }
@@ -320,6 +323,45 @@ final class UserRoutes {
         out.addProperty("ResultCode", 0);
         out.addProperty("ResultDesc", "Success");
         out.add("ResultArray", rows);
+        return out;
+    }
+
+    /** The brands an ISD user reports the day's sales of. */
+    private JsonObject brands(String list) {
+        JsonObject out = new JsonObject();
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", store.list(list).deepCopy());
+        return out;
+    }
+
+    /** Stores the day's sales of a known user (once a day), so that the OUT can follow. */
+    private JsonObject dailySales(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject user = store.find("users", "UserID", Api.field(req, "UserId"));
+        String today = java.time.LocalDate.now().toString();
+        boolean done = false;
+        for (com.google.gson.JsonElement e : store.list("isdDailySales")) {
+            done |= user != null && Api.text(e.getAsJsonObject(), "UserID", "").equals(Api.text(user, "UserID", ""))
+                    && today.equals(Api.text(e.getAsJsonObject(), "Date", ""));
+        }
+        out.addProperty("ResultType", 1);
+        if (user == null || done) {
+            out.addProperty("ResultCode", 1);
+            out.addProperty("ResultDesc", user == null ? "User not found." : "Sales are already submitted for " + today + ".");
+            return out;
+        }
+        JsonObject row = new JsonObject();
+        row.addProperty("UserID", Api.intOf(user, "UserID"));
+        row.addProperty("Date", today);
+        for (String f : new String[] {"CountofTVSold", "CompetitionSales"}) {
+            com.google.gson.JsonElement v = req.get(f);
+            row.add(f, v == null ? new com.google.gson.JsonArray() : v.deepCopy());
+        }
+        store.list("isdDailySales").add(row);
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultDesc", "Sales are submitted successfully.");
         return out;
     }
 }

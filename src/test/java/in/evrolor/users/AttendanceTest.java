@@ -42,4 +42,21 @@ public class AttendanceTest {
         mark(adl, 1, "Attendance is already marked for " + TODAY + ".");
         adl.click(R.id.viewAttendanceView).shows(TODAY).shows("(Weekly Off)");
     }
+
+    @Test
+    public void theOutOfAWorkingDayAsksForTheDaysSalesFirst() {
+        User adl = User.dashboard("9800019003").click(R.id.attendance_tv).click(R.id.markAttendanceView);
+        ((Spinner) adl.view(R.id.spinnerAttendance)).setSelection(2);
+        adl.click(R.id.btnOut).follow().shows("Tata Play").shows("Airtel DTH").click(R.id.btn_next).follow();
+        Spinner brand = (Spinner) adl.view(R.id.spinnrBrand);
+        assertTrue(TestBackend.await(() -> brand.getCount() == 2));
+        brand.setSelection(1);
+        TestBackend.await(() -> true);
+        ((Spinner) adl.view(R.id.spinner_size)).setSelection(2);
+        TestBackend.await(() -> true);
+        adl.type(R.id.edittext_quantity, "3").click(R.id.btnSave).click(android.R.id.button1).click(R.id.btnSub);
+        adl.shows("Sales are submitted successfully.");
+        assertEquals("43 inch", User.record("isdDailySales", "UserID", "1903").getAsJsonArray("CountofTVSold").get(0)
+                .getAsJsonObject().getAsJsonArray("TVDetailslst").get(0).getAsJsonObject().get("TVSize").getAsString());
+    }
 }

@@ -50,6 +50,7 @@ public class IsdTest {
         User isd = User.dashboard("9800019002");
         while (org.robolectric.Shadows.shadowOf(isd.screen).getNextStartedActivity() != null) { } // only the tile's screen is followed
         isd.click(R.id.lyEprsRecharge).follow().type(R.id.etAmount, "500").click(R.id.btnSubmit);
+        assertTrue(TestBackend.await(() -> org.robolectric.Shadows.shadowOf(isd.screen).peekNextStartedActivity() != null));
         isd.follow().shows("Payment failed.").shows("500");
         assertTrue(TestBackend.await(() -> "\"Failed\"".equals(String.valueOf(User.record("walletPayments", "EntityID", "1902").get("Status")))));
     }
