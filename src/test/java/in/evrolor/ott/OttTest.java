@@ -258,6 +258,7 @@ public class OttTest {
         type(plan, R.id.etPaperVoucherCode, "PC55504");
         plan.findViewById(R.id.actionVoucherValidate).performClick();
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.actionActivateWithEVoucher).isShown()));
+        Thread.sleep(2100); // the screen drops a tap within 2 s of the last one
         plan.findViewById(R.id.actionActivateWithEVoucher).performClick();
         ok(dialog("Do you want to activate the Watcho Flexi Monthly plan?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
