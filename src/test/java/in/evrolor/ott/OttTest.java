@@ -73,10 +73,13 @@ public class OttTest {
 
     /** Waits for a showing dialog whose text holds text; returns it. */
     private static Dialog dialog(String text) {
-        assertTrue(text, TestBackend.await(() -> {
+        boolean shown = TestBackend.await(() -> {
             Dialog d = ShadowDialog.getLatestDialog();
             return d != null && d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains(text);
-        }));
+        });
+        Dialog last = ShadowDialog.getLatestDialog();
+        assertTrue(text + " / " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " / "
+                + (last == null ? null : Screen.text(last.getWindow().getDecorView())), shown);
         return ShadowDialog.getLatestDialog();
     }
 
