@@ -213,7 +213,7 @@ final class UserRoutes {
 
     /**
      * Marks the user's attendance: LV for each day from StartDate to EndDate (yyyy-MM-dd), WO or WD for today (WD with
-     * AttendanceInOut OUT marks the day's end); a day already marked is refused. Rows go where GetAttendance reads them.
+     * AttendanceInOut OUT marks the day's end, once the day's sales are in); a day already marked is refused. Rows go where GetAttendance reads them.
      */
     private JsonObject markAttendance(JsonObject req) {
         JsonObject out = new JsonObject();
@@ -233,6 +233,12 @@ final class UserRoutes {
             to = java.time.LocalDate.parse(Api.field(req, "EndDate").trim());
         }
         boolean markOut = "OUT".equalsIgnoreCase(Api.field(req, "AttendanceInOut"));
+        if (markOut && !salesToday(user)) { // the day's sales come first
+            out.addProperty("ResultCode", 1);
+            out.addProperty("ResultType", 0);
+            out.addProperty("ResultDesc", "Please enter DTH sales Quantity .");
+            return out;
+        }
         for (java.time.LocalDate day = from; !day.isAfter(to); day = day.plusDays(1)) {
             JsonObject marked = attendanceOn(user, day.toString());
             if (marked != null && !(markOut && "Present".equals(Api.text(marked, "Attendance", "")) && !marked.has("OutTime"))) {
@@ -336,18 +342,23 @@ final class UserRoutes {
         return out;
     }
 
+    private boolean salesToday(JsonObject user) {
+        for (JsonElement e : store.list("isdDailySales")) {
+            if (Api.text(e.getAsJsonObject(), "UserID", "").equals(Api.text(user, "UserID", ""))
+                    && java.time.LocalDate.now().toString().equals(Api.text(e.getAsJsonObject(), "Date", ""))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Stores the day's sales of a known user (once a day), so that the OUT can follow. */
     private JsonObject dailySales(JsonObject req) {
         JsonObject out = new JsonObject();
         JsonObject user = store.find("users", "UserID", Api.field(req, "UserId"));
         String today = java.time.LocalDate.now().toString();
-        boolean done = false;
-        for (com.google.gson.JsonElement e : store.list("isdDailySales")) {
-            done |= user != null && Api.text(e.getAsJsonObject(), "UserID", "").equals(Api.text(user, "UserID", ""))
-                    && today.equals(Api.text(e.getAsJsonObject(), "Date", ""));
-        }
         out.addProperty("ResultType", 1);
-        if (user == null || done) {
+        if (user == null || salesToday(user)) {
             out.addProperty("ResultCode", 1);
             out.addProperty("ResultDesc", user == null ? "User not found." : "Sales are already submitted for " + today + ".");
             return out;

@@ -313,7 +313,7 @@ public class MarkAttendanceOutActivitySubmit extends AppCompatActivity {
                             // shows a generic message and leaves the flag unchanged.
                             if (response.getResultCode() == 0) {
                                 // save the boolean
-                                SessionManager.obtain(context).putBoolean(PrefKeys.salesSubmittedKey(), true);
+                                SessionManager.obtain(context).putBoolean(PrefKeys.markOutReadyKey(), true);
                                 // get the result & show
                                 showResultAlert(response.getResultDesc());
                             } else {

@@ -1,5 +1,6 @@
 package in.evrolor.users;
 
+import android.app.Activity;
 import android.widget.Spinner;
 
 import org.junit.After;
@@ -11,12 +12,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.ShadowLocationServices;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** An activation dealer marks its attendance from the dashboard (a marked day refuses a second mark) and sees the marked day. */
+/** An activation dealer marks its attendance from the dashboard (a marked day refuses a second mark; a working day's OUT follows the day's sales) and sees the marked day. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {
     private static final String TODAY = LocalDate.now().toString();
@@ -26,26 +28,35 @@ public class AttendanceTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** Marks attendance of the type at that place of the drop-down (1 Leave, 3 Weekly Off) and waits for the toast. */
-    private static User mark(User adl, int type, String toast) {
+    /** Marks attendance of the type at that place of the drop-down (1 Leave, 2 Working Day, 3 Weekly Off) by the button and waits for the toast. */
+    private static User mark(User adl, int type, int button, String toast) {
         adl.click(R.id.markAttendanceView);
         ((Spinner) adl.view(R.id.spinnerAttendance)).setSelection(type);
-        adl.click(R.id.btnIn);
+        adl.click(button);
+        if (type == 2) {
+            Phone.takePhoto(adl.screen); // a working day's IN and OUT go with a photo, then the place
+        }
         assertTrue(toast, TestBackend.await(() -> toast.equals(String.valueOf(ShadowToast.getTextOfLatestToast()))));
         return adl;
     }
 
     @Test
     public void aWeeklyOffIsMarkedOnceAndShownInTheAttendance() {
-        User adl = mark(User.dashboard("9800019003").click(R.id.attendance_tv), 3, "Attendance is marked successfully.");
+        User adl = mark(User.dashboard("9800019003").click(R.id.attendance_tv), 3, R.id.btnIn, "Attendance is marked successfully.");
         assertEquals("Weekly Off", User.record("attendance", "UserID", "1903").get("Attendance").getAsString());
-        mark(adl, 1, "Attendance is already marked for " + TODAY + ".");
+        mark(adl, 1, R.id.btnIn, "Attendance is already marked for " + TODAY + ".");
         adl.click(R.id.viewAttendanceView).shows(TODAY).shows("(Weekly Off)");
     }
 
     @Test
-    public void theOutOfAWorkingDayAsksForTheDaysSalesFirst() {
-        User adl = User.dashboard("9800019003").click(R.id.attendance_tv).click(R.id.markAttendanceView);
+    public void aWorkingDayIsMarkedInWithThePhotoAndPlaceAndOutAfterTheDaysSales() {
+        User adl = User.dashboard("9800019009");
+        Phone.allowCamera(adl.screen);
+        ShadowLocationServices.place(adl.screen);
+        mark(adl.click(R.id.attendance_tv), 2, R.id.btnIn, "Attendance is marked successfully.");
+        assertEquals("28.6139", User.record("attendance", "UserID", "1909").get("Latitude").getAsString());
+        Activity dashboard = adl.screen;
+        adl.click(R.id.markAttendanceView);
         ((Spinner) adl.view(R.id.spinnerAttendance)).setSelection(2);
         adl.click(R.id.btnOut).follow().shows("Tata Play").shows("Airtel DTH").click(R.id.btn_next).follow();
         Spinner brand = (Spinner) adl.view(R.id.spinnrBrand);
@@ -56,7 +67,11 @@ public class AttendanceTest {
         TestBackend.await(() -> true);
         adl.type(R.id.edittext_quantity, "3").click(R.id.btnSave).click(android.R.id.button1).click(R.id.btnSub);
         adl.shows("Sales are submitted successfully.");
-        assertEquals("43 inch", User.record("isdDailySales", "UserID", "1903").getAsJsonArray("CountofTVSold").get(0)
+        assertEquals("43 inch", User.record("isdDailySales", "UserID", "1909").getAsJsonArray("CountofTVSold").get(0)
                 .getAsJsonObject().getAsJsonArray("TVDetailslst").get(0).getAsJsonObject().get("TVSize").getAsString());
+        adl.screen = dashboard; // the sales screens close on Ok
+        mark(adl, 2, R.id.btnOut, "Attendance out is marked successfully.");
+        String out = User.record("attendance", "UserID", "1909").get("OutTime").getAsString();
+        adl.click(R.id.viewAttendanceView).shows("Out Time : " + out);
     }
 }

@@ -9,16 +9,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * What the user does on the phone that the drive's steps don't: `exec in.evrolor.users.Phone allowCamera` answers the
- * permission dialog with Allow; `exec in.evrolor.users.Phone tapFirstRow` taps the first row of the shown list (tapThirdRow the third);
+ * permission dialog with Allow; `exec in.evrolor.users.Phone takePhoto` takes the photo the screen asked the camera app for; `exec in.evrolor.users.Phone tapFirstRow` taps the first row of the shown list (tapThirdRow the third);
  * `exec in.evrolor.users.Phone waitASecond` lets time pass before a second tap;
- * `exec in.evrolor.users.Phone pickLastOption` picks the last option of the open dialog's (else the screen's) drop-down.
+ * `exec in.evrolor.users.Phone pickLastOption` (pickThirdOption) picks the last (third) option of the open dialog's (else the screen's) first drop-down not yet picked.
  */
 public final class Phone {
     private Phone() {
     }
 
+    /** Also gives the phone its camera app, which answers the app's photo requests (see takePhoto). */
     public static void allowCamera(Activity any) {
         org.robolectric.Shadows.shadowOf(any.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        org.robolectric.Shadows.shadowOf(any.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
+    /** The user takes the photo that the screen asked the camera app for: it comes back as the app's thumbnail. */
+    public static void takePhoto(Activity screen) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        while (asked != null && !android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(asked.intent.getAction())) {
+            asked = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        }
+        android.graphics.Bitmap photo = android.graphics.Bitmap.createBitmap(120, 160, android.graphics.Bitmap.Config.ARGB_8888);
+        org.robolectric.Shadows.shadowOf(screen).receiveResult(asked.intent, Activity.RESULT_OK, new android.content.Intent().putExtra("data", photo));
     }
 
     /** The user waits a second and a half before the next tap (the app ignores a second tap within one second). */
@@ -35,13 +51,24 @@ public final class Phone {
     }
 
     public static void pickLastOption(Activity screen) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.Spinner spinner = spinner(d != null && d.isShowing() ? d.getWindow().getDecorView() : screen.getWindow().getDecorView());
+        android.widget.Spinner spinner = shownSpinner(screen);
         spinner.setSelection(spinner.getCount() - 1);
     }
 
+    public static void pickThirdOption(Activity screen) {
+        shownSpinner(screen).setSelection(2);
+    }
+
+    private static android.widget.Spinner shownSpinner(Activity screen) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.Spinner inDialog = d != null && d.isShowing() ? spinner(d.getWindow().getDecorView()) : null;
+        return inDialog != null ? inDialog : spinner(screen.getWindow().getDecorView());
+    }
+
+    /** The first shown drop-down not yet picked (still on its first option, with options to pick). */
     static android.widget.Spinner spinner(View v) {
-        if (v instanceof android.widget.Spinner && v.isShown()) {
+        if (v instanceof android.widget.Spinner && v.isShown() && ((android.widget.Spinner) v).getCount() > 1
+                && ((android.widget.Spinner) v).getSelectedItemPosition() == 0) {
             return (android.widget.Spinner) v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
