@@ -9,7 +9,7 @@ import in.evrolor.activity.R;
 
 import static org.junit.Assert.assertEquals;
 
-/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale. */
+/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale; its accounts' balance needs that login. */
 @RunWith(RobolectricTestRunner.class)
 public class FosBeatPlanTest {
 
@@ -34,6 +34,16 @@ public class FosBeatPlanTest {
         com.google.gson.JsonObject visit = User.record("noSaleVisits", "EntityIDTo", "1911");
         assertEquals("1901", visit.get("EntityIDFrom").getAsString());
         assertEquals("1", visit.get("ReasonID").getAsString());
+    }
+
+    @Test
+    public void theAccountsBalanceOpensOnceEprsIsConfigured() {
+        User fos = User.dashboard("9800019001").click(R.id.accounts).click(R.id.btnCurrentBalance);
+        fos.ok("EPRS a/c is not configured. Please go to setting to configure EPRS a/c."); // its Ok opens the EPRS settings
+        fos.type(R.id.txtEPRSPassword, "pass@1901").type(R.id.txtCnfrmEPRSPassword, "pass@1901").click(R.id.btnValidate).ok("EPRS is successfully Login.");
+        fos.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1234").type(R.id.txtEPRSConfirmPIN, "1234").click(R.id.btnSubmit).ok("EPRS PIN is set successfully.");
+        fos.click(R.id.btnCurrentBalance).shows("Account Information").shows("8000.00"); // the Ok went back to the accounts screen
+        assertEquals("1901", ((android.widget.TextView) fos.view(R.id.txtEntityID)).getText().toString());
     }
 
     @Test
