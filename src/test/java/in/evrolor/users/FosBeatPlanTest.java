@@ -6,10 +6,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 
-/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale; its accounts' balance needs that login. */
+/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale or, for a dealer found under Others, a sale; its accounts' balance needs that login. */
 @RunWith(RobolectricTestRunner.class)
 public class FosBeatPlanTest {
 
@@ -23,17 +24,32 @@ public class FosBeatPlanTest {
         return fos.type(R.id.txtEPRSPassword, password).type(R.id.txtCnfrmEPRSPassword, password).click(R.id.btnValidate);
     }
 
-    @Test
-    public void theBeatsDealersOpenAndAVisitWithoutSaleIsRecorded() {
+    /** The EPRS login and PIN 1234, back on the dashboard. */
+    private static User withEprs() {
         User fos = eprsLogin("pass@1901").ok("EPRS is successfully Login.");
         fos.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1234").type(R.id.txtEPRSConfirmPIN, "1234").click(R.id.btnSubmit);
-        fos.ok("EPRS PIN is set successfully.");
+        return fos.ok("EPRS PIN is set successfully.");
+    }
+
+    @Test
+    public void theBeatsDealersOpenAndAVisitWithoutSaleIsRecorded() {
+        User fos = withEprs();
         fos.click(R.id.beatPlan).shows("Lakshmi TV Centre(9800019011)").shows("Balaji Dish Point(9800019012)");
         fos.tapFirstRow().shows("Dealer Details").shows("7 Station Road").shows("lakshmi.tv@dealers.example").shows("8000.00");
         fos.click(R.id.notSale).shows("Enough balance with the dealer").click(R.id.ok_remarks).shows("Successfully Submitted Reason");
         com.google.gson.JsonObject visit = User.record("noSaleVisits", "EntityIDTo", "1911");
         assertEquals("1901", visit.get("EntityIDFrom").getAsString());
         assertEquals("1", visit.get("ReasonID").getAsString());
+    }
+
+    @Test
+    public void aDealerFoundUnderOthersGetsASale() {
+        User fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").click(R.id.others).type(R.id.mAutoSearch, "bal");
+        TestBackend.await(() -> true);
+        Phone.pickFirstSuggestion(fos.screen);
+        fos.shows("22 Market Lane").click(R.id.sale).shows("Amount Transfer").type(R.id.txtTransferAmt, "500").type(R.id.txtRemarks, "visit");
+        fos.type(R.id.txtPin, "1234").click(R.id.btnSubmit).shows("Thank you for Amount Transfer").shows("Transfer to Entity ID: 1912");
+        assertEquals(8500.0, User.record("dealers", "EntityID", "1912").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
     }
 
     @Test

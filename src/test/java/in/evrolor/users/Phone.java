@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * What the user does on the phone that the drive's steps don't: `exec in.evrolor.users.Phone allowCamera` answers the
  * permission dialog with Allow; `exec in.evrolor.users.Phone takePhoto` takes the photo the screen asked the camera app for; `exec in.evrolor.users.Phone tapFirstRow` taps the first row of the shown list (tapThirdRow the third);
- * `exec in.evrolor.users.Phone waitASecond` lets time pass before a second tap;
+ * `exec in.evrolor.users.Phone waitASecond` lets time pass before a second tap; `pickFirstSuggestion` taps the first suggestion of a search field;
  * `exec in.evrolor.users.Phone pickLastOption` (pickThirdOption) picks the last (third) option of the open dialog's (else the screen's) first drop-down not yet picked.
  */
 public final class Phone {
@@ -40,6 +40,22 @@ public final class Phone {
     /** The user waits a second and a half before the next tap (the app ignores a second tap within one second). */
     public static void waitASecond(Activity any) {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+    }
+
+    /** The user taps the first suggestion shown under the search field typed in. */
+    public static void pickFirstSuggestion(Activity screen) {
+        android.widget.AutoCompleteTextView field = suggesting(screen.getWindow().getDecorView());
+        field.getOnItemClickListener().onItemClick(null, null, 0, field.getAdapter().getItemId(0)); // as the drop-down's row passes the tap on
+    }
+
+    private static android.widget.AutoCompleteTextView suggesting(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            android.widget.AutoCompleteTextView found = suggesting(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return v instanceof android.widget.AutoCompleteTextView && v.isShown() ? (android.widget.AutoCompleteTextView) v : null;
     }
 
     public static void tapFirstRow(Activity screen) {
