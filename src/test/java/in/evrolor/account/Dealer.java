@@ -45,6 +45,7 @@ final class Dealer {
         login.type(R.id.edt_otp, TestBackend.get().lastOtp(rmn));
         login.click(R.id.otpSubmitButton_new);
         assertTrue(await(() -> shadowOf(login.screen.getApplication()).peekNextStartedActivity() != null));
+        while (shadowOf(login.screen.getApplication()).getNextStartedActivity() != null) { } // the login's own next screen: later waits look for new ones
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
                 .putExtra("EntityType", type).putExtra("EntityId", entityId);
         if (type.equals("FOS")) {

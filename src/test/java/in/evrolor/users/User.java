@@ -36,6 +36,7 @@ final class User {
         login.type(R.id.edit_mobile_no, rmn).click(R.id.submitButton_new).ok("OTP sent on your RMN").shows("Resend");
         login.type(R.id.edt_otp, TestBackend.get().lastOtp(rmn)).click(R.id.otpSubmitButton_new);
         assertTrue(TestBackend.await(() -> shadowOf(login.screen.getApplication()).peekNextStartedActivity() != null));
+        while (shadowOf(login.screen.getApplication()).getNextStartedActivity() != null) { } // the login's own next screen: later waits look for new ones
         if (record("users", "RMN", rmn).has("AppConfig")) { // the login's GetAppData stores the user's role, which picks the dashboard
             app.util.SessionManager session = app.util.SessionManager.obtain(login.screen);
             TestBackend.await(() -> session.getDecryptedString(util.PrefKeys.userTypeKey()) != null);
