@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.AddChannelActivity;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
 
@@ -27,7 +28,7 @@ public class AddChannelTest {
 
     @Test
     public void aTickedChannelIsAddedToTheSearchedVc() {
-        Shop shop = Shop.dashboard().search("01234567811");
+        Dealer shop = Dealer.dashboard("9876500003", "1003").search("01234567811", "Active [DISH]");
         shop.click(R.id.Button_AddChannel);
         AddChannelActivity add = shop.next(AddChannelActivity.class);
         RecyclerView list = add.findViewById(R.id.channelRecyclerView);
@@ -38,8 +39,8 @@ public class AddChannelTest {
             }
         }
         add.findViewById(R.id.submitButton).performClick();
-        Shop.dialog("Sports Live 2 added to VC No. 01234567811.");
-        assertTrue(Shop.record("subscribers", "VCNO", "01234567811").getAsJsonArray("Packs").toString().contains("404"));
+        Dealer.dialog("Sports Live 2 added to VC No. 01234567811.");
+        assertTrue(Dealer.record("subscribers", "VCNO", "01234567811").getAsJsonArray("Packs").toString().contains("404"));
 
         // My account's Add channel opens the same list for the searched VC: what was added is no longer offered
         shop.click(R.id.myaccount);

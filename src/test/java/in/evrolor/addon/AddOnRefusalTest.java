@@ -11,6 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.BoxUpgradeActivity;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -28,18 +29,18 @@ public class AddOnRefusalTest {
 
     @Test
     public void addChannelAsksForASearchFirst() {
-        Shop shop = Shop.dashboard();
+        Dealer shop = Dealer.dashboard("9876500003", "1003");
         shop.click(R.id.myaccount);
         shop.click(R.id.Button_AddChannel);
-        Shop.ok("Please search VC/RMN first...");
+        Dealer.ok("Please search VC/RMN first...");
         assertNull(shadowOf(shop.screen).getNextStartedActivity());
     }
 
     @Test
     public void aWrongOtpOrPinStopsTheBoxUpgrade() {
-        BoxUpgradeActivity up = BoxUpgradeTest.offers(Shop.dashboard().eprs(), "01234567811", "9811100011", "000000");
-        Shop.dialog("Invalid OTP. Please enter the correct OTP.");
-        android.app.Dialog sms = Shop.dialog("SMS sent on");
+        BoxUpgradeActivity up = BoxUpgradeTest.offers(Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468"), "01234567811", "9811100011", "000000");
+        Dealer.dialog("Invalid OTP. Please enter the correct OTP.");
+        android.app.Dialog sms = Dealer.dialog("SMS sent on");
         ((TextView) sms.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp("9811100011"));
         sms.findViewById(R.id.otpSubmitButton_new).performClick();
         RecyclerView list = up.findViewById(R.id.recycler_view);
@@ -48,7 +49,7 @@ public class AddOnRefusalTest {
         ((TextView) up.findViewById(R.id.et_alternate_mobile_number)).setText("9811100098");
         ((TextView) up.findViewById(R.id.edittxt_pin)).setText("1111");
         up.findViewById(R.id.btnPay).performClick();
-        Shop.dialog("Please enter valid PIN");
-        assertEquals("STB0001234511", Shop.record("subscribers", "VCNO", "01234567811").get("STBNO").getAsString());
+        Dealer.dialog("Please enter valid PIN");
+        assertEquals("STB0001234511", Dealer.record("subscribers", "VCNO", "01234567811").get("STBNO").getAsString());
     }
 }

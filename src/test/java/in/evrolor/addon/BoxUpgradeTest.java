@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.BoxUpgradeActivity;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -26,10 +27,10 @@ public class BoxUpgradeTest {
     }
 
     /** Box upgrade from the dashboard for a searched VC, up to its offers (the OTP sent to rmn typed as given, or as sent). */
-    static BoxUpgradeActivity offers(Shop shop, String vc, String rmn, String otp) {
-        shop.search(vc).click(R.id.box_upgrade);
+    static BoxUpgradeActivity offers(Dealer shop, String vc, String rmn, String otp) {
+        shop.search(vc, "Active [DISH]").click(R.id.box_upgrade);
         BoxUpgradeActivity up = shop.next(BoxUpgradeActivity.class);
-        Dialog sms = Shop.dialog("SMS sent on");
+        Dialog sms = Dealer.dialog("SMS sent on");
         ((TextView) sms.findViewById(R.id.edt_otp)).setText(otp != null ? otp : TestBackend.get().lastOtp(rmn));
         sms.findViewById(R.id.otpSubmitButton_new).performClick();
         return up;
@@ -37,7 +38,7 @@ public class BoxUpgradeTest {
 
     @Test
     public void thePaidOfferChangesTheBoxAndDebitsTheDealer() {
-        BoxUpgradeActivity up = offers(Shop.dashboard().eprs(), "01234567813", "9811100013", null);
+        BoxUpgradeActivity up = offers(Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468"), "01234567813", "9811100013", null);
         RecyclerView list = up.findViewById(R.id.recycler_view);
         assertTrue(TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null));
         assertEquals("Upgrade to Smart box", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_offer_name)).getText().toString());
@@ -45,8 +46,8 @@ public class BoxUpgradeTest {
         ((TextView) up.findViewById(R.id.et_alternate_mobile_number)).setText("9811100099");
         ((TextView) up.findViewById(R.id.edittxt_pin)).setText("2468");
         up.findViewById(R.id.btnPay).performClick();
-        Shop.dialog("is registered for VC No. 01234567813.");
-        assertEquals("SMART", Shop.record("subscribers", "VCNO", "01234567813").get("BoxType").getAsString());
-        assertEquals(4201.0, Shop.record("dealers", "EntityID", "1003").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
+        Dealer.dialog("is registered for VC No. 01234567813.");
+        assertEquals("SMART", Dealer.record("subscribers", "VCNO", "01234567813").get("BoxType").getAsString());
+        assertEquals(4201.0, Dealer.record("dealers", "EntityID", "1003").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
     }
 }

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
 
@@ -25,21 +26,21 @@ public class FreeAddOnTest {
 
     @Test
     public void theChosenChannelsAreGivenFreeOnce() {
-        Shop shop = Shop.dashboard().search("01234567812");
-        Shop.ok("eligible for subscription of any 2 Mera Apna Pack channels FREE");
+        Dealer shop = Dealer.dashboard("9876500003", "1003").search("01234567812", "Active [DISH]");
+        Dealer.ok("eligible for subscription of any 2 Mera Apna Pack channels FREE");
         ExpandableListView channels = shop.screen.findViewById(R.id.channelBlock);
         assertTrue(TestBackend.await(() -> channels.isShown()));
         shop.click(R.id.itemsSDTab);
         shop.click(R.id.btnContinue);
-        Shop.ok("You have to select 2 Free Mera Apna Packs!");
+        Dealer.ok("You have to select 2 Free Mera Apna Packs!");
 
         channels.performItemClick(channels.getChildAt(0), 0, 0);
         TestBackend.await(() -> true);
         assertTrue(Screen.text(channels).contains("Movie Max"));
         ((CheckBox) channels.findViewById(R.id.checkboxview)).performClick();
         shop.click(R.id.btnContinue);
-        Shop.ok("Movie Max activated free on VC No. 01234567812 for 30 days.");
-        assertTrue(Shop.record("subscribers", "VCNO", "01234567812").getAsJsonArray("Packs").toString().contains("402"));
-        assertEquals(1, Shop.record("subscribers", "VCNO", "01234567812").get("MAPAddOnAvailed").getAsInt());
+        Dealer.ok("Movie Max activated free on VC No. 01234567812 for 30 days.");
+        assertTrue(Dealer.record("subscribers", "VCNO", "01234567812").getAsJsonArray("Packs").toString().contains("402"));
+        assertEquals(1, Dealer.record("subscribers", "VCNO", "01234567812").get("MAPAddOnAvailed").getAsInt());
     }
 }

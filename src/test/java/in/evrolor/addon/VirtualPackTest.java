@@ -18,6 +18,7 @@ import in.evrolor.VirtualPack.Activity.VirtualPackActivity;
 import in.evrolor.VirtualPack.Activity.VirtualPackAddonActivity;
 import in.evrolor.VirtualPack.Activity.VirtualPackListActivity;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
 
@@ -36,7 +37,7 @@ public class VirtualPackTest {
 
     @Test
     public void aPackMadeThroughAddOnsShowsInTheList() {
-        Shop shop = Shop.dashboard();
+        Dealer shop = Dealer.dashboard("9876500003", "1003");
         shop.click(R.id.myaccount);
         shop.click(R.id.add_ons);
         VirtualPackListActivity list = shop.next(VirtualPackListActivity.class);
@@ -44,55 +45,55 @@ public class VirtualPackTest {
         VirtualPackActivity pack = next(list, VirtualPackActivity.class);
         AdapterView<?> packages = pack.findViewById(R.id.SpinnerPackage);
         assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
-        Shop.settle(1500);
-        Shop.pick(pack, R.id.SpinnerPackageType, 1);
-        Shop.pick(pack, R.id.SpinnerLanguageZone, 1);
-        Shop.pick(pack, R.id.SpinnerState, 1);
+        Dealer.settle(1500);
+        Dealer.pick(pack, R.id.SpinnerPackageType, 1);
+        Dealer.pick(pack, R.id.SpinnerLanguageZone, 1);
+        Dealer.pick(pack, R.id.SpinnerState, 1);
         assertTrue(TestBackend.await(() -> packages.getCount() > 1));
-        Shop.settle(1000);
-        Shop.pick(pack, R.id.SpinnerPackage, 1);
+        Dealer.settle(1000);
+        Dealer.pick(pack, R.id.SpinnerPackage, 1);
         ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Weekend Sports");
         pack.findViewById(R.id.btn_Submit).performClick();
 
         VirtualPackAddonActivity addOns = next(pack, VirtualPackAddonActivity.class);
         assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
         for (int i = 0; ; i++) {
-            if (((TextView) Shop.nth(addOns, R.id.tv_title, i)).getText().toString().equals("Sports Add-on")) {
-                Shop.nth(addOns, R.id.checkbox, i).performClick();
+            if (((TextView) Dealer.nth(addOns, R.id.tv_title, i)).getText().toString().equals("Sports Add-on")) {
+                Dealer.nth(addOns, R.id.checkbox, i).performClick();
                 break;
             }
         }
-        Shop.nth(addOns, R.id.btn_next, 0).performClick();
+        Dealer.nth(addOns, R.id.btn_next, 0).performClick();
         TestBackend.await(() -> true);
-        Shop.nth(addOns, R.id.btn_next, 1).performClick();
+        Dealer.nth(addOns, R.id.btn_next, 1).performClick();
         TestBackend.await(() -> true);
-        Shop.nth(addOns, R.id.btn_optimize, 2).performClick();
+        Dealer.nth(addOns, R.id.btn_optimize, 2).performClick();
 
         VirtualCheckoutActivity checkout = next(addOns, VirtualCheckoutActivity.class);
         assertTrue(TestBackend.await(() -> checkout.findViewById(R.id.btn_pay_submit).isEnabled()));
         assertTrue(Screen.text(checkout.findViewById(R.id.RecyclerView_packs)).contains("Sports Add-on"));
         checkout.findViewById(R.id.btn_pay_submit).performClick();
-        Shop.dialog("Virtual pack Weekend Sports is saved.").findViewById(R.id.ok).performClick();
+        Dealer.dialog("Virtual pack Weekend Sports is saved.").findViewById(R.id.ok).performClick();
 
         VirtualPackListActivity after = next(checkout, VirtualPackListActivity.class);
         RecyclerView rows = after.findViewById(R.id.recyview_virtual_pack);
         assertTrue(TestBackend.await(() -> Screen.text(rows).contains("Weekend Sports")));
-        assertEquals("[101,201]", Shop.record("virtualPacks", "PackName", "Weekend Sports").get("Packages").toString());
+        assertEquals("[101,201]", Dealer.record("virtualPacks", "PackName", "Weekend Sports").get("Packages").toString());
     }
 
     @Test
     public void aPackMadeInMyAccountIsRenamedAndDeletedInTheList() {
-        Shop shop = Shop.dashboard().eprs();
+        Dealer shop = Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468");
         shop.click(R.id.myaccount);
         shop.click(R.id.btnVirtualPack);
         Activity a = shop.screen;
         assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnZoneList)).getCount() > 1));
-        Shop.pick(a, R.id.spnPackTypeList, 1);
-        Shop.pick(a, R.id.spnZoneList, 1);
+        Dealer.pick(a, R.id.spnPackTypeList, 1);
+        Dealer.pick(a, R.id.spnZoneList, 1);
         assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnstateList)).getCount() > 1));
-        Shop.pick(a, R.id.spnstateList, 1);
+        Dealer.pick(a, R.id.spnstateList, 1);
         assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnAdvPackageDetails)).getCount() > 1));
-        Shop.pick(a, R.id.spnAdvPackageDetails, 1);
+        Dealer.pick(a, R.id.spnAdvPackageDetails, 1);
         AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
         assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
         ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
@@ -101,8 +102,8 @@ public class VirtualPackTest {
         assertTrue(TestBackend.await(() -> a.findViewById(R.id.btnContinue) != null));
         assertTrue(Screen.text(a.findViewById(R.id.mLinearLayout)).contains("Sports Add-on"));
         shop.click(R.id.btnContinue);
-        Shop.ok("Virtual Pack Successfully Created.");
-        assertEquals("[101,201]", Shop.record("virtualPacks", "PackName", "Family Sports").get("Packages").toString());
+        Dealer.ok("Virtual Pack Successfully Created.");
+        assertEquals("[101,201]", Dealer.record("virtualPacks", "PackName", "Family Sports").get("Packages").toString());
 
         a.onBackPressed();
         a.onBackPressed();
@@ -113,15 +114,15 @@ public class VirtualPackTest {
         row(packs, "Family Sports").findViewById(R.id.btnEdit).performClick();
         shop.type(R.id.txtPackName, "Family Sports Max");
         shop.click(R.id.btnSubmit);
-        Shop.ok("Virtual pack Family Sports is renamed to Family Sports Max.");
+        Dealer.ok("Virtual pack Family Sports is renamed to Family Sports Max.");
 
         shop.click(R.id.btnVirtualPackList);
         ListView renamed = a.findViewById(R.id.virtualPackList);
         assertTrue(TestBackend.await(() -> renamed.getAdapter() != null && row(renamed, "Family Sports Max") != null));
         row(renamed, "Family Sports Max").findViewById(R.id.btnDelete).performClick();
-        Shop.ok("Are you sure want to delete?");
-        Shop.ok("Virtual pack Family Sports Max is deleted.");
-        assertNull(Shop.record("virtualPacks", "PackName", "Family Sports Max"));
+        Dealer.ok("Are you sure want to delete?");
+        Dealer.ok("Virtual pack Family Sports Max is deleted.");
+        assertNull(Dealer.record("virtualPacks", "PackName", "Family Sports Max"));
     }
 
     /** The list's row for the pack of that name, as its adapter makes it. */
