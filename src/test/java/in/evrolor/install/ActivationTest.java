@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 
 /** Activations: the ADL dashboard's counts per brand, and a dealer's search of an installation ticket (Activation details). */
 @RunWith(RobolectricTestRunner.class)
@@ -17,14 +18,14 @@ public class ActivationTest {
 
     @Test
     public void theAdlDashboardCountsItsActivationsPerBrand() {
-        Shop.dashboard("9800005103", "ADL", 5103, 0).shows("DTH").shows("Zing");
+        Dealer.dashboard("9800005103", "ADL", 5103, 0).shows("DTH").shows("Zing");
     }
 
     @Test
     public void aTicketShowsItsInstallationAndAnUnknownOneTheStandInsMessage() {
-        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.activationDetails).next()
+        Dealer shop = Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.activationDetails).next()
                 .enter(R.id.etTicketNo, "INS300099", R.id.etTicketNo).click(R.id.btnSearch);
-        Shop.ok("No installation found for TicketNo INS300099.");
+        Dealer.ok("No installation found for TicketNo INS300099.");
         shop.enter(R.id.etTicketNo, "INS300001", R.id.etTicketNo).click(R.id.btnSearch).shows("Meena Joshi").shows("Activated").shows("02000000004");
     }
 }

@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -21,41 +22,41 @@ public class ComplaintTest {
     }
 
     /** The FOS on its dashboard with its EPRS account and PIN set (the service tile asks for them first). */
-    private static Shop fos() {
-        Shop shop = Shop.dashboard("9800005101", "FOS", 5101, 1).click(R.id.beatPlan);
-        Shop.ok("EPRS a/c is not configured.");
+    private static Dealer fos() {
+        Dealer shop = Dealer.dashboard("9800005101", "FOS", 5101, 1).click(R.id.beatPlan);
+        Dealer.ok("EPRS a/c is not configured.");
         shop.type(R.id.txtEPRSPassword, "pass@5101").type(R.id.txtCnfrmEPRSPassword, "pass@5101").click(R.id.btnValidate);
-        Shop.ok("EPRS is successfully Login.");
+        Dealer.ok("EPRS is successfully Login.");
         shop.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1357").type(R.id.txtEPRSConfirmPIN, "1357").click(R.id.btnSubmit);
-        Shop.ok("EPRS PIN is set successfully.");
+        Dealer.ok("EPRS PIN is set successfully.");
         shop.screen.onBackPressed();
         return shop;
     }
 
     @Test
     public void theFosPaysAServiceRequestsCharge() {
-        Shop shop = fos().click(R.id.beatPlan).type(R.id.compliansearchnumber, "810099").click(R.id.compliansearchbtn);
-        Shop.ok("No service request found for complaint no. 810099.");
+        Dealer shop = fos().click(R.id.beatPlan).type(R.id.compliansearchnumber, "810099").click(R.id.compliansearchbtn);
+        Dealer.ok("No service request found for complaint no. 810099.");
         shop.click(R.id.beatPlan).type(R.id.compliansearchnumber, "810000").click(R.id.compliansearchbtn).shows("Mohan Das")
                 .type(R.id.amount_box, "200").click(R.id.btn_submit);
 
-        Shop.dialog("Transaction succeed.Your transaction ID is :");
-        assertEquals(1, Shop.record("serviceComplaints", "TicketNo", "810000").get("Paid").getAsInt());
-        assertEquals(14800.0, Shop.record("dealers", "EntityID", "5101").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0);
+        Dealer.dialog("Transaction succeed.Your transaction ID is :");
+        assertEquals(1, Dealer.record("serviceComplaints", "TicketNo", "810000").get("Paid").getAsInt());
+        assertEquals(14800.0, Dealer.record("dealers", "EntityID", "5101").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0);
     }
 
     @Test
     public void aVcsServiceCallsOpenTheirDetails() {
-        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).menu(R.id.yourSelectedPack)
+        Dealer shop = Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).menu(R.id.yourSelectedPack)
                 .type(R.id.txtVCno, "01234567899").click(R.id.btnSearch);
-        Shop.ok("Invalid VC No.");
+        Dealer.ok("Invalid VC No.");
         shop.type(R.id.txtVCno, "01234567891").click(R.id.btnSearch).item(R.id.listViewCalls, 0)
                 .shows("Box not starting").shows("Box does not power on");
     }
 
     @Test
     public void theFosLeavesFeedbackOnADealer() {
-        Shop shop = Shop.dashboard("9800005101", "FOS", 5101, 1);
+        Dealer shop = Dealer.dashboard("9800005101", "FOS", 5101, 1);
         app.dashboard.DealerDetailsFragment details = new app.dashboard.DealerDetailsFragment();
         android.os.Bundle args = new android.os.Bundle();
         args.putString("EntityId", "1001");
@@ -64,9 +65,9 @@ public class ComplaintTest {
         ((androidx.fragment.app.FragmentActivity) shop.screen).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_place_holder, details).addToBackStack(null).commit();
         shop.click(R.id.feedback).click(R.id.btnSubmit);
-        Shop.ok("Please Enter Remarks");
+        Dealer.ok("Please Enter Remarks");
         shop.type(R.id.txtRemarks, "Wants more SD+ boxes").click(R.id.btnSubmit);
-        Shop.dialog("Successfully Submitted Feedback");
-        assertEquals("Wants more SD+ boxes", Shop.record("feedbacks", "RespectiveEntityID", "1001").get("FeedbackRemarks").getAsString());
+        Dealer.dialog("Successfully Submitted Feedback");
+        assertEquals("Wants more SD+ boxes", Dealer.record("feedbacks", "RespectiveEntityID", "1001").get("FeedbackRemarks").getAsString());
     }
 }

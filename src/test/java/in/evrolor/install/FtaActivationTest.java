@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertEquals;
 
@@ -19,24 +20,24 @@ public class FtaActivationTest {
 
     @Test
     public void aZingBoxIsActivated() {
-        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.super_fta).next()
+        Dealer shop = Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.super_fta).next()
                 .type(R.id.vcno_et, "02000000008").click(R.id.tvVerifyVc).shows("Zing FTA Free")
                 .click(R.id.tvAlacarChannelHeader).tap("Desh News").click(R.id.closeiv)
                 .type(R.id.stb_et, "00008").type(R.id.username_et, "Kiran Mehta").type(R.id.mobile_et, "9822200001")
                 .type(R.id.pin_et, "110001").click(R.id.btn_submit);
 
-        Shop.dialog("VC No. 02000000008 is activated.");
-        assertEquals("Active", Shop.record("subscribers", "VCNO", "02000000008").get("StatusName").getAsString());
-        assertEquals("Kiran Mehta", Shop.record("subscribers", "VCNO", "02000000008").get("SubscriberName").getAsString());
-        assertEquals("Completed", Shop.record("stock", "VCNo", "02000000008").get("Status").getAsString());
+        Dealer.dialog("VC No. 02000000008 is activated.");
+        assertEquals("Active", Dealer.record("subscribers", "VCNO", "02000000008").get("StatusName").getAsString());
+        assertEquals("Kiran Mehta", Dealer.record("subscribers", "VCNO", "02000000008").get("SubscriberName").getAsString());
+        assertEquals("Completed", Dealer.record("stock", "VCNo", "02000000008").get("Status").getAsString());
     }
 
     @Test
     public void anUnknownOrNonZingVcIsRefused() {
-        Shop shop = Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.super_fta).next()
+        Dealer shop = Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.super_fta).next()
                 .type(R.id.vcno_et, "02999999999").click(R.id.tvVerifyVc);
-        Shop.ok("Invalid VC No.");
+        Dealer.ok("Invalid VC No.");
         shop.type(R.id.vcno_et, "02000000002").click(R.id.tvVerifyVc);
-        Shop.dialog("VC No. 02000000002 is not a Zing box.");
+        Dealer.dialog("VC No. 02000000002 is not a Zing box.");
     }
 }

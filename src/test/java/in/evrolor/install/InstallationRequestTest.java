@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -20,8 +21,8 @@ public class InstallationRequestTest {
     }
 
     /** The box and customer form of the dashboard's Inst request, up to the offers screen. */
-    private static Shop customer(String vc, String stb, String mobile, String pin) {
-        return Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request)
+    private static Dealer customer(String vc, String stb, String mobile, String pin) {
+        return Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request)
                 .select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 1).select(R.id.spnVoucherVC, 2)
                 .enter(R.id.txtVoucherKit, vc, R.id.txtSTBNo).shows("Kitty Bal:").type(R.id.txtSTBNo, stb).click(R.id.btnContinue)
                 .type(R.id.txtCustName, "Pooja Iyer").type(R.id.txtHouseNo, "14 B").type(R.id.txtMobileNo, mobile)
@@ -30,23 +31,23 @@ public class InstallationRequestTest {
 
     @Test
     public void theRequestGetsATicketAndTheBoxLeavesTheStock() {
-        Shop shop = customer("02000000001", "STB0009000001", "9811100123", "110001").select(R.id.txtLocality, 1)
+        Dealer shop = customer("02000000001", "STB0009000001", "9811100123", "110001").select(R.id.txtLocality, 1)
                 .click(R.id.btnContinue).select(R.id.spnOfferName, 1).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
                 .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)").click(R.id.btnContinue)
                 .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows("Add on channel heading").click(R.id.btnContinue)
                 .shows("Installation Confirmation").click(R.id.btnContinue);
 
-        String message = ((android.widget.TextView) Shop.dialog("Installation request is saved").findViewById(R.id.tvMessage)).getText().toString();
+        String message = ((android.widget.TextView) Dealer.dialog("Installation request is saved").findViewById(R.id.tvMessage)).getText().toString();
         String ticket = message.replaceAll("(?s).*Ticket No\\. (INS\\d+).*", "$1");
-        assertEquals("WIP", Shop.record("stock", "VCNo", "02000000001").get("Status").getAsString());
-        assertEquals(ticket, Shop.record("stock", "VCNo", "02000000001").get("TicketNo").getAsString());
-        assertEquals("Pooja Iyer", Shop.record("installations", "ticketNo", ticket).get("customerName").getAsString());
-        assertEquals(6000 - 1690, Shop.record("kitty", "EntityID", "1001").get("Balance").getAsInt());
+        assertEquals("WIP", Dealer.record("stock", "VCNo", "02000000001").get("Status").getAsString());
+        assertEquals(ticket, Dealer.record("stock", "VCNo", "02000000001").get("TicketNo").getAsString());
+        assertEquals("Pooja Iyer", Dealer.record("installations", "ticketNo", ticket).get("customerName").getAsString());
+        assertEquals(6000 - 1690, Dealer.record("kitty", "EntityID", "1001").get("Balance").getAsInt());
     }
 
     @Test
     public void aBareBoxOfferAddsTheCapacityFeeAndShowsThePaytermDiscountOfItsZone() {
-        Shop shop = customer("02000000013", "STB0009000013", "9811100125", "110001").select(R.id.txtLocality, 1)
+        Dealer shop = customer("02000000013", "STB0009000013", "9811100125", "110001").select(R.id.txtLocality, 1)
                 .click(R.id.btnContinue).select(R.id.spnOfferName, 2).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
                 .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)").click(R.id.btnContinue)
                 .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows("Add on channel heading").click(R.id.btnContinue)
@@ -57,12 +58,12 @@ public class InstallationRequestTest {
     /** An additional box: its parent's customer fills the form and the offers show the parent's add-ons; an unknown parent is refused. */
     @Test
     public void anAdditionalBoxTakesItsParentsCustomerAndAddOns() {
-        Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 2)
+        Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 2)
                 .select(R.id.spnParentType, 1).type(R.id.txtParentVC, "01234567000").select(R.id.spnVoucherVC, 2)
                 .enter(R.id.txtVoucherKit, "02000000013", R.id.txtSTBNo).type(R.id.txtSTBNo, "STB0009000013").click(R.id.btnContinue);
-        Shop.dialog("No active parent connection found for 01234567000.");
+        Dealer.dialog("No active parent connection found for 01234567000.");
 
-        Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 2)
+        Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request).select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 2)
                 .select(R.id.spnParentType, 1).type(R.id.txtParentVC, "01234567891").select(R.id.spnVoucherVC, 2)
                 .enter(R.id.txtVoucherKit, "02000000013", R.id.txtSTBNo).type(R.id.txtSTBNo, "STB0009000013").click(R.id.btnContinue)
                 .shows("Mohan Das").type(R.id.txtMobileNo, "9811100129").select(R.id.txtLocality, 1).click(R.id.btnContinue)
@@ -72,11 +73,11 @@ public class InstallationRequestTest {
     @Test
     public void anUnknownPinCodeOrABoxOfAnotherDealerGetsTheAppsMessage() {
         customer("02000000002", "STB0009000002", "9811100124", "999999");
-        Shop.ok("No Details Found.");
+        Dealer.ok("No Details Found.");
 
-        Shop.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request)
+        Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request)
                 .select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 1).select(R.id.spnVoucherVC, 2)
                 .enter(R.id.txtVoucherKit, "02000000005", R.id.txtSTBNo);
-        Shop.dialog("VC No. 02000000005 is not in your stock.");
+        Dealer.dialog("VC No. 02000000005 is not in your stock.");
     }
 }
