@@ -7,6 +7,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.session.PinStore;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

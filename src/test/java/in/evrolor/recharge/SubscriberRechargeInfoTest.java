@@ -9,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.model.SubsDetailsByDealerID;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
