@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -33,12 +34,12 @@ public class PackChangeTest {
 
     @Test
     public void theCustomersOtpConfirmsTheChangeAndAWrongOneIsRefused() {
-        Dealer d = Dealer.packChange("01234567821").found("01234567821");
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
         d.click(R.id.btn_rechargeUpgrade_PackChange);
-        d.follow();
-        d.pick(R.id.spn_dpo_package, 1);
-        d.click(R.id.btn_submit);
-        d.follow();
+        d.next();
+        d.select(R.id.spn_dpo_package, 1);
+        d.clickHidden(R.id.btn_submit);
+        d.next();
         assertTrue(TestBackend.await(() -> "₹349.00".equals(d.text(R.id.tv_grandTotal_price))));
         d.click(R.id.btn_pay_submit);
         Dealer.ok(d.screen.getString(R.string.packchange_confirmation));

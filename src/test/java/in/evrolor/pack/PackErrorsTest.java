@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -32,7 +33,7 @@ public class PackErrorsTest {
 
     @Test
     public void anUnknownVcAndAChangeInsideTheLockInAreRefused() {
-        Dealer d = Dealer.packChange("09999999999");
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("09999999999");
         Dealer.ok("Invalid VC No./Registered Mobile No.");
 
         Dealer.subscriber("01234567822").addProperty("PackChangedOn", new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ROOT).format(new java.util.Date()));
@@ -40,11 +41,11 @@ public class PackErrorsTest {
         d.click(R.id.btnGo);
         d.found("01234567822");
         d.click(R.id.btn_rechargeUpgrade_PackChange);
-        d.follow();
+        d.next();
         Dealer.ok("were changed on");
-        d.pick(R.id.spn_dpo_package, 0);
-        d.click(R.id.btn_submit);
-        d.follow();
+        d.select(R.id.spn_dpo_package, 0);
+        d.clickHidden(R.id.btn_submit);
+        d.next();
         assertTrue(TestBackend.await(() -> d.view(R.id.btn_pay_submit).isEnabled()));
         d.click(R.id.btn_pay_submit);
         Dealer.dialog("They can be changed again 30 days after that.");

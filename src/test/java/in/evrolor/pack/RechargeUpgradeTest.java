@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -52,7 +53,7 @@ public class RechargeUpgradeTest {
     @Test
     public void anUpgradePutsTheSubscriberOnTheNewPackAndDebitsTheDealer() {
         double before = wallets();
-        Dealer d = Dealer.packChange("01234567821").found("01234567821");
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
         d.click(R.id.btnUpgrade);
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
         d.click(R.id.btnContinue);
@@ -62,7 +63,7 @@ public class RechargeUpgradeTest {
         assertTrue(TestBackend.await(() -> {
             for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
                 if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != 1) {
-                    d.pick(list, 1);
+                    d.select(list, 1);
                 }
             }
             d.click(R.id.btnContinue);

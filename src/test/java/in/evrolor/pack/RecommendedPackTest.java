@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import in.evrolor.activity.PackChangeAddsOnActivity_new;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -34,10 +35,10 @@ public class RecommendedPackTest {
     }
 
     private static Dealer recommended() {
-        Dealer d = Dealer.packChange("01234567821").found("01234567821");
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
         d.click(R.id.b_recharge_proceed);
-        d.follow();
-        d.pick(R.id.spn_dpo_package, 1);
+        d.next();
+        d.select(R.id.spn_dpo_package, 1);
         assertTrue(TestBackend.await(() -> "(2)".equals(d.text(R.id.tv_fragmentOptionOne_gain))));
         return d;
     }
@@ -56,11 +57,11 @@ public class RecommendedPackTest {
     public void addOnsPickedGoOnToThePackChangeAddOns() {
         Dealer d = recommended();
         d.click(R.id.btn_broadcaster);
-        d.follow();
+        d.next();
         assertTrue(TestBackend.await(() -> d.text(R.id.tv_title).equals("Star Value Bouquet")));
         d.click(R.id.checkbox);
         d.screen.findViewById(R.id.btn_optimize).performClick(); // the first tab's (Broadcaster Packages), where the bouquet is ticked
-        d.follow();
+        d.next();
         assertTrue(d.screen instanceof PackChangeAddsOnActivity_new);
         assertFalse(d.screen.isFinishing());
     }
