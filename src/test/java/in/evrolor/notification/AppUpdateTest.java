@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.ApplicationUpdate;
 import in.evrolor.activity.UserLoginActivity;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;

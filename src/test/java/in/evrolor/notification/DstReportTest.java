@@ -22,6 +22,7 @@ import in.evrolor.gsb_data.ui.view.DSTListActivity;
 import in.evrolor.gsb_data.ui.view.DstActivity;
 import in.evrolor.start.Screen;
 import in.evrolor.start.ShadowLocationServices;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;

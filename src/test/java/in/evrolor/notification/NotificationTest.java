@@ -26,6 +26,7 @@ import in.evrolor.activity.R;
 import in.evrolor.model.MsgList;
 import in.evrolor.notificationdb.NotificationDatabaseHelper;
 import in.evrolor.start.Screen;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;

@@ -15,6 +15,7 @@ import in.evrolor.activity.R;
 import in.evrolor.activity.UserLoginActivity;
 import in.evrolor.gsb_data.ui.view.GSBOtpReadActivity;
 import in.evrolor.gsb_data.ui.view.GSBSignupActivity;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;

@@ -14,6 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.R;
 import in.evrolor.start.ShadowLocationServices;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
