@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.VirtualPack.Activity.VirtualCheckoutActivity;
@@ -25,7 +24,6 @@ import in.evrolor.start.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Virtual packs from My account: made through Add ons (list, pack, add-ons, checkout), or through Virtual pack, then renamed and deleted in the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +40,7 @@ public class VirtualPackTest {
         shop.click(R.id.add_ons);
         VirtualPackListActivity list = shop.next(VirtualPackListActivity.class);
         list.findViewById(R.id.floatingActionButton).performClick();
-        VirtualPackActivity pack = next(list, VirtualPackActivity.class);
+        VirtualPackActivity pack = Dealer.next(list, VirtualPackActivity.class);
         AdapterView<?> packages = pack.findViewById(R.id.SpinnerPackage);
         assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
         Dealer.settle(1500);
@@ -55,7 +53,7 @@ public class VirtualPackTest {
         ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Weekend Sports");
         pack.findViewById(R.id.btn_Submit).performClick();
 
-        VirtualPackAddonActivity addOns = next(pack, VirtualPackAddonActivity.class);
+        VirtualPackAddonActivity addOns = Dealer.next(pack, VirtualPackAddonActivity.class);
         assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
         for (int i = 0; ; i++) {
             if (((TextView) Dealer.nth(addOns, R.id.tv_title, i)).getText().toString().equals("Sports Add-on")) {
@@ -69,13 +67,13 @@ public class VirtualPackTest {
         TestBackend.await(() -> true);
         Dealer.nth(addOns, R.id.btn_optimize, 2).performClick();
 
-        VirtualCheckoutActivity checkout = next(addOns, VirtualCheckoutActivity.class);
+        VirtualCheckoutActivity checkout = Dealer.next(addOns, VirtualCheckoutActivity.class);
         assertTrue(TestBackend.await(() -> checkout.findViewById(R.id.btn_pay_submit).isEnabled()));
         assertTrue(Screen.text(checkout.findViewById(R.id.RecyclerView_packs)).contains("Sports Add-on"));
         checkout.findViewById(R.id.btn_pay_submit).performClick();
         Dealer.dialog("Virtual pack Weekend Sports is saved.").findViewById(R.id.ok).performClick();
 
-        VirtualPackListActivity after = next(checkout, VirtualPackListActivity.class);
+        VirtualPackListActivity after = Dealer.next(checkout, VirtualPackListActivity.class);
         RecyclerView rows = after.findViewById(R.id.recyview_virtual_pack);
         assertTrue(TestBackend.await(() -> Screen.text(rows).contains("Weekend Sports")));
         assertEquals("[101,201]", Dealer.record("virtualPacks", "PackName", "Weekend Sports").get("Packages").toString());
@@ -133,13 +131,5 @@ public class VirtualPackTest {
             }
         }
         return null;
-    }
-
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        assertTrue(TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null));
-        android.content.Intent intent = shadowOf(from).getNextStartedActivity();
-        T a = Robolectric.buildActivity(type, intent).setup().get();
-        TestBackend.await(() -> true);
-        return a;
     }
 }
