@@ -25,10 +25,7 @@ public class ComplaintTest {
     private static Dealer fos() {
         Dealer shop = Dealer.dashboard("9800005101", "FOS", 5101, 1).click(R.id.beatPlan);
         Dealer.ok("EPRS a/c is not configured.");
-        shop.type(R.id.txtEPRSPassword, "pass@5101").type(R.id.txtCnfrmEPRSPassword, "pass@5101").click(R.id.btnValidate);
-        Dealer.ok("EPRS is successfully Login.");
-        shop.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1357").type(R.id.txtEPRSConfirmPIN, "1357").click(R.id.btnSubmit);
-        Dealer.ok("EPRS PIN is set successfully.");
+        shop.settings("pass@5101", "1357");
         shop.screen.onBackPressed();
         return shop;
     }
