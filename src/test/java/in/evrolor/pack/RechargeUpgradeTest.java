@@ -31,14 +31,6 @@ public class RechargeUpgradeTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static double wallets() {
-        double total = 0;
-        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1001").getAsJsonArray("Wallets")) {
-            total += w.getAsJsonObject().get("Balance").getAsDouble();
-        }
-        return total;
-    }
-
     /** Waits for the dashboard's toolbar to name the screen in its container. */
     private static void on(Dealer d, String title) {
         assertTrue(title, TestBackend.await(() -> title.equals(d.text(R.id.toolbarTitle))));
@@ -52,7 +44,7 @@ public class RechargeUpgradeTest {
 
     @Test
     public void anUpgradePutsTheSubscriberOnTheNewPackAndDebitsTheDealer() {
-        double before = wallets();
+        double before = Dealer.wallets("1001");
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
         d.click(R.id.btnUpgrade);
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
@@ -99,6 +91,6 @@ public class RechargeUpgradeTest {
         JsonObject sub = Dealer.subscriber("01234567821");
         assertEquals(12, sub.get("SchemeCode").getAsInt());
         assertEquals(102, sub.getAsJsonArray("Packs").get(0).getAsInt());
-        assertTrue(wallets() < before);
+        assertTrue(Dealer.wallets("1001") < before);
     }
 }
