@@ -1,6 +1,5 @@
 package in.evrolor.notification;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -32,7 +31,7 @@ public class AppUpdateTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ApplicationUpdate.class.getName(), next.getComponent().getClassName());
         ApplicationUpdate update = Robolectric.buildActivity(ApplicationUpdate.class, next).setup().get();
-        ((android.app.AlertDialog) Dealer.dialog("New updated version is available")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dealer.ok("New updated version is available");
         assertTrue(TestBackend.await(update::isFinishing));
         Intent download = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());

@@ -1,8 +1,5 @@
 package in.evrolor.notification;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -10,7 +7,6 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
@@ -38,15 +34,9 @@ public class DstReportTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     private static DSTListActivity reports(BaseDashboardActivity a) {
         a.findViewById(R.id.btn_dst).performClick();
-        return next(a, DSTListActivity.class);
+        return Dealer.next(a, DSTListActivity.class);
     }
 
     private static DstActivity form(BaseDashboardActivity a) {
@@ -56,7 +46,7 @@ public class DstReportTest {
         assertTrue(TestBackend.await(() -> list.findViewById(R.id.nodatatxt).isShown() || list.findViewById(R.id.dstlistrv).isShown()));
         ShadowLocationServices.place(a);
         list.findViewById(R.id.dstregistrationClick).performClick();
-        return next(list, DstActivity.class);
+        return Dealer.next(list, DstActivity.class);
     }
 
     private static void submit(DstActivity dst) throws ReflectiveOperationException {
@@ -71,7 +61,7 @@ public class DstReportTest {
         Partner.dcr(dst);
         assertEquals("New Delhi", Partner.dcrBinding(dst).inputFirst.getText().toString());
         submit(dst);
-        ((android.app.AlertDialog) Dealer.dialog("saved for Kiran Rao.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dealer.ok("saved for Kiran Rao.");
         assertTrue(TestBackend.await(dst::isFinishing));
         JsonObject row = TestBackend.get().store().find("dcrEntries", "CustomerMobileNumber", "9811100077");
         assertEquals("Hot", row.get("LeadType").getAsString());
@@ -80,7 +70,7 @@ public class DstReportTest {
         DSTListActivity list = reports(a);
         assertTrue(TestBackend.await(() -> Screen.text(list.findViewById(R.id.dstlistrv)).contains("Kiran Rao")));
         list.findViewById(R.id.followupsClick).performClick();
-        DSTFollowupActivity followUps = next(list, DSTFollowupActivity.class);
+        DSTFollowupActivity followUps = Dealer.next(list, DSTFollowupActivity.class);
         assertTrue(TestBackend.await(() -> Screen.text(followUps.getWindow().getDecorView()).contains("Kiran Rao")));
     }
 

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,9 +60,7 @@ public class NotificationTest {
 
     private static NotificationDetailsActivity tapTray(Activity any) throws Exception {
         Push.tap(any);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NotificationDetailsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NotificationDetailsActivity.class, next).setup().get();
+        return Dealer.next(any, NotificationDetailsActivity.class);
     }
 
     private static String text(Activity a, int id) {

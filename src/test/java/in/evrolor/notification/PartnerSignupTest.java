@@ -1,7 +1,6 @@
 package in.evrolor.notification;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -38,14 +37,12 @@ public class PartnerSignupTest {
         View signUp = login.findViewById(link);
         assertTrue(TestBackend.await(signUp::isShown));
         signUp.performClick();
-        return Robolectric.buildActivity(GSBSignupActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return Dealer.next(login, GSBSignupActivity.class);
     }
 
     private static GSBOtpReadActivity submit(GSBSignupActivity signup) {
         signup.findViewById(R.id.btn_submit).performClick();
-        assertTrue(TestBackend.await(() -> shadowOf(signup).peekNextStartedActivity() != null));
-        Intent next = shadowOf(signup).getNextStartedActivity();
-        return Robolectric.buildActivity(GSBOtpReadActivity.class, next).setup().get();
+        return Dealer.next(signup, GSBOtpReadActivity.class);
     }
 
     private static void verify(Activity otp) {
