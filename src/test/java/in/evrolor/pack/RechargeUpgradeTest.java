@@ -9,6 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -30,14 +31,6 @@ public class RechargeUpgradeTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static double wallets() {
-        double total = 0;
-        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1001").getAsJsonArray("Wallets")) {
-            total += w.getAsJsonObject().get("Balance").getAsDouble();
-        }
-        return total;
-    }
-
     /** Waits for the dashboard's toolbar to name the screen in its container. */
     private static void on(Dealer d, String title) {
         assertTrue(title, TestBackend.await(() -> title.equals(d.text(R.id.toolbarTitle))));
@@ -51,8 +44,8 @@ public class RechargeUpgradeTest {
 
     @Test
     public void anUpgradePutsTheSubscriberOnTheNewPackAndDebitsTheDealer() {
-        double before = wallets();
-        Dealer d = Dealer.packChange("01234567821").found("01234567821");
+        double before = Dealer.wallets("1001");
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
         d.click(R.id.btnUpgrade);
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
         d.click(R.id.btnContinue);
@@ -62,7 +55,7 @@ public class RechargeUpgradeTest {
         assertTrue(TestBackend.await(() -> {
             for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
                 if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != 1) {
-                    d.pick(list, 1);
+                    d.select(list, 1);
                 }
             }
             d.click(R.id.btnContinue);
@@ -98,6 +91,6 @@ public class RechargeUpgradeTest {
         JsonObject sub = Dealer.subscriber("01234567821");
         assertEquals(12, sub.get("SchemeCode").getAsInt());
         assertEquals(102, sub.getAsJsonArray("Packs").get(0).getAsInt());
-        assertTrue(wallets() < before);
+        assertTrue(Dealer.wallets("1001") < before);
     }
 }
