@@ -44,7 +44,7 @@ public class FosBeatPlanTest {
 
     @Test
     public void aDealerFoundUnderOthersGetsASale() {
-        User fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").click(R.id.others).type(R.id.mAutoSearch, "bal");
+        User fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
         TestBackend.await(() -> true);
         Phone.pickFirstSuggestion(fos.screen);
         fos.shows("22 Market Lane").click(R.id.sale).shows("Amount Transfer").type(R.id.txtTransferAmt, "500").type(R.id.txtRemarks, "visit");
