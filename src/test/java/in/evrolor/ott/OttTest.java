@@ -83,6 +83,12 @@ public class OttTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Waits for the OTP that the stand-in sent to the number (a used one is gone), as the customer reads it. */
+    private static String otpFor(String rmn) {
+        assertTrue(rmn, TestBackend.await(() -> TestBackend.get().lastOtp(rmn) != null));
+        return TestBackend.get().lastOtp(rmn);
+    }
+
     private static void ok(Dialog d) {
         d.findViewById(android.R.id.button1).performClick();
         TestBackend.await(() -> true);
@@ -185,7 +191,7 @@ public class OttTest {
         omini.findViewById(R.id.radioFemale).performClick();
         omini.findViewById(R.id.actionRegister).performClick();
         assertTrue(TestBackend.await(() -> omini.findViewById(R.id.containerOTP).isShown()));
-        type(omini, R.id.etOTP, TestBackend.get().lastOtp("9811122233"));
+        type(omini, R.id.etOTP, otpFor("9811122233"));
         omini.findViewById(R.id.actionValidate).performClick();
 
         assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly") && shows(omini, "DTH Addon")));
@@ -210,7 +216,7 @@ public class OttTest {
         plan.findViewById(R.id.actionActivate).performClick();
         ok(dialog("Do you want to activate the Watcho One Monthly plan?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9822233344"));
+        type(plan, R.id.etOTP, otpFor("9822233344"));
         plan.findViewById(R.id.actionValidate).performClick();
 
         dialog("Order ID: WO");
@@ -232,7 +238,7 @@ public class OttTest {
         plan.findViewById(R.id.actionShareWithCustomer).performClick();
         ok(dialog("Do you want to share the Voucher details in SMS with subscriber?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9733300002"));
+        type(plan, R.id.etOTP, otpFor("9733300002"));
         plan.findViewById(R.id.actionValidate).performClick();
 
         dialog("Voucher EV20004 has been sent to 9733300002.");
@@ -260,12 +266,12 @@ public class OttTest {
         type(plan, R.id.etPaperVoucherNo, "WP10004");
         type(plan, R.id.etPaperVoucherCode, "PC55504");
         plan.findViewById(R.id.actionVoucherValidate).performClick();
-        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.actionActivateWithEVoucher).isShown()));
+        assertTrue(TestBackend.await(() -> "WP10004".equals(((TextView) plan.findViewById(R.id.tvVoucherCode)).getText().toString())));
         Thread.sleep(2100); // the screen drops a tap within 2 s of the last one
         plan.findViewById(R.id.actionActivateWithEVoucher).performClick();
         ok(dialog("Do you want to activate the Watcho Flexi Monthly plan?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9733300003"));
+        type(plan, R.id.etOTP, otpFor("9733300003"));
         plan.findViewById(R.id.actionValidate).performClick();
 
         dialog("Request has been submitted successfully with order id: WO");
@@ -286,7 +292,7 @@ public class OttTest {
         type(plan, R.id.etPin, "1717");
         plan.findViewById(R.id.withDishWallet).performClick();
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, TestBackend.get().lastOtp("9733300001"));
+        type(plan, R.id.etOTP, otpFor("9733300001"));
         plan.findViewById(R.id.actionValidate).performClick();
         ok(dialog("Do you want to activate the Watcho One Monthly plan, Rs. 149/- will be deducted?"));
 
@@ -315,7 +321,7 @@ public class OttTest {
         type(addon, R.id.etPin, "1717");
         addon.findViewById(R.id.withDishWallet).performClick();
         assertTrue(TestBackend.await(() -> addon.findViewById(R.id.containerOTP).isShown()));
-        type(addon, R.id.etOTP, TestBackend.get().lastOtp("9822233344"));
+        type(addon, R.id.etOTP, otpFor("9822233344"));
         addon.findViewById(R.id.actionValidate).performClick();
 
         dialog("Watcho Flexi Duo is added to VC No. 01234567891. Rs. 99 is debited from your wallet.");
