@@ -87,6 +87,10 @@ final class AccountRoutes {
         api.route(r::technicians, "GetServiceTechnicianByFOSID");
         api.route(r::targets, "GetDishMagicSalesTargetAchievement");
         api.route(r::referralBenefits, "GetMlmReferralBenefit");
+        // ---- issue 21, part 1 ----
+        // earn more: an offer's texts and the dealer's customers it targets; a disposition noted per customer
+        api.route(r::earnMoreOffer, "GetOfferDetails");
+        api.route(r::customerDisposition, "InsertCustomerDisposition");
     }
 
     // ---- wallet ----
@@ -157,7 +161,8 @@ final class AccountRoutes {
 
     /**
      * A dealer pays from the wallet for an item: ItemType 2 a subscriber's VC (credited to the subscriber's
-     * balance), ItemType 1 a voucher of the "vouchers" list (its kitty payment noted on it).
+     * balance), ItemType 1 a voucher of the "vouchers" list (its kitty payment noted on it); for a voucher, or a
+     * box of the dealer's stock not yet installed, the dealer's kitty (InstallRoutes) goes up by the amount.
      */
     private JsonObject kitty(JsonObject req) {
         JsonObject out = new JsonObject();
@@ -186,7 +191,8 @@ final class AccountRoutes {
             }
         } else {
             subscriber = store.find("subscribers", "VCNO", itemNo);
-            if (subscriber == null) {
+            JsonObject box = store.find("stock", "VCNo", itemNo);
+            if (subscriber == null && (box == null || !Api.text(box, "EntityID", "").equals(Api.text(dealer, "EntityID", "")))) {
                 return resultError(out, "Invalid VC No.");
             }
         }
@@ -200,9 +206,20 @@ final class AccountRoutes {
             subscriber.addProperty("SubsBalance", balance + amount);
             subscriber.addProperty("LastRechargeAmount", amount);
             subscriber.addProperty("LastRechargeDate", Api.now("dd/MM/yyyy"));
-        } else {
+        } else if (voucher != null) {
             voucher.addProperty("KittyPaid", amount);
             voucher.addProperty("KittyPaidBy", Api.intOf(dealer, "EntityID"));
+        }
+        if (subscriber == null) {
+            // a box or voucher not yet installed: the money goes to the dealer's kitty, which pays its installation
+            JsonObject kitty = store.find("kitty", "EntityID", Api.text(dealer, "EntityID", ""));
+            if (kitty == null) {
+                kitty = new JsonObject();
+                kitty.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
+                kitty.addProperty("Balance", 0);
+                store.list("kitty").add(kitty);
+            }
+            kitty.addProperty("Balance", Api.intOf(kitty, "Balance") + (int) Math.round(amount));
         }
         String txn = newTransactionId();
         post(txn, "Tertiary", dealer, null, "DR", Api.intOf(wallet, "WalletID"), amount, itemNo);
@@ -1563,5 +1580,70 @@ final class AccountRoutes {
         }
         pdf.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    // ---- issue 21, part 1 ----
+
+    /**
+     * An Earn more offer (OfferCode: the offer id of the Remote Config list) for the dealer: its texts in DataHeader,
+     * the dealer's customers it targets in DataBody, the dispositions to choose from in DataRow (ResponseCode "200";
+     * an offer unknown or not the dealer's has an empty DataHeader).
+     */
+    private JsonObject earnMoreOffer(JsonObject req) {
+        JsonObject dealer = dealer(Api.field(req, "EntityId"));
+        JsonObject offer = store.find("earnMoreOffers", "OfferID", Api.field(req, "OfferCode"));
+        JsonArray header = new JsonArray();
+        JsonArray body = new JsonArray();
+        if (dealer != null && offer != null) {
+            JsonObject h = offer.deepCopy();
+            h.addProperty("EntityID", Api.text(dealer, "EntityID", ""));
+            h.addProperty("EntityType", Api.text(dealer, "EntityType", ""));
+            header.add(h);
+            for (JsonElement e : store.list("earnMoreCustomers")) {
+                JsonObject c = e.getAsJsonObject();
+                if (Api.text(c, "OfferID", "").equals(Api.text(offer, "OfferID", ""))
+                        && Api.text(c, "EntityID", "").equals(Api.text(dealer, "EntityID", ""))) {
+                    body.add(c.deepCopy());
+                }
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", "200");
+        result.addProperty("ResponseMessage", header.size() == 0 ? "No offer details found." : "Success");
+        result.add("DataHeader", header);
+        result.add("DataBody", body);
+        result.add("DataRow", store.list("earnMoreDispositions").deepCopy());
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ResultType", 1);
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Notes each chosen disposition on the dealer's customer row (the request is the list of them). */
+    private JsonObject customerDisposition(JsonObject req) {
+        JsonArray items = req.has("@items") ? req.getAsJsonArray("@items") : new JsonArray();
+        int saved = 0;
+        for (JsonElement e : items) {
+            JsonObject item = e.getAsJsonObject();
+            JsonObject customer = store.find("earnMoreCustomers", "CustomerDetailID", Api.field(item, "CustomerDetailID"));
+            JsonObject disposition = store.find("earnMoreDispositions", "DispositionID", Api.field(item, "DispositionID"));
+            if (customer != null && disposition != null && Api.text(customer, "EntityID", "").equals(Api.field(item, "EntityId"))) {
+                customer.addProperty("DispositionID", Api.text(disposition, "DispositionID", ""));
+                customer.addProperty("DispositionDesc", Api.text(disposition, "DispositionDesc", ""));
+                saved++;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("ResponseCode", saved > 0 && saved == items.size() ? "200" : "201");
+        result.addProperty("ResponseMessage", saved + " disposition(s) saved.");
+        result.addProperty("Data", String.valueOf(saved));
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ResultDesc", "Success");
+        out.addProperty("ResultType", 1);
+        out.add("Result", result);
+        return out;
     }
 }

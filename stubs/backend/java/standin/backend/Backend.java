@@ -119,6 +119,8 @@ public final class Backend {
                         }
                         if (inner.isJsonObject()) {
                             request = inner.getAsJsonObject();
+                        } else if (inner.isJsonArray()) {
+                            request.add("@items", inner); // a list sent as the whole request
                         }
                     }
                 } else if (parsed.isJsonObject()) {

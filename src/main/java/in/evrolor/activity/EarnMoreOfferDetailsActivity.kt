@@ -464,18 +464,18 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
     private fun loadSessionData() {
         sessionManager = SessionManager.obtain(this)
         // A missing session value leaves the view model's existing value in place.
-        sessionManager?.getDecryptedString(PrefKeys.customerNumberKey())
+        sessionManager?.getDecryptedString(PrefKeys.entityTypeKey())
             ?.let { earnMoreViewModel.customerNumber = it }
-        sessionManager?.getDecryptedString(PrefKeys.pageNumberKey())
+        sessionManager?.getDecryptedString(PrefKeys.entityIdKey())
             ?.let { earnMoreViewModel.pageNumber = it }
-        if (sessionManager?.getDecryptedString(PrefKeys.offerCodeKey()) != null)
-            earnMoreViewModel.offerCode = sessionManager?.getDecryptedString(PrefKeys.offerCodeKey()).toString()
+        if (sessionManager?.getDecryptedString(PrefKeys.imeiKey()) != null)
+            earnMoreViewModel.offerCode = sessionManager?.getDecryptedString(PrefKeys.imeiKey()).toString()
 
         earnMoreViewModel.offerName =
             DeviceIdUtil.getDeviceId(this@EarnMoreOfferDetailsActivity)
-        sessionManager?.getDecryptedString(PrefKeys.channelIdKey())
+        sessionManager?.getDecryptedString(PrefKeys.appVersionKey())
             ?.let { earnMoreViewModel.channelId = it }
-        sessionManager?.getDecryptedString(PrefKeys.categoryKey())
+        sessionManager?.getDecryptedString(PrefKeys.appTypeKey())
             ?.let { earnMoreViewModel.category = it }
     }
 

@@ -78,12 +78,14 @@ final class Dealer {
     }
 
     Dealer click(int id) {
+        await(() -> view(id) != null && view(id).isShown()); // a screen may still be coming
         view(id).performClick();
         idle();
         return this;
     }
 
     Dealer type(int id, String text) {
+        await(() -> view(id) != null && view(id).isShown());
         ((TextView) view(id)).setText(text);
         return this;
     }
@@ -107,7 +109,20 @@ final class Dealer {
 
     /** Picks the item at position in a spinner, as the user does from its list. */
     Dealer choose(int id, int position) {
+        assertTrue(await(() -> view(id) != null && ((android.widget.Spinner) view(id)).getCount() > position));
         ((android.widget.Spinner) view(id)).setSelection(position);
+        idle();
+        return this;
+    }
+
+    /** Types into a field the screen checks when the user leaves it: focus in, type, focus on to the next field. */
+    Dealer enter(int id, String text, int next) {
+        assertTrue(await(() -> view(id) != null));
+        view(id).setFocusableInTouchMode(true);
+        view(id).requestFocus();
+        type(id, text);
+        view(next).setFocusableInTouchMode(true);
+        view(next).requestFocus();
         idle();
         return this;
     }
