@@ -91,6 +91,16 @@ final class AccountRoutes {
         // earn more: an offer's texts and the dealer's customers it targets; a disposition noted per customer
         api.route(r::earnMoreOffer, "GetOfferDetails");
         api.route(r::customerDisposition, "InsertCustomerDisposition");
+        // dealer benefit: a connection off for over 180 days brought back by the dealer (its VC looked up by SearchedVCNo,
+        // an OTP to the customer's new number by VCNO); other screens' requests go on to the handlers routed before
+        java.util.function.Function<JsonObject, JsonObject> subscriberInfo = api.handler("GetSubscriberInfoDetails");
+        api.route(req -> Api.field(req, "SearchedVCNo") != null ? r.benefitOffers(req) : subscriberInfo.apply(req),
+                "GetSubscriberInfoDetails");
+        java.util.function.Function<JsonObject, JsonObject> otp = api.handler("GenerateOTP");
+        api.route(req -> Api.field(req, "VCNO") != null ? r.benefitOtp(req) : otp.apply(req), "GenerateOTP");
+        api.route(r::benefitOtpCheck, "ValidateGeneratedOTP");
+        api.route(r::pinCodeDetails, "GetPinCodeDetails_V1");
+        api.route(r::dequarantine, "SubmitDequarantineRequest");
     }
 
     // ---- wallet ----
@@ -1644,6 +1654,139 @@ final class AccountRoutes {
         out.addProperty("ResultDesc", "Success");
         out.addProperty("ResultType", 1);
         out.add("Result", result);
+        return out;
+    }
+
+    /** A subscriber switched off for more than 180 days (DeactivatedOn, dd/MM/yyyy) may be brought back by a dealer. */
+    private boolean lapsed(JsonObject sub) {
+        try {
+            Date off = new SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).parse(Api.text(sub, "DeactivatedOn", ""));
+            return !"Active".equals(Api.text(sub, "StatusName", "")) && System.currentTimeMillis() - off.getTime() > 180L * 24 * 3600 * 1000;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /** The VC's customer, the benefits of bringing it back and whether it may be (Response180Offers). */
+    private JsonObject benefitOffers(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = store.find("subscribers", "VCNO", Api.field(req, "SearchedVCNo"));
+        if (sub == null) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", "Invalid VC No.");
+            return out;
+        }
+        JsonObject info = new JsonObject();
+        for (String f : new String[]{"Address1", "Address2", "Address3", "SubscriberName", "City"}) {
+            info.addProperty(f.equals("City") ? "CityName" : f, Api.text(sub, f, ""));
+        }
+        info.addProperty("Email", Api.text(sub, "Email", ""));
+        info.addProperty("RMNMobilNo", Api.text(sub, "Mobileno", ""));
+        info.addProperty("SMSID", Api.text(sub, "SMSID", ""));
+        info.addProperty("VCNo", Api.text(sub, "VCNO", ""));
+        info.addProperty("STBNo", Api.text(sub, "STBNO", ""));
+        info.addProperty("StateName", Api.text(sub, "State", ""));
+        info.addProperty("PinCode", Api.text(sub, "PinCode", ""));
+        JsonObject offer = store.root().getAsJsonObject("dealerBenefitOffer");
+        JsonObject result = new JsonObject();
+        result.addProperty("eligibility", lapsed(sub) ? 1 : 0);
+        result.add("CustomerInfo", info);
+        result.addProperty("CustomerBenefits", Api.text(offer, "CustomerBenefits", ""));
+        result.addProperty("DealerBenefits", Api.text(offer, "DealerBenefits", ""));
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Sends an OTP to the customer's (new) mobile number for a lapsed VC (GenerateOTP's Result, ErrCode 0 when sent). */
+    private JsonObject benefitOtp(JsonObject req) {
+        JsonObject out = new JsonObject();
+        String mobile = String.valueOf(Api.field(req, "MobileNo")).trim();
+        JsonObject sub = store.find("subscribers", "VCNO", Api.field(req, "VCNO"));
+        boolean sendable = sub != null && mobile.matches("[6-9][0-9]{9}");
+        if (sendable) {
+            api.sendOtp(mobile);
+        }
+        out.addProperty("ErrCode", sendable ? 0 : 1);
+        out.addProperty("ErrDesc", sendable ? "OTP sent to " + mobile + "." : sub == null ? "Invalid VC No." : "Invalid mobile number.");
+        out.addProperty("RMN", mobile);
+        out.addProperty("SMSID", sub == null ? 0 : Api.intOf(sub, "SMSID"));
+        return out;
+    }
+
+    /** Checks the OTP of the number; a right one gives the least recharge that brings the connection back. */
+    private JsonObject benefitOtpCheck(JsonObject req) {
+        JsonObject out = new JsonObject();
+        boolean right = api.checkOtp(Api.field(req, "consIdentifier"), Api.field(req, "OTP"));
+        out.addProperty("Result", right);
+        out.addProperty("MinimumRechargeAmount", right ? Api.text(store.root().getAsJsonObject("dealerBenefitOffer"), "MinimumRechargeAmount", "") : "");
+        return out;
+    }
+
+    /** A pin code's state, city and localities (the dealer-benefit customer form). */
+    private JsonObject pinCodeDetails(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject place = store.find("pinCodes", "Pincode", Api.field(req, "PinCode"));
+        out.addProperty("ResultCode", place == null ? 1 : 0);
+        out.addProperty("ResultType", place == null ? 0 : 1);
+        out.addProperty("ResultDesc", place == null ? "No details found for pin code " + Api.field(req, "PinCode") + "." : "Success");
+        if (place == null) {
+            out.add("Result", JsonNull.INSTANCE);
+            return out;
+        }
+        JsonObject city = new JsonObject();
+        city.addProperty("CityID", Api.intOf(place, "CityNameRowId"));
+        city.addProperty("CityName", Api.text(place, "CityName", ""));
+        JsonObject state = new JsonObject();
+        state.addProperty("StateID", Api.intOf(place, "StateNameRowId"));
+        state.addProperty("StateName", Api.text(place, "StateName", ""));
+        JsonArray localities = new JsonArray();
+        for (JsonElement e : place.getAsJsonArray("Localities")) {
+            JsonObject l = new JsonObject();
+            l.addProperty("LocalityID", Api.text(e.getAsJsonObject(), "LocalityId", ""));
+            l.addProperty("LocalityName", Api.text(e.getAsJsonObject(), "LocalityName", ""));
+            localities.add(l);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("PinCode", Api.text(place, "Pincode", ""));
+        result.addProperty("PinCodeID", Api.intOf(place, "PinCodeRowId"));
+        result.add("City", city);
+        result.add("State", state);
+        result.add("Localities", localities);
+        out.add("Result", result);
+        return out;
+    }
+
+    /** Stores the dealer's request to bring a lapsed VC back with the customer's details; one pending request a VC. */
+    private JsonObject dequarantine(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject sub = store.find("subscribers", "VCNO", Api.field(req, "VCNo"));
+        JsonObject dealer = dealer(Api.field(req, "DealerID"));
+        JsonObject offer = store.root().getAsJsonObject("dealerBenefitOffer");
+        String refused = sub == null || !lapsed(sub) ? "This VC is not eligible for this process"
+                : dealer == null ? "Invalid dealer."
+                : store.find("dequarantineRequests", "VCNo", Api.field(req, "VCNo")) != null
+                ? "A request for VC " + Api.field(req, "VCNo") + " is already pending."
+                : Api.number(Api.field(req, "RechargeAmount")) < Api.number(Api.text(offer, "MinimumRechargeAmount", "0"))
+                ? "Recharge amount should be at least Rs. " + Api.text(offer, "MinimumRechargeAmount", "0") + "." : null;
+        if (refused != null) {
+            out.addProperty("ErrorCode", 1);
+            out.addProperty("ErrorMsg", refused);
+            return out;
+        }
+        String no = "DQ" + (800000 + store.next("dequarantine"));
+        JsonObject request = new JsonObject();
+        request.addProperty("RequestNo", no);
+        for (String f : new String[]{"VCNo", "SMSID", "SubscriberName", "MobileNo", "EMailId", "Address1", "Address2", "Address3",
+                "Pincode", "StateId", "CityId", "LocalityId", "RechargeAmount", "RechargeStatus"}) {
+            request.addProperty(f, String.valueOf(Api.field(req, f)));
+        }
+        request.addProperty("DealerID", Api.intOf(dealer, "EntityID"));
+        request.addProperty("Date", Api.now(LEDGER_DATE));
+        store.list("dequarantineRequests").add(request);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Your request " + no + " for VC " + Api.field(req, "VCNo") + " is submitted.");
         return out;
     }
 }

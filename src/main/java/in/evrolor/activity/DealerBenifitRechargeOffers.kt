@@ -66,7 +66,7 @@ class DealerBenifitRechargeOffers : Activity() {
             finish()
         }
         findViewById<Button>(ResourceIds.proceedButton).setOnClickListener {
-            var eprsPin = sessionManager.getDecryptedString(PrefKeys.eprsPinKey())
+            var eprsPin = sessionManager.getDecryptedString(PrefKeys.savedIndexKey())
             if (eprsPin == null) eprsPin = "0"
             if (findViewById<EditText>(ResourceIds.rechargeAmountInput).text.toString().length>0) {
                 var amount: Int? = 0

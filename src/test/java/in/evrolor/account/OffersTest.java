@@ -13,8 +13,9 @@ import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** My account's offer tiles: win-back points, the cashback (win-back) subscriber list, the dealer's vouchers, Earn more. */
+/** My account's offer tiles: win-back points, the cashback (win-back) subscriber list, the dealer's vouchers, Earn more, dealer benefit. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersTest {
     @After
@@ -50,5 +51,36 @@ public class OffersTest {
         d.choose(R.id.reason_spinner, 1).click(R.id.submit_button);
         assertTrue(Dealer.await(() -> "Interested".equals(customer.get("DispositionDesc").getAsString())));
         assertTrue(Dealer.await(() -> "Disposition submitted successfully".equals(ShadowToast.getTextOfLatestToast())));
+    }
+
+    /** Dealer benefit: a VC off for over 180 days, its customer's details with an OTP, the recharge, the request stored. */
+    @Test
+    public void aConnectionOffForOver180DaysIsBroughtBackWithTheCustomersDetails() {
+        Dealer d = benefit().type(R.id.vcNoInput, "02121000009").click(R.id.submitButton);
+        assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
+        d.follow().shows("Rs. 150 for each connection brought back").click(R.id.proceedButton).follow().shows("Harish Meena")
+                .type(R.id.edtMobile, "9821100019").click(R.id.btnPinCode).shows("Delhi, New Delhi")
+                .click(R.id.btnSendOtp).ok("OTP sent to 9821100019.").type(R.id.edtOtp, TestBackend.get().lastOtp("9821100019"))
+                .click(R.id.btnProceed);
+        assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
+        d.follow().type(R.id.eprsPinInput, "2121").click(R.id.proceedButton).follow().shows("RS.399").shows("Locality:Connaught Place").click(R.id.submitButton)
+                .shows(" for VC 02121000009 is submitted.");
+        JsonObject request = TestBackend.get().store().find("dequarantineRequests", "VCNo", "02121000009");
+        assertEquals("9821100019", request.get("MobileNo").getAsString());
+        assertEquals("399", request.get("RechargeAmount").getAsString());
+    }
+
+    @Test
+    public void dealerBenefitRefusesAnUnknownOrActiveVcAndAWrongOtp() {
+        Dealer d = benefit().type(R.id.vcNoInput, "02129999999").click(R.id.submitButton).ok("Invalid VC No.");
+        d.type(R.id.vcNoInput, "02121000001").click(R.id.submitButton).ok("This VC is not eligible for this process");
+        d.type(R.id.vcNoInput, "02121000009").click(R.id.submitButton);
+        assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
+        d.follow().click(R.id.proceedButton).follow().click(R.id.btnPinCode).click(R.id.btnSendOtp).ok("OTP sent to 9821100009.")
+                .type(R.id.edtOtp, "1234").click(R.id.btnProceed).ok("Invalid OTP.");
+    }
+
+    private static Dealer benefit() {
+        return Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btn_dealer_benefit).follow();
     }
 }
