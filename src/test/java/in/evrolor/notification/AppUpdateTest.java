@@ -1,6 +1,5 @@
 package in.evrolor.notification;
 
-import android.app.Dialog;
 import android.content.Intent;
 
 import org.junit.Test;
@@ -10,6 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.ApplicationUpdate;
 import in.evrolor.activity.UserLoginActivity;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -31,7 +31,7 @@ public class AppUpdateTest {
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(ApplicationUpdate.class.getName(), next.getComponent().getClassName());
         ApplicationUpdate update = Robolectric.buildActivity(ApplicationUpdate.class, next).setup().get();
-        ((android.app.AlertDialog) Dealer.dialog("New updated version is available")).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        Dealer.ok("New updated version is available");
         assertTrue(TestBackend.await(update::isFinishing));
         Intent download = shadowOf(update).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +25,7 @@ import in.evrolor.activity.R;
 import in.evrolor.model.MsgList;
 import in.evrolor.notificationdb.NotificationDatabaseHelper;
 import in.evrolor.start.Screen;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -60,9 +60,7 @@ public class NotificationTest {
 
     private static NotificationDetailsActivity tapTray(Activity any) throws Exception {
         Push.tap(any);
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(NotificationDetailsActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NotificationDetailsActivity.class, next).setup().get();
+        return Dealer.next(any, NotificationDetailsActivity.class);
     }
 
     private static String text(Activity a, int id) {
