@@ -311,12 +311,12 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                 showEprsAlert("Please login into EPRS wallet and set PIN !", this)
                 return
             } else {
-                if (sessionManager.getDecryptedString(PrefKeys.eprsPinKey()) == null) {
+                if (sessionManager.getDecryptedString(PrefKeys.savedIndexKey()) == null) {
                     submitBtn.visibility = View.VISIBLE
                     showEprsAlert("Please login into EPRS wallet and set PIN !", this)
                     return
                 }
-                eprsPinValue = sessionManager.getDecryptedString(PrefKeys.eprsPinKey())!!
+                eprsPinValue = sessionManager.getDecryptedString(PrefKeys.savedIndexKey())!!
             }
         } else {
             eprsPinValue = ""
