@@ -39,7 +39,7 @@ public final class Dealer {
     }
 
     /** The login screen once the OTP the stand-in sent is submitted (the session, kept for the process, starts empty; device: as WayIn.device). */
-    private static UserLoginActivity submitted(String rmn, boolean device) {
+    public static UserLoginActivity submitted(String rmn, boolean device) {
         TestBackend.get();
         app.util.SessionManager.obtain(RuntimeEnvironment.getApplication()).clear();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.ShadowLocationServices;
 import in.evrolor.start.TestBackend;
 
@@ -29,7 +30,7 @@ public class AttendanceTest {
     }
 
     /** Marks attendance of the type at that place of the drop-down (1 Leave, 2 Working Day, 3 Weekly Off) by the button and waits for the toast. */
-    private static User mark(User adl, int type, int button, String toast) {
+    private static Dealer mark(Dealer adl, int type, int button, String toast) {
         adl.click(R.id.markAttendanceView);
         ((Spinner) adl.view(R.id.spinnerAttendance)).setSelection(type);
         adl.click(button);
@@ -42,23 +43,24 @@ public class AttendanceTest {
 
     @Test
     public void aWeeklyOffIsMarkedOnceAndShownInTheAttendance() {
-        User adl = mark(User.dashboard("9800019003").click(R.id.attendance_tv), 3, R.id.btnIn, "Attendance is marked successfully.");
-        assertEquals("Weekly Off", User.record("attendance", "UserID", "1903").get("Attendance").getAsString());
+        Dealer adl = mark(User.dashboard("9800019003").click(R.id.attendance_tv), 3, R.id.btnIn, "Attendance is marked successfully.");
+        assertEquals("Weekly Off", Dealer.record("attendance", "UserID", "1903").get("Attendance").getAsString());
         mark(adl, 1, R.id.btnIn, "Attendance is already marked for " + TODAY + ".");
         adl.click(R.id.viewAttendanceView).shows(TODAY).shows("(Weekly Off)");
     }
 
     @Test
     public void aWorkingDayIsMarkedInWithThePhotoAndPlaceAndOutAfterTheDaysSales() {
-        User adl = User.dashboard("9800019009");
+        Dealer adl = User.dashboard("9800019009");
         Phone.allowCamera(adl.screen);
         ShadowLocationServices.place(adl.screen);
         mark(adl.click(R.id.attendance_tv), 2, R.id.btnIn, "Attendance is marked successfully.");
-        assertEquals("28.6139", User.record("attendance", "UserID", "1909").get("Latitude").getAsString());
+        assertEquals("28.6139", Dealer.record("attendance", "UserID", "1909").get("Latitude").getAsString());
         Activity dashboard = adl.screen;
         adl.click(R.id.markAttendanceView);
         ((Spinner) adl.view(R.id.spinnerAttendance)).setSelection(2);
-        adl.click(R.id.btnOut).follow().shows("Tata Play").shows("Airtel DTH").click(R.id.btn_next).follow();
+        User.follow(adl.click(R.id.btnOut)).shows("Tata Play").shows("Airtel DTH").click(R.id.btn_next);
+        User.follow(adl);
         Spinner brand = (Spinner) adl.view(R.id.spinnrBrand);
         assertTrue(TestBackend.await(() -> brand.getCount() == 2));
         brand.setSelection(1);
@@ -67,11 +69,11 @@ public class AttendanceTest {
         TestBackend.await(() -> true);
         adl.type(R.id.edittext_quantity, "3").click(R.id.btnSave).click(android.R.id.button1).click(R.id.btnSub);
         adl.shows("Sales are submitted successfully.");
-        assertEquals("43 inch", User.record("isdDailySales", "UserID", "1909").getAsJsonArray("CountofTVSold").get(0)
+        assertEquals("43 inch", Dealer.record("isdDailySales", "UserID", "1909").getAsJsonArray("CountofTVSold").get(0)
                 .getAsJsonObject().getAsJsonArray("TVDetailslst").get(0).getAsJsonObject().get("TVSize").getAsString());
         adl.screen = dashboard; // the sales screens close on Ok
         mark(adl, 2, R.id.btnOut, "Attendance out is marked successfully.");
-        String out = User.record("attendance", "UserID", "1909").get("OutTime").getAsString();
+        String out = Dealer.record("attendance", "UserID", "1909").get("OutTime").getAsString();
         adl.click(R.id.viewAttendanceView).shows("Out Time : " + out);
     }
 }

@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.faceverification.FaceVerificationActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -22,26 +23,26 @@ public class DstTest {
 
     @Test
     public void theLocationUpdateAsksForTheFaceAndSavesNothingWithoutIt() {
-        User dst = User.dashboard("9800019006").click(R.id.btnUpdateLocation);
+        Dealer dst = User.dashboard("9800019006").click(R.id.btnUpdateLocation);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
                 org.robolectric.Shadows.shadowOf(dst.screen).getNextStartedActivity().getAction());
         Phone.allowCamera(dst.screen);
         Phone.waitASecond(dst.screen);
         dst.click(R.id.btnUpdateLocation);
         in.evrolor.start.TestBackend.await(() -> org.robolectric.Shadows.shadowOf(dst.screen).peekNextStartedActivity() != null);
-        dst.follow().shows("Face verification failed");
+        User.follow(dst).shows("Face verification failed");
         assertEquals(FaceVerificationActivity.class, dst.screen.getClass());
         assertEquals(true, dst.screen.getIntent().getBooleanExtra("isBypass", false));
-        assertNull(User.record("coordinates", "UserID", "1906"));
+        assertNull(Dealer.record("coordinates", "UserID", "1906"));
     }
 
     @Test
     public void aUserWithoutPictureSavesItsLocation() {
-        User dst = User.dashboard("9800019008").click(R.id.btnUpdateLocation);
+        Dealer dst = User.dashboard("9800019008").click(R.id.btnUpdateLocation);
         Phone.allowCamera(dst.screen);
         Phone.waitASecond(dst.screen);
         in.evrolor.start.ShadowLocationServices.place(dst.screen);
         dst.click(R.id.btnUpdateLocation).shows("Location saved successfully.");
-        assertEquals("28.6139", User.record("coordinates", "UserID", "1908").get("Currentlat").getAsString());
+        assertEquals("28.6139", Dealer.record("coordinates", "UserID", "1908").get("Currentlat").getAsString());
     }
 }

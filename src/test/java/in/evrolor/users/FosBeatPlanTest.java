@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -19,45 +20,42 @@ public class FosBeatPlanTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    private static User eprsLogin(String password) {
-        User fos = User.dashboard("9800019001").click(R.id.eprs_settings);
+    private static Dealer eprsLogin(String password) {
+        Dealer fos = User.dashboard("9800019001").click(R.id.eprs_settings);
         return fos.type(R.id.txtEPRSPassword, password).type(R.id.txtCnfrmEPRSPassword, password).click(R.id.btnValidate);
     }
 
     /** The EPRS login and PIN 1234, back on the dashboard. */
-    private static User withEprs() {
-        User fos = eprsLogin("pass@1901").ok("EPRS is successfully Login.");
-        fos.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1234").type(R.id.txtEPRSConfirmPIN, "1234").click(R.id.btnSubmit);
-        return fos.ok("EPRS PIN is set successfully.");
+    private static Dealer withEprs() {
+        return User.dashboard("9800019001").eprs("pass@1901", "1234");
     }
 
     @Test
     public void theBeatsDealersOpenAndAVisitWithoutSaleIsRecorded() {
-        User fos = withEprs();
+        Dealer fos = withEprs();
         fos.click(R.id.beatPlan).shows("Lakshmi TV Centre(9800019011)").shows("Balaji Dish Point(9800019012)");
-        fos.tapFirstRow().shows("Dealer Details").shows("7 Station Road").shows("lakshmi.tv@dealers.example").shows("8000.00");
+        User.tapFirstRow(fos).shows("Dealer Details").shows("7 Station Road").shows("lakshmi.tv@dealers.example").shows("8000.00");
         fos.click(R.id.notSale).shows("Enough balance with the dealer").click(R.id.ok_remarks).shows("Successfully Submitted Reason");
-        com.google.gson.JsonObject visit = User.record("noSaleVisits", "EntityIDTo", "1911");
+        com.google.gson.JsonObject visit = Dealer.record("noSaleVisits", "EntityIDTo", "1911");
         assertEquals("1901", visit.get("EntityIDFrom").getAsString());
         assertEquals("1", visit.get("ReasonID").getAsString());
     }
 
     @Test
     public void aDealerFoundUnderOthersGetsASale() {
-        User fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
+        Dealer fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
         TestBackend.await(() -> true);
         Phone.pickFirstSuggestion(fos.screen);
         fos.shows("22 Market Lane").click(R.id.sale).shows("Amount Transfer").type(R.id.txtTransferAmt, "500").type(R.id.txtRemarks, "visit");
         fos.type(R.id.txtPin, "1234").click(R.id.btnSubmit).shows("Thank you for Amount Transfer").shows("Transfer to Entity ID: 1912");
-        assertEquals(8500.0, User.record("dealers", "EntityID", "1912").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
+        assertEquals(8500.0, Dealer.record("dealers", "EntityID", "1912").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
     }
 
     @Test
     public void theAccountsBalanceOpensOnceEprsIsConfigured() {
-        User fos = User.dashboard("9800019001").click(R.id.accounts).click(R.id.btnCurrentBalance);
-        fos.ok("EPRS a/c is not configured. Please go to setting to configure EPRS a/c."); // its Ok opens the EPRS settings
-        fos.type(R.id.txtEPRSPassword, "pass@1901").type(R.id.txtCnfrmEPRSPassword, "pass@1901").click(R.id.btnValidate).ok("EPRS is successfully Login.");
-        fos.click(R.id.btnSetPin).type(R.id.txtEPRSPIN, "1234").type(R.id.txtEPRSConfirmPIN, "1234").click(R.id.btnSubmit).ok("EPRS PIN is set successfully.");
+        Dealer fos = User.dashboard("9800019001").click(R.id.accounts).click(R.id.btnCurrentBalance);
+        Dealer.ok("EPRS a/c is not configured. Please go to setting to configure EPRS a/c."); // its Ok opens the EPRS settings
+        fos.settings("pass@1901", "1234");
         fos.click(R.id.btnCurrentBalance).shows("Account Information").shows("8000.00"); // the Ok went back to the accounts screen
         assertEquals("1901", ((android.widget.TextView) fos.view(R.id.txtEntityID)).getText().toString());
     }

@@ -6,6 +6,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertFalse;
@@ -22,16 +23,16 @@ public class HotelTest {
 
     @Test
     public void aHotelIsFoundByItsVcAndItsPackagesAreReconfirmed() {
-        User hm = User.dashboard("9800019004").type(R.id.etVcNumber, "02190000001").click(R.id.ivSearchHotel);
+        Dealer hm = User.dashboard("9800019004").type(R.id.etVcNumber, "02190000001").click(R.id.ivSearchHotel);
         hm.shows("Hotel Sea Breeze").shows("12 Marine Drive, Mumbai").shows("40");
         assertTrue(TestBackend.await(() -> "2".contentEquals(((android.widget.TextView) hm.view(R.id.txthotelactiveconn)).getText())));
         hm.click(R.id.btnRefresh).shows("Packages of VC No. 02190000001 are reconfirmed.");
-        assertTrue(User.record("subscribers", "VCNO", "02190000001").has("LastReconfirmDate"));
+        assertTrue(Dealer.record("subscribers", "VCNO", "02190000001").has("LastReconfirmDate"));
     }
 
     @Test
     public void anUnknownVcAndADeactiveConnectionGetTheirMessages() {
-        User hm = User.dashboard("9800019004").type(R.id.etVcNumber, "02199999999").click(R.id.ivSearchHotel);
+        Dealer hm = User.dashboard("9800019004").type(R.id.etVcNumber, "02199999999").click(R.id.ivSearchHotel);
         hm.shows("No hotel is registered with this VC No.").click(android.R.id.button1);
         hm.type(R.id.etVcNumber, "03190000003").click(R.id.ivSearchHotel).shows("Hotel Sea Breeze");
         assertFalse(hm.view(R.id.btnRefresh).isEnabled());

@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.GoDirectStockTypeFragment;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.faceverification.FaceVerificationActivity;
 import in.evrolor.start.TestBackend;
 
@@ -28,17 +29,17 @@ public class IsdTest {
 
     @Test
     public void faceAttendanceFailsWithoutAFaceAndMarksNothing() {
-        User isd = User.dashboard("9800019002");
+        Dealer isd = User.dashboard("9800019002");
         Phone.allowCamera(isd.screen);
         isd.click(R.id.lyMarkAttandance);
-        isd.follow().shows("Face verification failed").shows("RETRY");
+        User.follow(isd).shows("Face verification failed").shows("RETRY");
         assertEquals(FaceVerificationActivity.class, isd.screen.getClass());
-        assertNull(User.record("attendance", "UserID", "1902"));
+        assertNull(Dealer.record("attendance", "UserID", "1902"));
     }
 
     @Test
     public void aTaggedDealersInstallationOpens() {
-        User isd = User.dashboard("9800019002");
+        Dealer isd = User.dashboard("9800019002");
         isd.click(R.id.lynewInstallation).shows("Balaji Dish Point").click(R.id.ds_row).shows("Installation");
         Fragment open = ((FragmentActivity) isd.screen).getSupportFragmentManager().findFragmentById(R.id.container_place_holder);
         assertTrue(open instanceof GoDirectStockTypeFragment);
@@ -47,24 +48,23 @@ public class IsdTest {
 
     @Test
     public void theEprsTileOpensAGatewayOrderThatTheGatewayStandInFails() {
-        User isd = User.dashboard("9800019002");
+        Dealer isd = User.dashboard("9800019002");
         while (org.robolectric.Shadows.shadowOf(isd.screen).getNextStartedActivity() != null) { } // only the tile's screen is followed
-        isd.click(R.id.lyEprsRecharge).follow().type(R.id.etAmount, "500").click(R.id.btnSubmit);
+        User.follow(isd.click(R.id.lyEprsRecharge)).type(R.id.etAmount, "500").click(R.id.btnSubmit);
         assertTrue(TestBackend.await(() -> org.robolectric.Shadows.shadowOf(isd.screen).peekNextStartedActivity() != null));
-        isd.follow().shows("Payment failed.").shows("500");
-        assertTrue(TestBackend.await(() -> "\"Failed\"".equals(String.valueOf(User.record("walletPayments", "EntityID", "1902").get("Status")))));
+        User.follow(isd).shows("Payment failed.").shows("500");
+        assertTrue(TestBackend.await(() -> "\"Failed\"".equals(String.valueOf(Dealer.record("walletPayments", "EntityID", "1902").get("Status")))));
     }
 
     @Test
     public void theKittyTileRechargesAVcFromTheEprsAccount() {
-        User isd = User.dashboard("9800019002");
-        isd.click(R.id.lyEprsLogin).type(R.id.txtEPRSPassword, "pass@1902").type(R.id.txtCnfrmEPRSPassword, "pass@1902");
-        isd.click(R.id.btnValidate).ok("EPRS is successfully Login.").click(R.id.btnSetPin);
-        isd.type(R.id.txtEPRSPIN, "2468").type(R.id.txtEPRSConfirmPIN, "2468").click(R.id.btnSubmit).ok("EPRS PIN is set successfully.");
-        isd.click(R.id.lyKittyRecharge).follow();
+        Dealer isd = User.dashboard("9800019002");
+        isd.click(R.id.lyEprsLogin).settings("pass@1902", "2468");
+        User.follow(isd.click(R.id.lyKittyRecharge));
         ((android.widget.Spinner) isd.view(R.id.itemTypeSpinner)).setSelection(1);
         isd.type(R.id.voucherNumberInput, "02190000001").type(R.id.amountInput, "300").click(R.id.submitButton);
-        isd.ok("Are you sure vc/voucher no is correct.").shows("Your transaction no is -");
-        assertEquals(7700.0, User.record("dealers", "EntityID", "1902").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
+        Dealer.ok("Are you sure vc/voucher no is correct.");
+        isd.shows("Your transaction no is -");
+        assertEquals(7700.0, Dealer.record("dealers", "EntityID", "1902").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
     }
 }

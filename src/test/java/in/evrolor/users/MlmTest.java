@@ -11,6 +11,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +26,7 @@ public class MlmTest {
     }
 
     /** Picks a date in the date picker that the view opens, as the user does. */
-    private static void pick(User mlm, int view, LocalDate date) {
+    private static void pick(Dealer mlm, int view, LocalDate date) {
         mlm.click(view);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
@@ -33,24 +34,24 @@ public class MlmTest {
         assertFalse(picker.isShowing());
     }
 
-    private static User accountDetails() {
-        User mlm = User.dashboard("9800019007").shows("Watcho Corner").shows("8000.00");
+    private static Dealer accountDetails() {
+        Dealer mlm = User.dashboard("9800019007").shows("Watcho Corner").shows("8000.00");
         assertTrue(Phone.tapRow(mlm.screen.getWindow().getDecorView(), 2));
         return mlm.shows("Account Details");
     }
 
     @Test
     public void thePartnersSalesOfTheChosenDatesAreListed() {
-        User mlm = accountDetails();
+        Dealer mlm = accountDetails();
         pick(mlm, R.id.startdatell, LocalDate.now().minusDays(7));
         pick(mlm, R.id.enddatell, LocalDate.now());
         mlm.shows("Asha Kulkarni").shows("Watcho One Quarterly").shows("9800019102");
-        assertFalse(mlm.shown().contains("Sunita Rao"));
+        assertFalse(User.shown(mlm).contains("Sunita Rao"));
     }
 
     @Test
     public void daysWithoutSalesGetTheMessage() {
-        User mlm = accountDetails();
+        Dealer mlm = accountDetails();
         pick(mlm, R.id.startdatell, LocalDate.now().minusDays(10));
         pick(mlm, R.id.enddatell, LocalDate.now().minusDays(10));
         mlm.shows("No transactions found for the selected dates.");

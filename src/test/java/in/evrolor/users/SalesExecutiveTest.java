@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.dashboard.GoDirectStockTypeFragment;
 import in.evrolor.activity.R;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
@@ -29,13 +30,13 @@ public class SalesExecutiveTest {
 
     @Test
     public void aTaggedDealerIsFoundAndOpensTheInstallationForIt() {
-        User sae = User.dashboard("9800019005").shows("Dealer Name: Lakshmi TV Centre(DL)").shows("Dealer Name: Balaji Dish Point(DL)");
+        Dealer sae = User.dashboard("9800019005").shows("Dealer Name: Lakshmi TV Centre(DL)").shows("Dealer Name: Balaji Dish Point(DL)");
         ((SearchView) sae.view(R.id.distributorSearch)).setQuery("Balaji", false);
-        assertTrue(TestBackend.await(() -> !sae.shown().contains("Lakshmi TV Centre")));
+        assertTrue(TestBackend.await(() -> !User.shown(sae).contains("Lakshmi TV Centre")));
         sae.click(R.id.ds_row).shows("Installation");
         Fragment open = ((FragmentActivity) sae.screen).getSupportFragmentManager().findFragmentById(R.id.container_place_holder);
         assertTrue(open instanceof GoDirectStockTypeFragment);
         assertEquals("1912", open.getArguments().getString("DL_ID"));
-        assertFalse(sae.shown().contains("Balaji Dish Point(DL)"));
+        assertFalse(User.shown(sae).contains("Balaji Dish Point(DL)"));
     }
 }
