@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.OminiPackActivity;
 import in.evrolor.activity.R;
-import in.evrolor.activity.UserLoginActivity;
 import in.evrolor.activity.WatchoOnePlanDetailsActivity;
+import in.evrolor.start.Dealer;
 import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
 
@@ -57,18 +55,7 @@ public class OttTest {
 
     /** Logs the dealer in by RMN and OTP, then opens the default dashboard as IntroLoginActivity does. */
     private static Activity dashboard() {
-        app.util.SessionManager.obtain(RuntimeEnvironment.getApplication()).clear();
-        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.edit_mobile_no)).setText(DEALER_RMN);
-        login.findViewById(R.id.submitButton_new).performClick();
-        ((androidx.appcompat.app.AlertDialog) dialog("OTP sent on your RMN")).getButton(Dialog.BUTTON_POSITIVE).performClick();
-        Dialog otp = dialog("Resend");
-        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(DEALER_RMN));
-        otp.findViewById(R.id.otpSubmitButton_new).performClick();
-        assertTrue(TestBackend.await(login::isFinishing));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
-                .putExtra("EntityType", "DL").putExtra("EntityId", "1017");
-        return Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get();
+        return Dealer.dashboard(DEALER_RMN, "1017").screen;
     }
 
     /** Waits for a showing dialog whose text holds text; returns it. */
@@ -131,34 +118,10 @@ public class OttTest {
         return find(a.getWindow().getDecorView(), text) != null;
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** EPRS settings from the dashboard: the dealer's EPRS password validated, PIN 1717 set. */
     private static Activity withEprsPin(Activity dashboard) {
-        dashboard.findViewById(R.id.eprs_settings).performClick();
-        TestBackend.await(() -> true);
-        type(dashboard, R.id.txtEPRSPassword, "shop@1017");
-        type(dashboard, R.id.txtCnfrmEPRSPassword, "shop@1017");
-        dashboard.findViewById(R.id.btnValidate).performClick();
-        ok(dialog("EPRS is successfully Login."));
-        dashboard.findViewById(R.id.btnSetPin).performClick();
-        type(dashboard, R.id.txtEPRSPIN, "1717");
-        type(dashboard, R.id.txtEPRSConfirmPIN, "1717");
-        dashboard.findViewById(R.id.btnSubmit).performClick();
-        ok(dialog("EPRS PIN is set successfully."));
-        dashboard.onBackPressed();
-        TestBackend.await(() -> true);
+        new Dealer(dashboard).eprs("shop@1017", "1717").back();
         return dashboard;
-    }
-
-    private static double balance() {
-        double sum = 0;
-        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", "1017").getAsJsonArray("Wallets")) {
-            sum += w.getAsJsonObject().get("Balance").getAsDouble();
-        }
-        return sum;
     }
 
     /** Dashboard, Watcho One, the customer's RMN searched. */
@@ -171,13 +134,13 @@ public class OttTest {
         assertTrue(TestBackend.await(() -> watchoOne.isClickable() && watchoOne.getText().toString().equals("Watcho One")));
         watchoOne.performClick();
         OminiPackActivity omini = follow(dashboard, OminiPackActivity.class);
-        type(omini, R.id.etRMN, rmn);
+        new Dealer(omini).type(R.id.etRMN, rmn);
         omini.findViewById(R.id.actionSearch).performClick();
         return omini;
     }
 
     private static JsonObject customer(String rmn) {
-        return TestBackend.get().store().find("ottCustomers", "MobileNo", rmn);
+        return Dealer.record("ottCustomers", "MobileNo", rmn);
     }
 
     @Test
@@ -186,12 +149,12 @@ public class OttTest {
         assertTrue(TestBackend.await(() -> omini.findViewById(R.id.containerPreRegistration) != null
                 && omini.findViewById(R.id.containerPreRegistration).isShown()));
         assertEquals("Not Registered", ((TextView) omini.findViewById(R.id.tvWatchoStatus)).getText().toString());
-        type(omini, R.id.etName, "Sunita Verma");
-        type(omini, R.id.etDOB, "12/04/1985");
+        new Dealer(omini).type(R.id.etName, "Sunita Verma");
+        new Dealer(omini).type(R.id.etDOB, "12/04/1985");
         omini.findViewById(R.id.radioFemale).performClick();
         omini.findViewById(R.id.actionRegister).performClick();
         assertTrue(TestBackend.await(() -> omini.findViewById(R.id.containerOTP).isShown()));
-        type(omini, R.id.etOTP, otpFor("9811122233"));
+        new Dealer(omini).type(R.id.etOTP, otpFor("9811122233"));
         omini.findViewById(R.id.actionValidate).performClick();
 
         assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Monthly") && shows(omini, "DTH Addon")));
@@ -209,20 +172,20 @@ public class OttTest {
         tap(omini.getWindow().getDecorView(), "Watcho One Monthly");
         WatchoOnePlanDetailsActivity plan = follow(omini, WatchoOnePlanDetailsActivity.class);
         plan.findViewById(R.id.actionPaperVoucher).performClick();
-        type(plan, R.id.etPaperVoucherNo, "WP10001");
-        type(plan, R.id.etPaperVoucherCode, "PC55501");
+        new Dealer(plan).type(R.id.etPaperVoucherNo, "WP10001");
+        new Dealer(plan).type(R.id.etPaperVoucherCode, "PC55501");
         plan.findViewById(R.id.actionVoucherValidate).performClick();
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.actionActivate).isShown()));
         plan.findViewById(R.id.actionActivate).performClick();
         ok(dialog("Do you want to activate the Watcho One Monthly plan?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, otpFor("9822233344"));
+        new Dealer(plan).type(R.id.etOTP, otpFor("9822233344"));
         plan.findViewById(R.id.actionValidate).performClick();
 
         dialog("Order ID: WO");
         JsonObject mohan = customer("9822233344");
         assertEquals(301, mohan.get("SubscriptionPlanID").getAsInt());
-        assertEquals("Used", TestBackend.get().store().find("ottVouchers", "VoucherNo", "WP10001").get("Status").getAsString());
+        assertEquals("Used", Dealer.record("ottVouchers", "VoucherNo", "WP10001").get("Status").getAsString());
     }
 
     @Test
@@ -238,11 +201,11 @@ public class OttTest {
         plan.findViewById(R.id.actionShareWithCustomer).performClick();
         ok(dialog("Do you want to share the Voucher details in SMS with subscriber?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, otpFor("9733300002"));
+        new Dealer(plan).type(R.id.etOTP, otpFor("9733300002"));
         plan.findViewById(R.id.actionValidate).performClick();
 
         dialog("Voucher EV20004 has been sent to 9733300002.");
-        JsonObject voucher = TestBackend.get().store().find("ottVouchers", "VoucherNo", "EV20004");
+        JsonObject voucher = Dealer.record("ottVouchers", "VoucherNo", "EV20004");
         assertEquals("Shared", voucher.get("Status").getAsString());
         assertEquals("9733300002", voucher.get("SharedTo").getAsString());
     }
@@ -263,20 +226,20 @@ public class OttTest {
         assertEquals("Watcho and any 2 partner apps, 1 month: Zee5, SonyLIV",
                 ((TextView) plan.findViewById(R.id.tvSubTitle)).getText().toString());
         plan.findViewById(R.id.actionPaperVoucher).performClick();
-        type(plan, R.id.etPaperVoucherNo, "WP10004");
-        type(plan, R.id.etPaperVoucherCode, "PC55504");
+        new Dealer(plan).type(R.id.etPaperVoucherNo, "WP10004");
+        new Dealer(plan).type(R.id.etPaperVoucherCode, "PC55504");
         plan.findViewById(R.id.actionVoucherValidate).performClick();
         assertTrue(TestBackend.await(() -> "WP10004".equals(((TextView) plan.findViewById(R.id.tvVoucherCode)).getText().toString())));
         Thread.sleep(2100); // the screen drops a tap within 2 s of the last one
         plan.findViewById(R.id.actionActivateWithEVoucher).performClick();
         ok(dialog("Do you want to activate the Watcho Flexi Monthly plan?"));
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, otpFor("9733300003"));
+        new Dealer(plan).type(R.id.etOTP, otpFor("9733300003"));
         plan.findViewById(R.id.actionValidate).performClick();
 
         dialog("Request has been submitted successfully with order id: WO");
         assertEquals(401, customer("9733300003").get("SubscriptionPlanID").getAsInt());
-        assertEquals("Used", TestBackend.get().store().find("ottVouchers", "VoucherNo", "WP10004").get("Status").getAsString());
+        assertEquals("Used", Dealer.record("ottVouchers", "VoucherNo", "WP10004").get("Status").getAsString());
     }
 
     @Test
@@ -287,17 +250,17 @@ public class OttTest {
         Thread.sleep(1100); // the list drops taps in its first second
         tap(omini.getWindow().getDecorView(), "Save 25%");
         WatchoOnePlanDetailsActivity plan = follow(omini, WatchoOnePlanDetailsActivity.class);
-        double before = balance();
+        double before = Dealer.wallets("1017");
         plan.findViewById(R.id.actionChooseWallet).performClick();
-        type(plan, R.id.etPin, "1717");
+        new Dealer(plan).type(R.id.etPin, "1717");
         plan.findViewById(R.id.withDishWallet).performClick();
         assertTrue(TestBackend.await(() -> plan.findViewById(R.id.containerOTP).isShown()));
-        type(plan, R.id.etOTP, otpFor("9733300001"));
+        new Dealer(plan).type(R.id.etOTP, otpFor("9733300001"));
         plan.findViewById(R.id.actionValidate).performClick();
         ok(dialog("Do you want to activate the Watcho One Monthly plan, Rs. 149/- will be deducted?"));
 
         dialog("Order ID: WO");
-        assertEquals(before - 149, balance(), 0.001);
+        assertEquals(before - 149, Dealer.wallets("1017"), 0.001);
         assertEquals(301, customer("9733300001").get("SubscriptionPlanID").getAsInt());
     }
 
@@ -317,16 +280,16 @@ public class OttTest {
         tap(omini.getWindow().getDecorView(), "Continue");
         in.evrolor.activity.WatchoDthAddonDetailActivity addon = follow(omini, in.evrolor.activity.WatchoDthAddonDetailActivity.class);
         assertEquals("99", ((TextView) addon.findViewById(R.id.tvAmounActual)).getText().toString());
-        double before = balance();
-        type(addon, R.id.etPin, "1717");
+        double before = Dealer.wallets("1017");
+        new Dealer(addon).type(R.id.etPin, "1717");
         addon.findViewById(R.id.withDishWallet).performClick();
         assertTrue(TestBackend.await(() -> addon.findViewById(R.id.containerOTP).isShown()));
-        type(addon, R.id.etOTP, otpFor("9822233344"));
+        new Dealer(addon).type(R.id.etOTP, otpFor("9822233344"));
         addon.findViewById(R.id.actionValidate).performClick();
 
         dialog("Watcho Flexi Duo is added to VC No. 01234567891. Rs. 99 is debited from your wallet.");
-        assertEquals(before - 99, balance(), 0.001);
-        JsonObject box = TestBackend.get().store().find("subscribers", "VCNO", "01234567891");
+        assertEquals(before - 99, Dealer.wallets("1017"), 0.001);
+        JsonObject box = Dealer.record("subscribers", "VCNO", "01234567891");
         assertEquals("[\"501\"]", box.get("WatchoAddons").toString());
         assertEquals("[\"602\",\"603\"]", box.get("WatchoApps").toString());
     }
@@ -338,7 +301,7 @@ public class OttTest {
         TestBackend.await(() -> true);
         dashboard.findViewById(R.id.btn_watcho_voucher).performClick();
         Activity screen = follow(dashboard, in.evrolor.activity.WatchoVoucherRecActivity.class);
-        type(screen, R.id.vouchertxt, voucher);
+        new Dealer(screen).type(R.id.vouchertxt, voucher);
         screen.findViewById(R.id.voucherverifybtn).performClick();
         return screen;
     }
@@ -348,33 +311,33 @@ public class OttTest {
         Activity screen = voucherScreen("WV30001");
         assertTrue(TestBackend.await(() -> screen.findViewById(R.id.txtamt).isShown()));
         assertEquals("199", ((TextView) screen.findViewById(R.id.txtamt)).getText().toString());
-        double before = balance();
-        type(screen, R.id.eprstxt, "1717");
+        double before = Dealer.wallets("1017");
+        new Dealer(screen).type(R.id.eprstxt, "1717");
         screen.findViewById(R.id.actionRecharge).performClick();
         ok(dialog("Are you sure voucher no is correct."));
 
         dialog("Your recharge has been completed. Transaction number is: TXN");
-        assertEquals(before - 199, balance(), 0.001);
-        assertEquals("Used", TestBackend.get().store().find("watchoVouchers", "VoucherNo", "WV30001").get("Status").getAsString());
+        assertEquals(before - 199, Dealer.wallets("1017"), 0.001);
+        assertEquals("Used", Dealer.record("watchoVouchers", "VoucherNo", "WV30001").get("Status").getAsString());
     }
 
     @Test
     public void aUsedOrUnknownWatchoVoucherOrAWrongPinIsRefused() {
         Activity screen = voucherScreen("WV30003");
         ok(dialog("Voucher WV30003 is already used."));
-        type(screen, R.id.vouchertxt, "WV99999");
+        new Dealer(screen).type(R.id.vouchertxt, "WV99999");
         screen.findViewById(R.id.voucherverifybtn).performClick();
         ok(dialog("Invalid voucher number."));
         assertTrue(!screen.findViewById(R.id.txtamt).isShown());
 
-        type(screen, R.id.vouchertxt, "WV30002");
+        new Dealer(screen).type(R.id.vouchertxt, "WV30002");
         screen.findViewById(R.id.voucherverifybtn).performClick();
         assertTrue(TestBackend.await(() -> screen.findViewById(R.id.txtamt).isShown()));
-        type(screen, R.id.eprstxt, "1111");
+        new Dealer(screen).type(R.id.eprstxt, "1111");
         screen.findViewById(R.id.actionRecharge).performClick();
         ok(dialog("Are you sure voucher no is correct."));
         assertEquals("Please Enter Valid PIN", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        assertEquals("New", TestBackend.get().store().find("watchoVouchers", "VoucherNo", "WV30002").get("Status").getAsString());
+        assertEquals("New", Dealer.record("watchoVouchers", "VoucherNo", "WV30002").get("Status").getAsString());
     }
 
     @Test
@@ -382,15 +345,15 @@ public class OttTest {
         OminiPackActivity omini = watchoOne("981112223");
         assertEquals("Enter valid RMN", ((EditText) omini.findViewById(R.id.etRMN)).getError().toString());
 
-        type(omini, R.id.etRMN, "9700011122");
+        new Dealer(omini).type(R.id.etRMN, "9700011122");
         omini.findViewById(R.id.actionSearch).performClick();
         assertTrue(TestBackend.await(() -> omini.findViewById(R.id.actionRegister) != null));
-        type(omini, R.id.etName, "Kiran Rao");
-        type(omini, R.id.etDOB, "01/01/1990");
+        new Dealer(omini).type(R.id.etName, "Kiran Rao");
+        new Dealer(omini).type(R.id.etDOB, "01/01/1990");
         omini.findViewById(R.id.radioMale).performClick();
         omini.findViewById(R.id.actionRegister).performClick();
         assertTrue(TestBackend.await(() -> omini.findViewById(R.id.containerOTP).isShown()));
-        type(omini, R.id.etOTP, "000000".equals(TestBackend.get().lastOtp("9700011122")) ? "111111" : "000000");
+        new Dealer(omini).type(R.id.etOTP, "000000".equals(TestBackend.get().lastOtp("9700011122")) ? "111111" : "000000");
         omini.findViewById(R.id.actionValidate).performClick();
         ok(dialog("Invalid OTP. Please enter the correct OTP."));
         assertEquals(null, customer("9700011122"));
