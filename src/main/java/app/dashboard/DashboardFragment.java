@@ -5482,6 +5482,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             clearPreferenceFlags();
             dealerId = PreferenceReader.getStoredInt(dashboardActivity);
             appliedOffer = PreferenceReader.getStoredStringThree(dashboardActivity);
+            loadDesEncryptionConfig(); // the portal links' DES settings, stored from the app config at login
 
             // Inflate the layout for this fragment
             if (entityType != null && entityType.equalsIgnoreCase("FOS")) {

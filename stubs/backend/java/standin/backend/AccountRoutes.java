@@ -87,6 +87,12 @@ final class AccountRoutes {
         api.route(r::technicians, "GetServiceTechnicianByFOSID");
         api.route(r::targets, "GetDishMagicSalesTargetAchievement");
         api.route(r::referralBenefits, "GetMlmReferralBenefit");
+        // the dashboard banner's channel numbers (LCN) list, and the hotel Zing FTA connection request
+        api.route(r::lcnChannels, "GetChannelListWithLCN");
+        api.route(r::verifyInquiryToken, "VerifyInqToken");
+        api.route(r::ftaRequest, "SubmitFtaRequest");
+        // the MLM partner's gateway top-ups (HDFCTransactionDetailActivity)
+        api.route(r::gatewayTopUps, "GetEntityInstantTransactionStatus");
     }
 
     // ---- wallet ----
@@ -1009,6 +1015,128 @@ final class AccountRoutes {
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", "Success");
         out.add("Result", reverse(rows));
+        return out;
+    }
+
+    // ---- the banner's channel numbers and the hotel Zing FTA request ----
+
+    /**
+     * The channels whose numbers changed after LastModifyDate (a date as the app's Gson writes it; one it can't read
+     * asks for all): on the first load the active ones, later an inactive one too, so that the app drops it from its cache.
+     */
+    private JsonObject lcnChannels(JsonObject req) {
+        Date since = null;
+        try {
+            since = java.text.DateFormat.getDateTimeInstance(java.text.DateFormat.DEFAULT, java.text.DateFormat.DEFAULT, Locale.US)
+                    .parse(String.valueOf(Api.field(req, "LastModifyDate")));
+        } catch (ParseException e) {
+            // the whole list
+        }
+        boolean first = since == null || since.before(parse("2000-01-01", "yyyy-MM-dd")); // the app's first load asks since 1900
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("lcnChannels")) {
+            JsonObject channel = e.getAsJsonObject();
+            Date modified = parse(Api.text(channel, "ModifiedOn", ""), "yyyy-MM-dd'T'HH:mm:ss");
+            if (first ? Api.intOf(channel, "isActive") == 1 : modified != null && modified.after(since)) {
+                JsonObject row = channel.deepCopy();
+                row.remove("ModifiedOn");
+                rows.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", rows);
+        return out;
+    }
+
+    /** A hotel's inquiry token, for the agent code the app holds (sent as UserType), while no FTA request was made on it. */
+    private JsonObject verifyInquiryToken(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject inquiry = store.find("hotelInquiries", "InquiryTokenNo", String.valueOf(Api.field(req, "InquiryTokenNo")).trim());
+        if (inquiry == null || !Api.text(inquiry, "AgentCode", "").equals(Api.field(req, "UserType"))) {
+            return Api.error(out, "Invalid inquiry token no.");
+        }
+        if (inquiry.has("FtaRequestNo")) {
+            return Api.error(out, "An FTA request is already submitted for this inquiry token.");
+        }
+        JsonObject result = inquiry.deepCopy();
+        result.remove("AgentCode");
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.add("Result", result);
+        return out;
+    }
+
+    /** The FTA connection request for a verified hotel: a VC eligible for Zing FTA whose STB ends in the given digits. */
+    private JsonObject ftaRequest(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject inquiry = store.find("hotelInquiries", "InquiryTokenNo", Api.field(req, "InquiryToken"));
+        if (inquiry == null || !Api.text(inquiry, "AgentCode", "").equals(Api.field(req, "AgentCode")) || inquiry.has("FtaRequestNo")) {
+            return Api.error(out, "Invalid inquiry token no.");
+        }
+        JsonObject subscriber = store.find("subscribers", "VCNO", String.valueOf(Api.field(req, "VCNo")).trim());
+        if (subscriber == null || !Api.text(subscriber, "STBNO", "").endsWith(String.valueOf(Api.field(req, "STBLastDigits")))) {
+            return Api.error(out, "VC No. and STB No. do not match.");
+        }
+        if (Api.intOf(subscriber, "IsEligibleZingFTA") != 1) {
+            return Api.error(out, "VC No. " + Api.text(subscriber, "VCNO", "") + " is not eligible for Zing FTA.");
+        }
+        String number = "FTA" + (290000 + store.next("ftaRequest"));
+        JsonObject request = req.deepCopy();
+        request.addProperty("FtaRequestNo", number);
+        request.addProperty("Date", Api.now(LEDGER_DATE));
+        store.list("ftaRequests").add(request);
+        inquiry.addProperty("FtaRequestNo", number);
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
+        out.addProperty("Result", "FTA request " + number + " submitted for " + Api.text(inquiry, "UserName", "") + " ("
+                + Api.field(req, "NoOfCalApprovedCon") + " connections).");
+        return out;
+    }
+
+    /** The entity's wallet top-ups through the payment gateway ("walletPayments"), newest first, with the status each came to. */
+    private JsonObject gatewayTopUps(JsonObject req) {
+        JsonObject out = new JsonObject();
+        JsonObject dealer = dealer(Api.field(req, "EntityID"));
+        if (dealer == null || !Api.text(dealer, "EntityType", "").equalsIgnoreCase(Api.field(req, "EntityType"))) {
+            return resultError(out, "Entity not found.");
+        }
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("walletPayments")) {
+            JsonObject order = e.getAsJsonObject();
+            if (!Api.text(order, "EntityID", "").equals(Api.text(dealer, "EntityID", ""))) {
+                continue;
+            }
+            String status = Api.text(order, "Status", "");
+            boolean paid = "Committed".equals(status);
+            Date date = parse(Api.text(order, "Date", ""), LEDGER_DATE);
+            JsonObject row = new JsonObject();
+            row.addProperty("amount", order.get("Amount").getAsDouble());
+            row.addProperty("companyId", 1);
+            String created = date == null ? "" : new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ROOT).format(date);
+            row.addProperty("createdOn", created);
+            row.addProperty("entityId", Api.intOf(dealer, "EntityID"));
+            row.addProperty("entityType", Api.text(dealer, "EntityType", ""));
+            row.addProperty("process", Api.text(order, "Process", ""));
+            row.addProperty("source", "MT");
+            row.addProperty("tranRefNo", Api.text(order, "RechargeFormNo", ""));
+            row.addProperty("tranStatus", paid ? "Success" : "Initiated".equals(status) ? "Pending" : status);
+            row.addProperty("transferAmount", paid ? order.get("Amount").getAsDouble() : 0);
+            row.addProperty("transferRefNo", paid ? Api.text(order, "VendorTranRefNo", "") : "");
+            row.addProperty("transferDate", paid ? created : "");
+            row.addProperty("vendorName", "CASHFREE");
+            row.addProperty("vendorTranRefNo", Api.text(order, "VendorTranRefNo", ""));
+            rows.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("responseCode", 200);
+        result.addProperty("responseMessage", "Success");
+        result.add("data", reverse(rows));
+        out.addProperty("ResultCode", 0);
+        out.addProperty("ResultType", 1);
+        out.addProperty("ResultDesc", "Success");
+        out.add("Result", result);
         return out;
     }
 

@@ -46,7 +46,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
 
         HDFCTransactionRequest mGetHdfcRequest = new HDFCTransactionRequest();
         mGetHdfcRequest.EntityID = Integer.parseInt(sessionManager.getDecryptedString(PrefKeys.dealerIdKey()));
-        mGetHdfcRequest.EntityType = sessionManager.getDecryptedString(PrefKeys.entityTypeNameKey());
+        mGetHdfcRequest.EntityType = sessionManager.getDecryptedString(PrefKeys.entityTypeKey());
         mGetHdfcRequest.CompanyID = "1";
         Gson gson = new Gson();
         String requestParameters = gson.toJson(mGetHdfcRequest);

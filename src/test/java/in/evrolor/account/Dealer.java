@@ -34,6 +34,25 @@ final class Dealer {
 
     /** Logs in through UserLoginActivity and opens the dashboard with the extras IntroLoginActivity gives it. */
     static Dealer dashboard(String rmn, String type, int entityId) {
+        Dealer login = login(rmn);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
+                .putExtra("EntityType", type).putExtra("EntityId", entityId);
+        if (type.equals("FOS")) {
+            intent.putExtra("SecAllow", 1);
+        } else {
+            intent.putExtra("isFrmLogin", true);
+        }
+        return new Dealer(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get());
+    }
+
+    /** Logs in an MLM partner and opens the dashboard that the way in behind the intro screen picks for it. */
+    static Dealer mlm(String rmn) {
+        Dealer login = login(rmn);
+        in.evrolor.start.WayIn.dashboard(login.screen);
+        return login.follow();
+    }
+
+    private static Dealer login(String rmn) {
         TestBackend.get();
         app.util.DialogUtils.resetSession(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
@@ -45,14 +64,8 @@ final class Dealer {
         login.type(R.id.edt_otp, TestBackend.get().lastOtp(rmn));
         login.click(R.id.otpSubmitButton_new);
         assertTrue(await(() -> shadowOf(login.screen.getApplication()).peekNextStartedActivity() != null));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class)
-                .putExtra("EntityType", type).putExtra("EntityId", entityId);
-        if (type.equals("FOS")) {
-            intent.putExtra("SecAllow", 1);
-        } else {
-            intent.putExtra("isFrmLogin", true);
-        }
-        return new Dealer(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get());
+        shadowOf(login.screen.getApplication()).getNextStartedActivity(); // the intro screen: the dashboard opened next stands for it
+        return login;
     }
 
     /** EPRS settings from the dashboard: validates the EPRS password, sets the PIN, back to the dashboard. */
