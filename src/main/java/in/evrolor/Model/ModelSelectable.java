@@ -43,4 +43,15 @@ public class ModelSelectable {
     public void setSelected(boolean selected) {
         this.selected = selected;
     }
+
+    /** Options with the same name are one option: the filter screen looks them up with a probe that carries only a name. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof ModelSelectable && java.util.Objects.equals(name, ((ModelSelectable) o).name);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(name);
+    }
 }

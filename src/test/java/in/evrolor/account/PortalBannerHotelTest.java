@@ -104,6 +104,33 @@ public class PortalBannerHotelTest {
         d.shows("Account Details").click(R.id.hdfctranslick).follow().shows("PG703002").shows("Failed").shows("PG703001").shows("Success");
     }
 
+    @Test
+    public void theGainFilterKeepsOnlyTheChannelsOfTheGenresLeftTicked() {
+        Dealer d = Dealer.dashboard("9876543210", "DL", 1001).eprs("shop@1001", "4321").click(R.id.pack_change)
+                .type(R.id.edtSearchVC, "01234567821").click(R.id.btnGo);
+        assertTrue(Dealer.await(() -> d.view(R.id.btn_rechargeUpgrade_PackChange) != null && d.view(R.id.btn_rechargeUpgrade_PackChange).isShown()));
+        d.click(R.id.b_recharge_proceed);
+        assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
+        d.follow().choose(R.id.spn_dpo_package, 1).shows("(2)");
+        android.app.Activity packs = d.screen;
+        d.click(R.id.filter_gain);
+        android.content.Intent asked = shadowOf(packs).peekNextStartedActivityForResult().intent;
+        d.follow();
+        android.widget.ExpandableListView groups = (android.widget.ExpandableListView) d.view(R.id.categories);
+        assertTrue(Dealer.await(() -> groups.getExpandableListAdapter() != null));
+        assertEquals("Genre", groups.getExpandableListAdapter().getGroup(1));
+        groups.expandGroup(1); // the user opens the genres, all ticked as shown, and unticks Movies
+        Dealer.idle();
+        d.tap("Movies").click(R.id.btn_apply);
+        assertTrue(Dealer.await(() -> d.screen.isFinishing()));
+        java.util.ArrayList<in.evrolor.Model.GetAllPackagewiseChannels.Channel> kept = shadowOf(d.screen).getResultIntent().getParcelableArrayListExtra("al");
+        assertEquals(1, kept.size());
+        assertEquals("Infotainment", kept.get(0).getChannelCategory());
+        shadowOf(packs).receiveResult(asked, shadowOf(d.screen).getResultCode(), shadowOf(d.screen).getResultIntent());
+        d.screen = packs;
+        d.shows("(1)");
+    }
+
     /** The banner page the pager shows. */
     private static View shown(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
