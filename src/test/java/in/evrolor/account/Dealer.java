@@ -64,7 +64,7 @@ final class Dealer {
         login.type(R.id.edt_otp, TestBackend.get().lastOtp(rmn));
         login.click(R.id.otpSubmitButton_new);
         assertTrue(await(() -> shadowOf(login.screen.getApplication()).peekNextStartedActivity() != null));
-        shadowOf(login.screen.getApplication()).getNextStartedActivity(); // the intro screen: the dashboard opened next stands for it
+        while (shadowOf(login.screen.getApplication()).getNextStartedActivity() != null) { } // the login's own next screen: later waits look for new ones
         return login;
     }
 
@@ -91,12 +91,14 @@ final class Dealer {
     }
 
     Dealer click(int id) {
+        await(() -> view(id) != null && view(id).isShown()); // a screen may still be coming
         view(id).performClick();
         idle();
         return this;
     }
 
     Dealer type(int id, String text) {
+        await(() -> view(id) != null && view(id).isShown());
         ((TextView) view(id)).setText(text);
         return this;
     }
@@ -120,7 +122,20 @@ final class Dealer {
 
     /** Picks the item at position in a spinner, as the user does from its list. */
     Dealer choose(int id, int position) {
+        assertTrue(await(() -> view(id) != null && ((android.widget.Spinner) view(id)).getCount() > position));
         ((android.widget.Spinner) view(id)).setSelection(position);
+        idle();
+        return this;
+    }
+
+    /** Types into a field the screen checks when the user leaves it: focus in, type, focus on to the next field. */
+    Dealer enter(int id, String text, int next) {
+        assertTrue(await(() -> view(id) != null));
+        view(id).setFocusableInTouchMode(true);
+        view(id).requestFocus();
+        type(id, text);
+        view(next).setFocusableInTouchMode(true);
+        view(next).requestFocus();
         idle();
         return this;
     }
