@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import in.evrolor.activity.R;
 import in.evrolor.start.TestBackend;
 
+import static in.evrolor.start.Dealer.wallets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,9 +49,9 @@ public class BiddingTest {
 
         // the round ends (ten minutes): the only bid of the round wins, is paid from the wallet and gets its leads
         d.screen = bidding;
-        double had = Dealer.balance("1021");
+        double had = wallets("1021");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         d.shows("You won 5 leads for Rs. 250.").click(R.id.ok_btn).follow().shows("Anita Verma").shows("9829000005");
-        assertEquals(had - 250, Dealer.balance("1021"), 0.001);
+        assertEquals(had - 250, wallets("1021"), 0.001);
     }
 }

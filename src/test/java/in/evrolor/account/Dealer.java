@@ -6,7 +6,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -21,6 +20,7 @@ import in.evrolor.activity.UserLoginActivity;
 import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
 
+import static in.evrolor.start.Dealer.showing;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,7 +105,7 @@ final class Dealer {
 
     /** Taps the shown text as a finger does: the nearest clickable view holding it takes the tap. */
     Dealer tap(String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
+        View v = showing(screen.getWindow().getDecorView(), text);
         while (!v.isClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -151,7 +151,7 @@ final class Dealer {
 
     /** Long-presses the shown text: the nearest view holding it that takes long presses gets it. */
     Dealer press(String text) {
-        View v = find(screen.getWindow().getDecorView(), text);
+        View v = showing(screen.getWindow().getDecorView(), text);
         while (!v.isLongClickable() && v.getParent() instanceof View) {
             v = (View) v.getParent();
         }
@@ -190,30 +190,6 @@ final class Dealer {
     String shown() {
         Dialog d = ShadowDialog.getLatestDialog();
         return Screen.text(screen.getWindow().getDecorView()) + (d != null && d.isShowing() ? Screen.text(d.getWindow().getDecorView()) : "");
-    }
-
-    private static View find(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** What the stand-in holds in all wallets of an entity. */
-    static double balance(String entityId) {
-        double sum = 0;
-        for (com.google.gson.JsonElement w : TestBackend.get().store().find("dealers", "EntityID", entityId).getAsJsonArray("Wallets")) {
-            sum += w.getAsJsonObject().get("Balance").getAsDouble();
-        }
-        return sum;
     }
 
     static void idle() {

@@ -8,6 +8,7 @@ import org.robolectric.RobolectricTestRunner;
 import in.evrolor.activity.R;
 import in.evrolor.start.TestBackend;
 
+import static in.evrolor.start.Dealer.wallets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,10 +40,10 @@ public class KittyRechargeTest {
         d.follow().choose(R.id.itemTypeSpinner, 1).type(R.id.amountInput, "690").click(R.id.submitButton).ok("Please enter voucher/vc no.");
         d.type(R.id.voucherNumberInput, "02129999999").type(R.id.amountInput, "690").click(R.id.submitButton)
                 .ok("Are you sure vc/voucher no is correct.").ok("Invalid VC No.");
-        assertEquals(9000.0, Dealer.balance("1021"), 0.001);
+        assertEquals(9000.0, wallets("1021"), 0.001);
         d.choose(R.id.itemTypeSpinner, 1).type(R.id.voucherNumberInput, "02121000101").type(R.id.amountInput, "690")
                 .click(R.id.submitButton).ok("Are you sure vc/voucher no is correct.").ok("Your transaction no is -TXN");
-        assertEquals(9000.0 - 690, Dealer.balance("1021"), 0.001);
+        assertEquals(9000.0 - 690, wallets("1021"), 0.001);
         assertEquals(1690, TestBackend.get().store().find("kitty", "EntityID", "1021").get("Balance").getAsInt());
 
         shadowOf(summary).receiveResult(recharge, shadowOf(d.screen).getResultCode(), shadowOf(d.screen).getResultIntent());

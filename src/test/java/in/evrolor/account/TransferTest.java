@@ -13,6 +13,7 @@ import java.util.Locale;
 import in.evrolor.activity.R;
 import in.evrolor.start.TestBackend;
 
+import static in.evrolor.start.Dealer.wallets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,32 +29,32 @@ public class TransferTest {
     @Test
     public void anAmountTransferLowersOneWalletAndRaisesTheOther() {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
-        double had = Dealer.balance("1021");
-        double otherHad = Dealer.balance("1022");
+        double had = wallets("1021");
+        double otherHad = wallets("1022");
         d.click(R.id.myaccount).click(R.id.btnAmountTrans).choose(R.id.spnTransferType, 2);
         assertTrue(Dealer.await(() -> "Mehta TV House".contentEquals(((android.widget.TextView) d.view(R.id.txtName)).getText())));
         d.click(R.id.btnSubmit).shows("Please enter transfer amount.").ok("Please enter transfer amount.");
         d.type(R.id.txtTransferAmt, "200").type(R.id.txtRemarks, "stock").click(R.id.btnSubmit)
                 .shows("Transaction completed successfully").shows("Amount: 200");
-        assertEquals(had - 200, Dealer.balance("1021"), 0.001);
-        assertEquals(otherHad + 200, Dealer.balance("1022"), 0.001);
+        assertEquals(had - 200, wallets("1021"), 0.001);
+        assertEquals(otherHad + 200, wallets("1022"), 0.001);
     }
 
     @Test
     public void aKittyTransferPaysTheVcAndAnUnknownVcIsRefused() {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
-        double had = Dealer.balance("1021");
+        double had = wallets("1021");
         JsonObject vc = TestBackend.get().store().find("subscribers", "VCNO", "02121000002");
         double vcHad = vc.get("SubsBalance").getAsDouble();
         d.click(R.id.myaccount).click(R.id.btnKittyTrans).choose(R.id.spnVCVoucherNo, 1)
                 .type(R.id.txtVCVoucherNo, "02121000002").type(R.id.txtTransferAmt, "150").click(R.id.btnSubmit)
                 .ok("Are you sure vc/voucher no is correct.").ok("Your transaction no is -TXN");
         assertEquals(vcHad + 150, vc.get("SubsBalance").getAsDouble(), 0.001);
-        assertEquals(had - 150, Dealer.balance("1021"), 0.001);
+        assertEquals(had - 150, wallets("1021"), 0.001);
 
         d.choose(R.id.spnVCVoucherNo, 1).type(R.id.txtVCVoucherNo, "02129999999").type(R.id.txtTransferAmt, "150").click(R.id.btnSubmit)
                 .ok("Are you sure vc/voucher no is correct.").shows("Details not available.");
-        assertEquals(had - 150, Dealer.balance("1021"), 0.001);
+        assertEquals(had - 150, wallets("1021"), 0.001);
     }
 
     @Test

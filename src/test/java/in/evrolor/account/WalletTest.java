@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import in.evrolor.activity.R;
 import in.evrolor.start.TestBackend;
 
+import static in.evrolor.start.Dealer.wallets;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,6 @@ public class WalletTest {
 
         JsonObject order = TestBackend.get().store().find("walletPayments", "EntityID", "1021");
         assertTrue(Dealer.await(() -> !"Initiated".equals(order.get("Status").getAsString())));
-        assertEquals(9000.0, Dealer.balance("1021"), 0.001);
+        assertEquals(9000.0, wallets("1021"), 0.001);
     }
 }

@@ -414,4 +414,9 @@ public final class Dealer {
             copy.entrySet().forEach(e -> sub.add(e.getKey(), e.getValue()));
         }
     }
+
+    /** The shown text view under root that says text, else null. */
+    public static View showing(View root, String text) {
+        return withText(root, text);
+    }
 }
