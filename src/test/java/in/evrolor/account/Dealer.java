@@ -56,6 +56,7 @@ final class Dealer {
         TestBackend.get();
         app.util.DialogUtils.resetSession(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "in.evrolor.activity.com.squareup.picasso"); // as the system makes it at the process start
         Dealer login = new Dealer(Robolectric.buildActivity(UserLoginActivity.class).setup().get());
         login.type(R.id.edit_mobile_no, rmn);
         login.click(R.id.submitButton_new);
