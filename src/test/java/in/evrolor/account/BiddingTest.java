@@ -29,7 +29,7 @@ public class BiddingTest {
         // the bidding screen runs only with the device's time set automatically
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
-        d.click(R.id.myaccount).click(R.id.btn_bidding).shows("Bidding amount will deduct");
+        d.click(R.id.myaccount).click(R.id.btn_bidding).shows(RuntimeEnvironment.getApplication().getString(R.string.bidding_amount_will_deduct));
         while (shadowOf(d.screen).getNextStartedActivity() != null) {
             // screens the dashboard opened before
         }

@@ -33,7 +33,7 @@ public class KittyRechargeTest {
                 .click(R.id.btnSave);
         assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
         d.follow().shows("Paid Add-On Pack(s)").click(R.id.btnContinue).shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue)
-                .shows("Add on channel heading").click(R.id.btnContinue).shows("Installation Confirmation").click(R.id.btnContinue)
+                .shows(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.add_on_channel_heading)).click(R.id.btnContinue).shows("Installation Confirmation").click(R.id.btnContinue)
                 .ok("Insufficient Kitty/FRC amount, required Rs.690 more.");
         android.app.Activity summary = d.screen;
         android.content.Intent recharge = shadowOf(summary).peekNextStartedActivity();

@@ -34,7 +34,7 @@ public class InstallationRequestTest {
         Dealer shop = customer("02000000001", "STB0009000001", "9811100123", "110001").select(R.id.txtLocality, 1)
                 .click(R.id.btnContinue).select(R.id.spnOfferName, 1).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
                 .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)").click(R.id.btnContinue)
-                .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows("Add on channel heading").click(R.id.btnContinue)
+                .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.add_on_channel_heading)).click(R.id.btnContinue)
                 .shows("Installation Confirmation").click(R.id.btnContinue);
 
         String message = ((android.widget.TextView) Dealer.dialog("Installation request is saved").findViewById(R.id.tvMessage)).getText().toString();
@@ -50,7 +50,7 @@ public class InstallationRequestTest {
         Dealer shop = customer("02000000013", "STB0009000013", "9811100125", "110001").select(R.id.txtLocality, 1)
                 .click(R.id.btnContinue).select(R.id.spnOfferName, 2).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
                 .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)").click(R.id.btnContinue)
-                .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows("Add on channel heading").click(R.id.btnContinue)
+                .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.add_on_channel_heading)).click(R.id.btnContinue)
                 .shows("Bare box SD+ offer").shows("460").shows("1750");
         assertTrue(TestBackend.await(() -> shop.view(R.id.paytermDiscountLayout).isShown()));
     }

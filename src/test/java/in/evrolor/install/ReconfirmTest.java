@@ -26,7 +26,7 @@ public class ReconfirmTest {
     @Test
     public void packsAreReconfirmedAndAServiceRequestGetsAToken() {
         Dealer shop = searched("01234567890").shows("Sunita Verma").click(R.id.reconfirmationBtn);
-        Dealer.ok("Settop box open");
+        Dealer.ok(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.settop_box_open));
         Dealer.ok("Packages of VC No. 01234567890 are reconfirmed on the box.");
         assertNotNull(Dealer.record("subscribers", "VCNO", "01234567890").get("LastReconfirmDate"));
 

@@ -205,7 +205,7 @@ public class SearchTest {
     static void locator(Activity dashboard, int button) {
         assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.stb_search) != null));
         dashboard.findViewById(R.id.stb_search).performClick();
-        dialog("Stb locator").findViewById(button).performClick();
+        dialog("STB locator").findViewById(button).performClick();
     }
 
     static void type(Activity a, int id, String text) {
