@@ -97,7 +97,8 @@ public class SearchTest {
     /** Fills the non-contactable subscriber's address dialog; the PIN code looks up the city. */
     static Dialog address(Activity dashboard, String vc, String mobile, String alternate, String pinCode) {
         search(dashboard, vc);
-        Dialog form = dialog("Submit");
+        assertTrue(TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.Edittext_PhoneNumber) != null));
+        Dialog form = ShadowDialog.getLatestDialog();
         ((EditText) form.findViewById(R.id.Edittext_PhoneNumber)).setText(mobile);
         ((EditText) form.findViewById(R.id.Edittext_AlterNativePhoneNumber)).setText(alternate);
         ((EditText) form.findViewById(R.id.Edittext_HouseNumber)).setText("Flat 3");
