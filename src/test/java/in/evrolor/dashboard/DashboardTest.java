@@ -118,6 +118,26 @@ public class DashboardTest {
     }
 
     @Test
+    public void aDealerAnswersTheWeeklySurveyWithTheOptionChosen() throws Exception {
+        dashboard();
+        Dialog survey = dialog("How many new connections did you sell this week?");
+        androidx.recyclerview.widget.RecyclerView options = survey.findViewById(R.id.rvquestionoption);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 2000);
+        options.findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((EditText) survey.findViewById(R.id.otherstxt)).setText("3 this week");
+        survey.findViewById(R.id.btn_ques_submit).performClick();
+        com.google.gson.JsonArray answers = TestBackend.get().store().list("surveyAnswers");
+        try {
+            assertTrue(TestBackend.await(() -> !survey.isShowing()));
+            assertEquals("312", answers.get(0).getAsJsonObject().get("EntityQuestionnaireOptionID").getAsString());
+            assertEquals("3 this week", answers.get(0).getAsJsonObject().get("AnswerText").getAsString());
+        } finally {
+            TestBackend.get().reset(); // the other tests meet the survey unanswered
+        }
+    }
+
+    @Test
     public void logoutEndsTheSessionAndGoesBackToTheStart() {
         BaseDashboardActivity a = dashboard();
         dialog("How many new connections did you sell this week?");
