@@ -148,7 +148,7 @@ public class EprsSettingsFragment2 extends Fragment {
                                     if (resetPasswordMainResponse.getResult() != null && resetPasswordMainResponse.getResult().getResponseCode() == 200) {
                                         if (resetPasswordMainResponse.getResult().getData() != null) {
                                             preferenceStore.putString(PrefKeys.resetCountKey(), Integer.toString(0));
-                                            preferenceStore.putString(PrefKeys.passwordKey(), "");
+                                            preferenceStore.putString(PrefKeys.eprsPasswordKey(), "");
                                             ErrorDialog ed = new ErrorDialog();
                                             ed.showErrorDialog(hostActivity, resetPasswordMainResponse.getResult().getData().getMessage());
                                         } else {
@@ -650,8 +650,8 @@ public class EprsSettingsFragment2 extends Fragment {
                                             changingPin = false;
                                             SessionManager sessionManager = SessionManager.obtain(context);
                                             try {
-                                                sessionManager.putString(PrefKeys.accountNoKey(), itzAccountNo);
-                                                sessionManager.putString(PrefKeys.passwordKey(), password);
+                                                sessionManager.putString(PrefKeys.eprsAccountKey(), itzAccountNo);
+                                                sessionManager.putString(PrefKeys.eprsPasswordKey(), password);
                                             } catch (Exception e) {
                                             }
 

@@ -16,7 +16,7 @@ import in.evrolor.start.Dealer;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** A Watcho partner opens its account details from the MLM dashboard and lists its sales between two dates. */
+/** A Watcho partner sets its EPIN from the MLM dashboard for Secondary Recharge; opens its account details and lists its sales between two dates. */
 @RunWith(RobolectricTestRunner.class)
 public class MlmTest {
 
@@ -38,6 +38,15 @@ public class MlmTest {
         Dealer mlm = User.dashboard("9800019007").shows("Watcho Corner").shows("8000.00");
         assertTrue(Phone.tapRow(mlm.screen.getWindow().getDecorView(), 2));
         return mlm.shows("Account Details");
+    }
+
+    @Test
+    public void theEpinSetFromTheMlmDashboardOpensSecondaryRecharge() {
+        Dealer mlm = User.dashboard("9800019007").shows("Watcho Corner");
+        mlm.click(R.id.eprssetting);
+        mlm.settings("pass@1907", "4455");
+        assertTrue(Phone.tapRow(mlm.screen.getWindow().getDecorView(), 1));
+        mlm.next(in.evrolor.activity.EPRSRechargeActivity.class);
     }
 
     @Test
