@@ -514,8 +514,8 @@ public class AmountTransferFragment extends BaseFragment {
                                     if (focDealerTransactionResponse.getResult() != null) {
 
                                         String storedDistributor ="";
-                                        if(preferenceStore.getDecryptedString(PrefKeys.distributorIdKey())!=null) {
-                                             storedDistributor = preferenceStore.getDecryptedString(PrefKeys.distributorIdKey());
+                                        if(preferenceStore.getDecryptedString(PrefKeys.entityIdKey())!=null) {
+                                             storedDistributor = preferenceStore.getDecryptedString(PrefKeys.entityIdKey());
                                         }
                                         int distributorId = 0;
                                         if(storedDistributor!=null && !storedDistributor.isEmpty()){

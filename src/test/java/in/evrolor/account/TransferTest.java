@@ -35,7 +35,7 @@ public class TransferTest {
         assertTrue(Dealer.await(() -> "Mehta TV House".contentEquals(((android.widget.TextView) d.view(R.id.txtName)).getText())));
         d.click(R.id.btnSubmit).shows("Please enter transfer amount.").ok("Please enter transfer amount.");
         d.type(R.id.txtTransferAmt, "200").type(R.id.txtRemarks, "stock").click(R.id.btnSubmit)
-                .shows("Transaction completed successfully").shows("Amount: 200");
+                .shows("Transaction completed successfully").shows("Transfer from distributor Id: 1021").shows("Amount: 200");
         assertEquals(had - 200, wallets("1021"), 0.001);
         assertEquals(otherHad + 200, wallets("1022"), 0.001);
     }
