@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** An ISD user's dashboard: face attendance (the face stand-in finds no face) and a new installation for a tagged dealer. */
+/** An ISD user's dashboard: face attendance (the face stand-in finds no face) and a new installation for a tagged dealer, with a box of its stock. */
 @RunWith(RobolectricTestRunner.class)
 public class IsdTest {
 
@@ -44,6 +44,8 @@ public class IsdTest {
         Fragment open = ((FragmentActivity) isd.screen).getSupportFragmentManager().findFragmentById(R.id.container_place_holder);
         assertTrue(open instanceof GoDirectStockTypeFragment);
         assertEquals("1912", open.getArguments().getString("DL_ID"));
+        isd.select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 1).select(R.id.spnVoucherVC, 2)
+                .enter(R.id.txtVoucherKit, "02000000022", R.id.txtSTBNo).shows("Kitty Bal:4000");
     }
 
     @Test
