@@ -11,7 +11,7 @@ import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 
-/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale or, for a dealer found under Others, a sale; its accounts' balance needs that login. */
+/** A field officer logs in to its EPRS account, opens its beat plan, a dealer of the beat and records a visit without a sale or, for a dealer found under Others, a sale; its accounts' balance needs that login; its installation request is for its tagged dealer. */
 @RunWith(RobolectricTestRunner.class)
 public class FosBeatPlanTest {
 
@@ -28,6 +28,15 @@ public class FosBeatPlanTest {
     /** The EPRS login and PIN 1234, back on the dashboard. */
     private static Dealer withEprs() {
         return User.dashboard("9800019001").eprs("pass@1901", "1234");
+    }
+
+    @Test
+    public void theInstallationRequestIsForTheTaggedDealer() {
+        Dealer fos = User.dashboard("9800019001");
+        Dealer.settle(1000);
+        fos.click(R.id.ImageButton_fos_request).shows("Installation");
+        androidx.fragment.app.Fragment open = ((androidx.fragment.app.FragmentActivity) fos.screen).getSupportFragmentManager().findFragmentById(R.id.container_place_holder);
+        assertEquals("1911", open.getArguments().getString("DL_ID"));
     }
 
     @Test
