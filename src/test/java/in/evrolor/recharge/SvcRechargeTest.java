@@ -28,6 +28,7 @@ public class SvcRechargeTest {
         Dealer d = Dealer.dashboard("9814000000", "1014").eprs("shop@1014", "1414").search(KAVITA);
         d.click(R.id.Button_SVC);
         org.junit.Assert.assertTrue(TestBackend.await(() -> d.view(R.id.Button_svc_Ok) != null));
+        d.shows("The plan covers the repair or replacement of the set-top box");
         d.click(R.id.Button_svc_Ok);
         return d.next();
     }
