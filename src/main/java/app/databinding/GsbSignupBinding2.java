@@ -112,9 +112,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     @Override
     public void onChange()
     {
-      // houseNumber is fed from emailEditText. This matches executeBindings, which writes
-      // houseNumber back into emailEditText.
-      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.emailEditText);
+      String callbackArg_0=TextViewBindingAdapter.getTextString(GsbSignupBinding2.this.mobileEditText);
       // viewModel
       GsbSignupViewModel viewModel=GsbSignupBinding2.this.viewModel;
       // viewModel != null
@@ -311,7 +309,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     // Tags on the bound views are cleared once mapBindings has built the array from them.
     this.cityEditText.setTag(null);
     this.emailEditText.setTag(null);
-    this.emailEditText.setTag(null);
+    this.mobileEditText.setTag(null);
     this.addressEditText.setTag(null);
     this.scrollView = (ScrollView) bindings[0];
     this.scrollView.setTag(null);
@@ -625,7 +623,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
 
         TextViewBindingAdapter.setTextWatcher(this.cityEditText, null, null, null, cityWatcher);
         TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, emailWatcher);
-        TextViewBindingAdapter.setTextWatcher(this.emailEditText, null, null, null, houseNumberWatcher);
+        TextViewBindingAdapter.setTextWatcher(this.mobileEditText, null, null, null, houseNumberWatcher);
         TextViewBindingAdapter.setTextWatcher(this.addressEditText, null, null, null, landMarkWatcher);
         TextViewBindingAdapter.setTextWatcher(this.nameEditText, null, null, null, nameWatcher);
         TextViewBindingAdapter.setTextWatcher(this.pinEditText, null, null, null, pinCodeWatcher);
@@ -638,8 +636,7 @@ public class GsbSignupBinding2 extends GsbSignupBinding {
     }
     if ((dirtyFlags & 0x380L) != 0) {
 
-        // emailEditText shows houseNumber, mirroring houseNumberWatcher.
-        TextViewBindingAdapter.setText(this.emailEditText, viewModelHouseNumberGetValue);
+        TextViewBindingAdapter.setText(this.mobileEditText, viewModelHouseNumberGetValue);
     }
     if ((dirtyFlags & 0x310L) != 0) {
 
