@@ -25,11 +25,13 @@ public final class Partner {
         return (GsbSignupBinding) f.get(signup);
     }
 
-    /** Name, mobile number (the input bound to it), street, pin code and city. */
+    /** Name, mobile number (the input bound to it), email, house number, street, pin code and city. */
     static void form(Activity signup, String name, String mobile, String pin) throws ReflectiveOperationException {
         GsbSignupBinding b = binding(signup);
         b.nameEditText.setText(name);
         b.referralEditText.setText(mobile);
+        b.emailEditText.setText("ravi@example.com");
+        b.mobileEditText.setText("Flat 4");
         b.passwordEditText.setText("12 Market Road");
         b.pinEditText.setText(pin);
         b.cityEditText.setText("New Delhi");

@@ -62,15 +62,20 @@ public class PartnerSignupTest {
         assertEquals("Registered", row.get("Status").getAsString());
         assertEquals("GSB", row.get("UserType").getAsString());
         assertEquals("Ravi Partner", row.get("FirstName").getAsString());
+        assertEquals("ravi@example.com", row.get("Email").getAsString());
+        assertEquals("Flat 4", row.get("Address1").getAsString());
     }
 
-    /** An MLM sign-up: a wrong OTP is refused, the right one registers it; the same number can't sign up again; a blank name stops the form. */
+    /** An MLM sign-up: a wrong OTP is refused, the right one registers it; the same number can't sign up again; a blank name or a short mobile number stops the form at its field. */
     @Test
     public void anMlmPartnerAndTheMistakesTheScreensCatch() throws Exception {
         GSBSignupActivity signup = signup(R.id.mlmsignUp_text);
         Partner.form(signup, "", "9876500032", "110020");
         signup.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please enter name", String.valueOf(Partner.binding(signup).nameEditText.getError()));
+        Partner.form(signup, "Meena Partner", "98765", "110020");
+        signup.findViewById(R.id.btn_submit).performClick();
+        assertEquals("Please enter valid mobile number", String.valueOf(Partner.binding(signup).referralEditText.getError()));
         Partner.form(signup, "Meena Partner", "9876500032", "110020");
         GSBOtpReadActivity otp = submit(signup);
         assertEquals("MLM", otp.getIntent().getStringExtra("userType"));

@@ -87,7 +87,7 @@ class GSBSignupActivity : AppCompatActivity() {
                 false
             }
             !DialogHelper2.isValidPhone(mobile) -> {
-                gsbSignupBinding.mobileEditText.error = "Please enter valid mobile number"
+                gsbSignupBinding.referralEditText.error = "Please enter valid mobile number"
                 false
             }
             !pinCode.matches(Regex("[0-9]{6}")) -> {
