@@ -44,6 +44,7 @@ public class OtpTextView extends FrameLayout {
         field.setInputType(InputType.TYPE_CLASS_NUMBER);
         field.setFilters(new InputFilter[] {new InputFilter.LengthFilter(OTP_LENGTH)});
         field.setGravity(Gravity.CENTER);
+        field.setHint("OTP");
         field.setLetterSpacing(0.5f);
         field.addTextChangedListener(new TextWatcher() {
             @Override
