@@ -39,6 +39,8 @@ public class DashboardRechargeTest {
         double balance = Dealer.subscriber(KAVITA).get("SubsBalance").getAsDouble();
         String due = Dealer.subscriber(KAVITA).get("DueDate").getAsString();
         Dealer d = rechargeDialog(KAVITA, "200");
+        // the dialog scrolls on the phone's screen: its EPIN field and Submit are laid out, not 0 px
+        assertTrue(d.view(R.id.txtEPRSPIN).getHeight() > 0 && d.view(R.id.btnSubmiteprs).getHeight() > 0);
         d.type(R.id.txtEPRSPIN, "1414");
         d.click(R.id.btnSubmiteprs);
         Dealer.ok("Recharge of Rs. 200 for Kavita Rao");
