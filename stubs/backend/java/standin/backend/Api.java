@@ -60,6 +60,7 @@ final class Api {
         UserRoutes.register(this);
         NotificationRoutes.register(this);
         AccountRoutes.register(this);
+        PackRoutes.wrapWatchoPlan(this);
     }
 
     Store store() {

@@ -61,10 +61,20 @@ final class PackRoutes {
         api.route(r::submitOptimizedPack, "SubmitBroadcasterOptimizedPack");
         api.route(r::broadcasterBouquets, "GetAllBroadcasterBouquet");
         api.route(r::broadcasterAddOns, "GetAllBroadcasterAddOn");
+        api.route(r::bestFit, "GetBestFitRecommendedPackageBySMSID", "GetAllRecommendedPackages");
+        api.route(r::flexiApps, "GETActualsubscriptionPlansBasedonPack");
+        api.route(r::zingAlacarte, "GetZingFTAFreeAlacarte");
         java.util.function.Function<JsonObject, JsonObject> packChange = api.handler("SubmitPackgeChangeRequest");
         api.route(req -> r.packChange(req, packChange), "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
         java.util.function.Function<JsonObject, JsonObject> recharge = api.handler("SubmitRechagreRequest");
         api.route(req -> r.upgrade(req, recharge), "SubmitRechagreRequest", "SubmitRechargeRequest");
+    }
+
+    /** Once the Watcho area is routed: a flexi pack's Watcho apps are priced here, other Watcho add-ons go on to it. */
+    static void wrapWatchoPlan(Api api) {
+        PackRoutes r = new PackRoutes(api);
+        java.util.function.Function<JsonObject, JsonObject> watchoPlan = api.handler("AddWatchoPlan");
+        api.route(req -> r.flexiPlan(req, watchoPlan), "AddWatchoPlan");
     }
 
     // ---- shared pieces ----
@@ -197,7 +207,7 @@ final class PackRoutes {
         subscriber.addProperty("StatusID", intOf(sub, "Status"));
         subscriber.addProperty("StatusName", text(sub, "StatusName", ""));
         subscriber.addProperty("IsHDSub", intOf(sub, "IsHDSubs"));
-        subscriber.addProperty("TraiMigrationStatus", "1");
+        subscriber.addProperty("TraiMigrationStatus", text(sub, "TraiMigrationStatus", "0"));
         JsonObject result = new JsonObject();
         result.add("Subscriber", subscriber);
         result.addProperty("OfferID", intOf(sub, "OfferID"));
@@ -207,6 +217,7 @@ final class PackRoutes {
         result.addProperty("EligibilityFlag", intOf(sub, "IsPackChangedAllowed") == 1 ? 0 : 1);
         result.addProperty("UserMessage", intOf(sub, "IsPackChangedAllowed") == 1 ? "" : "Pack change is not allowed for this VC.");
         result.addProperty("HideShowScreenControl", 0);
+        result.addProperty("ScreenSequence", intOf(sub, "ScreenSequence"));
         return result(result);
     }
 
@@ -584,7 +595,8 @@ final class PackRoutes {
         row.addProperty("SchemeID", text(s, "SchemeID", ""));
         row.addProperty("SchemeName", text(pack, "PackageName", ""));
         row.addProperty("DisplayName", text(pack, "PackageName", ""));
-        row.addProperty("SchemeType", "Paid");
+        row.addProperty("SchemeType", text(s, "SchemeType", "Paid"));
+        row.addProperty("PackageCategory", text(s, "PackageCategory", "DPO"));
         row.addProperty("PackageID", text(pack, "PackageID", ""));
         row.addProperty("PriceWithTax", Api.money(price(pack)));
         row.addProperty("PriceWithoutTax", String.valueOf(withoutTax(price(pack))));
@@ -608,7 +620,8 @@ final class PackRoutes {
         }
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("schemes")) {
-            if (Api.contains(e.getAsJsonObject().getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "ZoneID")))) {
+            if (Api.contains(e.getAsJsonObject().getAsJsonArray("ZoneIDs"), String.valueOf(field(req, "ZoneID")))
+                    && "FTA".equalsIgnoreCase(String.valueOf(field(req, "SchemeType"))) == "FTA".equals(text(e.getAsJsonObject(), "SchemeType", ""))) {
                 rows.add(schemeRow(e.getAsJsonObject(), sub));
             }
         }
@@ -850,23 +863,49 @@ final class PackRoutes {
         return channel;
     }
 
-    /** The channels of the pack picked, and those gained and lost against the subscriber's packs. */
+    /**
+     * The channels of the pack picked (a DPO scheme, or for the best fit, PackFlag BF, the packs
+     * named), and those gained and lost against the subscriber's packs.
+     */
     private JsonObject gainLoss(JsonObject req) {
         JsonObject sub = api.subscriberOf(req);
         JsonObject s = scheme("SchemeID", field(req, "SelectedPackageID"));
-        if (sub == null || s == null) {
+        JsonArray picked = new JsonArray();
+        if (s != null) {
+            picked.add(s.get("PackageID"));
+        } else if ("BF".equals(field(req, "PackFlag"))) {
+            for (String id : String.valueOf(field(req, "SelectedPackageID")).split(",")) {
+                if (pack(new com.google.gson.JsonPrimitive(id.trim())) != null) {
+                    picked.add(id.trim());
+                }
+            }
+        }
+        if (sub == null || picked.size() == 0) {
             return resultError(sub == null ? "Invalid SMS ID." : "Please select a pack.");
         }
-        JsonObject pack = pack(s.get("PackageID"));
         java.util.Set<String> held = channelsOf(sub);
         java.util.Set<String> fresh = new java.util.LinkedHashSet<>();
         JsonArray packageChannels = new JsonArray();
         JsonArray changes = new JsonArray();
-        for (JsonElement c : pack.getAsJsonArray("Channels")) {
-            fresh.add(c.getAsString());
-            packageChannels.add(channelRow(pack, c.getAsString(), held.contains(c.getAsString()) ? "" : "G"));
-            if (!held.contains(c.getAsString())) {
-                changes.add(gainLossChannel(c.getAsString(), "G"));
+        JsonArray requested = new JsonArray();
+        for (JsonElement id : picked) {
+            JsonObject pack = pack(id);
+            for (JsonElement c : pack.getAsJsonArray("Channels")) {
+                if (!fresh.add(c.getAsString())) {
+                    continue;
+                }
+                packageChannels.add(channelRow(pack, c.getAsString(), held.contains(c.getAsString()) ? "" : "G"));
+                if (!held.contains(c.getAsString())) {
+                    changes.add(gainLossChannel(c.getAsString(), "G"));
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("PackageID", intOf(pack, "PackageID"));
+                row.addProperty("PackageName", text(pack, "PackageName", ""));
+                row.addProperty("PackageType", text(pack, "Type", ""));
+                JsonArray channel = new JsonArray();
+                channel.add(gainLossChannel(c.getAsString(), ""));
+                row.add("Channells", channel);
+                requested.add(row);
             }
         }
         for (String c : held) {
@@ -874,10 +913,13 @@ final class PackRoutes {
                 changes.add(gainLossChannel(c, "L"));
             }
         }
+        JsonObject details = new JsonObject();
+        details.add("RequestedPackages", requested);
         JsonObject r = new JsonObject();
         r.add("PackagewiseChannels", packageChannels);
         r.add("Channels", changes);
         r.add("RequestedPackages", new JsonArray());
+        r.add("MnTORequestPackageDetails", details);
         return result(r);
     }
 
@@ -989,5 +1031,129 @@ final class PackRoutes {
             rows.add(row);
         }
         return result(rows);
+    }
+
+    // ---- best fit, Watcho flexi packs, Zing free a-la-carte ----
+
+    /**
+     * The best fit for the subscriber's channels: of the base packs of its zone (FTA ones aside),
+     * each with the a-la-carte packs for the held channels it lacks, the one that keeps the most
+     * of them, then the cheapest (Packs: the pack ids, SchemeId: the base pack's scheme).
+     */
+    private JsonObject bestFit(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        java.util.Set<String> held = channelsOf(sub);
+        JsonObject best = null;
+        int bestKept = -1;
+        for (JsonElement e : store.list("schemes")) {
+            JsonObject s = e.getAsJsonObject();
+            if ("FTA".equals(text(s, "SchemeType", "")) || !Api.contains(s.getAsJsonArray("ZoneIDs"), text(sub, "ZoneCode", ""))) {
+                continue;
+            }
+            java.util.Set<String> channels = new java.util.LinkedHashSet<>();
+            JsonObject base = pack(s.get("PackageID"));
+            base.getAsJsonArray("Channels").forEach(c -> channels.add(c.getAsString()));
+            StringBuilder packs = new StringBuilder(text(base, "PackageID", ""));
+            double price = price(base);
+            for (String c : held) {
+                for (JsonElement p : store.list("packs")) {
+                    JsonObject a = p.getAsJsonObject();
+                    if (!channels.contains(c) && "Alacarte".equals(text(a, "Type", "")) && Api.contains(a.getAsJsonArray("Channels"), c)) {
+                        a.getAsJsonArray("Channels").forEach(x -> channels.add(x.getAsString()));
+                        packs.append(',').append(text(a, "PackageID", ""));
+                        price += price(a);
+                    }
+                }
+            }
+            int kept = (int) held.stream().filter(channels::contains).count();
+            if (kept > bestKept || kept == bestKept && price < best.get("NewPrice").getAsDouble()) {
+                bestKept = kept;
+                best = new JsonObject();
+                best.addProperty("SMSID", intOf(sub, "SMSID"));
+                best.addProperty("ChannelCount", channels.size());
+                best.addProperty("PricePoint", (int) Math.round(price));
+                best.addProperty("Price", (int) Math.round(monthly(sub)));
+                best.addProperty("NewPrice", price);
+                best.addProperty("ChannelGain", channels.size() - kept);
+                best.addProperty("ChannelLoss", held.size() - kept);
+                best.addProperty("Region", text(sub, "ZoneName", ""));
+                best.addProperty("Packs", packs.toString());
+                best.addProperty("NCFPrice", 0);
+                best.addProperty("SchemeId", text(s, "SchemeID", ""));
+            }
+        }
+        return best == null ? resultError("No pack is available in this zone.") : result(best);
+    }
+
+    /** The Watcho apps of a flexi pack (its "WatchoAddon" of the Watcho add-ons) and the rule of how many to choose. */
+    private JsonObject flexiApps(JsonObject req) {
+        JsonObject pack = pack(new com.google.gson.JsonPrimitive(String.valueOf(field(req, "PackageID"))));
+        JsonObject apps = pack == null ? null : store.find("watchoAddons", "PackageID", text(pack, "WatchoAddon", null));
+        if (api.subscriberOf(req) == null || apps == null) {
+            return resultError(apps == null ? "No Watcho apps go with this pack." : "Invalid SMS ID.");
+        }
+        JsonObject r = new JsonObject();
+        r.add("OTTChannelList", apps.get("OTTChannelList").deepCopy());
+        r.add("SubscriptionRule", apps.get("SubscriptionRule").deepCopy());
+        return result(r);
+    }
+
+    /** A flexi pack with the apps chosen: priced as its Watcho add-on, the pack's row at the pack's price. */
+    private JsonObject flexiPlan(JsonObject req, java.util.function.Function<JsonObject, JsonObject> watchoPlan) {
+        JsonArray packages = req.has("Packages") ? req.getAsJsonArray("Packages") : new JsonArray();
+        String first = packages.size() == 0 ? null : field(packages.get(0).getAsJsonObject(), "PackageID");
+        JsonObject pack = first == null ? null : pack(new com.google.gson.JsonPrimitive(first));
+        if (pack == null || !pack.has("WatchoAddon")) {
+            return watchoPlan.apply(req);
+        }
+        JsonObject asAddon = req.deepCopy();
+        asAddon.getAsJsonArray("Packages").get(0).getAsJsonObject().addProperty("PackageID", text(pack, "WatchoAddon", ""));
+        JsonObject answer = watchoPlan.apply(asAddon);
+        if (answer.get("Result").isJsonArray()) {
+            JsonObject row = answer.getAsJsonArray("Result").get(0).getAsJsonObject();
+            row.addProperty("PackageID", intOf(pack, "PackageID"));
+            row.addProperty("PriceWithTax", price(pack));
+        }
+        return answer;
+    }
+
+    /** The a-la-carte packs a Zing subscriber takes free ("zingFreeAlacarte": its packs and how many of which genre). */
+    private JsonObject zingAlacarte(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null || intOf(sub, "IsEligibleZingFTA") != 1) {
+            return resultError(sub == null ? "Invalid SMS ID." : "VC No. " + text(sub, "VCNO", "") + " is not eligible for Zing a-la-carte.");
+        }
+        JsonObject zing = store.root().getAsJsonObject("zingFreeAlacarte");
+        JsonArray rows = new JsonArray();
+        for (JsonElement id : zing.getAsJsonArray("Packs")) {
+            JsonObject pack = pack(id);
+            JsonObject channel = gainLossChannel(pack.getAsJsonArray("Channels").get(0).getAsString(), "");
+            JsonArray channels = new JsonArray();
+            channels.add(channel);
+            JsonObject row = new JsonObject();
+            row.addProperty("PackageID", intOf(pack, "PackageID"));
+            row.addProperty("PackageName", text(pack, "PackageName", ""));
+            row.addProperty("DisplayName", text(pack, "PackageName", ""));
+            row.addProperty("PackageType", "Alacarte");
+            row.addProperty("PackageCategory", "Zing");
+            row.addProperty("Genre", text(channel, "ChannelCategory", ""));
+            row.addProperty("PriceWithTax", 0.0);
+            row.addProperty("IsInLockIn", 0);
+            row.addProperty("IsAlreadyOpted", Api.contains(api.packsOf(sub), id.getAsString()) ? 1 : 0);
+            row.addProperty("IsHD", "HD".equals(text(channel, "ChannelType", "")) ? 1 : 0);
+            row.add("Channells", channels);
+            rows.add(row);
+        }
+        JsonObject rules = zing.deepCopy();
+        rules.remove("Packs");
+        JsonArray ruleList = new JsonArray();
+        ruleList.add(rules);
+        JsonObject r = new JsonObject();
+        r.add("PackagesList", rows);
+        r.add("ZingAlaCarteRulesList", ruleList);
+        return result(r);
     }
 }
