@@ -966,6 +966,9 @@ final class PackRoutes {
                 }
             }
         }
+        for (int i = 0; s == null && i < packs.size(); i++) {
+            s = scheme("PackageID", packs.get(i).getAsString()); // the best fit names no DPO: its base pack's scheme
+        }
         if (s == null || packs.size() == 0) {
             return resultError("Please select a pack.");
         }
@@ -1038,7 +1041,8 @@ final class PackRoutes {
     /**
      * The best fit for the subscriber's channels: of the base packs of its zone (FTA ones aside),
      * each with the a-la-carte packs for the held channels it lacks, the one that keeps the most
-     * of them, then the cheapest (Packs: the pack ids, SchemeId: the base pack's scheme).
+     * of them, then the cheapest (Packs: the pack ids, SchemeId: the base pack's scheme; prices
+     * without tax, as the screens add the tax).
      */
     private JsonObject bestFit(JsonObject req) {
         JsonObject sub = api.subscriberOf(req);
@@ -1069,14 +1073,14 @@ final class PackRoutes {
                 }
             }
             int kept = (int) held.stream().filter(channels::contains).count();
-            if (kept > bestKept || kept == bestKept && price < best.get("NewPrice").getAsDouble()) {
+            if (kept > bestKept || kept == bestKept && withoutTax(price) < best.get("NewPrice").getAsDouble()) {
                 bestKept = kept;
                 best = new JsonObject();
                 best.addProperty("SMSID", intOf(sub, "SMSID"));
                 best.addProperty("ChannelCount", channels.size());
                 best.addProperty("PricePoint", (int) Math.round(price));
-                best.addProperty("Price", (int) Math.round(monthly(sub)));
-                best.addProperty("NewPrice", price);
+                best.addProperty("Price", (int) Math.round(withoutTax(monthly(sub))));
+                best.addProperty("NewPrice", withoutTax(price));
                 best.addProperty("ChannelGain", channels.size() - kept);
                 best.addProperty("ChannelLoss", held.size() - kept);
                 best.addProperty("Region", text(sub, "ZoneName", ""));

@@ -1084,6 +1084,7 @@ public class Subscriber implements Serializable {
 
     public void setTRAIBestFit(String TRAIBestFit){
         this.TRAIBestFit = TRAIBestFit;
+        this.NTOFlag = "1".equals(TRAIBestFit) ? 1 : 0;
     }
 
     public int getEligibilityFlag() {

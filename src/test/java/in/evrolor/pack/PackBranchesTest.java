@@ -53,7 +53,7 @@ public class PackBranchesTest {
 
     @Test
     public void anOldRegimeSubscriberTakesTheBestFitOfItsChannels() {
-        Dealer d = packChange("01234567823").shows("Rs.211.0");
+        Dealer d = packChange("01234567823").shows("Rs.178.81");
         d.click(R.id.btn_submit);
         d.next();
         assertTrue(TestBackend.await(() -> "₹211.00".equals(d.text(R.id.tv_grandTotal_price))));

@@ -3,7 +3,7 @@ package in.evrolor.models.getzingalacartechannels;
 /**
  * A genre key of the Zing pack screen and whether it is picked as filter.
  */
-public class AlacrteKeyModel {
+public class AlacrteKeyModel implements Comparable<AlacrteKeyModel> {
 
     private String key;
 
@@ -23,5 +23,11 @@ public class AlacrteKeyModel {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The screen keeps the genres in a TreeMap, ordered and found by their key alone. */
+    @Override
+    public int compareTo(AlacrteKeyModel other) {
+        return key.compareTo(other.key);
     }
 }
