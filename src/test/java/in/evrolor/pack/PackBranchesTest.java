@@ -61,4 +61,94 @@ public class PackBranchesTest {
         Dealer.dialog("Pack change request for VC No. 01234567823 is successful.");
         assertEquals("[101,303]", Dealer.subscriber("01234567823").get("Packs").toString());
     }
+
+    /** The add-on steps of the pack change, each passed with Next, to the a-la-carte step's Submit and the summary. */
+    private static void throughAddOns(Dealer d, int steps) {
+        d.click(R.id.btn_broadcaster);
+        d.next();
+        for (int i = 0; i < steps; i++) {
+            d.click(R.id.tool_next);
+        }
+    }
+
+    /** The a-la-carte step's Submit (the dashboard's survey dialog stays open behind these screens). */
+    private static void submit(Dealer d) {
+        assertTrue(TestBackend.await(() -> Dealer.showing(d.screen.getWindow().getDecorView(), "Submit") != null));
+        Dealer.showing(d.screen.getWindow().getDecorView(), "Submit").performClick();
+        d.next();
+    }
+
+    @Test
+    public void anFtaSubscriberChangesToAnotherFtaPack() {
+        Dealer d = packChange("01234567824");
+        d.select(R.id.spn_fta_package, 1);
+        throughAddOns(d, 2);
+        submit(d);
+        assertTrue(TestBackend.await(() -> "₹49.00".equals(d.text(R.id.tv_grandTotal_price))));
+        d.click(R.id.btn_pay_submit);
+        Dealer.ok(d.screen.getString(R.string.packchange_confirmation));
+        Dealer.dialog("OTP sent to the customer's RMN ending 0024.");
+        d.click(R.id.otpSubmitButton_new);
+        assertTrue(TestBackend.await(() -> "Please enter OTP".equals(ShadowToast.getTextOfLatestToast())));
+        d.type(R.id.edt_otp, TestBackend.get().lastOtp("9811100024"));
+        d.click(R.id.otpSubmitButton_new);
+        Dealer.dialog("Pack change request for VC No. 01234567824 is successful.");
+        assertEquals("[105]", Dealer.subscriber("01234567824").get("Packs").toString());
+        assertEquals(18, Dealer.subscriber("01234567824").get("SchemeCode").getAsInt());
+    }
+
+    @Test
+    public void aFlexiPackTakesTheWatchoAppsItsRuleAsksFor() {
+        Dealer d = packChange("01234567824");
+        d.click(R.id.tool_back);
+        d.select(R.id.spn_dpo_package, 2);
+        Dealer.dialog("Choose any 2 popular Ott Apps");
+        d.row(R.id.ottchannelRv, 1);
+        d.click(R.id.actionNext);
+        Dealer.ok("Please choose any 2 apps.");
+        d.row(R.id.ottchannelRv, 2);
+        d.click(R.id.actionNext);
+        d.click(R.id.btn_broadcaster);
+        d.next();
+        java.util.List<in.evrolor.models.WatchoFlexi.AddWatchoPlanResModel.Result> plan =
+                d.screen.getIntent().getBundleExtra("mBundle").getParcelableArrayList("flexi_addon");
+        assertEquals(3, plan.size());
+        assertEquals(Integer.valueOf(106), plan.get(0).getPackageID());
+        assertEquals(Double.valueOf(299.0), plan.get(0).getPriceWithTax());
+    }
+
+    @Test
+    public void anNtoSubscribersRecommendedPackIsItsBestFit() {
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567825").found("01234567825");
+        d.click(R.id.b_recharge_proceed);
+        d.next().shows("Rs.305.93");
+        d.click(R.id.btn_submit);
+        assertTrue(TestBackend.await(() -> "₹361.00".equals(d.text(R.id.tv_grandTotal_price))));
+        d.click(R.id.btn_pay_submit);
+        assertTrue(TestBackend.await(() -> "Request Submit Successfully".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals("[102,303]", Dealer.subscriber("01234567825").get("Packs").toString());
+    }
+
+    @Test
+    public void aZingSubscriberTakesItsFreeAlacarteOnTheWay() {
+        Dealer d = packChange("01234567826");
+        d.select(R.id.spn_dpo_package, 1);
+        throughAddOns(d, 2);
+        androidx.recyclerview.widget.RecyclerView zing = (androidx.recyclerview.widget.RecyclerView) d.find(R.id.zingRv);
+        assertTrue(TestBackend.await(() -> zing.getAdapter().getItemCount() == 3));
+        d.click(R.id.tool_next);
+        Dealer.ok(d.screen.getString(R.string.zingselectcheck));
+        zing.measure(0, 0);
+        zing.layout(0, 0, 1000, 2000);
+        zing.getChildAt(0).findViewById(R.id.checkBox_select).performClick();
+        d.click(R.id.tool_next);
+        submit(d);
+        d.shows("News One");
+        d.click(R.id.btn_pay_submit);
+        Dealer.ok(d.screen.getString(R.string.packchange_confirmation));
+        d.type(R.id.edt_otp, TestBackend.get().lastOtp("9811100026"));
+        d.click(R.id.otpSubmitButton_new);
+        Dealer.dialog("Pack change request for VC No. 01234567826 is successful.");
+        assertEquals("[102,301]", Dealer.subscriber("01234567826").get("Packs").toString());
+    }
 }
