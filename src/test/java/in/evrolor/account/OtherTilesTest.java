@@ -35,6 +35,7 @@ public class OtherTilesTest {
         assertTrue(Dealer.await(() -> codes.getAdapter() != null));
         assertEquals(1, codes.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, d.view(R.id.tvCodeExpireHint).getVisibility());
+        assertTrue("the codes and their hint take room on the screen", codes.getHeight() > 0 && d.view(R.id.tvCodeExpireHint).getHeight() > 0);
     }
 
     @Test
