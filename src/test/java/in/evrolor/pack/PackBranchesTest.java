@@ -108,6 +108,7 @@ public class PackBranchesTest {
         Dealer.ok("Please choose any 2 apps.");
         d.row(R.id.ottchannelRv, 2);
         d.click(R.id.actionNext);
+        assertTrue(TestBackend.await(() -> ((android.os.Bundle) org.robolectric.util.ReflectionHelpers.getField(d.screen, "extras")).get("flexi_addon") != null));
         d.click(R.id.btn_broadcaster);
         d.next();
         java.util.List<in.evrolor.models.WatchoFlexi.AddWatchoPlanResModel.Result> plan =
@@ -146,6 +147,7 @@ public class PackBranchesTest {
         d.shows("News One");
         d.click(R.id.btn_pay_submit);
         Dealer.ok(d.screen.getString(R.string.packchange_confirmation));
+        Dealer.dialog("OTP sent to the customer's RMN ending 0026.");
         d.type(R.id.edt_otp, TestBackend.get().lastOtp("9811100026"));
         d.click(R.id.otpSubmitButton_new);
         Dealer.dialog("Pack change request for VC No. 01234567826 is successful.");
