@@ -1635,7 +1635,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         completeLayout = rootView.findViewById(R.id.lyRmtlead);
         extraLayout = rootView.findViewById(R.id.lyKittyRecharge);
 
-        if (preferenceStore.getDecryptedString(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRT") || preferenceStore.getDecryptedString(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRO")) {
+        if (preferenceStore.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRT") || preferenceStore.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRO")) {
             completeLayout.setVisibility(View.VISIBLE);
         } else {
             completeLayout.setVisibility(View.GONE);

@@ -119,7 +119,7 @@ public class KittyTransferFragment extends BaseFragment {
     private void setupSpinner() {
         SessionManager sessionManager = SessionManager.obtain(dashboardActivity);
         ArrayAdapter<CharSequence> dataAdapter;
-        if (sessionManager.getDecryptedString(PrefKeys.entityTypeKey()) != null && !sessionManager.getDecryptedString(PrefKeys.entityTypeKey()).trim().isEmpty() && (sessionManager.getDecryptedString(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRT") || sessionManager.getDecryptedString(PrefKeys.entityTypeKey()).equalsIgnoreCase("ISDRO"))) {
+        if (sessionManager.getDecryptedString(PrefKeys.userRoleKey()) != null && !sessionManager.getDecryptedString(PrefKeys.userRoleKey()).trim().isEmpty() && (sessionManager.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRT") || sessionManager.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRO"))) {
             //voucher-only item types
             dataAdapter = new ArrayAdapter<>(dashboardActivity, R.layout.simple_spinner_item_bold_dealer,
                     getResources().getStringArray(R.array.eprs_customer_payment_type_voucher_only));

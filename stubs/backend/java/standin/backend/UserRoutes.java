@@ -27,6 +27,9 @@ final class UserRoutes {
         api.route(r::reconfirmHotelVc, "ReconfirmPackages");
         // ISD: the retail dealers tagged to the user, for a new installation on their behalf
         api.route(r::isdDealers, "GetRMTDealerListTaggedWithISD");
+        // ISD: the customer leads it passed to those dealers (rmtLeads), listed between two dates; a new lead is stored
+        api.route(r::rmtLeads, "GetRTMCustomersLeadStatus");
+        api.route(r::saveRmtLead, "SaveRTMCustomersLeadDetails");
         // ADL / ISD attendance: leave, weekly off or a working day; GetAttendance lists what is marked
         api.route(r::markAttendance, "SubmitISDAttendanceV2");
         api.route(r::markedDays, "GetISDAttendance");
@@ -297,6 +300,53 @@ final class UserRoutes {
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", rows.size() > 0 ? "Success" : "No dealer is tagged to you.");
         out.add("Data", rows);
+        return out;
+    }
+
+    /** The user's leads requested from FromDate to ToDate (yyyy-MM-dd), as RMTCustomerResponse reads them. */
+    private JsonObject rmtLeads(JsonObject req) {
+        JsonObject user = api.userOf(req);
+        if (user == null) {
+            return Api.error(new JsonObject(), "User not found.");
+        }
+        String from = String.valueOf(Api.field(req, "FromDate"));
+        String to = String.valueOf(Api.field(req, "ToDate"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list("rmtLeads")) {
+            JsonObject lead = e.getAsJsonObject();
+            String day = java.time.LocalDate.now().minusDays(Api.intOf(lead, "DaysAgo")).toString();
+            if (Api.text(lead, "UserID", "").equals(Api.text(user, "UserID", "")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                JsonObject row = lead.deepCopy();
+                row.remove("DaysAgo");
+                row.addProperty("RequestedDate", day);
+                rows.add(row);
+            }
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", rows.size() > 0 ? "Success" : "No lead found for the selected dates.");
+        out.add("Data", rows);
+        return out;
+    }
+
+    /** Stores a customer lead for a tagged dealer, Pending from today. */
+    private JsonObject saveRmtLead(JsonObject req) {
+        JsonObject user = api.userOf(req);
+        if (user == null) {
+            return Api.error(new JsonObject(), "User not found.");
+        }
+        JsonObject lead = new JsonObject();
+        lead.addProperty("UserID", Api.intOf(user, "UserID"));
+        lead.addProperty("EntityID", Api.field(req, "EntityId"));
+        lead.addProperty("CustomerName", Api.field(req, "CustomerName"));
+        lead.addProperty("Mobile", Api.field(req, "Mobile"));
+        lead.addProperty("RMTCustomerLeadStatus", "Pending");
+        lead.addProperty("Remark", Api.field(req, "Remark"));
+        lead.addProperty("DaysAgo", 0);
+        store.list("rmtLeads").add(lead);
+        JsonObject out = new JsonObject();
+        out.addProperty("ErrorCode", 0);
+        out.addProperty("ErrorMsg", "Success");
         return out;
     }
 

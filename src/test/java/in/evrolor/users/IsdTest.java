@@ -69,4 +69,13 @@ public class IsdTest {
         isd.shows("Your transaction no is -");
         assertEquals(7700.0, Dealer.record("dealers", "EntityID", "1902").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
     }
+
+    @Test
+    public void theRmtLeadTileListsTheLeadsOfTheLastWeek() {
+        Dealer isd = User.dashboard("9800019002");
+        while (org.robolectric.Shadows.shadowOf(isd.screen).getNextStartedActivity() != null) { } // only the tile's screen is followed
+        User.follow(isd.click(R.id.lyRmtlead)).shows("Select RMT Dealers");
+        User.follow(isd.click(R.id.cusleadstatus)).shows("Kiran Patil").shows("Installation Done");
+        assertTrue(!User.shown(isd).contains("Farah Khan"));
+    }
 }
