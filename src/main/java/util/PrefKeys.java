@@ -492,19 +492,19 @@ public final class PrefKeys {
     }
 
     public static String getKeyFour() {
-        return KEY_FOUR;
+        return DEVICE_MANUFACTURER;
     }
 
     public static String getKeyOne() {
-        return KEY_ONE;
+        return PHONE_NUMBER;
     }
 
     public static String getKeyThree() {
-        return KEY_THREE;
+        return DEVICE_MODEL;
     }
 
     public static String getKeyTwo() {
-        return KEY_TWO;
+        return DEVICE_ID;
     }
 
     public static String lastPromptTimeKey() {

@@ -113,6 +113,11 @@ public class NotificationTest {
         assertTrue(TestBackend.await(() -> TestBackend.get().store().list("deviceRegistrations").size() == 1));
         JsonElement row = TestBackend.get().store().list("deviceRegistrations").get(0);
         assertEquals(1020, row.getAsJsonObject().get("UserID").getAsInt());
+        app.util.SessionManager session = app.util.SessionManager.obtain(a); // the device values the login stored
+        assertEquals(session.getDecryptedString(util.PrefKeys.deviceModel()), row.getAsJsonObject().get("CellMODELNo").getAsString());
+        assertEquals(session.getDecryptedString(util.PrefKeys.deviceManufacturer()), row.getAsJsonObject().get("CellMFRName").getAsString());
+        assertEquals(session.getDecryptedString(util.PrefKeys.deviceId()), row.getAsJsonObject().get("CellIMEINo").getAsString());
+        assertTrue(!row.getAsJsonObject().get("CellMODELNo").getAsString().isEmpty());
     }
 
     @Test
