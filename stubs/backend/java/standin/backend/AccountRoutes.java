@@ -716,7 +716,7 @@ final class AccountRoutes {
                 JsonObject row = new JsonObject();
                 row.addProperty("VoucherNo", Api.text(voucher, "VoucherNo", ""));
                 row.addProperty("VoucherCode", Api.text(voucher, "VoucherCode", ""));
-                row.addProperty("AvailableKitty", Api.text(voucher, "KittyPaid", "0"));
+                row.addProperty("AvailableKitty", Api.money(Api.number(Api.text(voucher, "AvailableKitty", "0")) + Api.number(Api.text(voucher, "KittyPaid", "0"))));
                 rows.add(row);
             }
         }

@@ -38,7 +38,8 @@ public class OffersTest {
     @Test
     public void myVouchersListTheDealersFreeVouchers() {
         Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.my_voucher).follow()
-                .shows("My Vouchers (2)").shows("Voucher No. : VK702101").shows("Voucher No. : VK702102");
+                .shows("My Vouchers (2)").shows("Voucher No. : VK702101").shows("Voucher No. : VK702102")
+                .shows("Rs. 500").shows("Rs. 250");
     }
 
     /** Earn more: an offer of the Remote Config list shows its texts and the dealer's customers; a disposition is kept. */
