@@ -20,7 +20,8 @@ public class DealerBalanceTest {
     public void eachWalletAndTheTotalShow() {
         Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121")
                 .click(R.id.myaccount).click(R.id.btnCurrentBalance)
-                .shows("8000.00").shows("1000.00").shows("9000.00");
+                .shows("8000.00").shows("1000.00").shows("9000.00")
+                .shows(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.caption_total_account_balance));
     }
 
     @Test
