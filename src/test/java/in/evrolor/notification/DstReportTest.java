@@ -58,6 +58,7 @@ public class DstReportTest {
     public void aCallReportIsStoredAndListedWithItsFollowUp() throws Exception {
         BaseDashboardActivity a = Dealer.dashboard("9876500023");
         DstActivity dst = form(a);
+        assertEquals("Customer name", String.valueOf(Partner.dcrBinding(dst).inputTenth.getHint()));
         Partner.dcr(dst);
         assertEquals("New Delhi", Partner.dcrBinding(dst).inputFirst.getText().toString());
         submit(dst);
@@ -69,6 +70,7 @@ public class DstReportTest {
 
         DSTListActivity list = reports(a);
         assertTrue(TestBackend.await(() -> Screen.text(list.findViewById(R.id.dstlistrv)).contains("Kiran Rao")));
+        assertTrue(list.findViewById(R.id.dstcard).getHeight() > 0);
         list.findViewById(R.id.followupsClick).performClick();
         DSTFollowupActivity followUps = Dealer.next(list, DSTFollowupActivity.class);
         assertTrue(TestBackend.await(() -> Screen.text(followUps.getWindow().getDecorView()).contains("Kiran Rao")));

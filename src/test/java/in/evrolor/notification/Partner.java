@@ -62,9 +62,9 @@ public final class Partner {
         TestBackend.await(() -> !b.inputFirst.getText().toString().isEmpty());
         b.inputSecond.setText("7 Lake View");
         b.inputNinth.setText("Near the park");
-        b.groupSecond.check(R.id.rbHot);
-        b.groupFirst.check(R.id.rbNo);
-        b.groupThird.check(R.id.rbNoProvider);
+        dst.findViewById(R.id.rbHot).performClick();
+        dst.findViewById(R.id.rbNo).performClick();
+        dst.findViewById(R.id.rbNoProvider).performClick();
         b.iconRight.performClick();
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.Calendar day = java.util.Calendar.getInstance();
