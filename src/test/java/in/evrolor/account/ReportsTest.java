@@ -46,6 +46,7 @@ public class ReportsTest {
         weekAgo.add(Calendar.DAY_OF_MONTH, -7);
         d.click(R.id.myaccount).click(R.id.btnLastFiveTrans).click(R.id.start_date).pick(weekAgo)
                 .click(R.id.end_date).pick(Calendar.getInstance()).shows("Trand ID : TXN-REPORT").shows("Amount : -250.0");
+        assertTrue("the start date keeps its room", d.view(R.id.start_date).getHeight() >= d.view(R.id.end_date).getHeight());
 
         d.back().click(R.id.btn_accountsummary).shows("Annual recharge cashback").shows("HD upgrade bonus");
 

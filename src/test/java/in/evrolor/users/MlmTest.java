@@ -55,6 +55,7 @@ public class MlmTest {
         pick(mlm, R.id.startdatell, LocalDate.now().minusDays(7));
         pick(mlm, R.id.enddatell, LocalDate.now());
         mlm.shows("Asha Kulkarni").shows("Watcho One Quarterly").shows("9800019102");
+        assertTrue("the start date row keeps its room", mlm.view(R.id.startdatell).getHeight() >= mlm.view(R.id.enddatell).getHeight());
         assertFalse(User.shown(mlm).contains("Sunita Rao"));
     }
 
