@@ -46,7 +46,7 @@ public class AttendanceTest {
         Dealer adl = mark(User.dashboard("9800019003").click(R.id.attendance_tv), 3, R.id.btnIn, "Attendance is marked successfully.");
         assertEquals("Weekly Off", Dealer.record("attendance", "UserID", "1903").get("Attendance").getAsString());
         mark(adl, 1, R.id.btnIn, "Attendance is already marked for " + TODAY + ".");
-        adl.click(R.id.viewAttendanceView).shows(TODAY).shows("(Weekly Off)");
+        adl.click(R.id.viewAttendanceView).shows(TODAY).shows("(Weekly Off)").tap("Submit").shows("(Weekly Off)");
     }
 
     @Test
