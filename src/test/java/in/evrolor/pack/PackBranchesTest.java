@@ -116,6 +116,20 @@ public class PackBranchesTest {
         assertEquals(3, plan.size());
         assertEquals(Integer.valueOf(106), plan.get(0).getPackageID());
         assertEquals(Double.valueOf(299.0), plan.get(0).getPriceWithTax());
+        // the scheme's add-ons, then its Broadcaster bouquets, each listed before Next
+        d.shows("Kids Add-on");
+        d.click(R.id.tool_next);
+        d.shows("Star Value Bouquet");
+        d.click(R.id.tool_next);
+        submit(d);
+        d.click(R.id.btn_pay_submit);
+        Dealer.ok(d.screen.getString(R.string.packchange_confirmation));
+        Dealer.dialog("OTP sent to the customer's RMN ending 0024.");
+        d.type(R.id.edt_otp, TestBackend.get().lastOtp("9811100024"));
+        d.click(R.id.otpSubmitButton_new);
+        Dealer.dialog("Pack change request for VC No. 01234567824 is successful.");
+        assertTrue(Dealer.subscriber("01234567824").get("Packs").toString().startsWith("[106"));
+        assertEquals(20, Dealer.subscriber("01234567824").get("SchemeCode").getAsInt());
     }
 
     @Test
