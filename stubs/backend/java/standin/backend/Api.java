@@ -464,6 +464,8 @@ final class Api {
             }
         }
         result.addProperty("PackagePrice", (int) Math.round(packPrice));
+        double tax = sub.has("TaxPercent") ? sub.get("TaxPercent").getAsDouble() : 18;
+        result.addProperty("PackagePriceWithoutTax", Math.round(packPrice / (1 + tax / 100) * 100) / 100.0);
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", "Success");
         out.add("Result", result);

@@ -35,6 +35,7 @@ public class PackChangeTest {
     @Test
     public void theCustomersOtpConfirmsTheChangeAndAWrongOneIsRefused() {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
+        Dealer home = new Dealer(d.screen);
         d.click(R.id.btn_rechargeUpgrade_PackChange);
         d.next();
         d.select(R.id.spn_dpo_package, 1);
@@ -54,5 +55,10 @@ public class PackChangeTest {
         Dealer.dialog("Pack change request for VC No. 01234567821 is successful.");
         assertEquals("[102]", Dealer.subscriber("01234567821").get("Packs").toString());
         assertEquals(12, Dealer.subscriber("01234567821").get("SchemeCode").getAsInt());
+
+        // searched again, the details show the new pack's price before tax and its tax
+        home.type(R.id.edtSearchVC, "01234567821").click(R.id.btnGo).found("01234567821").click(R.id.btnMore);
+        assertTrue(TestBackend.await(() -> home.view(R.id.packprice_value) != null && "Rs. 295*".equals(home.text(R.id.packprice_value))));
+        assertEquals("Rs. 53.24", home.text(R.id.txvtax_value));
     }
 }
