@@ -32,6 +32,8 @@ public class WalletTest {
         d.type(R.id.etAmount, "500").click(R.id.btnSubmit);
         assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
         d.follow().shows("Payment failed.").shows("500");
+        // the failed payment's error card leaves room for the way out
+        assertTrue(d.view(R.id.btnExit).getHeight() > 0);
 
         JsonObject order = TestBackend.get().store().find("walletPayments", "EntityID", "1021");
         assertTrue(Dealer.await(() -> !"Initiated".equals(order.get("Status").getAsString())));
