@@ -33,6 +33,7 @@ import in.evrolor.start.Screen;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -144,7 +145,7 @@ public class OttTest {
     }
 
     @Test
-    public void watchoOneRegistersANewCustomerAndShowsThePlans() {
+    public void watchoOneRegistersANewCustomerAndShowsThePlans() throws InterruptedException {
         OminiPackActivity omini = watchoOne("9811122233");
         assertTrue(TestBackend.await(() -> omini.findViewById(R.id.containerPreRegistration) != null
                 && omini.findViewById(R.id.containerPreRegistration).isShown()));
@@ -162,6 +163,22 @@ public class OttTest {
         JsonObject registered = customer("9811122233");
         assertEquals("Female", registered.get("Gender").getAsString());
         assertEquals("01234567890", registered.get("ExistingVCNO").getAsString());
+
+        ((androidx.recyclerview.widget.RecyclerView) omini.findViewById(R.id.recyclerView)).scrollToPosition(1);
+        assertTrue(TestBackend.await(() -> shows(omini, "Watcho One Quarterly")));
+        Thread.sleep(1100); // the list drops taps in its first second
+        tap(omini.getWindow().getDecorView(), "Watcho One Quarterly");
+        WatchoOnePlanDetailsActivity plan = follow(omini, WatchoOnePlanDetailsActivity.class);
+        plan.findViewById(R.id.actionPaperVoucher).performClick();
+        new Dealer(plan).type(R.id.etPaperVoucherNo, "WP10002");
+        new Dealer(plan).type(R.id.etPaperVoucherCode, "PC55502");
+        plan.findViewById(R.id.actionVoucherValidate).performClick();
+        assertTrue(TestBackend.await(() -> plan.findViewById(R.id.actionActivate).isShown()));
+        plan.findViewById(R.id.actionActivate).performClick();
+        ok(dialog("Do you want to activate the Watcho One Quarterly plan?"));
+        dialog("Order ID: WO"); // the order is on the new customer, whose id is none of the shipped customers'
+        assertNotEquals(customer("9822233344").get("OTTSMSID"), registered.get("OTTSMSID"));
+        assertEquals(302, customer("9811122233").get("SubscriptionPlanID").getAsInt());
     }
 
     @Test
