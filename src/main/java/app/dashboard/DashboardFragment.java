@@ -7189,6 +7189,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // after show() and work because they only fire later on user taps.
         alertDialog = new AlertDialog.Builder(dashboardActivity).setView(dialogView).create();
         alertDialog.show();
+        alertDialog.setOnDismissListener(dialog -> reload());
         exitButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {

@@ -171,8 +171,7 @@ public class SearchTest {
     public void theOffersFillTheAmountAndTheUpgradeAnswerIsStored() {
         Activity dashboard = dashboard();
         search(dashboard, "01234567892");
-        dialog("STB0001234569").findViewById(R.id.closeBtn).performClick();
-        dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
+        dialog("STB0001234569").findViewById(R.id.closeBtn).performClick(); // closing the details loads the offers
         ListView offers = (ListView) dialog("Recharge Offer").findViewById(R.id.attendeesListView);
         offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
         assertEquals("597", shown(dashboard, R.id.edit_amount));

@@ -186,6 +186,7 @@ public final class Dealer {
     /** Taps the view once no progress dialog covers the screen and the view shows (as a user waits for both). */
     public Dealer click(int id) {
         uncovered();
+        assertTrue("enabled " + screen.getResources().getResourceEntryName(id), TestBackend.await(() -> find(id).isEnabled()));
         find(id).performClick();
         TestBackend.await(() -> true);
         return this;
