@@ -492,19 +492,19 @@ public final class PrefKeys {
     }
 
     public static String getKeyFour() {
-        return DEVICE_MANUFACTURER;
+        return KEY_FOUR;
     }
 
     public static String getKeyOne() {
-        return PHONE_NUMBER;
+        return KEY_ONE;
     }
 
     public static String getKeyThree() {
-        return DEVICE_MODEL;
+        return KEY_THREE;
     }
 
     public static String getKeyTwo() {
-        return DEVICE_ID;
+        return KEY_TWO;
     }
 
     public static String lastPromptTimeKey() {

@@ -30,15 +30,15 @@ public class FCMDeviceRegistrationService extends FCMMessageReceiverService {
         SessionManager sessionManager = SessionManager.obtain(context);
         // A null decrypted value becomes "", so registerDevice never receives null for these four
         // fields.
-        String bizId = null != sessionManager.getDecryptedString(PrefKeys.getKeyOne()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyOne()) : "";
-        String profile = null != sessionManager.getDecryptedString(PrefKeys.getKeyTwo()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyTwo()) : "";
+        String bizId = null != sessionManager.getDecryptedString(PrefKeys.phoneNumber()) ?
+                sessionManager.getDecryptedString(PrefKeys.phoneNumber()) : "";
+        String profile = null != sessionManager.getDecryptedString(PrefKeys.deviceId()) ?
+                sessionManager.getDecryptedString(PrefKeys.deviceId()) : "";
         String userParentId = null !=
-                sessionManager.getDecryptedString(PrefKeys.getKeyThree()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyThree()) : "";
-        String mobileNo = null != sessionManager.getDecryptedString(PrefKeys.getKeyFour()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyFour()) : "";
+                sessionManager.getDecryptedString(PrefKeys.deviceModel()) ?
+                sessionManager.getDecryptedString(PrefKeys.deviceModel()) : "";
+        String mobileNo = null != sessionManager.getDecryptedString(PrefKeys.deviceManufacturer()) ?
+                sessionManager.getDecryptedString(PrefKeys.deviceManufacturer()) : "";
         // Failures are only printed. No retry happens until the next token refresh.
         try {
             NotificationFetcher fetcher = new NotificationFetcher(context, null);

@@ -64,15 +64,15 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
         SessionManager sessionManager = SessionManager.obtain(this);
         // Each value is decrypted twice. The null check on the first read decides whether the
         // second read or "" is used.
-        String bizId = null != sessionManager.getDecryptedString(PrefKeys.getKeyOne()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyOne()) : "";
-        String profile = null != sessionManager.getDecryptedString(PrefKeys.getKeyTwo()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyTwo()) : "";
+        String bizId = null != sessionManager.getDecryptedString(PrefKeys.phoneNumber()) ?
+                sessionManager.getDecryptedString(PrefKeys.phoneNumber()) : "";
+        String profile = null != sessionManager.getDecryptedString(PrefKeys.deviceId()) ?
+                sessionManager.getDecryptedString(PrefKeys.deviceId()) : "";
         String userParentId = null !=
-                sessionManager.getDecryptedString(PrefKeys.getKeyThree()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyThree()) : "";
-        String mobileNo = null != sessionManager.getDecryptedString(PrefKeys.getKeyFour()) ?
-                sessionManager.getDecryptedString(PrefKeys.getKeyFour()) : "";
+                sessionManager.getDecryptedString(PrefKeys.deviceModel()) ?
+                sessionManager.getDecryptedString(PrefKeys.deviceModel()) : "";
+        String mobileNo = null != sessionManager.getDecryptedString(PrefKeys.deviceManufacturer()) ?
+                sessionManager.getDecryptedString(PrefKeys.deviceManufacturer()) : "";
         try {
             NotificationFetcher fetcher = new NotificationFetcher(this, null);
             fetcher.registerDevice(bizId, profile, userParentId, mobileNo);
