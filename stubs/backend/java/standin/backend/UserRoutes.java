@@ -193,19 +193,9 @@ final class UserRoutes {
             out.addProperty("ResultDesc", "Dealer not found.");
             return out;
         }
-        String from = String.valueOf(Api.field(req, "FromDate"));
-        String to = String.valueOf(Api.field(req, "ToDate"));
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("mlmTransactions")) {
-            JsonObject t = e.getAsJsonObject();
-            String day = java.time.LocalDate.now().minusDays(Api.intOf(t, "DaysAgo")).toString();
-            if (Api.text(t, "EntityID", "").equals(Api.text(dealer, "EntityID", "")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
-                JsonObject row = t.deepCopy();
-                row.remove("DaysAgo");
-                row.addProperty("CompanyID", 1);
-                row.addProperty("VoucherDate", day);
-                rows.add(row);
-            }
+        JsonArray rows = datedRows("mlmTransactions", "EntityID", Api.text(dealer, "EntityID", ""), req, "VoucherDate");
+        for (JsonElement row : rows) {
+            row.getAsJsonObject().addProperty("CompanyID", 1);
         }
         out.addProperty("ResultCode", 0);
         out.addProperty("ResultType", 1);
@@ -309,24 +299,33 @@ final class UserRoutes {
         if (user == null) {
             return Api.error(new JsonObject(), "User not found.");
         }
-        String from = String.valueOf(Api.field(req, "FromDate"));
-        String to = String.valueOf(Api.field(req, "ToDate"));
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : store.list("rmtLeads")) {
-            JsonObject lead = e.getAsJsonObject();
-            String day = java.time.LocalDate.now().minusDays(Api.intOf(lead, "DaysAgo")).toString();
-            if (Api.text(lead, "UserID", "").equals(Api.text(user, "UserID", "")) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
-                JsonObject row = lead.deepCopy();
-                row.remove("DaysAgo");
-                row.addProperty("RequestedDate", day);
-                rows.add(row);
-            }
-        }
+        JsonArray rows = datedRows("rmtLeads", "UserID", Api.text(user, "UserID", ""), req, "RequestedDate");
         JsonObject out = new JsonObject();
         out.addProperty("ErrorCode", 0);
         out.addProperty("ErrorMsg", rows.size() > 0 ? "Success" : "No lead found for the selected dates.");
         out.add("Data", rows);
         return out;
+    }
+
+    /**
+     * The rows of list whose ownerField is owner, each dated DaysAgo days before today, from the request's FromDate to
+     * its ToDate (yyyy-MM-dd); each a copy with that date under dateField.
+     */
+    private JsonArray datedRows(String list, String ownerField, String owner, JsonObject req, String dateField) {
+        String from = String.valueOf(Api.field(req, "FromDate"));
+        String to = String.valueOf(Api.field(req, "ToDate"));
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : store.list(list)) {
+            JsonObject t = e.getAsJsonObject();
+            String day = java.time.LocalDate.now().minusDays(Api.intOf(t, "DaysAgo")).toString();
+            if (Api.text(t, ownerField, "").equals(owner) && day.compareTo(from) >= 0 && day.compareTo(to) <= 0) {
+                JsonObject row = t.deepCopy();
+                row.remove("DaysAgo");
+                row.addProperty(dateField, day);
+                rows.add(row);
+            }
+        }
+        return rows;
     }
 
     /** Stores a customer lead for a tagged dealer, Pending from today. */
