@@ -1345,12 +1345,12 @@ public class ApiClientFactory {
                     .addInterceptor(new AuthInterceptor(MyApplicationLib.Companion.getContext()))
                     .build();
 
-            // This builder has no addCallAdapterFactory(RxJava2CallAdapterFactory.create()) call, unlike createActivationClient.
             ret = new Retrofit.Builder()
                     .client(httpClient)
                     .baseUrl(HostOverride.rebase("https://mobileapis.example/"))
                     .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
                     .addCallAdapterFactory(ApiCall.FACTORY)
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
 
 
@@ -3024,7 +3024,7 @@ public class ApiClientFactory {
 
 
     /**
-     * Same rules as createApiCallClientHttps, with addCallAdapterFactory(RxJava2CallAdapterFactory.create()) added. Returns null after printing
+     * Same rules as createApiCallClientHttps. Returns null after printing
      * the trace if the build throws.
      */
     public static Retrofit createApiCallClientAltHttps(Context context){

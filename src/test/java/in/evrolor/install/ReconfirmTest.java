@@ -10,6 +10,7 @@ import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Refresh: a subscriber's packs are reconfirmed, and a service request is tagged (FragmentTaggingActivity) with a token. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,11 +31,19 @@ public class ReconfirmTest {
         Dealer.ok("Packages of VC No. 01234567890 are reconfirmed on the box.");
         assertNotNull(Dealer.record("subscribers", "VCNO", "01234567890").get("LastReconfirmDate"));
 
-        searched("01234567890").shows("Sunita Verma").click(R.id.serviceRefreshNew).next().shows("SERVICE CATEGORY")
+        Dealer tagging = searched("01234567890").shows("Sunita Verma").click(R.id.serviceRefreshNew).next().shows("SERVICE CATEGORY")
                 .item(R.id.expandableListView, 3).shows("Service visit charge Rs. 250")
                 .type(R.id.mobile_number, "9811100077").type(R.id.edt_desc, "Dish moved in the storm").click(R.id.btn_Submit_tagging);
-        Dealer.dialog("Your Request submitted Sucessfully.Token no.:");
+        Dealer.ok("Your Request submitted Sucessfully.Token no.:");
         assertEquals("Dish alignment", Dealer.record("serviceComplaints", "CallPhone", "9811100077").get("ComplaintType").getAsString());
+
+        // with the Dish Key sent to the subscriber's RMN: a wrong key is refused, the right one books the request
+        tagging.item(R.id.expandableListView, 2).type(R.id.mobile_number, "9811100078").type(R.id.edt_desc, "Box dead")
+                .click(R.id.btn_send_otp).shows("Dish Key sent to the subscriber's RMN ******2233.").type(R.id.otp_et, "12345").click(R.id.btn_veify_otp);
+        assertTrue(in.evrolor.start.TestBackend.await(() -> "Please enter valid Dish Key".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        tagging.type(R.id.otp_et, in.evrolor.start.TestBackend.get().lastOtp("9811122233")).click(R.id.btn_veify_otp);
+        Dealer.dialog("Your Request submitted Sucessfully.Token no.:");
+        assertEquals("Box not starting", Dealer.record("serviceComplaints", "CallPhone", "9811100078").get("ComplaintType").getAsString());
     }
 
     @Test
