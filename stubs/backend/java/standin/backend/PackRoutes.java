@@ -68,6 +68,7 @@ final class PackRoutes {
         api.route(req -> r.packChange(req, packChange), "SubmitPackgeChangeRequest", "SubmitPackageChangeRequest");
         java.util.function.Function<JsonObject, JsonObject> recharge = api.handler("SubmitRechagreRequest");
         api.route(req -> r.upgrade(req, recharge), "SubmitRechagreRequest", "SubmitRechargeRequest");
+        api.route(r::ltrOffer, "GetLTRPayterm_offer");
     }
 
     /** Once the Watcho area is routed: a flexi pack's Watcho apps are priced here, other Watcho add-ons go on to it. */
@@ -293,6 +294,36 @@ final class PackRoutes {
             return Api.error(new JsonObject(), "Invalid SMS ID.");
         }
         return errorCode(store.list("payTerms").deepCopy());
+    }
+
+    /** The long term recharge offer of the subscriber's base pack: the longest pay term with a discount, one line. */
+    private JsonObject ltrOffer(JsonObject req) {
+        JsonObject sub = api.subscriberOf(req);
+        if (sub == null) {
+            return resultError("Invalid SMS ID.");
+        }
+        JsonObject base = null;
+        for (JsonElement p : api.packsOf(sub)) {
+            JsonObject pack = pack(p);
+            if (base == null && pack != null && "Base".equals(text(pack, "Type", ""))) {
+                base = pack;
+            }
+        }
+        JsonObject term = null;
+        for (JsonElement e : store.list("payTerms")) {
+            JsonObject t = e.getAsJsonObject();
+            if (intOf(t, "Discount") > 0 && (term == null || intOf(t, "NoOfMonth") > intOf(term, "NoOfMonth"))) {
+                term = t;
+            }
+        }
+        if (base == null || term == null) {
+            return resultError("No long term offer for VC No. " + text(sub, "VCNO", "") + ".");
+        }
+        double full = price(base) * intOf(term, "NoOfMonth");
+        double saved = Math.round(full * intOf(term, "Discount")) / 100.0;
+        return result(new com.google.gson.JsonPrimitive("Recharge Rs. " + Api.money(full - saved) + " for "
+                + text(term, "PayTermName", "") + " of " + text(base, "PackageName", "") + " and save Rs. " + Api.money(saved)
+                + " (" + intOf(term, "Discount") + "% off)."));
     }
 
     /** The language zones of the subscriber's state. */

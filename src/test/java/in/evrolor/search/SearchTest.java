@@ -175,6 +175,8 @@ public class SearchTest {
         ListView offers = (ListView) dialog("Recharge Offer").findViewById(R.id.attendeesListView);
         offers.performItemClick(offers.getAdapter().getView(0, null, offers), 0, 0);
         assertEquals("597", shown(dashboard, R.id.edit_amount));
+        dashboard.findViewById(R.id.textviewLTR).performClick(); // the long term offer of the subscriber's pack
+        assertTrue(TestBackend.await(() -> shown(dashboard, R.id.textviewLTR).equals("Recharge Rs. 2268.60 for 12 Months of Family Basic and save Rs. 119.40 (5% off).")));
 
         dashboard.findViewById(R.id.upgradeoffer_text).performClick();
         dialog("Upgrade this box to a Smart HD box").findViewById(R.id.btnYes).performClick();
