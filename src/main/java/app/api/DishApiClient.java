@@ -178,6 +178,7 @@ public class DishApiClient {
                         vcItem.setDealerID(responseGetCallDetails.getResult().get(i).getDealerID());
                         vcItem.setResolutionCategory(responseGetCallDetails.getResult().get(i).getResolutionCategory());
                         vcItem.setActualFault(responseGetCallDetails.getResult().get(i).getActualfault());
+                        vcItem.setDocRequired(responseGetCallDetails.getResult().get(i).getDocRequired());
                         arrSubList.add(vcItem);
                     }
                 }

@@ -169,6 +169,10 @@ public class VCItemNew implements java.io.Serializable {
         return docRequired;
     }
 
+    public void setDocRequired(String docRequired) {
+        this.docRequired = docRequired;
+    }
+
     public Date getLastActionTaken() {
         return lastActionTaken;
     }

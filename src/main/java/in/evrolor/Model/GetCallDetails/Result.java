@@ -99,6 +99,9 @@ public class Result {
    @SerializedName("ZTTicketNo")
    @Expose
    private Integer zTTicketNo;
+   @SerializedName("DocRequired")
+   @Expose
+   private String docRequired;
 
    public String getActualfault() {
       return actualfault;
@@ -297,6 +300,10 @@ public class Result {
 
    public void setZTTicketNo(Integer zTTicketNo) {
       this.zTTicketNo = zTTicketNo;
+   }
+
+   public String getDocRequired() {
+      return docRequired;
    }
 
 }
