@@ -93,8 +93,8 @@ public class PinStore {
   public static String getSavedLabel(Context context) {
     SessionManager sm = SessionManager.obtain(context);
 
-    String raw = sm.getDecryptedString(PrefKeys.savedLabelKey()) != null
-        ? sm.getDecryptedString(PrefKeys.savedLabelKey()) : "";
+    String raw = sm.getDecryptedString(PrefKeys.rmn()) != null
+        ? sm.getDecryptedString(PrefKeys.rmn()) : "";
 
     return raw != null ? raw : "";
   }

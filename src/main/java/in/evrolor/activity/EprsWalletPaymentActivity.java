@@ -102,7 +102,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
                 return;
             }
             preferences = SessionManager.obtain(activity); //initialize the session instance
-            customerName = preferences.getDecryptedString(PrefKeys.customerNameKey()); //get customer name from preferences
+            customerName = preferences.getDecryptedString(PrefKeys.userName()); //get customer name from preferences
 
             transactionNote = preferences.getDecryptedString(PrefKeys.transactionNoteKey()); //get transaction note from preferences
 
@@ -139,8 +139,8 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         binding.backIcon.setOnClickListener(this::onHelpClick); //setting onHelpClick listener on Help image icon
         binding.pageTitle.setOnClickListener(this::onCopyOrderIdClick); //setting onCopyOrderIdClick listener on Order no. text view
         binding.amountText.setText(String.format(Locale.US,"%d", amount)); //initialize amount variable in Amount text view
-        tvMobile.setText(preferences.getDecryptedString(PrefKeys.customerPhoneKey())); //setting mobile number from preferences in tvMobile text view
-        tvCustomerId.setText(preferences.getDecryptedString(PrefKeys.customerIdKey())); //setting Customer Id from preferences in tvCustomerId text view
+        tvMobile.setText(preferences.getDecryptedString(PrefKeys.rmn())); //setting mobile number from preferences in tvMobile text view
+        tvCustomerId.setText(preferences.getDecryptedString(PrefKeys.entityIdKey())); //setting Customer Id from preferences in tvCustomerId text view
         binding.submitButton.setOnClickListener(this::onCloseClick); //setting onCloseClick listener on Done button
 
         Date date = new Date(); //calculate the date for current date
@@ -501,7 +501,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
             data.put("currency", "INR");
             data.put("amount", amount);
             data.put("prefill.email", "razorpay@merchant.example");
-            data.put("prefill.contact", preferences.getDecryptedString(PrefKeys.customerPhoneKey()));
+            data.put("prefill.contact", preferences.getDecryptedString(PrefKeys.rmn()));
 
             JSONObject methodObj = new JSONObject();
             methodObj.put("netbanking", false);
@@ -554,7 +554,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
         params.put("orderAmount", amount + "");
         params.put("orderNote", preferences.getDecryptedString(PrefKeys.entityIdKey()) + " - Secondary Payment through UPI/Mobile app.");
         params.put("customerName", customerName);
-        params.put("customerPhone", preferences.getDecryptedString(PrefKeys.customerPhoneKey()));
+        params.put("customerPhone", preferences.getDecryptedString(PrefKeys.rmn()));
         params.put("customerEmail", "cashfree@merchant.example");
         params.put("orderCurrency", "INR");
         params.put("paymentModes", "upi");

@@ -57,6 +57,7 @@ public class LookupTest {
     @Test
     public void aNewMobileNumberIsStoredAndABadOneRefused() {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btnMobileUpdate);
+        assertEquals("9821000021", ((android.widget.TextView) d.view(R.id.oldMobileTxt)).getText().toString());
         d.type(R.id.edtNewMobileNo, "12345").type(R.id.edtRemarks, "new phone").click(R.id.btnSubmit).ok("Please Enter Valid Mobile No.");
         d.type(R.id.edtNewMobileNo, "9821000099").click(R.id.btnSubmit).shows("Mobile no. updated from 9821000021 to 9821000099.");
         assertEquals("9821000099", TestBackend.get().store().find("dealers", "EntityID", "1021").get("RMN").getAsString());

@@ -32,6 +32,7 @@ public class WalletTest {
         d.type(R.id.etAmount, "500").click(R.id.btnSubmit);
         assertTrue(Dealer.await(() -> shadowOf(d.screen).peekNextStartedActivity() != null));
         d.follow().shows("Payment failed.").shows("500");
+        assertEquals("9821000021 1021", ((android.widget.TextView) d.view(R.id.tvMobile)).getText() + " " + ((android.widget.TextView) d.view(R.id.tvCustomerId)).getText());
         // the failed payment's error card leaves room for the way out
         assertTrue(d.view(R.id.btnExit).getHeight() > 0);
 
