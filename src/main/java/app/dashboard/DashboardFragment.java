@@ -6812,6 +6812,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         loadingLayout.setVisibility(View.GONE);
 
         bspCheckBox = eprsDialog.findViewById(R.id.bspChk);
+        bspApplied = false;
         TextView pickVoucher = eprsDialog.findViewById(R.id.pickVoucher);
         LinearLayout llbspchk = eprsDialog.findViewById(R.id.ll_bspChk);
         quantityValue = eprsDialog.findViewById(R.id.txtvouchercode);

@@ -35,10 +35,13 @@ public class DashboardRechargeTest {
 
     @Test
     public void aRechargeDebitsTheDealerAndMovesTheSubscriberOn() {
+        // the box service plan ticked for Arjun with Pay by EPRS, then Cancel: Kavita's plain recharge buys no plan
+        Dealer d = rechargeDialog(ARJUN, "150").click(R.id.bspChk).click(R.id.addbspeprs).click(R.id.btnCanceleprs);
+        String renews = TestBackend.get().store().find("boxServicePlans", "VCNO", KAVITA).get("RenewsOn").getAsString();
         double wallets = Dealer.wallets("1014");
         double balance = Dealer.subscriber(KAVITA).get("SubsBalance").getAsDouble();
         String due = Dealer.subscriber(KAVITA).get("DueDate").getAsString();
-        Dealer d = rechargeDialog(KAVITA, "200");
+        d.search(KAVITA).type(R.id.edit_amount, "200").click(R.id.submit_button);
         // the dialog scrolls on the phone's screen: its EPIN field and Submit are laid out, not 0 px
         assertTrue(d.view(R.id.txtEPRSPIN).getHeight() > 0 && d.view(R.id.btnSubmiteprs).getHeight() > 0);
         d.type(R.id.txtEPRSPIN, "1414");
@@ -47,6 +50,7 @@ public class DashboardRechargeTest {
         assertTrue(TestBackend.await(() -> d.text(R.id.current_balance_value).equals(String.format("%.02f", wallets - 200))));
         assertEquals(balance + 200, Dealer.subscriber(KAVITA).get("SubsBalance").getAsDouble(), 0.001);
         assertNotEquals(due, Dealer.subscriber(KAVITA).get("DueDate").getAsString());
+        assertEquals(renews, TestBackend.get().store().find("boxServicePlans", "VCNO", KAVITA).get("RenewsOn").getAsString());
     }
 
     @Test
