@@ -1966,7 +1966,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         onlyForYouButton.setEnabled(true);
                         onlyForYouButton.setClickable(true);
                         onlyForYouButton.setBackgroundColor(getResources().getColor(R.color.orange));
-                        refreshSubscriberStatus();
                         sendAmountRequest(0);
                     }
 

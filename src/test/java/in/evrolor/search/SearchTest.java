@@ -114,6 +114,8 @@ public class SearchTest {
         assertTrue(TestBackend.await(() -> city.getText().toString().equals("Chennai")));
         form.findViewById(R.id.btn_Submit).performClick();
         dialog("Offer for Lakshmi Iyer: Recharge 3 months, get 7 days free for Rs. 597");
+        in.evrolor.start.Dealer.settle(1500); // the offers open once
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && Screen.text(d.getWindow().getDecorView()).contains("Recharge Offer")).count());
         com.google.gson.JsonObject sub = TestBackend.get().store().find("subscribers", "VCNO", "01234567895");
         assertEquals(0, sub.get("NonContactable").getAsInt());
         assertEquals("Flat 3", sub.get("Address1").getAsString());
