@@ -505,6 +505,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
     public void fetchDiscount() {
         if (subscriber != null) {
+            termsText.setText("");
             JSONObject jsonObject = new JSONObject();
             try {
                 jsonObject.put("SMSID", subscriber.smsId);
