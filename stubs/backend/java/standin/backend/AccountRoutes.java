@@ -222,7 +222,7 @@ final class AccountRoutes {
             double balance = subscriber.has("SubsBalance") ? subscriber.get("SubsBalance").getAsDouble() : 0;
             subscriber.addProperty("SubsBalance", balance + amount);
             subscriber.addProperty("LastRechargeAmount", amount);
-            subscriber.addProperty("LastRechargeDate", Api.now("dd/MM/yyyy"));
+            subscriber.addProperty("LastRechargeDate", Api.now("yyyy-MM-dd'T'HH:mm:ss.SSS"));
         } else if (voucher != null) {
             voucher.addProperty("KittyPaid", amount);
             voucher.addProperty("KittyPaidBy", Api.intOf(dealer, "EntityID"));
@@ -353,7 +353,7 @@ final class AccountRoutes {
         }
         into.addProperty("SubsBalance", (into.has("SubsBalance") ? into.get("SubsBalance").getAsDouble() : 0) + amount);
         into.addProperty("LastRechargeAmount", amount);
-        into.addProperty("LastRechargeDate", Api.now("dd/MM/yyyy"));
+        into.addProperty("LastRechargeDate", Api.now("yyyy-MM-dd'T'HH:mm:ss.SSS"));
         recharge.addProperty("MovedTo", to);
         recharge.addProperty("Remarks", String.valueOf(Api.field(req, "ReversalRemarks")));
         out.addProperty("ErrorCode", 0);

@@ -584,7 +584,7 @@ final class Api {
         double subsBalance = sub.has("SubsBalance") ? sub.get("SubsBalance").getAsDouble() : 0;
         sub.addProperty("SubsBalance", subsBalance + amount);
         sub.addProperty("LastRechargeAmount", amount);
-        sub.addProperty("LastRechargeDate", now("dd/MM/yyyy"));
+        sub.addProperty("LastRechargeDate", now("yyyy-MM-dd'T'HH:mm:ss.SSS"));
         String txn = "TXN" + (100000 + store.next("transaction"));
         JsonObject t = new JsonObject();
         t.addProperty("TransactionID", txn);
