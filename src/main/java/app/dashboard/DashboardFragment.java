@@ -1966,7 +1966,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         onlyForYouButton.setEnabled(true);
                         onlyForYouButton.setClickable(true);
                         onlyForYouButton.setBackgroundColor(getResources().getColor(R.color.orange));
-                        refreshSubscriberStatus();
                         sendAmountRequest(0);
                     }
 
@@ -6812,6 +6811,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         loadingLayout.setVisibility(View.GONE);
 
         bspCheckBox = eprsDialog.findViewById(R.id.bspChk);
+        bspApplied = false;
         TextView pickVoucher = eprsDialog.findViewById(R.id.pickVoucher);
         LinearLayout llbspchk = eprsDialog.findViewById(R.id.ll_bspChk);
         quantityValue = eprsDialog.findViewById(R.id.txtvouchercode);
