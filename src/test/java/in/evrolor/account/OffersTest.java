@@ -47,6 +47,7 @@ public class OffersTest {
     public void earnMoreShowsAnOffersCustomersAndKeepsTheirDisposition() {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).click(R.id.earn_more).follow().tap("Win back 30 days").follow()
                 .shows("Recharge now and get 30 days extra").shows("Dinesh Joshi").click(R.id.submit_button);
+        assertTrue("Submit keeps its room under the customers", d.view(R.id.submit_button).getHeight() > 0);
         JsonObject customer = TestBackend.get().store().find("earnMoreCustomers", "CustomerDetailID", "9101");
         assertEquals("", customer.get("DispositionID").getAsString());
         d.choose(R.id.reason_spinner, 1).click(R.id.submit_button);
