@@ -77,5 +77,11 @@ public class IsdTest {
         User.follow(isd.click(R.id.lyRmtlead)).shows("Select RMT Dealers");
         User.follow(isd.click(R.id.cusleadstatus)).shows("Kiran Patil").shows("Installation Done");
         assertTrue(!User.shown(isd).contains("Farah Khan"));
+        assertTrue("the date rows keep their room under the leads", isd.view(R.id.startdatell).getHeight() > 0);
+        isd.click(R.id.startdatell);
+        java.time.LocalDate from = java.time.LocalDate.now().minusDays(40);
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
+        isd.click(android.R.id.button1);
+        assertTrue(TestBackend.await(() -> ((androidx.recyclerview.widget.RecyclerView) isd.view(R.id.cusleadrv)).getAdapter().getItemCount() == 3));
     }
 }
