@@ -9,6 +9,7 @@ import in.evrolor.activity.R;
 import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Complaints and service: an FOS pays a service request's visit charge (Service Recharge), a dealer reads a VC's
@@ -61,7 +62,9 @@ public class ComplaintTest {
         details.setArguments(args);
         ((androidx.fragment.app.FragmentActivity) shop.screen).getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_place_holder, details).addToBackStack(null).commit();
-        shop.click(R.id.feedback).click(R.id.btnSubmit);
+        shop.click(R.id.feedback).click(R.id.competitionInfo);
+        assertTrue("the remarks keep their room under the competitors", shop.view(R.id.txtRemarks).getHeight() > 0);
+        shop.click(R.id.btnSubmit);
         Dealer.ok("Please Enter Remarks");
         shop.type(R.id.txtRemarks, "Wants more SD+ boxes").click(R.id.btnSubmit);
         Dealer.dialog("Successfully Submitted Feedback");
