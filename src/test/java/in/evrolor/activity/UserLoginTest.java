@@ -77,8 +77,15 @@ public class UserLoginTest {
     public void aWrongOtpOrAnUnknownNumberShowsTheAppsError() {
         UserLoginActivity a = login(RMN);
         enterOtp(otp -> otp.equals("000000") ? "111111" : "000000");
-        dialog("Invalid OTP. Please enter the correct OTP.");
+        ((android.app.AlertDialog) dialog("Invalid OTP. Please enter the correct OTP.")).getButton(Dialog.BUTTON_POSITIVE).performClick();
         assertNull(shadowOf(a.getApplication()).getNextStartedActivity());
+        // the OTP dialog takes the right code after a wrong one
+        Dialog otp = ShadowDialog.getShownDialogs().stream().filter(d -> d.isShowing() && d.findViewById(R.id.edt_otp) != null).findFirst().get();
+        assertTrue(otp.findViewById(R.id.edt_otp).isEnabled() && otp.findViewById(R.id.otpSubmitButton_new).isEnabled());
+        ((EditText) otp.findViewById(R.id.edt_otp)).setText(TestBackend.get().lastOtp(RMN));
+        otp.findViewById(R.id.otpSubmitButton_new).performClick();
+        assertTrue(TestBackend.await(() -> shadowOf(a.getApplication()).peekNextStartedActivity() != null));
+        shadowOf(a.getApplication()).getNextStartedActivity();
 
         login("9000000001");
         dialog("Mobile number is not registered. Please enter your registered mobile number.");
