@@ -5493,6 +5493,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 } else {
                     rootView = inflater.inflate(R.layout.fragment_base_dashboard_fos, container, false);
                     bindFosViews(rootView);
+                    setupUpdatePrompt();
                 }
             } else if (entityType != null && entityType.equalsIgnoreCase("ADL")) {
                 rootView = inflater.inflate(R.layout.fragment_dashboard_isd_attandance_layout, container, false);

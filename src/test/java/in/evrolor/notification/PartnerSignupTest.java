@@ -33,6 +33,8 @@ public class PartnerSignupTest {
 
     private static GSBSignupActivity signup(int link) {
         TestBackend.get();
+        // the intro screen (stopped here by its tamper check) activates the published config before the login shows its links
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().fetchAndActivate();
         UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
         View signUp = login.findViewById(link);
         assertTrue(TestBackend.await(signUp::isShown));
