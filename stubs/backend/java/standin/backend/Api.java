@@ -245,6 +245,7 @@ final class Api {
         row.addProperty("Menu", text(dealer, "Menu", ""));
         row.addProperty("IsTransactingDealer", intOf(dealer, "IsTransactingDealer"));
         row.addProperty("TransactingDealerMessage", text(dealer, "TransactingDealerMessage", ""));
+        row.addProperty("IsEligibleForBid", intOf(dealer, "IsEligibleForBid"));
         row.addProperty("IsActive", intOf(dealer, "IsActive"));
         JsonArray data = new JsonArray();
         data.add(row);

@@ -95,6 +95,12 @@ public class EntityStatusByEntIdResponse {
         int IsTransactingDealer;
         @SerializedName("TransactingDealerMessage")
         String TransactingDealerMessage;
+        @SerializedName("IsEligibleForBid")
+        int IsEligibleForBid;
+
+        public int getIsEligibleForBid() {
+            return IsEligibleForBid;
+        }
 
         public int getEntityID() {
             return EntityID;

@@ -714,6 +714,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
                                 prefs.putString(PrefKeys.transactingDealerKey(),"" + response.getResult().getData().get(i).getIsTransactingDealer());
                                 prefs.putString(PrefKeys.transactingDealerMsgKey(),response.getResult().getData().get(i).getTransactingDealerMessage());
+                                prefs.putBoolean(app.util.DialogUtils.getBidEligibilityKey(), response.getResult().getData().get(i).getIsEligibleForBid() == 1);
                                 if (!String.valueOf(response.getResult().getData().get(i).getIsSSOEligibile()).equalsIgnoreCase("null")) {
                                     prefs.putString(PrefKeys.ssoEligibleKey(),String.valueOf(response.getResult().getData().get(i).getIsSSOEligibile()));
                                 } else {

@@ -137,6 +137,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                                 for (int i = 0; i < response.getResult().getData().size(); i++) {
                                     preferences.putString(PrefKeys.transactingDealer(), String.valueOf(response.getResult().getData().get(i).getIsTransactingDealer()));
                                     preferences.putString(PrefKeys.transactingDealerMessage(), response.getResult().getData().get(i).getTransactingDealerMessage());
+                                    preferences.putBoolean(DialogUtils.getBidEligibilityKey(), response.getResult().getData().get(i).getIsEligibleForBid() == 1);
                                     if (!String.valueOf(response.getResult().getData().get(i).getIsSSOEligibile()).equalsIgnoreCase("null")) {
                                         preferences.putString(PrefKeys.ssoEligible(), String.valueOf(response.getResult().getData().get(i).getIsSSOEligibile()));
                                     } else {
