@@ -840,9 +840,11 @@ final class AccountRoutes {
             return bidAnswer(new JsonObject(), 1, "No bid of yours is waiting for a result.", JsonNull.INSTANCE);
         }
         mine.addProperty("Decided", Api.now(LEDGER_DATE));
+        mine.addProperty("DecidedAt", store.next("bid")); // on the bids' own count: a bid decided before mine was placed closed an earlier round
         for (JsonElement e : store.list("bids")) {
             JsonObject other = e.getAsJsonObject();
-            if (other != mine && Api.intOf(other, "BidID") == Api.intOf(mine, "BidID") && Api.intOf(other, "Round") == Api.intOf(mine, "Round")
+            boolean earlierRound = other.has("DecidedAt") && other.get("DecidedAt").getAsLong() < Api.intOf(mine, "BidDetailId") - 900000;
+            if (other != mine && !earlierRound && Api.intOf(other, "BidID") == Api.intOf(mine, "BidID") && Api.intOf(other, "Round") == Api.intOf(mine, "Round")
                     && other.get("Price").getAsDouble() > mine.get("Price").getAsDouble()) {
                 return bidAnswer(new JsonObject(), 1, "A higher bid of Rs. " + Api.money(other.get("Price").getAsDouble()) + " won this round.", JsonNull.INSTANCE);
             }
