@@ -29,7 +29,9 @@ public class BiddingTest {
         // the bidding screen runs only with the device's time set automatically
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
-        d.click(R.id.myaccount).click(R.id.btn_bidding).shows(RuntimeEnvironment.getApplication().getString(R.string.bidding_amount_will_deduct));
+        d.click(R.id.myaccount);
+        assertEquals(android.view.View.VISIBLE, d.view(R.id.btn_bidding).getVisibility()); // the login stored 1021's bid eligibility
+        d.click(R.id.btn_bidding).shows(RuntimeEnvironment.getApplication().getString(R.string.bidding_amount_will_deduct));
         while (shadowOf(d.screen).getNextStartedActivity() != null) {
             // screens the dashboard opened before
         }
@@ -53,5 +55,17 @@ public class BiddingTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         d.shows("You won 5 leads for Rs. 250.").click(R.id.ok_btn).follow().shows("Anita Verma").shows("9829000005");
         assertEquals(had - 250, wallets("1021"), 0.001);
+
+        // the next round counts only its own bids: the dealer's lower bid wins it (its round-1 bid is decided)
+        d.screen = org.robolectric.Robolectric.buildActivity(in.evrolor.activity.BiddingActivity.class).setup().get();
+        d.type(R.id.lead_enter_tv, "5").type(R.id.bid_amount_enter_tv, "45").click(R.id.submit_bid_tv).shows("Your bid of Rs. 45 for 5 leads is placed.");
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
+        d.shows("You won 5 leads for Rs. 225.");
+    }
+
+    @Test
+    public void aDealerNotEligibleHasNoBidding() {
+        Dealer d = Dealer.dashboard("9876543210", "DL", 1001).click(R.id.myaccount);
+        assertEquals(android.view.View.GONE, d.view(R.id.btn_bidding).getVisibility());
     }
 }
