@@ -840,10 +840,10 @@ final class AccountRoutes {
             return bidAnswer(new JsonObject(), 1, "No bid of yours is waiting for a result.", JsonNull.INSTANCE);
         }
         mine.addProperty("Decided", Api.now(LEDGER_DATE));
-        mine.addProperty("DecidedAt", store.next("bid")); // on the bids' own count: a bid decided before mine was placed closed an earlier round
+        mine.addProperty("DecidedAt", 900000 + store.next("bid")); // numbered as the bids are: a bid decided before mine was placed closed an earlier round
         for (JsonElement e : store.list("bids")) {
             JsonObject other = e.getAsJsonObject();
-            boolean earlierRound = other.has("DecidedAt") && other.get("DecidedAt").getAsLong() < Api.intOf(mine, "BidDetailId") - 900000;
+            boolean earlierRound = other.has("DecidedAt") && Api.intOf(other, "DecidedAt") < Api.intOf(mine, "BidDetailId");
             if (other != mine && !earlierRound && Api.intOf(other, "BidID") == Api.intOf(mine, "BidID") && Api.intOf(other, "Round") == Api.intOf(mine, "Round")
                     && other.get("Price").getAsDouble() > mine.get("Price").getAsDouble()) {
                 return bidAnswer(new JsonObject(), 1, "A higher bid of Rs. " + Api.money(other.get("Price").getAsDouble()) + " won this round.", JsonNull.INSTANCE);

@@ -76,8 +76,6 @@ final class InstallRoutes {
         api.route(r::visitCharge, "GetServiceVisitCharge");
         api.route(r::warranty, "GetWarrantyStatus");
         api.route(r::submitTagging, "SubmitTagging");
-        api.route(r::sendDishKey, "GenerateServiceRequestOTP");
-        api.route(r::checkDishKey, "ValidateServiceRequestOTP");
         api.route(r::callDetails, "GetCallDetails");
         api.route(r::serviceComplaints, "GetSearchComplaintDetailsList");
         api.route(r::validFosEntity, "CheckValidFOSEntity");
@@ -1006,41 +1004,6 @@ final class InstallRoutes {
         out.addProperty("ErrorCode", "0");
         out.addProperty("ErrorMsg", "Success");
         out.addProperty("Result", String.valueOf(token));
-        return out;
-    }
-
-    /** The Dish Key of a service request: an OTP sent to the subscriber's RMN (GenerateOTPResponse: Result.RMN, OTPSuccessMessage). */
-    private JsonObject sendDishKey(JsonObject req) {
-        JsonObject out = new JsonObject();
-        JsonObject sub = subscriberBy(req);
-        String rmn = sub == null ? "" : Api.text(sub, "Mobileno", "").trim();
-        if (rmn.length() < 10) {
-            return resultError(out, sub == null ? "Invalid SMS ID." : "RMN of VC No. " + Api.text(sub, "VCNO", "") + " is not registered.");
-        }
-        api.sendOtp(rmn);
-        JsonObject result = new JsonObject();
-        result.addProperty("ErrCode", 0);
-        result.addProperty("ErrDesc", "Success");
-        result.addProperty("RMN", rmn);
-        result.addProperty("UserID", Api.text(req, "UserId", ""));
-        result.addProperty("OTPSuccessMessage", "Dish Key sent to the subscriber's RMN ******" + rmn.substring(rmn.length() - 4) + ".");
-        out.addProperty("ResultCode", 0);
-        out.addProperty("ResultDesc", "Success");
-        out.add("Result", result);
-        return out;
-    }
-
-    /** Checks the Dish Key the subscriber gave against the one sent to its RMN (ValidateVASOTPResponse: ErrorCode). */
-    private JsonObject checkDishKey(JsonObject req) {
-        JsonObject out = new JsonObject();
-        JsonObject sub = subscriberBy(req);
-        String rmn = sub == null ? null : Api.text(sub, "Mobileno", "").trim();
-        if (rmn == null || !rmn.equals(String.valueOf(Api.field(req, "MobileNo")).trim())
-                || !api.checkOtp(rmn, Api.field(req, "OTP"))) {
-            return Api.error(out, "Invalid Dish Key.");
-        }
-        out.addProperty("ErrorCode", 0);
-        out.addProperty("ErrorMsg", "Dish Key verified.");
         return out;
     }
 

@@ -50,8 +50,8 @@ final class PackRoutes {
         api.route(r::packageSummary, "GetPackageSummary");
         api.route(r::schemeAddOns, "GetAllApplicableBouquetAddOn");
         api.route(r::packChangeAuthentication, "PackChangeAuthenticationWithOTP");
-        api.route(r::customerOtp, "GenerateUserOTP_V1");
-        api.route(r::checkCustomerOtp, "ValidateUserOTP_V1");
+        api.route(r::customerOtp, "GenerateUserOTP_V1", "GenerateServiceRequestOTP");
+        api.route(r::checkCustomerOtp, "ValidateUserOTP_V1", "ValidateServiceRequestOTP");
         api.route(r::delightCode, "GenerateDelightCodeV1");
         api.route(r::checkDelightCode, "ValidateDelightCodeV1");
         // recommended packs

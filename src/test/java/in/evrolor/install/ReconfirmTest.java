@@ -39,7 +39,7 @@ public class ReconfirmTest {
 
         // with the Dish Key sent to the subscriber's RMN: a wrong key is refused, the right one books the request
         tagging.item(R.id.expandableListView, 2).type(R.id.mobile_number, "9811100078").type(R.id.edt_desc, "Box dead")
-                .click(R.id.btn_send_otp).shows("Dish Key sent to the subscriber's RMN ******2233.").type(R.id.otp_et, "12345").click(R.id.btn_veify_otp);
+                .click(R.id.btn_send_otp).shows("OTP sent to the customer's RMN ending 2233.").type(R.id.otp_et, "12345").click(R.id.btn_veify_otp);
         assertTrue(in.evrolor.start.TestBackend.await(() -> "Please enter valid Dish Key".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
         tagging.type(R.id.otp_et, in.evrolor.start.TestBackend.get().lastOtp("9811122233")).click(R.id.btn_veify_otp);
         Dealer.dialog("Your Request submitted Sucessfully.Token no.:");
