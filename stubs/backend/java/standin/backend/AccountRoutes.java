@@ -773,6 +773,7 @@ final class AccountRoutes {
             count += Api.intOf(bid, "BidID") == Api.intOf(e.getAsJsonObject(), "BidID") ? 1 : 0;
         }
         result.addProperty("BidCount", count);
+        result.addProperty("AvailableLeads", openLeads()); // the leads of "bidLeads" no round has won yet
         return bidAnswer(new JsonObject(), 0, "Success", result);
     }
 
@@ -825,7 +826,7 @@ final class AccountRoutes {
 
     /**
      * When a round ends: the user's last undecided bid wins if no other bid of its round offered more per lead.
-     * The winner pays the total from the wallet and gets that many open leads of "bidLeads".
+     * The winner gets up to that many open leads of "bidLeads" and pays the bid's price for each lead it gets.
      */
     private JsonObject decideWinner(JsonObject req) {
         JsonObject mine = null;
@@ -850,7 +851,7 @@ final class AccountRoutes {
             }
         }
         JsonObject dealer = dealer(Api.text(mine, "UserID", ""));
-        double total = mine.get("Total").getAsDouble();
+        double total = Math.min(Api.intOf(mine, "Leads"), openLeads()) * mine.get("Price").getAsDouble(); // the leads won, at the bid's price
         JsonObject wallet = payingWallet(dealer, total);
         if (wallet == null) {
             return bidAnswer(new JsonObject(), 1, "Insufficient balance in your EPRS wallet.", JsonNull.INSTANCE);
@@ -873,6 +874,14 @@ final class AccountRoutes {
         result.addProperty("WinnerId", Api.intOf(dealer, "EntityID"));
         result.addProperty("TotalAmount", total);
         return bidAnswer(new JsonObject(), 0, "You won " + won + " leads for Rs. " + Api.money(total) + ".", result);
+    }
+
+    private int openLeads() {
+        int open = 0;
+        for (JsonElement e : store.list("bidLeads")) {
+            open += e.getAsJsonObject().has("BidDetailID") ? 0 : 1;
+        }
+        return open;
     }
 
     /** The leads a winning bid got. */

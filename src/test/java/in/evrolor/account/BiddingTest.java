@@ -56,11 +56,13 @@ public class BiddingTest {
         d.shows("You won 5 leads for Rs. 250.").click(R.id.ok_btn).follow().shows("Anita Verma").shows("9829000005");
         assertEquals(had - 250, wallets("1021"), 0.001);
 
-        // the next round counts only its own bids: the dealer's lower bid wins it (its round-1 bid is decided)
+        // the next round counts only its own bids: the dealer's lower bid wins it (its round-1 bid is decided);
+        // 6 leads bid, the 5 left in the pool won and paid for
         d.screen = org.robolectric.Robolectric.buildActivity(in.evrolor.activity.BiddingActivity.class).setup().get();
-        d.type(R.id.lead_enter_tv, "5").type(R.id.bid_amount_enter_tv, "45").click(R.id.submit_bid_tv).shows("Your bid of Rs. 45 for 5 leads is placed.");
+        d.type(R.id.lead_enter_tv, "6").type(R.id.bid_amount_enter_tv, "45").click(R.id.submit_bid_tv).shows("Your bid of Rs. 45 for 6 leads is placed.");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(10));
         d.shows("You won 5 leads for Rs. 225.");
+        assertEquals(had - 475, wallets("1021"), 0.001);
     }
 
     @Test
