@@ -613,6 +613,12 @@ final class AccountRoutes {
         }
         String old = Api.text(dealer, "RMN", "");
         dealer.addProperty("RMN", mobile);
+        for (JsonElement e : store.list("users")) { // the login finds a user by its RMN
+            JsonObject user = e.getAsJsonObject();
+            if (Api.intOf(user, "EntityID") == Api.intOf(dealer, "EntityID") && old.equals(Api.text(user, "RMN", ""))) {
+                user.addProperty("RMN", mobile);
+            }
+        }
         JsonObject change = new JsonObject();
         change.addProperty("EntityID", Api.intOf(dealer, "EntityID"));
         change.addProperty("OldMobileNo", old);

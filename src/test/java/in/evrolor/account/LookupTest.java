@@ -55,11 +55,18 @@ public class LookupTest {
     }
 
     @Test
-    public void aNewMobileNumberIsStoredAndABadOneRefused() {
+    public void aNewMobileNumberIsStoredAndABadOneRefused() throws java.io.IOException {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btnMobileUpdate);
         assertEquals("9821000021", ((android.widget.TextView) d.view(R.id.oldMobileTxt)).getText().toString());
         d.type(R.id.edtNewMobileNo, "12345").type(R.id.edtRemarks, "new phone").click(R.id.btnSubmit).ok("Please Enter Valid Mobile No.");
         d.type(R.id.edtNewMobileNo, "9821000099").click(R.id.btnSubmit).shows("Mobile no. updated from 9821000021 to 9821000099.");
         assertEquals("9821000099", TestBackend.get().store().find("dealers", "EntityID", "1021").get("RMN").getAsString());
+        // the new number logs in, the old one is no longer registered
+        Dealer.dashboard("9821000099", "DL", 1021);
+        android.app.Activity login = org.robolectric.Robolectric.buildActivity(in.evrolor.activity.UserLoginActivity.class).setup().get();
+        ((android.widget.TextView) login.findViewById(R.id.edit_mobile_no)).setText("9821000021");
+        login.findViewById(R.id.submitButton_new).performClick();
+        in.evrolor.start.Dealer.ok("Mobile number is not registered");
+        TestBackend.get().reset(); // the other tests log in as 9821000021
     }
 }
