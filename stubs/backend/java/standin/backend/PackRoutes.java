@@ -305,7 +305,7 @@ final class PackRoutes {
         JsonObject base = null;
         for (JsonElement p : api.packsOf(sub)) {
             JsonObject pack = pack(p);
-            if (base == null && pack != null && "Base".equals(text(pack, "Type", ""))) {
+            if (base == null && pack != null && "Base".equals(text(pack, "Type", "")) && price(pack) > 0) { // a free pack has no term to save on
                 base = pack;
             }
         }

@@ -189,6 +189,18 @@ public class SearchTest {
     }
 
     @Test
+    public void aPackLessSubscribersDetailsShowAndAFreePackHasNoLongTermOffer() {
+        Activity dashboard = dashboard();
+        search(dashboard, "02129000002");
+        dialog("STB2900054321").findViewById(R.id.closeBtn).performClick(); // its details, not a Java message
+        search(dashboard, "01234567824"); // Free Dish, Rs. 0
+        dialog("STB0001234524").findViewById(R.id.closeBtn).performClick();
+        dashboard.findViewById(R.id.textviewLTR).performClick();
+        in.evrolor.start.Dealer.settle(1500);
+        assertEquals("Long term recharge offers", shown(dashboard, R.id.textviewLTR));
+    }
+
+    @Test
     public void customerDetailsFindsTheSubscriberAndListsThePacks() {
         Activity dashboard = dashboard();
         dashboard.findViewById(R.id.customer_details).performClick();
