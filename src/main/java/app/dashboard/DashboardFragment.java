@@ -1756,6 +1756,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
      */
     private void refreshSubscriberStatus()
     {
+        refreshOffers();
+        loadSubscriberDetails();
+
+    }
+
+    /** The offers part of refreshSubscriberStatus(): loads the current subscriber's offers, which unlock the amount and Submit. */
+    private void refreshOffers() {
         if (AppSession.getInstance().pageCount == 1 && subscriber != null) {
             if (NullSafe.nullToZero(subscriber.getVcNo()).equalsIgnoreCase("0")) {
                 if (loadingLayout != null) {
@@ -1775,8 +1782,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 dashboardActivity.showAlert("Invalid VC No./Registered Mobile No.");
             }
         }
-        loadSubscriberDetails();
-
     }
 
     /**
@@ -7190,7 +7195,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         // after show() and work because they only fire later on user taps.
         alertDialog = new AlertDialog.Builder(dashboardActivity).setView(dialogView).create();
         alertDialog.show();
-        alertDialog.setOnDismissListener(dialog -> reload());
+        alertDialog.setOnDismissListener(dialog -> refreshOffers()); // the lookup answer has loaded the details (and the add-on eligibility)
         exitButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View arg0) {

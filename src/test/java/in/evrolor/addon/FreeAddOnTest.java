@@ -27,6 +27,9 @@ public class FreeAddOnTest {
     @Test
     public void theChosenChannelsAreGivenFreeOnce() {
         Dealer shop = Dealer.dashboard("9876500003", "1003").search("01234567812", "Active [DISH]");
+        Dealer.dialog("Recharge Offer"); // closing the details loads the offers, not the eligibility again
+        assertEquals(1, org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(x -> x.isShowing()
+                && Screen.text(x.getWindow().getDecorView()).contains("Mera Apna Pack channels FREE")).count());
         Dealer.ok("eligible for subscription of any 2 Mera Apna Pack channels FREE");
         ExpandableListView channels = shop.screen.findViewById(R.id.channelBlock);
         assertTrue(TestBackend.await(() -> channels.isShown()));
