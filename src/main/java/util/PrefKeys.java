@@ -10,7 +10,6 @@ public final class PrefKeys {
     private PrefKeys() {
     }
 
-    private static final String A = "A";
     private static final String ACCESS_LEVEL = "AccessLevel";
     private static final String ACCESS_TOKEN = "AccessToken";
     private static final String ACCOUNT_NO = "AccountNo";
@@ -19,16 +18,9 @@ public final class PrefKeys {
     private static final String AGENT_ID = "AgentId";
     private static final String ALERT_MESSAGE = "AlertMessage";
     private static final String ALTERNATE = "Alternate";
-    private static final String API_TOKEN = "ApiToken";
-    private static final String APP_TYPE = "AppType";
-    private static final String APP_TYPE_ID = "AppTypeId";
     private static final String APP_VERSION = "AppVersion";
     private static final String ATTENDANCE_TYPE = "AttendanceType";
-    private static final String AUTH = "Auth";
-    private static final String AUTH_TOKEN = "AuthToken";
-    private static final String AUTHORIZATION = "Authorization";
     private static final String BIZ_OPERATION_ID = "BizOperationId";
-    private static final String CALL_TYPE = "CallType";
     private static final String CATEGORY = "Category";
     private static final String CHANNEL_ID = "ChannelId";
     private static final String CLIENT_CODE = "ClientCode";
@@ -39,15 +31,10 @@ public final class PrefKeys {
     private static final String CUSTOMER_NUMBER = "CustomerNumber";
     private static final String CUSTOMER_PHONE = "CustomerPhone";
     private static final String DEALER_BENEFIT_FLAG = "DealerBenefitFlag";
-    private static final String DEALER_CODE = "DealerCode";
-    private static final String DEALER_TYPE = "DealerType";
     private static final String DEVICE_ID = "DeviceId";
     private static final String DEVICE_MANUFACTURER = "DeviceManufacturer";
     private static final String DEVICE_MODEL = "DeviceModel";
     private static final String DISTRIBUTOR_ID = "DistributorId";
-    private static final String EMPLOYEE_CODE = "EmployeeCode";
-    private static final String EMPLOYEE_NAME = "EmployeeName";
-    private static final String ENCRYPTED_TOKEN = "EncryptedToken";
     private static final String ENTITY_ID = "EntityId";
     private static final String ENTITY_NAME = "EntityName";
     private static final String ENTITY_STATUS = "EntityStatus";
@@ -55,19 +42,14 @@ public final class PrefKeys {
     private static final String ENTITY_SUB_TYPE_VALUE = "EntitySubTypeValue";
     private static final String ENTITY_TYPE = "EntityType";
     private static final String ENTITY_TYPE_NAME = "EntityTypeName";
-    private static final String ENTITY_USER_TYPE = "EntityUserType";
     private static final String EPRS_ACCOUNT = "EprsAccount";
     private static final String EPRS_PASSWORD = "EprsPassword";
     private static final String EPRS_PASSWORD_INPUT = "EprsPasswordInput";
     private static final String EPRS_PIN = "EprsPin";
     private static final String EXCLUDED = "Excluded";
-    private static final String EXTRA_INTENT_USER_TYPE = "ExtraIntentUserType";
-    private static final String FACE_IMAGE = "FaceImage";
     private static final String FIRST = "First";
     private static final String FORCE_UPDATE = "ForceUpdate";
-    private static final String IMEI = "Imei";
     private static final String IS_BINDED = "IsBinded";
-    private static final String KEY = "Key";
     private static final String KEY_FOUR = "KeyFour";
     private static final String KEY_ONE = "KeyOne";
     private static final String KEY_THREE = "KeyThree";
@@ -79,28 +61,21 @@ public final class PrefKeys {
     private static final String LOCATION = "Location";
     private static final String LOGIN_ENTITY_ID = "LoginEntityId";
     private static final String LOGIN_ENTITY_TYPE = "LoginEntityType";
-    private static final String LOGIN_ID = "LoginId";
     private static final String LOGIN_MODE = "LoginMode";
     private static final String LOGIN_TYPE = "LoginType";
     private static final String MARK_OUT_READY = "MarkOutReady";
     private static final String MARKED_IN = "MarkedIn";
     private static final String MARQUEE_FLAG = "MarqueeFlag";
-    private static final String MOBILE = "Mobile";
-    private static final String MOBILE_NO = "MobileNo";
-    private static final String MOBILE_NUMBER = "MobileNumber";
     private static final String NON_TRANSACTION = "NonTransaction";
     private static final String OFFER_CODE = "OfferCode";
     private static final String OPTIMIZE = "Optimize";
     private static final String OTP = "Otp";
-    private static final String PACK_API = "PackApi";
     private static final String PACK_COUNT = "PackCount";
     private static final String PACK_INDEX = "PackIndex";
     private static final String PAGE = "Page";
     private static final String PAGE_COUNT = "PageCount";
     private static final String PAGE_NUMBER = "PageNumber";
-    private static final String PARENT_ENTITY_ID = "ParentEntityId";
     private static final String PASSWORD = "Password";
-    private static final String PENDING_KEY_NAME = "PendingKeyName";
     private static final String PG_ACCOUNT_NO = "PgAccountNo";
     private static final String PG_PASSWORD = "PgPassword";
     private static final String PHONE_NUMBER = "PhoneNumber";
@@ -116,9 +91,7 @@ public final class PrefKeys {
     private static final String RESET_COUNT = "ResetCount";
     private static final String RESPECTIVE_MASTER_ID = "RespectiveMasterId";
     private static final String RMN = "Rmn";
-    private static final String ROLE_CODE = "RoleCode";
     private static final String ROLE_ID = "RoleId";
-    private static final String S = "S";
     private static final String SALES_SUBMITTED = "SalesSubmitted";
     private static final String SAVED_FLAG = "SavedFlag";
     private static final String SAVED_INDEX = "SavedIndex";
@@ -133,10 +106,7 @@ public final class PrefKeys {
     private static final String SELECTED_PACK = "SelectedPack";
     private static final String SELECTION_CHANGED = "SelectionChanged";
     private static final String SELECTION_FLAG = "SelectionFlag";
-    private static final String SERVICE_PARAM = "ServiceParam";
     private static final String SESSION = "Session";
-    private static final String SESSION_TOKEN = "SessionToken";
-    private static final String SMS_ID = "SmsId";
     private static final String SOURCE_REF = "SourceRef";
     private static final String SSO_BANNER_FLAG = "SsoBannerFlag";
     private static final String SSO_ELIGIBLE = "SsoEligible";
@@ -152,12 +122,10 @@ public final class PrefKeys {
     private static final String SUBSCRIBER_ID = "SubscriberId";
     private static final String SVC_ALLOW = "SvcAllow";
     private static final String TEMPER_CHECK_STATUS = "TemperCheckStatus";
-    private static final String TOKEN = "Token";
     private static final String TRANSACTING_DEALER = "TransactingDealer";
     private static final String TRANSACTING_DEALER_MESSAGE = "TransactingDealerMessage";
     private static final String TRANSACTION_NOTE = "TransactionNote";
     private static final String TRANSFERRED_AMOUNT = "TransferredAmount";
-    private static final String U = "U";
     private static final String UPDATE_FLAG = "UpdateFlag";
     private static final String UPDATE_PROMPT = "UpdatePrompt";
     private static final String UPDATE_STATUS = "UpdateStatus";
@@ -169,12 +137,11 @@ public final class PrefKeys {
     private static final String USER_TYPE = "UserType";
     private static final String UTL_ALLOW = "UtlAllow";
     private static final String VERIFIED_FLAG = "VerifiedFlag";
-    private static final String VOUCHER_API = "VoucherApi";
-    private static final String ZONE = "Zone";
     private static final String ZT_ROW_ID = "ZtRowId";
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String a() {
-        return A;
+        return ACCESS_TOKEN;
     }
 
     public static String accessLevelKey() {
@@ -223,24 +190,29 @@ public final class PrefKeys {
         return ALTERNATE;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String apiTokenKey() {
-        return API_TOKEN;
+        return ACCESS_TOKEN;
     }
 
+    /** The app type sent in requests: the login stores it under CLIENT_CODE. */
     public static String appType() {
-        return APP_TYPE;
+        return CLIENT_CODE;
     }
 
+    /** The app type sent in requests: the login stores it under CLIENT_CODE. */
     public static String appTypeKey() {
-        return APP_TYPE;
+        return CLIENT_CODE;
     }
 
+    /** The APP_TYPE_ID header: the login stores the app type under CLIENT_CODE. */
     public static String appTypeIdKey() {
-        return APP_TYPE_ID;
+        return CLIENT_CODE;
     }
 
+    /** The APP_TYPE_ID header: the login stores the app type under CLIENT_CODE. */
     public static String getAppTypeIdKey() {
-        return APP_TYPE_ID;
+        return CLIENT_CODE;
     }
 
     public static String appVersion() {
@@ -259,32 +231,38 @@ public final class PrefKeys {
         return ATTENDANCE_TYPE;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String authKey() {
-        return AUTH;
+        return ACCESS_TOKEN;
     }
 
+    /** The token an ApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String authToken() {
-        return AUTH_TOKEN;
+        return ACCESS_TOKEN;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String authTokenKey() {
-        return AUTH_TOKEN;
+        return ACCESS_TOKEN;
     }
 
+    /** The Authorization header and client token: the login stores the token under ACCESS_TOKEN. */
     public static String authorizationKey() {
-        return AUTHORIZATION;
+        return ACCESS_TOKEN;
     }
 
+    /** The Authorization header: the login stores the token under ACCESS_TOKEN. */
     public static String getAuthorizationKey() {
-        return AUTHORIZATION;
+        return ACCESS_TOKEN;
     }
 
     public static String bizOperationIdKey() {
         return BIZ_OPERATION_ID;
     }
 
+    /** The call type (the user's type): the login stores it under ENTITY_TYPE. */
     public static String callTypeKey() {
-        return CALL_TYPE;
+        return ENTITY_TYPE;
     }
 
     public static String categoryKey() {
@@ -327,8 +305,9 @@ public final class PrefKeys {
         return DEALER_BENEFIT_FLAG;
     }
 
+    /** The dealer's numeric code: the login stores the entity id under ENTITY_ID. */
     public static String getDealerCodeKey() {
-        return DEALER_CODE;
+        return ENTITY_ID;
     }
 
     public static String dealerIdKey() {
@@ -339,8 +318,9 @@ public final class PrefKeys {
         return ENTITY_ID;
     }
 
+    /** The dealer's type: the login stores it under ENTITY_TYPE. */
     public static String dealerTypeKey() {
-        return DEALER_TYPE;
+        return ENTITY_TYPE;
     }
 
     public static String deviceId() {
@@ -363,16 +343,19 @@ public final class PrefKeys {
         return DISTRIBUTOR_ID;
     }
 
+    /** The employee's code: the login stores the user id under USER_ID. */
     public static String employeeCode() {
-        return EMPLOYEE_CODE;
+        return USER_ID;
     }
 
+    /** The employee's name: the login stores it under USER_NAME. */
     public static String employeeName() {
-        return EMPLOYEE_NAME;
+        return USER_NAME;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String getEncryptedToken() {
-        return ENCRYPTED_TOKEN;
+        return ACCESS_TOKEN;
     }
 
     public static String entityId() {
@@ -431,8 +414,9 @@ public final class PrefKeys {
         return ENTITY_TYPE_NAME;
     }
 
+    /** The user's entity type: the login stores it under ENTITY_TYPE. */
     public static String entityUserTypeKey() {
-        return ENTITY_USER_TYPE;
+        return ENTITY_TYPE;
     }
 
     public static String eprsAccountKey() {
@@ -459,12 +443,14 @@ public final class PrefKeys {
         return EXCLUDED;
     }
 
+    /** The user's entity type: the login stores it under ENTITY_TYPE. */
     public static String extraIntentUserType() {
-        return EXTRA_INTENT_USER_TYPE;
+        return ENTITY_TYPE;
     }
 
+    /** The face to verify against: the profile picture, stored under PROFILE_IMAGE. */
     public static String faceImageKey() {
-        return FACE_IMAGE;
+        return PROFILE_IMAGE;
     }
 
     public static String firstKey() {
@@ -479,16 +465,18 @@ public final class PrefKeys {
         return FORCE_UPDATE;
     }
 
+    /** The device IMEI sent in requests: the login stores the device id under DEVICE_ID. */
     public static String imeiKey() {
-        return IMEI;
+        return DEVICE_ID;
     }
 
     public static String isBindedKey() {
         return IS_BINDED;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String getKey() {
-        return KEY;
+        return ACCESS_TOKEN;
     }
 
     public static String getKeyFour() {
@@ -535,12 +523,14 @@ public final class PrefKeys {
         return LOGIN_ENTITY_TYPE;
     }
 
+    /** The login id (a number): the login stores the user id under USER_ID. */
     public static String getLoginIdKey() {
-        return LOGIN_ID;
+        return USER_ID;
     }
 
+    /** The login id (a number): the login stores the user id under USER_ID. */
     public static String loginIdKey() {
-        return LOGIN_ID;
+        return USER_ID;
     }
 
     public static String loginModeKey() {
@@ -567,16 +557,19 @@ public final class PrefKeys {
         return MARQUEE_FLAG;
     }
 
+    /** The user's mobile no.: the login stores it under RMN. */
     public static String mobileKey() {
-        return MOBILE;
+        return RMN;
     }
 
+    /** The user's mobile no.: the login stores it under RMN. */
     public static String mobileNoKey() {
-        return MOBILE_NO;
+        return RMN;
     }
 
+    /** The user's mobile no.: the login stores it under RMN. */
     public static String mobileNumberKey() {
-        return MOBILE_NUMBER;
+        return RMN;
     }
 
     public static String keyNonTransaction() {
@@ -603,8 +596,9 @@ public final class PrefKeys {
         return OTP;
     }
 
+    /** The page count of the subscriber lookup: the login stores it under PAGE_COUNT. */
     public static String packApiKey() {
-        return PACK_API;
+        return PAGE_COUNT;
     }
 
     public static String getPackCountKey() {
@@ -639,16 +633,18 @@ public final class PrefKeys {
         return PAGE_NUMBER;
     }
 
+    /** The parent entity's id: the dashboard stores it under RESPECTIVE_MASTER_ID. */
     public static String getParentEntityIdKey() {
-        return PARENT_ENTITY_ID;
+        return RESPECTIVE_MASTER_ID;
     }
 
     public static String passwordKey() {
         return PASSWORD;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String pendingKeyName() {
-        return PENDING_KEY_NAME;
+        return ACCESS_TOKEN;
     }
 
     public static String pgAccountNoKey() {
@@ -732,16 +728,18 @@ public final class PrefKeys {
         return RMN;
     }
 
+    /** Compared with DST, the user's type: the login stores it under ENTITY_TYPE. */
     public static String roleCodeKey() {
-        return ROLE_CODE;
+        return ENTITY_TYPE;
     }
 
     public static String roleIdKey() {
         return ROLE_ID;
     }
 
+    /** The offer request's EntityID: the login stores it under ENTITY_ID. */
     public static String keyS() {
-        return S;
+        return ENTITY_ID;
     }
 
     public static String salesSubmittedKey() {
@@ -808,20 +806,23 @@ public final class PrefKeys {
         return SELECTION_FLAG;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String serviceParamKey() {
-        return SERVICE_PARAM;
+        return ACCESS_TOKEN;
     }
 
     public static String sessionKey() {
         return SESSION;
     }
 
+    /** The session token: the login stores it under ACCESS_TOKEN. */
     public static String sessionTokenKey() {
-        return SESSION_TOKEN;
+        return ACCESS_TOKEN;
     }
 
+    /** The page count of the subscriber lookup: the login stores it under PAGE_COUNT. */
     public static String smsIdKey() {
-        return SMS_ID;
+        return PAGE_COUNT;
     }
 
     public static String sourceRefKey() {
@@ -902,12 +903,14 @@ public final class PrefKeys {
         return TEMPER_CHECK_STATUS;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String getTokenKey() {
-        return TOKEN;
+        return ACCESS_TOKEN;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String tokenKey() {
-        return TOKEN;
+        return ACCESS_TOKEN;
     }
 
     public static String transactingDealer() {
@@ -934,8 +937,9 @@ public final class PrefKeys {
         return TRANSFERRED_AMOUNT;
     }
 
+    /** The offer request's UserID: the login stores it under USER_ID. */
     public static String keyU() {
-        return U;
+        return USER_ID;
     }
 
     public static String updateFlagKey() {
@@ -950,8 +954,9 @@ public final class PrefKeys {
         return UPDATE_STATUS;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String getUserKey() {
-        return USER;
+        return ACCESS_TOKEN;
     }
 
     public static String userKey() {
@@ -994,24 +999,28 @@ public final class PrefKeys {
         return USER_ROLE;
     }
 
+    /** The user's type (DL, DS, ADL, DST ...): the login stores it under ENTITY_TYPE. */
     public static String getUserType() {
-        return USER_TYPE;
+        return ENTITY_TYPE;
     }
 
     public static String getUserTypeKey() {
         return USER_TYPE;
     }
 
+    /** The user's type (DL, DS, ADL, DST ...): the login stores it under ENTITY_TYPE. */
     public static String keyUserType() {
-        return USER_TYPE;
+        return ENTITY_TYPE;
     }
 
+    /** The user's type (DL, DS, ADL, DST ...): the login stores it under ENTITY_TYPE. */
     public static String userType() {
-        return USER_TYPE;
+        return ENTITY_TYPE;
     }
 
+    /** The user's type (DL, DS, ADL, DST ...): the login stores it under ENTITY_TYPE. */
     public static String userTypeKey() {
-        return USER_TYPE;
+        return ENTITY_TYPE;
     }
 
     public static String utlAllow() {
@@ -1026,12 +1035,14 @@ public final class PrefKeys {
         return VERIFIED_FLAG;
     }
 
+    /** The token a DishApiClient is built with: the login stores it under ACCESS_TOKEN. */
     public static String voucherApiKey() {
-        return VOUCHER_API;
+        return ACCESS_TOKEN;
     }
 
+    /** Compared with ADL, the user's type: the login stores it under ENTITY_TYPE. */
     public static String getZoneKey() {
-        return ZONE;
+        return ENTITY_TYPE;
     }
 
     public static String ztRowIdKey() {

@@ -4591,10 +4591,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 dashboardActivity.notificationView.setVisibility(View.GONE);
                 dashboardActivity.logoutButton.setOnClickListener(this);
             } else {
-                if (preferenceStore.getDecryptedString(PrefKeys.userTypeKey()) != null
-                        && !preferenceStore.getDecryptedString(PrefKeys.userTypeKey()).trim().isEmpty()
-                        && (preferenceStore.getDecryptedString(PrefKeys.userTypeKey()).equalsIgnoreCase("ISDRT") ||
-                        preferenceStore.getDecryptedString(PrefKeys.userTypeKey()).equalsIgnoreCase("ISDRO"))) {
+                if (preferenceStore.getDecryptedString(PrefKeys.userRoleKey()) != null
+                        && !preferenceStore.getDecryptedString(PrefKeys.userRoleKey()).trim().isEmpty()
+                        && (preferenceStore.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRT") ||
+                        preferenceStore.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRO"))) {
                     dashboardActivity.balanceLabel.setVisibility(View.VISIBLE);
                     dashboardActivity.balanceValue.setVisibility(View.VISIBLE);
                     dashboardActivity.notificationView.setVisibility(View.GONE);

@@ -117,7 +117,7 @@ class WatchoRegistrationFragment : Fragment() {
             mobileNo = this@WatchoRegistrationFragment.mobileNo
             organization = this@WatchoRegistrationFragment.organization
             userId = sessionManager.getDecryptedString(PrefKeys.getUserIdKey())
-            userType = sessionManager.getDecryptedString(PrefKeys.getUserTypeKey())
+            userType = sessionManager.getDecryptedString(PrefKeys.userTypeKey())
             source = "MT"
         }
         // The request body is sent encrypted
@@ -182,7 +182,7 @@ class WatchoRegistrationFragment : Fragment() {
             setUserCategory("${subscriber?.customerCategory}")
             Source = "MT"
             userId = sessionManager.getDecryptedString(PrefKeys.getUserIdKey())
-            userType = sessionManager.getDecryptedString(PrefKeys.getUserTypeKey())
+            userType = sessionManager.getDecryptedString(PrefKeys.userTypeKey())
             deviceID = DeviceIdUtil.getDeviceId(mContext)
         }
         // The request body is sent encrypted

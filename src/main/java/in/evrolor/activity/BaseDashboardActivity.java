@@ -166,12 +166,12 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         entityType = getIntent().getStringExtra("EntityType");
         preferences =SessionManager.obtain(this);
         // The theme has to be set before setContentView inflates the layout, or the views keep the
-        // previous theme. "HM" from the intent, or a stored user type of "ISDRT" or "ISDRO",
+        // previous theme. "HM" from the intent, or a stored user role of "ISDRT" or "ISDRO",
         // selects the material theme.
         if((entityType != null && entityType.equalsIgnoreCase("HM")) ||
-                (preferences.getDecryptedString(PrefKeys.userTypeKey()) != null && !preferences.getDecryptedString(PrefKeys.userTypeKey()).
-                        trim().isEmpty() && (preferences.getDecryptedString(PrefKeys.userTypeKey()).equalsIgnoreCase("ISDRT")
-                        || preferences.getDecryptedString(PrefKeys.userTypeKey()).equalsIgnoreCase("ISDRO")))   )
+                (preferences.getDecryptedString(PrefKeys.userRoleKey()) != null && !preferences.getDecryptedString(PrefKeys.userRoleKey()).
+                        trim().isEmpty() && (preferences.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRT")
+                        || preferences.getDecryptedString(PrefKeys.userRoleKey()).equalsIgnoreCase("ISDRO")))   )
         {
             setTheme(R.style.AppMaterialTheme);
         }

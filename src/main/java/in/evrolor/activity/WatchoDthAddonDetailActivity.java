@@ -354,7 +354,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         request.mobileNo = mobile;
         request.organization = organization;
         request.userId = sessionManager.getDecryptedString(PrefKeys.getUserIdKey());
-        request.userType = sessionManager.getDecryptedString(PrefKeys.getUserTypeKey());
+        request.userType = sessionManager.getDecryptedString(PrefKeys.userTypeKey());
         request.source = "MT";
         request.processName = "DishTrade";
 
@@ -436,7 +436,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         request.setUserCategory((subscriberResult != null ? subscriberResult.customerCategory : null) + "");
         request.Source = "MT";
         request.userId = sessionManager.getDecryptedString(PrefKeys.getUserIdKey());
-        request.userType = sessionManager.getDecryptedString(PrefKeys.getUserTypeKey());
+        request.userType = sessionManager.getDecryptedString(PrefKeys.userTypeKey());
         request.deviceID = DeviceIdUtil.getDeviceId(context);
 
         String requestParameters = new Gson().toJson(request);

@@ -36,6 +36,8 @@ public class ReconfirmTest {
                 .type(R.id.mobile_number, "9811100077").type(R.id.edt_desc, "Dish moved in the storm").click(R.id.btn_Submit_tagging);
         Dealer.ok("Your Request submitted Sucessfully.Token no.:");
         assertEquals("Dish alignment", Dealer.record("serviceComplaints", "CallPhone", "9811100077").get("ComplaintType").getAsString());
+        assertTrue(Dealer.record("serviceComplaints", "CallPhone", "9811100077").get("CaseHistory").getAsString()
+                .startsWith("DL  ID : 1001 (Ramesh Sharma ) DL Mob. : 9876543210"));
 
         // with the Dish Key sent to the subscriber's RMN: a wrong key is refused, the right one books the request
         tagging.item(R.id.expandableListView, 2).type(R.id.mobile_number, "9811100078").type(R.id.edt_desc, "Box dead")

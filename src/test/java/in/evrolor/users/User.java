@@ -26,7 +26,8 @@ final class User {
         while (shadowOf(login.screen.getApplication()).getNextStartedActivity() != null) { } // the login's own next screen: later waits look for new ones
         if (Dealer.record("users", "RMN", rmn).has("AppConfig")) { // the login's GetAppData stores the user's role, which picks the dashboard
             app.util.SessionManager session = app.util.SessionManager.obtain(login.screen);
-            TestBackend.await(() -> session.getDecryptedString(util.PrefKeys.userTypeKey()) != null);
+            String key = Dealer.record("users", "RMN", rmn).getAsJsonArray("AppConfig").get(0).getAsJsonObject().get("ConfigKey").getAsString();
+            TestBackend.await(() -> session.getDecryptedString(key) != null);
         }
         WayIn.dashboard(login.screen);
         return follow(login);
