@@ -24,8 +24,9 @@ final class User {
     static Dealer dashboard(String rmn) {
         Dealer login = new Dealer(Dealer.submitted(rmn, true));
         while (shadowOf(login.screen.getApplication()).getNextStartedActivity() != null) { } // the login's own next screen: later waits look for new ones
+        app.util.SessionManager session = app.util.SessionManager.obtain(login.screen);
+        TestBackend.await(() -> session.getDecryptedString(util.PrefKeys.transactingDealerKey()) != null); // the login's status answer: "4" is the MLM dashboard
         if (Dealer.record("users", "RMN", rmn).has("AppConfig")) { // the login's GetAppData stores the user's role, which picks the dashboard
-            app.util.SessionManager session = app.util.SessionManager.obtain(login.screen);
             String key = Dealer.record("users", "RMN", rmn).getAsJsonArray("AppConfig").get(0).getAsJsonObject().get("ConfigKey").getAsString();
             TestBackend.await(() -> session.getDecryptedString(key) != null);
         }
