@@ -77,6 +77,7 @@ public final class Dealer {
     private static Dealer dashboard(String rmn, boolean device, Intent extras) {
         submitted(rmn, device);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "in.evrolor.activity.com.squareup.picasso"); // the dashboard's banner uses it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class).putExtras(extras);
         return new Dealer(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get());
     }
