@@ -84,14 +84,16 @@ public class NotificationTest {
     public void theToolbarListsSavedOnesByTypeAndTheListMarksFavouriteDeletesAndOpens() throws Exception {
         BaseDashboardActivity a = dashboard();
         Push.offer(a);
+        Push.send(a, "3", "Offer", "Free month", "Recharge for 6 months and get one month free.", "504");
         Push.update(a);
         saved(a, "Update");
-        assertEquals(1, saved(a, "Offer").size());
+        assertEquals(2, saved(a, "Offer").size());
         a.findViewById(R.id.notification).performClick();
         TestBackend.await(() -> a.findViewById(R.id.notification_listView) != null);
         ListView list = a.findViewById(R.id.notification_listView);
         shadowOf(list).populateItems();
         assertTrue(Screen.text(list).contains("Double cashback"));
+        assertTrue("the tabs and favourites keep their room above two rows", a.findViewById(R.id.update_tv).getHeight() > 0 && a.findViewById(R.id.fav_img_view).getWidth() > 0);
         a.findViewById(R.id.update_tv).performClick();
         shadowOf(list).populateItems();
         assertTrue(Screen.text(list).contains("New packs"));
