@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.databinding.GsbSignupBinding;
 import in.evrolor.activity.R;
 import in.evrolor.activity.UserLoginActivity;
 import in.evrolor.gsb_data.ui.view.GSBOtpReadActivity;
@@ -78,6 +79,8 @@ public class PartnerSignupTest {
         Partner.form(signup, "Meena Partner", "98765", "110020");
         signup.findViewById(R.id.btn_submit).performClick();
         assertEquals("Please enter valid mobile number", String.valueOf(Partner.binding(signup).referralEditText.getError()));
+        GsbSignupBinding form = Partner.binding(signup);
+        assertEquals("Mobile no./PIN code/City", form.referralEditText.getHint() + "/" + form.pinEditText.getHint() + "/" + form.cityEditText.getHint());
         Partner.form(signup, "Meena Partner", "9876500032", "110020");
         GSBOtpReadActivity otp = submit(signup);
         assertEquals("MLM", otp.getIntent().getStringExtra("userType"));
