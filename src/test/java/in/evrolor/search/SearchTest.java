@@ -79,6 +79,7 @@ public class SearchTest {
         Activity dashboard = dashboard();
         search(dashboard, "01234567896");
         Dialog details = dialog("Active [DISH]");
+        assertTrue("the details' rows scroll, each with its room", details.findViewById(R.id.name_value).getHeight() > 0 && details.findViewById(R.id.unused_cashback).getHeight() > 0);
         assertEquals("Ravi Kumar", shown(dashboard, R.id.txtname_value));
         assertEquals("12/01/2027", shown(dashboard, R.id.txtswitchoff_value));
         assertEquals("Rs. 199", shown(dashboard, R.id.txttr_value));
