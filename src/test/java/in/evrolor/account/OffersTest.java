@@ -45,8 +45,10 @@ public class OffersTest {
     /** Earn more: an offer of the Remote Config list shows its texts and the dealer's customers; a disposition is kept. */
     @Test
     public void earnMoreShowsAnOffersCustomersAndKeepsTheirDisposition() {
-        Dealer d = Dealer.dashboard("9821000021", "DL", 1021).click(R.id.earn_more).follow().tap("Win back 30 days").follow()
-                .shows("Recharge now and get 30 days extra").shows("Dinesh Joshi").click(R.id.submit_button);
+        Dealer d = Dealer.dashboard("9821000021", "DL", 1021).click(R.id.earn_more).follow();
+        assertEquals("up goes back to the dashboard", "in.evrolor.activity.BaseDashboardActivity", androidx.core.app.NavUtils.getParentActivityIntent(d.screen).getComponent().getClassName());
+        d.tap("Win back 30 days").follow().shows("Recharge now and get 30 days extra").shows("Dinesh Joshi").click(R.id.submit_button);
+        assertEquals("up goes back to the offers", "in.evrolor.activity.EarnMoreActivity", androidx.core.app.NavUtils.getParentActivityIntent(d.screen).getComponent().getClassName());
         assertTrue("Submit keeps its room under the customers", d.view(R.id.submit_button).getHeight() > 0);
         JsonObject customer = TestBackend.get().store().find("earnMoreCustomers", "CustomerDetailID", "9101");
         assertEquals("", customer.get("DispositionID").getAsString());
