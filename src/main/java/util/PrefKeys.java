@@ -541,8 +541,9 @@ public final class PrefKeys {
         return LOGIN_TYPE;
     }
 
+    /** The user's role, compared with ISDRT/ISDRO: GetAppData's config stores it under USER_ROLE. */
     public static String loginType() {
-        return LOGIN_TYPE;
+        return USER_ROLE;
     }
 
     public static String markOutReadyKey() {

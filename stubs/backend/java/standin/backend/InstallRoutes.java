@@ -296,6 +296,27 @@ final class InstallRoutes {
         return user == null ? null : store.find("dealers", "EntityID", Api.text(user, "EntityID", ""));
     }
 
+    /** The dealer a box check is for: the user's own, or, when an ISD user checks one for its tagged dealer, that dealer (UserID its EntityID, UserType its type). */
+    private JsonObject dealerOf(JsonObject req) {
+        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        JsonObject tagged = store.find("dealers", "EntityID", Api.field(req, "UserID"));
+        return dealer == null && tagged != null && Api.text(tagged, "EntityType", "").equalsIgnoreCase(Api.text(req, "UserType", "")) ? tagged : dealer;
+    }
+
+    /** An ISD user's (UserRole ISDRT/ISDRO) installation for its tagged dealer (TaggedEntityId) is that dealer's: its stock and kitty. */
+    private JsonObject isdTaggedDealer(JsonObject req) {
+        JsonObject user = store.find("users", "UserID", Api.field(req, "UserID"));
+        JsonObject tagged = store.find("dealers", "EntityID", Api.field(req, "TaggedEntityId"));
+        if (user != null && tagged != null && user.has("AppConfig")) {
+            for (JsonElement c : user.getAsJsonArray("AppConfig")) {
+                if ("UserRole".equals(Api.text(c.getAsJsonObject(), "ConfigKey", "")) && Api.text(c.getAsJsonObject(), "ConfigValue", "").matches("(?i)ISDR[TO]")) {
+                    return tagged;
+                }
+            }
+        }
+        return null;
+    }
+
     private int kitty(JsonObject dealer) {
         JsonObject k = dealer == null ? null : store.find("kitty", "EntityID", Api.text(dealer, "EntityID", ""));
         return k == null ? 0 : Api.intOf(k, "Balance");
@@ -304,7 +325,7 @@ final class InstallRoutes {
     /** A box (ItemType VC) or a voucher kit (ItemType empty) the dealer may install: two rows, as GoDirectStockTypeFragment reads them. */
     private JsonObject validateVoucherOrVc(JsonObject req) {
         JsonObject out = new JsonObject();
-        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        JsonObject dealer = dealerOf(req);
         String no = Api.text(req, "ItemNo", "").trim();
         boolean vc = "VC".equalsIgnoreCase(Api.text(req, "ItemType", ""));
         JsonObject item = vc ? store.find("stock", "VCNo", no) : store.find("vouchers", "VoucherNo", no);
@@ -768,7 +789,7 @@ final class InstallRoutes {
      */
     private JsonObject insertInstallation(JsonObject req) {
         JsonObject out = new JsonObject();
-        JsonObject dealer = dealerOfUser(Api.field(req, "UserID"));
+        JsonObject dealer = isdTaggedDealer(req) != null ? isdTaggedDealer(req) : dealerOfUser(Api.field(req, "UserID"));
         boolean voucher = "1".equals(Api.field(req, "VoucherFlag"));
         JsonObject item = voucher ? store.find("vouchers", "VoucherNo", Api.field(req, "VoucherNo"))
                 : store.find("stock", "VCNo", Api.field(req, "VcNo"));

@@ -2071,6 +2071,8 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
         mGDInstallation.setHdMIPrice(hdMIPrice);
         mGDInstallation.setHdMISkipFlag(hdMISkipFlag);
         mGDInstallation.setExcludeKittyValidate(mCustomerInfoItem.getExcludeKittyValidate());
+        mGDInstallation.setOnBehalfId(mCustomerInfoItem.getOnBehalfId());
+        mGDInstallation.setOnBehalfType(mCustomerInfoItem.getOnBehalfType());
 
         mGDInstallation.setIDUOfferSelected(isIDUOfferSelected);
         mGDInstallation.setselectedOfferIduStatus(selectedOfferIduStatus);

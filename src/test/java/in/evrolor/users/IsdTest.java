@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** An ISD user's dashboard: face attendance (the face stand-in finds no face) and a new installation for a tagged dealer, with a box of its stock. */
+/** An ISD user's dashboard: face attendance (the face stand-in finds no face) and a new installation for a tagged dealer, with a box of that dealer's stock and its kitty. */
 @RunWith(RobolectricTestRunner.class)
 public class IsdTest {
 
@@ -45,7 +45,14 @@ public class IsdTest {
         assertTrue(open instanceof GoDirectStockTypeFragment);
         assertEquals("1912", open.getArguments().getString("DL_ID"));
         isd.select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 1).select(R.id.spnVoucherVC, 2)
-                .enter(R.id.txtVoucherKit, "02000000022", R.id.txtSTBNo).shows("Kitty Bal:4000");
+                .enter(R.id.txtVoucherKit, "02000000022", R.id.txtSTBNo).shows("Kitty Bal:2500") // the ISD checks the box in the dealer's stock and kitty (its own is 4000)
+                .type(R.id.txtSTBNo, "STB0009000022").click(R.id.btnContinue).type(R.id.txtCustName, "Pooja Iyer").type(R.id.txtHouseNo, "14 B")
+                .type(R.id.txtMobileNo, "9811100199").enter(R.id.txtPinCode, "110001", R.id.txtStreetNo).select(R.id.txtLocality, 1)
+                .click(R.id.btnContinue).select(R.id.spnOfferName, 1).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
+                .click(R.id.btnSave).next().click(R.id.btnContinue).click(R.id.btnContinue).click(R.id.btnContinue)
+                .shows("Installation Confirmation").click(R.id.btnContinue);
+        Dealer.dialog("Installation request is saved");
+        assertEquals(2500 - 1690, Dealer.record("kitty", "EntityID", "1912").get("Balance").getAsInt());
     }
 
     @Test
