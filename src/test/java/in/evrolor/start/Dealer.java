@@ -303,8 +303,19 @@ public final class Dealer {
 
     /** Waits until the screen or its dialog shows text. */
     public Dealer shows(String text) {
-        assertTrue(text, TestBackend.await(() -> Screen.text(root()).contains(text) || Screen.text(screen.getWindow().getDecorView()).contains(text)));
+        assertTrue(text, TestBackend.await(() -> shownText().contains(text)));
         return this;
+    }
+
+    /** The text of the screen and of every dialog showing on it (an answer's dialog may come up over the one looked at). */
+    private String shownText() {
+        StringBuilder text = new StringBuilder(Screen.text(screen.getWindow().getDecorView()));
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.isShowing()) {
+                text.append('\n').append(Screen.text(shown.getWindow().getDecorView()));
+            }
+        }
+        return text.toString();
     }
 
     /** Waits for the screen the current one starts, and makes it the current screen. */
