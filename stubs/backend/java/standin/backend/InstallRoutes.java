@@ -789,7 +789,8 @@ final class InstallRoutes {
      */
     private JsonObject insertInstallation(JsonObject req) {
         JsonObject out = new JsonObject();
-        JsonObject dealer = isdTaggedDealer(req) != null ? isdTaggedDealer(req) : dealerOfUser(Api.field(req, "UserID"));
+        JsonObject tagged = isdTaggedDealer(req);
+        JsonObject dealer = tagged != null ? tagged : dealerOfUser(Api.field(req, "UserID"));
         boolean voucher = "1".equals(Api.field(req, "VoucherFlag"));
         JsonObject item = voucher ? store.find("vouchers", "VoucherNo", Api.field(req, "VoucherNo"))
                 : store.find("stock", "VCNo", Api.field(req, "VcNo"));
