@@ -93,7 +93,6 @@ public class RechargeUpgradeTest {
         assertEquals(102, sub.getAsJsonArray("Packs").get(0).getAsInt());
         assertTrue(Dealer.wallets("1001") < before);
         // back on the dashboard, the subscriber's details give the recharge's date
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "in.evrolor.activity.com.squareup.picasso"); // the dashboard's banner uses it
         Dealer.ok("Family Plus HD is active on VC No. 01234567821.");
         d.type(R.id.enter_mobileno, "01234567821").click(R.id.goButton);
         String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
