@@ -43,6 +43,8 @@ public class MlmTest {
     @Test
     public void theEpinSetFromTheMlmDashboardOpensSecondaryRecharge() {
         Dealer mlm = User.dashboard("9800019007").shows("Watcho Corner");
+        android.view.ViewGroup tiles = (android.view.ViewGroup) mlm.view(R.id.modulerv);
+        assertTrue("the module tiles show whole", tiles.getChildAt(tiles.getChildCount() - 1).getBottom() <= tiles.getHeight());
         mlm.click(R.id.eprssetting);
         mlm.settings("pass@1907", "4455");
         assertTrue(Phone.tapRow(mlm.screen.getWindow().getDecorView(), 1));
