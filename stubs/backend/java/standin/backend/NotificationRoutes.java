@@ -21,8 +21,8 @@ final class NotificationRoutes {
         api.route(req -> partnerResend(api, req), "ResendOTP");
         api.route(req -> pinCode(store, req), "GetPinCodeInfoDetails");
         api.route(req -> fillDcr(store, req), "FillDCRforDSTUser_V1");
-        api.route(req -> dcrList(store, req, "CreatedOn"), "GetDCRDetails");
-        api.route(req -> dcrList(store, req, "NextFollowUpDate"), "GetFollowUPDCRDetailsByUser");
+        api.route(req -> dcrList(store, req, "CreatedOn", ""), "GetDCRDetails");
+        api.route(req -> dcrList(store, req, "NextFollowUpDate", Api.now("yyyy-MM-dd")), "GetFollowUPDCRDetailsByUser");
     }
 
     /** Registers (or renews) the user's device for push messages: one row per user and device. */
@@ -251,14 +251,18 @@ final class NotificationRoutes {
         return answer(0, "Success", new com.google.gson.JsonPrimitive("DCR " + id + " saved for " + Api.text(req, "CustomerName", "").trim() + "."), "Result");
     }
 
-    /** The user's call reports whose date (filled on, or next follow-up) lies from FromDt to ToDt (yyyy-MM-dd; an empty bound is open). */
-    private static JsonObject dcrList(Store store, JsonObject req, String dateField) {
+    /** The user's call reports whose date (filled on, or next follow-up) lies from FromDt to ToDt (yyyy-MM-dd; an empty bound is open; no dates mean the day noDates, if given). */
+    private static JsonObject dcrList(Store store, JsonObject req, String dateField, String noDates) {
         String user = Api.field(req, "UserID");
         if (store.find("users", "UserID", user) == null) {
             return answer(1, "Invalid user.", null, "Data");
         }
         String from = Api.text(req, "FromDt", "");
         String to = Api.text(req, "ToDt", "");
+        if (from.isEmpty() && to.isEmpty()) {
+            from = noDates;
+            to = noDates;
+        }
         JsonArray rows = new JsonArray();
         for (JsonElement e : store.list("dcrEntries")) {
             JsonObject r = e.getAsJsonObject();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A DST user's call reports (My account → DST): filled on DstActivity, stored by the stand-in, listed with their follow-ups. */
+/** A DST user's call reports (My account → DST): filled on DstActivity, stored by the stand-in, listed with their follow-ups (those due today). */
 @RunWith(RobolectricTestRunner.class)
 public class DstReportTest {
 
@@ -71,6 +71,10 @@ public class DstReportTest {
         DSTListActivity list = reports(a);
         assertTrue(TestBackend.await(() -> Screen.text(list.findViewById(R.id.dstlistrv)).contains("Kiran Rao")));
         assertTrue(list.findViewById(R.id.dstcard).getHeight() > 0);
+        list.findViewById(R.id.followupsClick).performClick();
+        DSTFollowupActivity later = Dealer.next(list, DSTFollowupActivity.class);
+        assertTrue(TestBackend.await(() -> later.findViewById(R.id.nodatatxt).isShown()));
+        row.addProperty("NextFollowUpDate", new java.text.SimpleDateFormat("yyyy-MM-dd'T'00:00:00", java.util.Locale.ROOT).format(new java.util.Date()));
         list.findViewById(R.id.followupsClick).performClick();
         DSTFollowupActivity followUps = Dealer.next(list, DSTFollowupActivity.class);
         assertTrue(TestBackend.await(() -> Screen.text(followUps.getWindow().getDecorView()).contains("Kiran Rao")));
