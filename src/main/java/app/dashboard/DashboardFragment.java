@@ -488,6 +488,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     String selectedValue;
     double selectedAmount;
     private ArrayList<OfferPackageDetail> alacartePackages = new ArrayList<>();
+    private boolean detailsPending; // the details dialog opens on the answer that lists this subscriber's add-ons
     private String taxMessage = "";
     private int taxDisplayFlag = 0;
 
@@ -816,7 +817,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             }
                             else if (subscriber != null) {
                                 sendAmountRequest(0);
-                                continueWithSubscriber();
+                                alacartePackages.clear(); // the details list this subscriber's add-ons only
+                                detailsPending = AppSession.getInstance().pageCount == 1 && !NullSafe.nullToZero(subscriber.getVcNo()).equalsIgnoreCase("0");
+                                if (detailsPending)
+                                    fetchPackageChangeInfo(subscriber.getVcNo(), subscriber.getBizOperationType());
+                                else
+                                    continueWithSubscriber();
                             }
                             else {
                                 dialogHelper.showMessage(getString(R.string.details_not_found));
@@ -1228,6 +1234,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                     @Override
                     public void onFailure(ApiCall<String> call, Throwable throwable) {
+                        detailsPending = false;
                         if (loadingLayout != null) {
                             loadingLayout.setVisibility(View.GONE);
                         }
@@ -1272,7 +1279,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                         }
 
-                        if (subscriber != null && subscriber.getVcNo().length() > 0) {
+                        if (detailsPending) { // the lookup's details, then the offers on closing them
+                            detailsPending = false;
+                            continueWithSubscriber();
+                        } else if (subscriber != null && subscriber.getVcNo().length() > 0) {
                             String vcNo = "" + NullSafe.nullToZero(subscriber.getVcNo());
                             loadOnlyForUOffers(vcNo, 3);
                         } else {

@@ -190,6 +190,18 @@ public class SearchTest {
     }
 
     @Test
+    public void eachSubscribersDetailsListItsOwnAddOns() {
+        Activity dashboard = dashboard();
+        search(dashboard, "01234567825");
+        Dialog rahul = dialog("Rahul Mehta");
+        assertTrue(Screen.text(rahul.getWindow().getDecorView()).contains("Kids Add-on-(RS.41.53 +18%GST)=RS.49"));
+        rahul.findViewById(R.id.closeBtn).performClick();
+        dialog("Recharge Offer");
+        search(dashboard, "01234567896");
+        assertTrue(!Screen.text(dialog("Ravi Kumar").getWindow().getDecorView()).contains("Kids Add-on"));
+    }
+
+    @Test
     public void aPackLessSubscribersDetailsShowAndAFreePackHasNoLongTermOffer() {
         Activity dashboard = dashboard();
         search(dashboard, "02129000002");
