@@ -171,7 +171,7 @@ public class EprsAmountFragment extends DialogFragment {
 									}
 
 								}
-
+								getDialog().cancel();
 
 							} else if (insertEprsRequest != null && insertEprsRequest.getErrorCode() != null && insertEprsRequest.getErrorMsg() != null) {
 								if (insertEprsRequest.getErrorMsg().contains("|")) {

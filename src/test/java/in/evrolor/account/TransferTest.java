@@ -62,6 +62,8 @@ public class TransferTest {
         Dealer d = Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121");
         d.click(R.id.myaccount).click(R.id.btnPaymentReq).type(R.id.txtWishtoPay, "1500").click(R.id.btnSubmiteprs)
                 .ok(" for Rs. 1500 is submitted.");
+        // the request dialog closes after the answer
+        assertTrue(Dealer.await(() -> ((androidx.fragment.app.FragmentActivity) d.screen).getSupportFragmentManager().findFragmentByTag("mPaymentRequestDialogFragment") == null));
         String formNo = TestBackend.get().store().find("amountRequests", "EntityID", "1021").get("RequestFormNo").getAsString();
         d.click(R.id.btnEPRSRequestList).shows("Trand ID : " + formNo).shows("Amount : 1500.0");
     }
