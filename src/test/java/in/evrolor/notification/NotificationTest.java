@@ -87,7 +87,7 @@ public class NotificationTest {
         Push.send(a, "3", "Offer", "Free month", "Recharge for 6 months and get one month free.", "504");
         Push.update(a);
         saved(a, "Update");
-        assertEquals(2, saved(a, "Offer").size());
+        assertTrue(TestBackend.await(() -> saved(a, "Offer").size() == 2)); // each push is saved on its own thread
         a.findViewById(R.id.notification).performClick();
         TestBackend.await(() -> a.findViewById(R.id.notification_listView) != null);
         ListView list = a.findViewById(R.id.notification_listView);
