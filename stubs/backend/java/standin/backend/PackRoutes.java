@@ -895,8 +895,10 @@ final class PackRoutes {
     }
 
     /**
-     * The channels of the pack picked (a DPO scheme, or for the best fit, PackFlag BF, the packs
-     * named), and those gained and lost against the subscriber's packs.
+     * The channels of the pack picked (a DPO scheme's as PackagewiseChannels, or for the best fit,
+     * PackFlag BF, the packs named as MnTORequestPackageDetails' requested packages: each list
+     * once, as the screens read one or the other), and those gained and lost against the
+     * subscriber's packs.
      */
     private JsonObject gainLoss(JsonObject req) {
         JsonObject sub = api.subscriberOf(req);
@@ -945,9 +947,9 @@ final class PackRoutes {
             }
         }
         JsonObject details = new JsonObject();
-        details.add("RequestedPackages", requested);
+        details.add("RequestedPackages", s != null ? new JsonArray() : requested);
         JsonObject r = new JsonObject();
-        r.add("PackagewiseChannels", packageChannels);
+        r.add("PackagewiseChannels", s != null ? packageChannels : new JsonArray());
         r.add("Channels", changes);
         r.add("RequestedPackages", new JsonArray());
         r.add("MnTORequestPackageDetails", details);
