@@ -139,6 +139,7 @@ public class PackBranchesTest {
         d.next().shows("Rs.305.93");
         d.click(R.id.btn_submit);
         assertTrue(TestBackend.await(() -> "₹361.00".equals(d.text(R.id.tv_grandTotal_price))));
+        assertEquals("(7)", d.text(R.id.ContentInfo_Total)); // the best fit's channels, each once
         d.click(R.id.btn_pay_submit);
         assertTrue(TestBackend.await(() -> "Request Submit Successfully".equals(ShadowToast.getTextOfLatestToast())));
         assertEquals("[102,303]", Dealer.subscriber("01234567825").get("Packs").toString());
