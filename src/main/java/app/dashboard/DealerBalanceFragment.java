@@ -161,6 +161,7 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
                 item.setEntityCurrentBalance(allDealers.get(i).getEntityCurrentBalance());
                 item.setEntityName(allDealers.get(i).getEntityName());
                 item.setEntityID(allDealers.get(i).getEntityID());
+                item.setMobileNoTransaction(allDealers.get(i).getMobileNoTransaction());
                 filteredDealers.add(item);
             }
         }

@@ -184,11 +184,12 @@ public class FragmentEntityBalanceDetails extends Fragment implements View.OnCli
 			// 501 is dropped.
 			if (combinedEntityList.get(i).getEntityCurrentBalance()>=min && combinedEntityList.get(i).getEntityCurrentBalance()<=max) {
 				
-				// Only balance, name and id are copied into the new DealerInfo.
+				// Balance, name, id and the mobile the row shows are copied into the new DealerInfo.
 				DealerInfo dealer=new DealerInfo();
 				dealer.setEntityCurrentBalance(combinedEntityList.get(i).getEntityCurrentBalance());
 				dealer.setEntityName(combinedEntityList.get(i).getEntityName());
 				dealer.setEntityID(combinedEntityList.get(i).getEntityID());
+				dealer.setMobileNoTransaction(combinedEntityList.get(i).getMobileNoTransaction());
 				tempcombinedEntityList.add(dealer);
 			}
 		}

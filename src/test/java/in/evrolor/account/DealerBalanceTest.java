@@ -32,4 +32,16 @@ public class DealerBalanceTest {
         Dealer.await(() -> System.currentTimeMillis() > loaded);
         fos.click(R.id.btnDealerDetails).shows("Dealerwise Balance").shows("Joshi Dish Centre").shows("9000");
     }
+
+    @Test
+    public void aBalanceFilterKeepsEachRowsMobileAndClears() {
+        Dealer fos = Dealer.dashboard("9800005101", "FOS", 5101).click(R.id.accounts);
+        Dealer.await(() -> fos.view(R.id.btnDealerDetails).isClickable());
+        long loaded = System.currentTimeMillis() + 1500;
+        Dealer.await(() -> System.currentTimeMillis() > loaded);
+        fos.click(R.id.btnDealerDetails).shows("Joshi Dish Centre(9821000021)").click(R.id.filter)
+                .type(R.id.txtStart, "100").type(R.id.txtEnd, "50000").click(R.id.ok_remarks)
+                .shows("50000").shows("Joshi Dish Centre(9821000021)").click(R.id.clearFilter);
+        org.junit.Assert.assertFalse(fos.view(R.id.filterRange).isShown());
+    }
 }
