@@ -176,7 +176,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
             this.subEntityId = subId;
             TextView titleView = (TextView) _$_findCachedViewById(ResourceIds.titleText);
             if (titleView != null) {
-                titleView.setText(getString(R.string.complete_kpi_detail) + this.subEntityName);
+                titleView.setText(getString(R.string.complete_kpi_detail) + " " + this.subEntityName);
             }
             if (isNetworkConnected()) {
                 loadTargetData();
