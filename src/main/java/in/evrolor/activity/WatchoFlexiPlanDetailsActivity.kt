@@ -827,9 +827,9 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
             binding.planPriceText.setText(plan.discount.toString() + " %")
             val discount = plan.discount
             if (discount != null && discount > 0) {
-                binding.planPriceText.setVisibility(View.VISIBLE)
+                (binding.planPriceText.parent as View).setVisibility(View.VISIBLE)
             } else {
-                binding.planPriceText.setVisibility(View.GONE)
+                (binding.planPriceText.parent as View).setVisibility(View.GONE)
             }
             val subscriptionActualPrice = plan.subscriptionActualPrice
             if (subscriptionActualPrice != null) {
