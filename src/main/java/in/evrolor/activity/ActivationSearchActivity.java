@@ -128,7 +128,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
 
     private void bindViews () {
 
-        binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
+        binding.activationDetailsView.getRoot().setVisibility(View.GONE);
         progressBar = (ProgressBar) findViewById(R.id.progressBar);
         searchButton = findViewById(R.id.btnSearch);
         ticketNoField = (EditText) findViewById(R.id.etTicketNo);
@@ -309,18 +309,18 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
                                 if (response1.getResult() != null) {
                                     final ActivationDetailsResult data = response1.getResult();
                                     binding.setActivationDetails(data);
-                                    binding.activationDetailsView.ticketNo.setVisibility(View.VISIBLE);
+                                    binding.activationDetailsView.getRoot().setVisibility(View.VISIBLE);
                                     binding.activationDetailsView.voucherNo.setVisibility(View.GONE);
 
                                 }
                             } else if (response1 != null) {
 
-                                binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
+                                binding.activationDetailsView.getRoot().setVisibility(View.GONE);
                                 DialogHelper2.showErrorDialog(response1.getResultDesc().replace("CustomErrorMsg:",""), context);
 
                             }
                             else {
-                                binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
+                                binding.activationDetailsView.getRoot().setVisibility(View.GONE);
                                 DialogHelper2.showErrorDialog(response, context);
                             }
                             setProgressVisible(false);
@@ -332,7 +332,7 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
                         public void onError (Throwable e) {
                             e.printStackTrace();
                             binding.searchButton.setVisibility(View.VISIBLE);
-                            binding.activationDetailsView.ticketNo.setVisibility(View.GONE);
+                            binding.activationDetailsView.getRoot().setVisibility(View.GONE);
                             setProgressVisible(false);
                             setInputsEnabled(true);
                             DialogHelper2.showErrorDialog(e.getMessage(), context);
