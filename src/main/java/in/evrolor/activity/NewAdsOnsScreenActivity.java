@@ -22,12 +22,13 @@ import app.dashboard.AddOnSummaryFragment;
 import app.session.PreferenceReader;
 import util.PrefKeys;
 import app.util.SessionManager;
+import app.util.StringResultListener;
 
 /**
  * Screen that hosts either the add-on pack or the add-on summary fragment and shows result dialogs
  * for it.
  */
-public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.OnClickListener {
+public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.OnClickListener, StringResultListener {
     Bundle bundle;
     public Toolbar mToolbar;
     public TextView tvToolbarTitle;
@@ -300,6 +301,11 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
 
     @Override
     public void onClick(View view) {
+
+    }
+
+    @Override
+    public void onResult(String result) {
 
     }
 }

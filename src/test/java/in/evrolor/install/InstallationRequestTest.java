@@ -1,5 +1,8 @@
 package in.evrolor.install;
 
+import android.widget.CheckBox;
+import android.widget.ExpandableListView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +46,21 @@ public class InstallationRequestTest {
         assertEquals(ticket, Dealer.record("stock", "VCNo", "02000000001").get("TicketNo").getAsString());
         assertEquals("Pooja Iyer", Dealer.record("installations", "ticketNo", ticket).get("customerName").getAsString());
         assertEquals(6000 - 1690, Dealer.record("kitty", "EntityID", "1001").get("Balance").getAsInt());
+    }
+
+    /** A ticked add-on channel turns Continue into Optimize, which opens the optimizer's summary of the packs and their prices. */
+    @Test
+    public void anAddOnChannelIsOptimizedIntoTheSummary() {
+        Dealer shop = customer("02000000013", "STB0009000013", "9811100126", "110001").select(R.id.txtLocality, 1)
+                .click(R.id.btnContinue).select(R.id.spnOfferName, 1).select(R.id.spnLanguageZone, 1).select(R.id.spnPackageDetails, 1)
+                .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)").click(R.id.btnContinue)
+                .shows("Select Broadcast Bouquet(s)").click(R.id.btnContinue).shows(org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.add_on_channel_heading));
+        ExpandableListView channels = shop.screen.findViewById(R.id.channelBlock);
+        assertTrue(TestBackend.await(() -> channels.getChildCount() > 0));
+        channels.performItemClick(channels.getChildAt(0), 0, 0);
+        TestBackend.await(() -> true);
+        ((CheckBox) channels.findViewById(R.id.checkboxview)).performClick();
+        shop.shows("Optimize").click(R.id.btnContinue).shows("Summary").shows("Grand Total").shows("Submit");
     }
 
     @Test
