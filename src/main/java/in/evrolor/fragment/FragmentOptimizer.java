@@ -1968,6 +1968,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                                     }
                                 } else {
                                     mTextView_NCF_price.setVisibility(View.GONE);
+                                    mTextView_NCF.setVisibility(View.GONE);
                                 }
                                 if (installation.getConnectionType().equalsIgnoreCase("29") && installation.isOwnPack()) {
                                     boolean isEDIChild = true;
