@@ -586,6 +586,9 @@ final class InstallRoutes {
                 }
                 row.addProperty("Price", p.get("Price").getAsDouble());
                 row.addProperty("AlacartePriceWithoutTax", Math.round(p.get("Price").getAsDouble() / 1.18 * 100) / 100.0);
+                // the optimizer and the add-on totals add a pack's price under these names
+                row.addProperty("AssociatedPkgPrice", p.get("Price").getAsDouble());
+                row.addProperty("AsscAlacartePriceWithoutTax", Math.round(p.get("Price").getAsDouble() / 1.18 * 100) / 100.0);
                 rows.add(row);
             }
         }
