@@ -360,6 +360,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
         addChannelButton.setOnClickListener(this);
         biddingButton.setOnClickListener(this);
         winbackPointsView.setOnClickListener(this);
+        winbackPointsButton.setOnClickListener(this);
         addOnsView.setOnClickListener(this);
 
         m1m2m3Button.setOnClickListener(this);
@@ -469,6 +470,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             this.winbackPointsView.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
             this.addOnsView.setClickable(false);
             this.addOnsView.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
+            winbackPointsButton.setClickable(false);
             winbackPointsButton.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
             this.m1m2m3Button.setClickable(false);
             this.m1m2m3Button.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
@@ -529,6 +531,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             this.winbackPointsView.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
             this.addOnsView.setClickable(false);
             this.addOnsView.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
+            winbackPointsButton.setClickable(false);
             winbackPointsButton.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
             this.m1m2m3Button.setClickable(false);
             this.m1m2m3Button.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
@@ -588,6 +591,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             this.winbackPointsView.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
             this.addOnsView.setClickable(false);
             this.addOnsView.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
+            winbackPointsButton.setClickable(false);
             winbackPointsButton.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
             this.m1m2m3Button.setClickable(false);
             this.m1m2m3Button.setBackgroundColor(dashboardActivity.getResources().getColor(R.color.gray));
@@ -1101,6 +1105,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intentOtp);
                 break;
 
+            case R.id.btn_winback_points:
             case R.id.view_winback_points:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
 

@@ -25,7 +25,7 @@ public class OffersTest {
 
     @Test
     public void winbackPointsShowThisMonthAndThisYear() {
-        Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.view_winback_points)
+        Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btn_winback_points)
                 .shows("Diwali win-back").shows("₹450.0").shows("165.0");
     }
 
