@@ -187,6 +187,9 @@ public class AddOnExpandableAdapter extends BaseExpandableListAdapter {
             checkBox.setChecked(true);
             SingleAlacarteAddOnsFragment.selectedPairs.add(pair);
             childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition).setIsSelected(1);
+        } else {
+            checkBox.setClickable(true);
+            checkBox.setEnabled(true);
         }
 
 
