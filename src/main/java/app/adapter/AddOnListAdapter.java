@@ -218,6 +218,11 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
             addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).setIsSelected(1);
 
         }
+        else
+        {
+            checkbox.setClickable(true);
+            checkbox.setEnabled(true);
+        }
 
 
         // Shows the price without tax to two places using the default locale. Example: name
