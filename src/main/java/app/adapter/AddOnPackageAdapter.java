@@ -43,6 +43,7 @@ public class AddOnPackageAdapter extends BaseAdapter {
     int installCount = 0;
     private ArrayList<AdvReqAddOnResult> pendingPackages = null;
     private int position = 0;
+    private boolean binding = false;
     private Activity activity;
     public AddOnSelectionListener listener;
 
@@ -84,7 +85,7 @@ public class AddOnPackageAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
 
         AddOnViewHolder holder;
-        if (convertView == null) {
+        if (convertView == null || Boolean.TRUE.equals(((AddOnViewHolder) convertView.getTag()).checkBox.getTag(ViewIds.linkurlclick))) {
             LayoutInflater inflater = activity.getLayoutInflater();
             convertView = inflater.inflate(R.layout.pick_channel_inst_paid, null);
             holder = new AddOnViewHolder();
@@ -112,10 +113,13 @@ public class AddOnPackageAdapter extends BaseAdapter {
         }
 
         // A new listener is attached on every bind so it refers to this row's position. It goes on
-        // before the setChecked calls below, so a state change made while binding also runs it.
+        // before the setChecked calls below, but it ignores state changes made while binding.
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (binding) {
+                    return;
+                }
                 AdvReqAddOnResult con = (AdvReqAddOnResult) packages.get(position);
                 // installCount is increased by the current selection size on every change,
                 // unchecks included.
@@ -198,7 +202,7 @@ public class AddOnPackageAdapter extends BaseAdapter {
                     } else if (con.getPackageID() == 30952) {
 
                         // This uses the same mandatory-VAS block as 30944. If the pack is already
-                        // in the selection, checking it only clears its flags and leaves the list
+                        // in the selection, checking it keeps its flags set and leaves the list
                         // as it is.
                         boolean iCheck = false;
                         for (AdvReqAddOnResult adv : packages) {
@@ -219,13 +223,13 @@ public class AddOnPackageAdapter extends BaseAdapter {
                                 packages.get(position).setIsExists(1);
                                 notifyDataSetChanged();
                             } else {
-                                packages.get(position).setChecked(false);
-                                packages.get(position).setIsExists(0);
+                                packages.get(position).setChecked(true);
+                                packages.get(position).setIsExists(1);
                                 notifyDataSetChanged();
                             }
                         }
                     } else if (con.getPackageID() == 30956) {
-                        // This uses the same block and toggle rule as 30952.
+                        // This uses the same block and rule as 30952.
                         boolean iCheck = false;
                         for (AdvReqAddOnResult adv : packages) {
                             if (adv.getPackageCategory().equalsIgnoreCase("VAS")) {
@@ -245,14 +249,14 @@ public class AddOnPackageAdapter extends BaseAdapter {
                                 packages.get(position).setIsExists(1);
                                 notifyDataSetChanged();
                             } else {
-                                packages.get(position).setChecked(false);
-                                packages.get(position).setIsExists(0);
+                                packages.get(position).setChecked(true);
+                                packages.get(position).setIsExists(1);
                                 notifyDataSetChanged();
                             }
                         }
 
                     } else if (con.getPackageID() == 30943) {
-                        // This uses the same block and toggle rule as 30952.
+                        // This uses the same block and rule as 30952.
                         boolean iCheck = false;
                         for (AdvReqAddOnResult adv : packages) {
                             if (adv.getPackageCategory().equalsIgnoreCase("VAS")) {
@@ -273,8 +277,8 @@ public class AddOnPackageAdapter extends BaseAdapter {
                                 packages.get(position).setIsExists(1);
                                 notifyDataSetChanged();
                             } else {
-                                packages.get(position).setChecked(false);
-                                packages.get(position).setIsExists(0);
+                                packages.get(position).setChecked(true);
+                                packages.get(position).setIsExists(1);
                                 notifyDataSetChanged();
                             }
                         }
@@ -300,9 +304,9 @@ public class AddOnPackageAdapter extends BaseAdapter {
                                     break;
                                 }
                             }
-                            // The package is added whenever 30944 is missing from the selection,
-                            // whether or not the check below rejects it.
-                            if (!iPresentNew) {
+                            // The package is added, unless already there, whenever 30944 is missing
+                            // from the selection, whether or not the check below rejects it.
+                            if (!iPresentNew && !selectedPackages.contains(con)) {
                                 selectedPackages.add(con);
                             }
                             // While the all-in-one row is checked, other VAS packages are rejected
@@ -351,18 +355,20 @@ public class AddOnPackageAdapter extends BaseAdapter {
 
                 // This runs after every change, rejected ones included. setListener must be called
                 // before the first change, or this throws a NullPointerException.
-                listener.onPackageChecked(con, isChecked);
+                listener.onPackageChecked(con, compoundButton.isChecked());
             }
         });
 
         // The package name must be non-null.
         holder.nameText.setText(packages.get(position).getPackageName().toUpperCase());
         holder.lockingText.setVisibility(View.GONE);
+        binding = true;
 
         // Rows that are not both selected and existing/mandatory take their checkbox state from
         // selectedPackages. The box stays enabled and clickable in every branch.
         if (!(packages.get(position).getIsSelected() == 1 && (packages.get(position).getIsExists() == 1 || packages.get(position).getIsMandatory() == 1))) {
             try {
+                holder.checkBox.setChecked(false);
                 for (AdvReqAddOnResult adv : selectedPackages) {
                     if (adv.getPackageID() == packages.get(position).getPackageID()) {
                         if (adv.isChecked()) {
@@ -377,6 +383,7 @@ public class AddOnPackageAdapter extends BaseAdapter {
                             holder.checkBox.setChecked(false);
 
                         }
+                        break;
                     } else {
                         holder.checkBox.setSelected(true);
                         holder.checkBox.setClickable(true);
@@ -391,7 +398,12 @@ public class AddOnPackageAdapter extends BaseAdapter {
         } else {
 
             // Existing packages are shown checked. Mandatory ones are also disabled and drawn
-            // black below.
+            // black below. Either way the caller is told of the pack once, as the listener above
+            // ignores the checks made while binding.
+            if (!selectedPackages.contains(packages.get(position))) {
+                selectedPackages.add(packages.get(position));
+                listener.onPackageChecked(packages.get(position), true);
+            }
             if (packages.get(position).getIsExists() == 1)
                 holder.checkBox.setChecked(true);
 
@@ -409,6 +421,7 @@ public class AddOnPackageAdapter extends BaseAdapter {
             }
         }
 
+        binding = false;
         return convertView;
     }
 
