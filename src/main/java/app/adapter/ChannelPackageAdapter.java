@@ -85,7 +85,7 @@ public class ChannelPackageAdapter extends BaseAdapter {
 		} else {
 			
 			// Packages that are neither ala-carte nor mandatory follow isToBeSelected on every
-			// bind.
+			// bind; a box the user unchecks clears that flag.
 			if (packages.get(position).isToBeSelected()) {
 				packages.get(position).setChecked(true);
 			} else {
@@ -93,10 +93,11 @@ public class ChannelPackageAdapter extends BaseAdapter {
 			}
 		}
 		
-		// This listener is attached before the setChecked calls below, so those calls also reach
+		// This listener is attached after the setChecked calls below, so only user changes reach
 		// it. A checked box sets alaCarteExists to true, and on the next bind that forces the
 		// package checked unless the plan is 719 or 749.
-		holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+		holder.checkBox.setOnCheckedChangeListener(null);
+		CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
 	        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
 	           if (isChecked == true) {
@@ -107,9 +108,10 @@ public class ChannelPackageAdapter extends BaseAdapter {
 	           }else{
 	        	   packages.get(position).setChecked(false);
 	        	   packages.get(position).setAlaCarteExists(false);
+	        	   packages.get(position).setToBeSelected(false);
 	           }
 	        }
-	    });
+	    };
 		// The checkbox id becomes the package code, so each row's box carries its package's id.
 		holder.checkBox.setId(packages.get(position).getSwPackageCodeZT());
 		holder.nameView.setText(packages.get(position).getOfferPackageName().toUpperCase());
@@ -119,6 +121,9 @@ public class ChannelPackageAdapter extends BaseAdapter {
 		// locked. An unchecked row is always re-enabled.
 		if (packages.get(position).isChecked()) {
 			holder.checkBox.setChecked(true);
+			holder.checkBox.setSelected(true);
+			holder.checkBox.setClickable(true);
+			holder.checkBox.setEnabled(true);
 			if(planType.equalsIgnoreCase("L") && lockinFlag==1 && packages.get(position).getIsInLockin() == 1){
 				holder.checkBox.setSelected(false);
 				holder.checkBox.setClickable(false);
@@ -142,6 +147,7 @@ public class ChannelPackageAdapter extends BaseAdapter {
 			holder.checkBox.setEnabled(true);
 			holder.checkBox.setChecked(false);
 		}
+		holder.checkBox.setOnCheckedChangeListener(listener);
 		
 		// Both branches set visibility and background, so a recycled header row does not keep
 		// header styling.
