@@ -13,6 +13,9 @@ import in.evrolor.activity.R;
 import in.evrolor.model.OfferPackageDetail;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Checkbox list of offer packages where some rows are section headers, and lock-in days are shown
@@ -25,6 +28,8 @@ public class ChannelPickAdapter extends BaseAdapter {
 	protected ArrayList<OfferPackageDetail> offerPackages = null;
 	private ArrayList<OfferPackageDetail> selectedOffers = null;
 	private int selectedIndex = 0;
+	private final Set<OfferPackageDetail> shownOffers = Collections
+			.newSetFromMap(new IdentityHashMap<OfferPackageDetail, Boolean>());
 
 	// constructor to take custom data:
 	public ChannelPickAdapter(Activity act, ArrayList<OfferPackageDetail> charges) {
@@ -111,12 +116,15 @@ public class ChannelPickAdapter extends BaseAdapter {
 			holder = (ChannelPickViewHolder) convertView.getTag();
 		}
 
-		// Every row that is drawn is marked checked and à la carte in the model. collectSelected
-		// therefore counts every displayed row that has not been unchecked since.
-		offerPackages.get(position).setChecked(true);
+		// Each non-header row is marked checked and à la carte in the model the first time it is
+		// drawn. collectSelected therefore counts every displayed row that has not been unchecked since.
+		if (shownOffers.add(offerPackages.get(position))
+				&& offerPackages.get(position).getIsSectionHeader() != 1) {
+			offerPackages.get(position).setChecked(true);
 
-		offerPackages.get(position).setChecked(true);
-		offerPackages.get(position).setAlaCarteExists(true);
+			offerPackages.get(position).setChecked(true);
+			offerPackages.get(position).setAlaCarteExists(true);
+		}
 
 		// The listener is replaced on every bind, so a recycled checkbox writes to the package at
 		// its current position.
@@ -139,8 +147,8 @@ public class ChannelPickAdapter extends BaseAdapter {
 
 		// section headers get no checkbox and a highlighted background
 		if (offerPackages.get(position).getIsSectionHeader() == 1) {
-			// Only the box is hidden. The header's model is still marked checked above, so
-			// collectSelected counts headers too.
+			// Only the box is hidden. The header's model is not marked checked above, so
+			// collectSelected leaves headers out.
 			holder.checkBox.setVisibility(View.GONE);
 			holder.nameText.setBackgroundColor(Color.parseColor("#F34A22"));
 		} else {
@@ -169,6 +177,9 @@ public class ChannelPickAdapter extends BaseAdapter {
 		}
 
 		if (offerPackages.get(position).isChecked() && offerPackages.get(position).isAlaCarteExists()) {
+			holder.checkBox.setSelected(true);
+			holder.checkBox.setClickable(true);
+			holder.checkBox.setEnabled(true);
 			holder.checkBox.setChecked(true);
 		} else {
 			holder.checkBox.setSelected(true);
