@@ -65,10 +65,14 @@ public class CompetitorAdapter extends BaseAdapter {
 			holder.competitorCheckBox.setVisibility(View.INVISIBLE);
 		}
 		holder.competitorCheckBox.setText(items.get(position).getCompName());
-		// Every bind starts unchecked with remarks hidden, whatever the competitor's stored state
-		// is.
-		holder.competitorCheckBox.setChecked(false);
-		holder.remarksEdit.setVisibility(View.GONE);
+		// Every bind shows the competitor's stored state, with remarks only while it is checked.
+		holder.competitorCheckBox.setOnCheckedChangeListener(null);
+		holder.competitorCheckBox.setChecked(items.get(position).isChecked());
+		if (holder.remarksWatcher != null) {
+			holder.remarksEdit.removeTextChangedListener(holder.remarksWatcher);
+		}
+		holder.remarksEdit.setText(items.get(position).getCompRemarks());
+		holder.remarksEdit.setVisibility(items.get(position).isChecked() ? View.VISIBLE : View.GONE);
 
 		final CompetitorViewHolder captured = holder;
 	       // Checking copies the current remarks text into the competitor. Unchecking stores an
@@ -91,7 +95,7 @@ public class CompetitorAdapter extends BaseAdapter {
 	       
 	       // Every edit copies the whole text into the competitor at this position, whether or not
 	       // its box is checked.
-	       holder.remarksEdit.addTextChangedListener(new TextWatcher() {
+	       holder.remarksWatcher = new TextWatcher() {
 	           public void afterTextChanged(Editable s) {
 	           	competitors.get(position).setCompRemarks(s.toString());
 	           }
@@ -101,7 +105,8 @@ public class CompetitorAdapter extends BaseAdapter {
 
 	           public void onTextChanged(CharSequence s, int start, int before, int count) {
 	           }
-	       });
+	       };
+	       holder.remarksEdit.addTextChangedListener(holder.remarksWatcher);
 		
 		return child;
 
@@ -110,6 +115,7 @@ public class CompetitorAdapter extends BaseAdapter {
 	private class CompetitorViewHolder {
 		public EditText remarksEdit;
 		public CheckBox competitorCheckBox;
+		public TextWatcher remarksWatcher;
 	}
 
 }
