@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,10 +97,12 @@ public class DealerDetailAdapter extends BaseAdapter {
            // a missing or non-numeric value leaves the status at 0
        }
 
-      // The background is set only when this condition holds. No other branch sets it.
+      // The background is highlighted when this condition holds and cleared otherwise.
       if (this.dealers.get(position).getVisitFlag() == 1 || temperStatus==1) {
          convertView.setBackgroundColor(this.activity.getResources()
             .getColor(R.color.lemon_green));
+      } else {
+         convertView.setBackgroundColor(Color.TRANSPARENT);
       }
 
       return convertView;
