@@ -12,10 +12,12 @@ import in.evrolor.activity.R;
 import in.evrolor.model.EMIDetails;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Lists EMI installments, showing each due amount also as a percentage of totalAmount.
@@ -30,7 +32,7 @@ public class EmiAdapter extends BaseAdapter {
 	// dates equal to this value are shown as blank
 	Date minDate = null;
 	SimpleDateFormat parseFormat = new SimpleDateFormat(
-			"mm/dd/yyyy");
+			"MM/dd/yyyy");
 
 	public EmiAdapter(Activity a, ArrayList<EMIDetails> emiDetails,
 			double totalAmount) {
@@ -89,7 +91,10 @@ public class EmiAdapter extends BaseAdapter {
 				/ totalAmount;
 		double taxAmntPercentage = emiList.get(position).getDueAmount()
 				- dueAmntPercentage;
-		DecimalFormat decim = new DecimalFormat("#.##");
+		DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
+		symbols.setInfinity("Infinity");
+		symbols.setNaN("NaN");
+		DecimalFormat decim = new DecimalFormat("#.##", symbols);
 
 		// Rounds to two decimals, so 33.3333 becomes 33.33.
 		dueAmntPercentage = Math.round(dueAmntPercentage * 100.0) / 100.0;
