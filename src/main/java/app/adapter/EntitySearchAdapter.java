@@ -24,7 +24,6 @@ public class EntitySearchAdapter extends ArrayAdapter<FOSEntityDetails> {
     private final int layoutResId;
     private final List<FOSEntityDetails> allEntities;
     private final List<FOSEntityDetails> entities;
-    private final List<FOSEntityDetails> matchedEntities;
 
     public EntitySearchAdapter(Context context, int layoutResId, List<FOSEntityDetails> entities) {
         super(context, layoutResId, entities);
@@ -32,7 +31,6 @@ public class EntitySearchAdapter extends ArrayAdapter<FOSEntityDetails> {
         this.layoutResId = layoutResId;
         this.entities = new ArrayList<>(entities);
         this.allEntities = new ArrayList<>(entities);
-        matchedEntities = new ArrayList<>();
     }
 
     public FOSEntityDetails getItem(int position) {
@@ -53,7 +51,7 @@ public class EntitySearchAdapter extends ArrayAdapter<FOSEntityDetails> {
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 if (constraint != null) {
-                    matchedEntities.clear();
+                    List<FOSEntityDetails> matchedEntities = new ArrayList<>();
                     for (FOSEntityDetails entity : allEntities) {
                         if (entity.getBasicDetails().toLowerCase().contains((constraint.toString().toLowerCase()))) {
                             matchedEntities.add(entity);
@@ -81,7 +79,7 @@ public class EntitySearchAdapter extends ArrayAdapter<FOSEntityDetails> {
                                 entities.add((FOSEntityDetails) o);
                             }
                         }
-                    // the result list is shared with a filtering run that may still be changing it
+                    // each filtering run builds its own result list
                     }catch (ConcurrentModificationException cmeException) {}
                 }
                 else if (constraint == null)
