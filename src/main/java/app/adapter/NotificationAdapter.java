@@ -107,6 +107,8 @@ public class NotificationAdapter extends BaseAdapter {
                     holder.payNowView.setText(msgData.getButtonTitle());
                     if (!(msgData.getButtonTitle() == null) && !msgData.getButtonTitle().isEmpty()) {
                         holder.payNowView.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.payNowView.setVisibility(View.GONE);
                     }
 
                 } else {
