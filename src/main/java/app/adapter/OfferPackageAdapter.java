@@ -12,6 +12,7 @@ import in.evrolor.model.OfferPackageDetail;
 import in.evrolor.model.PackagePriceDetails;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Checkbox list of offer packages. Each row's checked state is recomputed from the model on every
@@ -26,6 +27,7 @@ public class OfferPackageAdapter extends BaseAdapter {
     private int lockinStatus = 0;
     private String type;
     private int flag = 0;
+    private final HashSet<Integer> uncheckedPositions = new HashSet<Integer>();
 
     public OfferPackageAdapter(Activity activity, ArrayList<OfferPackageDetail> offers, PackagePriceDetails priceDetails, String type, int
             lockinStatus, int flag) {
@@ -76,12 +78,12 @@ public class OfferPackageAdapter extends BaseAdapter {
 
 
         // A package that already exists as a la carte, or is mandatory, is always checked.
-        // Otherwise it follows isToBeSelected. This overwrites the model's checked flag on every
-        // bind.
+        // Otherwise it follows isToBeSelected unless the user has unchecked it. This overwrites
+        // the model's checked flag on every bind.
         if (offers.get(position).isAlaCarteExists() || offers.get(position).getIsMandatoryFlag() == 1) {
             offers.get(position).setChecked(true);
         } else {
-            if (offers.get(position).isToBeSelected()) {
+            if (offers.get(position).isToBeSelected() && !uncheckedPositions.contains(position)) {
                 offers.get(position).setChecked(true);
             } else {
                 offers.get(position).setChecked(false);
@@ -97,9 +99,11 @@ public class OfferPackageAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked == true) {
+                    uncheckedPositions.remove(position);
                     offers.get(position).setChecked(true);
                     offers.get(position).setAlaCarteExists(true);
                 } else {
+                    uncheckedPositions.add(position);
                     offers.get(position).setChecked(false);
                     offers.get(position).setAlaCarteExists(false);
                 }
@@ -110,11 +114,13 @@ public class OfferPackageAdapter extends BaseAdapter {
         holder.checkBox.setId(offers.get(position).getSwPackageCodeZT());
         holder.checkBox.setText(offers.get(position).getOfferPackageName().trim());
         if (offers.get(position).isChecked()) {
+            holder.checkBox.setClickable(true);
+            holder.checkBox.setEnabled(true);
             holder.checkBox.setChecked(true);
 
             // Checked rows become locked when any of these holds: type "L" with lockinStatus 1 and
             // the package in lock-in; any other type with the package in lock-in; or a mandatory
-            // package. Unchecked rows are re-enabled, which also resets a recycled box that was
+            // package. Rows are re-enabled first, which also resets a recycled box that was
             // locked for another row.
             if (type.equalsIgnoreCase("L") && lockinStatus == 1 && offers.get(position).getIsInLockin() == 1) {
                 holder.checkBox.setSelected(false);
