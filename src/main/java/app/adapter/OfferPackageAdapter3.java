@@ -219,6 +219,12 @@ public class OfferPackageAdapter3 extends BaseAdapter {
 				holder.checkBox.setClickable(false);
 				holder.checkBox.setEnabled(false);
 			}
+			else
+			{
+				holder.checkBox.setSelected(true);
+				holder.checkBox.setClickable(true);
+				holder.checkBox.setEnabled(true);
+			}
 		}
 		return convertView;
 	}
