@@ -137,7 +137,10 @@ public class OfferPackageAdapter4 extends BaseAdapter
 			holder.lockinText.setVisibility(View.GONE);
 
 
-		if(offerPackages.get(position).isChecked() && offerPackages.get(position).isAlaCarteExists()){
+		if(offerPackages.get(position).isChecked() && (offerPackages.get(position).isAlaCarteExists() || offerPackages.get(position).getIsMandatoryFlag()==1)){
+			holder.checkBox.setSelected(true);
+			holder.checkBox.setClickable(true);
+			holder.checkBox.setEnabled(true);
 			holder.checkBox.setChecked(true);
 		}else{
 			holder.checkBox.setSelected(true);
