@@ -199,6 +199,9 @@ public class OfferPackageListAdapter2 extends BaseExpandableListAdapter {
             AddonChannelFragment.sdSeenPairs.add(pair);
             childrenByGroup.get(groupNames.get(groupPosition)).get(childPosition)
                     .setChecked(true);
+        } else {
+            chkListChild.setClickable(true);
+            chkListChild.setEnabled(true);
         }
 
         // Price uses two decimals in the default locale. For example, 12.5 is shown as "Name-( ₹
