@@ -74,13 +74,15 @@ public class OfferPackageSpinnerAdapter extends ArrayAdapter<OfferPackageDetail>
 		holder.checkBox.setTag(Integer.valueOf(position));
 
 		final SpinnerViewHolder checkedHolder = holder;
-		// A tap anywhere on the row is forwarded to the checkbox, which toggles it and runs its
-		// click listener.
+		// A tap anywhere on a row other than the first is forwarded to the checkbox, which toggles
+		// it and runs its click listener.
 		child.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View clicked) {
-				checkedHolder.checkBox.performClick();
+				if (position != 0) {
+					checkedHolder.checkBox.performClick();
+				}
 			}
 		});
 		
