@@ -45,6 +45,7 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 	private ArrayList<OfferPackageDetail> filteredItems = null;
 	private Activity activity;
 	private int lastPosition = 0;
+	private boolean isBinding = false;
 
 	public void setSelectionListener(SelectionListener selectionListener) {
 		this.selectionListener = selectionListener;
@@ -120,7 +121,12 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 
 				selectionCount += selectedItems.size();
 
-				if (newAlacartstatus) {
+				if (newAlacartstatus && isBinding) {
+					// A bind only adds a row that is checked as à la carte or mandatory.
+					if (!selectedItems.contains(item)) {
+						selectedItems.add(item);
+					}
+				} else if (newAlacartstatus) {
 					// Only a positive lock-in count shows a tooltip, which hides after 1000 ms.
 					// Exactly 1 gives "1 Lockin Day"; 5 gives "5 Lockin Days".
 					int lockInDays = NullSafe.intOrZero(item.getLockinDays());
@@ -378,7 +384,9 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 
 				// selectionListener must be set before any box changes, since it is called for
 				// both checked and unchecked states.
-				selectionListener.onSelectionChanged(items.get(position), newAlacartstatus);
+				if (buttonView.isChecked() == newAlacartstatus) {
+					selectionListener.onSelectionChanged(items.get(position), newAlacartstatus);
+				}
 
 			}
 
@@ -404,15 +412,15 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 		holder.nameText.setText(items.get(position).getOfferPackageName().toUpperCase());
 		holder.lockingText.setVisibility(View.GONE);
 
-		// The box is left enabled and unchecked unless the row is checked and is either à la carte
-		// or mandatory.
-		if (!items.get(position).isChecked()
-				|| (!items.get(position).isAlaCarteExists() && items.get(position).getIsMandatoryFlag() != 1)) {
+		// Every row but a checked mandatory one is reset to enabled and white, since a recycled
+		// box may come from a mandatory row, and shows its own checked flag.
+		isBinding = true;
+		if (!items.get(position).isChecked() || items.get(position).getIsMandatoryFlag() != 1) {
 
 			holder.checkBox.setSelected(true);
 			holder.checkBox.setClickable(true);
 			holder.checkBox.setEnabled(true);
-			holder.checkBox.setChecked(false);
+			holder.checkBox.setChecked(items.get(position).isChecked());
 			holder.checkBox.setTag(R.id.linkurlclick, false);
 			holder.checkBox.getBackground().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.MULTIPLY);
 
@@ -426,7 +434,7 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 			}
 
 			// Mandatory rows are forced checked and disabled, and tagged true under
-			// R.id.linkurlclick. Rows checked only as à la carte stay clickable.
+			// R.id.linkurlclick.
 			if (items.get(position).getIsMandatoryFlag() == 1) {
 
 				holder.checkBox.setSelected(false);
@@ -443,6 +451,7 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 
 		}
 
+		isBinding = false;
 		return convertView;
 	}
 
