@@ -3,6 +3,8 @@ package app.adapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -129,6 +131,9 @@ public class PaidPackageAdapter  extends BaseAdapter {
         public TextView nameText;
 		public LinearLayout headerLayout;
 		public CheckBox checkBox;
+		public Drawable checkBoxBackground;
+		public Drawable headerBackground;
+		public ColorStateList lockingTextColors;
     }
 
 	@Override
@@ -141,6 +146,9 @@ public class PaidPackageAdapter  extends BaseAdapter {
 			holder.nameText = (TextView) convertView.findViewById(R.id.channelName);
 			holder.checkBox = (CheckBox) convertView.findViewById(R.id.channelChckBox);
 			holder.headerLayout = (LinearLayout) convertView.findViewById(R.id.alacarte_head);
+			holder.checkBoxBackground = holder.checkBox.getBackground();
+			holder.headerBackground = holder.headerLayout.getBackground();
+			holder.lockingTextColors = holder.lockingText.getTextColors();
 			convertView.setTag(holder);
 		}
 		else{            
@@ -196,7 +204,7 @@ public class PaidPackageAdapter  extends BaseAdapter {
 		}
 		 // A non-mandatory row is checked only when both flags are true, and otherwise it is made
 		 // clickable and unchecked.
-		 if(items.get(position).isChecked() && items.get(position).isAlaCarteExists()) {
+		 if(items.get(position).isChecked() && (items.get(position).isAlaCarteExists() || items.get(position).getIsMandatoryFlag()==1)) {
 			holder.checkBox.setChecked(true);
 		}else{
 			 holder.checkBox.setSelected(true);
@@ -215,6 +223,13 @@ public class PaidPackageAdapter  extends BaseAdapter {
 			 holder.checkBox.setBackgroundColor(Color.parseColor("#000000"));
 			 holder.lockingText.setTextColor(Color.parseColor("#000000"));
 			 holder.headerLayout.setBackgroundColor(Color.parseColor("#000000"));
+		 }else{
+			 if (holder.checkBoxBackground != null) {
+				 holder.checkBoxBackground.clearColorFilter();
+			 }
+			 holder.checkBox.setBackgroundDrawable(holder.checkBoxBackground);
+			 holder.lockingText.setTextColor(holder.lockingTextColors);
+			 holder.headerLayout.setBackgroundDrawable(holder.headerBackground);
 		 }
 		return convertView;
 	}
