@@ -148,11 +148,13 @@ public class PickChannelAdapter extends BaseAdapter {
 				holder.checkBox.setFocusableInTouchMode(false);
 			} else {
 				holder.checkBox.setChecked(false);
+				holder.checkBox.setClickable(true);
+				holder.checkBox.setEnabled(true);
 			}
 		} else {
-			// With no bindFreeMap, or any condition other than 1, every box is drawn unchecked
-			// regardless of the model.
-			holder.checkBox.setChecked(false);
+			// With no bindFreeMap, or any condition other than 1, every box is drawn from the
+			// model's checked state.
+			holder.checkBox.setChecked(offerPackages.get(position).isChecked());
 		}
 
 		// control condition 2: nothing can be selected
