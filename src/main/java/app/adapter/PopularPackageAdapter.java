@@ -14,6 +14,9 @@ import in.evrolor.activity.R;
 import in.evrolor.model.AddOnOffer;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * A checkbox list of add-on offers rendered as HTML. Mandatory offers that are checked are shown
@@ -25,6 +28,8 @@ public class PopularPackageAdapter extends BaseAdapter {
     protected ArrayList<AddOnOffer> packages = null;
     private ArrayList<AddOnOffer> checkedPackages = null;
     private int count = 0;
+    private final Set<AddOnOffer> seededPackages =
+            Collections.newSetFromMap(new IdentityHashMap<AddOnOffer, Boolean>());
 
     public PopularPackageAdapter(Activity activity, ArrayList<AddOnOffer> packages) {
         this.activity = activity;
@@ -98,14 +103,16 @@ public class PopularPackageAdapter extends BaseAdapter {
             holder = (PopularPackageHolder) convertView.getTag();
         }
 
-        // Every bind resets the checked state from isSelected. A toggle survives only until the
-        // row is bound again.
-        if (packages.get(position).getIsSelected() == 1) {
-            packages.get(position).setChecked(true);
+        // The first bind of each offer seeds the checked state from isSelected. Later binds keep
+        // the user's toggles.
+        if (seededPackages.add(packages.get(position))) {
+            if (packages.get(position).getIsSelected() == 1) {
+                packages.get(position).setChecked(true);
 
-        } else {
-            packages.get(position).setChecked(false);
+            } else {
+                packages.get(position).setChecked(false);
 
+            }
         }
 
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
