@@ -143,6 +143,7 @@ public class PrimaryPackageListAdapter extends BaseExpandableListAdapter {
                         if(selectedPackages.get(k).getSwPackageCodeZT() == packagesByGroup.get(groupNames.get(groupPosition)).get(childPosition).getSwPackageCodeZT())
                         {
                             selectedPackages.remove(k);
+                            k--;
 
                         }
                     }
