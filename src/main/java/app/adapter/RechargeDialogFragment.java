@@ -45,6 +45,14 @@ public class RechargeDialogFragment extends DialogFragment {
 
     private String howmuchbutton = "";
 
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -122,6 +130,8 @@ public class RechargeDialogFragment extends DialogFragment {
                                             }
                                         }
                                     }
+                                } else if (response == null) {
+                                    mActivity.showAlert("Something went wrong. Please try again.");
                                 } else if (response.getErrorMsg()!=null) {
                                     mActivity.showAlert(response.getErrorMsg());
                                 }
@@ -140,6 +150,7 @@ public class RechargeDialogFragment extends DialogFragment {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
 
@@ -169,7 +180,6 @@ public class RechargeDialogFragment extends DialogFragment {
                 getDialog().setCancelable(false);
                 getDialog().setCanceledOnTouchOutside(false);
             }
-            registerEntity("Recharge", PreferenceReader.getStoredStringThree(mActivity), PreferenceReader.getStoredInt(mActivity), "M");
         }
         return rootView;
     }
@@ -333,6 +343,8 @@ public class RechargeDialogFragment extends DialogFragment {
                                         }
                                     }
                                 }
+                        } else if (response != null) {
+                            mActivity.showAlert("Something went wrong. Please try again.");
                         }
                         }
                         } catch (Exception e){
@@ -349,6 +361,7 @@ public class RechargeDialogFragment extends DialogFragment {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                        disposables.add(disposable);
                     }
                 });
 
