@@ -23,9 +23,9 @@ import java.util.Date;
 public class UtilityTicketAdapter extends BaseAdapter {
 
     /**
-     * The inflater is static, so every new adapter replaces the one shared by all instances.
+     * Each adapter keeps its own inflater, obtained from the Activity that created it.
      */
-    private static LayoutInflater inflater = null;
+    private LayoutInflater inflater = null;
     private Activity activity;
     private ArrayList<VCItemNew> tickets;
     StringBuilder builder = new StringBuilder();
