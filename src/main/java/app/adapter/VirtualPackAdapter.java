@@ -102,6 +102,7 @@ public class VirtualPackAdapter extends BaseAdapter {
         holder.txtPackPrice.setText(""+virtualPacks.get(position).getPackPrice());
 		if (virtualPacks.get(position).getCreatedOnDate() != null) {
 			SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
+			holder.txtCreationDate.setText(sdf.format(virtualPacks.get(position).getCreatedOnDate()));
 		} else {
 			holder.txtCreationDate.setText("");
 		}
@@ -248,7 +249,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 					public void onError(Throwable error) {
 						if (dashboard != null) {
 							progressBarBox.setVisibility(View.GONE);
-
+							dashboard.showAlert("Unable to connect. Please try again.");
 						}
 
 					}
@@ -277,6 +278,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							dashboard.showAlert("Details not available.");
 						}
 
 					}
@@ -333,7 +335,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 					public void onError(Throwable error) {
 						if (dashboard != null) {
 							progressBarBox.setVisibility(View.GONE);
-
+							dashboard.showAlert("Unable to connect. Please try again.");
 						}
 
 					}
@@ -373,6 +375,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							dashboard.showAlert("Details not available.");
 						}
 
 					}
@@ -409,7 +412,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 					public void onError(Throwable error) {
 						if (dashboard != null) {
 							progressBarBox.setVisibility(View.GONE);
-
+							dashboard.showAlert("Unable to connect. Please try again.");
 						}
 
 					}
@@ -438,6 +441,7 @@ public class VirtualPackAdapter extends BaseAdapter {
 
 						} catch (Exception e) {
 							e.printStackTrace();
+							dashboard.showAlert("Details not available.");
 						}
 
 					}
