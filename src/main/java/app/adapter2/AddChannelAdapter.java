@@ -1,5 +1,6 @@
 package app.adapter2;
 
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ public final class AddChannelAdapter extends RecyclerView.Adapter<AddChannelAdap
      */
     private List<? extends AddChannelResult> items;
     private AddChannelListener listener;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
     public AddChannelAdapter(List<? extends AddChannelResult> mList, AddChannelListener mOnItemClick) {
         items = mList;
         listener = mOnItemClick;
@@ -52,7 +54,10 @@ public final class AddChannelAdapter extends RecyclerView.Adapter<AddChannelAdap
 
         // The listener is replaced on every bind, so a recycled checkbox reports the item it is
         // now bound to.
+        holder.getCheckBox().setOnCheckedChangeListener(null);
+        holder.getCheckBox().setChecked(checkedPositions.get(i));
         holder.getCheckBox().setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            checkedPositions.put(i, isChecked);
 
             // Reports the item at the position captured when this row was bound.
             notifyItemChecked(this, i, compoundButton, isChecked);
