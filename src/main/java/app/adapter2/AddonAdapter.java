@@ -49,6 +49,7 @@ public class AddonAdapter extends RecyclerView.Adapter<AddonAdapter.AddonViewHol
 
 
         // Both states are set explicitly because the holder may be recycled.
+        holder.toggle.setOnCheckedChangeListener(null);
         if(item.isChecked()){
             holder.toggle.setChecked(true);
         }else {
