@@ -35,7 +35,7 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
 
         String intime = attendanceData.getInTime();
 
-        // A null field leaves its TextView untouched, so a recycled holder keeps the text from the
+        // A null field clears its TextView, so a recycled holder does not keep the text from the
         // row it last showed.
         if (intime != null) {
             TextView inTimeTextView = viewAttendanceHolder.getInTimeView();
@@ -45,6 +45,8 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
                 // rendered rather than shown as text. Only the label is bolded.
                 inTimeTextView.setText(HtmlCompat.fromHtml("<b>In Time :</b> "+intime, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
+        } else if (viewAttendanceHolder.getInTimeView() != null) {
+            viewAttendanceHolder.getInTimeView().setText("");
         }
 
         String outTime = attendanceData.getOutTime();
@@ -55,6 +57,8 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
             if (outTimeTextView != null) {
                 outTimeTextView.setText(HtmlCompat.fromHtml("<b>Out Time :</b> "+outTime, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
+        } else if (viewAttendanceHolder.getOutTimeView() != null) {
+            viewAttendanceHolder.getOutTimeView().setText("");
         }
 
         String date = attendanceData.getDate();
@@ -65,6 +69,8 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
             if (dateTextView != null) {
                 dateTextView.setText(HtmlCompat.fromHtml("<b>Date :</b> "+date, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
+        } else if (viewAttendanceHolder.getDateView() != null) {
+            viewAttendanceHolder.getDateView().setText("");
         }
 
         String day = attendanceData.getDay();
@@ -75,6 +81,8 @@ public final class AttendanceAdapter extends RecyclerView.Adapter<AttendanceAdap
             if (dayTextView != null) {
                 dayTextView.setText(HtmlCompat.fromHtml("<b>Day :</b> "+day, HtmlCompat.FROM_HTML_MODE_LEGACY));
             }
+        } else if (viewAttendanceHolder.getDayView() != null) {
+            viewAttendanceHolder.getDayView().setText("");
         }
 
     }
