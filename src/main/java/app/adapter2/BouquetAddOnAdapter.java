@@ -39,8 +39,8 @@ public class BouquetAddOnAdapter extends RecyclerView.Adapter<BouquetAddOnAdapte
     private final LayoutInflater inflater;
     private Context context;
     /**
-     * Holds the icon view of the checked row. Because views are recycled, it can later belong to a
-     * row showing a different item.
+     * Holds the icon view of the checked row. It is cleared when that recycled view is bound to a
+     * row that is not checked.
      */
     private ImageView selectedIcon = null;
     private boolean hasPreselected = false;
@@ -76,12 +76,18 @@ public class BouquetAddOnAdapter extends RecyclerView.Adapter<BouquetAddOnAdapte
             hasPreselected = true;
         }
 
-        // getIsAlreadyOpted must not be null. Already-opted rows show checked and become the
-        // selected icon; the last such row bound wins.
-        if(result.getIsAlreadyOpted().equalsIgnoreCase("1")) {
+        // getIsAlreadyOpted must not be null. Until the user picks a row, already-opted rows show
+        // checked and become the selected icon; the last such row bound wins.
+        boolean checked = selectedPosition == RecyclerView.NO_POSITION
+                ? result.getIsAlreadyOpted().equalsIgnoreCase("1")
+                : position == selectedPosition;
+        if(checked) {
             selectedIcon = holder.binding.checkBox;
             selectedIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.checked_radiobutton_bg));
         }else {
+            if (selectedIcon == holder.binding.checkBox) {
+                selectedIcon = null;
+            }
             holder.binding.checkBox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unchecked_radiobutton_bg));
         }
     }
@@ -107,9 +113,19 @@ public class BouquetAddOnAdapter extends RecyclerView.Adapter<BouquetAddOnAdapte
             super(binding.getRoot());
             this.binding = binding;
 
-            // The icon is changed before the one-second check, so a dropped tap still moves the
-            // check mark without telling the listener.
+            // The one-second check runs before the icon is changed, so a dropped tap leaves the
+            // check mark where it was.
             binding.getRoot().setOnClickListener(view -> {
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
+                if (listener != null) {
+                    long currentTime = System.currentTimeMillis();
+                    // Measured from the last accepted tap. With taps at 5000, 5600 and 6100 ms,
+                    // 5600 is ignored and 6100 passes because 6100 - 5000 = 1100.
+                    if (currentTime - lastClickTime < 1000) return;
+                    lastClickTime = currentTime;
+                }
+
                 // Update selected icon
                 if (selectedIcon != null) {
                     selectedIcon.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.unchecked_radiobutton_bg));
@@ -118,15 +134,10 @@ public class BouquetAddOnAdapter extends RecyclerView.Adapter<BouquetAddOnAdapte
                 // Set newly selected icon
                 binding.checkBox.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.checked_radiobutton_bg));
                 selectedIcon = binding.checkBox;
+                selectedPosition = position;
 
-                // Notify the listener, ignoring clicks within a second of the previous one
+                // Notify the listener; clicks within a second of the previous one were ignored above
                 if (listener != null) {
-                    long currentTime = System.currentTimeMillis();
-                    // Measured from the last accepted tap. With taps at 5000, 5600 and 6100 ms,
-                    // 5600 is ignored and 6100 passes because 6100 - 5000 = 1100.
-                    if (currentTime - lastClickTime < 1000) return;
-                    lastClickTime = currentTime;
-                    selectedPosition = getAdapterPosition();
                     listener.onOptionSelected(items.get(selectedPosition));
                 }
             });
