@@ -88,13 +88,15 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Replaces the whole stored selection with the in-memory one. With an empty selection nothing
-     * runs, so the store keeps its previous rows.
+     * Replaces the whole stored selection with the in-memory one. With an empty selection the
+     * store is left empty.
      */
     public void syncSelection() {
-        if (selectionStore != null && !selectedModels.isEmpty()) {
+        if (selectionStore != null) {
             selectionStore.deleteAll();
-            selectionStore.insertAll(selectedModels);
+            if (!selectedModels.isEmpty()) {
+                selectionStore.insertAll(selectedModels);
+            }
         }
 
     }
@@ -155,6 +157,8 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
                 checkBox.setChecked(false);
             }
 
+        } else {
+            checkBox.setChecked(false);
         }
 
         // Opted channels (isOpted == 1) always render checked. Their selection entry is added only
@@ -266,7 +270,7 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
                         channelsByGroup.get((String) groupKeys[groupPosition]).get(childPosition).setIsOpted(0);
                         selectedModels.remove(selectionModel);
 
-                        selectionStore.insert(selectionModel);
+                        syncSelection();
 
                         if (listener != null) {
                             listener.onAction(1, "uncheck");
