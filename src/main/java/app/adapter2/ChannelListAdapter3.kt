@@ -62,7 +62,7 @@ class ChannelListAdapter3(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChannelViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.popular_channel_list_item, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.popular_channel_list_item, parent, false)
 
         return ChannelViewHolder(view)
     }
