@@ -99,7 +99,7 @@ class ChannelSelectAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SelectableChannelViewHolder {
         val view =
             LayoutInflater.from(parent.context)
-                .inflate(R.layout.popular_channel_list_item, null)
+                .inflate(R.layout.popular_channel_list_item, parent, false)
 
         return SelectableChannelViewHolder(view)
     }
