@@ -34,8 +34,8 @@ class CompanyListAdapter
             // case-sensitively. For example, "ab" matches id "AB12" but not the name "Abc".
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charSequence = charSequence.toString()
-                if (charSequence.isEmpty()) {
-                    filteredCompanies = getCompanies()
+                val result = if (charSequence.isEmpty()) {
+                    getCompanies()
                 } else {
                     val filteredList = ArrayList<Company>()
                     for (d in getCompanies()) {
@@ -47,11 +47,11 @@ class CompanyListAdapter
                         }
                     }
 
-                    filteredCompanies = filteredList
+                    filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredCompanies
+                filterResults.values = result
                 return filterResults
             }
 
