@@ -36,6 +36,11 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
      */
     private final HashMap<Integer, CompetitionSale> salesByBrand;
 
+    /**
+     * Text last typed in each brand's quantity field, shown again when a row is rebound.
+     */
+    private final HashMap<Integer, String> typedByBrand = new HashMap<>();
+
     public CompetitionSaleAdapter(Context context, List<? extends Result> list) {
         this.context = context;
         this.items = list;
@@ -81,12 +86,18 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
         // getQuantityInput returns the TextView and getBrandText returns the EditText. So this
         // line sets the brand label, and the watcher below listens to the quantity field.
         holder.getQuantityInput().setText(this.items.get(position).getBrandName());
-        // A new watcher is added on every bind. A recycled holder keeps the earlier watchers too,
-        // each tied to the position it was bound with.
-        holder.getBrandText().addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one, tied to this position,
+        // is added.
+        if (holder.watcher != null) {
+            holder.getBrandText().removeTextChangedListener(holder.watcher);
+        }
+        String typed = this.typedByBrand.get(this.items.get(position).getBrandId());
+        holder.getBrandText().setText(typed != null ? typed : "");
+        holder.watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable arg0) {
-                if (!arg0.equals("")) {
+                CompetitionSaleAdapter.this.typedByBrand.put(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId(), arg0.toString());
+                if (!arg0.toString().equals("")) {
                     CompetitionSale sale = new CompetitionSale();
                     sale.setBrandId(String.valueOf(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId()));
                     sale.setBrandName(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandName());
@@ -96,6 +107,8 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
                     // The key is the brand id of the item at the bound position.
                     Integer brandId = ((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId();
                     map.put(brandId, sale);
+                } else {
+                    CompetitionSaleAdapter.this.salesByBrand.remove(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId());
                 }
 
             }
@@ -107,7 +120,8 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
             @Override
             public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
             }
-        });
+        };
+        holder.getBrandText().addTextChangedListener(holder.watcher);
     }
 
     @Override
@@ -124,6 +138,7 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
     public final class ViewHolder extends RecyclerView.ViewHolder {
         private EditText quantityInput;
         private TextView brandText;
+        private TextWatcher watcher;
 
         public ViewHolder(View view) {
             super(view);
