@@ -40,10 +40,10 @@ class CustomerDetailsAdapter(
     private lateinit var sessionManager: SessionManager
 
     inner class CustomerViewHolder (
-            binding: AbstractReasonItemBinding, viewModel: EarnMoreViewModel): RecyclerView.ViewHolder( binding.root){
+            val binding: AbstractReasonItemBinding, viewModel: EarnMoreViewModel): RecyclerView.ViewHolder( binding.root){
         fun bind(viewModel: EarnMoreViewModel, position: Int){
             // 3 and 7 are the generated binding variable ids for the view model and the position
-            this@CustomerDetailsAdapter.binding.apply {
+            binding.apply {
                 setVariable(3,viewModel)
                 setVariable(7, position)
             }
@@ -53,6 +53,7 @@ class CustomerDetailsAdapter(
 
     override fun onBindViewHolder(holder: CustomerViewHolder, position: Int) {
         holder.bind(viewModel, position)
+        val binding = holder.binding
 
         // If offerDetails or its dataBody is null, this skips all row setup, including text and
         // listeners.
@@ -63,6 +64,8 @@ class CustomerDetailsAdapter(
             binding.mobileNumberText.text = customers[position].custMobileNo
             if(customers[position].custMobileNo.isNullOrEmpty()){
                 binding.mobileNumberText.visibility = View.GONE
+            } else {
+                binding.mobileNumberText.visibility = View.VISIBLE
             }
             if((viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataRow != null){
                 val dispositionList = java.util.ArrayList<String>()
