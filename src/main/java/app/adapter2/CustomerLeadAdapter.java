@@ -1,6 +1,7 @@
 package app.adapter2;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,8 @@ public final class CustomerLeadAdapter extends RecyclerView.Adapter<CustomerLead
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        // Each field is read from the item at this position on every bind. Only the four statuses
-        // below set a colour; any other status keeps the text colour the reused view already had.
+        // Each field is read from the item at this position on every bind. The four statuses
+        // below set a colour; any other status gets the row layout's original text colour.
         holder.getNameView().setText(customers.get(position).getCustomerName());
         holder.getMobileView().setText(customers.get(position).getMobile());
         holder.getDateView().setText(customers.get(position).getRequestedDate());
@@ -46,15 +47,17 @@ public final class CustomerLeadAdapter extends RecyclerView.Adapter<CustomerLead
             holder.getStatusView().setTextColor(context.getResources().getColor(R.color.green));
         } else if (customers.get(position).getRMTCustomerLeadStatus().toString().equalsIgnoreCase("Rescheduled")) {
             holder.getStatusView().setTextColor(context.getResources().getColor(R.color.orange_very_lite));
+        } else {
+            holder.getStatusView().setTextColor(holder.defaultStatusColors);
         }
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // With a null parent, the layout params on the row root are not applied from the
-        // RecyclerView.
+        // Inflated against the RecyclerView without attaching, so the row root's layout params
+        // are applied.
         View itemLayoutView = LayoutInflater.from(parent.getContext())
-                .inflate(R.layout.rmtcustomer_lead_item_layout, null);
+                .inflate(R.layout.rmtcustomer_lead_item_layout, parent, false);
         return new ViewHolder(itemLayoutView);
     }
 
@@ -73,6 +76,7 @@ public final class CustomerLeadAdapter extends RecyclerView.Adapter<CustomerLead
         private TextView remarksView;
         private TextView dateView;
         private TextView statusView;
+        private ColorStateList defaultStatusColors;
 
         public ViewHolder(View itemLayoutView) {
             super(itemLayoutView);
@@ -84,6 +88,7 @@ public final class CustomerLeadAdapter extends RecyclerView.Adapter<CustomerLead
             this.dateView = (TextView) date;
             View status = itemLayoutView.findViewById(R.id.status);
             this.statusView = (TextView) status;
+            this.defaultStatusColors = this.statusView.getTextColors();
             View remarks = itemLayoutView.findViewById(R.id.remarks);
             this.remarksView = (TextView) remarks;
         }
