@@ -34,8 +34,9 @@ class DealerListAdapter
             // id "AB12" but not the name "Abc".
             override fun performFiltering(charSequence: CharSequence): FilterResults {
                 val charSequence = charSequence.toString()
+                val result: ArrayList<Dealers>
                 if (charSequence.isEmpty()) {
-                    filteredDealers = getDealers()
+                    result = getDealers()
                 } else {
                     val filteredList = ArrayList<Dealers>()
                     for (d in getDealers()) {
@@ -47,11 +48,11 @@ class DealerListAdapter
                         }
                     }
 
-                    filteredDealers = filteredList
+                    result = filteredList
                 }
 
                 val filterResults = FilterResults()
-                filterResults.values = filteredDealers
+                filterResults.values = result
                 return filterResults
             }
 
