@@ -36,16 +36,20 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
         CharSequence voucherNo = this.vouchers.get(position).getVoucherNo();
         boolean hasVoucherCode = true;
 
-        // A null or empty value leaves the text view as it is rather than clearing it. The same
+        // A null or empty value clears the text view. The same
         // applies to the amount and the PIN below.
         if ((voucherNo == null || voucherNo.length() == 0) == false) {
             holder.getVoucherText().setText("Voucher No. : " + this.vouchers.get(position).getVoucherNo());
+        } else {
+            holder.getVoucherText().setText("");
         }
 
         CharSequence availableKitty = this.vouchers.get(position).getAvailableKitty();
         if ((availableKitty == null || availableKitty.length() == 0) == false) {
             // The currency label comes from R.string.Rs, joined to the amount with a single space.
             holder.getAmountText().setText(context.getResources().getString(R.string.Rs) + " " + this.vouchers.get(position).getAvailableKitty());
+        } else {
+            holder.getAmountText().setText("");
         }
 
         CharSequence voucherCode = this.vouchers.get(position).getVoucherCode();
@@ -55,6 +59,8 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
 
         if (hasVoucherCode) {
             holder.getPinText().setText("Pin : " + this.vouchers.get(position).getVoucherCode());
+        } else {
+            holder.getPinText().setText("");
         }
 
         // position is captured at bind time, so the copy reads whatever item then sits at that
