@@ -91,6 +91,9 @@ public class OttSubscriptionAdapter extends RecyclerView.Adapter<OttSubscription
                 if (doubleClickTimeDelta < 1000) {
                     return; // Do nothing if double-click is detected
                 }
+                if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 lastClickTime = currentTimeMillis;
                 selectedPosition = getAdapterPosition();
                 listener.onItemClick(results.get(selectedPosition));
