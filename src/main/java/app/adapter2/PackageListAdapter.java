@@ -72,14 +72,16 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
                 // Save position tag for updates
                 holder.checkBox.setTag(position);
 
-                // setChecked calls the listener set in the holder when the state differs from the
-                // recycled view's state. That is why the tag must be set before this line:
-                // handleCheck reads the position from it.
+                // The listener set in the holder is detached while setChecked runs, so binding a
+                // recycled row is not taken as a user check. handleCheck reads the position from
+                // the tag.
+                holder.checkBox.setOnCheckedChangeListener(null);
                 if (item.getIsAlreadyOpted() == 1 || item.getIsSelected() == 1) {
                     holder.checkBox.setChecked(true);
                 } else {
                     holder.checkBox.setChecked(false);
                 }
+                holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> holder.handleCheck(buttonView, isChecked));
 
                 // Style checkbox drawable based on lock-in + selection state
                 if (item.getIsInLockIn() == 1) {
@@ -168,8 +170,9 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // A blank or whitespace-only query restores the full list.
                 String charString = charSequence.toString();
+                List<ZingPackagesList> resultList;
                 if (charString.trim().isEmpty()) {
-                    filteredPackages = packages;
+                    resultList = packages;
                 } else {
                     List<ZingPackagesList> filteredList = new ArrayList<>();
                     for (ZingPackagesList row : packages) {
@@ -183,10 +186,10 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
                             filteredList.add(row);
                         }
                     }
-                    filteredPackages = filteredList;
+                    resultList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPackages;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
