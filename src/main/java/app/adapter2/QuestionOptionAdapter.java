@@ -120,7 +120,7 @@ public class QuestionOptionAdapter extends RecyclerView.Adapter<QuestionOptionAd
                 singleQuestionLayout.setBackground(context.getResources().getDrawable(R.drawable.question_bg));
             }else {
                 if(selectedPosition==getAdapterPosition()){
-                    singleQuestionLayout.setBackground(context.getResources().getDrawable(R.drawable.question_bg));
+                    singleQuestionLayout.setBackground(context.getResources().getDrawable(R.drawable.select_question_bg));
                 }else {
                     singleQuestionLayout.setBackground(context.getResources().getDrawable(R.drawable.question_bg));
                 }
