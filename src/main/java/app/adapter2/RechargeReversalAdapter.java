@@ -44,9 +44,11 @@ public class RechargeReversalAdapter extends RecyclerView.Adapter<RechargeRevers
         holder.amountText.setText(result.getTransactionAmountIntString());
         holder.transactionIdText.setText(result.getTransactionID());
 
-        // A null date leaves the date view as it is.
+        // A null date clears the date view.
         if (result.getTransactionDate() != null) {
             setFormattedDate(result.getTransactionDate(), holder.dateText);
+        } else {
+            holder.dateText.setText("");
         }
     }
 
@@ -80,8 +82,9 @@ public class RechargeReversalAdapter extends RecyclerView.Adapter<RechargeRevers
         }
 
         private void onItemClick(View view) {
-            if (listener != null) {
-                listener.onReversalClick(results.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onReversalClick(results.get(position));
             }
         }
     }
