@@ -51,14 +51,18 @@ public class SubscriptionAppAdapter
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         SubscriptionApp app = apps.get(position);
-        // Name and icon are set only when the app has a non-empty icon URL. Otherwise the row
-        // keeps the name and image of the item it last showed.
+        // The icon is loaded only when the app has a non-empty icon URL. Otherwise the name is
+        // still shown and the row's image goes back to the placeholder.
         if(app!=null && app.appIconUrl!=null && app.appIconUrl.length()>0) {
             holder.nameView.setText(app.appName);
             ((RequestBuilder) Glide.with(context)
                     .load(app.appIconUrl)
                     .centerCrop())
                     .into(holder.iconView);
+        } else {
+            holder.nameView.setText(app != null ? app.appName : null);
+            Glide.with(context).clear(holder.iconView);
+            holder.iconView.setImageResource(R.drawable.placeholder);
         }
     }
 
@@ -82,8 +86,8 @@ public class SubscriptionAppAdapter
             iconView = v.findViewById(R.id.image);
 
             v.setOnClickListener(view -> {
-                if (listener != null) {
-                    // The position is read at tap time, not bind time.
+                // The position is read at tap time, not bind time.
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                     listener.onAppSelected(apps.get(getAdapterPosition()));
                 }
             });
