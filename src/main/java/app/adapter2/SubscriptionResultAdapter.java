@@ -72,7 +72,11 @@ public class SubscriptionResultAdapter extends RecyclerView.Adapter<Subscription
 
                 }
 
-                selectedPosition = getAdapterPosition();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectedPosition = position;
                 listener.onResultClick(results.get(selectedPosition));
             }
         }
