@@ -14,7 +14,7 @@ public class TabPagerAdapter extends FragmentPagerAdapter {
     String type;
 
     public TabPagerAdapter(String type, FragmentManager fragmentManager, int count) {
-        super(fragmentManager, count);
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.count = count;
         this.type = type;
     }
