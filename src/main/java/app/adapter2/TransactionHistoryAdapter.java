@@ -96,8 +96,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         String str1 = context.getString(R.string.rupee) + "  " + (itemList.get(position)).transferAmount;
         holder.getTransferAmount().setText(str1);
         holder.getTransferId().setText((itemList.get(position)).transferRefNo);
-        // When parsing fails, the stack trace is printed and the transfer date view is not set in
-        // this bind.
+        // The raw transferDate text is set first, so it stays visible if the parse below fails.
+        holder.getTransferDate().setText((itemList.get(position)).transferDate);
         try {
             Date date = simpleDateFormat1.parse((itemList.get(position)).transferDate);
             holder.getTransferDate().setText(simpleDateFormat.format(date));
