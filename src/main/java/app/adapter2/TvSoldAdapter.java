@@ -36,6 +36,7 @@ public class TvSoldAdapter extends RecyclerView.Adapter<TvSoldAdapter.TvSoldView
 
 		// getTVDetailslst() must not be null. Each entry is cast to TVDetailslst, so any other
 		// type fails here.
+		holder.containerLayout.removeAllViews();
 		for (int i=0; i<tvSoldList.get(position).getTVDetailslst().size(); i++) {
 
 			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -47,7 +48,6 @@ public class TvSoldAdapter extends RecyclerView.Adapter<TvSoldAdapter.TvSoldView
 			// For size 43 and quantity 2 this shows "Size::43" and "Quantity::2".
 			text1.setText("Size::"+((TVDetailslst) tvSoldList.get(position).getTVDetailslst().get(i)).getTVSize());
 			text2.setText("Quantity::"+((TVDetailslst) tvSoldList.get(position).getTVDetailslst().get(i)).getTVSalesQty());
-			// Rows are appended to the container; this loop removes none.
 			holder.containerLayout.addView(view);
 
         }
