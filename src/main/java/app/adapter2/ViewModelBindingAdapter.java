@@ -38,13 +38,13 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
         holder.bindViewModel(this.viewModel, i);
 
         // The cast requires every selected item to be a CharSequence.
-        this.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(i));
+        holder.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(i));
 
         // alternate card colours between even and odd rows
         if (i % 2 == 0) {
-            this.binding.cardView.setCardBackgroundColor(Color.parseColor("#ff7701"));
+            holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#ff7701"));
         } else {
-            this.binding.cardView.setCardBackgroundColor(Color.parseColor("#ffa601"));
+            holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#ffa601"));
         }
     }
 
@@ -60,17 +60,20 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
     
     public final class BindingViewHolder extends RecyclerView.ViewHolder {
 
+        private final CardItemBinding2 binding;
+
         public BindingViewHolder(CardItemBinding2 binding, EarnMoreViewModel viewModel) {
             super(binding.getRoot());
+            this.binding = binding;
         }
 
         public final void bindViewModel(EarnMoreViewModel viewModel, int i) {
-            ViewDataBinding binding = ViewModelBindingAdapter.this.binding;
+            ViewDataBinding binding = this.binding;
             // The ids 3 and 7 must be variable ids declared by the layout. setVariable returns
             // false for an id the layout does not declare.
             binding.setVariable(3, viewModel);
 
-            ViewDataBinding binding2 = ViewModelBindingAdapter.this.binding;
+            ViewDataBinding binding2 = this.binding;
             binding2.setVariable(7, i);
         }
     }
