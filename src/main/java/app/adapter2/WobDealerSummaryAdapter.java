@@ -51,8 +51,8 @@ public final class WobDealerSummaryAdapter extends RecyclerView.Adapter<WobDeale
     @Override
     public WobSummaryViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // With a null root the layout's own width and height params are not applied to the row.
-        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wobdealersumm_item_layout, null);
+        // Inflating against the parent applies the layout's own width and height params to the row.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.wobdealersumm_item_layout, parent, false);
 
         return new WobSummaryViewHolder(view);
     }
