@@ -73,7 +73,7 @@ public class NotificationFetcher {
      * yields the current time instead of failing.
      */
     private Date parseDate(String dateString){
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US);
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         try {
             return sdf.parse(dateString);
         } catch (ParseException ignored) {
@@ -248,7 +248,7 @@ public class NotificationFetcher {
                         // even when the body failed to parse. Other codes stop it unconditionally.
                         if (isCounterServiceRunning()) context.stopService(new Intent(context, NotificationCounterUpdateService.class));
                 } else {
-                        if ( responseBuilder.getResponseMessage() != null) Logger.getLogger( responseBuilder.getResponseMessage() );
+                        if ( responseBuilder.getResponseMessage() != null) Logger.getLogger( NotificationFetcher.class.getName() ).warning( responseBuilder.getResponseMessage() );
                         context.stopService(new Intent(context, NotificationCounterUpdateService.class));
                 }
                 if (progressFlag == 1)
@@ -280,7 +280,7 @@ public class NotificationFetcher {
             public void onResponse(ResponseBuilder responseBuilder) {
                 if (responseBuilder.getResponseCode() != DialogUtils.getDefaultTimeout()
                         && responseBuilder.getResponseMessage() != null) {
-                    Logger.getLogger( responseBuilder.getResponseMessage() );
+                    Logger.getLogger( NotificationFetcher.class.getName() ).warning( responseBuilder.getResponseMessage() );
                 }
             }
         } );
