@@ -101,7 +101,7 @@ public class HintSpinnerAdapter implements SpinnerAdapter, ListAdapter {
 
     @Override
     public long getItemId(int position) {
-        return adapter.getItemId(position - 1);
+        return position == 0 ? -1 : adapter.getItemId(position - 1);
     }
 
     @Override
