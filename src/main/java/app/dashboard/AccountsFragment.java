@@ -66,6 +66,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
      * Only ever appended to in this class and never cleared.
      */
     private ArrayList<DealerInfo> combinedDealers = new ArrayList<>();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     @Override
@@ -114,6 +115,12 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * Requests dealers of type "DL" for one entity. The parameter requestedEntityId shadows the
      * field of the same name, and the repeat call below passes the field. A response changes state
@@ -131,9 +138,8 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
 
         final com.google.gson.Gson jsonObject = new com.google.gson.Gson();
-        // This serializes the text from toString(), whereas fetchTaggedDealers serializes the
-        // request object itself.
-        String request_mapper = jsonObject.toJson(getDealerbyIdRequest.toString());
+        // This serializes the request object itself, as fetchTaggedDealers does.
+        String request_mapper = jsonObject.toJson(getDealerbyIdRequest);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY nativeDes = new AY();
@@ -232,7 +238,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
@@ -353,7 +359,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
