@@ -139,7 +139,7 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
             this.firstRegionalPackName = getArguments().getString("regionalPackName1");
             this.secondRegionalPackName = getArguments().getString("regionalPackName2");
             this.mobileNo = getArguments().getString("mobileNO");
-            this.rechargeOfferType = this.rechargeOfferType == null ? "" : getArguments().getString("rechargeOfferType");
+            this.rechargeOfferType = getArguments().getString("rechargeOfferType", "");
             this.tobeFreeAlacarteId = getArguments().getString("tobeFreeAlacarteId");
             this.tobeFreeAlacarteAmount = getArguments().getInt("tobeFreeAlacarteAmnt", 0);
             this.basePackPrice = getArguments().getDouble("BasePackPrice", 0d);
