@@ -146,6 +146,7 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
     private IsBindFreeMAP bindFreeMap =  null;
     private ArrayList<OfferPackageDetail> freeMeraApnaObjects = null;
     private ArrayList<AddOnOffer> popularHdAddOns;
+    private Disposable paidAddonDisposable;
     private void readArguments() {
         arguments = getArguments();
         if (arguments != null) {
@@ -300,7 +301,7 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
                 }
 
                 String excludeList = TextUtils.join(",", codeList);
-                excludeHdRegionalList = excludeHdRegionalList +"," +excludeList;
+                excludeHdRegionalList = TextUtils.isEmpty(excludeHdRegionalList) ? excludeList : excludeHdRegionalList +"," +excludeList;
             }
             requestPaidAddons(0,schemeId,customerInstallation.getSelectedLangZoneId(),isHDSubs,excludeHdRegionalList,1,1,  distributorId, externalStateId, "SR", parentVC,  virtualPackId, isVirtualAddonMandatory ,1, customerInstallation.getOfferCode() );
 
@@ -442,12 +443,12 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
                     channelInfoList.add(info);
                     if(hdTabSelected == 1)
                     {
-                        if(packageList.get(j).isChecked()){
+                        if(packageList.get(j).isChecked() && !PrimaryPackageListAdapter.selectedPackages.contains(info)){
                             PrimaryPackageListAdapter.selectedPackages.add(info);
                         }
 
                     }else {
-                        if(packageList.get(j).isChecked()){
+                        if(packageList.get(j).isChecked() && !SecondaryPackageListAdapter.selectedPackages.contains(info)){
                             SecondaryPackageListAdapter.selectedPackages.add(info);
                         }
                     }
@@ -613,12 +614,14 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        paidAddonDisposable = d;
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         if (dashboardActivity != null) {
                             loadingBox.setVisibility(View.GONE);
+                            dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.net_prob_msg));
                         }
                     }
 
@@ -689,14 +692,14 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
 
         if(totalPackageList.size() > 0){
             if(alaCarteAddOns.length() > 0){
-                if (hdAdapter != null && pkgName != null) {
+                if ((hdAdapter != null || sdAdapter != null) && pkgName != null) {
                     alaCarteAddOns = alaCarteAddOns +"|PB:" + pkgName;
                 }
                 if (alaCarteAddOns.endsWith(",")) {
                     alaCarteAddOns = alaCarteAddOns.substring(0, alaCarteAddOns.length() - 1);
                 }
             }else {
-                if (hdAdapter != null && pkgName != null) {
+                if ((hdAdapter != null || sdAdapter != null) && pkgName != null) {
                     alaCarteAddOns = alaCarteAddOns + "PB:" + pkgName;
                 }
                 if (alaCarteAddOns.endsWith(",")) {
@@ -777,6 +780,9 @@ public class AddOnChannelFragment extends BaseFragment implements OfferSelection
 
     @Override
     public void onDestroy() {
+        if (paidAddonDisposable != null) {
+            paidAddonDisposable.dispose();
+        }
         super.onDestroy();
     }
 
