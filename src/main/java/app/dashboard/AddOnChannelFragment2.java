@@ -57,11 +57,13 @@ import in.evrolor.model.ValidateFixPayment.ValidateFixPaymentResponse;
 import in.evrolor.utilities.CustomException;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class AddOnChannelFragment2 extends BaseFragment {
@@ -195,6 +197,8 @@ public class AddOnChannelFragment2 extends BaseFragment {
 
     private boolean isResumed;
 
+    private Disposable addOnChannelsDisposable;
+
     public AddOnChannelFragment2() {
         filteredPackages = null;
         totalAmount = 0.0;
@@ -231,6 +235,9 @@ public class AddOnChannelFragment2 extends BaseFragment {
 
 
     private String[] collectSelectedPackageCodes(){
+        if (arguments != null) {
+            alacartePackList = arguments.getString("alacartePackList");
+        }
         String[] packcodeser ={"",""};
         if(!alacartePackList.equalsIgnoreCase("")){
             packcodeser[0] = alacartePackList;
@@ -666,9 +673,8 @@ public class AddOnChannelFragment2 extends BaseFragment {
         layoutBonus.setVisibility(View.GONE);
         submitEprsButton = (Button) promptView.findViewById(R.id.btnSubmiteprs);
         cancelEprsButton = (Button) promptView.findViewById(R.id.btnCanceleprs);
-        loadProgressBox = (LinearLayout) promptView.findViewById(R.id.loadProgressBarBox);
 
-        DecimalFormat df = new DecimalFormat("#.##");
+        DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
         taxPriceForAddOn = Double.valueOf(df.format(taxPriceForAddOn));
         String alacartePriceWithoutTax = computeTotalAmount();
         txtTotalAmneter.setText(""+alacartePriceWithoutTax);
@@ -710,11 +716,11 @@ public class AddOnChannelFragment2 extends BaseFragment {
                             dashboardActivity.showAlert(getResources().getString(R.string.blank_eprs_msg));
                         } else if(!PinStore.matchesSavedIndex(pin1, dashboardActivity)){
                             dashboardActivity.showAlert(getResources().getString(R.string.invalid_eprs_alert_msg));
-                        } else if(ChannelIds.minRechargeFlag > 0 && subscriber.getStatus() == 1
+                        } else if(ChannelIds.minRechargeFlag > 0 && subscriber != null && subscriber.getStatus() == 1
                                 && wishToPay < 10
                                 && ChannelIds.minRechargeCheck) {
                             dashboardActivity.showAlert(getString(R.string.minimum_recharge_amnt) + " Rs.10");
-                        } else if(ChannelIds.minRechargeFlag > 0 && subscriber.getStatus() == 2
+                        } else if(ChannelIds.minRechargeFlag > 0 && subscriber != null && subscriber.getStatus() == 2
                                 && wishToPay < 100
                                 && ChannelIds.minRechargeCheck) {
                             dashboardActivity.showAlert(getString(R.string.minimum_recharge_amnt) + " Rs.100");
@@ -892,8 +898,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                                 if(objValidResp.getPackageSwap() != null) {
                                     if(objValidResp.getPackageSwap().getAmountRequired() > wishToPay && objValidResp.getPackageSwap().getAdvanceRequest() == 0){
                                         dashboardActivity.showAlert("Wish to pay amount should be Rs." + objValidResp.getPackageSwap().getAmountRequired());
-                                    }
-                                    if (objValidResp.getPackageSwap().getAdvanceRequest() == 1) {
+                                    } else if (objValidResp.getPackageSwap().getAdvanceRequest() == 1) {
                                         /** Ask for Confirmation **/
                                         confirmPaytermSwap(objValidResp.getPackageSwap());
 
@@ -928,6 +933,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         loadProgressBox.setVisibility(View.GONE);
+                        dashboardActivity.showAlert(getString(R.string.validation_communication_failure));
                     }
 
                     @Override
@@ -975,6 +981,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addOnChannelsDisposable = d;
                     }
 
                     @Override
@@ -1006,6 +1013,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                     public void onError(Throwable e) {
                         if (dashboardActivity!= null){
                             loadProgressBox.setVisibility(View.GONE);
+                            dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
                         }
                     }
 
@@ -1080,6 +1088,14 @@ public class AddOnChannelFragment2 extends BaseFragment {
     public void onPause() {
         super.onPause();
         isResumed = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (addOnChannelsDisposable != null) {
+            addOnChannelsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
