@@ -118,6 +118,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 	private InstPackageDetails customerScheme = null;
 	Data hdSamplerData;
 	private String selectedPackRaw = "";
+	private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 	
 			String addOnName="";	int addOnId=0, addOnAdded =0;	double addOnPrice =0;  
 			
@@ -186,8 +187,10 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			@Override
 			public void onError(Throwable e) {
 
-				if (activity != null)
+				if (activity != null) {
 					progressBox.setVisibility(View.GONE);
+					activity.showAlert(activity.getString(R.string.net_prob_msg));
+				}
 
 			}
 
@@ -221,6 +224,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
+				disposables.add(d);
 			}
 		});
 	}
@@ -292,6 +296,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 				}
 
 
+				selectedPackCount = 0;
 				try {
 					apSelection = "AP:" + addOnPacks[0];
 					selectedPackCount = Integer.parseInt(addOnPacks[1]);
@@ -316,11 +321,13 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 						activity.showAlert("Please go back and select at least three Entertainment Add-On Pack(s).");
 					} else {
 						totalPrice = 0;
+						double packTotal = 0;
 						if (selectedPacks != null) {
 							for (int i = 0; i < selectedPacks.size(); i++) {
-								totalPrice = (int) (totalPrice + selectedPacks.get(i).getPrice());
+								packTotal = packTotal + selectedPacks.get(i).getPrice();
 							}
 						}
+						totalPrice = (int) packTotal;
 						float totalAmount =installation.getReqAmount();
 						if (installation.isIDUOfferSelected().equalsIgnoreCase("1")) {
 							totalAmount = totalAmount - installation.getIDUOfferDiscount();
@@ -333,13 +340,13 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 						}
 						if (subscriberSchemeId == 531 && swapCheckFlag == 1) {
 							if (activity.checkInternet()) {
-								new PackSwapCheckTask().execute(hdRegionalSelection);
+								new PackSwapCheckTask().execute(selectedPackRaw);
 
 							} else {
 								activity.showAlert(getString(R.string.no_internet));
 							}
 						}
-						else if (subscriberSchemeId == 530 && totalPrice < 50) {
+						else if (subscriberSchemeId == 530 && packTotal < 50) {
 							showPriceWarningDialog();
 						}
 						else if ((subscriberSchemeId == 670 ||
@@ -347,7 +354,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								subscriberSchemeId == 716 ||
 								subscriberSchemeId == 721) &&
 								installation.getExcludeKittyValidate() == 0 &&
-								installation.getKittyAmount() < (totalPrice + totalAmount)) {
+								installation.getKittyAmount() < (packTotal + totalAmount + installation.getSelectedHdReginoalAddonPrice())) {
 							activity.showAlert("Not Sufficient Kitty Amount!!. Kitty Amount to be Submitted is Rs." +
 									(totalAmount + totalPrice+installation.getSelectedHdReginoalAddonPrice()) + " and current Kitty balance is Rs." + installation.getKittyAmount());
 						}
@@ -355,7 +362,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 								subscriberSchemeId == 589 || subscriberSchemeId == 590 || subscriberSchemeId == 601) {
 
 							if (activity.checkInternet()) {
-								checkPackageSwap(0, subscriberSchemeId, langZoneId, hdRegionalSelection, "", "I",
+								checkPackageSwap(0, subscriberSchemeId, langZoneId, selectedPackRaw, "", "I",
 										geoLocation.getStateNameRowId(), 0, 0);
 							} else {
 								activity.showAlert(getString(R.string.no_internet));
@@ -434,6 +441,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 					}
 				} catch (Exception ex) {
+					activity.showAlert("No Add-On Pack(s) is available.");
 				}
 			}
 		}
@@ -595,6 +603,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
+				disposables.add(d);
 			}
 		});
 	}
@@ -651,6 +660,12 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
+	}
+
+	@Override
+	public void onDestroy() {
+		disposables.clear();
+		super.onDestroy();
 	}
 
 	@Override
@@ -713,8 +728,10 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			@Override
 			public void onError(Throwable e) {
 
-				if (activity != null)
+				if (activity != null) {
 					progressBox.setVisibility(View.GONE);
+					activity.showAlert(activity.getString(R.string.net_prob_msg));
+				}
 
 			}
 
@@ -751,6 +768,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
+				disposables.add(d);
 			}
 		});
 	}
@@ -781,8 +799,10 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 			@Override
 			public void onError(Throwable e) {
 
-				if (activity != null)
+				if (activity != null) {
 					progressBox.setVisibility(View.GONE);
+					activity.showAlert(activity.getString(R.string.net_prob_msg));
+				}
 
 			}
 
@@ -818,6 +838,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
+				disposables.add(d);
 			}
 		});
 	}
@@ -936,6 +957,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
+				disposables.add(d);
 			}
 		});
 	}
