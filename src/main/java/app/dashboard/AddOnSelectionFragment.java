@@ -285,13 +285,13 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
         getAlacartePackModel.setFilter("AP");
         getAlacartePackModel.setTicketNo(0);
         getAlacartePackModel.setSource("M");
-        // A non-numeric pin code throws here, outside the try below.
-        getAlacartePackModel.setPincode(Integer.parseInt(installation.getPinCode()));
-
-
-        com.google.gson.Gson mapper = new com.google.gson.Gson();
 
         try {
+            // A non-numeric pin code throws here and is handled by the catch below.
+            getAlacartePackModel.setPincode(Integer.parseInt(installation.getPinCode()));
+
+            com.google.gson.Gson mapper = new com.google.gson.Gson();
+
             String data = mapper.toJson(getAlacartePackModel);
 
             EncodedRequestt encodedRequest = new EncodedRequestt();
@@ -307,6 +307,9 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
                     loadingBox.setVisibility(View.GONE);
 
                     String string = response.body();
+                    if (string == null) {
+                        return;
+                    }
                     String secondRes = new String(eds.desDC( string));
 
                     GetAdvancedRequestAddOnResponse packageDetailInstallation = (GetAdvancedRequestAddOnResponse) mapper.fromJson(secondRes, GetAdvancedRequestAddOnResponse.class);
@@ -316,10 +319,12 @@ public class AddOnSelectionFragment extends BaseFragment implements AddOnPackage
 
                 @Override
                 public void onFailure(retrofit2.Call<String> call, Throwable exx) {
+                    loadingBox.setVisibility(View.GONE);
                     Toast.makeText(activity, exx.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
+            loadingBox.setVisibility(View.GONE);
             Toast.makeText(activity, e.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
