@@ -225,6 +225,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					public void onError(Throwable e) {
 						if (activity != null) {
 							progressBox.setVisibility(View.GONE);
+							activity.showAlert(getString(R.string.net_prob_msg));
 						}
 
 					}
@@ -458,9 +459,9 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 						}else if(subscriberSchemeId == 530 && selectedTotalPrice < 50){
 							showAddOnPriceWarning();
 						}
-						// kitty balance must cover the request amount plus the selected bouquets
+						// kitty balance must cover the request amount plus the selected bouquets and HD regional add-on
 						else if ((subscriberSchemeId == 670 || subscriberSchemeId == 715 || subscriberSchemeId ==716 || subscriberSchemeId ==721) &&
-								customerInfo.getExcludeKittyValidate() == 0 && customerInfo.getKittyAmount() < (totalAmount + selectedTotalPrice)) {
+								customerInfo.getExcludeKittyValidate() == 0 && customerInfo.getKittyAmount() < (totalAmount + selectedTotalPrice + customerInfo.getSelectedHdReginoalAddonPrice())) {
 							activity.showAlert("Not Sufficient Kitty Amount!!. "
 									+ "Kitty Amount to be Submitted is Rs.".concat("" + (totalAmount + selectedTotalPrice+ customerInfo.getSelectedHdReginoalAddonPrice())) + " and "
 									+ "current Kitty balance is Rs.".concat(customerInfo.getKittyAmount() + ""));
@@ -873,7 +874,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 					activity.showPaymentDialog(response,"",0.0f);
 				} else { 	// success
 					String dealerId=preferences.getDecryptedString(PrefKeys.getDealerIdKey())!=null?preferences.getDecryptedString(PrefKeys.getDealerIdKey()):"";
-					int dealerIdNumber = dealerId != null ? Integer.parseInt(dealerId) : 0;
+					int dealerIdNumber = !dealerId.isEmpty() ? Integer.parseInt(dealerId) : 0;
 					String result =  response + System.getProperty("line.separator")
 							+ "Dealer Id: " + dealerIdNumber;
 					ShareDialogHelper.instance.showShareDialog(activity, "Thank you", result, "Installation");
