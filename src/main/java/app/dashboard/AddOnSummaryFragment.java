@@ -262,6 +262,10 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
 
             @Override
             public void onError(Throwable throwable) {
+                if (activity != null) {
+                    continueButton.setText(activity.getResources().getString(R.string.submit));
+                    activity.showAlert(activity.getResources().getString(R.string.something_wrong));
+                }
             }
 
             @Override
@@ -277,7 +281,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                         loadingBox.setVisibility(View.GONE);
                         continueButton.setText(activity.getResources().getString(R.string.submit));
                         installation.setKittyAmount(Float.parseFloat(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal()));
-                        if ((Integer.parseInt(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal())) < (int) payableAmount) {
+                        if (((int) Float.parseFloat(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal())) < (int) payableAmount) {
                             Toast.makeText(activity, "Kitty Amount not Updated please click on refresh button after 10 sec.", Toast.LENGTH_LONG).show();
                         } else {
                             Toast.makeText(activity, "Kitty Amount Updated", Toast.LENGTH_LONG).show();
@@ -659,6 +663,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (activity != null) {
+                activity.showAlert(activity.getResources().getString(R.string.something_wrong));
+            }
         }
 
     }
@@ -667,7 +674,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     private void renderSummary() {
         mLinearLayout.removeAllViews();
         totalAddOnPrice = 0;
-        this.addOnTotal = 0;
+        this.addOnTotal = netAddOnAmount;
         payableAmount = (float) installation.getActivationChargeNet();
 
         int virtualPackId = installation.getVirtualPackId();
@@ -817,9 +824,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             payableAmount = installation.getReqAmount();
         }
         if (installation.getSVCPrice() > 0) {
-            payableAmount = installation.getReqAmount() + installation.getSVCPrice();
-        } else {
-            payableAmount = installation.getReqAmount();
+            payableAmount = payableAmount + installation.getSVCPrice();
         }
         if (installation.isIDUOfferSelected().equalsIgnoreCase("0")) {
             if (installation.getselectedOfferIduStatus().equalsIgnoreCase("2") && installation.isISInstlByCustAvlbl() && schemePackage.getIsAutoActivation() == 1) {
@@ -1661,7 +1666,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                             handleSimulcrypt(simulcryptResponse.getSimulcrypt(), reqParamA, requestParamsB);
                         } else {
 
-                            if (!simulcryptResponse.getErrorMsg().equals("") && simulcryptResponse.getErrorMsg() != null) {
+                            if (simulcryptResponse.getErrorMsg() != null && !simulcryptResponse.getErrorMsg().equals("")) {
                                 activity.showAlert(simulcryptResponse.getErrorMsg());
                             } else {
                                 activity.showAlert(getResources().getString(R.string.something_wrong));
@@ -1689,6 +1694,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                 if (data.hasExtra("data")) {
                     in.evrolor.model.InsertProcessForwordTrans.Data channel = data.getParcelableExtra("data");
                     try {
+                        tickCount = 0;
                         new CountDownTimer(15000, 1000) {
 
                             @Override
@@ -2308,8 +2314,8 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
 
                 activity.showAlert(errorMessage);
 
-                if (errorMessage.contains("Mobile No. entered by you is already punched for some other subscriber. Please use other Mobile No.")
-                        || errorMessage.contains("Mobile No is already used for some other installation request.")) {
+                if (errorMessage != null && (errorMessage.contains("Mobile No. entered by you is already punched for some other subscriber. Please use other Mobile No.")
+                        || errorMessage.contains("Mobile No is already used for some other installation request."))) {
                     focusMobileEdit();
                 }
             } else {
@@ -2510,7 +2516,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         requestParams.put("Brand", "EXAMPLEBRAND");
 
         Gson gson = new Gson();
-        String param = gson.toJson(requestParams.toString());
+        String param = requestParams.toString();
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(param));
 
