@@ -165,9 +165,9 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
         inputObj.setFilter("BQ");
         inputObj.setTicketNo(0);
         inputObj.setSource("M");
-        inputObj.setPincode(Integer.parseInt(installation.getPinCode()));
 
         try {
+            inputObj.setPincode(Integer.parseInt(installation.getPinCode()));
             String stringData = jsonMapper.toJson(inputObj);
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(stringData));
@@ -175,6 +175,7 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
             getAddonService.enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> apiCall, Throwable throwable) {
+                    loadProgressBox.setVisibility(View.GONE);
                     Toast.makeText(hostActivity, throwable.getLocalizedMessage(), Toast.LENGTH_LONG).show();
                 }
 
@@ -182,12 +183,17 @@ public class AdvanceBouquetFragment extends BaseFragment implements AddOnPackage
                 public void onResponse(Call<String> apiCall, Response<String> apiResponse) {
                     loadProgressBox.setVisibility(View.GONE);
                     String response = apiResponse.body();
+                    if (response == null) {
+                        Toast.makeText(hostActivity, apiResponse.message(), Toast.LENGTH_LONG).show();
+                        return;
+                    }
                     String stringResult = new String(nativeDes.desDC(response));
                     GetAdvancedRequestAddOnResponse getAdvancedRequestAddOnResponses = jsonMapper.fromJson(stringResult, GetAdvancedRequestAddOnResponse.class);
                     populateBouquetList(getAdvancedRequestAddOnResponses.getResult());
                 }
             });
         } catch (Exception ex) {
+            loadProgressBox.setVisibility(View.GONE);
             Toast.makeText(hostActivity, ex.getLocalizedMessage(), Toast.LENGTH_LONG).show();
         }
     }
