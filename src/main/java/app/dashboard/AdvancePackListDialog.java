@@ -423,6 +423,7 @@ public class AdvancePackListDialog extends DialogFragment {
                             }
                             populateViews();
                         } else {
+                            loadingBox.setVisibility(View.GONE);
                             activity.showAlert(getString(R.string.server_communication));
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
