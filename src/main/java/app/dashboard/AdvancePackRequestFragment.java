@@ -128,6 +128,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
     private String selectedSchemeName = "";
     private ArrayList<AddOnOffer> popularHdAddOns;
     private ArrayList<OfferPackageDetail> selectedPack = null, selectedPopularHdPack, selectedSdRegionalPack = null;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 
     private void loadAdvancePackSpinner(ArrayList<InstAvdPackage> packList)
@@ -204,7 +205,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
         try
         {
             EncodedRequestt encodedRequestt = new EncodedRequestt();
-            encodedRequestt.setInputData(nativeDes.desENC(params.toString()));
+            encodedRequestt.setInputData(nativeDes.desENC(jsonMapper.toJson(params)));
             selectpackforpromoter.getAdvancePackages(encodedRequestt).enqueue(new retrofit2.Callback<String>() {
                 @Override
                 public void onFailure(retrofit2.Call<String> call, Throwable t) {
@@ -241,7 +242,8 @@ public class AdvancePackRequestFragment extends BaseFragment {
                                     activity.showAlert("No offer available");
                                 }
                             } catch (Exception e) {
-
+                                e.printStackTrace();
+                                activity.showAlert(getResources().getString(R.string.something_wrong));
                             }
                         }
                     } else {
@@ -286,6 +288,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -386,6 +389,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -435,6 +439,8 @@ public class AdvancePackRequestFragment extends BaseFragment {
                                             transaction.replace(R.id.container_place_holder, fragment, "SelectedAlacartePackListData_TAG");
                                             transaction.addToBackStack("SelectedAlacartePackListData");
                                             transaction.commit();
+                                        } else {
+                                            AdvancePackRequestFragment.this.activity.showAlert(AdvancePackRequestFragment.this.getResources().getString(R.string.something_wrong));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
@@ -516,7 +522,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
             regionalAddLayout.setVisibility(View.INVISIBLE);entertainmentAddLayout.setVisibility(View.INVISIBLE);
             freeHdRegionalAddLayout.setVisibility(View.INVISIBLE);
         }else {
-            hdRegionalAddLayout.setVisibility(View.VISIBLE); hdAddonsTableLayout.setVisibility(View.VISIBLE);paidAlacarteLayout.setVisibility(View.VISIBLE);
+            paidAlacarteLayout.setVisibility(View.VISIBLE);
             regionalAddLayout.setVisibility(View.VISIBLE);entertainmentAddLayout.setVisibility(View.VISIBLE);
         }
 
@@ -555,6 +561,15 @@ public class AdvancePackRequestFragment extends BaseFragment {
         hdRegionalAddonSpinner.setOnTouchListener(hdRegionalTouchListener);
     }
 
+    private boolean isRelatedAddon(String id)
+    {
+        if (relatedAddons == null) return false;
+        for (String part : relatedAddons.split(",")) {
+            if (part.trim().equals(id)) return true;
+        }
+        return false;
+    }
+
     private void resetSelections()
     {
         advPackageSpinner.setSelection(0);
@@ -571,7 +586,13 @@ public class AdvancePackRequestFragment extends BaseFragment {
         AdvPackageInfo addOnPackageObject = new AdvPackageInfo();
         addOnPackageObject.setOfferId(gdInstallation.getSelectedOfferID());
         addOnPackageObject.setStateId(geoLocation.getStateNameRowId());
-        addOnPackageObject.setOfferPackageId(Integer.parseInt(gdInstallation.getOfferPackageID()));
+        int offerPackageId = 0;
+        try {
+            offerPackageId = Integer.parseInt(gdInstallation.getOfferPackageID());
+        } catch (NumberFormatException e) {
+
+        }
+        addOnPackageObject.setOfferPackageId(offerPackageId);
         addOnPackageObject.setLangZoneId(gdInstallation.getSelectedLangZoneId());
         addOnPackageObject.setPinCode(gdInstallation.getPinCode());
         addOnPackageObject.setBizOps(gdInstallation.getBizOperationID());
@@ -636,6 +657,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -782,6 +804,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -799,7 +822,7 @@ public class AdvancePackRequestFragment extends BaseFragment {
                                     // Keep only the packs listed as related add-ons
                                     for(int i=0;i<setPackResponse.getOfferPackageDetails().size();i++)
                                     {
-                                        if(relatedAddons.contains(""+setPackResponse.getOfferPackageDetails().get(i).getOfferPackageDetailId()))
+                                        if(isRelatedAddon(""+setPackResponse.getOfferPackageDetails().get(i).getOfferPackageDetailId()))
                                             addOnOffers.add(setPackResponse.getOfferPackageDetails().get(i));
                                     }
                                     if(addOnOffers.size()>1){
@@ -915,6 +938,12 @@ public class AdvancePackRequestFragment extends BaseFragment {
         super.onResume();
         activity.setToolbarContent("Advance Packages Request");
         loadAdvanceOffers();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private View.OnTouchListener hdRegionalTouchListener = new View.OnTouchListener() {
