@@ -125,7 +125,7 @@ public class AdvanceRequestOptionFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (R.id.radioContinueWithSame == radioGroup.getCheckedRadioButtonId()) {
-            continueButton.setText("Continue");
+            continueButton.setText("Save");
         } else {
             continueButton.setText("Continue");
         }
