@@ -27,6 +27,7 @@ import com.google.gson.Gson;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import app.session.PackageSwapService;
 import app.config2.AppConstants;
 import app.config2.AppSession;
@@ -73,6 +74,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
     private ArrayList<OfferPackageDetail> selectedHdCompulsoryPacks = null;
     private ArrayList<OfferPackageDetail> selectedHdOptionalPacks = null;
     private ArrayList<OfferPackageDetail> selectedPacks = new ArrayList<OfferPackageDetail>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private double sumPrice(ArrayList<OfferPackageDetail> list) {
         double sum = 0;
@@ -155,6 +157,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -181,7 +184,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                                         fm.beginTransaction().remove(prevFrag).commit();
                                     }
                                     fm.popBackStackImmediate();
-                                    openRegionalAlacarte(0, getAlacarteMatrixResponse.getOfferPackageDetails());
+                                    openRegionalAlacarte(0, getAlacarteMatrixResponse != null ? getAlacarteMatrixResponse.getOfferPackageDetails() : null);
                                 } else {
                                     showMessageDialog("No Add On Pack(s) is available.");
                                 }
@@ -482,6 +485,10 @@ public class AlacarteAddOnFragment extends BaseFragment {
                             6);
                 }
             } catch (Exception e) {
+                e.printStackTrace();
+                loadProgressBox.setVisibility(View.GONE);
+                showMessageDialog("No Add On Pack(s) is available.");
+                return;
             }
             loadProgressBox.setVisibility(View.VISIBLE);
         } else {
@@ -592,6 +599,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -618,7 +626,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                                         fm.beginTransaction().remove(prevFrag).commit();
                                     }
                                     fm.popBackStackImmediate();
-                                    openRegionalAlacarte(0, getAlacarteMatrixResponse.getOfferPackageDetails());
+                                    openRegionalAlacarte(0, getAlacarteMatrixResponse != null ? getAlacarteMatrixResponse.getOfferPackageDetails() : null);
                                 } else {
                                     showMessageDialog("No Add On Pack(s) is available.");
                                 }
@@ -672,6 +680,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -698,7 +707,7 @@ public class AlacarteAddOnFragment extends BaseFragment {
                                         fm.beginTransaction().remove(prevFrag).commit();
                                     }
                                     fm.popBackStackImmediate();
-                                    openRegionalAlacarte(0, getAlacarteMatrixResponse.getOfferPackageDetails());
+                                    openRegionalAlacarte(0, getAlacarteMatrixResponse != null ? getAlacarteMatrixResponse.getOfferPackageDetails() : null);
                                 } else {
                                     showMessageDialog("No Add On Pack(s) is available.");
                                 }
@@ -847,6 +856,12 @@ public class AlacarteAddOnFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
