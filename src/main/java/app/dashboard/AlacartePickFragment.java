@@ -180,6 +180,7 @@ public class AlacartePickFragment extends BaseFragment {
     private int isAddonAvailable;
     private int readPhoneStateRequestCode = 11;
     private String selectedPackageCodes = "";
+    private Disposable addonListDisposable;
 
     @Override
     public void onAttach(Activity activity) {
@@ -478,6 +479,17 @@ public class AlacartePickFragment extends BaseFragment {
                                 e.printStackTrace();
                                 versionName = "1.0.0";
                             }
+                            if (getSelectedCodes() != null)
+                                alacartePackList = alacartePackList + getSelectedCodes()[0];
+                            ArrayList<String> ids = new ArrayList<String>();
+                            totalPrice = 0;
+                            if (selectedFreeMeraApnaList != null && selectedFreeMeraApnaList.size() > 0) {
+                                for (int i = 0; i < selectedFreeMeraApnaList.size(); i++) {
+                                    ids.add(selectedFreeMeraApnaList.get(i).getOfferPackageDetailId() + "");
+                                    totalPrice = (int) (totalPrice + selectedFreeMeraApnaList.get(i).getPrice());
+                                }
+                                offerPackageDetailIds = TextUtils.join(",", ids);
+                            }
                             submitAlacarteRequest(0, 0,
                                     smsId, 18, smsId, 0, 0, "", vcNoIs,
                                     schemeId, langZoneId, "", langZoneId, "",
@@ -486,16 +498,6 @@ public class AlacartePickFragment extends BaseFragment {
                                     0, "", 0, "", "", "",
                                     versionName, getDeviceId(), 0, 0, AppSession.getInstance().pageCount, "", AppConstants.requestCounter, 0, 0, 0, 0, 0.0, 0
                                     , selectedPackageCodes);
-                            if (getSelectedCodes() != null)
-                                alacartePackList = alacartePackList + getSelectedCodes()[0];
-                            ArrayList<String> ids = new ArrayList<String>();
-                            if (selectedFreeMeraApnaList != null && selectedFreeMeraApnaList.size() > 0) {
-                                for (int i = 0; i < selectedFreeMeraApnaList.size(); i++) {
-                                    ids.add(selectedFreeMeraApnaList.get(i).getOfferPackageDetailId() + "");
-                                    totalPrice = (int) (totalPrice + selectedFreeMeraApnaList.get(i).getPrice());
-                                }
-                                offerPackageDetailIds = TextUtils.join(",", ids);
-                            }
                         } else {
                             openRechargeUpgradeFragment();
                         }
@@ -880,7 +882,7 @@ public class AlacartePickFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addonListDisposable = d;
                     }
 
                     @Override
@@ -907,6 +909,9 @@ public class AlacartePickFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (dashboardActivity != null) {
+                                dashboardActivity.showAlert(dashboardActivity.getString(R.string.validation_communication_failure));
+                            }
                         }
                     }
 
@@ -1089,10 +1094,19 @@ public class AlacartePickFragment extends BaseFragment {
             public void onError(Throwable e) {
                 if (dashboardActivity != null) {
                     loadProgressBox.setVisibility(View.GONE);
+                    dashboardActivity.showAlert(dashboardActivity.getString(R.string.validation_communication_failure));
                 }
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (addonListDisposable != null && !addonListDisposable.isDisposed()) {
+            addonListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
