@@ -203,6 +203,14 @@ public class AmountTransferFragment extends BaseFragment {
         entityId = "";
     }
 
+    private void clearEntityDetails() {
+        txtName.setText("");
+        txtMobileNoTrans.setText("");
+        txtEmail.setText("");
+        validatedEntityId = "";
+        entityId = "";
+    }
+
     private void resetForm() {
         if(parent.equals("DealerDetails")||parent.equals("SVTDetails")) {
             txtRemarks.setText("");
@@ -267,6 +275,7 @@ public class AmountTransferFragment extends BaseFragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            dashboardActivity.showAlert("Entity ID problem:" + e.getMessage());
         }
     }
 
@@ -346,17 +355,21 @@ public class AmountTransferFragment extends BaseFragment {
                                         txtMobileNoTrans.setText("" + dealerEntityResponseData.getResult().getData().get(0).getMobileNoTransaction());
                                         txtEmail.setText("" + dealerEntityResponseData.getResult().getData().get(0).getEmail());
                                     } else {
+                                        clearEntityDetails();
                                         dashboardActivity.showAlert("Details not available.");
                                     }
 
                                 } else {
+                                    clearEntityDetails();
                                     dashboardActivity.showAlert(dealerEntityResponseData.getResultDesc());
                                 }
                             }
 
                         } catch (Exception e) {
-
-
+                            if (dashboardActivity != null) {
+                                clearEntityDetails();
+                                dashboardActivity.showAlert("Entity ID problem:" + e.getMessage());
+                            }
                         }
 
                     }
@@ -487,7 +500,7 @@ public class AmountTransferFragment extends BaseFragment {
         focDealerTransactionRequest.setItemNo("" + itemNo);
         focDealerTransactionRequest.setProcess("" + process);
         focDealerTransactionRequest.setAmount("" + amt);
-        focDealerTransactionRequest.setRemarks("source");
+        focDealerTransactionRequest.setRemarks(remarks);
 
         focDealerTransactionRequest.setEntityPassword(partTwo);
 
@@ -541,7 +554,10 @@ public class AmountTransferFragment extends BaseFragment {
                                         EntityAccountBalanceInfo.currentBalance = EntityAccountBalanceInfo.currentBalance - Double.parseDouble(txtTransferAmt.getText().toString());
                                         transferedAmount = Double.parseDouble(txtTransferAmt.getText().toString());
                                         preferenceStore.putString(PrefKeys.transferredAmountKey(), String.valueOf(transferedAmount));
-                                        clearFields();
+                                        if (parent.equals("DealerDetails") || parent.equals("SVTDetails"))
+                                            resetForm();
+                                        else
+                                            clearFields();
                                     } else {
                                         if(parent.equals("DealerDetails")||parent.equals("SVTDetails")){
                                             dashboardActivity.showAlert("Server Communication Problem.");
