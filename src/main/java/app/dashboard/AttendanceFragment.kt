@@ -100,6 +100,8 @@ class AttendanceFragment : Fragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        activity = getActivity() as BaseDashboardActivity?
+        this.context = getActivity()
     }
 
     private fun setupToolbar() {
@@ -162,17 +164,20 @@ class AttendanceFragment : Fragment() {
                     //  FROM DATE
                     1 -> {
                         // The calendar is set before the checks so they compare the picked day.
-                        // The text and fromDate change only if both checks pass.
+                        // A failed check puts it back; the text and fromDate change only if both pass.
+                        val previousFrom = fromCalendar!!.clone() as Calendar
                         fromCalendar!!.set(year, month, day)
 
                         // Cannot select future date
                         if (fromCalendar!!.compareTo(today) > 0) {
+                            fromCalendar = previousFrom
                             showMessage("Date should not be exceed from current")
                             return@DatePickerDialog
                         }
 
                         // From cannot be after To
                         if (fromCalendar!!.compareTo(toCalendar!!) > 0) {
+                            fromCalendar = previousFrom
                             showMessage("Date should not be exceed from current")
                             return@DatePickerDialog
                         }
@@ -184,18 +189,21 @@ class AttendanceFragment : Fragment() {
 
                     //  TO DATE
                     2 -> {
-                        // As for From, the calendar takes the pick first, and toDate and its text
-                        // change only after both checks pass.
+                        // As for From, the calendar takes the pick first and is put back if a check
+                        // fails; toDate and its text change only after both checks pass.
+                        val previousTo = toCalendar!!.clone() as Calendar
                         toCalendar!!.set(year, month, day)
 
                         // Cannot select future date
                         if (toCalendar!!.compareTo(today) > 0) {
+                            toCalendar = previousTo
                             showMessage("Date should not be exceed from current")
                             return@DatePickerDialog
                         }
 
                         // To cannot be before From
                         if (toCalendar!!.compareTo(fromCalendar!!) < 0) {
+                            toCalendar = previousTo
                             showMessage("Date should not be exceed from current")
                             return@DatePickerDialog
                         }
@@ -301,6 +309,7 @@ class AttendanceFragment : Fragment() {
                     // Dismisses the dialog and re-enables submit before any branching, so every
                     // response path restores the screen.
                     DialogUtils.dismissDialog(progressDialog)
+                    if (getView() == null) return
                     requireView().findViewById<TextView>(ResourceIds.submitButton).isEnabled = true
 
                     if (response != null &&
