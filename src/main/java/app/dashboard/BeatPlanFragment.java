@@ -91,6 +91,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     private ArrayList<DealerInfo> allDealers;
     private boolean searchMode = false;
     private String selectedEntityId;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     /**
      * Writes one FOSEntityDetails row per dealer, copying it field by field. Nothing is written
@@ -155,6 +156,8 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                     }
                 }
             } catch (SQLException e) {
+            } finally {
+                OpenHelperManager.releaseHelper();
             }
         }
     }
@@ -185,6 +188,8 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
 
+        } finally {
+            OpenHelperManager.releaseHelper();
         }
         return deletedRows;
 
@@ -223,7 +228,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     // Handles the encoded response string. The progress box is hidden first, so it
@@ -377,6 +382,8 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
 
 
         } catch (SQLException e) {
+        } finally {
+            OpenHelperManager.releaseHelper();
         }
 
         return dealerInfos;
@@ -412,7 +419,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -445,7 +452,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                                     visitedIcon.setEnabled(true);
                                     dealers = response.getResult().getDealerInfos();
 
-                                    if (response.getResult().getDealerInfos() != null && response.getResult().getDealerInfos().size() > 0) {
+                                    if (beatFlag == 0 && response.getResult().getDealerInfos() != null && response.getResult().getDealerInfos().size() > 0) {
                                         saveDealersToDb(response.getResult().getDealerInfos());
                                     }
 
@@ -786,6 +793,12 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
+    public void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
 
         super.onResume();
@@ -861,9 +874,10 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
 
 
                 // Runs after either branch above. Once dealers has loaded, the pending list is
-                // rebound to the full allDealers list and shown, which drops any filter in effect.
+                // rebound to the list that item clicks index, filtered while the search box has text, and shown.
                 if (dealers != null) {
-                    DealerDetailAdapter adapter = new DealerDetailAdapter(activity, allDealers);
+                    DealerDetailAdapter adapter = new DealerDetailAdapter(activity,
+                            searchBox.getText().toString().trim().equalsIgnoreCase("") ? allDealers : searchResults);
                     visitedPendingList.setAdapter(adapter);
                     visitedPendingList.setVisibility(View.VISIBLE);
                 }
@@ -973,8 +987,8 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                 }
             }
 
-            // With no match the previous adapter stays bound.
-            if (searchResults != null && searchResults.size() > 0) {
+            // With no match an empty list is bound.
+            if (searchResults != null) {
 
                 DealerDetailAdapter adapter = new DealerDetailAdapter(activity, searchResults);
                 visitedPendingList.setAdapter(adapter);
