@@ -125,12 +125,17 @@ public class BulkStbVcFragment extends BaseFragment {
 			return false;
 		}
 		else {
-			if (Integer.parseInt(quantityBox.getText().toString()) > 20) {
-				activity.showAlert("Quantity cannot be more than 20");
-				return false;
-			}
-			if (Integer.parseInt(quantityBox.getText().toString()) == 0) {
-				activity.showAlert("Quantity cannot be zero");
+			try {
+				if (Integer.parseInt(quantityBox.getText().toString()) > 20) {
+					activity.showAlert("Quantity cannot be more than 20");
+					return false;
+				}
+				if (Integer.parseInt(quantityBox.getText().toString()) == 0) {
+					activity.showAlert("Quantity cannot be zero");
+					return false;
+				}
+			} catch (NumberFormatException e) {
+				activity.showAlert("Please enter a valid quantity.");
 				return false;
 			}
 		}
