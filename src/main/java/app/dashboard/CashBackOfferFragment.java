@@ -50,6 +50,7 @@ public class CashBackOfferFragment extends BaseFragment {
     private LinearLayout progressBox, dishLayout;
     private ListView promoterList;
     Format dateFormat = new SimpleDateFormat("dd-MM-yyyy");
+    private io.reactivex.disposables.Disposable ltrDisposable;
 
 
     @Override
@@ -84,6 +85,14 @@ public class CashBackOfferFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         dashboardActivity.setToolbarContent("" + dashboardActivity.getResources().getString(R.string.winback30_offer));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (ltrDisposable != null) {
+            ltrDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initViews(View view) {
@@ -170,7 +179,7 @@ public class CashBackOfferFragment extends BaseFragment {
                                 } else {
                                     headingInfoTextView.setVisibility(View.GONE);
                                     noResultTextView.setVisibility(View.VISIBLE);
-                                    dashboardActivity.showAlert(cashBackOfferListResponse.getResultDesc());
+                                    dashboardActivity.showAlert(cashBackOfferListResponse != null ? cashBackOfferListResponse.getResultDesc() : context.getResources().getString(R.string.something_wrong));
                                 }
 
                             } else {
@@ -213,7 +222,7 @@ public class CashBackOfferFragment extends BaseFragment {
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                    ltrDisposable = d;
                 }
 
                 @Override
