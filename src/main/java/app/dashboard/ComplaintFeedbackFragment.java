@@ -154,6 +154,7 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
                             @Override
                             public void onFailure(ApiCall<String> call, Throwable error) {
                                 loadingIndicator.dismissProgress();
+                                progressBox.setVisibility(View.GONE);
                                 submitButton.setClickable(true);
                                 cancelButton.setClickable(true);
                                 remarksEditText.setEnabled(true);
@@ -207,6 +208,7 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
                                 submitButton.setClickable(true);
                                 cancelButton.setClickable(true);
                                 remarksEditText.setEnabled(true);
+                                progressBox.setVisibility(View.GONE);
                                 loadingIndicator.dismissProgress();
                             }
                         });
@@ -214,6 +216,7 @@ public class ComplaintFeedbackFragment extends Fragment implements View.OnClickL
 
         }
         else {
+            progressBox.setVisibility(View.GONE);
             dashboardActivity.showAlert(appContext.getResources().getString(R.string.Check_internet));
         }
     }
