@@ -28,6 +28,7 @@ public class ContactHierarchyFragment extends BaseFragment {
     private BaseDashboardActivity activity;
     private View rootView = null;
     private LinearLayout progressBox;
+    private io.reactivex.disposables.Disposable hierarchyDisposable;
     private TextView rsmNameText, rsmMobileText, aseNameText, aseMobileText, dsNameText, dsMobileText, fosNameText, fosMobileText;
 
     @Override
@@ -57,6 +58,9 @@ public class ContactHierarchyFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        if (hierarchyDisposable != null) {
+            hierarchyDisposable.dispose();
+        }
 
     }
 
@@ -83,6 +87,7 @@ public class ContactHierarchyFragment extends BaseFragment {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                hierarchyDisposable = d;
 
             }
 
@@ -111,6 +116,10 @@ public class ContactHierarchyFragment extends BaseFragment {
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
+                    if (activity != null) {
+                        progressBox.setVisibility(View.GONE);
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
+                    }
                 }
             }
 
@@ -118,6 +127,7 @@ public class ContactHierarchyFragment extends BaseFragment {
             public void onError(Throwable e) {
                 if (activity != null) {
                     progressBox.setVisibility(View.GONE);
+                    activity.showAlert(getResources().getString(R.string.something_wrong));
                 }
 
             }
