@@ -37,6 +37,8 @@ public class CurrentBalanceFragment extends BaseFragment {
     private BaseDashboardActivity activity;
     private LinearLayout progressBox;
 
+    private Disposable balanceDisposable;
+
     private ScreenLinearLayout continueLayout;
 
     TextView entityType,entityId,bonusPoint,totalAccountBalance,walletBalanceNormal,lastSecondaryOnNormal,lastSecondaryAmountNormal,lastTertiaryOnNormal,lastTertiaryAmountNormal,
@@ -192,6 +194,14 @@ public class CurrentBalanceFragment extends BaseFragment {
         activity.setToolbarContent("Account Information");
     }
 
+    @Override
+    public void onDestroy() {
+        if (balanceDisposable != null) {
+            balanceDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void refreshAmountStyles(){
         activity.appendDecimalZero(totalAccountBalance);
 
@@ -315,11 +325,12 @@ public class CurrentBalanceFragment extends BaseFragment {
                     @Override
                     public void onError(Throwable e) {
                         progressBox.setVisibility(View.GONE);
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        balanceDisposable = d;
                     }
                 });
 
