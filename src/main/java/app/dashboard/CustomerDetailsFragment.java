@@ -79,9 +79,11 @@ import in.evrolor.utilities.CustomException;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -332,8 +334,11 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             loadProgressBox.setVisibility(View.VISIBLE);
             if (dashboard.checkInternet())
                 new SearchTask().execute("", mobileInput.getText().toString().trim());
-            else
+            else {
                 dashboard.showAlert(getString(R.string.validation_communication_failure));
+                dashboard.setViewTreeEnabled(scrollBlock, true);
+                loadProgressBox.setVisibility(View.GONE);
+            }
         } else {
             packageBox.setVisibility(View.VISIBLE);
             animation =
@@ -424,7 +429,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                 double calTaxVal = (subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) +
                         ((subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax()));
 
-                double precision = Double.valueOf(new DecimalFormat("#.##").format(calTaxVal));
+                double precision = Double.valueOf(new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US)).format(calTaxVal));
                 taxText.setText(dashboard.getResources().getString(R.string.rs_symbol) + " " + String.format("%.02f", precision));
 
                 double lastRechargeAmount = subscriber.getLastRechargeAmount();
@@ -642,6 +647,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                         if (loadProgressBox != null) {
                             loadProgressBox.setVisibility(View.GONE);
                         }
+                        goButton.setEnabled(true);
 
                         DialogHelper2 dialogHelper = new DialogHelper2(dashboard);
                         dialogHelper.showDialogBox("Sorry we are unable to process your request. This VC does not belong to your ID.");
@@ -840,6 +846,11 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             }
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        if (dashboard != null) {
+                            loadProgressBox.setVisibility(View.GONE);
+                            dashboard.showAlert(dashboard.getString(R.string.something_wrong));
+                        }
                     }
 
                 }
@@ -955,7 +966,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
                                 pkg.PackageCategory = (getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().equals("ZONAL")
                                         || (getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().equals("DPO"))
-                                        || getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().contains("BST")) ?
+                                        || (getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().contains("BST")
+                                        && !getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().contains("BSTADD-ON"))) ?
                                         "Base Pack" :
                                         getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().contains("BSTADD-ON") ? "BST Add-Ons" :
                                                 (getSubscriberPackagesInfo.getResult().getPackages().get(j).getPackageCategory().toUpperCase().contains("ADDON") ||
@@ -1256,6 +1268,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             loadProgressBox.setVisibility(View.VISIBLE);
             if (vcItems.size() == 0) {
                 dashboard.showAlert("Please enter proper VC No. or Mobile no.");
+                loadProgressBox.setVisibility(View.GONE);
             } else if (vcItems.size() == 1) {
                 new SearchTask().execute("0", vcItems.get(0).getVcNO().trim());
                 mobileInput.setText(vcItems.get(0).getVcNO().trim());
