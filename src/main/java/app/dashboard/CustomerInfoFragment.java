@@ -502,7 +502,7 @@ public class CustomerInfoFragment extends BaseFragment {
             if (preferredLanguageCode != null && preferredLanguageCode.trim().length() > 0) {
                 languageRow.setVisibility(View.VISIBLE);
                 consentRow.setVisibility(View.VISIBLE);
-                int langIndex = 1;
+                int langIndex = 0;
                 for (int i = 1; i < languages.size(); i++) {
                     if (preferredLanguageCode.equalsIgnoreCase(languages.get(i).getLanguageCode())) {
                         langIndex = i;
@@ -581,10 +581,14 @@ public class CustomerInfoFragment extends BaseFragment {
         } else if (pinCodeInput.getText().toString().equalsIgnoreCase("") && customerInfo.getConnectionType() == 6) {
             activity.showAlert("Pincode is Missing.");
         } else if (!pinCodeInput.getText().toString().trim().equalsIgnoreCase(lastVerifiedPin) &&
-                customerInfo.getConnectionType() == 6) {
+                (customerInfo.getConnectionType() == 6 || geoLocation == null)) {
             // try again
             pinCodeInput.clearFocus();
             cityInput.setText("");
+            if (!verifiedPinCode.equals(pinCodeInput.getText().toString().trim())) {
+                verifiedPinCode = pinCodeInput.getText().toString().trim();
+                fetchGeoLocation();
+            }
         } else if (localityRow.getVisibility() == View.VISIBLE && localitySpinner.getSelectedItemPosition() == 0) {
             activity.showAlert("Please select locality name.");
         } else if (cityInput.getText().toString().equalsIgnoreCase("") && customerInfo.getConnectionType() == 6) {
@@ -592,7 +596,7 @@ public class CustomerInfoFragment extends BaseFragment {
         } else if (userRole.equalsIgnoreCase("ASEDS") && promoterPosition == 0 && promoterId == 0) {
             // check promoter spinner
             activity.showAlert("Please select promoter.");
-        } else if (userRole.equalsIgnoreCase("ASEDS") && promoterPosition != 0 && promoterId != 0 && !promoterFilled) {
+        } else if (userRole.equalsIgnoreCase("ASEDS") && promoterId != 0 && !promoterFilled) {
             activity.showAlert("Promoter attendance not mark for the day.");
             promoterSpinner.setSelection(0);
             promoterPosition = 0;
@@ -754,6 +758,7 @@ public class CustomerInfoFragment extends BaseFragment {
                             return;
                         }
                         progressBox.setVisibility(View.GONE);
+                        activity.showAlert(getResources().getString(R.string.something_wrong));
                     }
 
                     @Override
@@ -900,7 +905,9 @@ public class CustomerInfoFragment extends BaseFragment {
 
                                 }
                             } catch (Exception ex) {
-
+                                localityRow.setVisibility(View.GONE);
+                                localitySpinner.setSelection(0);
+                                activity.showAlert(getResources().getString(R.string.something_wrong));
                             }
 
 
@@ -998,6 +1005,7 @@ public class CustomerInfoFragment extends BaseFragment {
                             // fragment instance destroyed
                             return;
                         }
+                        verifiedPinCode = "";
                         progressBox.setVisibility(View.GONE);
                     }
 
@@ -1176,6 +1184,7 @@ public class CustomerInfoFragment extends BaseFragment {
             fillFormFromAadhaar();
         } catch (XmlPullParserException e) {
             e.printStackTrace();
+            activity.showAlert("Invalid QR Code.");
         } catch (IOException e) {
             e.printStackTrace();
         }
