@@ -849,6 +849,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     }
                     private void onSubmitClicked(View view) {
                         if (validateInputs()) {
+                            if (pinCodeParts == null || pinCodeParts.length < 2) {
+                                pinCodeEdit.setError("Enter Proper PinCode");
+                                return;
+                            }
                             try {
                                 submitNonContactableUpdate("" + subscriber  . getNonContactableSubs(),
                                         subscriber.getVcNo(), phoneNumberEdit.getText().toString(),
@@ -1172,7 +1176,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 return false;
             }
         }
-        return true;
+        DialogHelper2.showErrorDialog("Please enter valid mobile number", dashboardActivity);
+        return false;
     }
 
     final void validateBspVoucher() {
@@ -1745,6 +1750,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             public void onClick(View v) {
                 if (!PinStore.hasSavedIndex(dashboardActivity)) {
                     dashboardActivity.showAlertEPRSSetting(getString(R.string.account_not_configured));
+                    return;
                 }
                 startActivity(new Intent(dashboardActivity, EPRSKittyRechargeActivity.class));
             }
@@ -2393,6 +2399,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     private void loadProductType(Subscriber sub) {
         progressBar.setVisibility(View.VISIBLE);
+        productType = null;
         SamsungProductTypeRequest samsungProductTypeRequest = new SamsungProductTypeRequest();
         samsungProductTypeRequest.setVCno(sub.vcNo);
         samsungProductTypeRequest.setOrganization(1);
@@ -2499,6 +2506,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         } else if (questionResults.get(0).getQuestionAnswertype().equalsIgnoreCase("M")) {
                             // multiple choice: the selected options are kept in the field, not in the parameter
                             if (this.questionResults != null) {
+                                pendingIds = new ArrayList<>();
                                 for (int i = 0; i < this.questionResults.size(); i++) {
                                     pendingIds.add(this.questionResults.get(i).getEntityQuestionnaireOptionID());
                                     if (this.questionResults.get(i).getAnswerType() == 1) {
@@ -5293,7 +5301,6 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 String dateStr = sdf.format(subscriber.getSwitchofDate());
                 balanceText2.setText("" + dateStr);
             }
-            balanceText2.setText(sdf.format(subscriber.switchofDate));
             payableAmount = (int) (subscriber.totalAlacartePrice == 0 ? Math.ceil(subscriber.packagePrice) : Math.ceil(subscriber.packagePrice + subscriber.totalAlacartePrice));
 
 
@@ -5621,8 +5628,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onOptionChecked(QuestionResult questionResult) {
-        submitButton.setBackground(dashboardActivity.getResources().getDrawable(R.drawable.bidding_round_corner_orange));
-        submitButton.setEnabled(true);
+        answerSubmitButton.setBackground(dashboardActivity.getResources().getDrawable(R.drawable.bidding_round_corner_orange));
+        answerSubmitButton.setEnabled(true);
         if (questionResult.isChecked()) {
             questionResults.add(questionResult);
             answerInput.setVisibility(View.GONE);
@@ -5636,11 +5643,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             }
 
             if (questionResults.size() > 0) {
-                submitButton.setBackground(dashboardActivity.getResources().getDrawable(R.drawable.bidding_round_corner_orange));
-                submitButton.setEnabled(true);
+                answerSubmitButton.setBackground(dashboardActivity.getResources().getDrawable(R.drawable.bidding_round_corner_orange));
+                answerSubmitButton.setEnabled(true);
             } else {
-                submitButton.setBackground(dashboardActivity.getResources().getDrawable(R.drawable.bidding_round_corner_gray));
-                submitButton.setEnabled(false);
+                answerSubmitButton.setBackground(dashboardActivity.getResources().getDrawable(R.drawable.bidding_round_corner_gray));
+                answerSubmitButton.setEnabled(false);
             }
         }
     }
@@ -5960,6 +5967,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
+                        if (loadingLayout != null) {
+                            loadingLayout.setVisibility(View.GONE);
+                        }
 
                     }
 
@@ -5967,6 +5977,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     public void onComplete() {
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
+                        }
+                        if (loadingLayout != null) {
+                            loadingLayout.setVisibility(View.GONE);
                         }
                     }
                 });
@@ -6859,7 +6872,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         }
 
         if (isBspEnabled) {
-            if (productType.equalsIgnoreCase("VSTB")) {
+            if ("VSTB".equalsIgnoreCase(productType)) {
                 llbspchk.setVisibility(View.GONE);
             } else {
                 llbspchk.setVisibility(View.VISIBLE);
@@ -7017,6 +7030,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         alertDialog = new AlertDialog.Builder(dashboardActivity)
                 .setView(eprsDialog)
                 .create();
+        alertDialog.setOnDismissListener(dialog -> loadingLayout = rootView.findViewById(R.id.loadProgressBarBox));
         try {
             alertDialog.show();
         } catch (Exception ex) {
@@ -7448,7 +7462,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                             dialogHelper.showDialogBox("Sorry we are unable to process your request. This VC does not belong to your ID.");
                             subscriber = null;
-                            vcNumberInput.setText("");
+                            vcNumberInput2.setText("");
                             return;
                         }
 
