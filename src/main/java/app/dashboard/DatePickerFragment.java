@@ -18,6 +18,8 @@ public class DatePickerFragment extends androidx.fragment.app.DialogFragment imp
     
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if(currentDate == null)
+            currentDate = Calendar.getInstance();
         int year = currentDate.get(Calendar.YEAR);
         int month = currentDate.get(Calendar.MONTH);
         int day = currentDate.get(Calendar.DAY_OF_MONTH);
