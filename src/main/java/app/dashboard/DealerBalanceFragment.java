@@ -62,10 +62,14 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
             @Override
             public void onClick(View v) {
                 if(txtStart.getText().toString().length() > 0 && txtEnd.getText().toString().length() > 0){
-                    if(Integer.parseInt(txtStart.getText().toString()) < Integer.parseInt(txtEnd.getText().toString())){
-                        DealerBalanceFragment.this.filterByBalance(Integer.parseInt(txtStart.getText().toString()), Integer.parseInt(txtEnd.getText().toString()));
-                    }else{
-                        dashboardActivity.showAlert("Max Amount should always be greater than Min Amount");
+                    try {
+                        if(Integer.parseInt(txtStart.getText().toString()) < Integer.parseInt(txtEnd.getText().toString())){
+                            DealerBalanceFragment.this.filterByBalance(Integer.parseInt(txtStart.getText().toString()), Integer.parseInt(txtEnd.getText().toString()));
+                        }else{
+                            dashboardActivity.showAlert("Max Amount should always be greater than Min Amount");
+                        }
+                    } catch (NumberFormatException e) {
+                        dashboardActivity.showAlert("Please Enter a Valid Whole Number Amount");
                     }
                 }else{
                     dashboardActivity.showAlert("Please Enter Both Min and Max Amount To Apply Filter");
