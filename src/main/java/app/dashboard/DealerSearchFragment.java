@@ -199,8 +199,10 @@ public class DealerSearchFragment extends BaseFragment {
                                     } else {
                                         dashboardActivity.showAlert("Details not available.");
                                     }
-                                } else {
+                                } else if (getDealerDetailsByIDMobileResponse != null) {
                                     dashboardActivity.showAlert(getDealerDetailsByIDMobileResponse.getResultDesc());
+                                } else {
+                                    dashboardActivity.showAlert(context.getResources().getString(R.string.something_wrong));
                                 }
                             } else {
                                 dashboardActivity.showAlert(context.getResources().getString(R.string.something_wrong));
@@ -276,8 +278,16 @@ public class DealerSearchFragment extends BaseFragment {
                         amount = amount.substring(0, 6);
                     }
 
+                    int searchAmount;
+                    try {
+                        searchAmount = Integer.parseInt(amount);
+                    } catch (NumberFormatException e) {
+                        dashboardActivity.showAlert("Please enter amount.");
+                        return;
+                    }
+
                     if (dashboardActivity.checkInternet()) {
-                        fetchDealersByAmount(Integer.parseInt(amount));
+                        fetchDealersByAmount(searchAmount);
                     } else {
                         dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
                     }
