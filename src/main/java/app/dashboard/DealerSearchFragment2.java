@@ -165,6 +165,8 @@ public class DealerSearchFragment2 extends Fragment {
 
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            OpenHelperManager.releaseHelper();
         }
 
         return auctions;
