@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,6 +37,7 @@ public class DlDsSearchFragment extends BaseFragment {
 
     private String filterName = null;
     BaseDashboardActivity activity;
+    private io.reactivex.disposables.Disposable dealerRequest;
 
     @Override
     public void onAttach(Context context) {
@@ -81,6 +83,14 @@ public class DlDsSearchFragment extends BaseFragment {
         loadDealers();
     }
 
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (dealerRequest != null) {
+            dealerRequest.dispose();
+        }
+    }
+
 
     private void loadDealers() {
         final ProgressDialogHelper dialog = new ProgressDialogHelper();
@@ -104,16 +114,22 @@ public class DlDsSearchFragment extends BaseFragment {
                 .getTaggedDsdlWithAse(encryptedRequest)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnDispose(new io.reactivex.functions.Action() {
+                    @Override
+                    public void run() {
+                        dialog.progressDialog.dismiss();
+                    }
+                })
                 .subscribe(new io.reactivex.Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        dealerRequest = d;
                     }
 
                     @Override
                     public void onNext(String responseData) {
                         if (activity != null) {
-                            if (!getActivity().isFinishing()) {
+                            if (!activity.isFinishing()) {
                                 dialog.progressDialog.dismiss();
                             }
                             AY nativeDes = new AY();
@@ -121,8 +137,8 @@ public class DlDsSearchFragment extends BaseFragment {
                             TaggedDealerResponse response = jsonMapper.fromJson(responseXmlData, TaggedDealerResponse.class);
                             if (response.getErrorCode() == 0) {
                                 if (response.getResult() != null && response.getResult().size() > 0) {
-                                    dealerAdapter = new DealerListAdapter(getActivity(), response.getResult(), filterName);
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+                                    dealerAdapter = new DealerListAdapter(activity, response.getResult(), filterName);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
                                     dealerList.setLayoutManager(layoutManager);
                                     dealerList.setAdapter(dealerAdapter);
                                 } else {
@@ -135,7 +151,10 @@ public class DlDsSearchFragment extends BaseFragment {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (!activity.isFinishing()) {
+                            dialog.progressDialog.dismiss();
+                        }
+                        Toast.makeText(activity, "Unable to load Dl/DS list", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
