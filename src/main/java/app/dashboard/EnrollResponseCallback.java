@@ -84,7 +84,9 @@ class EnrollResponseCallback implements Observer<String> {
             } else {
                 fragment.submitButton.setEnabled(true);
                 fragment.confirmButton2.setEnabled(true);
-                fragment.dashboardActivity.showAlert(fragment.getResources().getString(R.string.something_wrong));
+                if (fragment.dashboardActivity != null) {
+                    fragment.dashboardActivity.showAlert(fragment.getResources().getString(R.string.something_wrong));
+                }
             }
 
 
