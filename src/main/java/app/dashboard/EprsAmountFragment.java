@@ -105,6 +105,8 @@ public class EprsAmountFragment extends DialogFragment {
 								insertEprsRequest = jsonMapper.fromJson(xml, InsertEPRSResponse.class);
 							} catch (Exception e) {
 								e.printStackTrace();
+								btnSubmit.setEnabled(true);
+								btnCancel.setEnabled(true);
 								activity.showAlert(getResources().getString(R.string.something_wrong));
 								return;
 							}
@@ -117,7 +119,8 @@ public class EprsAmountFragment extends DialogFragment {
 									if (insertEprsRequest.getResult().contains("error")) {
 
 										// Drop the trailing "at ..." part, then take the message after "|" or "="
-										String[] resultresponse = insertEprsRequest.getResult().substring(0, insertEprsRequest.getResult().indexOf("at ") - 1).split("\\|");
+										int atIndex = insertEprsRequest.getResult().indexOf("at ");
+										String[] resultresponse = (atIndex > 0 ? insertEprsRequest.getResult().substring(0, atIndex - 1) : insertEprsRequest.getResult()).split("\\|");
 										String alertresult;
 										if (resultresponse.length > 1) {
 											alertresult = resultresponse[1];
@@ -180,6 +183,9 @@ public class EprsAmountFragment extends DialogFragment {
 										String errorresponsern = errorresponse[1];
 										getDialog().cancel();
 										activity.showAlert(errorresponsern);
+									} else {
+										getDialog().cancel();
+										activity.showAlert(insertEprsRequest.getErrorMsg());
 									}
 								} else {
 									getDialog().cancel();
@@ -187,8 +193,15 @@ public class EprsAmountFragment extends DialogFragment {
 									activity.showAlert(errorresponsern);
 								}
 
+							} else {
+								getDialog().cancel();
+								activity.showAlert(activity.getString(R.string.something_wrong));
 							}
 						} catch (Exception e) {
+							e.printStackTrace();
+							btnSubmit.setEnabled(true);
+							btnCancel.setEnabled(true);
+							activity.showAlert(activity.getString(R.string.something_wrong));
 						}
 					}
 
@@ -196,6 +209,8 @@ public class EprsAmountFragment extends DialogFragment {
 					public void onError(Throwable e) {
 						if (activity != null) {
 							loadProgressBarBox.setVisibility(View.GONE);
+							btnSubmit.setEnabled(true);
+							btnCancel.setEnabled(true);
 						}
 					}
 
