@@ -36,6 +36,7 @@ public class EprsRequestListFragment extends Fragment {
     private LinearLayout progressBox;
     private TextView noResultView;
     private TextView headingView;
+    private io.reactivex.disposables.Disposable eprsDisposable;
     Format dateFormat = new SimpleDateFormat("dd-MM-yyyy");
 
     private void initViews(View view) {
@@ -87,6 +88,14 @@ public class EprsRequestListFragment extends Fragment {
         this.activity.setToolbarContent("Transaction Details");
     }
 
+    @Override
+    public void onDestroy() {
+        if (this.eprsDisposable != null) {
+            this.eprsDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void fetchEprsRequests(int CompanyID, String EntityType, int EntityID) {
         this.progressBox.setVisibility(View.VISIBLE);
         EPRSAmountReqDtlRequest addOnPackRequest = new EPRSAmountReqDtlRequest();
@@ -101,6 +110,7 @@ public class EprsRequestListFragment extends Fragment {
         ApiClientFactory.getRetrofitWithErrorHandling(this.activity).create(ApiService.class).getEprsAmountRequestDetails(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
 
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                EprsRequestListFragment.this.eprsDisposable = d;
             }
 
             public void onError(Throwable e) {
@@ -134,6 +144,9 @@ public class EprsRequestListFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (EprsRequestListFragment.this.activity != null) {
+                        EprsRequestListFragment.this.activity.showAlert("Details not available.");
+                    }
                 }
             }
         });
