@@ -176,7 +176,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                                                 }
                                             }
                                             else {
-                                               new ErrorDialog().showErrorDialog(hostActivity,response.getResult().getResponseMessage());
+                                               new ErrorDialog().showErrorDialog(hostActivity, response.getResult() != null ? response.getResult().getResponseMessage() : EprsSettingsFragment.this.getResources().getString(R.string.something_wrong));
                                            }
                                        } else {
 
@@ -531,6 +531,11 @@ public class EprsSettingsFragment extends BaseFragment  {
                     Integer.parseInt(pinInput.getText().toString());
                     pin = 0;
                 } catch (NumberFormatException e3) {
+                    if (EprsSettingsFragment.this.changingPin && oldPinInput.getText().toString().trim().isEmpty()) {
+                        new ErrorDialog().showErrorDialog(context, "Please enter old pin.");
+                    } else if (pinInput.getText().toString().isEmpty()) {
+                        new ErrorDialog().showErrorDialog(context, "Please enter Pin.");
+                    }
                     return;
                 }
 
@@ -541,19 +546,19 @@ public class EprsSettingsFragment extends BaseFragment  {
                 if (EprsSettingsFragment.this.oldPinBox.getVisibility() == View.VISIBLE
                         && new PinStore().hasSavedIndex(EprsSettingsFragment.this.dashboardActivity)
                         && oldPinInput.getText().toString().trim().equalsIgnoreCase("")) {
-                    EprsSettingsFragment.this.showMessageDialog(EprsSettingsFragment.this.context, "Please enter old pin.");
+                    new ErrorDialog().showErrorDialog(EprsSettingsFragment.this.context, "Please enter old pin.");
                     return;
                 }
                 if (pinInput.getText().toString().trim().length() < 4) {
-                    EprsSettingsFragment.this.showMessageDialog(context, "Eprs pin should be minimum 4 character.");
+                    new ErrorDialog().showErrorDialog(context, "Eprs pin should be minimum 4 character.");
                 } else if (pinInput.getText().toString().contentEquals("")) {
-                    EprsSettingsFragment.this.showMessageDialog(context, "Please enter Pin.");
+                    new ErrorDialog().showErrorDialog(context, "Please enter Pin.");
                 } else if (confirmPinInput.getText().toString().contentEquals("")) {
-                    EprsSettingsFragment.this.showMessageDialog(context, "Please enter Confirm Pin.");
+                    new ErrorDialog().showErrorDialog(context, "Please enter Confirm Pin.");
                 } else if (!confirmPinInput.getText().toString().equalsIgnoreCase(pinInput.getText().toString())) {
-                    EprsSettingsFragment.this.showMessageDialog(context, "Pin and Confirm Pin are not matching.");
+                    new ErrorDialog().showErrorDialog(context, "Pin and Confirm Pin are not matching.");
                 } else if (EprsSettingsFragment.this.changingPin && !PinStore.matchesSavedIndex(oldPin, context)) {
-                    EprsSettingsFragment.this.showMessageDialog(context, "Wrong old pin.");
+                    new ErrorDialog().showErrorDialog(context, "Wrong old pin.");
                 } else if (EprsSettingsFragment.this.eprsHelper.storeVerifiedIndex(pin, context)) {
                     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(EprsSettingsFragment.this.dashboardActivity);
                     alertBuilder.setMessage("EPRS PIN is set successfully.").setCancelable(false).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
@@ -571,7 +576,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                         e.printStackTrace();
                     }
                 } else {
-                    EprsSettingsFragment.this.showMessageDialog(context, "Epin cannot be set.");
+                    new ErrorDialog().showErrorDialog(context, "Epin cannot be set.");
                 }
             }
         });
@@ -677,6 +682,8 @@ public class EprsSettingsFragment extends BaseFragment  {
                                         }
                                     }
                                 } else {
+                                    EprsSettingsFragment.this.mainBox.isConsumeTouch = false;
+                                    new ErrorDialog().showErrorDialog(context, context.getString(R.string.something_wrong));
                                     return;
                                 }
                             }
@@ -689,6 +696,8 @@ public class EprsSettingsFragment extends BaseFragment  {
                     public void onError(Throwable e) {
                         if (context != null) {
                             EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
+                            EprsSettingsFragment.this.mainBox.isConsumeTouch = false;
+                            new ErrorDialog().showErrorDialog(context, context.getString(R.string.something_wrong));
                         }
                     }
 
@@ -838,6 +847,9 @@ public class EprsSettingsFragment extends BaseFragment  {
                                         new ErrorDialog().showErrorDialog(context, errorMsg.trim());
 
                                     }
+                                } else {
+                                    EprsSettingsFragment.this.mainBox.isConsumeTouch = false;
+                                    new ErrorDialog().showErrorDialog(context, context.getString(R.string.something_wrong));
                                 }
 
 
@@ -851,6 +863,8 @@ public class EprsSettingsFragment extends BaseFragment  {
                     @Override
                     public void onError(Throwable e) {
                         EprsSettingsFragment.this.loadProgressBox.setVisibility(View.GONE);
+                        EprsSettingsFragment.this.mainBox.isConsumeTouch = false;
+                        new ErrorDialog().showErrorDialog(context, context.getString(R.string.something_wrong));
                     }
 
                     @Override
