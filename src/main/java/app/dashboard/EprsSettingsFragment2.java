@@ -115,7 +115,7 @@ public class EprsSettingsFragment2 extends Fragment {
             String json = jsonMapper.toJson(r);
 
             EncodedRequestt encodedRequest = new EncodedRequestt();
-            encodedRequest.setInputData(json);
+            encodedRequest.setInputData(new AY().desENC(json));
 
             // Api Call Initialize
             ApiService apiService = ApiClientFactory.createApiCallClientAltHttps(dashboardActivity).create(ApiService.class);
@@ -157,7 +157,9 @@ public class EprsSettingsFragment2 extends Fragment {
                                         }
                                     } else {
                                         ErrorDialog ed = new ErrorDialog();
-                                        ed.showErrorDialog(hostActivity, resetPasswordMainResponse.getResult().getResponseMessage());
+                                        ed.showErrorDialog(hostActivity, resetPasswordMainResponse.getResult() != null
+                                                ? resetPasswordMainResponse.getResult().getResponseMessage()
+                                                : getResources().getString(R.string.something_wrong));
                                     }
                                 } else {
                                     String msg = (resetPasswordMainResponse != null && resetPasswordMainResponse.getResultDesc() != null
@@ -376,10 +378,9 @@ public class EprsSettingsFragment2 extends Fragment {
                     ed.showErrorDialog(context, "Password and Confirm Password are not matching.");
                 } else {
 
-                    loadProgressBox.setVisibility(View.VISIBLE);
-                    mainBox.isConsumeTouch = true;
-
                     if (!entityType.equalsIgnoreCase("FOS")) {
+                        loadProgressBox.setVisibility(View.VISIBLE);
+                        mainBox.isConsumeTouch = true;
                         PackageInfo pInfo = null;
                         String versionName = "";
                         try {
@@ -542,7 +543,8 @@ public class EprsSettingsFragment2 extends Fragment {
                     } catch (Exception e) {
                     }
                 } catch (NumberFormatException e) {
-
+                    new ErrorDialog().showErrorDialog(context, changingPin && oldPinField.getText().toString().trim().isEmpty() ? "Please enter old pin."
+                            : pinField.getText().toString().trim().isEmpty() ? "Please enter Pin." : "Please enter a valid Pin.");
                     return;
                 }
 
@@ -550,19 +552,19 @@ public class EprsSettingsFragment2 extends Fragment {
                     new PinStore();
                     if (PinStore.hasSavedIndex(dashboardActivity) && oldPinField.getText().toString().trim().equalsIgnoreCase("")) {
 
-                        showPinAlert(context, "Please enter old pin.");
+                        new ErrorDialog().showErrorDialog(context, "Please enter old pin.");
                         return;
                     }
                 }
 
                 if (pinField.getText().toString().trim().length() < 4) {
-                    showPinAlert(context, "Eprs pin should be minimum 4 character.");
+                    new ErrorDialog().showErrorDialog(context, "Eprs pin should be minimum 4 character.");
                 } else if (pinField.getText().toString().contentEquals("")) {
-                    showPinAlert(context, "Please enter Pin.");
+                    new ErrorDialog().showErrorDialog(context, "Please enter Pin.");
                 } else if (confirmPinField.getText().toString().contentEquals("")) {
-                    showPinAlert(context, "Please enter Confirm Pin.");
+                    new ErrorDialog().showErrorDialog(context, "Please enter Confirm Pin.");
                 } else if (!confirmPinField.getText().toString().equalsIgnoreCase(pinField.getText().toString())) {
-                    showPinAlert(context, "Pin and Confirm Pin are not matching.");
+                    new ErrorDialog().showErrorDialog(context, "Pin and Confirm Pin are not matching.");
                 } else if (!changingPin || PinStore.matchesSavedIndex(oldPin, context)) {
                     
                     if (eprsHelper.storeVerifiedIndex(newPin, context)) {
@@ -582,10 +584,10 @@ public class EprsSettingsFragment2 extends Fragment {
                             e.printStackTrace();
                         }
                     } else {
-                        showPinAlert(context, "Epin cannot be set.");
+                        new ErrorDialog().showErrorDialog(context, "Epin cannot be set.");
                     }
                 } else {
-                    showPinAlert(context, "Wrong old pin.");
+                    new ErrorDialog().showErrorDialog(context, "Wrong old pin.");
                 }
             }
         });
@@ -630,6 +632,9 @@ public class EprsSettingsFragment2 extends Fragment {
                     public void onError(Throwable e) {
                         if (context != null) {
                             loadProgressBox.setVisibility(View.GONE);
+                            mainBox.isConsumeTouch = false;
+                            ErrorDialog ed = new ErrorDialog();
+                            ed.showErrorDialog(context, context.getString(R.string.something_wrong));
                         }
                     }
 
