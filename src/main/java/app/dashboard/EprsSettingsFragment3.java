@@ -362,28 +362,29 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                     try {
                         pin = Integer.parseInt(pinInput.getText().toString());
                     } catch (Exception e) {
-
+                        new ErrorDialog().showErrorDialog(hostContext, "Please enter a valid Pin.");
+                        return;
                     }
                 }
                 if (oldPinLayout.getVisibility() == View.VISIBLE) {
                     PinStore manager = new PinStore();
                     if (PinStore.hasSavedIndex(screen)) {
                         if (oldPinInput.getText().toString().trim().equalsIgnoreCase("")) {
-                            showMessageDialog(hostContext, "Please enter old pin.");
+                            new ErrorDialog().showErrorDialog(hostContext, "Please enter old pin.");
                             return;
                         }
                     }
                 }
                 if (pinInput.getText().toString().trim().length() < 4) {
-                    showMessageDialog(hostContext, "Eprs pin should be minimum 4 character.");
+                    new ErrorDialog().showErrorDialog(hostContext, "Eprs pin should be minimum 4 character.");
                 } else if (pinInput.getText().toString().contentEquals("")) {
-                    showMessageDialog(hostContext, "Please enter Pin.");
+                    new ErrorDialog().showErrorDialog(hostContext, "Please enter Pin.");
                 } else if (confirmPinInput.getText().toString().contentEquals("")) {
-                    showMessageDialog(hostContext, "Please enter Confirm Pin.");
+                    new ErrorDialog().showErrorDialog(hostContext, "Please enter Confirm Pin.");
                 } else if (!confirmPinInput.getText().toString().equalsIgnoreCase(pinInput.getText().toString())) {
-                    showMessageDialog(hostContext, "Pin and Confirm Pin are not matching.");
+                    new ErrorDialog().showErrorDialog(hostContext, "Pin and Confirm Pin are not matching.");
                 } else if (oldPinRequired && !PinStore.matchesSavedIndex(oldPin, hostContext)) {
-                    showMessageDialog(hostContext, "Wrong old pin.");
+                    new ErrorDialog().showErrorDialog(hostContext, "Wrong old pin.");
                 } else if (eprsManager.storeVerifiedIndex(pin, hostContext)) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(
                             screen);
@@ -404,7 +405,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                         e.printStackTrace();
                     }
                 } else {
-                    showMessageDialog(hostContext, "Epin cannot be set.");
+                    new ErrorDialog().showErrorDialog(hostContext, "Epin cannot be set.");
                 }
             }
         });
@@ -448,6 +449,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                 try {
                     if (context != null) {
                         loadProgressLayout.setVisibility(View.GONE);
+                        mainLayout.isConsumeTouch = false;
                         String decrypted = new String(new AY().desDC(response));
 
                         ValidateEprsAcctResponse resp = jm
@@ -500,11 +502,17 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
                                                 context, res.trim());
                                     }
                                 }
+                            } else {
+                                new ErrorDialog().showErrorDialog(context, "Unable to validate EPRS account.");
                             }
+                        } else {
+                            new ErrorDialog().showErrorDialog(context, "Unable to validate EPRS account.");
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mainLayout.isConsumeTouch = false;
+                    new ErrorDialog().showErrorDialog(context, "Unable to validate EPRS account.");
                 }
             }
 
@@ -512,6 +520,8 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
             public void onError(Throwable e) {
                 if (context != null) {
                     loadProgressLayout.setVisibility(View.GONE);
+                    mainLayout.isConsumeTouch = false;
+                    new ErrorDialog().showErrorDialog(context, "Unable to validate EPRS account.");
                 }
             }
 
@@ -597,6 +607,8 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
             @Override
             public void onError(Throwable e) {
                 loadProgressLayout.setVisibility(View.GONE);
+                mainLayout.isConsumeTouch = false;
+                new ErrorDialog().showErrorDialog(hostContext, "Unable to validate EPRS account.");
             }
 
             @Override
