@@ -466,9 +466,9 @@ public class InstallationConfirmationFragment extends Fragment {
                         }
                     } else if (customerInfo.isIDUOfferSelected().equalsIgnoreCase("1") && addonsStr.equalsIgnoreCase("")) {
                         if (customerInfo.isISInstlByCustAvlbl()) {
-                            addonsStr = addonsStr + "|IU:1|IN:1";
+                            addonsStr = addonsStr + "IU:1|IN:1";
                         } else {
-                            addonsStr = addonsStr + "|IU:1|IN:0";
+                            addonsStr = addonsStr + "IU:1|IN:0";
                         }
                     } else if (customerInfo.isIDUOfferSelected().equalsIgnoreCase("2") && !addonsStr.equalsIgnoreCase("") && addonsStr.length() > 0) {
                         addonsStr = addonsStr + "|IU:2";
@@ -482,9 +482,9 @@ public class InstallationConfirmationFragment extends Fragment {
                         }
                     } else if (customerInfo.getIsODU().equalsIgnoreCase("2") && customerInfo.isIDUOfferSelected().equalsIgnoreCase("0") && addonsStr.equalsIgnoreCase("")) {
                         if (customerInfo.isISInstlByCustAvlbl()) {
-                            addonsStr = addonsStr + "|IU:3|IN:1";
+                            addonsStr = addonsStr + "IU:3|IN:1";
                         } else {
-                            addonsStr = addonsStr + "|IU:3|IN:0";
+                            addonsStr = addonsStr + "IU:3|IN:0";
                         }
                     }
 
@@ -604,6 +604,7 @@ public class InstallationConfirmationFragment extends Fragment {
                     public void onError(final Throwable e) {
                         if (activity != null) {
                             progressBox.setVisibility(View.GONE);
+                            activity.showAlert(activity.getString(R.string.something_wrong));
                         }
                     }
 
