@@ -85,10 +85,17 @@ public class KittyTransferFragment extends BaseFragment {
 
         }
         if (dashboardActivity.checkInternet()) {
+            double amount;
+            try {
+                amount = Double.parseDouble(amountInput.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                dashboardActivity.showAlert("Please enter valid transfer amount.");
+                return;
+            }
             submitTransfer(getActivity(), "1", ""+ PreferenceReader.getStoredInt(dashboardActivity),
                     "0", ""+ utilizationType, ""+ itemNo,
                     voucherNoInput.getText().toString(), "UTL",
-                    Double.parseDouble(amountInput.getText().toString().trim()), "test");
+                    amount, "test");
         } else {
             dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));
         }
@@ -253,6 +260,9 @@ public class KittyTransferFragment extends BaseFragment {
                         }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            if (dashboardActivity != null) {
+                                dashboardActivity.showAlert("Details not available.");
+                            }
                         }
                     }
 
@@ -260,6 +270,7 @@ public class KittyTransferFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         if(dashboardActivity != null) {
                             progressBox.setVisibility(View.GONE);
+                            dashboardActivity.showAlert("Unable to process transfer. Please try again.");
                         }
                     }
                 });
