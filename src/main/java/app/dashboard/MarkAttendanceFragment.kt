@@ -503,8 +503,9 @@ class MarkAttendanceFragment : Fragment() {
         fusedLocationClient?.requestLocationUpdates(mLocationRequestHighAccuracy, object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 super.onLocationResult(locationResult)
+                fusedLocationClient?.removeLocationUpdates(this)
                 if (mLocationRequestHighAccuracy != null) {
-                    // Every location in every delivered result is built and submitted as its own
+                    // Every location in the one delivered result is built and submitted as its own
                     // request.
                     for (location in locationResult.locations) {
                         val markAttendanceRequest = MarkAttendanceRequest()
@@ -608,8 +609,8 @@ class MarkAttendanceFragment : Fragment() {
 
             override fun onResponse(response: ResponseBuilder?) {
                 DialogUtils.dismissDialog(progressDialog)
-                val genLink = findCachedView(ViewIds.markAttendanceView) as TextView
-                genLink.isEnabled = true
+                val genLink = findCachedView(ViewIds.markAttendanceView) as TextView?
+                genLink?.isEnabled = true
 
                 // The body is parsed only when the response code equals
                 // `DialogUtils.shortDelay`; any other code gives the generic error toast.
@@ -639,11 +640,11 @@ class MarkAttendanceFragment : Fragment() {
                                     .putBoolean(PrefKeys.markOutReadyKey(), false)
                             }
                         }
-                        DialogUtils.showToast(context!!, response2.resultDesc ?: "Something went wrong. Please try again")
+                        context?.let { DialogUtils.showToast(it, response2.resultDesc ?: "Something went wrong. Please try again") }
                     }
                 } else {
                     DialogUtils.dismissDialog(progressDialog)
-                    DialogUtils.showToast(context!!, "Something went wrong. Please try again")
+                    context?.let { DialogUtils.showToast(it, "Something went wrong. Please try again") }
                 }
             }
         })
@@ -702,7 +703,8 @@ class MarkAttendanceFragment : Fragment() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == permissionRequestCode) {
-            // deniedPermissions only grows here, so names from earlier callbacks stay in it.
+            // deniedPermissions is rebuilt here on each callback from the current grant state.
+            deniedPermissions.clear()
             for (permission in pendingPermissions!!) {
                 if (!isPermissionGranted(permission)) {
                     deniedPermissions += permission
