@@ -87,6 +87,7 @@ class MlmDashboardFragment : Fragment() {
 
     val bitmapList = ArrayList<BitmapClass>()
     private var userType = ""
+    private val disposables = io.reactivex.disposables.CompositeDisposable()
     fun loadBanners(companyID: Int, userType: String)
     {
         val request = BannerDashboardRequest()
@@ -133,7 +134,9 @@ class MlmDashboardFragment : Fragment() {
                     }
                 }
 
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    disposables.add(d)
+                }
             })
     }
 
@@ -197,7 +200,9 @@ class MlmDashboardFragment : Fragment() {
                     progressDialog!!.dismissProgress()
                 }
 
-                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {}
+                override fun onSubscribe(d: io.reactivex.disposables.Disposable) {
+                    disposables.add(d)
+                }
             })
     }
 
@@ -370,12 +375,19 @@ class MlmDashboardFragment : Fragment() {
             R.drawable.slider1_big
         ))
         bitmapClass1.lcnDetailsClickableId = 1
+        bitmapList.clear()
         bitmapList.add(bitmapClass1)
 
         bannerAdapter = GalleryPagerAdapter(baseActivity!!, bitmapList)
         imageViewPager.setAdapter(bannerAdapter)
 
 
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        progressDialog?.dismissProgress()
+        super.onDestroyView()
     }
 
     override fun onResume() {
