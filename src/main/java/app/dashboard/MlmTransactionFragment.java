@@ -67,6 +67,7 @@ public final class MlmTransactionFragment extends Fragment {
     private DatePickerDialog datePickerDialog;
     private String fromDate, toDate;
     private Format simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
+    private io.reactivex.disposables.Disposable transactionsDisposable;
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
@@ -315,6 +316,7 @@ public final class MlmTransactionFragment extends Fragment {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                 Intrinsics.checkNotNullParameter(disposable, "d");
+                transactionsDisposable = disposable;
             }
 
             @Override
@@ -436,6 +438,12 @@ public final class MlmTransactionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (transactionsDisposable != null && !transactionsDisposable.isDisposed()) {
+            transactionsDisposable.dispose();
+            if (progressHelper != null) {
+                progressHelper.dismissProgress();
+            }
+        }
         clearViewCache();
     }
 }
