@@ -30,6 +30,7 @@ public class MobileNoUpdateFragment extends BaseFragment
     private BaseDashboardActivity dashboardActivity;
     private View rootView;
     private LinearLayout progressBox;
+    private io.reactivex.disposables.Disposable mobileUpdateDisposable;
 
     private void bindViews(View rootView)
     {
@@ -105,6 +106,15 @@ public class MobileNoUpdateFragment extends BaseFragment
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mobileUpdateDisposable != null)
+        {
+            mobileUpdateDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public void submitMobileUpdate(String newMobileNo, String remarks)
     {
         try
@@ -117,6 +127,7 @@ public class MobileNoUpdateFragment extends BaseFragment
             ApiClientFactory.createServiceObject(dashboardActivity).create(ApiService.class).insertMobileUpdate(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
                 @Override
                 public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                    mobileUpdateDisposable = d;
                 }
 
                 @Override
@@ -167,6 +178,10 @@ public class MobileNoUpdateFragment extends BaseFragment
                     catch (Exception ex)
                     {
                         ex.printStackTrace();
+                        if (dashboardActivity != null)
+                        {
+                            dashboardActivity.showAlert("Unable to process the response. Please try again.");
+                        }
                     }
                 }
 
@@ -175,6 +190,7 @@ public class MobileNoUpdateFragment extends BaseFragment
                     if (dashboardActivity != null)
                     {
                         progressBox.setVisibility(View.GONE);
+                        dashboardActivity.showAlert("Unable to update mobile no. Please try again.");
                     }
                 }
 
