@@ -212,6 +212,10 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
             this.childrenByGroup.get(this.groups.get(groupPosition))
                     .get(childPosition).setChecked(true);
 
+        } else
+        {
+            checkboxview.setClickable(true);
+            checkboxview.setEnabled(true);
         }
 
         Double alaCarte = childrenByGroup.get(this.groups.get(groupPosition)).get(childPosition).getAlacartePriceWithoutTax();
