@@ -148,6 +148,9 @@ public class SDInstallationListAdapter_New extends BaseExpandableListAdapter {
             this._listDataChild.get(this._listDataHeader.get(groupPosition))
                     .get(childPosition).setChecked(true);
 
+        } else {
+            checkBox.setClickable(true);
+            checkBox.setEnabled(true);
         }
 
         // The label shows the name followed by the price without tax, as "Name-( ₹ price)".
