@@ -106,8 +106,7 @@ public class FreeMapOptInAdapter extends BaseAdapter {
 		holder.channelLockingTxt.setVisibility(View.GONE);
 
 		// Under control condition 1, an item that is already checked is shown checked and locked.
-		// The else branch only unchecks the box and does not re-enable it, so a recycled row keeps
-		// any locked state left by an earlier row.
+		// Any other row is unchecked and unlocked again, as its view may be a recycled locked one.
 		if (mIsBindFreeMAP != null
 				&& mIsBindFreeMAP.getControlCondition() == 1
 				&& offerPackageList.get(pos).isChecked() == true) {
@@ -120,6 +119,8 @@ public class FreeMapOptInAdapter extends BaseAdapter {
 			holder.channelChckBox.setFocusableInTouchMode(false);
 		} else {
 			holder.channelChckBox.setChecked(false);
+			holder.channelChckBox.setClickable(true);
+			holder.channelChckBox.setEnabled(true);
 		}
 
 		// Control condition 2 runs after the block above and wins: every row is unchecked and
