@@ -76,11 +76,13 @@ public class CompetitorAdapter extends BaseAdapter {
 		}
 
 		holder.competitorName.setText(mDetailsList.get(position).getCompName());
-		// This runs before the listener below is replaced. On a recycled, checked view, the
-		// previous row's listener fires and clears that row's remarks and checked flag.
-		holder.competitorName.setChecked(false);
-
-		holder.competitorRemarks.setVisibility(View.GONE);
+		// The old listener and watcher are taken off first, so showing this row's stored state
+		// writes nothing into the row the view showed before.
+		holder.competitorName.setOnCheckedChangeListener(null);
+		holder.competitorRemarks.removeTextChangedListener(holder.remarksWatcher);
+		holder.competitorName.setChecked(mDetailsList.get(position).isChecked());
+		holder.competitorRemarks.setText(mDetailsList.get(position).getCompRemarks());
+		holder.competitorRemarks.setVisibility(mDetailsList.get(position).isChecked() ? View.VISIBLE : View.GONE);
 
 		holder.competitorName
 				.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -104,9 +106,8 @@ public class CompetitorAdapter extends BaseAdapter {
 					}
 				});
 
-		// addTextChangedListener adds rather than replaces. Each bind of a recycled view stacks
-		// another watcher, and each one writes to the position it was created for.
-		holder.competitorRemarks.addTextChangedListener(new TextWatcher() {
+		// The watcher is kept in the holder so the next bind can take it off again.
+		holder.remarksWatcher = new TextWatcher() {
 
 			@Override
 			public void afterTextChanged(Editable s) {
@@ -123,7 +124,8 @@ public class CompetitorAdapter extends BaseAdapter {
 			public void onTextChanged(CharSequence s, int start, int before,
 					int count) {
 			}
-		});
+		};
+		holder.competitorRemarks.addTextChangedListener(holder.remarksWatcher);
 
 		return view;
 	}
@@ -131,6 +133,7 @@ public class CompetitorAdapter extends BaseAdapter {
 	private class ViewHolder {
 		public EditText competitorRemarks;
 		public CheckBox competitorName;
+		public TextWatcher remarksWatcher;
 	}
 
 }
