@@ -29,8 +29,6 @@ public class EntityArrayAdapter extends ArrayAdapter<FOSEntityDetails> {
 
     private final List<FOSEntityDetails> mEntity_All;
 
-    private final List<FOSEntityDetails> mEntity_Suggestion;
-
     public EntityArrayAdapter(Context context, int layoutResourceId, List<FOSEntityDetails> countries) {
         super(context, layoutResourceId, countries);
         mContext = context;
@@ -39,7 +37,6 @@ public class EntityArrayAdapter extends ArrayAdapter<FOSEntityDetails> {
         // mEntity_All stays the unfiltered source.
         mEntity = new ArrayList<>(countries);
         mEntity_All = new ArrayList<>(countries);
-        mEntity_Suggestion = new ArrayList<>();
     }
 
     @Override
@@ -82,9 +79,9 @@ public class EntityArrayAdapter extends ArrayAdapter<FOSEntityDetails> {
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 if (constraint != null) {
-                    // This one list is reused for every pass and handed over as results.values, so
+                    // Each pass builds its own list and hands it over as results.values, so
                     // publishResults reads it directly.
-                    mEntity_Suggestion.clear();
+                    List<FOSEntityDetails> mEntity_Suggestion = new ArrayList<>();
                     for (FOSEntityDetails mEntityCode : mEntity_All) {
                         // The match is a case-insensitive substring, e.g. "ram" matches "Shri RAM
                         // Traders". An empty constraint matches every entity.
