@@ -3,6 +3,7 @@ package in.evrolor.component;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -78,10 +79,15 @@ public class EntityListAdapter extends BaseAdapter
     SharedPreferences preferences =mContext.getSharedPreferences("VisitDetails",Context.MODE_PRIVATE);
     int isvisit= preferences.getInt(String.valueOf(mDetailsList.get(position).getEntityID()),0);
 
-    // A row turns lemon green when either the server flag or the local mark equals 1.
+    // A row turns lemon green when either the server flag or the local mark equals 1, and is
+    // cleared otherwise.
     if((mDetailsList.get(position).getVisitFlag() == 1) || ( isvisit ==1))
     {
       convertView.setBackgroundColor(mContext.getResources().getColor(R.color.lemon_green));
+    }
+    else
+    {
+      convertView.setBackgroundColor(Color.TRANSPARENT);
     }
 
 
