@@ -13,10 +13,12 @@ import in.evrolor.activity.R;
 import in.evrolor.model.EMIDetails;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Splits each EMI due amount into a pre-tax amount and tax, and shows dates, leaving the
@@ -104,12 +106,15 @@ public class CustomEMIAdapter extends BaseAdapter {
 
 		Log.d("tax", "taxxxxxx======" + mEMIDetailsList.get(position).getDueAmount() + "/" + amount + "/" + tax);
 
-		DecimalFormat df = new DecimalFormat("#.##");
+		DecimalFormatSymbols symbols = new DecimalFormatSymbols(Locale.US);
+		symbols.setInfinity("Infinity");
+		symbols.setNaN("NaN");
+		DecimalFormat df = new DecimalFormat("#.##", symbols);
 		// Rounds to two decimals: 84.74576 becomes 8474.576, then 8475, then 84.75.
 		amount = Math.round(100 * amount);
 		amount = amount / 100.0;
-		// The formatted text is read back with Double.valueOf, so this depends on the default
-		// locale writing "." as the decimal separator.
+		// The formatted text is read back with Double.valueOf, so it is written with "." and
+		// with Double's own names for Infinity and NaN.
 		tax = Double.valueOf(df.format(tax));
 
 		holder.txtDueAmount.setText(amount + "");
