@@ -1326,7 +1326,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 			Date defaultDate = null;
 			//annual cost is divided by 4 to add emi based on option	
 			double assumeEMIAmnt = (oBOOfferPackage.SubscriptionChargeNet() / 4);
-			SimpleDateFormat sdf = new SimpleDateFormat("mm/dd/yyyy");
+			SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 			try {
 				defaultDate = sdf.parse("1/1/1753");
 			} catch (ParseException e) {
