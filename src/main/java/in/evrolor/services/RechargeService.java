@@ -1345,7 +1345,7 @@ public class RechargeService {
     public ArrayList<EMIDetails> getEMIDetailsList(int smsID, int userID) throws CustomException {
 
         SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
-        SimpleDateFormat sdf = new SimpleDateFormat("mm/dd/yyyy");
+        SimpleDateFormat sdf = new SimpleDateFormat("MM/dd/yyyy");
 
         SoapHelper soapHelper = new SoapHelper(Configuration.RECHARGE_URL, in.evrolor.utilities.Configuration.USERNAME, "<soap-password>", "GetEMIDetailList", new String[][]{
                 {"SMSID", "" + smsID + ""},
