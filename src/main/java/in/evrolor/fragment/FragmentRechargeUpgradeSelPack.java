@@ -1537,7 +1537,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 					// The net charge is split into four equal instalments, e.g. 1200 gives four of
 					// 300.
 					double emiamount = oBOOfferPackage.SubscriptionChargeNet()/4;
-					dateFormat = new SimpleDateFormat("mm/dd/yyyy");
+					dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 					Date date = null;
 					// If parsing fails, date stays null and the instalments carry null dates.
 					try {
@@ -1557,7 +1557,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 					chkIsEMI.setChecked(false);
 					chkIsEMI.setClickable(true);
 					double emiamount = oBOOfferPackage.SubscriptionChargeNet()/4;
-					dateFormat = new SimpleDateFormat("mm/dd/yyyy");
+					dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 					Date date = null;
 					try {
 						date = dateFormat.parse("1/1/1753");
