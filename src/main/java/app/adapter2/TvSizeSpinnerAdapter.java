@@ -41,8 +41,7 @@ public class TvSizeSpinnerAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        // Every row reports the same id, the current list size.
-        return items.size();
+        return position;
     }
 
     @Override
