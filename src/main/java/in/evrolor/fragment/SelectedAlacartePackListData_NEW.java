@@ -648,15 +648,15 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
             }
         } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("1") && madeStringForselectedAddons.equalsIgnoreCase("")) {
             if (mGdInstallation.isISInstlByCustAvlbl()) {
-                madeStringForselectedAddons = madeStringForselectedAddons + "|IU:1|IN:1";
+                madeStringForselectedAddons = madeStringForselectedAddons + "IU:1|IN:1";
             } else {
-                madeStringForselectedAddons = madeStringForselectedAddons + "|IU:1|IN:0";
+                madeStringForselectedAddons = madeStringForselectedAddons + "IU:1|IN:0";
             }
 
         } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2") && mGdInstallation.isISInstlByCustAvlbl() && madeStringForselectedAddons.equalsIgnoreCase("")) {
-            madeStringForselectedAddons = madeStringForselectedAddons + "|IU:2|IN:1";
+            madeStringForselectedAddons = madeStringForselectedAddons + "IU:2|IN:1";
         } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2") && !mGdInstallation.isISInstlByCustAvlbl() && madeStringForselectedAddons.equalsIgnoreCase("")) {
-            madeStringForselectedAddons = madeStringForselectedAddons + "|IU:2|IN:0";
+            madeStringForselectedAddons = madeStringForselectedAddons + "IU:2|IN:0";
         } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2") && !madeStringForselectedAddons.equalsIgnoreCase("") && madeStringForselectedAddons.length() > 0) {
             madeStringForselectedAddons = madeStringForselectedAddons + "|IU:2";
         } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2") && madeStringForselectedAddons.equalsIgnoreCase("")) {
@@ -669,9 +669,9 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
             }
         } else if (mGdInstallation.getIsODU().equalsIgnoreCase("2") && mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("0") && madeStringForselectedAddons.equalsIgnoreCase("")) {
             if (mGdInstallation.isISInstlByCustAvlbl()) {
-                madeStringForselectedAddons = madeStringForselectedAddons + "|IU:3|IN:1";
+                madeStringForselectedAddons = madeStringForselectedAddons + "IU:3|IN:1";
             } else {
-                madeStringForselectedAddons = madeStringForselectedAddons + "|IU:3|IN:0";
+                madeStringForselectedAddons = madeStringForselectedAddons + "IU:3|IN:0";
             }
         }
         // Tags apply only to connection type 29. CP:1 is for an old-regime parent already copied,
