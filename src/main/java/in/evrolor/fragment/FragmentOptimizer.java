@@ -939,14 +939,14 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             }
         }else if (installation.isIDUOfferSelected().equalsIgnoreCase("1") && packageQuery.equalsIgnoreCase("")){
             if (installation.isISInstlByCustAvlbl()) {
-                packageQuery = packageQuery + "|IU:1|IN:1";
+                packageQuery = packageQuery + "IU:1|IN:1";
             }else{
-                packageQuery = packageQuery + "|IU:1|IN:0";
+                packageQuery = packageQuery + "IU:1|IN:0";
             }
         }else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && installation.isISInstlByCustAvlbl() && packageQuery.equalsIgnoreCase("")){
-            packageQuery = packageQuery + "|IU:2|IN:1";
+            packageQuery = packageQuery + "IU:2|IN:1";
         }else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && installation.isISInstlByCustAvlbl()==false && packageQuery.equalsIgnoreCase("")){
-            packageQuery = packageQuery + "|IU:2|IN:0";
+            packageQuery = packageQuery + "IU:2|IN:0";
         }else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && packageQuery.equalsIgnoreCase("")==false && packageQuery.length()>0){
             packageQuery = packageQuery + "|IU:2";
         }else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && packageQuery.equalsIgnoreCase("")){
@@ -959,9 +959,9 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
             }
         }else if (installation.getIsODU().equalsIgnoreCase("2") && installation.isIDUOfferSelected().equalsIgnoreCase("0")&&packageQuery.equalsIgnoreCase("")){
             if (installation.isISInstlByCustAvlbl()) {
-                packageQuery = packageQuery + "|IU:3|IN:1";
+                packageQuery = packageQuery + "IU:3|IN:1";
             } else {
-                packageQuery = packageQuery + "|IU:3|IN:0";
+                packageQuery = packageQuery + "IU:3|IN:0";
             }
         }
 
