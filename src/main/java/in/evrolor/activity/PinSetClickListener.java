@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 
+import app.config2.ErrorDialog;
 import app.session.PinStore;
 
 class PinSetClickListener implements View.OnClickListener {
@@ -38,31 +39,32 @@ class PinSetClickListener implements View.OnClickListener {
             try {
                 newPin = Integer.parseInt(newPinInput.getText().toString());
             } catch (final NumberFormatException nfe) {
-                newPin = 0;
+                new ErrorDialog().showErrorDialog(activity, "Please enter a valid Pin.");
+                return;
             }
         if (activity.oldPinBox.getVisibility() == View.VISIBLE) {
 
             PinStore eprsHelper = new PinStore();
             if (eprsHelper.hasSavedIndex(activity) && (oldPinInput.getText().toString().trim().equalsIgnoreCase(""))) {
-                activity.showMessageDialog(activity, "Please enter old pin.");
+                new ErrorDialog().showErrorDialog(activity, "Please enter old pin.");
                 return;
             }
         }
 
         if (newPinInput.getText().toString().trim().length() < 4) {
-            activity.showMessageDialog(activity, "Eprs pin should be minimum 4 character.");
+            new ErrorDialog().showErrorDialog(activity, "Eprs pin should be minimum 4 character.");
         } else if (newPinInput.getText().toString().contentEquals("")) {
-            activity.showMessageDialog(activity, "Please enter Pin.");
+            new ErrorDialog().showErrorDialog(activity, "Please enter Pin.");
 
         } else if (confirmPinInput.getText().toString().contentEquals("")) {
-            activity.showMessageDialog(activity, "Please enter Confirm Pin.");
+            new ErrorDialog().showErrorDialog(activity, "Please enter Confirm Pin.");
         } else if (!(confirmPinInput.getText().toString().equalsIgnoreCase(newPinInput.getText().toString()))) {
 
-            activity.showMessageDialog(activity, "Pin and Confirm Pin are not matching.");
+            new ErrorDialog().showErrorDialog(activity, "Pin and Confirm Pin are not matching.");
 
         } else if (activity.oldPinRequired && !PinStore.matchesSavedIndex(oldPin, activity)) {
 
-            activity.showMessageDialog(activity, "Wrong old pin.");
+            new ErrorDialog().showErrorDialog(activity, "Wrong old pin.");
 
         } else {
 
@@ -80,7 +82,7 @@ class PinSetClickListener implements View.OnClickListener {
 
             } else {
 
-                activity.showMessageDialog(activity, "Epin cannot be set.");
+                new ErrorDialog().showErrorDialog(activity, "Epin cannot be set.");
             }
         }
     }
