@@ -478,36 +478,36 @@ public class FragmentSettings extends BaseContainerFragment
 					if (SettingsServices.isEpinSet(mBaseActivity) && txtOldEPRSPIN.getText().toString().trim().equalsIgnoreCase(""))
 					{
 
-						showAlert(mContext, "Please enter old pin.");
+						new General().showAlert(mContext, "Please enter old pin.");
 						return;
 					}
 				}
 				if (txtEPRSPIN.getText().toString().trim().length() < 4)
 				{
 
-					showAlert(mContext, "Eprs pin should be minimum 4 character.");
+					new General().showAlert(mContext, "Eprs pin should be minimum 4 character.");
 					return;
 				}
 				if (txtEPRSPIN.getText().toString().contentEquals(""))
 				{
-					showAlert(mContext, "Please enter Pin.");
+					new General().showAlert(mContext, "Please enter Pin.");
 					return;
 				}
 				if (txtEPRSConfirmPIN.getText().toString().contentEquals(""))
 				{
-					showAlert(mContext, "Please enter Confirm Pin.");
+					new General().showAlert(mContext, "Please enter Confirm Pin.");
 					return;
 
 				}
 				if (!txtEPRSConfirmPIN.getText().toString().equalsIgnoreCase(txtEPRSPIN.getText().toString()))
 				{
-					showAlert(mContext, "Pin and Confirm Pin are not matching.");
+					new General().showAlert(mContext, "Pin and Confirm Pin are not matching.");
 					return;
 
 				}
 				if (isCheckOldPin && !SettingsServices.checkEPin(oldPin, mContext))
 				{
-					showAlert(mContext, "Wrong old pin.");
+					new General().showAlert(mContext, "Wrong old pin.");
 					return;
 				}
 				else
@@ -538,7 +538,7 @@ public class FragmentSettings extends BaseContainerFragment
 					}
 					else
 					{
-						showAlert(mContext, "Epin cannot be set.");
+						new General().showAlert(mContext, "Epin cannot be set.");
 					}
 
 				}
