@@ -685,8 +685,9 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
                         // An error reply is cut just before the first "at " (the -1 also drops the
                         // space in front of it) and then split on "|". For example "E|Amount too
                         // low;x at y" becomes "E|Amount too low;x", whose second field "Amount too
-                        // low;x" is cut at ";" to give "Amount too low".
-                        String[] stringArray = responseMsg.substring(0,responseMsg.indexOf("at ") - 1).split("\\|");
+                        // low;x" is cut at ";" to give "Amount too low". A reply without "at " is
+                        // split whole.
+                        String[] stringArray = (responseMsg.indexOf("at ") > 0 ? responseMsg.substring(0,responseMsg.indexOf("at ") - 1) : responseMsg).split("\\|");
                         if (stringArray.length > 1) {
                             Log.d("responseMsg", stringArray[1]);
                             int index = stringArray[1].indexOf(";");
