@@ -208,10 +208,10 @@ public class PaymentRequestDialogFragment extends DialogFragment {
                 } else if (result != null && result.length() > 0) {
                     // Keeps the text before the first "at " and drops the character just before
                     // it. It then takes the second '|' segment up to ';'. For example, "x|Limit
-                    // exceeded;more at y" gives "Limit exceeded". If "at " is absent, substring
-                    // throws and the outer catch ends the handler.
+                    // exceeded;more at y" gives "Limit exceeded". If "at " is absent, the whole
+                    // text is split.
                     if ((result != null && result.contains("error"))) {  //has error
-                        String val = result.substring(0, result.indexOf("at ") - 1);
+                        String val = result.indexOf("at ") > 0 ? result.substring(0, result.indexOf("at ") - 1) : result;
                         String array[] = val.split("\\|");
                         if (array.length > 1) {
                             Log.d("responseMsg", array[1]);
