@@ -55,6 +55,10 @@ public class TransferTest {
         d.choose(R.id.spnVCVoucherNo, 1).type(R.id.txtVCVoucherNo, "02129999999").type(R.id.txtTransferAmt, "150").click(R.id.btnSubmit)
                 .ok("Are you sure vc/voucher no is correct.").shows("Details not available.");
         assertEquals(had - 150, wallets("1021"), 0.001);
+
+        d.choose(R.id.spnVCVoucherNo, 1).type(R.id.txtVCVoucherNo, "02121000002").type(R.id.txtTransferAmt, ".").click(R.id.btnSubmit)
+                .ok("Are you sure vc/voucher no is correct.").shows("Please enter valid transfer amount.");
+        assertEquals(had - 150, wallets("1021"), 0.001);
     }
 
     @Test
