@@ -56,10 +56,12 @@ public class AttendanceTest {
         ShadowLocationServices.place(adl.screen);
         mark(adl.click(R.id.attendance_tv), 2, R.id.btnIn, "Attendance is marked successfully.");
         assertEquals("28.6139", Dealer.record("attendance", "UserID", "1909").get("Latitude").getAsString());
+        ShadowLocationServices.place(adl.screen); // a later fix sends no second IN
         Activity dashboard = adl.screen;
         adl.click(R.id.markAttendanceView);
         ((Spinner) adl.view(R.id.spinnerAttendance)).setSelection(2);
         User.follow(adl.click(R.id.btnOut)).shows("Tata Play").shows("Airtel DTH").click(R.id.btn_next);
+        assertEquals("Attendance is marked successfully.", String.valueOf(ShadowToast.getTextOfLatestToast()));
         User.follow(adl);
         Spinner brand = (Spinner) adl.view(R.id.spinnrBrand);
         assertTrue(TestBackend.await(() -> brand.getCount() == 2));
