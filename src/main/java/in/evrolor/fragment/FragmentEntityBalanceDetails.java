@@ -151,15 +151,17 @@ public class FragmentEntityBalanceDetails extends Fragment implements View.OnCli
 			@Override
 			public void onClick(View view) {
 				if (edtStartText.getText().toString().length() >0 && edtEndText.getText().toString().length() > 0){
-					// Both values go through Integer.parseInt, which throws NumberFormatException
-					// on non-digit or out-of-range input. Min must be strictly less than max, so
-					// 500 to 500 is rejected.
+					// Min must be strictly less than max, so 500 to 500 is rejected.
+					try {
 					if (Integer.parseInt(edtStartText.getText().toString())<Integer.parseInt(edtEndText.getText().toString())) {
 						
 					ApplyFilter(Integer.parseInt(edtStartText.getText().toString()),Integer.parseInt(edtEndText.getText().toString()));
 					}
 					else {
 						mBaseActivity.showAlert("Max Amount should always be greater than Min Amount");
+					}
+					} catch (NumberFormatException e) {
+						mBaseActivity.showAlert("Please Enter a Valid Whole Number Amount");
 					}
 				}
 				else {
