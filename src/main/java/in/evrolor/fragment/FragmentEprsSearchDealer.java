@@ -177,10 +177,18 @@ public class FragmentEprsSearchDealer extends BaseContainerFragment {
                     if (amount.length() > 6)
                         amount = amount.substring(0, 6);
 
+                    int searchAmount;
+                    try {
+                        searchAmount = Integer.parseInt(amount);
+                    } catch (NumberFormatException e) {
+                        mBaseActivity.showAlert("Please enter amount.");
+                        return;
+                    }
+
                     if (mBaseActivity.checkInternet()) {
                         new GetDealerSearchByAmountDetailsTask()
                                 .execute(LoginServices.getUserId(mBaseActivity),
-                                        Integer.parseInt(amount));
+                                        searchAmount);
                     } else {
                         mBaseActivity.showAlert(getResources().getString(
                                 in.evrolor.library.R.string.net_prob_msg));
