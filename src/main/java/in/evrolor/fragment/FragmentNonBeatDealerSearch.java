@@ -157,6 +157,8 @@ public class FragmentNonBeatDealerSearch extends Fragment {
 			Log.d("Highlight count", "" + mFosEntityList.size());
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			OpenHelperManager.releaseHelper();
 		}
 		
 		return mFosEntityList;
