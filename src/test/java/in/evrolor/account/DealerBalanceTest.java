@@ -44,4 +44,14 @@ public class DealerBalanceTest {
                 .shows("50000").shows("Joshi Dish Centre(9821000021)").click(R.id.clearFilter);
         org.junit.Assert.assertFalse(fos.view(R.id.filterRange).isShown());
     }
+
+    @Test
+    public void aBalanceFilterWithPaiseIsRefused() {
+        Dealer fos = Dealer.dashboard("9800005101", "FOS", 5101).click(R.id.accounts);
+        Dealer.await(() -> fos.view(R.id.btnDealerDetails).isClickable());
+        long loaded = System.currentTimeMillis() + 1500;
+        Dealer.await(() -> System.currentTimeMillis() > loaded);
+        fos.click(R.id.btnDealerDetails).click(R.id.filter).type(R.id.txtStart, "100.50").type(R.id.txtEnd, "50000")
+                .click(R.id.ok_remarks).ok("Please Enter a Valid Whole Number Amount");
+    }
 }
