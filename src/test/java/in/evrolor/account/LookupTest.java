@@ -34,6 +34,12 @@ public class LookupTest {
     }
 
     @Test
+    public void aBalanceWithPaiseIsRefused() {
+        Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btnDealerSearch)
+                .choose(R.id.spnDealerSearch, 2).type(R.id.textDealerSearch, "300.50").click(R.id.btnSearchDealer).ok("Please enter amount.");
+    }
+
+    @Test
     public void theHierarchyShowsTheDealersFieldOfficerDistributorAndManagers() {
         Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btnContactUs)
                 .shows("Suresh Kumar").shows("North Zone Distributors").shows("Pooja Iyer").shows("Rajiv Menon");
