@@ -89,4 +89,13 @@ public class DashboardRechargeTest {
         Dealer.dialog("Invalid EPIN.");
         assertEquals(wallets, Dealer.wallets("1014"), 0.001);
     }
+
+    @Test
+    public void aVcOfAnotherIdIsRefused() throws java.io.IOException {
+        Dealer.subscriber(ARJUN).addProperty("TOC", 55);
+        Dealer d = Dealer.dashboard("9814000000", "1014").eprs("shop@1014", "1414");
+        d.type(R.id.enter_mobileno, ARJUN).click(R.id.goButton);
+        Dealer.ok("This VC does not belong to your ID.");
+        TestBackend.get().reset(); // the other tests search Arjun as the dealer's own
+    }
 }
