@@ -587,7 +587,6 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                             model.setPackageName(displayedPackages.get(tag).getPackageName() + "");
                             model.setPackageCategory(NullSafe.nullToEmpty(displayedPackages.get(tag).getPackageCategory()) + "");
                             selections.remove(model);
-                            selectionStore.insert(model);
                             displayedPackages.get(tag).setIsSelected(0);
                             // Clearing the already-opted flag stops onBindViewHolder from adding
                             // this pack back to selections the next time the row is bound.
