@@ -1,23 +1,29 @@
 package in.evrolor.users;
 
 import android.app.Activity;
+import android.widget.EditText;
 import android.widget.Spinner;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.List;
 
+import in.evrolor.activity.MarkAttendanceOutActivity;
 import in.evrolor.activity.R;
+import in.evrolor.models.ISD.submit.CompetitionSale;
 import in.evrolor.start.Dealer;
 import in.evrolor.start.ShadowLocationServices;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** An activation dealer marks its attendance from the dashboard (a marked day refuses a second mark; a working day's OUT follows the day's sales) and sees the marked day. */
 @RunWith(RobolectricTestRunner.class)
@@ -77,5 +83,19 @@ public class AttendanceTest {
         mark(adl, 2, R.id.btnOut, "Attendance out is marked successfully.");
         String out = Dealer.record("attendance", "UserID", "1909").get("OutTime").getAsString();
         adl.click(R.id.viewAttendanceView).shows("Out Time : " + out);
+    }
+
+    @Test
+    public void aQuantityTypedAndClearedIsLeftOutOfTheDaysSales() {
+        TestBackend.get();
+        Dealer out = new Dealer(Robolectric.buildActivity(MarkAttendanceOutActivity.class).setup().get()).shows("Airtel DTH");
+        EditText tataPlay = (EditText) Dealer.nth(out.screen, R.id.editext_quantt, 0);
+        tataPlay.setText("4");
+        tataPlay.setText("");
+        ((EditText) Dealer.nth(out.screen, R.id.editext_quantt, 1)).setText("2");
+        out.click(R.id.btn_next);
+        List<CompetitionSale> sales = (List<CompetitionSale>) shadowOf(out.screen).getNextStartedActivity().getSerializableExtra("mylist");
+        assertEquals(1, sales.size());
+        assertEquals("Airtel DTH 2", sales.get(0).getBrandName() + " " + sales.get(0).getDthSaleQty());
     }
 }
