@@ -103,7 +103,6 @@ class StockListAdapter(mContext: Context, stockList: List<InStockStbResponse.Res
             }
             val filtered = ArrayList<InStockStbResponse.Result>()
             filtered.addAll(filteredStockList)
-            filteredList = filtered
 
             return FilterResults().apply {
                 values = filtered
