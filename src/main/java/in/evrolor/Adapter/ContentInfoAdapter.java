@@ -268,8 +268,9 @@ public class ContentInfoAdapter extends RecyclerView.Adapter<ContentInfoAdapter.
                 // The constraint must be non-null. An empty one restores the unfiltered list
                 // object itself.
                 String charString = constraint.toString();
+                ArrayList<Channel> result;
                 if (charString.isEmpty()) {
-                    filteredChannels = allChannels;
+                    result = allChannels;
                 } else {
                     ArrayList<Channel> filteredList = new ArrayList<>();
                     for (Channel serviceDetail : allChannels) {
@@ -280,11 +281,11 @@ public class ContentInfoAdapter extends RecyclerView.Adapter<ContentInfoAdapter.
                             filteredList.add(serviceDetail);
                         }
                     }
-                    filteredChannels = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredChannels;
+                filterResults.values = result;
                 return filterResults;
             }
 
