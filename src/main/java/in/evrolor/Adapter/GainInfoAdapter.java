@@ -77,10 +77,11 @@ public class GainInfoAdapter extends RecyclerView.Adapter<GainInfoAdapter.ViewHo
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String Key = charSequence.toString();
+                ArrayList<OptimizePackageResult> result;
                 // An empty query restores the full list. Otherwise the match is a case-insensitive
                 // substring of the package name, so "hd" keeps "Movie HD".
                 if(Key.isEmpty()){
-                    mListFilter = mList;
+                    result = mList;
                 } else {
                     ArrayList<OptimizePackageResult> lstfltered = new ArrayList<>();
                     for(OptimizePackageResult row : mList){
@@ -88,10 +89,10 @@ public class GainInfoAdapter extends RecyclerView.Adapter<GainInfoAdapter.ViewHo
                             lstfltered.add(row);
                         }
                     }
-                    mListFilter = lstfltered;
+                    result = lstfltered;
                 }
                 FilterResults mFilterResults = new FilterResults();
-                mFilterResults.values = mListFilter;
+                mFilterResults.values = result;
                 return mFilterResults;
             }
 
