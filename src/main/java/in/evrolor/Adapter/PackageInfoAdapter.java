@@ -109,8 +109,9 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<PackageInfoAdapter.
                 // An empty query restores the full list object; otherwise names are matched as
                 // case-insensitive substrings.
                 String charString = constraint.toString();
+                ArrayList<OfferPackageDetail> result;
                 if (charString.isEmpty()) {
-                    filteredPackages = allPackages;
+                    result = allPackages;
                 } else {
                     ArrayList<OfferPackageDetail> filteredList = new ArrayList<>();
                     for (OfferPackageDetail packageDetail : allPackages) {
@@ -119,11 +120,11 @@ public class PackageInfoAdapter extends RecyclerView.Adapter<PackageInfoAdapter.
                             filteredList.add(packageDetail);
                         }
                     }
-                    filteredPackages = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredPackages;
+                filterResults.values = result;
                 return filterResults;
             }
 
