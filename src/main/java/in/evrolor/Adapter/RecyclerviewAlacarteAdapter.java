@@ -140,11 +140,12 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
             @Override
             protected Filter.FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Result> result;
                 // An empty query restores the full list. Otherwise the name matches ignoring case,
                 // or the price with tax contains the raw query as typed. For example, "sports"
                 // matches "Sports Pack" and "99" matches "199.00".
                 if (charString.isEmpty()) {
-                    visiblePackages = allPackages;
+                    result = allPackages;
                 } else {
                     List<Result> filteredList = new ArrayList<>();
                     for (Result row : allPackages) {
@@ -152,10 +153,10 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
                             filteredList.add(row);
                         }
                     }
-                    visiblePackages = filteredList;
+                    result = filteredList;
                 }
                 Filter.FilterResults filterResults = new Filter.FilterResults();
-                filterResults.values = visiblePackages;
+                filterResults.values = result;
                 return filterResults;
             }
 
