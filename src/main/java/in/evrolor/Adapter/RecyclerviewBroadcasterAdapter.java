@@ -108,9 +108,10 @@ public class RecyclerviewBroadcasterAdapter extends RecyclerView.Adapter<Recycle
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<Result> result;
                 // An empty query restores the full list object itself, not a copy.
                 if (charString.isEmpty()) {
-                    mListBroadcasterBouquetFilter = mListBroadcasterBouquet;
+                    result = mListBroadcasterBouquet;
                 } else {
                     List<Result> filteredList = new ArrayList<>();
                     for (Result channeldata : mListBroadcasterBouquet) {
@@ -121,12 +122,12 @@ public class RecyclerviewBroadcasterAdapter extends RecyclerView.Adapter<Recycle
                             filteredList.add(channeldata);
                         }
                     }
-                    mListBroadcasterBouquetFilter = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
 
-                filterResults.values = mListBroadcasterBouquetFilter;
+                filterResults.values = result;
                 return filterResults;
             }
 
