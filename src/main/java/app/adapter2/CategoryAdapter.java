@@ -126,10 +126,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
                 // The constraint must be non-null, because toString is called on it.
                 String query = constraint.toString();
+                TreeMap<AlacrteKeyModel, ArrayList<ZingPackagesList>> result;
                 if (query.trim().isEmpty()) {
                     // Filter runs performFiltering off the main thread. publishResults then
                     // reassigns the field on the main thread and refreshes.
-                    filteredItems = items;
+                    result = items;
                 } else {
 
 
@@ -149,11 +150,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         }
                     }
 
-                    filteredItems = filtered;
+                    result = filtered;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredItems;
+                filterResults.values = result;
 
                 return filterResults;
             }
