@@ -119,8 +119,9 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
 
     public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // Inflated with no parent, so the root layout params in the item XML are not applied.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, null);
+        // Inflated against the RecyclerView without attaching, so the root layout params in the
+        // item XML apply.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…e_channel, null\n        )");
         return new ChannelViewHolder(inflate);
     }
