@@ -33,7 +33,7 @@ class PackListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PackViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.popular_channel_pack_item, null)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.popular_channel_pack_item, parent, false)
 
         return PackViewHolder(view)
     }
