@@ -54,9 +54,9 @@ public final class ReferralBenefitAdapter extends RecyclerView.Adapter<ReferralB
 
     @Override
     public ReferralBenefitAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        // Inflated without a parent, so the root's layout params are not applied from the
-        // RecyclerView.
-        View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.referel_item_layout, null);
+        // Inflated against the RecyclerView without attaching, so the root's layout params
+        // apply.
+        View itemLayoutView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.referel_item_layout, viewGroup, false);
 
         return new ReferralBenefitAdapter.ViewHolder(itemLayoutView);
     }
