@@ -61,7 +61,7 @@ class ShagunAdapter(
         parent: ViewGroup,
         viewType: Int
     ) : ShagunViewHolder  {
-        return ShagunViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.shagun_item_layout,null))
+        return ShagunViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.shagun_item_layout, parent, false))
     }
 
     override fun getItemCount(): Int {
