@@ -45,9 +45,9 @@ public final class TransactionAdapter extends RecyclerView.Adapter<TransactionAd
     @Override
     public TransactionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        // Inflating with a null root drops the layout params of the XML root, so the
-        // RecyclerView's defaults apply.
-        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mlm_trans_item_layout, null);
+        // Inflated against the RecyclerView without attaching, so the XML root's layout params
+        // apply.
+        View itemLayoutView = LayoutInflater.from(parent.getContext()).inflate(R.layout.mlm_trans_item_layout, parent, false);
         TransactionViewHolder viewHolder = new TransactionViewHolder(itemLayoutView);
         return viewHolder;
     }
