@@ -464,7 +464,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
         HashMap<String, AddOnInstallation> jsonManager = new HashMap<>();
         jsonManager.put("oBoAddOnInstallation", addonCalReq);
         final Gson jm = new Gson();
-        String getReqString = jm.toJson(jsonManager.toString());
+        String getReqString = jm.toJson(jsonManager);
         EncodedRequestt ob = new EncodedRequestt();
         ob.setInputData(new AY().desENC(getReqString));
 
