@@ -1490,7 +1490,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         request.setShowType(showtype + "");
         request.setSourceType("Mob_TradeApp");
         Gson jsonMapper = new Gson();
-        String json = jsonMapper.toJson(request.toString());
+        String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
         ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class)
