@@ -1172,13 +1172,13 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             } else {
                 if (result != null) {
                     // When the server asks for more than the wish-to-pay amount and AdvanceRequest
-                    // is 0, the required amount is shown to the user.
+                    // is 0, the required amount is shown to the user and nothing is submitted.
                     if (result.getAmountRequired() > amountWishToPay && result.getAdvanceRequest() == 0) {
                         mBaseActivity.showAlert("Wish to pay amount should be Rs." + result.getAmountRequired());
                     }
                     // AdvanceRequest 1 routes through showPaytermMsg. Any other value goes to
                     // submitRequest when a connection is present.
-                    if (result.getAdvanceRequest() == 1) {
+                    else if (result.getAdvanceRequest() == 1) {
                         showPaytermMsg(result);
                     } else {
                         if (mBaseActivity.checkInternet()) {
