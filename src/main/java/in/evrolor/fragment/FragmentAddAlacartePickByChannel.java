@@ -1159,8 +1159,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                     {
                         mBaseActivity.showAlert("Wish to pay amount should be Rs."+results.getAmountRequired());
                     }
-
-                    if(results.getAdvanceRequest()==1.0){
+                    else if(results.getAdvanceRequest()==1.0){
                         showPaytermMsg(results);
                     }
                     else {
