@@ -938,7 +938,7 @@ public class AlacarteAddonFragment extends BaseFragment
             totalAmountLabel.setText(mainPackagePrice);
             wishToPayField.setText(mainPackagePrice);
         }
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
         try {
             this.payableTax = Double.valueOf(twoDForm.format(this.payableTax)).doubleValue();
         } catch (NumberFormatException e) {
