@@ -2377,7 +2377,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 totalMonthlyText.setText("Rs. " + trAmnt);
             }
             double taxAmount = (subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
-            double taxAmount2 = Double.valueOf(new DecimalFormat("#.##").format(taxAmount));
+            double taxAmount2 = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxAmount));
             taxValueText.setText("Rs. " + String.format("%.02f", taxAmount2));
 
             st2FlagText.setText("" + subscriber.getSt2Flag());
