@@ -1562,7 +1562,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
             // The tax is rounded to two decimals before the zero test. For example, package 354
             // against 300 gives 54 and a-la-carte 23.6 against 20 gives 3.6, for a total of 57.6,
             // shown as "Rs. 57.60".
-            totalTax = Double.valueOf(new DecimalFormat("#.##").format(totalTax));
+            totalTax = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(totalTax));
 
             if (totalTax > 0) {
                 totaltax_layout.setVisibility(View.VISIBLE);
