@@ -805,7 +805,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             // Tax is the gap between price and price without tax, for the package and the add-ons
             // together. It is rounded to two places, so 35.456 becomes 35.46.
             double totalTaxPrice = ((subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax()));
-            totalTaxPrice = Double.valueOf(new DecimalFormat("#.##").format(totalTaxPrice));
+            totalTaxPrice = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(totalTaxPrice));
             txvTaxPrice.setText("Rs. " + (String.format("%.02f", totalTaxPrice)));
             txvSt2Flag.setText("" + subscriber.getSt2Flag());
             loadProgressBarBox.setVisibility(View.GONE);
@@ -1051,7 +1051,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
         // including the payterm, eligibility and swap tasks.
         loadProgressBarBox = (LinearLayout) dialogView.findViewById(R.id.loadProgressBarBox);
         // Tax is rounded to two places before display, so 3.604 shows as 3.6.
-        taxPriceForAddOn = Double.valueOf(new DecimalFormat("#.##").format(taxPriceForAddOn));
+        taxPriceForAddOn = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxPriceForAddOn));
         // The total and the default wish-to-pay are the add-on total truncated: 350.40 shows as
         // 350.
         txtTotalAmount.setText("" + (int) (alacarteAmount));
