@@ -584,7 +584,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
      * ValidateFixedPayterm.
      */
     public void showPayForm(){
-        final DecimalFormat newFormat = new DecimalFormat("#.##");
+        final DecimalFormat newFormat = new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 
         LayoutInflater factory = LayoutInflater.from(mBaseActivity);
         final View payForm = factory.inflate(R.layout.eprs_transaction_new, null);
