@@ -770,7 +770,7 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 
 				double addTAX = result1 + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
 				// Round off tax
-				DecimalFormat df2 = new DecimalFormat("#.##");
+				DecimalFormat df2 = new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 				// DecimalFormat rounds half-even to at most two places, so 53.456 gives 53.46 and
 				// 0.125 gives 0.12. "%.02f" then always prints two decimals.
 				double taxAmount = Double.valueOf(df2.format(addTAX));
