@@ -699,9 +699,8 @@ public class FragmentRechargePickByChannel extends BaseContainerFragment impleme
             txtWishtoPay.setText(mTotalAmnt);
         }
 
-        // The tax is rounded to at most two decimals. DecimalFormat uses the default locale, so
-        // where the decimal separator is a comma the text does not parse and the tax becomes 0.
-        DecimalFormat df = new DecimalFormat("#.##");
+        // The tax is rounded to at most two decimals.
+        DecimalFormat df = new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
         try {
             taxTotalAmount = Double.valueOf(df.format(taxTotalAmount));
 
