@@ -61,6 +61,13 @@ public class FosBeatPlanTest {
     }
 
     @Test
+    public void aDealerOfTheBeatIsSuggestedOnceUnderOthers() {
+        Dealer fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
+        TestBackend.await(() -> true);
+        assertEquals(1, ((android.widget.AutoCompleteTextView) fos.view(R.id.mAutoSearch)).getAdapter().getCount());
+    }
+
+    @Test
     public void theAccountsBalanceOpensOnceEprsIsConfigured() {
         Dealer fos = User.dashboard("9800019001").click(R.id.accounts).click(R.id.btnCurrentBalance);
         Dealer.ok("EPRS a/c is not configured. Please go to setting to configure EPRS a/c."); // its Ok opens the EPRS settings
