@@ -421,7 +421,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
                                     }
                                 } else {
                                     if (AppSession.getInstance().pageCount == 2)
-                                        navigateToPopularHdAlacarte(responseObj.getOfferPackageDetails());
+                                        navigateToPopularHdAlacarte(responseObj != null ? responseObj.getOfferPackageDetails() : null);
                                     else
                                         activity.showAlert("No Add-On Pack is available.");
                                 }
@@ -496,7 +496,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
 
                                 } else {
                                     if (AppSession.getInstance().pageCount == 2)
-                                        navigateToPopularHdAlacarte(responseObj.getOfferPackageDetails());
+                                        navigateToPopularHdAlacarte(responseObj != null ? responseObj.getOfferPackageDetails() : null);
                                     else
                                         activity.showAlert("No Add-On Pack is available.");
                                 }
