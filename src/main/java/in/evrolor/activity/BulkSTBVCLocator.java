@@ -154,7 +154,7 @@ public class BulkSTBVCLocator extends BaseActivity {
         if (txtquantity.getText().toString().equalsIgnoreCase("")) {
             showAlert("Please enter the Quantity.");
             return false;
-        } else if (Integer.parseInt(txtquantity.getText().toString()) > 20) {
+        } else if (txtquantity.getText().toString().length() > 9 || Integer.parseInt(txtquantity.getText().toString()) > 20) {
             showAlert("Quantity cannot be more than 20");
             return false;
         }
