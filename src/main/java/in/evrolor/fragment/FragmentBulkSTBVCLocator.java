@@ -169,7 +169,7 @@ public class FragmentBulkSTBVCLocator extends BaseContainerFragment {
 			mBaseActivity.showAlert("Please enter the Quantity.");
 			return false;
 		}
-		else if(Integer.parseInt(txtquantity.getText().toString())>20)
+		else if(txtquantity.getText().toString().length() > 9 || Integer.parseInt(txtquantity.getText().toString())>20)
 		{
 			mBaseActivity.showAlert("Quantity cannot be more than 20");
 			return false;
