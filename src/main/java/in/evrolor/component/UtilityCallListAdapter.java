@@ -27,9 +27,9 @@ public class UtilityCallListAdapter extends BaseAdapter
 	private  ArrayList<String> namelist;
 	private ArrayList<String> titlelist;
 	/**
-	 * Static, so every instance shares one inflater and each new adapter replaces it.
+	 * Each adapter keeps its own inflater, obtained from the Activity that created it.
 	 */
-	private static LayoutInflater inflater=null; 
+	private LayoutInflater inflater=null; 
 	private ArrayList<VCItemNew> vcitemlist;
 
 	public UtilityCallListAdapter( Activity a, ArrayList<VCItemNew> list)
