@@ -69,13 +69,14 @@ public class ChannelAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Because the a-la-carte flag is set too, a box the user checks stays checked when
-                // the row is rebound. A box the user unchecks falls back to its ToBeSelected flag.
+                // the row is rebound. A box the user unchecks also clears its ToBeSelected flag.
                 if (isChecked) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
                 } else {
                     offerPackageList.get(position).setChecked(false);
                     offerPackageList.get(position).setAlaCarteExists(false);
+                    offerPackageList.get(position).setToBeSelected(false);
                 }
 
             }
@@ -92,6 +93,8 @@ public class ChannelAdapter extends BaseAdapter {
         // checked here also gets its a-la-carte flag set.
         if (offerPackageList.get(position).isChecked()) {
             viewHolder.channelChckBox.setChecked(true);
+            viewHolder.channelChckBox.setClickable(true);
+            viewHolder.channelChckBox.setEnabled(true);
             // For "L" offers, a lock-in package is locked only when isAnuualPackSub is 1;
             // otherwise the user may uncheck it.
             if (rechargeOfferType.equalsIgnoreCase("L") && isAnuualPackSub == 1 && (offerPackageList.get(position).getIsInLockin() == 1)) {
