@@ -74,9 +74,9 @@ public class ChannelAdapterAddPaidOns extends BaseAdapter {
         }
 
         // The checked state is recomputed from the item flags on every bind. A user toggle
-        // survives scrolling only because the listener below also writes alaCarteExists, which
-        // this test reads. A mandatory item is checked here on every bind, except under the two
-        // listed schemes.
+        // survives scrolling only because the listener below also writes alaCarteExists (and
+        // ToBeSelected on uncheck), which this test reads. A mandatory item is checked here on
+        // every bind, except under the two listed schemes.
         if (offerPackageList.get(pos).isAlaCarteExists()
                 || offerPackageList.get(pos).getIsMandatoryFlag() == 1) {
 
@@ -109,6 +109,7 @@ public class ChannelAdapterAddPaidOns extends BaseAdapter {
                         } else {
                             offerPackageList.get(pos).setChecked(false);
                             offerPackageList.get(pos).setAlaCarteExists(false);
+                            offerPackageList.get(pos).setToBeSelected(false);
                         }
                     }
                 });
@@ -121,6 +122,8 @@ public class ChannelAdapterAddPaidOns extends BaseAdapter {
 
         if (offerPackageList.get(pos).isChecked()) {
             holder.channelChckBox.setChecked(true);
+            holder.channelChckBox.setClickable(true);
+            holder.channelChckBox.setEnabled(true);
 
             // Lock-in packages are locked for any offer type other than "L". For "L", they are
             // locked only when isAnuualPackSub is 1. Mandatory packages are locked in every case.
