@@ -137,6 +137,7 @@ public class ExpandableListInstallationAdapterforFreeMeraApnaPack extends
                                 )
                         {
                             selectedcheckboxHDItemList.remove(i);
+                            i--;
                         }
 
                     }
