@@ -120,6 +120,7 @@ public class SDInstallationListAdapter extends BaseExpandableListAdapter {
 					for (int i = 0; i < selectedcheckboxSDItemList.size(); i++) {
 						if (selectedcheckboxSDItemList.get(i).getSwPackageCodeZT() == _listDataChild.get(_listDataHeader.get(groupPosition)).get(childPosition).getSwPackageCodeZT()) {
 							selectedcheckboxSDItemList.remove(i);
+							i--;
 						}
 					}
 				}
