@@ -134,6 +134,7 @@ public class SDInstallationListAdapterFreeMeraApnaPack extends BaseExpandableLis
                                 .get(childPosition).getSwPackageCodeZT())
                         {
                             SDInstallationListAdapterFreeMeraApnaPack.selectedcheckboxSDItemList.remove(i);
+                            i--;
 
                         }
                     }
