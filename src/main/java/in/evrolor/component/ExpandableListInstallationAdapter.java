@@ -120,6 +120,7 @@ public class ExpandableListInstallationAdapter extends BaseExpandableListAdapter
 					for (int i = 0; i < selectedcheckboxHDItemList.size(); i++) {
 						if (selectedcheckboxHDItemList.get(i).getSwPackageCodeZT() == _listDataChild.get(_listDataHeader.get(groupPosition)).get(childPosition).getSwPackageCodeZT()) {
 							selectedcheckboxHDItemList.remove(i);
+							i--;
 						}
 					}
 				}
