@@ -165,6 +165,7 @@ public class AltPackageSelectionAdapter extends BaseExpandableListAdapter
                     for (int i = 0; i < selectedPackages.size(); i++) {
                         if (selectedPackages.get(i).getSwPackageCodeZT() == childrenByGroup.get(groups.get(groupPosition)).get(childPosition).getSwPackageCodeZT()) {
                             selectedPackages.remove(i);
+                            i--;
                         }
                     }
                 }
