@@ -138,6 +138,7 @@ public class SecondaryPackageListAdapter extends BaseExpandableListAdapter {
                         if(selectedPackages.get(k).getSwPackageCodeZT() == packagesByGroup.get(groupNames.get(groupPosition)).get(childPosition).getSwPackageCodeZT())
                         {
                             selectedPackages.remove(k);
+                            k--;
 
                         }
                     }
