@@ -124,8 +124,10 @@ public class InstRegionalLanguagesAdapter extends BaseAdapter {
 
         // The else branch re-enables the box because a recycled view may still be locked from a
         // mandatory row.
-        if (offerPackageList.get(position).isChecked() && offerPackageList.get(position).isAlaCarteExists()) {
+        if (offerPackageList.get(position).isChecked() && (offerPackageList.get(position).isAlaCarteExists() || offerPackageList.get(position).getIsMandatoryFlag() == 1)) {
             holder.channelChckBox.setChecked(true);
+            holder.channelChckBox.setClickable(true);
+            holder.channelChckBox.setEnabled(true);
         } else {
             holder.channelChckBox.setSelected(true);
             holder.channelChckBox.setClickable(true);
