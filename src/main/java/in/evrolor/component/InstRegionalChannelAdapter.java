@@ -113,10 +113,12 @@ public class InstRegionalChannelAdapter extends BaseAdapter {
         } else {
             viewHolder.channelLockingTxt.setVisibility(View.GONE);
         }
-        // A row shows checked only when both isChecked and alaCarteExists are set. The else branch
+        // A checked row shows checked when it is à la carte or mandatory. The else branch
         // re-enables the box because a reused view may have been locked.
-        if (offerPackageList.get(pos).isChecked() && offerPackageList.get(pos).isAlaCarteExists()) {
+        if (offerPackageList.get(pos).isChecked() && (offerPackageList.get(pos).isAlaCarteExists() || offerPackageList.get(pos).getIsMandatoryFlag() == 1)) {
             viewHolder.channelChckBox.setChecked(true);
+            viewHolder.channelChckBox.setClickable(true);
+            viewHolder.channelChckBox.setEnabled(true);
         } else {
             viewHolder.channelChckBox.setSelected(true);
             viewHolder.channelChckBox.setClickable(true);
