@@ -131,12 +131,13 @@ public class InstHdOptionalRegionalLanguagesAdapter extends BaseAdapter {
         } else
             viewHolder.channelLockingTxt.setVisibility(View.GONE);
 
-        // The box shows checked only when both flags are set, which is stricter than the rebuild
-        // above.
+        // The box shows checked when the item is checked and is à la carte or mandatory.
         if (offerPackageList.get(pos).isChecked()
-                && offerPackageList.get(pos).isAlaCarteExists())
+                && (offerPackageList.get(pos).isAlaCarteExists() || offerPackageList.get(pos).getIsMandatoryFlag() == 1)) {
             viewHolder.channelChckBox.setChecked(true);
-        else {
+            viewHolder.channelChckBox.setClickable(true);
+            viewHolder.channelChckBox.setEnabled(true);
+        } else {
             // Restores a lock left on a recycled view by a mandatory row.
             viewHolder.channelChckBox.setSelected(true);
             viewHolder.channelChckBox.setClickable(true);
