@@ -164,11 +164,13 @@ public class InstPaidAlacarteAdapter extends BaseAdapter {
         } else
             viewHolder.channelLockingTxt.setVisibility(View.GONE);
 
-        // The box shows checked only when both flags are set.
+        // The box shows checked when the item is checked and is à la carte or mandatory.
         if (offerPackageList.get(pos).isChecked()
-                && offerPackageList.get(pos).isAlaCarteExists())
+                && (offerPackageList.get(pos).isAlaCarteExists() || offerPackageList.get(pos).getIsMandatoryFlag() == 1)) {
             viewHolder.channelChckBox.setChecked(true);
-        else {
+            viewHolder.channelChckBox.setClickable(true);
+            viewHolder.channelChckBox.setEnabled(true);
+        } else {
             viewHolder.channelChckBox.setSelected(true);
             viewHolder.channelChckBox.setClickable(true);
             viewHolder.channelChckBox.setEnabled(true);
