@@ -131,9 +131,11 @@ public class FreeMeraApnaAlacarteAdapter extends BaseAdapter {
 		}
 
 		if (offerPackageList.get(pos).isChecked() == true
-				&& offerPackageList.get(pos).isAlaCarteExists() == true) {
+				&& (offerPackageList.get(pos).isAlaCarteExists() == true || offerPackageList.get(pos).getIsMandatoryFlag() == 1)) {
 
 			holder.channelChckBox.setChecked(true);
+			holder.channelChckBox.setClickable(true);
+			holder.channelChckBox.setEnabled(true);
 		} else {
 
 			holder.channelChckBox.setSelected(true);
@@ -143,8 +145,7 @@ public class FreeMeraApnaAlacarteAdapter extends BaseAdapter {
 
 		}
 
-		// Mandatory items are shown checked and locked. Nothing in this method re-enables the box
-		// for a later non-mandatory item, so a recycled row can keep this locked state.
+		// Mandatory items are shown checked and locked.
 		if (offerPackageList.get(pos).isChecked() == true
 				&& offerPackageList.get(pos).getIsMandatoryFlag() == 1) {
 
