@@ -112,13 +112,12 @@ public class InstAddonChannelsAdapter extends BaseAdapter {
 			holder.channelLockingTxt.setVisibility(View.GONE);
 		}
 
-		// For a mandatory item whose à la carte flag is false, setChecked(false) below can reach
-		// the listener and clear the checked flag before the mandatory test runs. Whether it does
-		// depends on the box's previous state.
 		if (offerPackageList.get(pos).isChecked() == true
-				&& offerPackageList.get(pos).isAlaCarteExists() == true) {
+				&& (offerPackageList.get(pos).isAlaCarteExists() == true || offerPackageList.get(pos).getIsMandatoryFlag() == 1)) {
 
 			holder.channelChckBox.setChecked(true);
+			holder.channelChckBox.setClickable(true);
+			holder.channelChckBox.setEnabled(true);
 		} else {
 
 			holder.channelChckBox.setSelected(true);
