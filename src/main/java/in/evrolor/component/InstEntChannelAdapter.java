@@ -127,6 +127,8 @@ public class InstEntChannelAdapter extends BaseAdapter {
         if (offerPackageList.get(pos).isChecked()
                 || offerPackageList.get(pos).isAlaCarteExists()) {
             viewHolder.channelChckBox.setChecked(true);
+            viewHolder.channelChckBox.setClickable(true);
+            viewHolder.channelChckBox.setEnabled(true);
 
         } else {
             // A recycled view may come from a locked mandatory row, so clickable and enabled are
