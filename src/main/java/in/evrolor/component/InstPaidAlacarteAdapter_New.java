@@ -428,7 +428,7 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
 
         // Mandatory rows are forced on and disabled so they can't be cleared. They also get
         // linkurlclick true, which the setChecked helper reads.
-        if (offerPackageList.get(position).isChecked() && (offerPackageList.get(position).isAlaCarteExists() || offerPackageList.get(position).getIsMandatoryFlag() == 1)) {
+        if (offerPackageList.get(position).isChecked() && offerPackageList.get(position).getIsMandatoryFlag() == 1) {
             if (offerPackageList.get(position).isAlaCarteExists()) {
                 viewHolder.channelChckBox.setChecked(true);
             }
@@ -450,7 +450,7 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
             viewHolder.channelChckBox.setSelected(true);
             viewHolder.channelChckBox.setClickable(true);
             viewHolder.channelChckBox.setEnabled(true);
-            viewHolder.channelChckBox.setChecked(false);
+            viewHolder.channelChckBox.setChecked(offerPackageList.get(position).isChecked());
 
             viewHolder.channelChckBox.setTag(R.id.linkurlclick, false);
             viewHolder.channelChckBox.getBackground().setColorFilter(Color.parseColor("#ffffff"), PorterDuff.Mode.MULTIPLY);
