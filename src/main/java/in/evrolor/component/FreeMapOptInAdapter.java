@@ -106,7 +106,8 @@ public class FreeMapOptInAdapter extends BaseAdapter {
 		holder.channelLockingTxt.setVisibility(View.GONE);
 
 		// Under control condition 1, an item that is already checked is shown checked and locked.
-		// Any other row is unchecked and unlocked again, as its view may be a recycled locked one.
+		// The else branch shows the item's own state and re-enables the box, since a recycled row
+		// may still be locked by an earlier row.
 		if (mIsBindFreeMAP != null
 				&& mIsBindFreeMAP.getControlCondition() == 1
 				&& offerPackageList.get(pos).isChecked() == true) {
@@ -118,7 +119,7 @@ public class FreeMapOptInAdapter extends BaseAdapter {
 			holder.channelChckBox.setSelected(false);
 			holder.channelChckBox.setFocusableInTouchMode(false);
 		} else {
-			holder.channelChckBox.setChecked(false);
+			holder.channelChckBox.setChecked(offerPackageList.get(pos).isChecked());
 			holder.channelChckBox.setClickable(true);
 			holder.channelChckBox.setEnabled(true);
 		}
