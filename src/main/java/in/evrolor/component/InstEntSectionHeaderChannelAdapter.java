@@ -155,6 +155,8 @@ public class InstEntSectionHeaderChannelAdapter extends BaseAdapter {
         if (offerPackageList.get(pos).isChecked()
                 || offerPackageList.get(pos).isAlaCarteExists()) {
             viewHolder.channelChckBox.setChecked(true);
+            viewHolder.channelChckBox.setClickable(true);
+            viewHolder.channelChckBox.setEnabled(true);
 
 
             // Only checked rows are locked. Since the rebuild checks every mandatory item, every
