@@ -91,12 +91,14 @@ public class MyAdapterpaidAlacarte extends ArrayAdapter<OfferPackageDetail> {
         }
         holder.mCheckBox.setTag(position);
         final ViewHolder holderFinal = holder;
-        // A click anywhere on the row is forwarded to the checkbox. Listeners are replaced on
-        // every bind so they capture the current position.
+        // A click anywhere on a row other than the first is forwarded to the checkbox. Listeners
+        // are replaced on every bind so they capture the current position.
         InstrumentationCallbacks.setOnClickListenerCalled(convertView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holderFinal.mCheckBox.performClick();
+                if (position != 0) {
+                    holderFinal.mCheckBox.performClick();
+                }
             }
         });
 
