@@ -28,6 +28,7 @@ import in.evrolor.start.WayIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,6 +136,20 @@ public class DashboardTest {
         } finally {
             TestBackend.get().reset(); // the other tests meet the survey unanswered
         }
+    }
+
+    /** An unregistered dealer's EasyPay offer waits for the answer, and No leaves the dealer unregistered. */
+    @Test
+    public void aDealerWhoDeclinesEasyPayStaysUnregistered() {
+        BaseDashboardActivity a = (BaseDashboardActivity) dashboard("9821000021");
+        assertTrue(TestBackend.await(() -> {
+            androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("EasyPayDialog");
+            return f != null && f.getDialog() != null && f.getDialog().isShowing();
+        }));
+        Dialog offer = ((androidx.fragment.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag("EasyPayDialog")).getDialog();
+        offer.findViewById(R.id.btnno).performClick();
+        assertTrue(TestBackend.await(() -> !offer.isShowing()));
+        assertNull(TestBackend.get().store().find("entityRegistrations", "EntityID", "1021"));
     }
 
     @Test
