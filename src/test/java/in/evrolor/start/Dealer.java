@@ -70,7 +70,24 @@ public final class Dealer {
         // the dashboard reads the settings GetAppData stores, which come after the next screen is asked for
         assertTrue(TestBackend.await(() -> app.util.SessionManager.obtain(login).getDecryptedString("SUPPORT_NUMBER") != null));
         WayIn.dashboard(login);
-        return Robolectric.buildActivity(BaseDashboardActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        return declineEasyPay(Robolectric.buildActivity(BaseDashboardActivity.class, shadowOf(login).getNextStartedActivity()).setup().get());
+    }
+
+    /** An unregistered dealer's dashboard offers EasyPay (Yes / No); the journeys here decline it, as a user answers it first. */
+    public static <A extends Activity> A declineEasyPay(A dashboard) {
+        String id = "" + app.session.PreferenceReader.getStoredInt(dashboard);
+        if ("DL".equalsIgnoreCase(app.session.PreferenceReader.getStoredStringThree(dashboard))
+                && TestBackend.get().store().find("dealers", "EntityID", id) != null
+                && TestBackend.get().store().find("entityRegistrations", "EntityID", id) == null) {
+            androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) dashboard).getSupportFragmentManager();
+            TestBackend.await(() -> fm.findFragmentByTag("EasyPayDialog") != null
+                    && ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("EasyPayDialog")).getDialog() != null);
+            if (fm.findFragmentByTag("EasyPayDialog") != null) {
+                ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("EasyPayDialog")).getDialog().findViewById(R.id.btnno).performClick();
+                TestBackend.await(() -> true);
+            }
+        }
+        return dashboard;
     }
 
     /** Logs in (the screens the login asks for are dropped), then opens the dashboard with the extras given. */
@@ -79,7 +96,7 @@ public final class Dealer {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "in.evrolor.activity.com.squareup.picasso"); // the dashboard's banner uses it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BaseDashboardActivity.class).putExtras(extras);
-        return new Dealer(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get());
+        return new Dealer(declineEasyPay(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get()));
     }
 
     /** A dealer (EntityType DL) on the dashboard. */
