@@ -42,7 +42,7 @@ final class Dealer {
         } else {
             intent.putExtra("isFrmLogin", true);
         }
-        return new Dealer(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get());
+        return new Dealer(in.evrolor.start.Dealer.declineEasyPay(Robolectric.buildActivity(BaseDashboardActivity.class, intent).setup().get()));
     }
 
     /** Logs in an MLM partner and opens the dashboard that the way in behind the intro screen picks for it. */
