@@ -123,6 +123,36 @@ public class VirtualPackTest {
         assertNull(Dealer.record("virtualPacks", "PackName", "Family Sports Max"));
     }
 
+    /** The add-on list's first row, "Select Add-on(s)", is its heading: a tap on it adds no pack. */
+    @Test
+    public void aTapOnTheAddOnHeadingAddsNoPack() throws Exception {
+        Dealer shop = Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468");
+        shop.click(R.id.myaccount);
+        shop.click(R.id.btnVirtualPack);
+        Activity a = shop.screen;
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnZoneList)).getCount() > 1));
+        Dealer.pick(a, R.id.spnPackTypeList, 1);
+        Dealer.pick(a, R.id.spnZoneList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnstateList)).getCount() > 1));
+        Dealer.pick(a, R.id.spnstateList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnAdvPackageDetails)).getCount() > 1));
+        Dealer.pick(a, R.id.spnAdvPackageDetails, 1);
+        AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
+        assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
+        ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(0, null, addOns).performClick();
+        ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
+        shop.type(R.id.edtxt_pack_name, "Kids Sports");
+        shop.click(R.id.btnSave);
+        assertTrue(TestBackend.await(() -> a.findViewById(R.id.btnContinue) != null));
+        shop.click(R.id.btnContinue);
+        try {
+            Dealer.ok("Virtual Pack Successfully Created.");
+            assertEquals("[101,201]", Dealer.record("virtualPacks", "PackName", "Kids Sports").get("Packages").toString());
+        } finally {
+            TestBackend.get().reset(); // the other tests meet the dealer's list without this pack
+        }
+    }
+
     /** The list's row for the pack of that name, as its adapter makes it. */
     private static android.view.View row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
