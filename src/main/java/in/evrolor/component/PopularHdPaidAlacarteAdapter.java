@@ -78,7 +78,7 @@ public class PopularHdPaidAlacarteAdapter extends BaseAdapter{
 		}
 		
 		// On each bind the checked flag is derived from getIsSelected (1 means checked). The
-		// listener and checkbox below then follow that value.
+		// listener below writes the user's toggles back to it, so they survive a rebind.
 		if (offerPackageList.get(pos).getIsSelected() == 1) 
 		 {
 			offerPackageList.get(pos).setChecked(true);
@@ -91,6 +91,7 @@ public class PopularHdPaidAlacarteAdapter extends BaseAdapter{
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+				offerPackageList.get(pos).setIsSelected(isChecked ? 1 : 0);
 				if(isChecked)
 				{
 					offerPackageList.get(pos).setChecked(true);
