@@ -40,6 +40,7 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
     private int baseAmnt = 0;
     GDInstallation mGdInstallation = null;
     int childChannelCount = 0;
+    private boolean isBinding = false;
 
     public ArrayList<OfferPackageDetail> getAllSelectedAlacaret() {
 
@@ -155,7 +156,12 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
 
                 childChannelCount = childChannelCount + selecetdAlacarte.size();
 
-                if (isChecked) {
+                if (isChecked && isBinding) {
+                    // A bind only adds a row that is checked as à la carte or mandatory.
+                    if (!selecetdAlacarte.contains(offerPackageDetailFromList)) {
+                        selecetdAlacarte.add(offerPackageDetailFromList);
+                    }
+                } else if (isChecked) {
 
                     int lockinDays = UserValidation.isNullInt(offerPackageDetailFromList.getLockinDays());
                     // The tooltip appears only for a positive lock-in count and hides itself after
@@ -402,9 +408,11 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
                     offerPackageList.get(position).setChecked(false);
                     offerPackageList.get(position).setAlaCarteExists(false);
                 }
-                // Reports the isChecked this call received, even when a branch above unchecked the
-                // box.
-                clickToModify.clickToModify(offerPackageList.get(position), isChecked);
+                // Reports the isChecked this call received, unless a branch above unchecked the box
+                // (that inner call has reported it).
+                if (arg0.isChecked() == isChecked) {
+                    clickToModify.clickToModify(offerPackageList.get(position), isChecked);
+                }
             }
         });
         viewHolder.channelChckBox
@@ -428,6 +436,7 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
 
         // Mandatory rows are forced on and disabled so they can't be cleared. They also get
         // linkurlclick true, which the setChecked helper reads.
+        isBinding = true;
         if (offerPackageList.get(position).isChecked() && offerPackageList.get(position).getIsMandatoryFlag() == 1) {
             if (offerPackageList.get(position).isAlaCarteExists()) {
                 viewHolder.channelChckBox.setChecked(true);
@@ -458,6 +467,7 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
             viewHolder.channelLockingTxt.setBackgroundColor(Color.parseColor("#ffffff"));
             viewHolder.alacarte_head.setBackgroundColor(Color.parseColor("#ffffff"));
         }
+        isBinding = false;
         return convertView;
     }
 
