@@ -71,6 +71,9 @@ public class MultiVCSelectionAdapter extends RecyclerView.Adapter<MultiVCSelecti
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                     if (b) {
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         outerAdapter().selectionListener.onSubscriberSelected(outerAdapter().subscribers.get(getAdapterPosition()));
                     }
                 }
