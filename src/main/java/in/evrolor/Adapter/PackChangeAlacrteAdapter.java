@@ -543,6 +543,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
             mImageView_Info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     infoListener.onInfoRequested(displayedPackages.get(getAdapterPosition()));
                 }
             });
