@@ -233,6 +233,9 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
             mImageView_Info.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnClickLister.onImageClick(mListBroadcasterBouquetFilter.get(getAdapterPosition()));
                 }
             });
