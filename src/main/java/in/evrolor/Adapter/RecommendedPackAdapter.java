@@ -73,7 +73,9 @@ public class RecommendedPackAdapter extends RecyclerView.Adapter<RecommendedPack
             mLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     if (selectedName.equals("")) {
                         selectedName = packs.get(getAdapterPosition()).getName();
                         getOuterAdapter().listener.onPackSelected(getAdapterPosition(), 1) ;
