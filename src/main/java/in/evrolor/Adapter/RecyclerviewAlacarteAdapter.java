@@ -248,6 +248,9 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
                 @Override
                 public void onClick(View view) {
                     // Uses the holder's adapter position rather than the checkbox tag.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     infoListener.onInfoClick(String.valueOf(visiblePackages.get(getAdapterPosition()).getPackageID()));
                 }
             });
