@@ -241,6 +241,9 @@ public class RecyclerviewBroadcasterAdapter extends RecyclerView.Adapter<Recycle
                 public void onClick(View view) {
                     // Uses the holder's adapter position, not the tag. On the filtered list both
                     // give the same index.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     mOnClickLister.onClick(String.valueOf(mListBroadcasterBouquetFilter.get(getAdapterPosition()).getPackageID()));
                 }
             });
