@@ -150,8 +150,10 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
             mRelativeLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition returns -1 (NO_POSITION) while the adapter is refreshing.
-                    // Every lookup below indexes mMap with it.
+                    // getAdapterPosition returns -1 (NO_POSITION) while the adapter is refreshing; such a tap is ignored.
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     position = getAdapterPosition();
                     // First selection records the name and saves a DPO entry.
                     if (mMapCheck.isEmpty()) {
