@@ -1490,7 +1490,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         request.setShowType(showtype + "");
         request.setSourceType("Mob_TradeApp");
         Gson jsonMapper = new Gson();
-        String json = jsonMapper.toJson(request.toString());
+        String json = jsonMapper.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(new AY().desENC(json));
         ApiClientFactory.getTradeClient(dashboardActivity).create(TradeAppService.class)
@@ -2377,7 +2377,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 totalMonthlyText.setText("Rs. " + trAmnt);
             }
             double taxAmount = (subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
-            double taxAmount2 = Double.valueOf(new DecimalFormat("#.##").format(taxAmount));
+            double taxAmount2 = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxAmount));
             taxValueText.setText("Rs. " + String.format("%.02f", taxAmount2));
 
             st2FlagText.setText("" + subscriber.getSt2Flag());

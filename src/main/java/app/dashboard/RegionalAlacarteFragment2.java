@@ -421,7 +421,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
                                     }
                                 } else {
                                     if (AppSession.getInstance().pageCount == 2)
-                                        navigateToPopularHdAlacarte(responseObj.getOfferPackageDetails());
+                                        navigateToPopularHdAlacarte(responseObj != null ? responseObj.getOfferPackageDetails() : null);
                                     else
                                         activity.showAlert("No Add-On Pack is available.");
                                 }
@@ -464,7 +464,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
         HashMap<String, AddOnInstallation> jsonManager = new HashMap<>();
         jsonManager.put("oBoAddOnInstallation", addonCalReq);
         final Gson jm = new Gson();
-        String getReqString = jm.toJson(jsonManager.toString());
+        String getReqString = jm.toJson(jsonManager);
         EncodedRequestt ob = new EncodedRequestt();
         ob.setInputData(new AY().desENC(getReqString));
 
@@ -496,7 +496,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
 
                                 } else {
                                     if (AppSession.getInstance().pageCount == 2)
-                                        navigateToPopularHdAlacarte(responseObj.getOfferPackageDetails());
+                                        navigateToPopularHdAlacarte(responseObj != null ? responseObj.getOfferPackageDetails() : null);
                                     else
                                         activity.showAlert("No Add-On Pack is available.");
                                 }

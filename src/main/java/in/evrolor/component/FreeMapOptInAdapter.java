@@ -106,8 +106,8 @@ public class FreeMapOptInAdapter extends BaseAdapter {
 		holder.channelLockingTxt.setVisibility(View.GONE);
 
 		// Under control condition 1, an item that is already checked is shown checked and locked.
-		// The else branch only unchecks the box and does not re-enable it, so a recycled row keeps
-		// any locked state left by an earlier row.
+		// The else branch shows the item's own state and re-enables the box, since a recycled row
+		// may still be locked by an earlier row.
 		if (mIsBindFreeMAP != null
 				&& mIsBindFreeMAP.getControlCondition() == 1
 				&& offerPackageList.get(pos).isChecked() == true) {
@@ -119,7 +119,9 @@ public class FreeMapOptInAdapter extends BaseAdapter {
 			holder.channelChckBox.setSelected(false);
 			holder.channelChckBox.setFocusableInTouchMode(false);
 		} else {
-			holder.channelChckBox.setChecked(false);
+			holder.channelChckBox.setChecked(offerPackageList.get(pos).isChecked());
+			holder.channelChckBox.setClickable(true);
+			holder.channelChckBox.setEnabled(true);
 		}
 
 		// Control condition 2 runs after the block above and wins: every row is unchecked and

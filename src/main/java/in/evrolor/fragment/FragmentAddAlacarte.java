@@ -805,7 +805,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             // Tax is the gap between price and price without tax, for the package and the add-ons
             // together. It is rounded to two places, so 35.456 becomes 35.46.
             double totalTaxPrice = ((subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax()));
-            totalTaxPrice = Double.valueOf(new DecimalFormat("#.##").format(totalTaxPrice));
+            totalTaxPrice = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(totalTaxPrice));
             txvTaxPrice.setText("Rs. " + (String.format("%.02f", totalTaxPrice)));
             txvSt2Flag.setText("" + subscriber.getSt2Flag());
             loadProgressBarBox.setVisibility(View.GONE);
@@ -1051,7 +1051,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
         // including the payterm, eligibility and swap tasks.
         loadProgressBarBox = (LinearLayout) dialogView.findViewById(R.id.loadProgressBarBox);
         // Tax is rounded to two places before display, so 3.604 shows as 3.6.
-        taxPriceForAddOn = Double.valueOf(new DecimalFormat("#.##").format(taxPriceForAddOn));
+        taxPriceForAddOn = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxPriceForAddOn));
         // The total and the default wish-to-pay are the add-on total truncated: 350.40 shows as
         // 350.
         txtTotalAmount.setText("" + (int) (alacarteAmount));
@@ -1172,13 +1172,13 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             } else {
                 if (result != null) {
                     // When the server asks for more than the wish-to-pay amount and AdvanceRequest
-                    // is 0, the required amount is shown to the user.
+                    // is 0, the required amount is shown to the user and nothing is submitted.
                     if (result.getAmountRequired() > amountWishToPay && result.getAdvanceRequest() == 0) {
                         mBaseActivity.showAlert("Wish to pay amount should be Rs." + result.getAmountRequired());
                     }
                     // AdvanceRequest 1 routes through showPaytermMsg. Any other value goes to
                     // submitRequest when a connection is present.
-                    if (result.getAdvanceRequest() == 1) {
+                    else if (result.getAdvanceRequest() == 1) {
                         showPaytermMsg(result);
                     } else {
                         if (mBaseActivity.checkInternet()) {
