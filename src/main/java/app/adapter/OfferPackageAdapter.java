@@ -12,7 +12,6 @@ import in.evrolor.model.OfferPackageDetail;
 import in.evrolor.model.PackagePriceDetails;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 
 /**
  * Checkbox list of offer packages. Each row's checked state is recomputed from the model on every
@@ -27,7 +26,6 @@ public class OfferPackageAdapter extends BaseAdapter {
     private int lockinStatus = 0;
     private String type;
     private int flag = 0;
-    private final HashSet<Integer> uncheckedPositions = new HashSet<Integer>();
 
     public OfferPackageAdapter(Activity activity, ArrayList<OfferPackageDetail> offers, PackagePriceDetails priceDetails, String type, int
             lockinStatus, int flag) {
@@ -78,12 +76,12 @@ public class OfferPackageAdapter extends BaseAdapter {
 
 
         // A package that already exists as a la carte, or is mandatory, is always checked.
-        // Otherwise it follows isToBeSelected unless the user has unchecked it. This overwrites
+        // Otherwise it follows isToBeSelected, which a user's uncheck clears. This overwrites
         // the model's checked flag on every bind.
         if (offers.get(position).isAlaCarteExists() || offers.get(position).getIsMandatoryFlag() == 1) {
             offers.get(position).setChecked(true);
         } else {
-            if (offers.get(position).isToBeSelected() && !uncheckedPositions.contains(position)) {
+            if (offers.get(position).isToBeSelected()) {
                 offers.get(position).setChecked(true);
             } else {
                 offers.get(position).setChecked(false);
@@ -99,13 +97,12 @@ public class OfferPackageAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked == true) {
-                    uncheckedPositions.remove(position);
                     offers.get(position).setChecked(true);
                     offers.get(position).setAlaCarteExists(true);
                 } else {
-                    uncheckedPositions.add(position);
                     offers.get(position).setChecked(false);
                     offers.get(position).setAlaCarteExists(false);
+                    offers.get(position).setToBeSelected(false);
                 }
             }
         });
