@@ -30,6 +30,13 @@ public class FosBeatPlanTest {
         return User.dashboard("9800019001").eprs("pass@1901", "1234");
     }
 
+    /** Waits for the search field's suggestions, which its filter makes on a worker thread, and counts them. */
+    private static int suggested(Dealer fos) {
+        android.widget.ListAdapter suggestions = ((android.widget.AutoCompleteTextView) fos.view(R.id.mAutoSearch)).getAdapter();
+        TestBackend.await(() -> suggestions.getCount() > 0);
+        return suggestions.getCount();
+    }
+
     @Test
     public void theInstallationRequestIsForTheTaggedDealer() {
         Dealer fos = User.dashboard("9800019001");
@@ -53,7 +60,7 @@ public class FosBeatPlanTest {
     @Test
     public void aDealerFoundUnderOthersGetsASale() {
         Dealer fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
-        TestBackend.await(() -> true);
+        suggested(fos);
         Phone.pickFirstSuggestion(fos.screen);
         fos.shows("22 Market Lane").click(R.id.sale).shows("Amount Transfer").type(R.id.txtTransferAmt, "500").type(R.id.txtRemarks, "visit");
         fos.type(R.id.txtPin, "1234").click(R.id.btnSubmit).shows("Thank you for Amount Transfer").shows("Transfer to Entity ID: 1912");
@@ -63,8 +70,7 @@ public class FosBeatPlanTest {
     @Test
     public void aDealerOfTheBeatIsSuggestedOnceUnderOthers() {
         Dealer fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
-        TestBackend.await(() -> true);
-        assertEquals(1, ((android.widget.AutoCompleteTextView) fos.view(R.id.mAutoSearch)).getAdapter().getCount());
+        assertEquals(1, suggested(fos));
     }
 
     @Test
