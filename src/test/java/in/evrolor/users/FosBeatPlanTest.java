@@ -30,6 +30,17 @@ public class FosBeatPlanTest {
         return User.dashboard("9800019001").eprs("pass@1901", "1234");
     }
 
+    /** The beat's dealers show first; Others searches the tagged dealers, which the beat plan stores when their later answer comes. */
+    private static Dealer others(Dealer fos) {
+        fos.click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others");
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) fos.screen).getSupportFragmentManager().getFragments()) {
+            if (f instanceof app.dashboard.BeatPlanFragment) {
+                TestBackend.await(() -> ((app.dashboard.BeatPlanFragment) f).loadDealersFromDb().size() > 0);
+            }
+        }
+        return fos.click(R.id.others);
+    }
+
     /** Waits for the search field's suggestions, which its filter makes on a worker thread, and counts them. */
     private static int suggested(Dealer fos) {
         android.widget.ListAdapter suggestions = ((android.widget.AutoCompleteTextView) fos.view(R.id.mAutoSearch)).getAdapter();
@@ -59,7 +70,7 @@ public class FosBeatPlanTest {
 
     @Test
     public void aDealerFoundUnderOthersGetsASale() {
-        Dealer fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
+        Dealer fos = others(withEprs()).type(R.id.mAutoSearch, "bal");
         suggested(fos);
         Phone.pickFirstSuggestion(fos.screen);
         fos.shows("22 Market Lane").click(R.id.sale).shows("Amount Transfer").type(R.id.txtTransferAmt, "500").type(R.id.txtRemarks, "visit");
@@ -69,7 +80,7 @@ public class FosBeatPlanTest {
 
     @Test
     public void aDealerOfTheBeatIsSuggestedOnceUnderOthers() {
-        Dealer fos = withEprs().click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others").click(R.id.others).type(R.id.mAutoSearch, "bal");
+        Dealer fos = others(withEprs()).type(R.id.mAutoSearch, "bal");
         assertEquals(1, suggested(fos));
     }
 
