@@ -33,11 +33,8 @@ public class FosBeatPlanTest {
     /** The beat's dealers show first; Others searches the tagged dealers, which the beat plan stores when their later answer comes. */
     private static Dealer others(Dealer fos) {
         fos.click(R.id.beatPlan).shows("Balaji Dish Point(9800019012)").shows("Others");
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) fos.screen).getSupportFragmentManager().getFragments()) {
-            if (f instanceof app.dashboard.BeatPlanFragment) {
-                TestBackend.await(() -> ((app.dashboard.BeatPlanFragment) f).loadDealersFromDb().size() > 0);
-            }
-        }
+        app.dashboard.BeatPlanFragment plan = (app.dashboard.BeatPlanFragment) ((androidx.fragment.app.FragmentActivity) fos.screen).getSupportFragmentManager().findFragmentById(R.id.container_place_holder);
+        TestBackend.await(() -> plan.loadDealersFromDb().size() > 0);
         return fos.click(R.id.others);
     }
 
@@ -71,7 +68,6 @@ public class FosBeatPlanTest {
     @Test
     public void aDealerFoundUnderOthersGetsASale() {
         Dealer fos = others(withEprs()).type(R.id.mAutoSearch, "bal");
-        suggested(fos);
         Phone.pickFirstSuggestion(fos.screen);
         fos.shows("22 Market Lane").click(R.id.sale).shows("Amount Transfer").type(R.id.txtTransferAmt, "500").type(R.id.txtRemarks, "visit");
         fos.type(R.id.txtPin, "1234").click(R.id.btnSubmit).shows("Thank you for Amount Transfer").shows("Transfer to Entity ID: 1912");

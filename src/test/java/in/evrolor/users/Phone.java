@@ -42,9 +42,10 @@ public final class Phone {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
     }
 
-    /** The user taps the first suggestion shown under the search field typed in. */
+    /** The user taps the first suggestion shown under the search field typed in, once its filter (on a worker thread) has made them. */
     public static void pickFirstSuggestion(Activity screen) {
         android.widget.AutoCompleteTextView field = suggesting(screen.getWindow().getDecorView());
+        in.evrolor.start.TestBackend.await(() -> field.getAdapter().getCount() > 0);
         field.getOnItemClickListener().onItemClick(null, null, 0, field.getAdapter().getItemId(0)); // as the drop-down's row passes the tap on
     }
 
