@@ -140,6 +140,9 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onResponse(ResponseBuilder responseBuilder) {
                 DialogUtils.dismissDialog(loadingDialog);
+                if (!isAdded()) {
+                    return;
+                }
                 if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getDefaultTimeout()) {
                     Object response = responseBuilder.getResponse();
                     Objects.requireNonNull(response);
@@ -1193,8 +1196,17 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 output = new FileOutputStream(file);
                 output.write(Base64.decode(pdfData, Base64.DEFAULT));
                 output.flush();
-                output.close();
             } catch (Exception ex) {
+                file.delete();
+                return "Unable to save the document.";
+            } finally {
+                if (output != null) {
+                    try {
+                        output.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
 
             return null;
@@ -1203,6 +1215,10 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
         @Override
         protected void onPostExecute(String result) {
             progressDialog.dismiss();
+            if (result != null) {
+                Toast.makeText(dashboardActivity, result, Toast.LENGTH_SHORT).show();
+                return;
+            }
             File SDCardRoot = StorageDirs.getStorageDir(null);
             String path = SDCardRoot.getAbsolutePath() + "/Download/" + "Doc_" + docDate + ".pdf";
             File directory = new File(path);
