@@ -94,7 +94,9 @@ public class NotificationUpdatesFragment extends BaseFragment {
             e.printStackTrace();
         }
 
-        List<MsgList> notificationList = NotificationDatabaseHelper.Companion.getInstance(activity).getNotificationsByType(activity, selectedType);
+        List<MsgList> notificationList = favoritesOnly
+                ? NotificationDatabaseHelper.Companion.getInstance(activity).getFavorites(activity)
+                : NotificationDatabaseHelper.Companion.getInstance(activity).getNotificationsByType(activity, selectedType);
         if (notificationList.size() > 0) {
             emptyMessageView.setVisibility(View.GONE);
             listView.setVisibility(View.VISIBLE);
@@ -160,6 +162,7 @@ public class NotificationUpdatesFragment extends BaseFragment {
     private void showOfferTab(View v) {
         highlightTab(offerTab, updateTab, newTab);
         selectedType = "Offer";
+        favoritesOnly = false;
         List<MsgList> notificationList = databaseHelper.getNotificationsByType(activity,selectedType);
         if (notificationList.size() > 0) {
             emptyMessageView.setVisibility(View.GONE);
@@ -177,6 +180,7 @@ public class NotificationUpdatesFragment extends BaseFragment {
     private void showUpdateTab(View v) {
         highlightTab(updateTab, offerTab, newTab);
         selectedType = "Update";
+        favoritesOnly = false;
         List<MsgList> notificationList = databaseHelper.getNotificationsByType(activity,selectedType);
         if (notificationList.size() > 0) {
             emptyMessageView.setVisibility(View.GONE);
@@ -194,6 +198,7 @@ public class NotificationUpdatesFragment extends BaseFragment {
     private void showAlertTab(View v) {
         highlightTab(newTab, offerTab, updateTab);
         selectedType = "Alert";
+        favoritesOnly = false;
         List<MsgList> notificationList = databaseHelper.getNotificationsByType(activity,selectedType);
         if (notificationList.size() > 0) {
             emptyMessageView.setVisibility(View.GONE);
