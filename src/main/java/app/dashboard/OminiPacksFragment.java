@@ -56,6 +56,7 @@ public final class OminiPacksFragment extends Fragment {
    private View activatedInThePast;
    private TextView activatedInThePastPackName;
    public Map<Integer, View> _$_findViewCache;
+   private io.reactivex.disposables.Disposable activePlansDisposable;
 
    public OminiPacksFragment() {
       this.results = new ArrayList<>();
@@ -82,6 +83,7 @@ public final class OminiPacksFragment extends Fragment {
          ((ApiService)apiClient).GetActiveSubscriptionsPlan(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+               OminiPacksFragment.this.activePlansDisposable = d;
             }
 
             @Override
@@ -199,6 +201,10 @@ public final class OminiPacksFragment extends Fragment {
 
    @Override
    public void onDestroyView() {
+      if (this.activePlansDisposable != null) {
+         this.activePlansDisposable.dispose();
+         this.activePlansDisposable = null;
+      }
       super.onDestroyView();
       this._$_clearFindViewByIdCache();
    }
