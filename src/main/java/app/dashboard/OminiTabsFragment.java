@@ -147,13 +147,13 @@ public final class OminiTabsFragment extends Fragment {
         Intrinsics.checkNotNull(result);
         Integer customerCategory = result.customerCategory;
         if (customerCategory == null || customerCategory.intValue() != 1) {
-            FragmentManager manager = getFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
             OTTSubscriberResult currentSubscriber = subscriber;
             String rmn = mobile;
             Intrinsics.checkNotNull(rmn);
             setPagerAdapter(new SubscriptionPagerAdapter2(manager, currentSubscriber, rmn, 2, continuedAfterRegistration));
         } else {
-            FragmentManager manager = getFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
             OTTSubscriberResult currentSubscriber = subscriber;
             String rmn = mobile;
             Intrinsics.checkNotNull(rmn);
