@@ -89,6 +89,7 @@ public class OptionalAddOnFragment extends BaseFragment {
     private int isTaxDisplay = 0;
     private String taxMessage ="";
     private double paytermDiscount = 0.0;
+    private io.reactivex.disposables.Disposable eligibilityDisposable;
 
     private String[] buildPackParams() {
         //Optional Add---------------------------
@@ -288,6 +289,8 @@ public class OptionalAddOnFragment extends BaseFragment {
         if (!dashboardActivity.hasInternetWithRetry()) {
             dashboardActivity.showAlert(getResources()
                     .getString(R.string.net_prob_msg));
+            submitButton.setEnabled(true);
+            cancelButton.setEnabled(true);
         } else {
             progressBox
                     .setVisibility(View.VISIBLE);
@@ -317,7 +320,7 @@ public class OptionalAddOnFragment extends BaseFragment {
 
                         @Override
                         public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                            eligibilityDisposable = d;
                         }
 
                         @Override
@@ -361,6 +364,9 @@ public class OptionalAddOnFragment extends BaseFragment {
 
                             } catch (Exception ex) {
                                 progressBox.setVisibility(View.GONE);
+                                dashboardActivity.showAlert("Something went wrong. Please try again.");
+                                submitButton.setEnabled(true);
+                                cancelButton.setEnabled(true);
                             }
                             progressBox.setVisibility(View.GONE);
                         }
@@ -368,6 +374,9 @@ public class OptionalAddOnFragment extends BaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             progressBox.setVisibility(View.GONE);
+                            dashboardActivity.showAlert(dashboardActivity.getString(R.string.net_prob_msg));
+                            submitButton.setEnabled(true);
+                            cancelButton.setEnabled(true);
                         }
                     });
 
@@ -510,6 +519,14 @@ public class OptionalAddOnFragment extends BaseFragment {
         dashboardActivity.setToolbarContent("Optional Add-On Channel");
         submitButton.setEnabled(true);
         cancelButton.setEnabled(true);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (eligibilityDisposable != null) {
+            eligibilityDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
 }
