@@ -282,7 +282,7 @@ public class PackageConfirmFragment extends BaseFragment
 			regionalPackName1  = getArguments().getString("regionalPackName1");
 			regionalPackName2  = getArguments().getString("regionalPackName2");
 			custMobileNo  = getArguments().getString("custMobileNo");
-			rechargeOfferType = rechargeOfferType == null ? "" : getArguments().getString("rechargeOfferType");
+			rechargeOfferType = getArguments().getString("rechargeOfferType", "");
 			tobeFreeAlacarteId = getArguments().getString("tobeFreeAlacarteId");
 			tobeFreeAlacarteAmount = getArguments().getInt("tobeFreeAlacarteAmnt",0);
 			basePackPrice = getArguments().getDouble("BasePackPrice",0.0);
@@ -383,7 +383,13 @@ public class PackageConfirmFragment extends BaseFragment
 				if (swapList != null && swapList.size() > 0) {
 					// for swap packages
 				for (int j=0; j<swapList.size(); j++) { // replace old package codes with the new ones
-					alaCartePackList = alaCartePackList.replace(swapList.get(j).getPackageCode(), swapList.get(j).getSwapPackageCode());
+					String[] codes = alaCartePackList.split(",", -1);
+					for (int k = 0; k < codes.length; k++) {
+						if (codes[k].trim().equals("" + swapList.get(j).getPackageCode())) {
+							codes[k] = "" + swapList.get(j).getSwapPackageCode();
+						}
+					}
+					alaCartePackList = TextUtils.join(",", codes);
 				}
 				
 					  addOnPrice = swapList.get(0).getTotalPayTermAddOnPrice();
@@ -810,8 +816,9 @@ public class PackageConfirmFragment extends BaseFragment
 					}
 				}
 				else if (requestMode == 1){ // SUBMIT
-					String rechargeId = result.split("\\|")[0];
-					String message = result.split("\\|")[1];
+					String[] parts = result.split("\\|");
+					String rechargeId = parts[0];
+					String message = parts.length > 1 ? parts[1] : result;
 					if (rechargeId.equals("1")) {
 						successMessage = message;
 						fetchAccountBalance(1,PreferenceReader.getStoredInt(activity));
@@ -824,7 +831,8 @@ public class PackageConfirmFragment extends BaseFragment
 							}
 							else if(message.contains("Insufficient fund")){
 
-								String balance = message.substring(message.indexOf("|")+1);
+								String rest = result.substring(result.indexOf("|")+1);
+								String balance = rest.substring(rest.indexOf("|")+1);
 									activity.showPaymentRequestDialog(balance);
 							}
 							else{
@@ -939,6 +947,7 @@ public class PackageConfirmFragment extends BaseFragment
 			public void onError(Throwable t) 
 			{
 				progressBox.setVisibility(View.GONE);
+				activity.showErrorDialogWithRedirect(successMessage);
 			}
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) 
@@ -1063,6 +1072,7 @@ public class PackageConfirmFragment extends BaseFragment
 			public void onError(Throwable t) 
 			{
 				progressBox.setVisibility(View.GONE);
+				activity.showAlert(getResources().getString(R.string.something_wrong));
 			}
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) 
