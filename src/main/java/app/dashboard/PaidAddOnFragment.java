@@ -29,6 +29,7 @@ import app.config2.AppSession;
 import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import app.session.PackageSwapService;
 import util.PrefKeys;
@@ -109,6 +110,7 @@ public class PaidAddOnFragment extends BaseFragment {
     private ArrayList<InstSelectedAlacartePackDetails> selectedDetails=null;
     private IsBindFreeMAP freeMapBinding=null;
     private ArrayList<OfferPackageDetail> freeMeraApnaList=null;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public void onAttach(Activity activity) {
@@ -143,6 +145,7 @@ public class PaidAddOnFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -234,6 +237,7 @@ public class PaidAddOnFragment extends BaseFragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -299,6 +303,7 @@ public class PaidAddOnFragment extends BaseFragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -379,6 +384,7 @@ public class PaidAddOnFragment extends BaseFragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -560,8 +566,8 @@ public class PaidAddOnFragment extends BaseFragment {
                             }
                         }
                     }
-                    String[] apResult = PaidAddOnFragment.this.packAdapter.collectSelection();
-                    checkedList = PaidAddOnFragment.this.packAdapter.getCheckedItems();
+                    String[] apResult = PaidAddOnFragment.this.packAdapter == null ? new String[] { "", "0" } : PaidAddOnFragment.this.packAdapter.collectSelection();
+                    checkedList = PaidAddOnFragment.this.packAdapter == null ? null : PaidAddOnFragment.this.packAdapter.getCheckedItems();
                     try
                     {
                         PaidAddOnFragment.this.apPackList = apResult[0];
@@ -607,18 +613,6 @@ public class PaidAddOnFragment extends BaseFragment {
                                 PaidAddOnFragment.this.alacarteAddons = ("AP:" + PaidAddOnFragment.this.apPackList);
                             }
                         }
-                        if (PaidAddOnFragment.this.apPackList.length() > 0)
-                        {
-                            if (PaidAddOnFragment.this.apPackList.endsWith(",")) {
-                                PaidAddOnFragment.this.apPackList = PaidAddOnFragment.this.apPackList.substring(0, PaidAddOnFragment.this.apPackList.length() - 1);
-                            }
-                            if (PaidAddOnFragment.this.alacarteAddons.length() > 0) {
-                                PaidAddOnFragment.this.alacarteAddons = (PaidAddOnFragment.this.alacarteAddons + "|AP:" + PaidAddOnFragment.this.apPackList);
-                            } else {
-                                PaidAddOnFragment.this.alacarteAddons = ("AP:" + PaidAddOnFragment.this.apPackList);
-                            }
-                        }
-
                         if (PaidAddOnFragment.this.sdRegionalIds.length() > 0)
                         {
                             if (PaidAddOnFragment.this.alacarteAddons.length() > 0) {
@@ -667,6 +661,8 @@ public class PaidAddOnFragment extends BaseFragment {
                 catch (Exception localException1)
                 {
                     localException1.printStackTrace();
+                    PaidAddOnFragment.this.dashboardActivity.showAlert(PaidAddOnFragment.this.getString(R.string.something_wrong));
+                    return;
                 }
                 try
                 {
@@ -700,7 +696,7 @@ public class PaidAddOnFragment extends BaseFragment {
                             instSelectedPack1.setPackageType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPackageType());
                             instSelectedPack1.setAlaCarteType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getAlaCarteType());
                             instSelectedPack1.setAddOnType("SD");
-                            if (!PaidAddOnFragment.this.selectedDetails.contains((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageDetailId())) {
+                            if (!PaidAddOnFragment.this.selectedPacks.contains(PaidAddOnFragment.this.sdRegionalPacks.get(k))) {
                                 PaidAddOnFragment.this.selectedDetails.add(instSelectedPack1);
                             }
                         }
@@ -930,6 +926,7 @@ public class PaidAddOnFragment extends BaseFragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -1029,6 +1026,7 @@ public class PaidAddOnFragment extends BaseFragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
