@@ -59,6 +59,7 @@ public class PaymentReversalTertiaryFragment extends Fragment {
     private ArrayList<RechargeReversalTransactionsResult> items = new ArrayList<>();
     private ArrayList<RechargeReversalTransactionsResult> allItems = new ArrayList<>();
     private RechargeReversalTransactionsResult selectedResult;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
     private TextInputEditText vcNoInput;
 
     public PaymentReversalTertiaryFragment() {
@@ -122,6 +123,7 @@ public class PaymentReversalTertiaryFragment extends Fragment {
     }
 
     private void openTransfer(RechargeReversalTransactionsResult item) {
+        selectedResult = item;
         Intent i = new Intent(getHostContext(), VcToVcTransferActivity.class);
         Bundle b = new Bundle();
         b.putParcelable("data", item);
@@ -136,6 +138,12 @@ public class PaymentReversalTertiaryFragment extends Fragment {
         View view = inflater.inflate(in.evrolor.activity.R.layout.fragment_payment_reversal_tertiary, container, false);
         initViews(view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        super.onDestroyView();
     }
 
     @Override
@@ -194,11 +202,13 @@ public class PaymentReversalTertiaryFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
                     public void onNext(String s) {
+                        if (getHostContext() == null)
+                            return;
                         if (s == null || s.isEmpty()) {
                             DialogHelper2.showErrorDialog(getString(in.evrolor.activity.R.string.something_wrong), getHostContext());
                         } else {
@@ -310,6 +320,7 @@ public class PaymentReversalTertiaryFragment extends Fragment {
                         if (items != null && items.size() > 0) {
                             boolean isRemoved = items.remove(selectedResult);
                             DebugLog.logWarning("ITEM terc", "removed : " + isRemoved);
+                            refreshList();
                         }
                     }
                     /* refresh list from server */
