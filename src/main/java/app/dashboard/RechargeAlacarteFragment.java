@@ -298,6 +298,10 @@ public class RechargeAlacarteFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (dashboardActivity != null) {
+                                progressBox.setVisibility(View.GONE);
+                                dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
+                            }
                         }
 
                     }
@@ -306,6 +310,9 @@ public class RechargeAlacarteFragment extends BaseFragment {
                     public void onError(Throwable error) {
                         if (appContext != null) {
                             progressBox.setVisibility(View.GONE);
+                        }
+                        if (dashboardActivity != null) {
+                            dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
                         }
 
                     }
@@ -399,7 +406,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
 
             strPackages = TextUtils.join(",", selectedPackagesAdded);
 
-            if (selectedAdditionalPackages != null && selectedAdditionalPackages.trim().equalsIgnoreCase("") && selectedAdditionalPackages.length() > 0) {
+            if (selectedAdditionalPackages == null || selectedAdditionalPackages.trim().equalsIgnoreCase("")) {
 
             } else {
                if(!rechargeOfferType.equalsIgnoreCase("L") && AppSession.getInstance().pageCount != 2)
@@ -469,12 +476,12 @@ public class RechargeAlacarteFragment extends BaseFragment {
         bundle.putSerializable("SelectedFreeMeraApnaObjectList", freeMeraApnaObjects);
         newFragment.setArguments(bundle);
 
+        if(removeCache)
+            getFragmentManager().popBackStack();
         dashboardActivity.getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container_place_holder, newFragment,
                         "FragmentrechargeSelAlacarte")
                 .addToBackStack("FragmentrechargeSelAlacarte").commitAllowingStateLoss();
-        if(removeCache)
-            getFragmentManager().popBackStack();
 
     }
 
@@ -677,6 +684,8 @@ public class RechargeAlacarteFragment extends BaseFragment {
                                     } catch (Exception ex) {
                                         ex.printStackTrace();
                                     }
+                                } else if (schemeSwapResponse == null || schemeSwapResponse.getErrorCode() != 0 || schemeSwapResponse.getPackageSwap() == null) {
+                                    dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
                                 } else {
                                     subscriberCurrentSchemeId = Integer.parseInt(schemeSwapResponse.getPackageSwap().getPackageCode());
                                     RechargeAlacarteFragment.this.offerPackageId = schemeSwapResponse.getPackageSwap().getReturnOfferPackageID();
