@@ -61,6 +61,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
     private ArrayList<OfferPackageDetail> packList = null, freeMeraApnaList;
     private boolean isAdv;
     private Context context;
+    private io.reactivex.disposables.Disposable packListDisposable;
 
     private void updateLoadingState()
     {
@@ -197,6 +198,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
         ApiClientFactory.createServiceObject(context).create(ApiService.class).getPaidAlaCartePackageListSouthZtv1(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                packListDisposable = d;
             }
 
             @Override
@@ -261,6 +263,11 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 catch (Exception ex)
                 {
                     ex.printStackTrace();
+                    if (context != null)
+                    {
+                        progressBox.setVisibility(View.GONE);
+                        dashboardActivity.showAlert("Unable to load packs. Please try again.");
+                    }
                 }
             }
 
@@ -269,6 +276,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 if (context != null)
                 {
                     progressBox.setVisibility(View.GONE);
+                    dashboardActivity.showAlert("Unable to load packs. Please try again.");
                 }
             }
 
@@ -465,6 +473,15 @@ public class RechargeAlacarteFragment2 extends BaseFragment
             bindViews(rootView);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (packListDisposable != null)
+        {
+            packListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
