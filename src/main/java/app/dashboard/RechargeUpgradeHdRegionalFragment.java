@@ -162,8 +162,14 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
 
         int source = ChannelIds.isHdSubscriber ? 1 : 0;
         int userId = PreferenceReader.getStoredInt(dashboardActivity);
+        int optionalAlacarteID = 0;
+        try {
+            optionalAlacarteID = Integer.parseInt(optionalAlacarteCode);
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         loadRegionalPacks(smsId, subscriberSchemeID, langZoneID, source, zonalPackID,
-                optionalAlacarteCode, Integer.parseInt(optionalAlacarteCode ), userId, virtualPackID);
+                optionalAlacarteCode, optionalAlacarteID, userId, virtualPackID);
 
         continueLayout.isConsumeTouch = true;
 
@@ -287,6 +293,8 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         if (context != null) {
                             progressBarBox.setVisibility(View.GONE);
+                            continueLayout.isConsumeTouch = false;
+                            dashboardActivity.showAlert("Unable to load packs. Please try again.");
                         }
                     }
 
@@ -355,6 +363,9 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressBarBox.setVisibility(View.GONE);
+                            continueLayout.isConsumeTouch = false;
+                            dashboardActivity.showAlert("Unable to load packs. Please try again.");
                         }
                     }
                 });
