@@ -122,6 +122,9 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable t) {
                 progressBox.setVisibility(View.GONE);
+                if (activity != null) {
+                    activity.showAlert(activity.getString(R.string.something_wrong));
+                }
             }
 
             @Override
@@ -287,6 +290,7 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
                         throw new RuntimeException(e);
                     }
                 } else {
+                    progressBox.setVisibility(View.GONE);
                     activity.showAlert("Invalid VC No./Registered Mobile No.");
                     goButton.setEnabled(true);
                 }
@@ -524,6 +528,10 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (activity != null) {
+                        progressBox.setVisibility(View.GONE);
+                        activity.showErrorAndPopBackStack(activity.getString(R.string.try_again_after_some_time));
+                    }
                 }
 
             }
@@ -544,6 +552,8 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
             public void onError(Throwable e) {
                 if(activity!=null){
                     progressBox.setVisibility(View.GONE);
+                    buttonBlock.setVisibility(View.VISIBLE);
+                    activity.showAlert(activity.getString(R.string.try_again_after_some_time));
                 }
 
             }
@@ -555,6 +565,7 @@ public class ReconfirmFragment extends BaseFragment  implements VcItemsCallback 
         if (vcItems != null && errorFlag) {
             progressBox.setVisibility(View.VISIBLE);
             if (vcItems.size() == 0) {
+                progressBox.setVisibility(View.GONE);
                 goButton.setEnabled(true);
                 activity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (vcItems.size() == 1) {

@@ -9,6 +9,7 @@ import in.evrolor.activity.R;
 import in.evrolor.start.Dealer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -52,5 +53,12 @@ public class ReconfirmTest {
     public void anUnknownVcIsRefused() {
         searched("01234567000");
         Dealer.dialog("Invalid VC No./Registered Mobile No.");
+    }
+
+    @Test
+    public void aTooShortNumberIsRefusedWithoutALoadingBox() {
+        Dealer d = searched("12345");
+        Dealer.dialog("Invalid VC No./Registered Mobile No.");
+        assertFalse(d.view(R.id.loadProgressBarBox).isShown());
     }
 }
