@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -157,6 +158,8 @@ public class RegionalAlacarteFragment extends BaseFragment {
 
 	private ArrayList<OfferPackageDetail> freeMeraApnaPacks;
 
+	private Disposable alacarteDisposable;
+
 	/**
 	 * Builds a runnable that would update the loading view on the UI thread;
 	 * it is never run
@@ -293,13 +296,15 @@ public class RegionalAlacarteFragment extends BaseFragment {
 				.subscribe(new Observer<String>() {
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						alacarteDisposable = d;
 					}
 
 					@Override
 					public void onError(Throwable e) {
 						if (context != null) {
 							loadProgressBox.setVisibility(View.GONE);
+							continueLayout.isConsumeTouch = false;
+							Toast.makeText(context, "Unable to load packs. Please try again.", Toast.LENGTH_SHORT).show();
 						}
 
 					}
@@ -397,6 +402,11 @@ public class RegionalAlacarteFragment extends BaseFragment {
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
+							if (context != null) {
+								loadProgressBox.setVisibility(View.GONE);
+								continueLayout.isConsumeTouch = false;
+								Toast.makeText(context, "Unable to load packs. Please try again.", Toast.LENGTH_SHORT).show();
+							}
 
 						}
 
@@ -656,6 +666,14 @@ public class RegionalAlacarteFragment extends BaseFragment {
 		activity.setToolbarContent("Regional Add-On Channels");
 		submitButton.setEnabled(true);
 		cancelButton.setEnabled(true);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (alacarteDisposable != null) {
+			alacarteDisposable.dispose();
+		}
+		super.onDestroy();
 	}
 
 }
