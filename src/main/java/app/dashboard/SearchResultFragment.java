@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -33,6 +34,7 @@ public class SearchResultFragment extends BaseFragment{
 	private TabPagerAdapter pagerAdapter; 
 	private int currentPage = 0; 
 	private ViewPager viewPager; 
+	private io.reactivex.disposables.Disposable disposable;
 	
 
 	private void bindViews(final View view) {
@@ -79,6 +81,7 @@ public class SearchResultFragment extends BaseFragment{
 				if (activity != null) {
 					// hide progress dialog if it is shown
 					loadingBox.setVisibility(View.GONE);
+					Toast.makeText(activity, "Unable to load STB/VC details. Please try again.", Toast.LENGTH_LONG).show();
 				}
 				
 			}
@@ -128,14 +131,16 @@ public class SearchResultFragment extends BaseFragment{
 
 				} catch (Exception ex) {
 					ex.printStackTrace();
-					
+					if (activity != null) {
+						Toast.makeText(activity, "Unable to load STB/VC details. Please try again.", Toast.LENGTH_LONG).show();
+					}
 				}
 				
 			}
 			
 			@Override
 			public void onSubscribe(io.reactivex.disposables.Disposable d) {
-				
+				disposable = d;
 				
 			}
 		}));
@@ -177,6 +182,14 @@ public class SearchResultFragment extends BaseFragment{
 		if (i == 0) {
 			activity.getSupportFragmentManager().popBackStack();
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		if (disposable != null) {
+			disposable.dispose();
+		}
+		super.onDestroy();
 	}
 	
 
