@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.api.ApiClientFactory;
 import app.api.ApiService;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import com.google.gson.Gson;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -79,6 +80,7 @@ public class SelectedVirtualPackFragment extends Fragment {
     private ArrayList<VirtualPackDetail> virtualPackDetails = null;
     private VirtualPack virtualPack = null;
     private AdvPackageInfo advPackageInfo;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     private void submitAlacartePrice(final int userId, int purchaseId, final int subscriberSchemeId, final int zoneId, final int stateId, final int offerPackageId, int pckTermId, final String alacarteAddonPacks, final String strNewAddOnListstr,
@@ -120,11 +122,14 @@ public class SelectedVirtualPackFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (activity != null) {
+                            activity.showAlertAndGoBack("Unable to fetch add-on amount. Please try again.");
+                        }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -359,6 +364,12 @@ public class SelectedVirtualPackFragment extends Fragment {
         activity.setToolbarContent(activity.getResources().getString(R.string.virtual_pack_title));
     }
 
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
 
     public void submitVirtualPack(final VirtualPack objVirtualPack, final ArrayList<VirtualPackDetail> arrayList) {
         RequestParams requestParams = new RequestParams();
@@ -377,11 +388,14 @@ public class SelectedVirtualPackFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (activity != null) {
+                            activity.showAlert("Installation request has not saved.Please try again.");
+                        }
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
