@@ -52,6 +52,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 	String complaintNumber = "0", deviceId = "";
 	ArrayList<ServiceComplaintDetails> complaintDetails = new ArrayList<ServiceComplaintDetails>();
 	private int entityId = 0;
+	private io.reactivex.disposables.Disposable transactionDisposable;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -59,6 +60,14 @@ public class ServiceComplaintFragment extends BaseFragment {
 		activity = (BaseDashboardActivity) getActivity();
 		activity.setToolbarContent("Service Recharge Info");
 		apiHelper = SessionManager.obtain(activity);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (transactionDisposable != null) {
+			transactionDisposable.dispose();
+		}
+		super.onDestroy();
 	}
 
 	@Override
@@ -182,6 +191,7 @@ public class ServiceComplaintFragment extends BaseFragment {
 						if (activity != null) {
 							// hide progress dialog if it is shown
 							loadingBox.setVisibility(View.GONE);
+							activity.showAlert("Unable to complete transaction. Please check the transaction status before retrying.");
 						}
 						
 					}
@@ -222,13 +232,16 @@ public class ServiceComplaintFragment extends BaseFragment {
 
 						} catch (Exception ex) {
 							ex.printStackTrace();
+							if (activity != null) {
+								activity.showAlert("Details not available.");
+							}
 						}
 						
 					}
 					
 					@Override
 					public void onSubscribe(io.reactivex.disposables.Disposable d) {
-						
+						transactionDisposable = d;
 						
 					}
 				});
