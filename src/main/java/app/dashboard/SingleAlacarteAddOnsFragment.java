@@ -153,6 +153,8 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                         GetAdvancedRequestAddOnResponse getAdvancedRequestAddOnResponse = jsonMapper.fromJson(data, GetAdvancedRequestAddOnResponse.class);
 
                         showChannels(getAdvancedRequestAddOnResponse.getResult());
+                    } else {
+                        Toast.makeText(activity, response.message(), Toast.LENGTH_LONG).show();
                     }
                 }
             });
@@ -295,7 +297,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
             Collections.sort(keyList);
         }
         if (selectedTab == 1) {
-            if(requireContext() != null) {
+            if(getContext() != null) {
                 if (genres != null && genres.size() > 0) {
                     channelList.setVisibility(View.VISIBLE);
                     hdNotAvailableText.setVisibility(View.GONE);
@@ -308,7 +310,7 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 }
             }
         } else {
-            if(requireContext() != null) {
+            if(getContext() != null) {
                 if (genres != null && genres.size() > 0) {
                     channelList.setVisibility(View.VISIBLE);
                     hdNotAvailableText.setVisibility(View.GONE);
@@ -545,8 +547,8 @@ public class SingleAlacarteAddOnsFragment extends BaseFragment implements AddOnR
                 }
             }
         }
-        if (selectedSdAddOns.size() > 0 || selectedHdAddOns.size() > 0
-                || (offerPackages != null && offerPackages.size() > 0)) {
+        if (hasNonVasPackages && (selectedSdAddOns.size() > 0 || selectedHdAddOns.size() > 0
+                || (offerPackages != null && offerPackages.size() > 0))) {
             continueButton.setText(getResources().getString(R.string.optimizer));
         } else {
             continueButton.setText(getResources().getString(R.string.summery));
