@@ -125,10 +125,15 @@ public class StbVcLocationFragment extends BaseFragment {
                                 listView.setVisibility(View.GONE);
                             }
                         }
+                    } else {
+                        nodata_lbl.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    nodata_lbl.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.GONE);
                 }
             }
             @Override

@@ -267,6 +267,17 @@ public class SearchTest {
     }
 
     @Test
+    public void aRangeWithoutBoxesSaysNoRecordFound() {
+        Activity dashboard = dashboard();
+        dashboard.findViewById(R.id.myaccount).performClick();
+        locator(dashboard, R.id.btnStb);
+        type(dashboard, R.id.txtquantity, "5");
+        type(dashboard, R.id.txtStartVCNo, "STB0009999990");
+        dashboard.findViewById(R.id.btnShow).performClick();
+        assertTrue(TestBackend.await(() -> dashboard.findViewById(R.id.noDatalbl) != null && dashboard.findViewById(R.id.noDatalbl).isShown()));
+    }
+
+    @Test
     public void aWrongOrUnknownNumberGetsTheAppsMessage() {
         Activity dashboard = dashboard();
         dashboard.findViewById(R.id.btnOnlyforyouOffers).performClick();
