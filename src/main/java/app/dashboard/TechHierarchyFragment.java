@@ -171,6 +171,11 @@ public class TechHierarchyFragment extends BaseFragment {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (dashboardActivity != null) {
+                                noRecordView.setVisibility(View.VISIBLE);
+                                hierarchyList.setVisibility(View.GONE);
+                                dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
+                            }
                         }
                     }
 
@@ -178,6 +183,9 @@ public class TechHierarchyFragment extends BaseFragment {
                     public void onError(Throwable e) {
                         if (dashboardActivity != null) {
                             loadingBox.setVisibility(View.GONE);
+                            noRecordView.setVisibility(View.VISIBLE);
+                            hierarchyList.setVisibility(View.GONE);
+                            dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.validation_communication_failure));
                         }
                     }
 
