@@ -71,6 +71,7 @@ public class TransactionDetailsFragment extends BaseFragment {
 
     private void fetchTransactionSummary() {
         loadProgressBox.setVisibility(View.VISIBLE);
+        promoterList.setAdapter(null);
         GetTransactionSummaryByEntityIDRequest summaryRequest = new GetTransactionSummaryByEntityIDRequest();
         summaryRequest.setCompanyID("1");
         summaryRequest.setEntityID("" + PreferenceReader.getStoredInt(dashboardActivity));
@@ -100,14 +101,22 @@ public class TransactionDetailsFragment extends BaseFragment {
                                     noResultText.setVisibility(View.VISIBLE);
                                     dashboardActivity.showAlert("Details not available.");
                                 }
+                            } else {
+                                noResultText.setVisibility(View.VISIBLE);
+                                dashboardActivity.showAlert("Details not available.");
                             }
+                        } else {
+                            noResultText.setVisibility(View.VISIBLE);
+                            dashboardActivity.showAlert("Details not available.");
                         }
                     } else {
                         noResultText.setVisibility(View.VISIBLE);
                         dashboardActivity.showAlert("Details not available.");
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    noResultText.setVisibility(View.VISIBLE);
+                    dashboardActivity.showAlert("Details not available.");
                 }
                 loadProgressBox.setVisibility(View.GONE);
             }
