@@ -39,6 +39,7 @@ public class VirtualPackListFragment extends Fragment {
     private BaseDashboardActivity activity;
     private TextView noResultText;
     private LinearLayout loadProgressBox;
+    private io.reactivex.disposables.Disposable packListDisposable;
 
     private void fetchVirtualPacks(int o, String Entity, String virtual, String quality, int flage) {
         String pType = "2";
@@ -68,10 +69,13 @@ public class VirtualPackListFragment extends Fragment {
         model.setInputData(new AY().desENC(params.toString()));
         ApiClientFactory.createSvcClientAlt(activity).create(TradeAppService.class).getVirtualPackList(model).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                packListDisposable = d;
             }
 
             public void onError(Throwable e) {
                 if (activity != null) {
+                    noResultText.setVisibility(View.VISIBLE);
+                    activity.showAlert("Details not available.");
                 }
             }
 
@@ -137,6 +141,14 @@ public class VirtualPackListFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (packListDisposable != null) {
+            packListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
