@@ -85,7 +85,7 @@ public class VirtualPackWebFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
 
 
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (progressDialog != null && progressDialog.isShowing())
@@ -97,7 +97,7 @@ public class VirtualPackWebFragment extends Fragment {
             }
 
             public void onReceivedError(WebView view, int errorCode, final String description, String failingUrl) {
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         Toast.makeText(activity, "Oh no! " + description, Toast.LENGTH_SHORT).show();
@@ -167,7 +167,7 @@ public class VirtualPackWebFragment extends Fragment {
             entityId = encodeUtf8Base64(entityId);
             String entityType=""+PreferenceReader.getStoredStringThree(activity);
             entityType = encodeUtf8Base64(entityType);
-            String url = "http://www.tv-partner.example/pages/utilities/MeraApnaPackLeaflet.aspx" + "?VPID=" + encodedVirtualPackId+"&entityid="+entityId+"&EntityType="+entityType;
+            String url = "https://www.tv-partner.example/pages/utilities/MeraApnaPackLeaflet.aspx" + "?VPID=" + Uri.encode(encodedVirtualPackId)+"&entityid="+Uri.encode(entityId)+"&EntityType="+Uri.encode(entityType);
             MyApplicationLib.Companion.configureWebSettings(webSettings, url);
             webView.loadUrl(url);
         }
