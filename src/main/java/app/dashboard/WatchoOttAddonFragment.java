@@ -104,6 +104,7 @@ public final class WatchoOttAddonFragment extends Fragment {
     private int selectedAddonCount;
     private Result selectedPack;
     private ArrayList<WatchoResult.OTTChannelList> channelList = new ArrayList<>();
+    private Disposable addonDisposable;
 
     
     private static final void handlePackClick(WatchoOttAddonFragment this$0, Result result) {
@@ -139,6 +140,9 @@ public final class WatchoOttAddonFragment extends Fragment {
                 if (!this$0.selectedPackageId.equals(result.getPackageID())) {
                     this$0.selectedAddonCount = 0;
                     this$0.addOnCount = 0;
+                    this$0.selectedPackageId = "0";
+                    this$0.watchoFlexiPackResponse = null;
+                    this$0.channelList.clear();
                     Intrinsics.checkNotNullExpressionValue(result, "it");
                     this$0.fetchFlexiPackDetails(result);
                 } else {
@@ -194,6 +198,10 @@ public final class WatchoOttAddonFragment extends Fragment {
                 this$0.requireActivity().startActivityForResult(intent, 8888);
                 return;
             }
+        }
+        if (this$0.watchoFlexiPackResponse == null || this$0.watchoFlexiPackResponse.getWatchoResult() == null) {
+            DialogHelper2.showErrorDialog(this$0.getResources().getString(R.string.something_wrong), this$0.context);
+            return;
         }
         if (this$0.validateSubscriptionRule()) {
             this$0.submitAddOnPlan();
@@ -329,6 +337,9 @@ public final class WatchoOttAddonFragment extends Fragment {
                     progressBarValue2 = null;
                 }
                 progressBarValue2.setVisibility(View.GONE);
+                if (!WatchoOttAddonFragment.this.isAdded()) {
+                    return;
+                }
                 DialogHelper2.showErrorDialog(WatchoOttAddonFragment.this.getResources().getString(R.string.something_wrong), WatchoOttAddonFragment.this.context);
             }
 
@@ -345,7 +356,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                 progressBarValue2.setVisibility(View.GONE);
                 try {
                     if (WatchoOttAddonFragment.this.getActivity() == null || WatchoOttAddonFragment.this.getActivity().isFinishing() || !WatchoOttAddonFragment.this.isAdded()) {
-                        DialogHelper2.showErrorDialog(WatchoOttAddonFragment.this.getResources().getString(R.string.something_wrong), WatchoOttAddonFragment.this.context);
+                        return;
                     } else if (response.isSuccessful()) {
                         if (String.valueOf(response.body()).length() > 0) {
                             String json = String.valueOf(response.body());
@@ -742,6 +753,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Intrinsics.checkNotNullParameter(d, "d");
+                        addonDisposable = d;
                     }
 
                     @Override
@@ -1061,6 +1073,10 @@ public final class WatchoOttAddonFragment extends Fragment {
     
     @Override
     public void onDestroyView() {
+        if (addonDisposable != null) {
+            addonDisposable.dispose();
+            addonDisposable = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
