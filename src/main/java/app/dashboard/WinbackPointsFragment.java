@@ -40,6 +40,7 @@ public class WinbackPointsFragment extends Fragment {
     private LinearLayout dataContainer;
     private LinearLayout progressBox;
     private WebView remarksWebView;
+    private io.reactivex.disposables.Disposable winbackDisposable;
 
     /**
      * Each offer name produces exactly four rows in this fixed order: offer types, winback,
@@ -235,11 +236,15 @@ public class WinbackPointsFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (WinbackPointsFragment.this.activity != null) {
+                        WinbackPointsFragment.this.activity.showAlertAndGoBack("Details not available.");
+                    }
                 }
 
             }
 
             public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
+                WinbackPointsFragment.this.winbackDisposable = disposable;
             }
 
             public void onComplete() {
@@ -252,6 +257,7 @@ public class WinbackPointsFragment extends Fragment {
             public void onError(Throwable exception) {
                 if (WinbackPointsFragment.this.activity != null) {
                     WinbackPointsFragment.this.progressBox.setVisibility(View.GONE);
+                    WinbackPointsFragment.this.activity.showAlertAndGoBack("Details not available.");
                 }
 
             }
@@ -282,6 +288,14 @@ public class WinbackPointsFragment extends Fragment {
         }
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.winbackDisposable != null) {
+            this.winbackDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     public void onResume() {
