@@ -84,6 +84,18 @@ public class DcrCodeItemBindingImpl extends DcrCodeItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setModel((DcrCodeModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public void setModel(@Nullable DcrCodeModel Model) {
         this.model = Model;
         synchronized(this) {
