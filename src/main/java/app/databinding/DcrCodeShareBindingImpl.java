@@ -85,6 +85,11 @@ public class DcrCodeShareBindingImpl extends DcrCodeShareBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int tokenId) {
         return false;
     }
