@@ -22,9 +22,9 @@ public class ErrorWindowBindingImpl extends ErrorWindowBinding {
 
     static {
         // These fill slots 1 to 3; the count of 4 passed to mapBindings covers them plus the root.
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.container1, 1);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvErrorMessage, 2);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.btnCloseErrorWindow, 3);
+        sViewsWithIds.put(in.evrolor.activity.R.id.container1, 1);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvErrorMessage, 2);
+        sViewsWithIds.put(in.evrolor.activity.R.id.btnCloseErrorWindow, 3);
     }
 
     public ErrorWindowBindingImpl(DataBindingComponent bindingComponent, View root) {
