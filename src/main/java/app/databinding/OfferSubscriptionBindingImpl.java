@@ -143,9 +143,26 @@ public class OfferSubscriptionBindingImpl extends OfferSubscriptionBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the only bit this class sets outside executeBindings(). Together with bit 2 it forms the
+            // Bit 4 marks a full rebind and setResult() sets bit 2. Together they form the
             // mask 6 tested in executeBindings().
             dirtyFlags = 4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variable instanceof Result) {
+            setResult((Result) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public void setResult(Result result) {
+        this.result = result;
+        synchronized (this) {
+            dirtyFlags |= 2;
         }
         requestRebind();
     }
