@@ -82,6 +82,12 @@ public class OtpVerifyBinding extends OtpVerificationBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
     private OtpVerifyBinding(DataBindingComponent component, View view, Object[] bindingComponent) {
         // Arguments follow the parent's order, not slot order. For example, the progress bar (slot
         // 8) comes before its layout (slot 7). A layout view whose type no longer matches its cast
