@@ -20,12 +20,12 @@ public class SearchListBindingImpl extends MelsanoDetailsBinding {
     // Maps layout view ids to their index in the bindings array
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.etSearch, 3);
-        sViewsWithIds.put(R.ViewIds.filter, 4);
-        sViewsWithIds.put(R.ViewIds.tvDetailsNotFound, 5);
-        sViewsWithIds.put(R.ViewIds.rvDataList, 6);
-        sViewsWithIds.put(R.ViewIds.shimmerLayout, 7);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.etSearch, 3);
+        sViewsWithIds.put(R.id.filter, 4);
+        sViewsWithIds.put(R.id.tvDetailsNotFound, 5);
+        sViewsWithIds.put(R.id.rvDataList, 6);
+        sViewsWithIds.put(R.id.shimmerLayout, 7);
     }
     /**
      * -1L marks everything dirty until the constructor's invalidateAll sets it to 1.
