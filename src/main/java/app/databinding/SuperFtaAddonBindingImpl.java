@@ -114,6 +114,11 @@ public class SuperFtaAddonBindingImpl extends SuperFtaAddonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
