@@ -100,6 +100,12 @@ public class TokenEnquiryBindingImpl extends SuperHotelBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // This layout declares no variables, so none is ever set.
+        return false;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields exist (count 0 above), so no change is ever handled.
         return false;
