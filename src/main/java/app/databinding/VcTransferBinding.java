@@ -33,27 +33,27 @@ public class VcTransferBinding extends VcToVcTransferBinding {
     static {
         // There are 21 ids in slots 1 to 21, and slot 0 is the ConstraintLayout root. The casts in
         // the private constructor are tied to these numbers.
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.toolbar, 1);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.img, 2);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvTransactionTxt, 3);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvAmount, 4);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.view1, 5);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvVcNoTxt, 6);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvTitleTwo, 7);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvTransactionIdTxt, 8);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvTranID, 9);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.view2, 10);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tvDate, 11);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tilNewVcNo, 12);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tietNewVcNo, 13);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tilSubscriberName, 14);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tietSubscriberName, 15);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tilPin, 16);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.etPin, 17);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tilRemarks, 18);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.tietRemarks, 19);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.btnValidateVc, 20);
-        sViewsWithIds.put(in.evrolor.activity.R.ViewIds.btnSubmit, 21);
+        sViewsWithIds.put(in.evrolor.activity.R.id.toolbar, 1);
+        sViewsWithIds.put(in.evrolor.activity.R.id.img, 2);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvTransactionTxt, 3);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvAmount, 4);
+        sViewsWithIds.put(in.evrolor.activity.R.id.view1, 5);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvVcNoTxt, 6);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvTitleTwo, 7);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvTransactionIdTxt, 8);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvTranID, 9);
+        sViewsWithIds.put(in.evrolor.activity.R.id.view2, 10);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tvDate, 11);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tilNewVcNo, 12);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tietNewVcNo, 13);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tilSubscriberName, 14);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tietSubscriberName, 15);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tilPin, 16);
+        sViewsWithIds.put(in.evrolor.activity.R.id.etPin, 17);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tilRemarks, 18);
+        sViewsWithIds.put(in.evrolor.activity.R.id.tietRemarks, 19);
+        sViewsWithIds.put(in.evrolor.activity.R.id.btnValidateVc, 20);
+        sViewsWithIds.put(in.evrolor.activity.R.id.btnSubmit, 21);
     }
 
     public VcTransferBinding(DataBindingComponent component, View view) {
