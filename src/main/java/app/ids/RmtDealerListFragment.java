@@ -39,6 +39,7 @@ public final class RmtDealerListFragment extends BaseFragment {
     public   DialogHelper2 utilities;
     private RecyclerView recyclerView;
     private String entityType = "";
+    private Disposable disposable;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -83,6 +84,7 @@ public final class RmtDealerListFragment extends BaseFragment {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Intrinsics.checkNotNullParameter(d, "d");
+                        disposable = d;
                     }
                     @Override
                     public void onNext(String mString) {
@@ -155,6 +157,10 @@ public final class RmtDealerListFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
         super.onDestroyView();
         clearViewCache();
     }
