@@ -1,6 +1,7 @@
 package app.ids;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,14 +104,20 @@ public final class VcDetailPageFragment extends Fragment {
                 tv.setGravity(Gravity.CENTER);
                 tv.setText("No data");
                 float scale = getResources().getDisplayMetrics().density;
-                tv.setTextSize(10 * scale);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * scale);
                 tv.setPadding(20, 20, 20, 20);
                 view.addView(tv);
             }
         } else if (pageType == 1) {
             if (stbDetail != null && stbDetail.getStbVCParingInfo() != null &&
                     stbDetail.getStbVCParingInfo() != null && stbDetail.getStbVCParingInfo().size() > 0) {
+                ScrollView scrollView = new ScrollView(getActivity());
+                LinearLayout itemsLayout = new LinearLayout(getActivity());
+                itemsLayout.setLayoutParams(new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,
+                        LinearLayout.LayoutParams.WRAP_CONTENT));
 
+                itemsLayout.setOrientation(LinearLayout.VERTICAL);
                 for (int i = 0; i < stbDetail.getStbVCParingInfo().size(); i++) {
                     RelativeLayout stbDetailLayout = (RelativeLayout) inflater.inflate(
                             R.layout.stb_vc_pairing_item, null);
@@ -122,15 +129,18 @@ public final class VcDetailPageFragment extends Fragment {
                     stbNoTxt.setText(mmtItemLocation.getStbNumber());
                     vcNoTxt.setText(mmtItemLocation.getVcNumber());
 
-                    view.addView(stbDetailLayout);
+                    itemsLayout.addView(stbDetailLayout);
                 }
+
+                scrollView.addView(itemsLayout);
+                view.addView(scrollView);
 
             } else {
                 TextView tv = new TextView(getActivity());
                 tv.setGravity(Gravity.CENTER);
                 tv.setText("No data");
                 float scale = getResources().getDisplayMetrics().density;
-                tv.setTextSize(10 * scale);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * scale);
                 tv.setPadding(20, 20, 20, 20);
                 view.addView(tv);
             }
@@ -168,7 +178,7 @@ public final class VcDetailPageFragment extends Fragment {
                 tv.setGravity(Gravity.CENTER);
                 tv.setText("No data");
                 float scale = getResources().getDisplayMetrics().density;
-                tv.setTextSize(10 * scale);
+                tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, 10 * scale);
                 tv.setPadding(20, 20, 20, 20);
                 view.addView(tv);
             }
