@@ -166,6 +166,8 @@ public class VcSearchFragment extends BaseFragment {
 			else {
 				if (result != null && result.size() > 0) {
 					showResults(result);
+				} else {
+					showResults(new ArrayList<VCItemNew>());
 				}
 			}
 		}
