@@ -25,7 +25,7 @@ fun showAlertCloseApp(activity: Activity, errorCode: String?, title: String?, er
         return
     }
     runBlocking {
-        val job = launch(Dispatchers.Main) {
+        val job = launch(Dispatchers.Main.immediate) {
             val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             // A minimum fetch interval of 0 fetches fresh values on each call instead of reusing a
             // cached result.
