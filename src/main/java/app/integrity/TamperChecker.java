@@ -38,8 +38,8 @@ public class TamperChecker {
     }
 
     /**
-     * Returns false only for an invalid signature. If the package lookup throws, this returns
-     * true.
+     * Returns false for an invalid signature. If the package lookup throws, this also returns
+     * false.
      */
     private boolean checkIntegrity() {
         SignatureVerifier verifier = new SignatureVerifier();
@@ -53,6 +53,7 @@ public class TamperChecker {
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
