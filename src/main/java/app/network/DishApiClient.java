@@ -209,7 +209,7 @@ public final class DishApiClient {
                     setApiInterface(isdApi);
                     break;
                 case PHOENIX_DOMAIN:
-                    EarnMoreApi phoenixApi = buildRetrofit("https://mobile.example/").create(EarnMoreApi.class);
+                    EarnMoreApi phoenixApi = buildRetrofit("https://mobile.example").create(EarnMoreApi.class);
                     setApiInterface(phoenixApi);
                     break;
             }
