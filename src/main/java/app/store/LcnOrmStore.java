@@ -35,7 +35,7 @@ public class LcnOrmStore {
         ArrayList<LCN_ORM> list = getAll();
         try {
             
-            if(list.size()>0)
+            if(list != null && list.size()>0)
             {
                 DatabaseHelper databaseHelper = OpenHelperManager.getHelper(context, DatabaseHelper.class);
                 Dao<LCN_ORM, Integer> lcnDAO = databaseHelper.getDao(LCN_ORM.class);
