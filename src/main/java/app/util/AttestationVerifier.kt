@@ -123,8 +123,8 @@ class AttestationVerifier {
                                         if (requestPackageName == context.packageName &&
                                             noncestr == String(AY().desDC(encryptedNonce), Charsets.UTF_8).trim() && timediff <= 300000
                                         ) {
-                                            if (appRecognitionVerdict == "UNEVALUATED") {
-                                                listener.onVerificationResult("UNEVALUATED device", false)
+                                            if (appRecognitionVerdict != "PLAY_RECOGNIZED") {
+                                                listener.onVerificationResult("$appRecognitionVerdict device", false)
                                             } else if (!deviceRecognitionVerdict.contains("MEETS_DEVICE_INTEGRITY") && !deviceRecognitionVerdict.contains(
                                                     "MEETS_BASIC_INTEGRITY",
                                                 ) && !deviceRecognitionVerdict.contains("MEETS_STRONG_INTEGRITY")
