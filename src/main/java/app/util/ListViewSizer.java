@@ -23,7 +23,8 @@ public class ListViewSizer {
         }
 
         // Width hint for measuring the items, taken from the ListView
-        final int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.UNSPECIFIED);
+        final int desiredWidth = View.MeasureSpec.makeMeasureSpec(listView.getWidth(),
+                listView.getWidth() > 0 ? View.MeasureSpec.AT_MOST : View.MeasureSpec.UNSPECIFIED);
         int totalHeight = 0;
 
         // Iterate through all items in the adapter to measure and sum their heights
@@ -38,7 +39,7 @@ public class ListViewSizer {
                         RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT));
 
-                // Measure the view without constraints; the height is whatever the content requires.
+                // Measure the view within the list's width; the height is whatever the content requires.
                 listItem.measure(desiredWidth, View.MeasureSpec.UNSPECIFIED);
 
                 totalHeight += listItem.getMeasuredHeight();
