@@ -69,7 +69,6 @@ object MockLocationGuard {
 
             val locationCallback = LocationResultCallback(callback)
             fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)
-            fusedLocationClient.removeLocationUpdates(locationCallback)
         } else {
             Toast.makeText(activity, locationDisabledMessage, Toast.LENGTH_LONG).show()
             activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
@@ -135,10 +134,10 @@ object MockLocationGuard {
     }
 
     private fun deliverLocation(location: Location, callback: LocationCallback) {
-        if (!isMockLocation(location)) {
-            callback.onResult(false, mockLocationMessage, location)
+        if (isMockLocation(location)) {
+            callback.onResult(true, mockLocationMessage, location)
         } else {
-            callback.onResult(true, "", location)
+            callback.onResult(false, "", location)
         }
     }
 
