@@ -94,6 +94,7 @@ public class SmartBharatRequester {
                         public void onError(Throwable throwable) {
                             if (loader != null) loader.setVisibility(View.GONE);
                             throwable.printStackTrace();
+                            new DialogHelper2(context).showDialogBox("Unable to connect to server. Please try again.");
                         }
 
                         @Override
