@@ -46,8 +46,11 @@ public final class AppConfigCallback implements Observer<String> {
             if (response.getData() != null) {
                 ArrayList<Data> data = response.getData();
                 int size = data.size();
-                // Store every returned config entry in the session
+                // Store every returned config entry that has a value in the session
                 for (int i = 0; i < size; i++) {
+                    if (data.get(i).getValue() == null) {
+                        continue;
+                    }
                     sessionManager.putString(Objects.requireNonNull(data.get(i).getKey()),
                             Objects.requireNonNull(data.get(i).getValue()));
                 }
