@@ -177,7 +177,7 @@ public final class EarnMoreViewModel extends ViewModel {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            if (String.valueOf(response.body()).length() > 0) {
+                            if (response.body() != null && String.valueOf(response.body()).length() > 0) {
                                 String jsonString = new String(new AY().desDC(String.valueOf(response.body())), kotlin.text.Charsets.UTF_8);
                                 EarnMoreOfferDetailsMainResponse mainResponse = (EarnMoreOfferDetailsMainResponse) new Gson()
                                         .fromJson(jsonString, EarnMoreOfferDetailsMainResponse.class);
@@ -216,7 +216,7 @@ public final class EarnMoreViewModel extends ViewModel {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
                         if (response.isSuccessful()) {
-                            if (String.valueOf(response.body()).length() > 0) {
+                            if (response.body() != null && String.valueOf(response.body()).length() > 0) {
                                 String jsonString = new String(new AY().desDC(String.valueOf(response.body())), kotlin.text.Charsets.UTF_8);
                                 InsertMPEGCustomerDispositionMainResponse mainResponse = (InsertMPEGCustomerDispositionMainResponse) new Gson()
                                         .fromJson(jsonString, InsertMPEGCustomerDispositionMainResponse.class);
