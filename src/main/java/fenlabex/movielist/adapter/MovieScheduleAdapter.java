@@ -78,6 +78,9 @@ public final class MovieScheduleAdapter extends RecyclerView.Adapter<MovieSchedu
     private String formatTime(String inputTime) {
         SimpleDateFormat inputDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         SimpleDateFormat outputDate = new SimpleDateFormat("hh:mm aa");
+        if (inputTime == null) {
+            return inputTime;
+        }
         try {
             Date date = inputDate.parse(inputTime);
             inputTime = outputDate.format(date);
@@ -100,7 +103,7 @@ public final class MovieScheduleAdapter extends RecyclerView.Adapter<MovieSchedu
         // Falls back to the plain amount when formatting fails
         try {
             EventDetails amountDetails = this.movieList.get(position);
-            holder.getMTextViewAmount().setText("₹" + String.format("%.02f", amountDetails != null ? Integer.valueOf(amountDetails.getMRP()) : null));
+            holder.getMTextViewAmount().setText("₹" + String.format("%.02f", amountDetails != null ? Double.valueOf(amountDetails.getMRP()) : null));
         } catch (Exception e2) {
             EventDetails amountDetails = this.movieList.get(position);
             holder.getMTextViewAmount().setText("₹" + (amountDetails != null ? Integer.valueOf(amountDetails.getMRP()) : null));
