@@ -34,9 +34,9 @@ public class DetailModel {
     }
 
     public String getNormalizedIdentifier() {
-        // Uses the default locale, so the result can differ by device locale, such as Turkish
+        // Uses the root locale, so the result is the same on every device locale, such as Turkish
         // dotted i; null stays null.
-        return identifier == null ? null : identifier.toLowerCase(Locale.getDefault());
+        return identifier == null ? null : identifier.toLowerCase(Locale.ROOT);
     }
 
     public JsonElement getResult() {
