@@ -27,7 +27,7 @@ import java.util.ArrayList;
 public class AdapterDPOpackage extends RecyclerView.Adapter<AdapterDPOpackage.MyViewHolder> implements ContentInfoAdapter.CountListener {
     Context mContext;
     Dialog mDialog;
-    int selected_position;
+    int selected_position = -1;
     private ArrayList<ModelDPOpackage> dataSet;
 
     public AdapterDPOpackage(ArrayList<ModelDPOpackage> dataSet, Context mContext) {
@@ -115,7 +115,6 @@ public class AdapterDPOpackage extends RecyclerView.Adapter<AdapterDPOpackage.My
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            selected_position =-1;
 
 
 
