@@ -47,7 +47,8 @@ public class ExpandableBroadCastAdapter extends BaseExpandableListAdapter {
         // Entries are copied into this adapter's own list, so adds and removes here do not touch
         // the caller's list until notifyDataSetChanged(List, TreeMap) swaps in a shared one.
         this.mSelectionList.addAll(mListNewCustomChannels);
-        mCheckChangeListner=mCheckChangeListner;
+        if (context instanceof CheckChangeListner)
+            mCheckChangeListner=(CheckChangeListner) context;
        mSelectionModelRepositiory=new SelectionModelRepositiory(context);
          // Every construction writes "isdirty" = 1 to shared preferences.
          CustomSharedPrefrence.setValue("isdirty",1,context);
@@ -94,7 +95,7 @@ public class ExpandableBroadCastAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return lv_data.get((String)alTitles[groupPosition]);
+        return lv_data.get((String)alTitles[groupPosition]).get(childPosition);
 
     }
 
@@ -251,10 +252,8 @@ public class ExpandableBroadCastAdapter extends BaseExpandableListAdapter {
                     }
 
 
-                    // The tooltip, the listener call and the refresh happen only for channels with
-                    // lock-in days. Checking a channel with 0 lock-in days updates the model
-                    // without notifyDataSetChanged. The tooltip cast requires context to be an
-                    // Activity.
+                    // The tooltip shows only for channels with lock-in days. The tooltip cast
+                    // requires context to be an Activity.
                     if(lv_data.get((String) alTitles[groupPosition]).get(childPosition).getLockinDays()>0)
                     {
                         ViewTooltip
@@ -266,13 +265,12 @@ public class ExpandableBroadCastAdapter extends BaseExpandableListAdapter {
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(lv_data.get((String) alTitles[groupPosition]).get(childPosition).getLockinDays()+" Lockin Days")
                                 .show();
-
-
-                        if (mCheckChangeListner != null)
-                            mCheckChangeListner.CheckChange(1, "check");
-
-                        notifyDataSetChanged();
                     }
+
+                    if (mCheckChangeListner != null)
+                        mCheckChangeListner.CheckChange(1, "check");
+
+                    notifyDataSetChanged();
 
                 }
             }
