@@ -26,6 +26,7 @@ public class MultiVCSelectionAdapter extends RecyclerView.Adapter<MultiVCSelecti
     Context context;
     SelectionListener selectionListener;
     private View rowView;
+    private int selectedPosition = RecyclerView.NO_POSITION;
 
     public interface SelectionListener {
         public void onSubscriberSelected(GetAssociatedSubscribers_Result subscriber);
@@ -49,6 +50,7 @@ public class MultiVCSelectionAdapter extends RecyclerView.Adapter<MultiVCSelecti
         // Row text is "VC number - associated type". There is no null check, so every subscriber
         // needs a non-null IDU.
         holder.mRadioButton_MultiVCSelection.setText(subscribers.get(position).getIDU().getVCNo() + " - " + subscribers.get(position).getAssociatedType());
+        holder.mRadioButton_MultiVCSelection.setChecked(position == selectedPosition);
     }
 
     @Override
@@ -70,7 +72,8 @@ public class MultiVCSelectionAdapter extends RecyclerView.Adapter<MultiVCSelecti
             mRadioButton_MultiVCSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b) {
+                    if (b && getAdapterPosition() != outerAdapter().selectedPosition) {
+                        outerAdapter().selectedPosition = getAdapterPosition();
                         if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
                         }
