@@ -108,6 +108,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                 FilterResults filterResults = new FilterResults();
                 List<Result> resultData = new ArrayList<>();
                 // An empty query restores every package.
+                synchronized (allPackages) {
                 if (key.isEmpty()) resultData.addAll(allPackages);
                 else {
                     for (Result filteredItem : allPackages) {
@@ -119,6 +120,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                             resultData.add(filteredItem);
                         }
                     }
+                }
                 }
                 filterResults.values = resultData;
                 return filterResults;
@@ -152,6 +154,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
      * empty package list leaves both lists empty.
      */
     public void refreshPackages(List<Result> packages, List<SelectionModel> selectedServiceList) {
+        synchronized (allPackages) {
         displayedPackages.clear();
         allPackages.clear();
         for (SelectionModel model : selectedServiceList) {
@@ -164,6 +167,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
             allPackages.addAll(packages);
             displayedPackages.addAll(packages);
             notifyDataSetChanged();
+        }
         }
     }
 
@@ -221,7 +225,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                         allPackages.get(allPackages.indexOf(other)).setIsSelected(0);
                         stateListener.onPackageStateChanged(Integer.parseInt(selections.get(index).getPackageId()), "uncheck");
                         allPackages.get(allPackages.indexOf(other)).setIsInLockIn("0");
-                        displayedPackages.get(displayedPackages.indexOf(other)).setIsInLockIn("0");
+                        if (displayedPackages.indexOf(other) >= 0) {
+                            displayedPackages.get(displayedPackages.indexOf(other)).setIsInLockIn("0");
+                        }
                         // Matches are collected here and removed after the loop. Removing while
                         // indexing forward would skip the entry that shifts into the current
                         // index.
@@ -253,7 +259,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                                 .j(context.getResources().getColor(R.color.background_color_Dish)).i(a.i.LEFT)
                                 .c(a.d.START).l(message).k();
                     }
-                    stateListener.onPackageStateChanged(1, "check");
+                    stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID()), "check");
                     notifyDataSetChanged();
                     notifyItemChanged(tag);
                 } catch (Exception e) {
@@ -313,6 +319,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
             }
         } else if (displayedPackages.get(tag).getPackageID().equalsIgnoreCase("30943")) {
             if (!selections.contains(model)) {
+                selections.add(model);
                 Result result = new Result();
                 result.setPackageID(displayedPackages.get(tag).getPackageID());
                 try {
@@ -558,7 +565,7 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                         selectPackage(tag, (CheckBox) buttonView);
                     } else {
                         // A pack still in lock-in with days left cannot be unchecked.
-                        if ((Integer.parseInt(NullSafe.nullToEmpty(displayedPackages.get(tag.intValue()).getRemainingLockInDays())) > 0) && NullSafe.nullToEmpty(displayedPackages.get(tag).getIsInLockIn()).equals("1")) {
+                        if ((Integer.parseInt(NullSafe.nullToZero(displayedPackages.get(tag.intValue()).getRemainingLockInDays())) > 0) && NullSafe.nullToEmpty(displayedPackages.get(tag).getIsInLockIn()).equals("1")) {
                             // Re-checking the box fires this listener again with isChecked true,
                             // so selectPackage runs for the row.
                             buttonView.setChecked(true);
