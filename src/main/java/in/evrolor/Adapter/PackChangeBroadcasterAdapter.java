@@ -134,6 +134,15 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
         holder.mCheckbox.setTag(position);
 
 
+        SelectionModel mSelectionModel = new SelectionModel();
+        mSelectionModel.setChannelID("");
+        mSelectionModel.setServiceId("" + mListBroadcasterBouquetFilter.get(position).getPackageID());
+        mSelectionModel.setSelectedPrice("" + mListBroadcasterBouquetFilter.get(position).getPriceWithTax());
+        mSelectionModel.setPackageType("" + mListBroadcasterBouquetFilter.get(position).getPackageType());
+        mSelectionModel.setPackageId("" + mListBroadcasterBouquetFilter.get(position).getPackageID());
+        mSelectionModel.setPackageName("" + mListBroadcasterBouquetFilter.get(position).getPackageName());
+        mSelectionModel.setPackageCategory("" + mListBroadcasterBouquetFilter.get(position).getPackageCategory());
+
         // Duplicates are kept out by contains(), which uses SelectionModel equality on the fields
         // set below.
         if (mListBroadcasterBouquetFilter.get(position).getIsSelected() == 1 || mListBroadcasterBouquetFilter.get(position).getIsAlreadyOpted().equalsIgnoreCase("1")) {
@@ -155,21 +164,15 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
 
             }
         } else {
-            holder.mCheckbox.setChecked(false);
+            if (!mListSelection.contains(mSelectionModel)) {
+                holder.mCheckbox.setChecked(false);
+            }
             if (position == 0) {
                 System.err.println("test");
             }
         }
         // mListSelection has the final say. Every bind reports "check" or "uncheck" to the
         // listener, so scrolling and each notify call send repeated reports for the same pack.
-        SelectionModel mSelectionModel = new SelectionModel();
-        mSelectionModel.setChannelID("");
-        mSelectionModel.setServiceId("" + mListBroadcasterBouquetFilter.get(position).getPackageID());
-        mSelectionModel.setSelectedPrice("" + mListBroadcasterBouquetFilter.get(position).getPriceWithTax());
-        mSelectionModel.setPackageType("" + mListBroadcasterBouquetFilter.get(position).getPackageType());
-        mSelectionModel.setPackageId("" + mListBroadcasterBouquetFilter.get(position).getPackageID());
-        mSelectionModel.setPackageName("" + mListBroadcasterBouquetFilter.get(position).getPackageName());
-        mSelectionModel.setPackageCategory("" + mListBroadcasterBouquetFilter.get(position).getPackageCategory());
 
         if (mListSelection.contains(mSelectionModel)) {
             holder.mCheckbox.setChecked(true);
@@ -401,7 +404,11 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         // Clearing the lock-in flag means the uncheck rule in the listener no
                         // longer keeps a removed pack checked.
                         mListBroadcasterBouquet.get(mListBroadcasterBouquet.indexOf(mResult)).setIsInLockIn("0");
-                        mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult)).setIsInLockIn("0");
+                        try {
+                            mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult)).setIsInLockIn("0");
+                        } catch (Exception e) {
+
+                        }
                         delSelectedList.add(mListSelection.get(i));
                     }
 
