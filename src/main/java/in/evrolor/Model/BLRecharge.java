@@ -37,6 +37,10 @@ public class BLRecharge {
         errMsg = "";
     }
 
+    public String getErrMsg() {
+        return errMsg;
+    }
+
     /**
      * Returns the package, or null on failure. errMsg is set for server error text and for
      * exceptions, but not when the reply equals errorResponse.
