@@ -287,9 +287,9 @@ public class BOOfferPackageDetail implements android.os.Parcelable {
             _conaxPackageID = 0;
         }
         try {
-            // Parsing goes through float before BigDecimal.valueOf(double), so the result carries
-            // float rounding: "10.1" becomes 10.100000381469727, not 10.1.
-            _price = BigDecimal.valueOf(Float.parseFloat(detailSoapObject.getProperty("Price").toString()));
+            // Parsing goes through double before BigDecimal.valueOf(double), which takes the
+            // shortest decimal form of the double: "10.1" becomes 10.1.
+            _price = BigDecimal.valueOf(Double.parseDouble(detailSoapObject.getProperty("Price").toString()));
         } catch (Exception e) {
             e.printStackTrace();
             _price = BigDecimal.valueOf(0.0);
