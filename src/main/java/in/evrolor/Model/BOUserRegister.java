@@ -33,7 +33,7 @@ public class BOUserRegister implements Parcelable
     private String CellMFRName = "";
     private String CellMODELNo = "";
     /**
-     * This default is kept whenever the SOAP constructor stops before it reads IsMobileAppReg.
+     * This default is kept whenever the SOAP constructor cannot read IsMobileAppReg.
      */
     private int IsMobileAppReg = 65;
     private String RegKEYStr = "";
@@ -337,13 +337,13 @@ public class BOUserRegister implements Parcelable
             }
         }
 
-        // One try covers everything up to RegTIMEExp, and its catch does nothing. The first
-        // failure, such as an unparseable CreatedOn, leaves every later field in this block at its
-        // default, so moving lines changes which fields survive.
+        // Each field from MobileNo to RegTIMEExp is read in its own try whose catch does nothing,
+        // so a failure, such as an unparseable CreatedOn, leaves only that field at its default.
         try{
 
-            // ksoap2 renders an empty element as the text "anyType{}". Only MobileNo is mapped to
-            // "" here; the other strings in this block keep that text.
+            // ksoap2 renders an empty element as the text "anyType{}". MobileNo, Email,
+            // CompanyName and the Cell fields are mapped to "" here; the other strings keep that
+            // text.
             if(soapObject.getProperty("MobileNo").toString().equals("anyType{}"))
             {
                 this.MobileNo = "";
@@ -352,38 +352,72 @@ public class BOUserRegister implements Parcelable
             {
                 this.MobileNo = soapObject.getProperty("MobileNo").toString();
             }
+        }catch(Exception ex){
+        }
 
+        try {
             this.IsActive = Integer.parseInt(soapObject.getProperty("IsActive").toString());
+        }catch(Exception ex){
+        }
 
-
+        try {
             String dateObj = soapObject.getProperty("CreatedOn").toString();
 
             // Only the date part ("yyyy-MM-dd") before the "T" is used
             String[] splitedDate  = dateObj.split("T");
             String[] date = splitedDate[0].split("-");
-            // Date.UTC takes the year minus 1900 and a zero-based month, and the parsed values go
-            // in unchanged. For example, "2020-05-17T10:30:00" gives Date.UTC(2020, 5, 17, 0, 0,
-            // 0), which is 17 June 3920 UTC. A month of 12 rolls over into January of the next
-            // year.
-            CreatedOn = new Date(Date.UTC(Integer.parseInt(date[0]), Integer.parseInt(date[1]), Integer.parseInt(date[2]), 0, 0, 0));
+            // Date.UTC takes the year minus 1900 and a zero-based month, so the parsed values are
+            // adjusted before they go in. For example, "2020-05-17T10:30:00" gives
+            // Date.UTC(120, 4, 17, 0, 0, 0), which is 17 May 2020 UTC.
+            CreatedOn = new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
+        }catch(Exception ex){
+        }
 
-            dateObj = soapObject.getProperty("ModifiedOn").toString();
-            splitedDate  = dateObj.split("T");
-            date = splitedDate[0].split("-");
-            ModifiedOn = new Date(Date.UTC(Integer.parseInt(date[0]), Integer.parseInt(date[1]), Integer.parseInt(date[2]), 0, 0, 0));
+        try {
+            String dateObj = soapObject.getProperty("ModifiedOn").toString();
+            String[] splitedDate  = dateObj.split("T");
+            String[] date = splitedDate[0].split("-");
+            ModifiedOn = new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
+        }catch(Exception ex){
+        }
 
-            this.Email = soapObject.getProperty("Email").toString();
-            this.CompanyName = soapObject.getProperty("CompanyName").toString();
-            this.CellIMSINo = soapObject.getProperty("CellIMSINo").toString();
-            this.CellIMEINo = soapObject.getProperty("CellIMEINo").toString();
-            this.CellMFRName = soapObject.getProperty("CellMFRName").toString();
-            this.CellMODELNo = soapObject.getProperty("CellMODELNo").toString();
+        try {
+            this.Email = emptyIfAnyType(soapObject.getProperty("Email").toString());
+        }catch(Exception ex){
+        }
+        try {
+            this.CompanyName = emptyIfAnyType(soapObject.getProperty("CompanyName").toString());
+        }catch(Exception ex){
+        }
+        try {
+            this.CellIMSINo = emptyIfAnyType(soapObject.getProperty("CellIMSINo").toString());
+        }catch(Exception ex){
+        }
+        try {
+            this.CellIMEINo = emptyIfAnyType(soapObject.getProperty("CellIMEINo").toString());
+        }catch(Exception ex){
+        }
+        try {
+            this.CellMFRName = emptyIfAnyType(soapObject.getProperty("CellMFRName").toString());
+        }catch(Exception ex){
+        }
+        try {
+            this.CellMODELNo = emptyIfAnyType(soapObject.getProperty("CellMODELNo").toString());
+        }catch(Exception ex){
+        }
+        try {
             this.RegKEYStr = soapObject.getProperty("RegKEYStr").toString();
+        }catch(Exception ex){
+        }
+        try {
             this.IsMobileAppReg = Integer.parseInt(soapObject.getProperty("IsMobileAppReg").toString());
-            dateObj = soapObject.getProperty("RegTIMEExp").toString();
-            splitedDate  = dateObj.split("T");
-            date = splitedDate[0].split("-");
-            RegTIMEExp = new Date(Date.UTC(Integer.parseInt(date[0]), Integer.parseInt(date[1]), Integer.parseInt(date[2]), 0, 0, 0));
+        }catch(Exception ex){
+        }
+        try {
+            String dateObj = soapObject.getProperty("RegTIMEExp").toString();
+            String[] splitedDate  = dateObj.split("T");
+            String[] date = splitedDate[0].split("-");
+            RegTIMEExp = new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
 
         }catch(Exception ex){
         }
@@ -408,6 +442,10 @@ public class BOUserRegister implements Parcelable
             this.SubUserType = soapObject.getProperty("SubUserType").toString();
         }catch(Exception ex){
         }
+    }
+
+    private static String emptyIfAnyType(String value) {
+        return "anyType{}".equals(value) ? "" : value;
     }
 
     public String getName() {
@@ -463,6 +501,7 @@ public class BOUserRegister implements Parcelable
         dest.writeString(this.ASEName);
         dest.writeString(this.ASEEmail);
         dest.writeString(this.entitySubType);
+        dest.writeInt(this.isValidBidUser);
         dest.writeString(this.OfferStatus);
     }
 
@@ -500,6 +539,7 @@ public class BOUserRegister implements Parcelable
         this.ASEName = in.readString();
         this.ASEEmail = in.readString();
         this.entitySubType = in.readString();
+        this.isValidBidUser = in.readInt();
         this.OfferStatus = in.readString();
     }
 
