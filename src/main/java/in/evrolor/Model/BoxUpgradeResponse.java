@@ -35,7 +35,7 @@ public class BoxUpgradeResponse implements Parcelable {
 
     /**
      * Each nullable field is preceded by a presence byte, 0 for null and 1 for present. The fields
-     * are read in the order writeToParcel wrote them: errorCode first, then errorMsg.
+     * are read in the order writeToParcel wrote them: errorCode first, then errorMsg, then data.
      */
     protected BoxUpgradeResponse(Parcel in) {
         if (in.readByte() == (byte) 0) {
@@ -45,9 +45,10 @@ public class BoxUpgradeResponse implements Parcelable {
         }
         if (in.readByte() == (byte) 0) {
             this.errorMsg = null;
-            return;
+        } else {
+            this.errorMsg = in.readString();
         }
-        this.errorMsg = in.readString();
+        this.data = in.readArrayList(BoxUpgradeResult.class.getClassLoader());
     }
 
     @Override
@@ -89,10 +90,10 @@ public class BoxUpgradeResponse implements Parcelable {
         }
         if (this.errorMsg == null) {
             dest.writeByte((byte) 0);
-            return;
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeString(this.errorMsg);
         }
-        dest.writeByte((byte) 1);
-        dest.writeString(this.errorMsg);
         dest.writeList(this.data);
     }
 }
