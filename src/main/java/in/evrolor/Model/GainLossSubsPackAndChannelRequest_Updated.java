@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class GainLossSubsPackAndChannelRequest_Updated {
 @Expose
-    @SerializedName("CurrentChannelList,")
+    @SerializedName("CurrentChannelList")
     private String currentPackageID;
     @Expose
     @SerializedName("OptimizerChannelsList")
