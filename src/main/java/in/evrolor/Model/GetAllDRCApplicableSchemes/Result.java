@@ -122,7 +122,15 @@ public class Result implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        return this.getSchemeID().equals(((Result)obj).getSchemeID())||((Result)obj).getIsAlreadyOpted()==1;
+        if (this == obj) return true;
+        if (!(obj instanceof Result)) return false;
+        String otherID = ((Result)obj).getSchemeID();
+        return schemeID == null ? otherID == null : schemeID.equals(otherID);
+    }
+
+    @Override
+    public int hashCode() {
+        return schemeID == null ? 0 : schemeID.hashCode();
     }
 
     public String getAutoSelect() {
