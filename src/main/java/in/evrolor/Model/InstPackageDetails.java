@@ -429,6 +429,10 @@ public class InstPackageDetails implements Serializable , Parcelable {
         // null through.
         dest.writeString(this.packageCategory);
         dest.writeInt(this.PackageID);
+        dest.writeInt(this.isLockInAllowed);
+        dest.writeString(this.PaytermID);
+        dest.writeString(this.PaytermName);
+        dest.writeString(this.PaytermNameDec);
     }
 
     protected InstPackageDetails(Parcel in) {
@@ -462,6 +466,10 @@ public class InstPackageDetails implements Serializable , Parcelable {
         this.OptionalKitty = in.readInt();
         this.packageCategory = in.readString();
         this.PackageID = in.readInt();
+        this.isLockInAllowed = in.readInt();
+        this.PaytermID = in.readString();
+        this.PaytermName = in.readString();
+        this.PaytermNameDec = in.readString();
     }
 
     public static final Parcelable.Creator<InstPackageDetails> CREATOR = new Parcelable.Creator<InstPackageDetails>() {
