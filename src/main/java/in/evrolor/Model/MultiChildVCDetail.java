@@ -65,6 +65,16 @@ public class MultiChildVCDetail {
 		return sameSame;
 	}
 
+	// Consistent with equals: derived from the VC number only
+	@Override
+	public int hashCode()
+	{
+		if (iDU != null && iDU.getVCNo() != null) {
+			return iDU.getVCNo().hashCode();
+		}
+		return 0;
+	}
+
 	public int getAreaID() {
 		return areaID;
 	}
