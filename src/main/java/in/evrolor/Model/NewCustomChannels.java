@@ -108,11 +108,20 @@ public class NewCustomChannels {
     // Channels are considered equal when their genre names match, ignoring case
     @Override
     public boolean equals(Object obj) {
-        // Both genre names must be non-null and obj must be a NewCustomChannels, or this throws.
+        // Returns false when obj is not a NewCustomChannels or either genre name is null.
         // ChannelID, the name and isSelected are ignored, so two different channels of one genre
         // compare equal, and list contains, indexOf or remove match the first of that genre.
+        if(this == obj)
+            return true;
+        if(!(obj instanceof NewCustomChannels) || this.getGenreName() == null || ((NewCustomChannels)obj).getGenreName() == null)
+            return false;
         if(this.getGenreName().toLowerCase().equals(((NewCustomChannels)obj).getGenreName().toLowerCase()))
             return true;
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return GenreName == null ? 0 : GenreName.toLowerCase().hashCode();
     }
 }
