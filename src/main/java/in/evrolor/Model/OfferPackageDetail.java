@@ -320,6 +320,9 @@ public class OfferPackageDetail implements Serializable,Parcelable {
      */
     @Override
     public boolean equals(Object packDetail) {
+        if (!(packDetail instanceof OfferPackageDetail)) {
+            return false;
+        }
         // Details without an id are compared by their associated package id
         if (offerPackageDetailId==0){
             if (((OfferPackageDetail)packDetail).getOfferPackageDetailId()==0){
@@ -327,6 +330,11 @@ public class OfferPackageDetail implements Serializable,Parcelable {
             }
         }
         return (offerPackageDetailId== ((OfferPackageDetail)packDetail).getOfferPackageDetailId());
+    }
+
+    @Override
+    public int hashCode() {
+        return offerPackageDetailId == 0 ? associatedPkgID : offerPackageDetailId;
     }
 
     public boolean isToBeSelected() {
