@@ -129,7 +129,16 @@ public class SelectionModel implements Serializable {
      */
     @Override
     public boolean equals(Object o) {
-        return getPackageId().equals(((SelectionModel) o).getPackageId());
+        if (!(o instanceof SelectionModel)) {
+            return false;
+        }
+        String otherId = ((SelectionModel) o).getPackageId();
+        return getPackageId() == null ? otherId == null : getPackageId().equals(otherId);
+    }
+
+    @Override
+    public int hashCode() {
+        return getPackageId() == null ? 0 : getPackageId().hashCode();
     }
 
 }
