@@ -2,6 +2,7 @@ package in.evrolor.Model;
 
 import android.content.Context;
 
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -38,24 +39,25 @@ public class SmsProviderListFromFirebase {
             final FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
                     .setMinimumFetchIntervalInSeconds(600L).build();
             remoteConfig.setConfigSettingsAsync(configSettings);
-            remoteConfig.fetch().addOnCompleteListener(task -> FirebaseRemoteConfig.getInstance().activate());
+            Task<Boolean> activated = remoteConfig.fetch().continueWithTask(task -> remoteConfig.activate());
 
             FirebaseApp.initializeApp(activity);
 
-            // This read does not wait for the listener registered above, so it sees whatever
-            // values are available at the time of the call.
-            try {
-                JSONObject smsProviderJsonObject = new JSONObject(FirebaseRemoteConfig.getInstance().getString("SMS_PROVIDER_LIST_PROD"));
-                JSONArray providersArray = smsProviderJsonObject.getJSONArray("providers");
-                for (int j = 0; j < providersArray.length(); j++) {
-                    JSONObject object = providersArray.getJSONObject(j);
-                    providers.add(object.getString("name"));
+            // This read waits until the fetch has completed and its values have been activated.
+            activated.addOnCompleteListener(task -> {
+                try {
+                    JSONObject smsProviderJsonObject = new JSONObject(FirebaseRemoteConfig.getInstance().getString("SMS_PROVIDER_LIST_PROD"));
+                    JSONArray providersArray = smsProviderJsonObject.getJSONArray("providers");
+                    for (int j = 0; j < providersArray.length(); j++) {
+                        JSONObject object = providersArray.getJSONObject(j);
+                        providers.add(object.getString("name"));
+                    }
+                    emitter.onSuccess(providers);
+                } catch (JSONException e) {
+                    emitter.onError(e);
+                    e.printStackTrace();
                 }
-                emitter.onSuccess(providers);
-            } catch (JSONException e) {
-                emitter.onError(e);
-                e.printStackTrace();
-            }
+            });
         });
     }
 }
