@@ -158,7 +158,7 @@ public class SubscriberInfoForPackageChangeRequest implements Parcelable {
 
 
     /**
-     * Writes nine strings, in the same order as the declarations. The constructor below reads them
+     * Writes eleven strings, in the same order as the declarations. The constructor below reads them
      * back in this order. Reordering either one alone shifts every later value into the wrong
      * field.
      */
@@ -173,6 +173,8 @@ public class SubscriberInfoForPackageChangeRequest implements Parcelable {
         dest.writeString(this.IPAddress);
         dest.writeString(this.BizOperationID);
         dest.writeString(this.Source);
+        dest.writeString(this.ProcessID);
+        dest.writeString(this.RenewalProcessType);
     }
 
     @Override
@@ -190,6 +192,8 @@ public class SubscriberInfoForPackageChangeRequest implements Parcelable {
         this.IPAddress = in.readString();
         this.BizOperationID = in.readString();
         this.Source = in.readString();
+        this.ProcessID = in.readString();
+        this.RenewalProcessType = in.readString();
     }
 
     public static final Parcelable.Creator<SubscriberInfoForPackageChangeRequest> CREATOR = new Parcelable.Creator<SubscriberInfoForPackageChangeRequest>() {
