@@ -144,7 +144,7 @@ public class GetValidateOtpRequest implements Parcelable {
     }
 
     /**
-     * Writes seven strings in a fixed order. The Parcel constructor reads them back by position,
+     * Writes nine strings in a fixed order. The Parcel constructor reads them back by position,
      * so both lists must change together.
      */
     @Override
@@ -156,6 +156,8 @@ public class GetValidateOtpRequest implements Parcelable {
         parcel.writeString(this.cellIMEINo);
         parcel.writeString(this.cellMFRName);
         parcel.writeString(this.cellMODELNo);
+        parcel.writeString(this.UserID);
+        parcel.writeString(this.AppSignature);
     }
 
 
@@ -173,5 +175,7 @@ public class GetValidateOtpRequest implements Parcelable {
         this.cellIMEINo = parcel.readString();
         this.cellMFRName = parcel.readString();
         this.cellMODELNo = parcel.readString();
+        this.UserID = parcel.readString();
+        this.AppSignature = parcel.readString();
     }
 }
