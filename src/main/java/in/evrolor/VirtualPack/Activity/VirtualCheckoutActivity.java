@@ -130,7 +130,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
         if (!isFinishing()) {
             final Dialog dialog = new Dialog(VirtualCheckoutActivity.this);
             dialog.setCancelable(false);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.custom_dialog_show);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -160,14 +160,14 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
 
 
     /**
-     * Does nothing unless there is a connection and an optimizer response with a non-null result
+     * Does nothing unless there is a connection and an optimizer response with a non-empty result
      * list, so a tap before the first run completes is ignored.
      */
     @OnClick
     public void Submit() {
         if (connectionHelper != null && connectionHelper.isConnected()) {
             if (optimizerResponse != null) {
-                if (optimizerResponse.getResults() != null) {
+                if (optimizerResponse.getResults() != null && !optimizerResponse.getResults().isEmpty()) {
 
                     if (connectionDialog != null) {
                         if (connectionDialog.isShowing())
@@ -486,7 +486,10 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
                                     connectionHelper.showDialogOnly(jsonObject.getString("ResultDesc"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    connectionHelper.showDialogOnly(getString(R.string.try_again_after_some_time));
                                 }
+                            } else {
+                                connectionHelper.showDialogOnly(getString(R.string.try_again_after_some_time));
                             }
                         }
                     }
@@ -621,7 +624,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
 
                                     }
                                 }
-                            } else if (response.body() != null) {
+                            } else {
                                 progressDialog.dismiss();
                                 connectionHelper.showDialogOnly(getString(R.string.try_again_after_some_time));
                             }
