@@ -300,6 +300,8 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                             Toast.makeText(VirtualPackActivity.this, "Please Connect to Internet", Toast.LENGTH_SHORT).show();
                                         }
                                     }
+                                } else if (progressDialog != null) {
+                                    progressDialog.dismiss();
                                 }
                             } else if (zone != null && !zone.getResultDesc().isEmpty()) {
                                 if (progressDialog != null) {
@@ -310,10 +312,12 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                         } else {
                             // The error body is decoded like a success body and is expected to
                             // hold "ResultDesc". Anything unreadable is only printed to the log.
-                            if (response.body() != null) {
-                                if (progressDialog != null) {
-                                    progressDialog.dismiss();
-                                }
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            if (response.body() == null) {
+                                networkHelper.showMessage(getString(R.string.unable_to_procees));
+                            } else {
                                 try {
                                     String errorBodyString = networkHelper.decodeResponse(response.body());
                                     JSONObject jObjError = new JSONObject(errorBodyString);
@@ -345,6 +349,9 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
         // Dismissing before super.onDestroy keeps a showing dialog from outliving its window.
         if (connectionDialog != null && connectionDialog.isShowing()) {
             connectionDialog.dismiss();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
         super.onDestroy();
     }
@@ -523,6 +530,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                             if (schemeResponse != null && schemeResponse.getResult() != null) {
                                 schemeList.clear();
                                 schemeNames.clear();
+                                schemeIndex = 0;
 
                                 schemeList.addAll(schemeResponse.getResult());
 
@@ -558,10 +566,8 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                                 }
                             }
                         } else {
-                            if (response.body() != null) {
-                                progressDialog.dismiss();
-                                networkHelper.showMessage(getString(R.string.unable_to_procees));
-                            }
+                            progressDialog.dismiss();
+                            networkHelper.showMessage(getString(R.string.unable_to_procees));
                         }
                     }
                 }
@@ -576,6 +582,9 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                 }
             } else {
                 Toast.makeText(this, "Please Connect to Internet", Toast.LENGTH_SHORT).show();
+            }
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
             }
         }
     }
@@ -645,8 +654,10 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
                             networkHelper.showMessage(result.getResultDesc().trim());
                         }
                     } else {
-                        if (response.body() != null) {
-                            progressDialog.dismiss();
+                        progressDialog.dismiss();
+                        if (response.body() == null) {
+                            networkHelper.showMessage(getString(R.string.unable_to_procees));
+                        } else {
                             try {
                                 String errorBodyString = networkHelper.decodeResponse(response.body());
                                 JSONObject jObj = new JSONObject(errorBodyString);
