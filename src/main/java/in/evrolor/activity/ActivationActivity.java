@@ -199,6 +199,9 @@ public class ActivationActivity extends GenActionBarActivity {
 
             @Override
             protected void onPostExecute(Void result) {
+                if (getActivity() == null) {
+                    return;
+                }
                 // The error path ends at showAlertAndFinish, and the offers are never populated.
                 if (isError) {
                     ((GenActionBarActivity) getActivity()).showAlertAndFinish(errorStr);
