@@ -60,8 +60,10 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
             return;
         }
 
-        if ((ticketNoField.length() <= 0) || (!ticketNoField.hasFocus())) {
-            showTicketError();
+        // With no field in use yet, each field shows its error; else only the one in use is checked.
+        boolean fieldInUse = ticketNoField.hasFocus() || rmnField.hasFocus() || voucherField.hasFocus();
+        if (!ticketNoField.hasFocus()) {
+            if (!fieldInUse) showTicketError();
         } else if (ticketNoField.length() <= 5) {
             showTicketError();
         }else {
@@ -69,15 +71,17 @@ public class ActivationSearchActivity extends AppCompatActivity implements View.
             ticketNoField.setEnabled(false);
             searchActivation(ticketNoField.getText().toString(),"TicketNo");
         }
-        if ((rmnField.getText().toString().equals("")) || (!rmnField.hasFocus())) {
+        if (!rmnField.hasFocus()) {
+            if (!fieldInUse) showRmnError();
+        } else if (rmnField.getText().toString().equals("")) {
             showRmnError();
         } else if (!DialogHelper2.isValidPhone(rmnField.getText().toString())) {
             showRmnError();
         } else {
             searchActivation(rmnField.getText().toString(),"RMN");
         }
-        if ((voucherField.getText().toString().equals("")) || (!voucherField.hasFocus())) {
-            showVoucherError();
+        if (!voucherField.hasFocus()) {
+            if (!fieldInUse) showVoucherError();
         }else if (voucherField.getText().length() <= 5) {
             showVoucherError();
         }else {
