@@ -134,7 +134,15 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		continueButton.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Log.d("go to", "ActivationSubsDetailsFragment");
-				pincode = pinCodeEditText.getText().toString().trim();
+				String enteredPincode = pinCodeEditText.getText().toString().trim();
+				// A changed valid pincode is looked up first, as the focus listener would do, and
+				// Continue is pressed again once the lookup has finished.
+				if(!pincode.equalsIgnoreCase(enteredPincode) && enteredPincode.length()==6 && !enteredPincode.equalsIgnoreCase("000000")){
+					pincode = enteredPincode;
+					new PincodeDataTask().execute(Integer.parseInt(pincode));
+					return;
+				}
+				pincode = enteredPincode;
 				// This repeats the pincode rule from the focus listener, because Continue can be
 				// pressed without the pincode field losing focus.
 				if(!pincode.equalsIgnoreCase("") && pincode.length()==6 && !pincode.equalsIgnoreCase("000000")){
@@ -512,6 +520,8 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		protected void onPostExecute(final Void unused) {
 			if (isError) {
 				((GenActionBarActivity) getActivity()).showAlert(errorStr);
+				mActivationActivity.showProgressBar(false);
+				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first period, which sets the pay term.
 				populateSubscriptionPeriod();
@@ -555,6 +565,8 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		protected void onPostExecute(final Void unused) {
 			if (isError) {
 				((GenActionBarActivity) getActivity()).showAlert(errorStr);
+				mActivationActivity.showProgressBar(false);
+				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first scheme, which starts
 				// SubsPeriodDataTask.
@@ -593,6 +605,8 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		protected void onPostExecute(final Void unused) {
 			if (isError) {
 				((GenActionBarActivity) getActivity()).showAlert(errorStr);
+				mActivationActivity.showProgressBar(false);
+				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first zone, which starts
 				// OfferPackageDataTask.
