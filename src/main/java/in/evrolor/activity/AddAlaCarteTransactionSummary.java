@@ -115,8 +115,8 @@ public class AddAlaCarteTransactionSummary extends BaseActivity {
 					
 					try{
 						String eprsPin = txtEPRSPIN.getText().toString().trim();
-						// Non-numeric input such as "12.5" throws here. The catch below only logs
-						// it, so no alert is shown.
+						// Non-numeric input such as "12.5" throws here. The catch below logs
+						// it and shows an alert.
 						amountWishToPay = Integer.parseInt(txtWishtoPayData.getText().toString());
 						
 						// Accepted amounts run from 25 to 25000, both included.
@@ -134,7 +134,7 @@ public class AddAlaCarteTransactionSummary extends BaseActivity {
 							showAlertFromThread("Invalid EPRS PIN");
 						} else if (checkInternet()) {      
 							// holderBlock stays disabled while the request runs. It is enabled
-							// again after a code "1" response.
+							// again when the request ends.
 							enableDisableView(holderBlock, false);
 							submitRequest();
 	
@@ -145,6 +145,7 @@ public class AddAlaCarteTransactionSummary extends BaseActivity {
 						}
 					}catch(Exception ex){
 						ex.printStackTrace();
+						showAlertFromThread("Please enter valid amount and EPRS PIN.");
 					}
 				}else{
 					showAlertFromThread("Please enter valid amount in Wish to Pay field.");
@@ -180,6 +181,7 @@ public class AddAlaCarteTransactionSummary extends BaseActivity {
 							runOnUiThread(new Runnable() {
 								public void run() {
 									if (!running) {
+										enableDisableView(holderBlock, true);
 										enableDisableView(layoutContinue, true);
 										loadProgressBarBox.setVisibility(View.GONE);
 									}
