@@ -605,12 +605,22 @@ public class AddAlacarte extends BaseActivity
 		    		           public void onClick(DialogInterface dialog, int id) 
 		    		           {
 		    		                dialog.cancel();
-		    		                for(int i=0;i<mPackageSwapList.size();i++)
-		    		                {		       
-		    		                	// Each code in the comma list is replaced by its swap
-		    		                	// code. For example, "A,B,0" with A swapped to C becomes
-		    		                	// "C,B,0".
-		    		                	alacartePackList = alacartePackList.replace(mPackageSwapList.get(i).getPackageCode(), mPackageSwapList.get(i).getSwapPackageCode());
+		    		                String[] packCodes = alacartePackList.split(",");
+		    		                alacartePackList = "";
+		    		                for(int j=0;j<packCodes.length;j++)
+		    		                {
+		    		                	for(int i=0;i<mPackageSwapList.size();i++)
+		    		                	{		       
+		    		                		// Each code in the comma list is replaced by its swap
+		    		                		// code. For example, "A,B,0" with A swapped to C becomes
+		    		                		// "C,B,0".
+		    		                		if(packCodes[j].equals(String.valueOf(mPackageSwapList.get(i).getPackageCode())))
+		    		                		{
+		    		                			packCodes[j] = String.valueOf(mPackageSwapList.get(i).getSwapPackageCode());
+		    		                			break;
+		    		                		}
+		    		                	}
+		    		                	alacartePackList += (j>0 ? "," : "") + packCodes[j];
 		    		                }    		                
 		    		                callNextActivity();
 		    		           }
