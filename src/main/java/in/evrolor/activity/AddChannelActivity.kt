@@ -30,6 +30,7 @@ import `in`.evrolor.models.addchannelresponse.AddChannelResult
 import `in`.evrolor.models.submitChannelRequest.OBOAddAlaCarteList
 import `in`.evrolor.models.submitChannelRequest.SubmitChannelRequest
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
@@ -48,6 +49,7 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
     private lateinit var selectedChannels:ArrayList<AddChannelResult>
     private var alertDialog: AlertDialog? = null
     private lateinit var subscriber: Subscriber
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -135,7 +137,9 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
+                }
 
                 override fun onNext(mString: String) {
                     // An empty body changes nothing, so the shimmer stays on screen.
@@ -275,7 +279,9 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
 
         override fun onComplete() {}
 
-        override fun onSubscribe(d: Disposable) {}
+        override fun onSubscribe(d: Disposable) {
+            activity.disposables.add(d)
+        }
     }
 
     /**
@@ -303,6 +309,11 @@ class AddChannelActivity : AppCompatActivity(), AddChannelAdapter.AddChannelList
             button.isEnabled=true
             button.setBackgroundColor(resources.getColor(R.color.orange))
         }
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
 
