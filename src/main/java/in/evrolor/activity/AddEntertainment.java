@@ -263,11 +263,13 @@ public class AddEntertainment extends BaseActivity {
 
 				final String ErrMsg1 = oBLLCORecharge.getErrCode().toString();
 
-				// An error is shown only when there is no result and the error code is non-empty.
-				if (oBOCheckVCSTB == null && ErrMsg1.length() != 0) {
+				// An error is shown whenever there is no result; an empty error code falls back to
+				// the communication failure message.
+				if (oBOCheckVCSTB == null) {
 					runOnUiThread(new Runnable() {
 						public void run() {
-							showAlertFinish(ErrMsg1);
+							showAlertFinish(ErrMsg1.length() != 0 ? ErrMsg1
+									: getString(R.string.validation_communication_failure));
 						}
 					});
 				} else {
