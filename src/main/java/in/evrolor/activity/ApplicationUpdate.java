@@ -124,6 +124,7 @@ public class ApplicationUpdate extends GenActionBarActivity {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.cancel();
+                                finish();
                             }
                         });
                 AlertDialog alert = builder.create();
