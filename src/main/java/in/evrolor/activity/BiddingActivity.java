@@ -465,6 +465,10 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
             setBidButtonEnabled(isBidOn);
             setBidInputsEnabled(bidConfig.getResult() != null && bidConfig.getResult().getBidID() != null
                     && bidConfig.getResult().getBidID() == 0 ? false : isBidOn);
+            if (bidTimer != null)
+            {
+                bidTimer.cancel();
+            }
             bidTimer = new BidCountDownTimer(timerValue, 1000);
             bidTimer.start();
         } catch (Exception e)
@@ -570,6 +574,10 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                                         // The per-lead bid amount is broadcast, not the lead ×
                                         // amount total shown on screen.
                                         notifyReceiver((Integer.parseInt(((EditText) _$_findCachedViewById(ResourceIds.bid_amount_enter_tv)).getText().toString().trim())));
+                                        if (pendingTimerEnd)
+                                        {
+                                            updateBidState(STATE_WINNER);
+                                        }
                                     } else
                                     {
                                         DialogUtils.Companion.showToast(activity, responseStatus.getResultDesc() == null ? "Something went wrong. Please try again..." : responseStatus.getResultDesc());
@@ -579,6 +587,7 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
                                 } else
                                 {
                                     DialogUtils.Companion.showToast(activity, "Something went wrong. Please try again...");
+                                    setBidButtonEnabled(true);
                                     updateBidState(STATE_STOP);
                                 }
                             }
@@ -846,20 +855,23 @@ public final class BiddingActivity extends AppCompatActivity implements Geograph
         hubConnection = new HubConnection(HostOverride.rebase("https://hub.example/"));
         hubProxy = hubConnection.createHubProxy("ChatHub");
         HubFuture<Void> task = hubConnection.start(new ConnectionStateHandler(hubConnection.getLogger()));
-        try
+        new Thread(() ->
         {
-            // Blocks onCreate until the connection start completes. The message handler is
-            // attached only if the start succeeds; failures are printed and the screen continues
-            // without live updates.
-            Void x = task.get();
-            subscribeToHub();
-        } catch (InterruptedException e)
-        {
-            e.printStackTrace();
-        } catch (ExecutionException e)
-        {
-            e.printStackTrace();
-        }
+            try
+            {
+                // Waits on a background thread until the connection start completes. The message
+                // handler is attached only if the start succeeds; failures are printed and the
+                // screen continues without live updates.
+                Void x = task.get();
+                subscribeToHub();
+            } catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            } catch (ExecutionException e)
+            {
+                e.printStackTrace();
+            }
+        }).start();
     }
 
     private void subscribeToHub()
