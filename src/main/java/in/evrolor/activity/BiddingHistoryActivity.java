@@ -92,7 +92,7 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
                     // no-record label.
                     if (responseBuilder != null && responseBuilder.getResponseCode() == dialogHelper.getShortDelay()) {
                         bidHistoryResponse = new Gson().fromJson(responseBuilder.getResponse() != null ? responseBuilder.getResponse().toString() : null, BidHistoryResponse.class);
-                        Integer resultCode = bidHistoryResponse.getResultCode();
+                        Integer resultCode = bidHistoryResponse != null ? bidHistoryResponse.getResultCode() : null;
                         // A missing or non-zero result code shows the no-record label and leaves
                         // the current list untouched.
                         if (resultCode == null || resultCode != 0) {
@@ -172,7 +172,9 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
             month = 12;
             ((TextView) _$_findCachedViewById(ResourceIds.tvFromDate)).setText((year - 1) + "-" + formatDatePart(month) + "-" + formatDatePart(day));
         } else {
-            ((TextView) _$_findCachedViewById(ResourceIds.tvFromDate)).setText(year + "-" + formatDatePart(month) + "-" + formatDatePart(day));
+            Calendar fromCal = (Calendar) cal.clone();
+            fromCal.add(Calendar.MONTH, -1);
+            ((TextView) _$_findCachedViewById(ResourceIds.tvFromDate)).setText(year + "-" + formatDatePart(month) + "-" + formatDatePart(fromCal.get(Calendar.DAY_OF_MONTH)));
             ((TextView) _$_findCachedViewById(ResourceIds.tvToDate)).setText(year + "-" + formatDatePart(month + 1) + "-" + formatDatePart(day));
         }
 
