@@ -69,7 +69,7 @@ public class BoxUpgradeActivity extends AppCompatActivity implements View.OnClic
     Dialog otpDialog;
     EditText otpEdit;
     ImageView cancelImage;
-    public static Button payButton, callBackButton, generateServiceButton;
+    public Button payButton, callBackButton, generateServiceButton;
     ArrayList<BoxUpgradeResult> results;
 LinearLayout offersContainer;
 LinearLayout buttonContainer;
@@ -225,7 +225,7 @@ private String mobileNo;
 
 }
 else{
-                                DialogHelper2.showErrorDialog(validateOTPResponse.getErrorMsg(),BoxUpgradeActivity.this.context);
+                                DialogHelper2.showErrorDialog(getResources().getString(R.string.no_data_found),BoxUpgradeActivity.this.context);
 }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -382,8 +382,11 @@ else {
                 }
             });
             offerList.setAdapter(offerAdapter);
-            otpDialog.dismiss();
         }
+        else {
+            utils.showDialogBox(getResources().getString(R.string.no_data_found));
+        }
+        otpDialog.dismiss();
 
 
     }
@@ -430,7 +433,7 @@ else {
         if(context != null) {
             Dialog dialog = new Dialog(context);
             dialog.setCancelable(false);
-            dialog.setCanceledOnTouchOutside(true);
+            dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.custom_dialog_show);
             if (dialog.getWindow() != null)
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
