@@ -99,7 +99,7 @@ public class ConfBundledAlacarteActivity extends GenActionBarActivity {
         statusTextView.setText(Constant.STATUS == 1 ? "Active":Constant.STATUS == 2 ? "Deactive":"Terminated");
 
 
-        submitButton.setEnabled(false);
+        submitButton.setEnabled(true);
 
         InstrumentationCallbacks.setOnClickListenerCalled(submitButton, new View.OnClickListener() {
             @Override
