@@ -291,6 +291,7 @@ public class DeactiveAlacarteActivity extends GenActionBarActivity {
             if (offerPackageDetail != null) {
 
                 if (offerPackageDetail.size() == 0) {
+                    loadProgressBarBox.setVisibility(View.GONE);
                     emptyView.setVisibility(View.VISIBLE);
                     alacarteListView.setVisibility(View.GONE);
                     // Only Back is enabled again so the user can leave; the button layout itself
