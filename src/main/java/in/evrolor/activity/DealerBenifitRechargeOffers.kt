@@ -73,7 +73,8 @@ class DealerBenifitRechargeOffers : Activity() {
                 try {
                     amount = findViewById<EditText>(ResourceIds.rechargeAmountInput).text.toString().toInt()
                 } catch (e: Exception) {
-
+                    DialogHelper2.showErrorDialog("Invalid recharge amount.", this)
+                    return@setOnClickListener
                 }
                 if (amount != null) {
                     if (amount.toInt() >= 250) {
