@@ -99,8 +99,8 @@ class DelaerBenifitsTermsAndCondition : Activity() {
                 response: Response<String>
             ) {
                 if (!isFinishing) {
+                    dialogHelper!!.dismissProgress()
                     if (response.isSuccessful) {
-                        dialogHelper!!.dismissProgress()
                         val decData = cipher.desDC(response.body()!!)
                         val decryptedData = String(decData)
                         val responseModel18s = Gson().fromJson(
@@ -119,6 +119,11 @@ class DelaerBenifitsTermsAndCondition : Activity() {
                             )
                         } else showErrorDialog(
                             responseModel18s?.errorMsg,
+                            this@DelaerBenifitsTermsAndCondition
+                        )
+                    } else {
+                        DialogHelper2.showErrorDialog(
+                            response.message().ifEmpty { "HTTP " + response.code() },
                             this@DelaerBenifitsTermsAndCondition
                         )
                     }
