@@ -47,6 +47,7 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
     private var utilizationType = 0
     private var itemType = 0
     private var context: Context? = null
+    private var disposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // FLAG_SECURE: blocks screenshots and screen recording
@@ -69,6 +70,11 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
     public override fun onBackPressed() {
         setResult(AppConstants.maxItemCount)
         super.onBackPressed()
+    }
+
+    override fun onDestroy() {
+        disposable?.dispose()
+        super.onDestroy()
     }
 
     private fun setupViews() {
@@ -191,10 +197,10 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<String> {
-                public override fun onSubscribe(d: Disposable) {}
+                public override fun onSubscribe(d: Disposable) { disposable = d }
                 public override fun onNext(mString: String) {
+                    mUtilities.hideProgress()
                     if (mString.length > 0) {
-                        mUtilities.hideProgress()
                         val equService = String(AY().desDC(mString), charset("UTF-8"))
 
                         val response = mapper.fromJson(equService, FocDealerTransacResponse::class.java)
@@ -210,10 +216,13 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
                                 mUtilities.showMessage("Details not available.")
                             }
                         }
+                    } else {
+                        mUtilities.showMessage("Details not available.")
                     }
                 }
 
                 public override fun onError(throwable: Throwable) {
+                    mUtilities.hideProgress()
                     if (mContext != null) {
                         mUtilities.showError(throwable.localizedMessage)
                     }
