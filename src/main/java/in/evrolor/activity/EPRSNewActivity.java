@@ -426,6 +426,7 @@ public class EPRSNewActivity extends Activity {
                         try {
                             if (context != null) {
                                 loadProgressBox.setVisibility(View.GONE);
+                                mainBox.isConsumeTouch = false;
 
                                 String responseData = new String(new AY().desDC(body));
 
@@ -491,11 +492,21 @@ public class EPRSNewActivity extends Activity {
                                             errorDialog.showErrorDialog(EPRSNewActivity.this,
                                                     message.trim());
                                         }
+                                    } else {
+                                        new ErrorDialog().showErrorDialog(EPRSNewActivity.this,
+                                                "Unable to validate EPRS account. Please try again.");
                                     }
+                                } else {
+                                    new ErrorDialog().showErrorDialog(EPRSNewActivity.this,
+                                            "Unable to validate EPRS account. Please try again.");
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            loadProgressBox.setVisibility(View.GONE);
+                            mainBox.isConsumeTouch = false;
+                            new ErrorDialog().showErrorDialog(EPRSNewActivity.this,
+                                    "Unable to validate EPRS account. Please try again.");
                         }
 
 
@@ -505,6 +516,9 @@ public class EPRSNewActivity extends Activity {
                     public void onError(Throwable e) {
                         if (context != null) {
                             loadProgressBox.setVisibility(View.GONE);
+                            mainBox.isConsumeTouch = false;
+                            new ErrorDialog().showErrorDialog(EPRSNewActivity.this,
+                                    "Unable to validate EPRS account. Please try again.");
                         }
                     }
 
@@ -594,6 +608,9 @@ public class EPRSNewActivity extends Activity {
                     @Override
                     public void onError(Throwable e) {
                         loadProgressBox.setVisibility(View.GONE);
+                        mainBox.isConsumeTouch = false;
+                        new ErrorDialog().showErrorDialog(EPRSNewActivity.this,
+                                "Unable to validate EPRS account. Please try again.");
                     }
 
                     @Override
