@@ -35,6 +35,7 @@ class EPRSRechargeActivity : AppCompatActivity() {
     private lateinit var amountInput: EditText
     private lateinit var submitButton: View
     private lateinit var baseActivity: Activity
+    private var rechargeDisposable: Disposable? = null
 
     /* ---------------- LIFECYCLE ---------------- */
 
@@ -52,6 +53,11 @@ class EPRSRechargeActivity : AppCompatActivity() {
         super.onStart()
         progressBar.visibility = View.GONE
         setSubmitVisible(true)
+    }
+
+    override fun onDestroy() {
+        rechargeDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -213,7 +219,9 @@ class EPRSRechargeActivity : AppCompatActivity() {
 
                 override fun onComplete() {}
 
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    rechargeDisposable = d
+                }
             })
     }
 
