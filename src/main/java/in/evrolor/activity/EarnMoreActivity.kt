@@ -78,6 +78,7 @@ class EarnMoreActivity : AppCompatActivity() {
                     binding.emptyView.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
 
+                    viewModel.selectedItems.clear()
                     for (i in 0 until offersJson!!.length()) {
                         viewModel.selectedItems.add(
                             (offersJson!![i] as JSONObject).getString("offerName")
