@@ -172,7 +172,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun downloadFile() {
         try {
-            fileName = offerUrl?.substring(offerUrl?.indexOf("/")!!.plus(1)!!)!!
+            fileName = offerUrl?.substring(offerUrl?.lastIndexOf("/")!!.plus(1)!!)!!
             // Images are not downloaded here. The URL and name are handed to
             // OfferImageViewActivity instead.
             if (getMimeType().contains("image", true)) {
@@ -228,6 +228,11 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
             // screen is not left blocked.
             dismissProgressDialog()
             e.printStackTrace()
+            Toast.makeText(
+                this,
+                "Not able to download file. Please try again later.",
+                Toast.LENGTH_LONG
+            ).show()
         }
     }
 
@@ -391,7 +396,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
     private fun openDownloadedFile() {
         // This recomputes the same name and path that downloadFile used as the download
         // destination. The file opened must be the one DownloadManager wrote.
-        fileName = offerUrl?.substring(offerUrl?.indexOf("/")!!.plus(1)!!)!!
+        fileName = offerUrl?.substring(offerUrl?.lastIndexOf("/")!!.plus(1)!!)!!
         var file =
             File(filesDir?.path + File.separator + fileName)
         if (!isInsideFilesDir(file)) {
