@@ -405,6 +405,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
     }
 
     private void showError(String message) {
+        progressDialog.dismiss();
         binding.paymentCard.setVisibility(View.GONE);
         binding.cardView.setVisibility(View.GONE);
         binding.header.getRoot().setVisibility(View.VISIBLE);
@@ -576,6 +577,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
              String upiConfigDataJson = AppConfigs.Companion.getVerifyKeysConfigs(AppConstants.hdfcUpiConfigKey);
             UpiConfigData upiConfigData = new Gson().fromJson(upiConfigDataJson, UpiConfigData.class);
             if (upiConfigData == null) {
+                progressDialog.dismiss();
                 Toast.makeText(activity, "Invalid UPI details!", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -600,6 +602,7 @@ public class EprsWalletPaymentActivity extends AppCompatActivity implements Paym
             Intent chooser = Intent.createChooser(upiPayIntent, "Pay with...");
             startActivityForResult(chooser, UPI_PAYMENT, null);
         } catch (Exception e) {
+            progressDialog.dismiss();
             Toast.makeText(this.getApplicationContext(), "Invalid UPI configuration.", Toast.LENGTH_SHORT).show();
         }
     }
