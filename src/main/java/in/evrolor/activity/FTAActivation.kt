@@ -76,6 +76,7 @@ import org.json.JSONArray
 import org.json.JSONException
 
 import io.reactivex.disposables.Disposable
+import io.reactivex.disposables.CompositeDisposable
 
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -134,6 +135,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
     private var addOnTotal = 0.0
     private var addOnIds = StringBuilder("")
     private var alacarteChannelIds = StringBuilder("")
+    private val disposables = CompositeDisposable()
 
     private val alacartePackList = ArrayList<Alacarte.AlacarteChannel>()
     private val selectedAlacarteChannels = ArrayList<Alacarte.AlacarteChannel>()
@@ -357,6 +359,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             .subscribe(object : Observer<String> {
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: String) {
@@ -475,6 +478,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             .subscribe(object : Observer<String> {
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onNext(t: String) {
@@ -966,7 +970,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                         utilities.showDialogBox(resources.getString(R.string.selshagunval))
                         submitBtn.visibility = View.VISIBLE
                     }
-                    else if (selectedAlacarteChannels.isEmpty()){
+                    else if (alacarteLayoutRl.visibility == View.VISIBLE && selectedAlacarteChannels.isEmpty()){
                         utilities.showDialogBox(resources.getString(R.string.selectMandatoryChannel))
                         submitBtn.visibility = View.VISIBLE
                     }
@@ -1019,7 +1023,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                                     submitBtn.visibility = View.VISIBLE
                                 } else {
                                     // check pin matched with saved index
-                                    if (PinStore.matchesSavedIndex(eprsPinEt.text.toString().toInt(),activityContext)){
+                                    if (PinStore.matchesSavedIndex(epin.toInt(),activityContext)){
                                         pack=true
                                     }else{
                                         utilities.showDialogOnly(
@@ -1115,7 +1119,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             vcnoEt.setText(inStockStbItem!!.VCNo.toString())
 
             try {
-                if (inStockStbItem!!.STBNo!!.trim().length > 5) {
+                if (inStockStbItem!!.STBNo!!.trim().length >= 5) {
                     stbEt.setText(
                         inStockStbItem!!.STBNo!!.trim()
                             .substring(inStockStbItem!!.STBNo!!.trim().length - 5)
@@ -1141,6 +1145,11 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
             onBackPressed()
         }
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onSagunDataSelected(data: SagunData?, i: Int) {
