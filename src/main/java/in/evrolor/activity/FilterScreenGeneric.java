@@ -137,6 +137,7 @@ public class FilterScreenGeneric extends Activity {
                     // The cast holds because applyFilter always assigns a new ArrayList here.
                     intent.putParcelableArrayListExtra("al", (ArrayList<Channel>) filteredChannels);
                     setResult(RESULT_OK, intent);
+                    progressDialog.dismiss();
                     finish();
                 }
             }
@@ -189,11 +190,7 @@ public class FilterScreenGeneric extends Activity {
 
                         // The probe is reused, so the type checks must finish before its name is
                         // overwritten with the category.
-                        if (c.getChannelCategory() != null) {
-                            mSelectable.setName(c.getChannelCategory());
-                        } else {
-                            mSelectable.setName(" ");
-                        }
+                        mSelectable.setName(c.getChannelCategory());
                         if (!selectedCategories.contains(mSelectable)) {
                             selectedCategories.add(new ModelSelectable("" + selectedCategories.size(), c.getChannelCategory(), true));
                         }
@@ -210,11 +207,7 @@ public class FilterScreenGeneric extends Activity {
                             definitions.add(new ModelSelectable("" + definitions.size(), c.getChannelType(), selectedDefinitions.contains(mSelectable)));
 
                         }
-                        if (c.getChannelCategory() != null) {
-                            mSelectable.setName(c.getChannelCategory());
-                        } else {
-                            mSelectable.setName(" ");
-                        }
+                        mSelectable.setName(c.getChannelCategory());
                         if (!genres.contains(mSelectable)) {
                             genres.add(new ModelSelectable("" + genres.size(), c.getChannelCategory(), selectedCategories.contains(mSelectable)));
                         }
