@@ -33,6 +33,7 @@ public class FosSummary extends AppCompatActivity implements View.OnClickListene
     private LinearLayout progressBox, fosDataLayout;
 
     private ArrayList<DealerInfo> dealerList = new ArrayList<DealerInfo>();
+    private Disposable fosDisposable;
 
     private void fetchFosSummary(int iEntityId, String type) {
         progressBox.setVisibility(View.VISIBLE);
@@ -53,6 +54,7 @@ public class FosSummary extends AppCompatActivity implements View.OnClickListene
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        fosDisposable = d;
                     }
 
                     @Override
@@ -70,7 +72,7 @@ public class FosSummary extends AppCompatActivity implements View.OnClickListene
                             if (fosTransResponse != null && fosTransResponse.getErrorCode() == 0) {
                                 if (fosTransResponse.getFosData().getFosSummaryData() != null) {
                                     if (fosTransResponse.getFosData().getFosSummaryData() != null &&
-                                            fosTransResponse.getFosData().getFosSummaryData().toString().length() > 0) {
+                                            !fosTransResponse.getFosData().getFosSummaryData().isEmpty()) {
                                         showSummary(fosTransResponse.getFosData().getFosSummaryData());
                                         progressBox.setVisibility(View.GONE);
                                     } else {
@@ -142,5 +144,13 @@ public class FosSummary extends AppCompatActivity implements View.OnClickListene
         }else{
             this.finish();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fosDisposable != null) {
+            fosDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
