@@ -52,7 +52,7 @@ class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implement
 
 
                     if (clickListener.result.getIsServiceRelated() == 1) {
-                        String remarksEtText = clickListener.host.remarksEt.getText().toString() + clickListener.host.warrantyData;
+                        String remarksEtText = clickListener.host.remarksEt.getText().toString() + (clickListener.host.warrantyData != null ? clickListener.host.warrantyData : "");
                         String vc = "," + clickListener.host.serviceCharges;
                         clickListener.host.submitTagging(tagMobileNo, remarksEtText + vc, clickListener.result);
                     } else {
@@ -81,6 +81,8 @@ class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implement
 
     @Override
     public void onError(Throwable e) {
+        clickListener.host.commonUtils.dismissProgress();
+        clickListener.host.hostActivity.showAlert("Something went wrong, please try again");
 
     }
 
