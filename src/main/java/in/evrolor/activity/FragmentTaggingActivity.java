@@ -141,24 +141,28 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                         SamsungProductTypeResponse samsungProductTypeResponse = jsonMapper.fromJson(json, SamsungProductTypeResponse.class);
 
 
-                        if (samsungProductTypeResponse != null) {
-                            if (samsungProductTypeResponse.getErrorCode() == 0) {
+                        if (samsungProductTypeResponse != null && samsungProductTypeResponse.getErrorCode() == 0) {
 
                                 fetchTaggingList(samsungProductTypeResponse.getData());
 
 
 
-                            }
+                        } else {
+                            if (commonUtils != null) commonUtils.dismissProgress();
+                            hostActivity.showAlert(getString(R.string.try_again_after_some_time));
                         }
                     }
                 } catch (Exception e) {
+                    if (commonUtils != null) commonUtils.dismissProgress();
+                    showAlert(getString(R.string.try_again_after_some_time));
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 if (hostActivity != null) {
-
+                    if (commonUtils != null) commonUtils.dismissProgress();
+                    hostActivity.showAlert(getString(R.string.try_again_after_some_time));
                 }
             }
         });
@@ -201,7 +205,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                     showTaggingDialog(item);
 
                 } else {
-                    if(responseModel.getErrorCode() == 4 && responseModel.getErrorMsg() != null && !responseModel.getErrorMsg().isEmpty())
+                    if(responseModel != null && responseModel.getErrorCode() == 4 && responseModel.getErrorMsg() != null && !responseModel.getErrorMsg().isEmpty())
                     {
                         commonUtils.showDialogBox(responseModel.getErrorMsg());
                     }
@@ -219,6 +223,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
             @Override
             public void onError(Throwable e) {
+                Toast.makeText(FragmentTaggingActivity.this, getString(R.string.try_again_after_some_time), Toast.LENGTH_SHORT).show();
             }
             @Override
             public void onSubscribe(Disposable d) {
@@ -266,13 +271,13 @@ public class FragmentTaggingActivity extends FragmentActivity  {
         sessionManager = SessionManager.obtain(this);
 
 
-        if (DialogHelper2.isNetworkAvailable(hostActivity)) {
+        if (subscriber != null && DialogHelper2.isNetworkAvailable(hostActivity)) {
             if (commonUtils != null) {
                 commonUtils.showProgress();
             }
 
             getTaggingcategory(subscriber);
-        } else {
+        } else if (subscriber != null) {
             DialogHelper2.showMessage("Please check your internet connection", hostActivity);
         }
 
@@ -537,6 +542,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
     public void loadWarrantyStatus(TextView recycler_warranty) {
 
+        warrantyData = null;
         if (commonUtils != null) commonUtils.showProgress();
 
         TradeAppService apiService =  ApiClientFactory.createApiCallClientBase(hostActivity).create(TradeAppService.class);
@@ -601,8 +607,8 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                                                 else
                                                 {
                                                     remarks.add("\n"+responseModel.getResult().get(i).getItemType() + " {"+responseModel.getResult().get(i).getFinalStatus() +"} "+  responseModel.getResult().get(i).getFinalWarrantyUpTo());
-                                                }
                                            itemTypeList.add(responseModel.getResult().get(i).getItemType() + " {"+responseModel.getResult().get(i).getFinalStatus()+"} ");
+                                                }
 
                                             }
 
@@ -855,7 +861,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
                                                 if (rsp != null && rsp.getResultCode() == 0) {
 
-                                                    otpGeneratedMobileNo= rsp.getResult().getRMN();
+                                                    if (rsp.getResult() != null) otpGeneratedMobileNo= rsp.getResult().getRMN();
                                                     btnSendOtp.setText("Resend Dish Key");
                                                     otpViewLl.setVisibility(View.VISIBLE);
                                                     recycler_warranty.setVisibility(View.GONE);
@@ -866,14 +872,15 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                                                     btnVerifyOtp.setVisibility(View.VISIBLE);
 
                                                 } else {
-                                                    Toast.makeText(FragmentTaggingActivity.this, rsp.getResultDesc(), Toast.LENGTH_SHORT).show();
+                                                    Toast.makeText(FragmentTaggingActivity.this, rsp != null ? rsp.getResultDesc() : getString(R.string.try_again_after_some_time), Toast.LENGTH_SHORT).show();
                                                 }
                                     }
 
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (commonUtils != null) commonUtils.dismissProgress();
+                                Toast.makeText(FragmentTaggingActivity.this, getString(R.string.try_again_after_some_time), Toast.LENGTH_SHORT).show();
                             }
                         });
 
@@ -903,7 +910,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
 
                                 if (item.getIsServiceRelated() == 1) {
-                                    String remarksEtText=remarksEt.getText().toString() + warrantyData;
+                                    String remarksEtText=remarksEt.getText().toString() + (warrantyData != null ? warrantyData : "");
                                     String vc = "," + serviceCharges;
                                     submitTagging(tagMobileNo, remarksEtText+vc , item);
                                 }
@@ -1004,7 +1011,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                                         hostActivity.showAlert(getString(R.string.unable_to_proceed) + "");
                                     }
                                 } catch (Exception ignored) {
-
+                                    hostActivity.showAlert(getString(R.string.unable_to_proceed) + "");
                                 }
                             } else {
                                 hostActivity.showAlert(getString(R.string.server_communication));

@@ -49,6 +49,16 @@ public class ReconfirmTest {
         assertEquals("Box not starting", Dealer.record("serviceComplaints", "CallPhone", "9811100078").get("ComplaintType").getAsString());
     }
 
+    /** A service request's history names each item of the box's warranty once. */
+    @Test
+    public void theWarrantyGoesOnceIntoAServiceRequest() {
+        searched("01234567890").click(R.id.serviceRefreshNew).next().item(R.id.expandableListView, 1).shows("Warranty:STB {")
+                .type(R.id.mobile_number, "9811100079").type(R.id.edt_desc, "No picture").click(R.id.btn_Submit_tagging);
+        Dealer.ok("Your Request submitted Sucessfully.Token no.:");
+        String history = Dealer.record("serviceComplaints", "CallPhone", "9811100079").get("CaseHistory").getAsString();
+        assertTrue(history, history.contains("No pictureWarranty:STB {") && !history.contains(",STB {"));
+    }
+
     @Test
     public void anUnknownVcIsRefused() {
         searched("01234567000");
