@@ -68,8 +68,8 @@ public final class GenFragment extends Fragment {
 
                 RelativeLayout r;
                 // A ScrollView holds a single child, so location rows and MMT rows go into one
-                // vertical LinearLayout inside it. Pairing rows are added to the outer layout
-                // directly, with no scrolling.
+                // vertical LinearLayout inside it. Pairing rows are held the same way, in their
+                // own ScrollView.
                 ScrollView s = new ScrollView(getActivity());
                 LinearLayout v = new LinearLayout(getActivity());
                 LayoutParams l = new LayoutParams
@@ -131,6 +131,12 @@ public final class GenFragment extends Fragment {
 
                 RelativeLayout r;
                 TextView stbNoTxt, vcNoTxt;
+                ScrollView s = new ScrollView(getActivity());
+                LinearLayout v = new LinearLayout(getActivity());
+                LayoutParams l = new LayoutParams
+                        (LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                v.setLayoutParams(l);
+                v.setOrientation(LinearLayout.VERTICAL);
 
                 for (int i = 0; i < stbVCDetails.getStbVCParingInfo().size(); i++) {
 
@@ -144,8 +150,10 @@ public final class GenFragment extends Fragment {
                     stbNoTxt.setText(mmtObj.getStbNumber());
                     vcNoTxt.setText(mmtObj.getVcNumber());
 
-                    myLayout.addView(r);
+                    v.addView(r);
                 }
+                s.addView(v);
+                myLayout.addView(s);
             } else {
 
                 TextView t = new TextView(getActivity());
