@@ -54,6 +54,6 @@ class GenFragmentAdapter extends FragmentPagerAdapter implements IconPagerAdapte
 
   @Override
   public int getIconResId(int index) {
-    return icons[index % icons.length];
+    return icons.length == 0 ? 0 : icons[index % icons.length];
   }
 }
