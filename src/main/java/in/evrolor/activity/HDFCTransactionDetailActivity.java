@@ -35,6 +35,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
     private SessionManager sessionManager;
     private DialogHelper2 dialogHelper;
     private TransactionHistoryAdapter adapter;
+    private Disposable disposable;
 
     private void fetchTransactionDetails() {
         String dealerId = sessionManager.getDecryptedString(PrefKeys.dealerIdKey());
@@ -60,6 +61,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     @Override
@@ -152,6 +154,14 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
             DialogHelper2 dialogHelper2 = dialogHelper;
             dialogHelper2.showDialogBox(getResources().getString(R.string.net_prob_msg));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
