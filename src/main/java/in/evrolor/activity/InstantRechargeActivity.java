@@ -36,6 +36,8 @@ import in.evrolor.utilities.CustomException;
 import in.evrolor.utilities.ScreenLinearLayout;
 
 import java.util.ArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * This screen takes an instant recharge for the VC number and subscriber held in Constant. It also
@@ -161,7 +163,7 @@ public class InstantRechargeActivity extends BaseActivity {
                 catch (Exception e){
                     e.printStackTrace();
                 }
-                if (wishtoPayETxt.getText().toString().trim().contentEquals("") && wishToPayAmount == 0) {
+                if (wishtoPayETxt.getText().toString().trim().contentEquals("") || wishToPayAmount == 0) {
                     showAlert("Amount is missing.");
                 } else if ((bonusAmt > 0) && ((bonusAmt!=100) && (bonusAmt!=200) && (bonusAmt!=300) && (bonusAmt!=400) && (bonusAmt!=500) && (bonusAmt!=95))) {
                     showAlert("Re-acquisition offer point should be 95/100/200/300/400/500 only.");
@@ -412,8 +414,9 @@ public class InstantRechargeActivity extends BaseActivity {
                     String responseMsg = result;
                     if (result.contains("error")) {
                         // Cut off the trailing stack trace, then take the message after '|' or '=' up to ';'
-                        int tempIndex = result.indexOf("at ");
-                        // The first "at " anywhere in the reply ends the kept text, and the
+                        Matcher atMatcher = Pattern.compile("(?m)^\\s*at ").matcher(result);
+                        int tempIndex = atMatcher.find() ? atMatcher.end() - 3 : -1;
+                        // The first "at " that starts a line ends the kept text, and the
                         // character just before it is dropped as well. For example, "error|Low
                         // balance;\nat x.y" keeps "error|Low balance;". If the reply starts with
                         // "at ", the whole reply is kept.
