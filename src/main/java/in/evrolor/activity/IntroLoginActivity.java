@@ -400,6 +400,12 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        stopAnimation();
+        super.onDestroy();
+    }
+
     private boolean isLocationEnabled() {
         LocationManager locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
         return locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
@@ -646,14 +652,15 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                                 }
                             }
                         } else {
-                            if (response.getErrorMsg() != null) {
+                            if (response != null && response.getErrorMsg() != null) {
                                 dialogHelper.showDialogBox(response.getErrorMsg());
                             }
                         }
                     }
                     @Override
                     public void onError(Throwable e) {
-
+                        progressBar.setVisibility(View.GONE);
+                        showNoInternetSnackbar(getString(R.string.server_communication));
                     }
 
                     @Override
@@ -2678,9 +2685,9 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                         AlternetCompDealerStatusResponse  response = jsonMapper.fromJson(decryptedotp, AlternetCompDealerStatusResponse.class);
                         if (response != null && response.getErrorCode() == 0 && response.getResult() != null) {
 
-                            dealerNameInput.setText(entityName.toString());
+                            dealerNameInput.setText(entityName);
                             dealerRmnInput.setText(rmn.toString());
-                            dealerIdInput.setText("" + IntroLoginActivity.this.dealerId);
+                            dealerIdInput.setText("" + dealerId);
 
                         } else {
                             if (response.getErrorMsg() != null) {
