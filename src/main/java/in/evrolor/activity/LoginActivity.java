@@ -339,8 +339,8 @@ public class LoginActivity extends GenActionBarActivity {
 		// Compares major, then minor, then patch numerically, so "1.10.0" counts as newer than
 		// "1.9.0".
 		return (clientVersion[0] < serverVersion[0]
-				|| ((clientVersion[0] == serverVersion[0]) && (clientVersion[1] < serverVersion[1]))
-				|| ((clientVersion[0] == serverVersion[0]) && (clientVersion[1] == serverVersion[1]) && (clientVersion[2] < serverVersion[2])));
+				|| ((clientVersion[0].equals(serverVersion[0])) && (clientVersion[1] < serverVersion[1]))
+				|| ((clientVersion[0].equals(serverVersion[0])) && (clientVersion[1].equals(serverVersion[1])) && (clientVersion[2] < serverVersion[2])));
 	}
 	
 	private void upgrade(int prevCode,int currentCode){
@@ -424,7 +424,7 @@ public class LoginActivity extends GenActionBarActivity {
 					}
 					
 				} catch (Exception e) {
-					errorMsg = e.getMessage();
+					errorMsg = e.getMessage() != null ? e.getMessage() : e.toString();
 					Log.d("errorMsg", errorMsg);
 					// When a message has more than two "|"-separated parts, only the second part
 					// is shown. For example, "E|Invalid user|42" shows "Invalid user".
@@ -523,9 +523,15 @@ public class LoginActivity extends GenActionBarActivity {
 							status = getString(R.string.device_unauth);
 						else if (resultValue == 3) {							
 							showAlert(getString(R.string.device_terminated));
+							btnRegister.setVisibility(View.VISIBLE);
+							txtForgotPwd.setVisibility(View.VISIBLE);
+							loadProgressBar.setVisibility(View.GONE);
 							return;
 						} else if (resultValue == -2) {
 							showAlert(getString(R.string.problem_system));
+							btnRegister.setVisibility(View.VISIBLE);
+							txtForgotPwd.setVisibility(View.VISIBLE);
+							loadProgressBar.setVisibility(View.GONE);
 							return;
 						}
 	
