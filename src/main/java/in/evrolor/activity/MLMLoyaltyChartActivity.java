@@ -34,6 +34,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
     public MlmLoyaltyChartBinding binding;
     private SessionManager sessionManager;
     private DialogHelper2 dialogHelper;
+    private Disposable referralDisposable;
 
     private void fetchReferralData() {
         DialogHelper2 dialogHelper2 = dialogHelper;
@@ -57,6 +58,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        referralDisposable = d;
                     }
 
                     @Override
@@ -144,6 +146,14 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
         this.dialogHelper = new DialogHelper2(this);
         setupToolbar();
         loadReferralChart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (referralDisposable != null) {
+            referralDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
