@@ -161,9 +161,8 @@ public class NewAdsOnsScreenActivity extends AppCompatActivity implements View.O
             ConnectivityManager connectivityManager =
                     (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-            // only a missing active network (exception) counts as offline
-            networkInfo.isConnectedOrConnecting();
-            isConnected = true;
+            // a missing active network (exception) or one not connected/connecting counts as offline
+            isConnected = networkInfo.isConnectedOrConnecting();
         } catch (Exception e) {
             isConnected = false;
         }
