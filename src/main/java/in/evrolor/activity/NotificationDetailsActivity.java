@@ -95,9 +95,8 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         termsView = (TextView) findViewById(R.id.txt_termAndCondition);
         termsLayout = (LinearLayout) findViewById(R.id.layout_termAndCondition);
         termsLayoutBox = (LinearLayout) findViewById(R.id.loadProgressBarBox);
-        // Requires extras with a non-null "Title". Otherwise getString or isEmpty throws
-        // NullPointerException.
-        if (!extras.getString("Title").isEmpty()) {
+        // Skipped when there are no extras or no non-empty "Title".
+        if (extras != null && extras.getString("Title") != null && !extras.getString("Title").isEmpty()) {
             titleView.setText(extras.getString("Title"));
             detailView.setText(extras.getString("Message"));
             toolbarTitle.setText(extras.getString("Type"));

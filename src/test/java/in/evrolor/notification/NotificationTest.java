@@ -130,6 +130,15 @@ public class NotificationTest {
         assertTrue(TestBackend.await(() -> fetcher.loadMessages() != null && fetcher.loadMessages().size() == 3));
     }
 
+    /** A message sent without a title still opens its details screen when tapped. */
+    @Test
+    public void aMessageWithoutATitleOpensItsDetails() throws Exception {
+        BaseDashboardActivity a = dashboard();
+        Push.send(a, "1", "Alert", null, "Top up your wallet to go on recharging.", "505");
+        NotificationDetailsActivity details = tapTray(a);
+        assertEquals("", text(details, R.id.txt_notification_title));
+    }
+
     /** A type-1 alert is posted but not saved, and its tap still shows it; a type-2 update is saved with no tap intent. */
     @Test
     public void alertsAreNotSavedAndUpdatesGetNoTap() throws Exception {
