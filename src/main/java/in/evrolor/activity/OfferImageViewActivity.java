@@ -130,7 +130,7 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
             // media-store URI.
             intent.addFlags(1);
-            intent.setType("image/*text/*");
+            intent.setType("image/*");
             offerImageViewActivity.startActivity(Intent.createChooser(intent, "Share watcho plan via"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -256,6 +256,15 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             offerImageViewBinding3 = null;
         }
         requestBuilder.into(offerImageViewBinding3.imageView);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+            this.progressDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
