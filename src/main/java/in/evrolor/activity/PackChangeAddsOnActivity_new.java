@@ -195,7 +195,7 @@ public class PackChangeAddsOnActivity_new extends AppCompatActivity implements S
                         } else if (fragment instanceof FragmentPackChangeFreeAddon) {
                             ((FragmentPackChangeFreeAddon) fragment).setupToolbar();
                         }
-                        if (isResumed) {
+                        if (isResumed && fragment != null) {
                             if (fragment instanceof FragmentZingSuperPack) {
                                 ((FragmentZingSuperPack) fragment).setupToolbar();
                             }

@@ -1,5 +1,7 @@
 package in.evrolor.pack;
 
+import android.os.Looper;
+
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -9,6 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import in.evrolor.activity.PackChangeAddsOnActivity_new;
 import in.evrolor.activity.R;
 import in.evrolor.start.Dealer;
@@ -17,6 +21,7 @@ import in.evrolor.start.TestBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Recommended packs from the pack_change tile: a DPO pack taken through the payment screen, or add-ons picked. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +69,19 @@ public class RecommendedPackTest {
         d.next();
         assertTrue(d.screen instanceof PackChangeAddsOnActivity_new);
         assertFalse(d.screen.isFinishing());
+    }
+
+    @Test
+    public void backOnTheFirstAddOnStepClosesTheAddOns() {
+        Dealer d = recommended();
+        d.click(R.id.btn_broadcaster);
+        d.next();
+        assertTrue(TestBackend.await(() -> d.text(R.id.tv_title).equals("Star Value Bouquet")));
+        d.click(R.id.checkbox);
+        d.screen.findViewById(R.id.btn_optimize).performClick();
+        d.next();
+        d.back();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the screen's delayed back handling
+        assertTrue(d.screen.isFinishing());
     }
 }
