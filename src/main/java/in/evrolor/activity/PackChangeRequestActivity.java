@@ -84,6 +84,7 @@ private Subscriber subscriber;
     private void submitPackChange(){
         final ProgressDialog progressDialog=new ProgressDialog(activity);
         progressDialog.setCancelable(false);
+        progressDialog.show();
 
         AY nativeDes=new AY();
         Gson jsonMapper=new Gson();
