@@ -891,8 +891,14 @@ public class RechargeAlacarteFragment extends BaseFragment {
                 int userID = PreferenceReader.getStoredInt(dashboardActivity);
 
                 int flag = isHDBox ? 1 : 0;
+                int optionalAlacarteID = 0;
+                try {
+                    optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                }
 
-                loadAlacartePacks(smsId, subscriberSchemeId, langZoneId, flag, zonalPackId, selectedOptionalAlacarte, Integer.parseInt(selectedOptionalAlacarte),userID,virtualPackId);
+                loadAlacartePacks(smsId, subscriberSchemeId, langZoneId, flag, zonalPackId, selectedOptionalAlacarte, optionalAlacarteID,userID,virtualPackId);
             } else {
                 dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
             }
