@@ -436,7 +436,16 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 isHD = 1;
             }
             offerPackages = new ArrayList<>();
-            fetchAlacartePacks(smsId, subscriberSchemeId, langZoneId, isHD, zonalPackId, selectedOptionalAlacarte, Integer.parseInt(selectedOptionalAlacarte), PreferenceReader.getStoredInt(dashboardActivity), virtualPackId);
+            int optionalAlacarteID = 0;
+            try
+            {
+                optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
+            }
+            catch (NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
+            fetchAlacartePacks(smsId, subscriberSchemeId, langZoneId, isHD, zonalPackId, selectedOptionalAlacarte, optionalAlacarteID, PreferenceReader.getStoredInt(dashboardActivity), virtualPackId);
         }
         else
         {
