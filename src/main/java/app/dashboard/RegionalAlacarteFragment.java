@@ -537,11 +537,17 @@ public class RegionalAlacarteFragment extends BaseFragment {
 		}
 
 		int userid = PreferenceReader.getStoredInt(activity);
+		int optionalAlacarteID = 0;
+		try {
+			optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
+		} catch (NumberFormatException e) {
+			e.printStackTrace();
+		}
 
 		requestAlacartePacks(smsId, subscriberSchemeID, langZoneID, isHD,
 				zonalPackID,
 				selectedOptionalAlacarte,
-				Integer.parseInt(selectedOptionalAlacarte), userid,
+				optionalAlacarteID, userid,
 				virtualPackID);
 
 		continueLayout.isConsumeTouch = true;
