@@ -516,7 +516,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                 Toast.makeText(dashboardActivity, "Already in Annual Pack Section", Toast.LENGTH_SHORT).show();
                             }
                         } else {
-                            dashboardActivity.showAlert("Invalid VC No./Registered Mobile No.");
+                            resetSelection();
                         }
                     }
                 }
@@ -1110,10 +1110,10 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                             if (alacaterCount >= 2) {
                                 additionalPackPrice = additionalPackPrice + 15;
                             }
-                        } else {
+                        } else if (!offerPackageList.get(i).isAlaCarteExists()) {
                             additionalPackPrice = additionalPackPrice + offerPackageList.get(i).getPrice();
                         }
-                    } else {additionalPackPrice = additionalPackPrice + offerPackageList.get(i).getPrice();}
+                    } else if (!offerPackageList.get(i).isAlaCarteExists()) {additionalPackPrice = additionalPackPrice + offerPackageList.get(i).getPrice();}
                 }
             }
         }
@@ -1205,6 +1205,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                         DebugLog.logInfo("check_res_real", "" + getSubPackDecrypData);
                         GetSubscriberPackagesInfo getSubInfo = jsonMapper.fromJson(getSubPackDecrypData, GetSubscriberPackagesInfo.class);
                         if (getSubInfo != null && getSubInfo.getResult() != null && getSubInfo.getResult().getPackages() != null) {
+                            packIdCsv = "";
                             for (int i = 0; i < getSubInfo.getResult().getPackages().size(); i++) {
                                 if (getSubInfo.getResult().getPackages().get(i) != null) {
                                     packIdCsv = packIdCsv + "," + getSubInfo.getResult().getPackages().get(i).getPackageID();
@@ -1444,7 +1445,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                 loadingBox.setVisibility(View.GONE);
                                 String jsonDecrypted = new String(new AY().desDC(response1));
                                 CollectHDStatusResponse response = jsonMapper.fromJson(jsonDecrypted, CollectHDStatusResponse.class);
-                                if (response != null && response.getErrorCode() == 0 && response.isResult() == true) {
+                                if (response != null && response.getErrorCode() == 0) {
                                     hdSubscriber = response.isResult();
                                     ChannelIds.hdEligible = response.isResult();
                                     if (response.isResult() == true && rechargeProcessType.equalsIgnoreCase("D")) {
@@ -2060,7 +2061,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                         if (stbCheckResult != null && stbCheckResult.getiSDonwgradeAllow() == 1) {
                             proceedToRechargeFragment();
                         } else {
-                            if (stbCheckResult.Status() == 2) {
+                            if (stbCheckResult != null && stbCheckResult.Status() == 2) {
                                 proceedToRechargeFragment();
                             } else {
                                 showDowngradeDialog(0);

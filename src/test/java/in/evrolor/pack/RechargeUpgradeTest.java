@@ -98,4 +98,11 @@ public class RechargeUpgradeTest {
         String today = new java.text.SimpleDateFormat("dd/MM/yyyy").format(new java.util.Date());
         assertEquals(today, ((android.widget.TextView) Dealer.dialog("Active [").findViewById(R.id.lastRecharge_value)).getText().toString());
     }
+
+    @Test
+    public void aSubscriberWithoutAnHdBoxGetsTheLanguageZones() {
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567826").found("01234567826");
+        d.click(R.id.btnUpgrade);
+        assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
+    }
 }
