@@ -216,8 +216,8 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                             }
                         }
                     }
-                    String[] AlacartePackList = channelAdapter.getSelectedChannelList();
-                    listPacks = channelAdapter.getSelectPackList();
+                    String[] AlacartePackList = channelAdapter == null ? new String[] { "", "0" } : channelAdapter.getSelectedChannelList();
+                    listPacks = channelAdapter == null ? null : channelAdapter.getSelectPackList();
                     try {
                         // The adapter returns the picked ids at index 0 and their count at index
                         // 1. If reading them fails, both fields keep the values from the previous
@@ -288,21 +288,6 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                             }
                         }
 
-                        // This runs on the string already trimmed above, so when paid ids exist
-                        // the AP segment is appended a second time, e.g. "AP:31,32|AP:31,32".
-                        if (selectedPaidAlacartePackList.length() > 0) {
-                            if (selectedPaidAlacartePackList.endsWith(",")) {
-                                selectedPaidAlacartePackList = selectedPaidAlacartePackList
-                                        .substring(0, selectedPaidAlacartePackList.length() - 1);
-                            }
-                            if (alacarteAddons.length() > 0) {
-                                alacarteAddons = alacarteAddons + "|AP:"
-                                        + selectedPaidAlacartePackList;
-                            } else {
-                                alacarteAddons = "AP:" + selectedPaidAlacartePackList;
-                            }
-                        }
-
                         // The SD, FH and HR strings come from TextUtils.join in initControl and
                         // never end in a comma, so they are appended without trimming.
                         if (sdregionalstr.length() > 0) {
@@ -348,6 +333,8 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mBaseActivity.showAlert(getString(R.string.something_wrong));
+                    return;
                 }
                 try {
                     if (selectedPackList != null && selectedPackList.size() > 0) {
@@ -383,7 +370,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                             obj.setPackageType(SelectedSdPack.get(k).getPackageType());
                             obj.setAlaCarteType(SelectedSdPack.get(k).getAlaCarteType());
                             obj.setAddOnType("SD");
-                            if (!InstSelectedAlacartePackDetails.contains(SelectedSdPack.get(k).getOfferPackageDetailId())) {
+                            if (!selectedPackList.contains(SelectedSdPack.get(k))) {
                                 InstSelectedAlacartePackDetails.add(obj);
                             }
                         }
