@@ -949,10 +949,10 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                     // alert.
                     if (getSubscriberPackagesInfo != null
                             && getSubscriberPackagesInfo.getResult() != null && getSubscriberPackagesInfo.getResult().getPackages() != null) {
+                        packages = "";
                         for (int i = 0; i < getSubscriberPackagesInfo.getResult().getPackages().size(); i++) {
 
-                            // Each package ID is added with a leading comma onto whatever packages
-                            // already holds. Starting from an empty string, IDs 101 and 202 give
+                            // Each package ID is added with a leading comma: IDs 101 and 202 give
                             // ",101,202", and that value goes into the subscriber's pack ID CSV.
                             packages += "," + getSubscriberPackagesInfo.getResult().getPackages().get(i).getPackageID();
                         }
