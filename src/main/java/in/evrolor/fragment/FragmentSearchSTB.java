@@ -124,7 +124,7 @@ public class FragmentSearchSTB extends BaseContainerFragment {
 			} else {
 				// Tab order follows this array and is handed to the adapter with the result.
 				String[] title = { "Location", "Pairing", "MMT" };
-				mAdapter = new GenFragmentAdapter(getFragmentManager(), title, result);
+				mAdapter = new GenFragmentAdapter(getChildFragmentManager(), title, result);
 				mPager = (ViewPager) mView.findViewById(R.id.pager);
 				mPager.setAdapter(mAdapter);
 				mIndicator = (TitlePageIndicator) mView.findViewById(R.id.indicator);
