@@ -1548,6 +1548,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         if (vcItems != null && status) {
             loadingBox.setVisibility(View.VISIBLE);
             if (vcItems.size() == 0) {
+                loadingBox.setVisibility(View.GONE);
                 goButton.setEnabled(true);
                 dashboardActivity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (vcItems.size() == 1) {
