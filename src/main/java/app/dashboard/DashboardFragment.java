@@ -6590,11 +6590,12 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onVcItemsLoaded(ArrayList<VCItem> vcItemList, Boolean success) {
         // A successful load shows the loading layout and re-enables submit in every case. No items
-        // gives an alert, exactly one item starts the lookup directly, and more than one lets the
-        // user choose from a dialog.
+        // hides the layout again and gives an alert, exactly one item starts the lookup directly, and
+        // more than one lets the user choose from a dialog.
         if (vcItemList != null && success) {
             loadingLayout.setVisibility(View.VISIBLE);
             if (vcItemList.size() == 0) {
+                loadingLayout.setVisibility(View.GONE);
                 submitButton2.setEnabled(true);
                 dashboardActivity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (vcItemList.size() == 1) {
