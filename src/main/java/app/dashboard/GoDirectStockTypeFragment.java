@@ -1281,6 +1281,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
         if (arrayList != null && success) {
             progressBox.setVisibility(View.VISIBLE);
             if (arrayList.size() == 0) {
+                progressBox.setVisibility(View.GONE);
                 activity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (arrayList.size() == 1) {
                 parentTypeSpinner.setSelection(1);
