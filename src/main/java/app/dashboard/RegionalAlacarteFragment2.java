@@ -30,6 +30,7 @@ import app.session.PackageSwapService;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -72,6 +73,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
     private ListView channelList;
     private View rootView;
     public OfferPackageAdapter4 adapter;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private double getSelectedPacksPrice() {
         double freePrice = 0;
@@ -401,6 +403,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -475,6 +478,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -624,5 +628,11 @@ public class RegionalAlacarteFragment2 extends Fragment {
     public void onResume() {
         super.onResume();
         activity.setToolbarContent("Regional Add-On Channels");
+    }
+
+    @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 }
