@@ -112,7 +112,7 @@ public class FragmentVirtualWebViewPackList extends Fragment {
             }
             public void onPageFinished(WebView view, String url){
 
-                getActivity().runOnUiThread(new Runnable() {
+                mBaseActivity.runOnUiThread(new Runnable() {
                     public void run() {
                         if(progressBar!=null && progressBar.isShowing()){
                             progressBar.dismiss();
@@ -125,7 +125,7 @@ public class FragmentVirtualWebViewPackList extends Fragment {
             public void onReceivedError(WebView view, int errorCode,
                                         String description, String failingUrl) {
 
-                getActivity().runOnUiThread(new Runnable() {
+                mBaseActivity.runOnUiThread(new Runnable() {
                     public void run() {
                         Toast.makeText(mBaseActivity, "Oh no! " + description,
                                 Toast.LENGTH_SHORT).show();
@@ -182,7 +182,7 @@ public class FragmentVirtualWebViewPackList extends Fragment {
 
             System.out.println("encrypted virtualPackID is=-->"+EncyptedVPID+"and EncyptedEntityId is-->"+EncyptedEntityId+"and EncyptedEntityType is-->"+EncyptedEntityType);
 
-            String url="http://www.dealerportal.example/pages/utilities/MeraApnaPackLeaflet.aspx?VPID="+EncyptedVPID+"&entityid="+EncyptedEntityId+"&EntityType="+EncyptedEntityType+"";
+            String url="https://www.dealerportal.example/pages/utilities/MeraApnaPackLeaflet.aspx?VPID="+Uri.encode(EncyptedVPID)+"&entityid="+Uri.encode(EncyptedEntityId)+"&EntityType="+Uri.encode(EncyptedEntityType)+"";
             System.out.println("encrypted url is-->"+url);
             viewWebview.loadUrl(url);
         }
