@@ -3,6 +3,7 @@ package in.evrolor.activity;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -116,10 +117,10 @@ public final class GenFragment extends Fragment {
                 TextView t = new TextView(getActivity());
                 t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 t.setText("No data");
-                // The size is 10 times the screen density, for example 20 on a density-2.0 screen.
-                // setTextSize treats it as sp, so the text also grows with density.
+                // The size is 10 times the screen density, for example 20 on a density-2.0 screen,
+                // set in pixels, so the text is 10dp on every screen.
                 float pixels = 10 * getResources().getDisplayMetrics().density;
-                t.setTextSize(pixels);
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
                 // Padding is in raw pixels and is not scaled by density.
                 t.setPadding(20, 20, 20, 20);
 
@@ -160,7 +161,7 @@ public final class GenFragment extends Fragment {
                 t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 t.setText("No data");
                 float pixels = 10 * getResources().getDisplayMetrics().density;
-                t.setTextSize(pixels);
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
                 t.setPadding(20, 20, 20, 20);
 
                 myLayout.addView(t);
@@ -205,7 +206,7 @@ public final class GenFragment extends Fragment {
                 t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 t.setText("No data");
                 float pixels = 10 * getResources().getDisplayMetrics().density;
-                t.setTextSize(pixels);
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
                 t.setPadding(20, 20, 20, 20);
 
                 myLayout.addView(t);
