@@ -45,7 +45,7 @@ class StockListAdapter(mContext: Context, stockList: List<InStockStbResponse.Res
             else{
                 holder.binding.tvAction.visibility = View.GONE
                 holder.binding.tvStatus.visibility = View.VISIBLE
-                if(filteredList[position].BoxType.equals("Zing")||filteredList[position].BoxType.equals("Zing HD"))
+                if(filteredList[position].BoxType.equals("Zing",true)||filteredList[position].BoxType.equals("Zing HD",true))
                     holder.binding.tvTicketNo.text=context.resources.getString(R.string.vcNo, filteredList[position].VCNo.toString().trim())
                 else
                     holder.binding.tvTicketNo.text= context.resources.getString(R.string.ticketNo, filteredList[position].TicketNo)
