@@ -74,6 +74,15 @@ public class UserLoginTest {
     }
 
     @Test
+    public void aSettingWithoutAValueLeavesTheOthersStored() {
+        com.google.gson.JsonArray config = TestBackend.get().store().list("appConfig");
+        config.add(config.get(0));
+        config.set(0, com.google.gson.JsonParser.parseString("{\"ConfigKey\":\"UNSET_SETTING\"}"));
+        UserLoginActivity a = in.evrolor.start.Dealer.login(RMN);
+        assertTrue(TestBackend.await(() -> SessionManager.obtain(a).getDecryptedString("SUPPORT_NUMBER") != null));
+    }
+
+    @Test
     public void aWrongOtpOrAnUnknownNumberShowsTheAppsError() {
         UserLoginActivity a = login(RMN);
         enterOtp(otp -> otp.equals("000000") ? "111111" : "000000");
