@@ -108,6 +108,8 @@ public class ContentInfoAdapter extends RecyclerView.Adapter<ContentInfoAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.tvContextInfoDetail.setText("");
+        holder.mImageViewRemove.setVisibility(View.GONE);
 
         try {
             // Guards against itemCount being positive while the list is empty. Any other
@@ -223,7 +225,8 @@ public class ContentInfoAdapter extends RecyclerView.Adapter<ContentInfoAdapter.
                                     outerAdapter().removeListener.onServiceRemoved(String.valueOf(outerAdapter().filteredChannels.get(getAdapterPosition()).getServiceID()), Integer.parseInt(selectedServices.get(index).getPackageId()));
 
 
-                                    outerAdapter().filteredChannels.remove(getAdapterPosition());
+                                    Channel removedChannel = outerAdapter().filteredChannels.remove(getAdapterPosition());
+                                    if (filteredChannels != allChannels) allChannels.remove(removedChannel);
                                     countListener.onCountChanged(filteredChannels.size());
                                     dialog.dismiss();
                                     // Resets itemCount to the shortened size so getItemCount
@@ -235,7 +238,8 @@ public class ContentInfoAdapter extends RecyclerView.Adapter<ContentInfoAdapter.
                                 // rather than a package id.
                                 outerAdapter().removeListener.onServiceRemoved(String.valueOf(outerAdapter().filteredChannels.get(getAdapterPosition()).getServiceID()), getAdapterPosition());
                                 dialog.dismiss();
-                                outerAdapter().filteredChannels.remove(getAdapterPosition());
+                                Channel removedChannel = outerAdapter().filteredChannels.remove(getAdapterPosition());
+                                if (filteredChannels != allChannels) allChannels.remove(removedChannel);
                                 countListener.onCountChanged(filteredChannels.size());
                                 updateChannels(filteredChannels, filteredChannels.size());
                             }
