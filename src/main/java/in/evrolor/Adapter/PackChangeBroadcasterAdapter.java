@@ -81,6 +81,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                 String charString = charSequence.toString();
 
                 List<Result> filteredList = new ArrayList<>();
+                synchronized (mListBroadcasterBouquet) {
                 if (charString.isEmpty()) {
                     filteredList.addAll(mListBroadcasterBouquet);
                 } else {
@@ -92,6 +93,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                             filteredList.add(object);
                         }
                     }
+                }
                 }
 
                 FilterResults filterResults = new FilterResults();
@@ -254,7 +256,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                     } else {
 
                         // Packs still in their lock-in period cannot be unchecked
-                        if (Integer.parseInt(UserValidation.validateStringSendEmpty(mListBroadcasterBouquetFilter.get(position).getRemainingLockInDays())) > 0
+                        if (Integer.parseInt(UserValidation.validateResponseAndCheckEmpty(mListBroadcasterBouquetFilter.get(position).getRemainingLockInDays())) > 0
                                 && UserValidation.validateStringSendEmpty(mListBroadcasterBouquetFilter.get(position).getIsInLockIn()).equals("1")) {
                             // Re-checking fires this listener again with isChecked true, so
                             // setChecked runs for the pack too.
@@ -298,8 +300,8 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
     }
 
     /**
-     * The first argument is usually the package ID parsed as an int, so package IDs must be
-     * numeric or parseInt throws. One call passes 1. The action is "check" or "uncheck".
+     * The first argument is the package ID parsed as an int, so package IDs must be
+     * numeric or parseInt throws. The action is "check" or "uncheck".
      */
     public interface CheckChangeListner {
         void CheckChange(int position, String action);
@@ -312,7 +314,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
      * runs again.
      */
     public void notifyDataSetChangedNew(List<Result> mListBouquet, List<SelectionModel> mListSelection1) {
-
+        synchronized (mListBroadcasterBouquet) {
         mListBroadcasterBouquetFilter.clear();
         mListBroadcasterBouquet.clear();
         for (SelectionModel mm : mListSelection1) {
@@ -328,7 +330,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
             mListBroadcasterBouquetFilter.addAll(mListBouquet);
             notifyDataSetChanged();
         }
-
+        }
 
     }
 
@@ -440,8 +442,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                                 .show();
 
                     }
-                    // This reports 1, not the package ID.
-                    mCheckChangeListner.CheckChange(1, "check");
+                    mCheckChangeListner.CheckChange(Integer.parseInt(mListBroadcasterBouquetFilter.get(position).getPackageID()), "check");
                     // Rebinding every row makes onBindViewHolder report check or uncheck for each
                     // visible pack.
                     notifyDataSetChanged();
@@ -509,9 +510,8 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                 }
             } else if (mListBroadcasterBouquetFilter.get(position).getPackageID().equalsIgnoreCase("30943"))
             {
-                // Pack 30943 is not added to mListSelection here. Its row is flagged selected, and
-                // the bind that notifyItemChanged triggers adds it through the isSelected check.
                 if (!mListSelection.contains(mSelectionModel)) {
+                    mListSelection.add(mSelectionModel);
                     Result mResult1 = new Result();
                     mResult1.setPackageID(mListBroadcasterBouquetFilter.get(position).getPackageID());
                     try {
