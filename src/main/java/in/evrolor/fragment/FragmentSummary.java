@@ -301,7 +301,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     private void onFullHdToggled(CompoundButton buttonView, boolean isChecked) {
         if (!buttonView.isShown())
             return;
-        if (Integer.parseInt(NullSafe.nullToEmpty(hdBouquet.getRemainingLockInDays())) > 0 && NullSafe.nullToEmpty(hdBouquet.getIsInLockIn()).equals("1")) {
+        if (Integer.parseInt(NullSafe.nullToZero(hdBouquet.getRemainingLockInDays())) > 0 && NullSafe.nullToEmpty(hdBouquet.getIsInLockIn()).equals("1")) {
             buttonView.setChecked(true);
             String remainingDays = hdBouquet.getRemainingLockInDays();
             String message = remainingDays + " ".concat(getString(R.string.remaining_days));
