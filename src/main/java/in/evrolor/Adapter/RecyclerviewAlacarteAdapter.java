@@ -191,8 +191,8 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
             super(view);
             ButterKnife.bind(this, view);
             mCheckbox.setVisibility(View.VISIBLE);
-            // The checkbox has already flipped its own tick, so this handler updates only the data
-            // and does not refresh the list.
+            // The checkbox has already flipped its own tick, so this handler updates the data, sets
+            // the tick to match it, and does not refresh the list.
             mCheckbox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -224,6 +224,7 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
                         }
                         checkListener.onPackageStateChanged(visiblePackages.get(tag).getPackageID(), "check");
                     }
+                    mCheckbox.setChecked(visiblePackages.get(tag).getIsSelected() == 1 || visiblePackages.get(tag).getIsAlreadyOpted() == 1);
                 }
             });
             // Tapping the row or the title toggles through toggleSelection and then redraws
