@@ -3,6 +3,7 @@ package in.evrolor.Adapter;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -51,8 +52,7 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
     Context mContext;
     List<SelectionModel> mList = new ArrayList<>();
     /**
-     * This is static and shared across instances. A click sets it to the clicked row, and each
-     * bind of a selected row increments it.
+     * This is static and shared across instances. A click sets it to the clicked row.
      */
     private static int position;
 
@@ -105,6 +105,8 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
             mSelectionModelRepositiory.DeleteUser(mSelectionModel);
 
             viewHolder.mRelativeLayout.setBackgroundColor(mContext.getResources().getColor(R.color.white));
+            viewHolder.mtvTitle.setTextColor(viewHolder.mTitleColors);
+            viewHolder.mtvAmount.setTextColor(viewHolder.mAmountColors);
 
         }
 
@@ -115,9 +117,8 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
             viewHolder.mRelativeLayout.setBackgroundColor(mContext.getResources().getColor(R.color.material_dishorange));
             dpoName = mMap.get(i).getPackName();
             dpoPrice = String.valueOf(mMap.get(i).getPackPriceWithTax());
-            // Reports position and then increments it. After a click on row 3, the next two binds
-            // of that row report 3, then 4.
-            mOnClicklistner.onClickListner(position++);
+            // Reports the scheme ID of the selected row, as the click path does.
+            mOnClicklistner.onClickListner(mMap.get(i).getSchemeID());
         }
 
     }
@@ -139,10 +140,14 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
         RelativeLayout mRelativeLayout;
         @BindView(R.id.imgselectedpack)
         ImageView mImgselectedpack;
+        ColorStateList mTitleColors;
+        ColorStateList mAmountColors;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            mTitleColors = mtvTitle.getTextColors();
+            mAmountColors = mtvAmount.getTextColors();
             // The shared layout's checkbox is hidden, and selection is shown by the tick image and
             // the orange background instead.
             mCheckbox.setVisibility(View.GONE);
@@ -186,16 +191,23 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
                             mImgselectedpack.setVisibility(View.GONE);
                             notifyDataSetChanged();
                         } else {
-                            // Switching packs replaces the single stored name. The previous pack
-                            // then takes the unselected branch on rebind, and its entry is
-                            // deleted.
+                            // Switching packs replaces the single stored name and saves the new
+                            // pack's DPO entry. The previous pack then takes the unselected branch
+                            // on rebind, and its entry is deleted.
                             mMapCheck.clear();
                             mMapCheck.add(mMap.get(position).getPackName());
+                            SelectionModel loNewSelection = new SelectionModel();
+                            loNewSelection.setPackageId("" + mMap.get(position).getSchemeID());
+                            loNewSelection.setPackageName("" + mMap.get(position).getPackName());
+                            loNewSelection.setSelectedPrice("" + mMap.get(position).getPackPriceWithTax());
+                            loNewSelection.setPackageType("DPO Packages");
+                            List<SelectionModel> loNewList = new ArrayList<>();
+                            loNewList.add(loNewSelection);
+                            mSelectionModelRepositiory.addData(loNewList);
                             notifyDataSetChanged();
                         }
                     }
-                    // Here the callback receives a scheme ID, whereas onBindViewHolder passes a
-                    // position through the same callback.
+                    // The callback receives a scheme ID, as in onBindViewHolder.
                     mOnClicklistner.onClickListner(mMap.get(position).getSchemeID());
                 }
             });
