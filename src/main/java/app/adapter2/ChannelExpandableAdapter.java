@@ -58,7 +58,8 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
         groupKeys = channelsByGroup.keySet().toArray();
         selectionList = new SelectionModellist();
         selectedModels.addAll(modelList);
-        listener = listener;
+        if (context instanceof OnActionListener)
+            listener = (OnActionListener) context;
         selectionStore = new SelectionRepository(this.context);
         prefs = SessionManager.obtain(context);
         // Stores "1" under the selection flag key each time an adapter is built.
@@ -103,8 +104,7 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-        // Returns the group's whole channel list; childPosititon is not used.
-        return channelsByGroup.get((String) groupKeys[groupPosition]);
+        return channelsByGroup.get((String) groupKeys[groupPosition]).get(childPosititon);
     }
 
     @Override
@@ -308,9 +308,9 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
                             selectedModels.add(selectionModel);
                         }
 
-                        // The listener and the refresh run only for channels with a positive
-                        // lock-in day count. The label uses the singular for exactly one day: 1
-                        // gives "1 Lockin Day", 4 gives "4 Lockin Days".
+                        // The tooltip shows only for channels with a positive lock-in day count.
+                        // The label uses the singular for exactly one day: 1 gives "1 Lockin Day",
+                        // 4 gives "4 Lockin Days".
                         if(channelsByGroup.get((String) groupKeys[groupPosition])
                                 .get(childPosition).getLockinDays()>0){
                             a_2
@@ -327,12 +327,12 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
                                             + (channelsByGroup.get((String) groupKeys[groupPosition])
                                             .get(childPosition).getLockinDays() == 1 ? " Lockin Day" : " Lockin Days"))
                                     .k();
-
-                            if (listener != null) {
-                                listener.onAction(1, "check");
-                            }
-                            notifyDataSetChanged();
                         }
+
+                        if (listener != null) {
+                            listener.onAction(1, "check");
+                        }
+                        notifyDataSetChanged();
                     }
                 } catch (Exception e) {
 
