@@ -265,7 +265,7 @@ public final class ShareDialogHelper {
                 if (!isText) {
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(path));
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    shareIntent.setType("image/*text/*");
+                    shareIntent.setType("image/*");
                     mContext.startActivity(Intent.createChooser(shareIntent, "Share transaction details via"));
                 } else {
                     shareIntent.setType("text/*");
