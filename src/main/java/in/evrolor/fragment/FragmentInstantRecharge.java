@@ -328,7 +328,7 @@ public class FragmentInstantRecharge  extends BaseContainerFragment {
 		}else if(smsID.trim().equalsIgnoreCase("")){
 			showAlert("SMS ID is missing.");
 		}
-		else if (wishtoPayETxt.getText().toString().trim().contentEquals("") && (amount == 0)) {
+		else if (wishtoPayETxt.getText().toString().trim().contentEquals("") || (amount == 0)) {
 			showAlert("Amount is missing.");	
 		}else if(( bonusPoint > 0 && (
 				bonusPoint !=100 && 
@@ -816,10 +816,11 @@ public class FragmentInstantRecharge  extends BaseContainerFragment {
 			} else if (result != null && result.length() > 0) {
 				if (result.contains("error")) {
 					// Cut off the trailing stack trace before extracting the message
-					int atIndex = result.indexOf("at ");
-					// Drops everything from the first "at " on, plus the one character before it,
-					// so a trailing stack trace is not shown; for example "error|Low balance;ref=7
-					// at x.y" becomes "error|Low balance;ref=7".
+					java.util.regex.Matcher atMatcher = java.util.regex.Pattern.compile("(?m)^\\s*at ").matcher(result);
+					int atIndex = atMatcher.find() ? atMatcher.end() - 3 : -1;
+					// Drops everything from the first "at " that starts a line on, plus the one
+					// character before it, so a trailing stack trace is not shown; for example
+					// "error|Low balance;ref=7\nat x.y" becomes "error|Low balance;ref=7".
 					String message = atIndex > 0 ? result.substring(0, atIndex - 1) : result;
 					// The text between the first and second '|' is the message, cut at the first
 					// ';'; for example "error|Low balance;ref=7" shows "Low balance".
