@@ -118,8 +118,9 @@ public class EprsAmountFragment extends DialogFragment {
 
 									if (insertEprsRequest.getResult().contains("error")) {
 
-										// Drop the trailing "at ..." part, then take the message after "|" or "="
-										int atIndex = insertEprsRequest.getResult().indexOf("at ");
+										// Drop the trailing stack trace (from the first line starting "at "), then take the message after "|" or "="
+										java.util.regex.Matcher atMatcher = java.util.regex.Pattern.compile("(?m)^\\s*at ").matcher(insertEprsRequest.getResult());
+										int atIndex = atMatcher.find() ? atMatcher.end() - 3 : -1;
 										String[] resultresponse = (atIndex > 0 ? insertEprsRequest.getResult().substring(0, atIndex - 1) : insertEprsRequest.getResult()).split("\\|");
 										String alertresult;
 										if (resultresponse.length > 1) {
