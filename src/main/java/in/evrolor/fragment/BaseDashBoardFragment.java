@@ -2028,12 +2028,13 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     if (responseMsg != null && responseMsg.length() > 0) {
 
                         if (responseMsg.contains("error")) {
-                            int i = responseMsg.indexOf("at ");
-                            // For responses flagged "error", only the text before "at " (minus the
-                            // character just before it) is used. The part after the first "|" is
-                            // taken up to the first ";". For example, "1|Recharge failed; code 5
-                            // at x" gives "Recharge failed".
-                            String[] res_msg = responseMsg.substring(0, i - 1).split("\\|");
+                            java.util.regex.Matcher atMatcher = java.util.regex.Pattern.compile("(?m)^\\s*at ").matcher(responseMsg);
+                            int i = atMatcher.find() ? atMatcher.end() - 3 : -1;
+                            // For responses flagged "error", only the text before the first line
+                            // starting "at " (minus the character just before it) is used. The part
+                            // after the first "|" is taken up to the first ";". For example,
+                            // "1|Recharge failed; code 5\nat x" gives "Recharge failed".
+                            String[] res_msg = (i > 0 ? responseMsg.substring(0, i - 1) : responseMsg).split("\\|");
                             if (res_msg.length > 1) {
                                 Log.d("responseMsg", res_msg[1]);
                                 int index = res_msg[1].indexOf(";");
