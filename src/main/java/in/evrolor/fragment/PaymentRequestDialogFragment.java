@@ -206,12 +206,14 @@ public class PaymentRequestDialogFragment extends DialogFragment {
                     }
                     mBaseActivity.showAlert(errorStr);
                 } else if (result != null && result.length() > 0) {
-                    // Keeps the text before the first "at " and drops the character just before
-                    // it. It then takes the second '|' segment up to ';'. For example, "x|Limit
-                    // exceeded;more at y" gives "Limit exceeded". If "at " is absent, the whole
-                    // text is split.
+                    // Keeps the text before the first line starting "at " and drops the character
+                    // just before it. It then takes the second '|' segment up to ';'. For example,
+                    // "x|Limit exceeded;more\nat y" gives "Limit exceeded". If no line starts with
+                    // "at ", the whole text is split.
                     if ((result != null && result.contains("error"))) {  //has error
-                        String val = result.indexOf("at ") > 0 ? result.substring(0, result.indexOf("at ") - 1) : result;
+                        java.util.regex.Matcher atMatcher = java.util.regex.Pattern.compile("(?m)^\\s*at ").matcher(result);
+                        int atIndex = atMatcher.find() ? atMatcher.end() - 3 : -1;
+                        String val = atIndex > 0 ? result.substring(0, atIndex - 1) : result;
                         String array[] = val.split("\\|");
                         if (array.length > 1) {
                             Log.d("responseMsg", array[1]);
