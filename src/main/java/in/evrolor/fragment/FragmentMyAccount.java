@@ -682,12 +682,14 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
                     mBaseActivity.showAlert(errorStr);
                 } else if (responseMsg != null && responseMsg.length() > 0) {
                     if (responseMsg.contains("error")) {
-                        // An error reply is cut just before the first "at " (the -1 also drops the
-                        // space in front of it) and then split on "|". For example "E|Amount too
-                        // low;x at y" becomes "E|Amount too low;x", whose second field "Amount too
-                        // low;x" is cut at ";" to give "Amount too low". A reply without "at " is
-                        // split whole.
-                        String[] stringArray = (responseMsg.indexOf("at ") > 0 ? responseMsg.substring(0,responseMsg.indexOf("at ") - 1) : responseMsg).split("\\|");
+                        // An error reply is cut just before the first line starting "at " (the -1
+                        // also drops the line break in front of it) and then split on "|". For
+                        // example "E|Amount too low;x\nat y" becomes "E|Amount too low;x", whose
+                        // second field "Amount too low;x" is cut at ";" to give "Amount too low". A
+                        // reply without such a line is split whole.
+                        java.util.regex.Matcher atMatcher = java.util.regex.Pattern.compile("(?m)^\\s*at ").matcher(responseMsg);
+                        int atIndex = atMatcher.find() ? atMatcher.end() - 3 : -1;
+                        String[] stringArray = (atIndex > 0 ? responseMsg.substring(0, atIndex - 1) : responseMsg).split("\\|");
                         if (stringArray.length > 1) {
                             Log.d("responseMsg", stringArray[1]);
                             int index = stringArray[1].indexOf(";");
