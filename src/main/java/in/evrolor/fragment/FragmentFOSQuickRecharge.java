@@ -1015,7 +1015,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
           return;
         }
 
-        if (txtWistoPay.getText().toString().trim().contentEquals("") && amt == 0) {
+        if (txtWistoPay.getText().toString().trim().contentEquals("") || amt == 0) {
           dashboardActivity.showAlert(
               "Please enter valid amount.");
 
