@@ -81,7 +81,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
     LottieAnimationView successAnimation, failureAnimation;
     ImageView gifView;
     CardView contentCard;
-    static ImageView templateView;
+    ImageView templateView;
     ImageView previewView;
     Snackbar retrySnackbar;
     CoordinatorLayout coordinatorLayout;
