@@ -279,13 +279,15 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             public void run() {
                 oBOCheckVCSTB = oBLLCORecharge.checkVCSTBDetail(vcNo, SMSID, UserID, UserType, CafNo, RechargeProcessType, ApplicationProperties.getInstance().SWITCH_APP, false);
                 final String ErrMsg1 = oBLLCORecharge.getErrCode().toString();
-                // A null result with error text is shown to the user, and nothing else is loaded.
-                if (oBOCheckVCSTB == null && ErrMsg1.length() != 0) {
+                // A null result is shown to the user (an empty error code as a communication
+                // failure), and nothing else is loaded.
+                if (oBOCheckVCSTB == null) {
                     mBaseActivity.runOnUiThread(
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    mBaseActivity.showAlert(ErrMsg1);
+                                    mBaseActivity.showAlert(ErrMsg1.length() != 0 ? ErrMsg1
+                                            : mBaseActivity.getString(R.string.validation_communication_failure));
                                 }
                             });
                 } else {
