@@ -575,10 +575,16 @@ public class AddOnChannelFragment2 extends BaseFragment {
 
                 if (objPackages != null && objPackages.size() > 0) {
                     packageSwapAmount = objPackages.get(0).getTotalPayTermAddOnPrice();
-                    for (int i = 0; i < objPackages.size(); i++) {
-                        alacartePackList = alacartePackList.replace(objPackages.get(i).getPackageCode(),
-                                objPackages.get(i).getSwapPackageCode());
+                    String[] codes = alacartePackList.split(",", -1);
+                    for (int c = 0; c < codes.length; c++) {
+                        for (int i = 0; i < objPackages.size(); i++) {
+                            if (codes[c].equals(objPackages.get(i).getPackageCode())) {
+                                codes[c] = objPackages.get(i).getSwapPackageCode();
+                                break;
+                            }
+                        }
                     }
+                    alacartePackList = android.text.TextUtils.join(",", codes);
 
                     if (!objPackages.get(0).getValidateMessage().trim().equalsIgnoreCase("")) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
