@@ -523,11 +523,17 @@ public class RechargeUpgradePaymentActivity extends BaseActivity {
             if (isError) {
                 showAlert(errorStr);
             } else if(response!=null && response.size()>0){
-                for(int i=0;i<response.size();i++){
-                    // Each swap is a plain text replace over the whole list, applied in response
-                    // order, so later replacements see the results of earlier ones.
-                    alacartePackList = alacartePackList.replace(response.get(i).getPackageCode(),response.get(i).getSwapPackageCode());
+                // Each whole code in the comma list is replaced by its swap code, once.
+                String[] codes = alacartePackList.split(",", -1);
+                for(int c=0;c<codes.length;c++){
+                    for(int i=0;i<response.size();i++){
+                        if(codes[c].equals(response.get(i).getPackageCode())){
+                            codes[c] = response.get(i).getSwapPackageCode();
+                            break;
+                        }
+                    }
                 }
+                alacartePackList = TextUtils.join(",", codes);
 
                 // Only the first swap entry's message is checked. If it is not empty, payment
                 // waits for "Yes". "No" or cancelling leaves the screen open with the swapped list
