@@ -1067,11 +1067,18 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                 fixedpaytermAmnt=0.0;
                 if (packageSwap != null && packageSwap.size() > 0) {
                     fixedpaytermAmnt = packageSwap.get(0).getTotalPayTermAddOnPrice();
-                    for (int i = 0; i < packageSwap.size(); i++) {
-                        // String.replace swaps every plain-text occurrence. Example: code P1 with
-                        // swap code S1 turns "P1,P2," into "S1,P2,".
-                        alacartePackList = alacartePackList.replace(packageSwap.get(i).getPackageCode(), packageSwap.get(i).getSwapPackageCode());
+                    // Each whole code is swapped once. Example: code P1 with swap code S1 turns
+                    // "P1,P2," into "S1,P2,".
+                    String[] codes = alacartePackList.split(",", -1);
+                    for (int c = 0; c < codes.length; c++) {
+                        for (int i = 0; i < packageSwap.size(); i++) {
+                            if (codes[c].equals(packageSwap.get(i).getPackageCode())) {
+                                codes[c] = packageSwap.get(i).getSwapPackageCode();
+                                break;
+                            }
+                        }
                     }
+                    alacartePackList = android.text.TextUtils.join(",", codes);
 
                     // A non-blank validate message needs a Yes before the pay form opens. No
                     // leaves the user on the channel list.
