@@ -1399,9 +1399,16 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
                                         // Each swap rewrites its package code to the swap code
                                         // inside alacartePackList, so the next screen receives the
                                         // swapped codes.
-                                        for (int j = 0; j < mPackageSwapList.size(); j++) {
-                                            alacartePackList = alacartePackList.replace(mPackageSwapList.get(j).getPackageCode(), mPackageSwapList.get(j).getSwapPackageCode());
+                                        String[] codes = alacartePackList.split(",", -1);
+                                        for (int c = 0; c < codes.length; c++) {
+                                            for (int j = 0; j < mPackageSwapList.size(); j++) {
+                                                if (codes[c].equals(mPackageSwapList.get(j).getPackageCode())) {
+                                                    codes[c] = mPackageSwapList.get(j).getSwapPackageCode();
+                                                    break;
+                                                }
+                                            }
                                         }
+                                        alacartePackList = android.text.TextUtils.join(",", codes);
                                         PickByChannelPackage();
                                     }
                                 })
