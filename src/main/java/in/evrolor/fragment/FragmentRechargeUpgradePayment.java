@@ -618,12 +618,17 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 				fixedpaytermAmnt=0.0;
 				if(result!=null && result.size()>0){
 					// Replace the swapped package codes in the selected alacarte list
-					for(int i=0;i<result.size();i++){
-						// String.replace swaps every occurrence of the code text within the joined
-						// comma list. Swaps are applied in result order, so a later entry sees
-						// earlier replacements.
-						alacartePackList =  alacartePackList.replace(result.get(i).getPackageCode(), result.get(i).getSwapPackageCode());
+					// Each whole code in the comma list is replaced by its swap code, once.
+					String[] codes = alacartePackList.split(",", -1);
+					for(int c=0;c<codes.length;c++){
+						for(int i=0;i<result.size();i++){
+							if(codes[c].equals(result.get(i).getPackageCode())){
+								codes[c] = result.get(i).getSwapPackageCode();
+								break;
+							}
+						}
 					}
+					alacartePackList = TextUtils.join(",", codes);
 					
 					fixedpaytermAmnt=result.get(0).getTotalPayTermAddOnPrice();
 					
