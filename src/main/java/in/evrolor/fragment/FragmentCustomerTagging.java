@@ -303,7 +303,7 @@ public class FragmentCustomerTagging extends BaseFragment {
                     if (DialogHelper2.isNetworkAvailable(activity)) {
                         dialog.dismiss();
                         if(result.getIsServiceRelated()==1) {
-                            String remarks = remarksInput.getText().toString()+caseHistory;
+                            String remarks = remarksInput.getText().toString()+(caseHistory != null ? caseHistory : "");
                             submitTagging(alternateNo, remarks + "", result);
                         }
                         else
@@ -440,6 +440,7 @@ public class FragmentCustomerTagging extends BaseFragment {
     }
     public void loadWarrantyStatus(final TextView recycler_warranty) {
 
+        caseHistory = null;
         if (loader != null)
             loader.showProgress();
 
@@ -482,8 +483,8 @@ public class FragmentCustomerTagging extends BaseFragment {
                                             historyList.add("Warranty:" + responseLogin.getResult().get(i).getItemType() + " {" + responseLogin.getResult().get(i).getFinalStatus() + "} ");
                                         } else {
                                             displayList.add("\n" + responseLogin.getResult().get(i).getItemType() + " {" + responseLogin.getResult().get(i).getFinalStatus() + "} " + responseLogin.getResult().get(i).getFinalWarrantyUpTo());
-                                        }
                                         historyList.add(responseLogin.getResult().get(i).getItemType() + " {" + responseLogin.getResult().get(i).getFinalStatus() + "} ");
+                                        }
                                     }
 
                                     historyBuilder = new StringBuilder();
