@@ -649,7 +649,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                                                                     alertDialog.dismiss();
                                                                     activity.showAlertEPRSSetting("Please set EPRS PIN.");
                                                                 } else {
-                                                                    if (PinStore.matchesSavedIndex(Integer.parseInt(editText.getText().toString()), activity)) {
+                                                                    if (PinStore.matchesSavedIndex(Integer.parseInt(editText.getText().toString().trim()), activity)) {
                                                                         alertDialog.dismiss();
                                                                         validateEprsPin(editText.getText().toString().trim());
                                                                     } else {
