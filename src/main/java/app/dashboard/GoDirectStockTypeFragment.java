@@ -649,7 +649,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
                                                                     alertDialog.dismiss();
                                                                     activity.showAlertEPRSSetting("Please set EPRS PIN.");
                                                                 } else {
-                                                                    if (PinStore.matchesSavedIndex(Integer.parseInt(editText.getText().toString()), activity)) {
+                                                                    if (PinStore.matchesSavedIndex(Integer.parseInt(editText.getText().toString().trim()), activity)) {
                                                                         alertDialog.dismiss();
                                                                         validateEprsPin(editText.getText().toString().trim());
                                                                     } else {
@@ -1281,6 +1281,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
         if (arrayList != null && success) {
             progressBox.setVisibility(View.VISIBLE);
             if (arrayList.size() == 0) {
+                progressBox.setVisibility(View.GONE);
                 activity.showAlert("Please enter proper VC No. or Mobile no.");
             } else if (arrayList.size() == 1) {
                 parentTypeSpinner.setSelection(1);

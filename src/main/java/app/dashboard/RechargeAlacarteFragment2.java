@@ -61,6 +61,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
     private ArrayList<OfferPackageDetail> packList = null, freeMeraApnaList;
     private boolean isAdv;
     private Context context;
+    private io.reactivex.disposables.Disposable packListDisposable;
 
     private void updateLoadingState()
     {
@@ -197,6 +198,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
         ApiClientFactory.createServiceObject(context).create(ApiService.class).getPaidAlaCartePackageListSouthZtv1(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
+                packListDisposable = d;
             }
 
             @Override
@@ -261,6 +263,11 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 catch (Exception ex)
                 {
                     ex.printStackTrace();
+                    if (context != null)
+                    {
+                        progressBox.setVisibility(View.GONE);
+                        dashboardActivity.showAlert("Unable to load packs. Please try again.");
+                    }
                 }
             }
 
@@ -269,6 +276,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 if (context != null)
                 {
                     progressBox.setVisibility(View.GONE);
+                    dashboardActivity.showAlert("Unable to load packs. Please try again.");
                 }
             }
 
@@ -428,7 +436,16 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 isHD = 1;
             }
             offerPackages = new ArrayList<>();
-            fetchAlacartePacks(smsId, subscriberSchemeId, langZoneId, isHD, zonalPackId, selectedOptionalAlacarte, Integer.parseInt(selectedOptionalAlacarte), PreferenceReader.getStoredInt(dashboardActivity), virtualPackId);
+            int optionalAlacarteID = 0;
+            try
+            {
+                optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
+            }
+            catch (NumberFormatException e)
+            {
+                e.printStackTrace();
+            }
+            fetchAlacartePacks(smsId, subscriberSchemeId, langZoneId, isHD, zonalPackId, selectedOptionalAlacarte, optionalAlacarteID, PreferenceReader.getStoredInt(dashboardActivity), virtualPackId);
         }
         else
         {
@@ -465,6 +482,15 @@ public class RechargeAlacarteFragment2 extends BaseFragment
             bindViews(rootView);
         }
         return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (packListDisposable != null)
+        {
+            packListDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -3,6 +3,7 @@ package in.evrolor.activity;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,8 +69,8 @@ public final class GenFragment extends Fragment {
 
                 RelativeLayout r;
                 // A ScrollView holds a single child, so location rows and MMT rows go into one
-                // vertical LinearLayout inside it. Pairing rows are added to the outer layout
-                // directly, with no scrolling.
+                // vertical LinearLayout inside it. Pairing rows are held the same way, in their
+                // own ScrollView.
                 ScrollView s = new ScrollView(getActivity());
                 LinearLayout v = new LinearLayout(getActivity());
                 LayoutParams l = new LayoutParams
@@ -116,10 +117,10 @@ public final class GenFragment extends Fragment {
                 TextView t = new TextView(getActivity());
                 t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 t.setText("No data");
-                // The size is 10 times the screen density, for example 20 on a density-2.0 screen.
-                // setTextSize treats it as sp, so the text also grows with density.
+                // The size is 10 times the screen density, for example 20 on a density-2.0 screen,
+                // set in pixels, so the text is 10dp on every screen.
                 float pixels = 10 * getResources().getDisplayMetrics().density;
-                t.setTextSize(pixels);
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
                 // Padding is in raw pixels and is not scaled by density.
                 t.setPadding(20, 20, 20, 20);
 
@@ -131,6 +132,12 @@ public final class GenFragment extends Fragment {
 
                 RelativeLayout r;
                 TextView stbNoTxt, vcNoTxt;
+                ScrollView s = new ScrollView(getActivity());
+                LinearLayout v = new LinearLayout(getActivity());
+                LayoutParams l = new LayoutParams
+                        (LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+                v.setLayoutParams(l);
+                v.setOrientation(LinearLayout.VERTICAL);
 
                 for (int i = 0; i < stbVCDetails.getStbVCParingInfo().size(); i++) {
 
@@ -144,15 +151,17 @@ public final class GenFragment extends Fragment {
                     stbNoTxt.setText(mmtObj.getStbNumber());
                     vcNoTxt.setText(mmtObj.getVcNumber());
 
-                    myLayout.addView(r);
+                    v.addView(r);
                 }
+                s.addView(v);
+                myLayout.addView(s);
             } else {
 
                 TextView t = new TextView(getActivity());
                 t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 t.setText("No data");
                 float pixels = 10 * getResources().getDisplayMetrics().density;
-                t.setTextSize(pixels);
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
                 t.setPadding(20, 20, 20, 20);
 
                 myLayout.addView(t);
@@ -197,7 +206,7 @@ public final class GenFragment extends Fragment {
                 t.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
                 t.setText("No data");
                 float pixels = 10 * getResources().getDisplayMetrics().density;
-                t.setTextSize(pixels);
+                t.setTextSize(TypedValue.COMPLEX_UNIT_PX, pixels);
                 t.setPadding(20, 20, 20, 20);
 
                 myLayout.addView(t);

@@ -279,13 +279,15 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             public void run() {
                 oBOCheckVCSTB = oBLLCORecharge.checkVCSTBDetail(vcNo, SMSID, UserID, UserType, CafNo, RechargeProcessType, ApplicationProperties.getInstance().SWITCH_APP, false);
                 final String ErrMsg1 = oBLLCORecharge.getErrCode().toString();
-                // A null result with error text is shown to the user, and nothing else is loaded.
-                if (oBOCheckVCSTB == null && ErrMsg1.length() != 0) {
+                // A null result is shown to the user (an empty error code as a communication
+                // failure), and nothing else is loaded.
+                if (oBOCheckVCSTB == null) {
                     mBaseActivity.runOnUiThread(
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    mBaseActivity.showAlert(ErrMsg1);
+                                    mBaseActivity.showAlert(ErrMsg1.length() != 0 ? ErrMsg1
+                                            : mBaseActivity.getString(R.string.validation_communication_failure));
                                 }
                             });
                 } else {
@@ -1397,9 +1399,16 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
                                         // Each swap rewrites its package code to the swap code
                                         // inside alacartePackList, so the next screen receives the
                                         // swapped codes.
-                                        for (int j = 0; j < mPackageSwapList.size(); j++) {
-                                            alacartePackList = alacartePackList.replace(mPackageSwapList.get(j).getPackageCode(), mPackageSwapList.get(j).getSwapPackageCode());
+                                        String[] codes = alacartePackList.split(",", -1);
+                                        for (int c = 0; c < codes.length; c++) {
+                                            for (int j = 0; j < mPackageSwapList.size(); j++) {
+                                                if (codes[c].equals(mPackageSwapList.get(j).getPackageCode())) {
+                                                    codes[c] = mPackageSwapList.get(j).getSwapPackageCode();
+                                                    break;
+                                                }
+                                            }
                                         }
+                                        alacartePackList = android.text.TextUtils.join(",", codes);
                                         PickByChannelPackage();
                                     }
                                 })
