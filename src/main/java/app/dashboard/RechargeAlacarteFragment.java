@@ -25,6 +25,7 @@ import app.config2.ChannelIds;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.utility.UserValidation;
 import in.evrolor.Model.SchemeListRequest;
 import in.evrolor.Model.SchemeListResponse;
 import in.evrolor.activity.AY;
@@ -891,14 +892,8 @@ public class RechargeAlacarteFragment extends BaseFragment {
                 int userID = PreferenceReader.getStoredInt(dashboardActivity);
 
                 int flag = isHDBox ? 1 : 0;
-                int optionalAlacarteID = 0;
-                try {
-                    optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
-                } catch (NumberFormatException e) {
-                    e.printStackTrace();
-                }
 
-                loadAlacartePacks(smsId, subscriberSchemeId, langZoneId, flag, zonalPackId, selectedOptionalAlacarte, optionalAlacarteID,userID,virtualPackId);
+                loadAlacartePacks(smsId, subscriberSchemeId, langZoneId, flag, zonalPackId, selectedOptionalAlacarte, UserValidation.validateResponseAndCheckEmptyForInt(selectedOptionalAlacarte),userID,virtualPackId);
             } else {
                 dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
             }
