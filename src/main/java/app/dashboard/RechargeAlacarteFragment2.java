@@ -23,6 +23,7 @@ import app.config2.ChannelIds;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.utility.UserValidation;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.R;
@@ -436,16 +437,7 @@ public class RechargeAlacarteFragment2 extends BaseFragment
                 isHD = 1;
             }
             offerPackages = new ArrayList<>();
-            int optionalAlacarteID = 0;
-            try
-            {
-                optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
-            }
-            catch (NumberFormatException e)
-            {
-                e.printStackTrace();
-            }
-            fetchAlacartePacks(smsId, subscriberSchemeId, langZoneId, isHD, zonalPackId, selectedOptionalAlacarte, optionalAlacarteID, PreferenceReader.getStoredInt(dashboardActivity), virtualPackId);
+            fetchAlacartePacks(smsId, subscriberSchemeId, langZoneId, isHD, zonalPackId, selectedOptionalAlacarte, UserValidation.validateResponseAndCheckEmptyForInt(selectedOptionalAlacarte), PreferenceReader.getStoredInt(dashboardActivity), virtualPackId);
         }
         else
         {
