@@ -30,6 +30,7 @@ import io.reactivex.disposables.Disposable;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.utility.UserValidation;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.R;
@@ -162,14 +163,8 @@ public class RechargeUpgradeHdRegionalFragment extends BaseFragment {
 
         int source = ChannelIds.isHdSubscriber ? 1 : 0;
         int userId = PreferenceReader.getStoredInt(dashboardActivity);
-        int optionalAlacarteID = 0;
-        try {
-            optionalAlacarteID = Integer.parseInt(optionalAlacarteCode);
-        } catch (NumberFormatException e) {
-            e.printStackTrace();
-        }
         loadRegionalPacks(smsId, subscriberSchemeID, langZoneID, source, zonalPackID,
-                optionalAlacarteCode, optionalAlacarteID, userId, virtualPackID);
+                optionalAlacarteCode, UserValidation.validateResponseAndCheckEmptyForInt(optionalAlacarteCode), userId, virtualPackID);
 
         continueLayout.isConsumeTouch = true;
 
