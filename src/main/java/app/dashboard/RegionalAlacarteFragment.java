@@ -31,6 +31,7 @@ import io.reactivex.disposables.Disposable;
 import app.session.PreferenceReader;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
+import in.evrolor.utility.UserValidation;
 import in.evrolor.activity.AY;
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.R;
@@ -537,17 +538,11 @@ public class RegionalAlacarteFragment extends BaseFragment {
 		}
 
 		int userid = PreferenceReader.getStoredInt(activity);
-		int optionalAlacarteID = 0;
-		try {
-			optionalAlacarteID = Integer.parseInt(selectedOptionalAlacarte);
-		} catch (NumberFormatException e) {
-			e.printStackTrace();
-		}
 
 		requestAlacartePacks(smsId, subscriberSchemeID, langZoneID, isHD,
 				zonalPackID,
 				selectedOptionalAlacarte,
-				optionalAlacarteID, userid,
+				UserValidation.validateResponseAndCheckEmptyForInt(selectedOptionalAlacarte), userid,
 				virtualPackID);
 
 		continueLayout.isConsumeTouch = true;
