@@ -361,23 +361,12 @@ public class BOUserRegister implements Parcelable
         }
 
         try {
-            String dateObj = soapObject.getProperty("CreatedOn").toString();
-
-            // Only the date part ("yyyy-MM-dd") before the "T" is used
-            String[] splitedDate  = dateObj.split("T");
-            String[] date = splitedDate[0].split("-");
-            // Date.UTC takes the year minus 1900 and a zero-based month, so the parsed values are
-            // adjusted before they go in. For example, "2020-05-17T10:30:00" gives
-            // Date.UTC(120, 4, 17, 0, 0, 0), which is 17 May 2020 UTC.
-            CreatedOn = new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
+            CreatedOn = soapDate(soapObject.getProperty("CreatedOn").toString());
         }catch(Exception ex){
         }
 
         try {
-            String dateObj = soapObject.getProperty("ModifiedOn").toString();
-            String[] splitedDate  = dateObj.split("T");
-            String[] date = splitedDate[0].split("-");
-            ModifiedOn = new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
+            ModifiedOn = soapDate(soapObject.getProperty("ModifiedOn").toString());
         }catch(Exception ex){
         }
 
@@ -414,10 +403,7 @@ public class BOUserRegister implements Parcelable
         }catch(Exception ex){
         }
         try {
-            String dateObj = soapObject.getProperty("RegTIMEExp").toString();
-            String[] splitedDate  = dateObj.split("T");
-            String[] date = splitedDate[0].split("-");
-            RegTIMEExp = new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
+            RegTIMEExp = soapDate(soapObject.getProperty("RegTIMEExp").toString());
 
         }catch(Exception ex){
         }
@@ -446,6 +432,16 @@ public class BOUserRegister implements Parcelable
 
     private static String emptyIfAnyType(String value) {
         return "anyType{}".equals(value) ? "" : value;
+    }
+
+    /**
+     * Only the date part ("yyyy-MM-dd") before the "T" is used. Date.UTC takes the year minus 1900
+     * and a zero-based month, so the parsed values are adjusted before they go in. For example,
+     * "2020-05-17T10:30:00" gives Date.UTC(120, 4, 17, 0, 0, 0), which is 17 May 2020 UTC.
+     */
+    private static Date soapDate(String dateObj) {
+        String[] date = dateObj.split("T")[0].split("-");
+        return new Date(Date.UTC(Integer.parseInt(date[0]) - 1900, Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]), 0, 0, 0));
     }
 
     public String getName() {
