@@ -17,6 +17,7 @@ import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.SmartBharatRequest;
 import in.evrolor.Model.SmartBharatResponse;
 import in.evrolor.activity.AY;
+import in.evrolor.activity.R;
 
 public class SmartBharatRequester {
 
@@ -94,7 +95,7 @@ public class SmartBharatRequester {
                         public void onError(Throwable throwable) {
                             if (loader != null) loader.setVisibility(View.GONE);
                             throwable.printStackTrace();
-                            new DialogHelper2(context).showDialogBox("Unable to connect to server. Please try again.");
+                            new DialogHelper2(context).showDialogBox(context.getString(R.string.server_communication));
                         }
 
                         @Override
