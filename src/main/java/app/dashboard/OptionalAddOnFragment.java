@@ -364,7 +364,7 @@ public class OptionalAddOnFragment extends BaseFragment {
 
                             } catch (Exception ex) {
                                 progressBox.setVisibility(View.GONE);
-                                dashboardActivity.showAlert("Something went wrong. Please try again.");
+                                dashboardActivity.showAlert(dashboardActivity.getString(R.string.errorhandler));
                                 submitButton.setEnabled(true);
                                 cancelButton.setEnabled(true);
                             }
