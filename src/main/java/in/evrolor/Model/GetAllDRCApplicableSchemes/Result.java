@@ -122,15 +122,12 @@ public class Result implements Parcelable {
 
     @Override
     public boolean equals(Object obj) {
-        if (this == obj) return true;
-        if (!(obj instanceof Result)) return false;
-        String otherID = ((Result)obj).getSchemeID();
-        return schemeID == null ? otherID == null : schemeID.equals(otherID);
+        return obj instanceof Result && java.util.Objects.equals(schemeID, ((Result) obj).schemeID);
     }
 
     @Override
     public int hashCode() {
-        return schemeID == null ? 0 : schemeID.hashCode();
+        return java.util.Objects.hashCode(schemeID);
     }
 
     public String getAutoSelect() {
