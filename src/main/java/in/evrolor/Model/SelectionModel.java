@@ -129,16 +129,12 @@ public class SelectionModel implements Serializable {
      */
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof SelectionModel)) {
-            return false;
-        }
-        String otherId = ((SelectionModel) o).getPackageId();
-        return getPackageId() == null ? otherId == null : getPackageId().equals(otherId);
+        return o instanceof SelectionModel && java.util.Objects.equals(getPackageId(), ((SelectionModel) o).getPackageId());
     }
 
     @Override
     public int hashCode() {
-        return getPackageId() == null ? 0 : getPackageId().hashCode();
+        return java.util.Objects.hashCode(getPackageId());
     }
 
 }
