@@ -910,7 +910,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
 
                                 if (item.getIsServiceRelated() == 1) {
-                                    String remarksEtText=remarksEt.getText().toString() + (warrantyData != null ? warrantyData : "");
+                                    String remarksEtText=remarksEt.getText().toString() + NullSafe.nullToEmpty(warrantyData);
                                     String vc = "," + serviceCharges;
                                     submitTagging(tagMobileNo, remarksEtText+vc , item);
                                 }
