@@ -5,6 +5,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 
 import app.util.DialogHelper2;
+import app.util.NullSafe;
 
 import in.evrolor.models.validateVASOTP.ValidateVASOTPResponse;
 
@@ -52,7 +53,7 @@ class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implement
 
 
                     if (clickListener.result.getIsServiceRelated() == 1) {
-                        String remarksEtText = clickListener.host.remarksEt.getText().toString() + (clickListener.host.warrantyData != null ? clickListener.host.warrantyData : "");
+                        String remarksEtText = clickListener.host.remarksEt.getText().toString() + NullSafe.nullToEmpty(clickListener.host.warrantyData);
                         String vc = "," + clickListener.host.serviceCharges;
                         clickListener.host.submitTagging(tagMobileNo, remarksEtText + vc, clickListener.result);
                     } else {
