@@ -83,7 +83,7 @@ class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implement
     @Override
     public void onError(Throwable e) {
         clickListener.host.commonUtils.dismissProgress();
-        clickListener.host.hostActivity.showAlert("Something went wrong, please try again");
+        clickListener.host.hostActivity.showAlert(clickListener.host.getString(R.string.errorhandler));
 
     }
 
