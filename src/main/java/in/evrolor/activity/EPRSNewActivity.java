@@ -503,8 +503,6 @@ public class EPRSNewActivity extends Activity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
-                            loadProgressBox.setVisibility(View.GONE);
-                            mainBox.isConsumeTouch = false;
                             new ErrorDialog().showErrorDialog(EPRSNewActivity.this,
                                     "Unable to validate EPRS account. Please try again.");
                         }
