@@ -46,26 +46,10 @@ public class BoxUpgradeTest {
         ((TextView) up.findViewById(R.id.et_alternate_mobile_number)).setText("9811100099");
         ((TextView) up.findViewById(R.id.edittxt_pin)).setText("2468");
         up.findViewById(R.id.btnPay).performClick();
-        Dealer.dialog("is registered for VC No. 01234567813.");
+        Dialog paid = Dealer.dialog("is registered for VC No. 01234567813.");
+        paid.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(paid.isShowing()); // only its Ok closes it, and the screen with it: no second payment
         assertEquals("SMART", Dealer.record("subscribers", "VCNO", "01234567813").get("BoxType").getAsString());
         assertEquals(4201.0, Dealer.record("dealers", "EntityID", "1003").getAsJsonArray("Wallets").get(0).getAsJsonObject().get("Balance").getAsDouble(), 0.001);
-    }
-
-    @Test
-    public void aTouchOutsideThePaidRequestLeavesItShowing() throws java.io.IOException {
-        BoxUpgradeActivity up = offers(Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468"), "01234567811", "9811100011", null);
-        RecyclerView list = up.findViewById(R.id.recycler_view);
-        assertTrue(TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null));
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((TextView) up.findViewById(R.id.et_alternate_mobile_number)).setText("9811100099");
-        ((TextView) up.findViewById(R.id.edittxt_pin)).setText("2468");
-        up.findViewById(R.id.btnPay).performClick();
-        try {
-            Dialog paid = Dealer.dialog("is registered for VC No. 01234567811.");
-            paid.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
-            assertTrue(paid.isShowing()); // only its Ok closes it, and the screen with it: no second payment
-        } finally {
-            TestBackend.get().reset(); // the other test meets the dealer's wallet undebited
-        }
     }
 }
