@@ -71,50 +71,15 @@ public class VirtualPackTest {
         assertTrue(TestBackend.await(() -> checkout.findViewById(R.id.btn_pay_submit).isEnabled()));
         assertTrue(Screen.text(checkout.findViewById(R.id.RecyclerView_packs)).contains("Sports Add-on"));
         checkout.findViewById(R.id.btn_pay_submit).performClick();
-        Dealer.dialog("Virtual pack Weekend Sports is saved.").findViewById(R.id.ok).performClick();
+        android.app.Dialog saved = Dealer.dialog("Virtual pack Weekend Sports is saved.");
+        saved.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
+        assertTrue(saved.isShowing()); // a tap beside it keeps it: only its OK leaves the checkout
+        saved.findViewById(R.id.ok).performClick();
 
         VirtualPackListActivity after = Dealer.next(checkout, VirtualPackListActivity.class);
         RecyclerView rows = after.findViewById(R.id.recyview_virtual_pack);
         assertTrue(TestBackend.await(() -> Screen.text(rows).contains("Weekend Sports")));
         assertEquals("[101,201]", Dealer.record("virtualPacks", "PackName", "Weekend Sports").get("Packages").toString());
-    }
-
-    /** The checkout's saved message stays up when the dealer taps beside it: only its OK leaves the checkout. */
-    @Test
-    public void aTapBesideTheSavedMessageKeepsIt() throws Exception {
-        Dealer shop = Dealer.dashboard("9876500003", "1003");
-        shop.click(R.id.myaccount);
-        shop.click(R.id.add_ons);
-        VirtualPackListActivity list = shop.next(VirtualPackListActivity.class);
-        list.findViewById(R.id.floatingActionButton).performClick();
-        VirtualPackActivity pack = Dealer.next(list, VirtualPackActivity.class);
-        assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
-        Dealer.settle(1500);
-        Dealer.pick(pack, R.id.SpinnerPackageType, 1);
-        Dealer.pick(pack, R.id.SpinnerLanguageZone, 1);
-        Dealer.pick(pack, R.id.SpinnerState, 1);
-        assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerPackage)).getCount() > 1));
-        Dealer.settle(1000);
-        Dealer.pick(pack, R.id.SpinnerPackage, 1);
-        ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Movie Nights");
-        pack.findViewById(R.id.btn_Submit).performClick();
-        VirtualPackAddonActivity addOns = Dealer.next(pack, VirtualPackAddonActivity.class);
-        assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
-        Dealer.nth(addOns, R.id.btn_next, 0).performClick();
-        TestBackend.await(() -> true);
-        Dealer.nth(addOns, R.id.btn_next, 1).performClick();
-        TestBackend.await(() -> true);
-        Dealer.nth(addOns, R.id.btn_optimize, 2).performClick();
-        VirtualCheckoutActivity checkout = Dealer.next(addOns, VirtualCheckoutActivity.class);
-        assertTrue(TestBackend.await(() -> checkout.findViewById(R.id.btn_pay_submit).isEnabled()));
-        checkout.findViewById(R.id.btn_pay_submit).performClick();
-        try {
-            android.app.Dialog saved = Dealer.dialog("Virtual pack Movie Nights is saved.");
-            saved.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0));
-            assertTrue(saved.isShowing());
-        } finally {
-            TestBackend.get().reset(); // the other tests meet the dealer's list without this pack
-        }
     }
 
     @Test
