@@ -69,18 +69,7 @@ public class RecommendedPackTest {
         d.next();
         assertTrue(d.screen instanceof PackChangeAddsOnActivity_new);
         assertFalse(d.screen.isFinishing());
-    }
-
-    @Test
-    public void backOnTheFirstAddOnStepClosesTheAddOns() {
-        Dealer d = recommended();
-        d.click(R.id.btn_broadcaster);
-        d.next();
-        assertTrue(TestBackend.await(() -> d.text(R.id.tv_title).equals("Star Value Bouquet")));
-        d.click(R.id.checkbox);
-        d.screen.findViewById(R.id.btn_optimize).performClick();
-        d.next();
-        d.back();
+        d.back(); // on the first add-on step, back closes the add-ons
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the screen's delayed back handling
         assertTrue(d.screen.isFinishing());
     }
