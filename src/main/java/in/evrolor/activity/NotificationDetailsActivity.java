@@ -96,7 +96,7 @@ public class NotificationDetailsActivity extends AppCompatActivity {
         termsLayout = (LinearLayout) findViewById(R.id.layout_termAndCondition);
         termsLayoutBox = (LinearLayout) findViewById(R.id.loadProgressBarBox);
         // Skipped when there are no extras or no non-empty "Title".
-        if (extras != null && extras.getString("Title") != null && !extras.getString("Title").isEmpty()) {
+        if (extras != null && !extras.getString("Title", "").isEmpty()) {
             titleView.setText(extras.getString("Title"));
             detailView.setText(extras.getString("Message"));
             toolbarTitle.setText(extras.getString("Type"));
