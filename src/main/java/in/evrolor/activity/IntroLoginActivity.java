@@ -2690,7 +2690,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                             dealerIdInput.setText("" + dealerId);
 
                         } else {
-                            if (response.getErrorMsg() != null) {
+                            if (response != null && response.getErrorMsg() != null) {
                                 dialogHelper.showDialogBox(response.getErrorMsg());
                             }
                         }
