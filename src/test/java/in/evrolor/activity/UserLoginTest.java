@@ -74,12 +74,16 @@ public class UserLoginTest {
     }
 
     @Test
-    public void aSettingWithoutAValueLeavesTheOthersStored() {
+    public void aSettingWithoutAValueLeavesTheOthersStored() throws Exception {
         com.google.gson.JsonArray config = TestBackend.get().store().list("appConfig");
         config.add(config.get(0));
         config.set(0, com.google.gson.JsonParser.parseString("{\"ConfigKey\":\"UNSET_SETTING\"}"));
-        UserLoginActivity a = in.evrolor.start.Dealer.login(RMN);
-        assertTrue(TestBackend.await(() -> SessionManager.obtain(a).getDecryptedString("SUPPORT_NUMBER") != null));
+        try {
+            UserLoginActivity a = in.evrolor.start.Dealer.login(RMN);
+            assertTrue(TestBackend.await(() -> SessionManager.obtain(a).getDecryptedString("SUPPORT_NUMBER") != null));
+        } finally {
+            TestBackend.get().reset(); // the later tests meet the stand-in's own settings
+        }
     }
 
     @Test
