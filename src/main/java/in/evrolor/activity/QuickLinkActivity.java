@@ -111,8 +111,10 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
             }
         });
         responseQuickLinks=responseQuickLinksJson.fromJson(FirebaseRemoteConfig.getInstance().n("Quick_Link_Data"), ResponseQuickLinks.class);
-        QuickLinksAdapter quickLinksAdapter = new QuickLinksAdapter(responseQuickLinks.getData(), this, this::onQuickLinkClick);
-        recyclerView.setAdapter(quickLinksAdapter);
+        if (responseQuickLinks != null) {
+            QuickLinksAdapter quickLinksAdapter = new QuickLinksAdapter(responseQuickLinks.getData(), this, this::onQuickLinkClick);
+            recyclerView.setAdapter(quickLinksAdapter);
+        }
         recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
 
         int padding = getResources().getDimensionPixelSize(R.dimen.dashboard_font_size) / 2;
