@@ -56,7 +56,6 @@ public class QuickLinkWebview extends Activity {
             @Override
             public void onClick(View view) {
                 finish();
-                System.exit(0);
             }
         });
     }
