@@ -38,6 +38,7 @@ import java.math.BigDecimal;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class QuickRechargeActivity extends AppCompatActivity {
@@ -50,6 +51,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
     private LinearLayout ll_pin,ll_did,ll_ps;
     int ptn=0;
     private String minrechrgamnt="0";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +116,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
                 // integer part of the minimum recharge amount, 100 if it cannot be read
                 int minrc =0;
                 try{
-                    minrc = Integer.parseInt(minrechrgamnt.substring(0, minrechrgamnt.indexOf('.')));
+                    minrc = new BigDecimal(minrechrgamnt).intValue();
                 }catch (Exception e){
                     e.printStackTrace();
                     minrc =100;
@@ -248,7 +250,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
                                         }
 
                                     } else {
-                                        DialogHelper2.showErrorDialog(quickRechargeMainResponse.getResult().getResultDesc(), QuickRechargeActivity.this);
+                                        DialogHelper2.showErrorDialog(quickRechargeMainResponse.getResult() != null ? quickRechargeMainResponse.getResult().getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                                     }
                                 } else {
                                     DialogHelper2.showErrorDialog((quickRechargeMainResponse!=null&&quickRechargeMainResponse.getResultDesc()!=null&&!quickRechargeMainResponse.getResultDesc().isEmpty()) ? quickRechargeMainResponse.getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
@@ -270,7 +272,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            disposables.add(d);
                         }
                     });
         }else{
@@ -327,7 +329,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
                                     }
                                 }else {
                                     if(getCustomerResponse.getResult()!=null)
-                                    DialogHelper2.showErrorDialog(getCustomerResponse.getResult().getResult().getErrDesc(), QuickRechargeActivity.this);
+                                    DialogHelper2.showErrorDialog(getCustomerResponse.getResult().getResult() != null ? getCustomerResponse.getResult().getResult().getErrDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
                                 }
                             } else {
                                 DialogHelper2.showErrorDialog((getCustomerResponse!=null&&getCustomerResponse.getResultDesc()!=null&&!getCustomerResponse.getResultDesc().isEmpty()) ? getCustomerResponse.getResultDesc() : getResources().getString(R.string.something_wrong), QuickRechargeActivity.this);
@@ -349,7 +351,7 @@ public class QuickRechargeActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
         }else{
@@ -358,6 +360,12 @@ public class QuickRechargeActivity extends AppCompatActivity {
             else
             Toast.makeText(this, "Please Connect to Internet", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     public void clearFields(){
