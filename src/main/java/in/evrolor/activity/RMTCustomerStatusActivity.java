@@ -44,6 +44,7 @@ import java.util.Map;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.session.PreferenceReader;
@@ -61,6 +62,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
     private boolean pincodeVerified;
     private int selectedEntityId = -1;
     private String selectedEntityType = "";
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public SessionManager sessionManager;
 
@@ -96,6 +98,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
         binding.fourthInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
+                pincodeVerified = false;
                 if (binding.fourthInput == null ||
                         editable == null ||
                         editable.length() != 6) {
@@ -187,6 +190,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -201,7 +205,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
                                 ResponseUpdateAddress responseUpdateAddress = jsonMapper.fromJson(jsonString, ResponseUpdateAddress.class);
                                 if (responseUpdateAddress.getErrorCode() != null && responseUpdateAddress.getErrorCode() == 0) {
-                                    pincodeVerified = true;
+                                    pincodeVerified = pinCode.contentEquals(binding.fourthInput.getText());
                                 } else {
                                     binding.fourthInput.setError(getResources().getString(R.string.pincodeval));
                                     binding.fourthInput.setText("");
@@ -258,6 +262,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -359,6 +364,7 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -400,6 +406,12 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                     public void onComplete() {
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void setupToolbar() {
