@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import app.adapter2.CustomerLeadAdapter;
@@ -59,6 +60,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
     private Format dateFormat = new SimpleDateFormat("dd-MM-yyyy");
     public Map<Integer, View> views = new LinkedHashMap();
     private ArrayList<String> items = new ArrayList<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     public void setSessionManager(final SessionManager sessionManager) {
@@ -121,7 +123,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
                 dialogHelper2.hideProgress();
                 try {
                     String decryptedResponse = new String(new AY().desDC(responce), kotlin.text.Charsets.UTF_8);
-                    Log.d("stbresponse", "resstb: " + decryptedResponse);
+                    Log.d("stbresponse", "resstb received");
                     RMTCustomerResponse response = jsonMapper.fromJson(decryptedResponse, RMTCustomerResponse.class);
                     Intrinsics.checkNotNullExpressionValue(response, "gson.fromJson(\n         \u2026                        )");
                     if (response.getErrorCode() == 0) {
@@ -130,8 +132,11 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
                             binding.leadsRecycler.setVisibility(View.VISIBLE);
                             CustomerLeadAdapter adapter = new CustomerLeadAdapter(RMTCustomerStatusDetailsActivity.this, response.getData());
                             binding.leadsRecycler.setAdapter(adapter);
-                        } else if (response.getErrorMsg() != null) {
-                            DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
+                        } else {
+                            binding.leadsRecycler.setVisibility(View.GONE);
+                            if (response.getErrorMsg() != null) {
+                                DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
+                            }
                         }
                     } else if (response.getErrorMsg() != null) {
                         DialogUtils.Companion.showAlertMessage(RMTCustomerStatusDetailsActivity.this, response.getErrorMsg());
@@ -160,6 +165,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
+                disposables.add(d);
             }
         });
     }
@@ -366,6 +372,12 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 
