@@ -216,11 +216,15 @@ public class ReConfRequestActivity extends BaseActivity {
 		protected void onPostExecute(Void result) {
 			if (isError) {
 				showAlert(errorStr);
+				loadProgressBarBox.setVisibility(View.GONE);
+				if (loadedSubscriber != null) {
+					btnBlock.setVisibility(View.VISIBLE);
+				}
 			} else if (bgFlag.contentEquals("getSubscriberInfo")) {
 				if (subscriber != null) {
 					populateSubscriberDetails(subscriber);
 				} else {
-					showAlert(subscriber.error);
+					showAlert("Subscriber details not found.");
 					loadProgressBarBox.setVisibility(View.GONE);
 				}
 			} else if(bgFlag.contentEquals("reconfirmPackages")) {
