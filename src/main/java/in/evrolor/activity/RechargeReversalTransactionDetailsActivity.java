@@ -193,6 +193,7 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
                                     return;
                                 }
                             }
+                            binding.revertButton.setVisibility(View.VISIBLE);
                             NetworkHelper.showToast(rechargeReversalResponse.getResultDesc(), activity);
                         }
                     }
@@ -222,8 +223,8 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
         binding.transactionIdText.setText(transactionResult.getTransactionID());
         binding.transactionDateText.setText(transactionResult.getTransactionDate());
 
-        // The button hides itself at once. The offline path and the dialog's NO button each show
-        // it again.
+        // The button hides itself at once. The offline path, the dialog's NO button and a
+        // cancelled dialog each show it again.
         binding.revertButton.setOnClickListener(v -> {
             binding.revertButton.setVisibility(View.GONE);
             NetworkHelper networkHelper = new NetworkHelper(activity);
@@ -289,7 +290,8 @@ public class RechargeReversalTransactionDetailsActivity extends AppCompatActivit
                         binding.revertButton.setVisibility(View.VISIBLE);
                         dialog.dismiss();
                     })
-                    .setPositiveButton("YES", listener);
+                    .setPositiveButton("YES", listener)
+                    .setOnCancelListener(dialog -> binding.revertButton.setVisibility(View.VISIBLE));
 
             AlertDialog alertDialog = alertDialogBuilder.create();
 
