@@ -332,7 +332,7 @@ public class RechargeUpgradeOptionalAlacarte extends BaseActivity {
 				amnt = (int) (0 + offerPackageDetail.get(index).getPrice());
 			}
 		}
-		totalAmnt = totalAmnt + amnt;
+		totalAmnt = getIntent().getIntExtra("totalAmnt", 0) + amnt;
 		return true;
 	}
 
