@@ -447,7 +447,7 @@ public class RechargeUpgradePaymentActivity extends BaseActivity {
                 // The payment reply is "status|message". Only status "1" counts as success.
                 String[] strArr = msgPackageUpgDwnGrade.split("\\|");
                 String status = strArr[0];
-                String str = strArr[1];
+                String str = strArr.length > 1 ? strArr[1] : strArr[0];
                 if (status.equals("1")) {
 
                     AlertDialog.Builder builder = new AlertDialog.Builder(RechargeUpgradePaymentActivity.this);
