@@ -482,6 +482,8 @@ public class RechargeUpgradeSelAlacarte extends BaseActivity {
                 } catch (NumberFormatException ex) {
                     ex.printStackTrace();
                     amountWishToPay = 0;
+                    showAlertFromThread(TextUtils.isDigitsOnly(txtEPRSPIN.getText().toString().trim())
+                            ? getString(R.string.validation_validamt) : "Invalid EPRS PIN");
 
                 }
 
