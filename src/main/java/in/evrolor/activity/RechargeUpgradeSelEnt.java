@@ -118,6 +118,9 @@ public class RechargeUpgradeSelEnt extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				
+				if(offerPackageDetail == null) {
+					return;
+				}
 				for(int i = 0; i < offerPackageDetail.size();i++) {
 					offerPackageDetail.get(i).isChecked();
 				}
@@ -333,6 +336,7 @@ public class RechargeUpgradeSelEnt extends BaseActivity {
 
 		private boolean isError = false; 
 		private String errorStr;
+		private ArrayList<OfferPackageDetail> loadedPackageDetail;
 
 		@Override
 		protected Void doInBackground(Integer... pIntegers) {
@@ -345,9 +349,9 @@ public class RechargeUpgradeSelEnt extends BaseActivity {
  
 			try {
 				ArrayList<OfferPackageDetail> optionalOfferPackageDetail = new ArrayList<OfferPackageDetail>();
-				// Filled on the background thread; onPostExecute and the click handlers read it
-				// afterwards on the UI thread.
-				offerPackageDetail = new ArrayList<OfferPackageDetail>();	
+				// Filled on the background thread; onPostExecute hands it to offerPackageDetail,
+				// which the click handlers read afterwards on the UI thread.
+				loadedPackageDetail = new ArrayList<OfferPackageDetail>();	
 				int userId = LoginServices.getUserId(mContext);
 				// A missing list is sent as an empty string. The same value is later forwarded to
 				// the next screen.
@@ -362,7 +366,7 @@ public class RechargeUpgradeSelEnt extends BaseActivity {
 					
 					// Only packs of type "EP" are kept, matched case-insensitively.
 					if(packList.get(j).getAlaCarteType().equalsIgnoreCase("EP")){
-						offerPackageDetail.add(packList.get(j));
+						loadedPackageDetail.add(packList.get(j));
 					}
 				}
 			} catch (CustomException e) {
@@ -377,6 +381,7 @@ public class RechargeUpgradeSelEnt extends BaseActivity {
 
 		@Override
 		protected void onPostExecute(Void result) {
+			offerPackageDetail = loadedPackageDetail;
 			if(isError) {
 				showAlertFinish(errorStr);
 			} else if(offerPackageDetail.size() > 0){
