@@ -462,13 +462,13 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
             } else {
                 activity!!.findViewById<CheckBox>(ResourceIds.chkVoucher).isChecked = false
                 activity!!.findViewById<CheckBox>(ResourceIds.chkNoVoucher).isChecked = true
-                if(svcEligibilityMainResponse!=null)
+                if(svcEligibilityMainResponse!=null && svcEligibilityMainResponse.getResult()!=null)
                 {
                     DialogHelper2.showErrorDialog(svcEligibilityMainResponse.getResult().getResultDesc(), activity)
                 }
                 else
                 {
-                    DialogHelper2.showErrorDialog("No Voucher avilable", activity)
+                    DialogHelper2.showErrorDialog(if (hasError) errorMessage ?: "No Voucher avilable" else "No Voucher avilable", activity)
                 }
             }
         }
