@@ -90,10 +90,11 @@ public class SearchSTBActivity extends BaseActivity {
             STBVCDetailByItemNo stbVCDetailByItemNo=null;
             try {
                 stbVCDetailByItemNo=searchServices.getSTBVCDetailByItemNo(itemNo[0],itemNo[1]);
-                // A null result with no exception leaves isError false, so the pager is still
-                // built with a null detail.
+                // A null result with no exception is reported as an invalid VC.
                 if (stbVCDetailByItemNo==null){
                     Log.d("stbVCDetailByItemNo","null");
+                    isError=true;
+                    errorStr=getString(R.string.validation_invalidvc);
                 }else{
                     // The result counts as an invalid VC only when all three parts are null. Any
                     // one part present shows the pages.
