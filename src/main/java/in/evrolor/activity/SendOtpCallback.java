@@ -77,6 +77,7 @@ class SendOtpCallback implements Observer<String> {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            owner.utils.dismissProgress();
             owner.showMessageDialog("Something went wrong please try again.",
                     true);
         }
