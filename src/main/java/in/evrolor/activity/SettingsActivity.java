@@ -191,7 +191,7 @@ public class SettingsActivity extends BaseActivity {
 					new General().showAlert(mContext, "Please enter Password.");
 				} else if (txtCnfrmEPRSPassword.getText().toString().contentEquals("")) {
 					new General().showAlert(mContext, "Please enter Confirm Password.");
-				} else if (!txtEPRSPassword.getText().toString().equalsIgnoreCase(txtCnfrmEPRSPassword.getText().toString())) {
+				} else if (!txtEPRSPassword.getText().toString().equals(txtCnfrmEPRSPassword.getText().toString())) {
 					new General().showAlert(mContext, "Password and Confirm Password are not matching.");
 				} else {
 					loadProgressBarBox.setVisibility(View.VISIBLE);
@@ -333,16 +333,18 @@ public class SettingsActivity extends BaseActivity {
 				if (txtEPRSPIN.getText().toString().trim().length() < 4)
 					showAlert("Eprs pin should be minimum 4 character.");
 				else if (txtEPRSPIN.getText().toString().contentEquals(""))
-					showAlert(mContext, "Please enter Pin.");
+					new General().showAlert(mContext, "Please enter Pin.");
 				else if (txtEPRSConfirmPIN.getText().toString().contentEquals(""))
-					showAlert(mContext, "Please enter Confirm Pin.");
+					new General().showAlert(mContext, "Please enter Confirm Pin.");
 				else if (!txtEPRSConfirmPIN.getText().toString().equalsIgnoreCase(txtEPRSPIN.getText().toString()))
-					showAlert(mContext, "Pin and Confirm Pin are not matching.");
+					new General().showAlert(mContext, "Pin and Confirm Pin are not matching.");
+				else if (isCheckOldPin && txtOldEPRSPIN.getText().toString().trim().contentEquals(""))
+					new General().showAlert(mContext, "Please enter Old Pin.");
 				else if (isCheckOldPin) {
 					// Only the change-PIN path gets here. Reset-by-password and a successful login
 					// both clear isCheckOldPin.
 					if (!SettingsServices.checkEPin(Integer.parseInt(txtOldEPRSPIN.getText().toString().trim()), mContext))
-						showAlert(mContext, "Wrong old pin.");
+						new General().showAlert(mContext, "Wrong old pin.");
 					else {
 						// The PIN is stored as an int, so leading zeros are dropped, e.g. "0123"
 						// becomes 123.
