@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,6 +31,7 @@ import androidx.core.view.ViewCompat;
 
 import io.reactivex.Observer;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.schedulers.Schedulers;
@@ -41,6 +43,7 @@ public class TransactionSummary extends AppCompatActivity {
     private ListView listView;
     private ArrayList<DealerInfo> dealerList = new ArrayList<>();
     private LinearLayout loadingBox;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public void loadTransactions(int SSID, final String SType) {
         loadingBox.setVisibility(View.VISIBLE);
@@ -56,7 +59,7 @@ public class TransactionSummary extends AppCompatActivity {
         ApiClientFactory.createApiClientWithSvc(this).create(ApiService.class).getFosSecondaryTransactionDetails(encodedRequest).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -88,6 +91,7 @@ public class TransactionSummary extends AppCompatActivity {
             @Override
             public void onError(Throwable e) {
                 loadingBox.setVisibility(View.GONE);
+                Toast.makeText(TransactionSummary.this, "Unable to load transactions", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -134,6 +138,12 @@ public class TransactionSummary extends AppCompatActivity {
             loadTransactions(sSID, sType);
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
 }
