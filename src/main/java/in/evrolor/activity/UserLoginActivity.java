@@ -184,7 +184,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribeWith(new io.reactivex.observers.DisposableSingleObserver<ArrayList<String>>() {
                     @Override
                     public void onError(Throwable e) {
-                        Log.d("ErrorMessage", "onError: " + e.getMessage().toString());
+                        Log.d("ErrorMessage", "onError: " + e.getMessage());
                     }
 
                     @Override
@@ -289,6 +289,9 @@ public class UserLoginActivity extends GenActionBarActivity {
     private void onForceMigrateResult(ActivityResult result) {
         if (result.getResultCode() == RESULT_OK) {
             requestOtp(mobileNumberInput.getText().toString().trim());
+        } else {
+            mobileNumberInput.setEnabled(true);
+            submitButton.setEnabled(true);
         }
     }
     @Override
@@ -340,6 +343,12 @@ public class UserLoginActivity extends GenActionBarActivity {
     protected void onStop() {
         super.onStop();
         unregisterReceiver(smsReceiver);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     private void showOtpDialog() {
@@ -398,6 +407,9 @@ public class UserLoginActivity extends GenActionBarActivity {
             initOTPAutoSMSRead();
         });
 
+        if (otpDialog != null && otpDialog.isShowing()) {
+            otpDialog.dismiss();
+        }
         otpDialog = new AlertDialog.Builder(this)
                 .setView(otpDialogView)
                 .create();
@@ -480,10 +492,10 @@ public class UserLoginActivity extends GenActionBarActivity {
                                     }
                                     switch (otpResponse.getResult().getIsActive()) {
                                         case -1:
-                                            getString(R.string.not_registered);
+                                            showAlert(getString(R.string.not_registered));
                                             break;
                                         case 0:
-                                            getString(R.string.registered_pending_auth);
+                                            showAlert(getString(R.string.registered_pending_auth));
                                             break;
                                         case 1:
                                             getString(R.string.registered_active);
@@ -508,7 +520,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                                             }
                                             break;
                                         case 2:
-                                            getString(R.string.device_unauth);
+                                            showAlert(getString(R.string.device_unauth));
                                             break;
                                         case 3:
                                             showAlert(getString(R.string.device_terminated));
@@ -725,7 +737,7 @@ public class UserLoginActivity extends GenActionBarActivity {
                                 submitButton.setEnabled(true);
 
                                 if (otpResponse.getResult() != null && otpResponse.getResult() != null && otpResponse.getResult().getErrorCode() != null) {
-                                    if (otpResponse.getResult().getData().getEntityID() != null) {
+                                    if (otpResponse.getResult().getData() != null && otpResponse.getResult().getData().getEntityID() != null) {
                                         if (otpRequestType.equalsIgnoreCase("1")) {
                                             showOtpSentMessage("OTP sent on your RMN");
                                         } else {
@@ -766,7 +778,8 @@ public class UserLoginActivity extends GenActionBarActivity {
                                 }
                             } else {
                                 showAlert(apiResponse.message());
-                                submitButton.setEnabled(false);
+                                mobileNumberInput.setEnabled(true);
+                                submitButton.setEnabled(true);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
