@@ -164,7 +164,8 @@ public class UtilityLCNDetailActivity extends GenActionBarActivity {
 
                                         lcnDatabase.deleteInactive(channelList);
                                         lcnDatabase.updateNames(channelList);
-                                        cachedLcnList.addAll(channelList);
+                                        cachedLcnList.clear();
+                                        cachedLcnList.addAll(lcnDatabase.getAll());
                                         showLcnList(lcnDatabase.getAll());
                                         Calendar cal = Calendar.getInstance();
                                         String dateToInsert = formatter.format(cal.getTime());
