@@ -208,10 +208,14 @@ class VcToVcTransferActivity : AppCompatActivity() {
                 }
 
                 if (response.isSuccessful) {
-                    val decoded = String(AY().desDC(response.body().toString()), Charsets.UTF_8)
-                    val responseData = Gson().fromJson(decoded, GetSubscriberInfoResponse::class.java)
+                    val responseData = try {
+                        val decoded = String(AY().desDC(response.body().toString()), Charsets.UTF_8)
+                        Gson().fromJson(decoded, GetSubscriberInfoResponse::class.java)
+                    } catch (e: Exception) {
+                        null
+                    }
 
-                    if (responseData.errorCode != null && responseData.errorCode == 0) {
+                    if (responseData != null && responseData.errorCode != null && responseData.errorCode == 0) {
                         responseData.result?.let { result ->
                             vcNumber = if (result.vcno != null && result.vcno!!.isNotEmpty()) {
                                 result.vcno ?: ""
@@ -248,7 +252,7 @@ class VcToVcTransferActivity : AppCompatActivity() {
                             }
                         } ?: DialogHelper2.showErrorDialog(getString(R.string.something_wrong), this@VcToVcTransferActivity)
                     } else {
-                        DialogHelper2.showErrorDialog(responseData.errorMsg, this@VcToVcTransferActivity)
+                        DialogHelper2.showErrorDialog(if (responseData != null) responseData.errorMsg else getString(R.string.something_wrong), this@VcToVcTransferActivity)
                     }
                 } else {
                     DialogHelper2.showErrorDialog(getString(R.string.something_wrong), this@VcToVcTransferActivity)
