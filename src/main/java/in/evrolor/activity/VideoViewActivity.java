@@ -76,11 +76,23 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
 
         Bundle bundle = new Bundle();
         bundle.putString("image_name",imageName);
-        bundle_IS.putString("event","Show");
+        bundle.putString("event","Show");
         analytics.logEvent("Interstitial_Ads",bundle);
 
 
         String mimeType = VideoViewActivity.getMimeType(imageName);
+
+        cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                bundle_IS.putString("image_name", imageName);
+                bundle_IS.putString("event", "Close");
+                analytics.logEvent("Interstitial_Ads", bundle_IS);
+                ChannelIds.countO=1;
+                finish();
+            }
+        });
 
         if (mimeType.startsWith("image/")) {
 
@@ -96,6 +108,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                 @Override
                 public void onError(Exception e) {
                     e.printStackTrace();
+                    fetchRemoteConfig();
                 }
 
 
@@ -111,22 +124,11 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
              });
 
 
-            cancelButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-
-                    bundle_IS.putString("image_name", imageName);
-                    bundle_IS.putString("event", "Close");
-                    analytics.logEvent("Interstitial_Ads", bundle_IS);
-                    ChannelIds.countO=1;
-                    finish();
-                }
-            });
-
         } else {
 
             adImageView.setVisibility(View.GONE);
             youTubePlayerView.setVisibility(View.VISIBLE);
+            cancelButton.setVisibility(View.VISIBLE);
 
             try{
 
@@ -378,6 +380,14 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
     public void onBackPressed() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     public String extractYoutubeId(String url) throws MalformedURLException {
         if(url == null) {
@@ -466,7 +476,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                 if (!isFinishing()) {
                     disappearCountView.setText("0");
                     disappearCountView.setVisibility(View.GONE);
-                    cancelButton.setVisibility(View.VISIBLE);
+                    autoClose();
                 }
             }
         }.start();
