@@ -75,6 +75,16 @@ public final class WOBWarrentyServiceActivity extends AppCompatActivity {
 
     private SessionManager sessionPrefs;
 
+    private Disposable summaryDisposable;
+
+    @Override
+    protected void onDestroy() {
+        if (summaryDisposable != null) {
+            summaryDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
     public final void loadWobDealerSummary() {
         dialogHelper.showProgress();
 
@@ -137,6 +147,7 @@ public final class WOBWarrentyServiceActivity extends AppCompatActivity {
             @Override
             public void onSubscribe(Disposable d) {
                 Intrinsics.checkNotNullParameter(d, "d");
+                WOBWarrentyServiceActivity.this.summaryDisposable = d;
             }
 
             @Override
