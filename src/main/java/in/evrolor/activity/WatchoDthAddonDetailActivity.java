@@ -208,7 +208,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
 
         activityBinding.actionResend.setOnClickListener(v -> {
             activityBinding.etOtp.onEditorAction(EditorInfo.IME_ACTION_DONE);
-            long currentTime = (System.currentTimeMillis() - lastClickTime);
+            long currentTime = (SystemClock.elapsedRealtime() - lastClickTime);
             if (currentTime < 120000) {
                 DialogUtils.Companion.showAlertMessage(this, "Resend will be enabled after " + (120 - (currentTime / 1000)) + " seconds.");
                 return;
@@ -258,13 +258,15 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
                 } else {
                     String error = getResources().getString(R.string.offer_already);
                     DialogHelper2.showErrorDialog(error, context);
+                    enableBuyButton();
+                    return;
                 }
                 binding.withDishWallet.setEnabled(false);
             } else {
                 binding.etPin.setError("Incorrect Pin !");
                 binding.etPin.requestFocus();
+                enableBuyButton();
             }
-            enableBuyButton();
         } else {
             binding.etPin.setError("Invalid Pin !");
             binding.etPin.requestFocus();
@@ -314,7 +316,7 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
     // ------------- Resend timer -------------
 
     private CountDownTimer startResendCountdown() {
-        lastClickTime = System.currentTimeMillis();
+        lastClickTime = SystemClock.elapsedRealtime();
         activityBinding.actionResend.setEnabled(false);
         activityBinding.actionResend.setTextColor(Color.GRAY);
 
@@ -586,8 +588,8 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         }
 
         requestSubmitDthAddon.setOfferPackageID("0");
-        requestSubmitDthAddon.setTotalAmount(NullSafe.nullToEmpty(pack.getPriceWithTax().toString()));
-        requestSubmitDthAddon.setWishToPayAmount(NullSafe.nullToEmpty(pack.getPriceWithTax().toString()));
+        requestSubmitDthAddon.setTotalAmount(NullSafe.nullToEmpty(pack.getPriceWithTax()));
+        requestSubmitDthAddon.setWishToPayAmount(NullSafe.nullToEmpty(pack.getPriceWithTax()));
         requestSubmitDthAddon.setFormNo("UA-" + new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(Calendar.getInstance().getTime()) + "-");
 
         requestSubmitDthAddon.setPaymentModeID("9");
@@ -633,6 +635,14 @@ public final class WatchoDthAddonDetailActivity extends AppCompatActivity {
         requestSubmitDthAddon.setD2HCustomerID("0");
 
         return requestSubmitDthAddon;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resendTimer != null) {
+            resendTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public WatchoDthAddonDetailBinding getActivityBinding() {
