@@ -646,6 +646,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         binding.resendButton.isEnabled = false
         binding.resendButton.setTextColor(Color.GRAY)
 
+        resendTimer?.cancel()
         resendTimer = object : CountDownTimer(
             RESEND_DELAY_MS,
             1000
@@ -1531,7 +1532,7 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
                             for (r in results) {
                                 msgBuilder += "\n*${r.offerDiscription}"
                             }
-                            msgBuilder = msgBuilder.replace("\n", "")
+                            msgBuilder = msgBuilder.removePrefix("\n")
                             b.offerText.text = msgBuilder
                             b.offerText.visibility = View.VISIBLE
                         } else {
@@ -1579,6 +1580,12 @@ class WatchoOnePlanDetailsActivity : AppCompatActivity() {
         voucherNo = ""
         b.messageText.text = ""
         b.messageText.visibility = View.GONE
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        resendTimer = null
+        super.onDestroy()
     }
 
     companion object {
