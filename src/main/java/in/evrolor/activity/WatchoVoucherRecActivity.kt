@@ -20,6 +20,7 @@ import `in`.evrolor.models.watcho_voucher.ValidateWatchoVoucherResponse
 import `in`.evrolor.model.InsertProcessForwordTrans.FocDealerTransacRequest
 import `in`.evrolor.model.InsertProcessForwordTrans.FocDealerTransacResponse
 import io.reactivex.Observer
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import app.session.PinStore
 import app.session.PreferenceReader
@@ -32,6 +33,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
 
     private lateinit var binding: WatchoVoucherRecBinding
     private var voucherVerified: Boolean = false
+    private val disposables = CompositeDisposable()
 
 
     lateinit var mUtilities: DialogHelper2
@@ -111,6 +113,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onError(throwable: Throwable) {
@@ -131,7 +134,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
         binding.txtamt.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 if (binding.txtamt.getText().toString().trim().isNotEmpty()) {
-                    if (binding.txtamt.getText().toString().trim().toInt() > 0) {
+                    if ((binding.txtamt.getText().toString().trim().toIntOrNull() ?: 0) > 0) {
                         binding.amountTxtinputLayout.setError(null)
                     }
                 }
@@ -173,7 +176,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                 (binding.txtamt.getText().toString().trim().isEmpty()) -> {
                     binding.amountTxtinputLayout.error = "Please enter amount"
                 }
-                (binding.txtamt.getText().toString().trim().toInt() <= 0) -> {
+                ((binding.txtamt.getText().toString().trim().toIntOrNull() ?: 0) <= 0) -> {
                     binding.amountTxtinputLayout.error = "Please enter amount greater than 0"
                 }
                 else -> {
@@ -189,6 +192,9 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
     private fun resetVoucherView() {
         binding.watchoamtll.visibility = View.GONE
         binding.vouchertxt.setText("")
+        voucherVerified = false
+        binding.voucherverifybtn.visibility = View.VISIBLE
+        binding.voucherverifybtn.isEnabled = true
 
     }
 
@@ -307,6 +313,7 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
                 }
 
                 override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
                 override fun onComplete() {
@@ -340,6 +347,11 @@ class WatchoVoucherRecActivity : AppCompatActivity() {
         sessionManager = SessionManager.obtain(this)
         setupToolbar()
         setupListeners()
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
