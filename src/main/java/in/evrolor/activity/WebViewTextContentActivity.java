@@ -28,6 +28,14 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == android.R.id.home) {
@@ -70,7 +78,10 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         }
         textView.setText(stringExtra);
         String urlLocal = string;
-        String string2 = String.valueOf(getIntent().getStringExtra("webContent"));
+        String string2 = getIntent().getStringExtra("webContent");
+        if (string2 == null) {
+            string2 = "";
+        }
         boolean bl2 = getIntent().getBooleanExtra("isUrlEnabled", false);
         loadingDialog = new ProgressDialog(this);
         ProgressDialog progressDialog = loadingDialog;
@@ -117,7 +128,7 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
-        settings.setMixedContentMode(0);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (!bl2) {
             WebView webView3 = this.webView;
             Intrinsics.checkNotNull(webView3);
