@@ -127,6 +127,8 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            binding.buttonOne.setVisibility(View.VISIBLE);
+                            DialogUtils.Companion.showAlertMessage(ZingSuperHotalActivity.this, getResources().getString(R.string.something_wrong));
                         }
                     }
 
@@ -277,11 +279,11 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                                 if (verifyInqTokenResponse.getResult().getAddress1() != null ||
                                         verifyInqTokenResponse.getResult().getAddress2() != null ||
                                         verifyInqTokenResponse.getResult().getAddress3() != null) {
-                                    setAddress1(Objects.requireNonNull(verifyInqTokenResponse.getResult().getAddress1()));
+                                    setAddress1(Objects.toString(verifyInqTokenResponse.getResult().getAddress1(), ""));
                                 }
 
-                                setAddress2(Objects.requireNonNull(verifyInqTokenResponse.getResult().getAddress2()));
-                                setAddress3(Objects.requireNonNull(verifyInqTokenResponse.getResult().getAddress3()));
+                                setAddress2(Objects.toString(verifyInqTokenResponse.getResult().getAddress2(), ""));
+                                setAddress3(Objects.toString(verifyInqTokenResponse.getResult().getAddress3(), ""));
 
                                 binding.cardView.setVisibility(View.VISIBLE);
                                 setVerified(true);
@@ -377,6 +379,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
 
                 if ((String.valueOf(activity.zone).length() == 0)) {
                     Toast.makeText((Context) activity, activity.getResources().getString(R.string.valzone), Toast.LENGTH_SHORT).show();
+                    activity.binding.buttonOne.setVisibility(View.VISIBLE);
                     return;
                 }
                 if (NetworkUtils.isNetworkConnected((Context) activity)) {
