@@ -11,6 +11,7 @@ import in.evrolor.utilities.Configuration;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import okhttp3.Interceptor;
@@ -125,7 +126,7 @@ public class ApiClients {
                     .build();
         } catch (Exception e) {
 
-            Logger.getLogger(e.getMessage());
+            Logger.getLogger(ApiClients.class.getName()).log(Level.SEVERE, "Virtual pack client build failed", e);
             retrofit = null;
         }
         return retrofit;
