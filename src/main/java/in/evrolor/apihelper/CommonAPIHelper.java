@@ -87,13 +87,13 @@ public class CommonAPIHelper {
                 @Override
                 public void onResponse(@NonNull Call<CommonResponse> call, @NonNull Response<CommonResponse> response) {
                     if (response.code() == 200) {
-                        Logger.getLogger(response.body() + "");
+                        Log.i("DeviceRegistration", response.body() + "");
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<CommonResponse> call, @NonNull Throwable t) {
-                    Logger.getLogger(t.getMessage());
+                    Log.e("DeviceRegistration", t.getMessage() + "", t);
                 }
 
             });
