@@ -28,6 +28,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.ArrayList;
@@ -127,8 +128,11 @@ public class CachePageAdapter extends PagerAdapter {
                 new BitmapWorkerTask(imageView).execute(imagePathi, String.valueOf(position), "" + id);
             else if (files[position] == null || (!files[position].getName().toString().equals(imageName)))
                 new BitmapWorkerTask(imageView).execute(imagePathi, String.valueOf(position), "" + id);
-            else
+            else {
                 bitmap = GetImagefromSD(String.valueOf(position), "" + id);
+                if (bitmap == null)
+                    new BitmapWorkerTask(imageView).execute(imagePathi, String.valueOf(position), "" + id);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -178,15 +182,25 @@ public class CachePageAdapter extends PagerAdapter {
         Uri imgUri = null;
         Bitmap bitmap = null;
         BitmapFactory.Options options = null;
+        InputStream in = null;
         try {
             imgUri = Uri.parse(imagePath);
             options = new BitmapFactory.Options();
             options.inSampleSize = 4;
             options.inScaled = true;
-            bitmap = BitmapFactory.decodeStream(InstrumentationCallbacks.getInputStream(new URL(imgUri.toString()).openConnection()));
+            in = InstrumentationCallbacks.getInputStream(new URL(imgUri.toString()).openConnection());
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (OutOfMemoryError outOfMemoryError) {
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return bitmap;
     }
@@ -216,6 +230,8 @@ public class CachePageAdapter extends PagerAdapter {
      * 90.
      */
     private void SaveImage(String position, Bitmap finalBitmap, String id) {
+        if (finalBitmap == null)
+            return;
         try {
             String root = Environment.getExternalStorageDirectory().toString();
             File myDir = new File(root + "/EVROLOR/");
@@ -227,9 +243,12 @@ public class CachePageAdapter extends PagerAdapter {
             File file = new File(myDir, fname);
 
             FileOutputStream out = new FileOutputStream(file);
-            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            out.flush();
-            out.close();
+            try {
+                finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -248,9 +267,11 @@ public class CachePageAdapter extends PagerAdapter {
             options = new BitmapFactory.Options();
             if (mFolder.exists()) {
                 bitmap = decodeFile(mFolder);
-                int imageWidth = bitmap.getWidth();
-                int imageHeight = bitmap.getHeight();
-                bitmap = Bitmap.createScaledBitmap(bitmap, imageWidth, imageHeight, true);
+                if (bitmap != null) {
+                    int imageWidth = bitmap.getWidth();
+                    int imageHeight = bitmap.getHeight();
+                    bitmap = Bitmap.createScaledBitmap(bitmap, imageWidth, imageHeight, true);
+                }
             }
         } catch (OutOfMemoryError outOfMemoryError) {
         } catch (Exception e) {
