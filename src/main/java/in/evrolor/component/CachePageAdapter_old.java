@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.URL;
 import java.util.ArrayList;
@@ -202,8 +203,8 @@ public class CachePageAdapter_old extends PagerAdapter {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 4;
         options.inScaled = true;
-        try {
-            bitmap = BitmapFactory.decodeStream(InstrumentationCallbacks.getInputStream(new URL(imageURL).openConnection()));
+        try (InputStream in = InstrumentationCallbacks.getInputStream(new URL(imageURL).openConnection())) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (OutOfMemoryError e) {
             bitmap = null;
         } catch (Exception e) {
@@ -291,8 +292,7 @@ public class CachePageAdapter_old extends PagerAdapter {
         String fname = "EvroLor-" + image_url + ".jpg";
         File file = new File(myDir, fname);
         if (file.exists()) file.delete();
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
             out.close();
@@ -339,7 +339,9 @@ public class CachePageAdapter_old extends PagerAdapter {
             // Decode image size
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            try (FileInputStream in = new FileInputStream(file)) {
+                BitmapFactory.decodeStream(in, null, options);
+            }
 
             final int maxSize = 1000;
             int outWidth = options.outWidth;
@@ -359,7 +361,10 @@ public class CachePageAdapter_old extends PagerAdapter {
             options.inSampleSize = inSampleSize;
 
             // Decode bitmap with inSampleSize set
-            Bitmap resizedBitmap = BitmapFactory.decodeStream(new FileInputStream(file), null, options);
+            Bitmap resizedBitmap;
+            try (FileInputStream in = new FileInputStream(file)) {
+                resizedBitmap = BitmapFactory.decodeStream(in, null, options);
+            }
 
             return resizedBitmap;
         } catch (IOException e) {
