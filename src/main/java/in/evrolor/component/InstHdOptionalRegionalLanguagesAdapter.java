@@ -15,6 +15,7 @@ import in.evrolor.fragment.FragmentGetAllOfferDetails_New;
 import in.evrolor.model.OfferPackageDetail;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Checkbox list of optional regional-language packs. Each toggle also updates a shared label on
@@ -103,17 +104,21 @@ public class InstHdOptionalRegionalLanguagesAdapter extends BaseAdapter {
                             // Checking appends a space and the name: with A and then B checked,
                             // the label reads " A B". Unchecking A then removes " A" and leaves "
                             // B".
-                            text += " "
-                                    + offerPackageList.get(pos).getOfferPackageName();
+                            // A rebind onto an unchecked recycled box fires this again, so a
+                            // name already in the label is not appended twice.
+                            if (!Pattern.compile(" " + Pattern.quote(offerPackageList.get(pos)
+                                    .getOfferPackageName()) + "(?= |$)").matcher(text).find())
+                                text += " "
+                                        + offerPackageList.get(pos).getOfferPackageName();
 
                         } else {
                             offerPackageList.get(pos).setChecked(false);
                             offerPackageList.get(pos)
                                     .setAlaCarteExists(false);
-                            text = text.replace(
+                            text = text.replaceAll(
                                     " "
-                                            + offerPackageList.get(pos)
-                                            .getOfferPackageName(), "");
+                                            + Pattern.quote(offerPackageList.get(pos)
+                                            .getOfferPackageName()) + "(?= |$)", "");
                         }
 
                         FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone
