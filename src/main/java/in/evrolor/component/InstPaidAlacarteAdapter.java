@@ -1,8 +1,10 @@
 package in.evrolor.component;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -27,6 +29,9 @@ public class InstPaidAlacarteAdapter extends BaseAdapter {
         public CheckBox channelChckBox;
         public TextView channelLockingTxt;
         public TextView channelName;
+        public Drawable defaultBoxBackground;
+        public Drawable defaultHeadBackground;
+        public ColorStateList defaultLockingColors;
     }
 
     /**
@@ -96,6 +101,10 @@ public class InstPaidAlacarteAdapter extends BaseAdapter {
                     .findViewById(R.id.channelChckBox);
 
             viewHolder.alacarte_head = (LinearLayout) convertView.findViewById(R.id.alacarte_head);
+
+            viewHolder.defaultBoxBackground = viewHolder.channelChckBox.getBackground();
+            viewHolder.defaultHeadBackground = viewHolder.alacarte_head.getBackground();
+            viewHolder.defaultLockingColors = viewHolder.channelLockingTxt.getTextColors();
 
             convertView.setTag(viewHolder);
 
@@ -196,6 +205,13 @@ public class InstPaidAlacarteAdapter extends BaseAdapter {
             viewHolder.channelLockingTxt.setTextColor(Color.parseColor("#000000"));
             viewHolder.alacarte_head.setBackgroundColor(Color.parseColor("#000000"));
 
+        } else {
+            if (viewHolder.defaultBoxBackground != null) {
+                viewHolder.defaultBoxBackground.clearColorFilter();
+            }
+            viewHolder.channelChckBox.setBackgroundDrawable(viewHolder.defaultBoxBackground);
+            viewHolder.channelLockingTxt.setTextColor(viewHolder.defaultLockingColors);
+            viewHolder.alacarte_head.setBackgroundDrawable(viewHolder.defaultHeadBackground);
         }
         return convertView;
     }
