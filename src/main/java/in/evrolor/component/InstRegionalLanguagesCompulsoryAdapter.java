@@ -16,6 +16,7 @@ import in.evrolor.fragment.FragmentGetAllOfferDetails_New;
 import in.evrolor.model.OfferPackageDetail;
 
 import java.util.ArrayList;
+import java.util.regex.Pattern;
 
 /**
  * Lists offer packages, each row a checkbox with an optional lock-in note. getTotalAmnt and
@@ -96,11 +97,13 @@ public class InstRegionalLanguagesCompulsoryAdapter extends BaseAdapter {
                 if (b) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
-                    addons11 = addons11 +" "+ offerPackageList.get(position).getOfferPackageName();
+                    // A rebind onto an unchecked recycled box fires this again; a name already listed is not added twice.
+                    if (!Pattern.compile(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)").matcher(addons11).find())
+                        addons11 = addons11 +" "+ offerPackageList.get(position).getOfferPackageName();
                 } else {
                     offerPackageList.get(position).setChecked(false);
                     offerPackageList.get(position).setAlaCarteExists(false);
-                    addons11 = addons11.replace(" "+offerPackageList.get(position).getOfferPackageName(),"");
+                    addons11 = addons11.replaceAll(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)","");
 
                 }
                 FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.setText(addons11);
