@@ -77,6 +77,22 @@ public class OptionalAdapter extends BaseAdapter {
         }
         // First the radio is checked when this position matches the shared index.
         int tmpIndex = activity.index;
+        // The listener copies the radio state into both the checked and alaCarteExists flags of
+        // this row's item. It is set before the radio is checked, so a recycled view writes to
+        // this row's item and not to the one it showed before.
+        holder.channelRadioBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    offerPackageList.get(pos).setChecked(true);
+                    offerPackageList.get(pos).setAlaCarteExists(true);
+                }
+                else{
+                    offerPackageList.get(pos).setChecked(false);
+                    offerPackageList.get(pos).setAlaCarteExists(false);
+                }
+            }
+        });
         Log.d("Index was set to:", tmpIndex + "");
         holder.channelRadioBtn.setChecked(tmpIndex == pos);
         Log.d("Index was set to:", tmpIndex + "");
@@ -94,21 +110,6 @@ public class OptionalAdapter extends BaseAdapter {
         else {
             offerPackageList.get(pos).setChecked(false);
         }
-        // The listener copies the radio state into both the checked and alaCarteExists flags of
-        // this row's item.
-        holder.channelRadioBtn.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (isChecked) {
-                    offerPackageList.get(pos).setChecked(true);
-                    offerPackageList.get(pos).setAlaCarteExists(true);
-                }
-                else{
-                    offerPackageList.get(pos).setChecked(false);
-                    offerPackageList.get(pos).setAlaCarteExists(false);
-                }
-            }
-        });
         // The radio button's view id carries the package's switch code.
         holder.channelRadioBtn.setId(offerPackageList.get(pos).getSwPackageCodeZT());
         holder.channelRadioBtn.setText(offerPackageList.get(pos).getPrintAlaCarteName());
