@@ -204,6 +204,8 @@ public class SDInstallationListAdapter extends BaseExpandableListAdapter {
 		String returnPack[] = {"",""};
 		int selectPackCount = 0;
 		selectedPackList = null;
+		amount = 0;
+		amountwithoutTax = 0;
 		if (selectedcheckboxSDItemList != null && selectedcheckboxSDItemList.size() > 0)
 		{
 
