@@ -41,6 +41,7 @@ public class VirtualPackListAdapter extends BaseAdapter
     private ProgressDialog progressBar;
     private AlertDialog dialog;
     private LinearLayout loadProgressBarBox;
+    private LinearLayout editProgressBarBox;
 
     private View mView;
     private ArrayList<VirtualPack> mVirtualPackList = new ArrayList<VirtualPack>();
@@ -246,10 +247,13 @@ public class VirtualPackListAdapter extends BaseAdapter
         Button btnSubmit, btnCancel;
 
         txtPackName = (EditText) mView.findViewById(R.id.txtPackName);
-        // This overwrites the shared progress bar field. Every task started afterwards, including
-        // template and delete tasks, shows its progress inside the most recently inflated edit
-        // dialog rather than the list view passed to the constructor.
-        loadProgressBarBox = (LinearLayout) mView.findViewById(R.id.loadProgressBarBox);
+        // The edit dialog's progress bar is used by the update task. It replaces the shared
+        // progress bar field only when no list view was passed to the constructor.
+        editProgressBarBox = (LinearLayout) mView.findViewById(R.id.loadProgressBarBox);
+        if (this.mView == null)
+        {
+            loadProgressBarBox = editProgressBarBox;
+        }
         btnSubmit = (Button) mView.findViewById(R.id.btnSubmit);
         btnCancel = (Button) mView.findViewById(R.id.btnCancel);
 
@@ -381,7 +385,7 @@ public class VirtualPackListAdapter extends BaseAdapter
         protected void onPreExecute()
         {
             super.onPreExecute();
-            loadProgressBarBox.setVisibility(View.VISIBLE);
+            editProgressBarBox.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -411,7 +415,7 @@ public class VirtualPackListAdapter extends BaseAdapter
 
         protected void onPostExecute(final CommonResponse mCommonResponse)
         {
-            loadProgressBarBox.setVisibility(View.GONE);
+            editProgressBarBox.setVisibility(View.GONE);
 
             if (isError)
             {
