@@ -32,12 +32,14 @@ public class DatabaseCreator {
      * databases.
      */
     public static ChannelModelDatabase getChannelDatabase(final Context context) {
-        if (mChannelModelDatabase == null) {
-            mChannelModelDatabase = Room.databaseBuilder(context,
-                    ChannelModelDatabase.class, "ChannelModel.db").allowMainThreadQueries()
-                    .fallbackToDestructiveMigration().build();
+        synchronized (LOCK) {
+            if (mChannelModelDatabase == null) {
+                mChannelModelDatabase = Room.databaseBuilder(context,
+                        ChannelModelDatabase.class, "ChannelModel.db").allowMainThreadQueries()
+                        .fallbackToDestructiveMigration().build();
+            }
+            return mChannelModelDatabase;
         }
-        return mChannelModelDatabase;
     }
 
     public static AddsONModelDatabase getAddsonDatabase(final Context context) {
