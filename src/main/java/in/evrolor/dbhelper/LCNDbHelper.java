@@ -187,7 +187,7 @@ public class LCNDbHelper {
     public void deleteAllLCN() {
         try {
             ArrayList<LCN_ORM> list=fetchLCNDetailsFromDatabase();
-            if(list.size()>0) {
+            if(list == null || list.size()>0) {
                 DatabaseHelper Helper = OpenHelperManager.getHelper(mContext, DatabaseHelper.class);
                 Dao<LCN_ORM, Integer> lcnDao = Helper.getDao(LCN_ORM.class);
                 DeleteBuilder<LCN_ORM, Integer> deleteBuilder = lcnDao.deleteBuilder();
@@ -242,7 +242,7 @@ public class LCNDbHelper {
         }
     }
     public ArrayList<SliderImge_ORM> fetchSliderImagesFromDatabase_old(){
-        List<SliderImge_ORM> tableContent = null;
+        List<SliderImge_ORM> tableContent = new ArrayList<SliderImge_ORM>();
         DatabaseHelper cDbHelp = OpenHelperManager.getHelper(mContext, DatabaseHelper.class);
         try {
             Dao<SliderImge_ORM,Integer> lcnDao = cDbHelp.getDao(SliderImge_ORM.class);
