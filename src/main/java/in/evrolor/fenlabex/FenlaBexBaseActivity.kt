@@ -19,10 +19,14 @@ abstract class FenlaBexBaseActivity : AppCompatActivity() {
 
     /**
      * The framework calls this two-argument overload only for activities declared with
-     * persistableMode persistAcrossReboots. The single-argument onCreate is not overridden here.
+     * persistableMode persistAcrossReboots. Its super call reaches the single-argument onCreate below.
      */
     public override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         setContentView(getLayoutId())
 
         prefs = SessionManager.getInstance(this)
