@@ -100,12 +100,11 @@ class FenlabexMovieListActivity : AppCompatActivity() {
                         cancel(true)
                     }
                     // Success needs a non-negative resultCode and a non-empty result list. A null
-                    // result or list throws here and is only printed by the catch, so no alert
-                    // appears.
-                    if (result?.resultCode!! >= 0 && result.result?.size!! > 0) {
+                    // result or list counts as a failure and shows an alert.
+                    if ((result?.resultCode ?: -1) >= 0 && (result?.result?.size ?: 0) > 0) {
                         // movies were returned, nothing to report
                     } else {
-                        act?.showAlertAndGoBack(result?.resultDesc)
+                        act?.showAlertAndGoBack(result?.resultDesc ?: act.getString(R.string.server_response))
                     }
                 }
             } catch (e: java.lang.Exception) {
@@ -157,7 +156,9 @@ class FenlabexMovieListActivity : AppCompatActivity() {
         }
         val movieListLoader = MovieListLoader(this)
         // Each load gets its own new thread instead of AsyncTask's shared serial queue.
-        movieListLoader.executeOnExecutor(Executors.newSingleThreadExecutor())
+        val loaderExecutor = Executors.newSingleThreadExecutor()
+        movieListLoader.executeOnExecutor(loaderExecutor)
+        loaderExecutor.shutdown()
 
     }
 
