@@ -88,7 +88,7 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
             mSpinnerDate?.adapter = DateSelectionAdapter(mDetails, mContext)
             mSpinnerDate?.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 @SuppressLint("SimpleDateFormat")
-                override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     val mMovieScheduleAdapter: MovieScheduleAdapter
                     if (position > 0) {
                         val mScheduleDetailList = getChild(groupPosition, childPosition)
@@ -182,10 +182,13 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
             if (mButton != null) {
                 mButton.visibility = View.GONE
             }
+        } else {
+            mButton?.visibility = View.VISIBLE
         }
         mButton!!.setOnClickListener(View.OnClickListener {
             // Collapses the group bound last before toggling this header's group.
-            expandableListView.collapseGroup(mGroupPosition)
+            if (mGroupPosition != i)
+                expandableListView.collapseGroup(mGroupPosition)
             if (!expandableListView.isGroupExpanded(i))
                 expandableListView.expandGroup(i)
             else
@@ -196,9 +199,10 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
         val mDescription = convertView?.findViewById<TextView>(R.id.tv_desc)
         val mLanguage = convertView?.findViewById<TextView>(R.id.tv_lang)
         mProductName?.text = mList[i].ProductName
-        if (mList[i].Language != null)
+        if (mList[i].Language != null) {
             mLanguage?.text = "(" + mList[i].Language + ")"
-        else
+            mLanguage?.visibility = View.VISIBLE
+        } else
             mLanguage?.visibility = View.GONE
         ReadMoreOption.Builder(mContext)
                 .textLength(3, ReadMoreOption.TYPE_LINE)
@@ -276,6 +280,7 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
     }
 
     override fun unregisterDataSetObserver(observer: DataSetObserver?) {
+        super.unregisterDataSetObserver(observer)
     }
 
     /**
