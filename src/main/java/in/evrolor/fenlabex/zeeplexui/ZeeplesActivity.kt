@@ -89,15 +89,14 @@ class ZeeplesActivity : AppCompatActivity() {
 
 
     /**
-     * Any exception, including a null active network, yields false. The isConnectedOrConnecting
-     * value is not used, so any non-null active network counts as available. Never returns null.
+     * Any exception, including a null active network, yields false. Otherwise the result is the
+     * active network's isConnectedOrConnecting value. Never returns null.
      */
     fun checkInternet(): Boolean? {
         var isInternetAvailable = false
         try {
             val connectivityManager = this.getSystemService(Context.CONNECTIVITY_SERVICE)
-            (connectivityManager as ConnectivityManager).activeNetworkInfo!!.isConnectedOrConnecting
-            isInternetAvailable = true
+            isInternetAvailable = (connectivityManager as ConnectivityManager).activeNetworkInfo!!.isConnectedOrConnecting
         } catch (e: java.lang.Exception) {
         }
         return isInternetAvailable
@@ -112,6 +111,7 @@ class ZeeplesActivity : AppCompatActivity() {
         expandableListView.setVisibility(View.GONE)
         mContext = this
         mUtilities = DialogHelper2(mContext)
+        sessionManager = SessionManager.obtain(this)
         val intent = intent
         // If the "data" extra is absent the cast throws and the activity does not start.
         mGetSubscriberCompleteDetails = intent?.extras?.getSerializable("data") as Subscriber
@@ -421,7 +421,7 @@ class ZeeplesActivity : AppCompatActivity() {
         val fragmentManager = supportFragmentManager
         val dashboardFragment: Fragment = EprsSettingsFragment3()
         val bundle = Bundle()
-        // sessionManager is not assigned anywhere in this class, so the value put here is null.
+        // sessionManager is assigned in onCreate; the value put here is the stored entity type.
         bundle.putString("EntityType", sessionManager?.getDecryptedString(PrefKeys.entityType()) )
         dashboardFragment.setArguments(bundle)
         builder.setMessage(msg).setCancelable(true).setPositiveButton("Ok") { dialog, which ->
