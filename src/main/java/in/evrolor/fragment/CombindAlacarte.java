@@ -234,6 +234,7 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
                         if (alacarteAddons.endsWith(",")) {
                             alacarteAddons = alacarteAddons.substring(0, alacarteAddons.length() - 1);
                         }
+                        alacarteList = alacarteAddons;
                         alacarteAddons = "AP" + ":" + alacarteAddons;
                     }
                     getSelectPackList();
@@ -243,11 +244,12 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
 
                 // This is a separate try so a failure here does not skip the routing below. When
                 // nothing is selected, element 1 is "", parseInt throws, and countPaidAlacartePack
-                // keeps its earlier value.
+                // becomes 0.
                 try {
                     selectedPaidAlacartePackList = "AP" + ":" + fieldList[0];
                     countPaidAlacartePack = Integer.parseInt(fieldList[1]);
                 } catch (Exception exp) {
+                    countPaidAlacartePack = 0;
                 }
 
 
@@ -280,16 +282,17 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
                             }
                         }
                     }
-                    // amount is an int and the cast truncates the running total after each price
-                    // is added. For example, prices 10.5 and 20.7 give 10, then (int)(10 + 20.7) =
-                    // 30, not 31.
+                    // amount is an int, so the summed total is truncated once after all prices
+                    // are added. For example, prices 10.5 and 20.7 give (int) 31.2 = 31.
                     amount = 0;
+                    double totalPrice = 0;
                     if(selecetdAlacarte!=null)
                      {
                         for (int i = 0; i < selecetdAlacarte.size(); i++) {
-                            amount = (int) (amount + (double) (selecetdAlacarte.get(i).getPrice()));
+                            totalPrice = totalPrice + (double) (selecetdAlacarte.get(i).getPrice());
                         }
                     }
+                    amount = (int) totalPrice;
 
 
                     // This is the base amount before add-ons. An IDU flag of "1" subtracts the
