@@ -195,6 +195,7 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                             alacarteAddons = alacarteAddons.substring(0, alacarteAddons.length() - 1);
                         }
 
+                        alacarteList = alacarteAddons;
                         alacarteAddons = "AP:" + alacarteAddons;
 
                     }
@@ -205,10 +206,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
 
                 try {
                     // Unlike alacarteAddons, this keeps the trailing comma, e.g. "AP:12,34,". When
-                    // nothing is selected temp[1] is "" and parseInt throws. The count then keeps
-                    // whatever value it already had.
+                    // nothing is selected temp[1] is "" and the count is set to 0.
                     selectedPaidAlacartePackList = "AP:" + temp[0];
-                    countPaidAlacartePack = Integer.parseInt(temp[1]);
+                    countPaidAlacartePack = temp[1].isEmpty() ? 0 : Integer.parseInt(temp[1]);
                 } catch (Exception e) {
 
                 }
@@ -246,17 +246,18 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                     }
 
                     amount = 0;
+                    double totalPrice = 0;
                     if (selecetdBroadcasterPack != null) {
                         for (int i = 0; i < selecetdBroadcasterPack.size(); i++) {
-                            // The running total is cast back to int after every addition, so
-                            // fractions are dropped at each step. For example, 19.5 and 19.5 give
-                            // 19 and then 38, not 39.
-                            amount = (int) ((double) amount + selecetdBroadcasterPack.get(i).getPrice());
+                            // The running total is kept as a double and cast to int once at the
+                            // end. For example, 19.5 and 19.5 give 39.
+                            totalPrice += selecetdBroadcasterPack.get(i).getPrice();
 
 
                         }
 
                     }
+                    amount = (int) totalPrice;
                     // Adjusts the requested amount by the IDU offer. With 500 requested and a
                     // discount of 100, "1" gives 400 (plus the install-by-customer amount when
                     // available), and "2" gives 600.
@@ -308,7 +309,8 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                         }
                     } else if (((schemeID == 670 || schemeID == 715 || schemeID == 716 || schemeID == 721)
                             && ((mGdInstallation.getExcludeKittyValidate() == 0
-                            && mGdInstallation.getKittyAmount() < amount + requestAmount)))) {
+                            && mGdInstallation.getKittyAmount() < amount + requestAmount
+                            + mGdInstallation.getSelectedHdReginoalAddonPrice())))) {
                             mBaseActivity.showAlert("Not Sufficient Kitty Amount!!. Kitty Amount" +
                                             " to be Submitted is Rs." +
                                             (requestAmount + amount +
