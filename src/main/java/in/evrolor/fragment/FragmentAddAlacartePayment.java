@@ -471,7 +471,7 @@ else
 								0
 								);
 				if (result != null
-						|| blRecharge.getErrCode().equals("")) {
+						&& blRecharge.getErrCode().equals("")) {
 					try {
 						// The reply is expected as "flag|message". If the reply has no "|", index
 						// 1 throws, and the catch below shows the raw reply.
@@ -597,9 +597,9 @@ else
 		@Override
 		protected void onPostExecute(ArrayList<EntityAccountBalanceInfo> result) {
 			if (!isError) {
-				if (result != null && result.size() > 0) {
+				if (result != null && result.size() > 2) {
 					// The wallet balance is read from the third entry of the response. The size
-					// check only rules out an empty list.
+					// check makes sure that entry exists.
 					customShowAlertFinish(ticketNoResult + "\nRemaining Balance In Wallet: RS "+ result.get(2).getAccountBalance());
 				} else {
 					customShowAlertFinish(ticketNoResult);
