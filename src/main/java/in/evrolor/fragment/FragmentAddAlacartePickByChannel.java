@@ -98,6 +98,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
     private int amountWishToPay=0;
     private LinearLayout layoutTax;
     private String alacartePackList = "",alacartePacksName="";
+    private String baseAlacartePackList = "";
     private double taxAmount =0.0,taxTotalAmount=0.0;
     private ArrayList<BOAlacarteItem> mSelectedPaidListObj;
     private String selectedOptionalAlacarte;
@@ -218,6 +219,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                 amountWishToPay = getArguments().getInt("amountWishToPay", 0);
                 taxPriceForAddOn = getArguments().getDouble("taxPriceForAddOn", 0);
                 alacartePackList = getArguments().getString("alacartePackList");
+                baseAlacartePackList = alacartePackList;
                 rechargeOfferType = rechargeOfferType == null ? "" : getArguments().getString("rechargeOfferType");
                 Log.d("paytermID","paytermID=="+paytermID);
                 paytermID = getArguments().getInt("paytermID",1);
@@ -397,6 +399,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
 
     private String[] getSelectedAlacarte(){
         String[] resGroup = {"",""};
+        alacartePackList = baseAlacartePackList;
         if(!alacartePackList.equalsIgnoreCase("")){
             resGroup[0] = alacartePackList;
             resGroup[1] = alacartePacksName;
@@ -1012,7 +1015,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
             if (isError) {
                 customShowAlertFinish(ticketNoResult);
             } else {
-                if (entityAccountBalanceInfos != null && entityAccountBalanceInfos.size() > 0) {
+                if (entityAccountBalanceInfos != null && entityAccountBalanceInfos.size() > 2) {
                     EntityAccountBalanceInfo obj = entityAccountBalanceInfos.get(2);
                     customShowAlertFinish(ticketNoResult + "\nRemaining Balance In Wallet: RS " + obj.getAccountBalance());
                 } else {
