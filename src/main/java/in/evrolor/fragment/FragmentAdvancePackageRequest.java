@@ -275,6 +275,8 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
      * Index 0 is each spinner's placeholder or prompt row.
      */
     private void resetFields() {
+        selectedschemeId = 0;
+        mHdAddOnsSelctedIds = null;
         spnAdvPackageDetails.setSelection(0);
         entertainmentaddonspinner.setSelection(0);
         entertainmentaddonspinneroptional.setSelection(0);
@@ -296,9 +298,14 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         AdvPackageInfo aAdvPackageInfo = new AdvPackageInfo();
         aAdvPackageInfo.setOfferId(mGdInstallation.getSelectedOfferID());
         aAdvPackageInfo.setStateId(mGeoLocation.getStateNameRowId());
-        // The offer package id must be an integer string. This call runs on the main thread with
-        // no catch.
-        aAdvPackageInfo.setOfferPackageId(Integer.parseInt(mGdInstallation.getOfferPackageID()));
+        // The offer package id is parsed on the main thread. A value that is not numeric is sent
+        // as 0, as in GetRegionalLanguagesTask.
+        int offerPackageId = 0;
+        try {
+            offerPackageId = Integer.parseInt(mGdInstallation.getOfferPackageID());
+        } catch (NumberFormatException e) {
+        }
+        aAdvPackageInfo.setOfferPackageId(offerPackageId);
         aAdvPackageInfo.setLangZoneId(mGdInstallation.getSelectedLangZoneId());
         aAdvPackageInfo.setPinCode(mGdInstallation.getPinCode());
         aAdvPackageInfo.setBizOps(mGdInstallation.getBizOperationID());
@@ -309,7 +316,7 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         aAdvPackageInfo.setSelectedSDRegional("");
         aAdvPackageInfo.setSelectedSchemeName(selectedAdvOfferName);
 
-        if (myAdapterhdRegionalDetail != null) {
+        if (myAdapterhdRegionalDetail != null && mHdAddOnsSelctedIds != null) {
             // For each adapter, only the first element of its selected channel array is sent,
             // together with its full selected pack list.
             String[] hdreg = myAdapterhdRegionalDetail.getSelectedChannelList();
@@ -528,9 +535,9 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
                 regionalDetail.add(result.get(i));
             }
 
-            if (!result.get(i).getAlaCarteType()
+            if (!result.get(i).getAlaCarteType().trim()
                     .equalsIgnoreCase("EP")
-                    && !result.get(i).getAlaCarteType()
+                    && !result.get(i).getAlaCarteType().trim()
                     .equalsIgnoreCase("RP")) {
                 paidalacarteDetail.add(result.get(i));
 
@@ -568,6 +575,15 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         }
     }
 
+    private boolean containsId(String ids, String id) {
+        for (String part : ids.split("\\D+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void CallRelatedAddonsList() {
         new RelatedAddonsListDataTask().execute(mGdInstallation.getBoxType());
 
@@ -594,6 +610,11 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
             int action = event.getAction();
             switch (action) {
                 case MotionEvent.ACTION_UP:
+                    ArrayList<OfferPackageDetail> previousHDReg = null;
+                    if (myAdapterhdRegionalDetail != null) {
+                        myAdapterhdRegionalDetail.getSelectedChannelList();
+                        previousHDReg = myAdapterhdRegionalDetail.getSelectPackList();
+                    }
                     hdRegionalDetail = null;
                     hdRegionalDetail = new ArrayList<OfferPackageDetail>();
                     for (int i = 0; i < 1; i++) {
@@ -623,6 +644,13 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
                             objNew.setRegionalCount(freeHDRegionalDetail.get(i).getRegionalCount());
                             objNew.setAlaCarteExists(freeHDRegionalDetail.get(i).isAlaCarteExists());
                             objNew.setIsAutoSelected(freeHDRegionalDetail.get(i).getIsAutoSelected());
+                            if (previousHDReg != null) {
+                                for (int k = 0; k < previousHDReg.size(); k++) {
+                                    if (previousHDReg.get(k).getOfferPackageDetailId() == objNew.getOfferPackageDetailId()) {
+                                        objNew.setChecked(true);
+                                    }
+                                }
+                            }
                             hdRegionalDetail.add(objNew);
                         }
 
@@ -994,11 +1022,12 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
             } else {
                 try {
                     if (result != null && result.size() > 0) {
+                        RelatedAddonsList = new ArrayList<>();
                         OfferPackageDetail ci = new OfferPackageDetail();
                         ci.setOfferPackageName("Select Add-on(s)");
                         RelatedAddonsList.add(ci);
                         for (int i = 0; i < result.size(); i++) {
-                            if (arrsplit.contains("" + result.get(i).getOfferPackageDetailId()))
+                            if (containsId(arrsplit, "" + result.get(i).getOfferPackageDetailId()))
                                 RelatedAddonsList.add(result.get(i));
                         }
                         if (RelatedAddonsList.size() > 1) {
@@ -1104,6 +1133,8 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
                 ft.replace(R.id.container_place_holder, mSelectedPkgFragment, "SelectedAlacartePackListData_TAG");
                 ft.addToBackStack("SelectedAlacartePackListData");
                 ft.commit();
+            } else {
+                mBaseActivity.showAlert("Selected pack and add-on(s) could not be validated. Please check the selection and try again.");
             }
         }
     }
