@@ -259,7 +259,7 @@ public class FragmentBeatPlan extends Fragment implements
 						try {
 							String detEntityName;
 							// The list shown depends on the search text. Empty text means
-							// positions index eBeatOneList; otherwise they index refreshedList.
+							// positions index eBeatOneList; otherwise they index the adapter shown.
 							if (arg2 <= eBeatOneList.size()) {
 
 								if (search.getText().toString().trim().equalsIgnoreCase("")) {
@@ -268,9 +268,10 @@ public class FragmentBeatPlan extends Fragment implements
 									detEntityName = eBeatOneList.get(arg2).getEntityName();
 								}
 								else {
-									detEntityID = String.valueOf(refreshedList.get(arg2).getEntityID());
+									DealerInfo shownDealer = (DealerInfo) arg0.getItemAtPosition(arg2);
+									detEntityID = String.valueOf(shownDealer.getEntityID());
 
-									detEntityName = refreshedList.get(arg2).getEntityName();
+									detEntityName = shownDealer.getEntityName();
 								}
 								Bundle bundle = new Bundle();
 								bundle.putString("Parent", "VisitedPending");
@@ -465,7 +466,7 @@ public class FragmentBeatPlan extends Fragment implements
 				EntityListAdapter listAdapter = new EntityListAdapter(
 						mBaseActivity, eBeatOneList);
 				list_visited_pending.setAdapter(listAdapter);
-				list_visited_pending.setVisibility(View.VISIBLE);
+				list_visited_pending.setVisibility(pendingvisited ? View.GONE : View.VISIBLE);
 			}
 			break;
 
@@ -553,6 +554,8 @@ public class FragmentBeatPlan extends Fragment implements
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			OpenHelperManager.releaseHelper();
 		}
 	}
 
@@ -579,6 +582,8 @@ public class FragmentBeatPlan extends Fragment implements
 			Log.d("Highlight count", "" + fosEntityDetailsList.size());
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			OpenHelperManager.releaseHelper();
 		}
 		return fosEntityDetailsList;
 	}
@@ -602,6 +607,8 @@ public class FragmentBeatPlan extends Fragment implements
 			Log.d("deleteStatus", "deleteStatus="+ deleteStatus);
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			OpenHelperManager.releaseHelper();
 		}
 
 		return deleteStatus;
@@ -717,7 +724,9 @@ public class FragmentBeatPlan extends Fragment implements
                     // The beatFlag 0 result only fills the local table. The list read back
                     // afterwards is not used here.
                     if(beatFlag==0){
-						insertIntoFosDetailsTable(result);
+						if (result != null) {
+							insertIntoFosDetailsTable(result);
+						}
 						getFOSListFromTable();
 					}
 					else{
