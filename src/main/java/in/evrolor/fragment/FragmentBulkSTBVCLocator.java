@@ -157,9 +157,19 @@ public class FragmentBulkSTBVCLocator extends BaseContainerFragment {
 	}
 
 
+	private boolean isValidQuantity(String text)
+	{
+		try {
+			Integer.parseInt(text);
+			return true;
+		} catch (NumberFormatException nfe) {
+			return false;
+		}
+	}
+
 	/**
-	 * Checks run in this order: empty quantity, quantity over 20, zero quantity, empty start
-	 * number. The first failure is shown as an alert and false is returned. On success the end
+	 * Checks run in this order: empty quantity, non-numeric quantity, quantity over 20, zero
+	 * quantity, empty start number. The first failure is shown as an alert and false is returned. On success the end
 	 * number is written and true is returned.
 	 */
 	private boolean itemNoCalculation()
@@ -167,6 +177,11 @@ public class FragmentBulkSTBVCLocator extends BaseContainerFragment {
 		if(txtquantity.getText().toString().equalsIgnoreCase(""))
 		{
 			mBaseActivity.showAlert("Please enter the Quantity.");
+			return false;
+		}
+		else if(!isValidQuantity(txtquantity.getText().toString()))
+		{
+			mBaseActivity.showAlert("Please enter a valid quantity.");
 			return false;
 		}
 		else if(txtquantity.getText().toString().length() > 9 || Integer.parseInt(txtquantity.getText().toString())>20)
