@@ -343,6 +343,8 @@ public class FragmentCompulsoryHdReginoal extends BaseContainerFragment {
                 if(array.size()==0){
 
                     FragmentManager fragmentManager = getFragmentManager();
+                    if (fragmentManager == null)
+                        return;
                     Fragment fragmentRegional = fragmentManager.findFragmentByTag("FragmentCompulsoryHdReginoal_TAG");
                     if (fragmentRegional != null)
                         fragmentManager
