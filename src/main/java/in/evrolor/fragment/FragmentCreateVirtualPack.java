@@ -48,6 +48,7 @@ import in.evrolor.utilities.CustomException;
 import in.evrolor.utilities.NothingSelectedSpinnerAdapter;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /**
  * Screen that builds a virtual pack, or edits one when the arguments carry IsTemplate 1 and a
@@ -352,6 +353,12 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 
 			case MotionEvent.ACTION_UP:
 
+				ArrayList<OfferPackageDetail> previousHdRegPicks = null;
+				if (myAdapterhdRegionalDetail != null) {
+					myAdapterhdRegionalDetail.getSelectedChannelList();
+					previousHdRegPicks = myAdapterhdRegionalDetail.getSelectPackList();
+				}
+
 				hdRegionalDetail = null;
 				hdRegionalDetail = new ArrayList<OfferPackageDetail>();
 
@@ -377,6 +384,10 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 						mOfferPackageDetail1.setRegionalCount(freeHDRegionalDetail.get(i).getRegionalCount());
 						mOfferPackageDetail1.setAlaCarteExists(freeHDRegionalDetail.get(i).isAlaCarteExists());
 						mOfferPackageDetail1.setIsAutoSelected(freeHDRegionalDetail.get(i).getIsAutoSelected());
+						if (previousHdRegPicks != null)
+							for (OfferPackageDetail picked : previousHdRegPicks)
+								if (picked.getOfferPackageDetailId() == mOfferPackageDetail1.getOfferPackageDetailId())
+									mOfferPackageDetail1.setChecked(true);
 
 						hdRegionalDetail.add(mOfferPackageDetail1);
 					}
@@ -571,6 +582,9 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 							// The package is cleared so Continue stays blocked until one from the
 							// new list is picked.
 							selectedschemeId = 0;
+							mHdAddOnsSelctedIds = null;
+							myAdapterhdRegionalDetail = null;
+							myAdapterFreeHDRegionalDetail = null;
 
 							new GetAdvanceRequestDataTask().execute();
 
@@ -636,8 +650,8 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
             EntertainmentAddLayout.setVisibility(View.GONE);
             freeHDRegionalAddLayout.setVisibility(View.GONE);
         }else{
-            HDRegionalAddLayout.setVisibility(View.VISIBLE);
-            hdAddonstableLayout.setVisibility(View.VISIBLE);
+            HDRegionalAddLayout.setVisibility(ishd == 1 ? View.VISIBLE : View.GONE);
+            hdAddonstableLayout.setVisibility(ishd == 1 ? View.VISIBLE : View.GONE);
             paidAlacarteLayout.setVisibility(View.VISIBLE);
             RegionalAddLayout.setVisibility(View.VISIBLE);
             EntertainmentAddLayout.setVisibility(View.VISIBLE);
@@ -1673,11 +1687,12 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 
 						OfferPackageDetail mOfferPackageDetail = new OfferPackageDetail();
 						mOfferPackageDetail.setOfferPackageName("Select Add-on(s)");
+						RelatedAddonsList = new ArrayList<>();
 						RelatedAddonsList.add(mOfferPackageDetail);
 
 						for (int i = 0; i < result.size(); i++) {
-							// Only add-ons whose detail id text occurs in arrsplit are kept.
-							if (arrsplit.contains("" + result.get(i).getOfferPackageDetailId())) {
+							// Only add-ons whose detail id is one of the ids in arrsplit are kept.
+							if (Arrays.asList(arrsplit.split("\\D+")).contains("" + result.get(i).getOfferPackageDetailId())) {
 								RelatedAddonsList.add(result.get(i));
 							}
 
