@@ -183,20 +183,20 @@ public class FragmentDSDLKpi extends BaseContainerFragment {
             wSDashbordDLForDS.setVisibility(View.VISIBLE);
             wSDashbordSOFSummaryDS.setVisibility(View.VISIBLE);
 
-            txtmtd_primary_count.setText("" + offerPackageDetail.get(0).getmTDPRIAmt());
-            txtmtd_primary_amount.setText("" + offerPackageDetail.get(0).getmTDPRICount());
-            txtmtd_tertiary_countDS.setText("" + offerPackageDetail.get(0).getmTDUTLAmt());
-            txtmtd_tertiary_amountDS.setText("" + offerPackageDetail.get(0).getmTDUTLCount());
+            txtmtd_primary_count.setText("" + offerPackageDetail.get(0).getmTDPRICount());
+            txtmtd_primary_amount.setText("" + offerPackageDetail.get(0).getmTDPRIAmt());
+            txtmtd_tertiary_countDS.setText("" + offerPackageDetail.get(0).getmTDUTLCount());
+            txtmtd_tertiary_amountDS.setText("" + offerPackageDetail.get(0).getmTDUTLAmt());
 
-            txtlastday_primary_count.setText("" + offerPackageDetail.get(0).getySTDPRIAmt());
-            txtlastday_primary_amount.setText("" + offerPackageDetail.get(0).getySTDPRICount());
-            txtlastday_tertiary_countDS.setText("" + offerPackageDetail.get(0).getySTDUTLAmt());
-            txtlastday_tertiary_amountDS.setText("" + offerPackageDetail.get(0).getySTDUTLCount());
+            txtlastday_primary_count.setText("" + offerPackageDetail.get(0).getySTDPRICount());
+            txtlastday_primary_amount.setText("" + offerPackageDetail.get(0).getySTDPRIAmt());
+            txtlastday_tertiary_countDS.setText("" + offerPackageDetail.get(0).getySTDUTLCount());
+            txtlastday_tertiary_amountDS.setText("" + offerPackageDetail.get(0).getySTDUTLAmt());
 
-            txttoday_primary_count.setText("" + offerPackageDetail.get(0).getfTDPRIAmt());
-            txttoday_primary_amount.setText("" + offerPackageDetail.get(0).getfTDPRICount());
-            txttoday_tertiary_countDS.setText("" + offerPackageDetail.get(0).getfTDUTLAmt());
-            txttoday_tertiary_amountDS.setText("" + offerPackageDetail.get(0).getfTDUTLCount());
+            txttoday_primary_count.setText("" + offerPackageDetail.get(0).getfTDPRICount());
+            txttoday_primary_amount.setText("" + offerPackageDetail.get(0).getfTDPRIAmt());
+            txttoday_tertiary_countDS.setText("" + offerPackageDetail.get(0).getfTDUTLCount());
+            txttoday_tertiary_amountDS.setText("" + offerPackageDetail.get(0).getfTDUTLAmt());
 
 
             txtCount.setText("" + offerPackageDetail.get(0).getTotalDealer());
