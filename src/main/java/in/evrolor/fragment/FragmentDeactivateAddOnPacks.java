@@ -188,6 +188,9 @@ public class FragmentDeactivateAddOnPacks extends BaseContainerFragment {
 	 			if(response.size() == 0){
  					emptyView.setVisibility(View.VISIBLE);
  					alacarteListView.setVisibility(View.GONE);
+ 					loadProgressBarBox.setVisibility(View.GONE);
+ 					mBaseActivity.enableDisableView(buttonLayout, true);
+ 					submitButton.setEnabled(false);
  					backButton.setEnabled(true);
  				} else {
  					populateChannels(response);
