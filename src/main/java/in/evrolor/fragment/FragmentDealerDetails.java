@@ -658,10 +658,12 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 	class InsertNOSaleReason extends AsyncTask<String, Void, String> {
 		private boolean isError;
 		private String errorStr;
+		private int selectedPos;
 		
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
+			selectedPos = spnReason.getSelectedItemPosition();
 			
 			loadProgressBar.setVisibility(View.VISIBLE);
 			
@@ -706,7 +708,7 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 						userId,
 						entityType,
 						mEntityID,
-						notSaleList.get(pos).getId(),
+						notSaleList.get(selectedPos).getId(),
 						remarks);
 				
 				
