@@ -227,20 +227,24 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
                                     }
                                     loadGainLossChannels();
                                 }
-                                dialog.dismiss();
                             }
+                            dialog.dismiss();
                         }else if(apiHelper != null) {
                             dialog.dismiss();
                             apiHelper.showDialogOnly(mGetAllFeaturesResponse.getResultDesc());
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        dialog.dismiss();
+                        if(apiHelper != null) {
+                            apiHelper.showDialogOnly(e.getLocalizedMessage());
+                        }
                     }
                 }else if(apiHelper != null) {
-                    if (response.body() != null) {
-                        dialog.dismiss();
+                    dialog.dismiss();
+                    if (response.errorBody() != null) {
                         try {
-                            String decryptedString = apiHelper.decryptString(response.body());
+                            String decryptedString = apiHelper.decryptString(response.errorBody().string());
                             JSONObject object = new JSONObject(decryptedString);
                             apiHelper.showDialogOnly(object.getString("ResultDesc"));
                         } catch (Exception e){
@@ -301,6 +305,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
                     lossSourceChannels.clear();
                     gainSourceChannels.clear();
                     contentSourceChannels.clear();
+                    progressDialog.dismiss();
                     if(response.isSuccessful()){
 
                         String decryptedString = apiHelper.decryptString(response.body());
@@ -496,8 +501,9 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
         apiHelper.fetchZones(request, new ZonesCallback() {
             @Override
             public void onZonesLoaded(List<Result> results) {
-                // Results are appended to zones. The spinner positions below index this list
+                // Results replace the contents of zones. The spinner positions below index this list
                 // directly, so position i maps to zones.get(i).
+                zones.clear();
                 zones.addAll(results);
 
                 progressDialog.dismiss();
