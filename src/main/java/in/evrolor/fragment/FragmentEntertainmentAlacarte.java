@@ -173,6 +173,10 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
                             }
                         }
                     }
+                    if (channelAdapter == null) {
+                        mBaseActivity.showAlert("No Add On Pack(s) is available.");
+                        return;
+                    }
                     String[] selectedChannelList = channelAdapter.getSelectedChannelList();
                     ArrayList<OfferPackageDetail> isHD_List = channelAdapter.getSelectPackList();
                     // Element 0 holds the selected pack list string and element 1 holds the count
