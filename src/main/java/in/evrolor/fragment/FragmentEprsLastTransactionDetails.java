@@ -296,14 +296,15 @@ public class FragmentEprsLastTransactionDetails extends BaseContainerFragment {
         @Override
         protected void onPostExecute(ArrayList<TransactonDetails> result) {
 
-            // On an error or an empty result the list view keeps whatever adapter it already had.
+            // On an error or an empty result the list view is cleared and the heading hidden.
             if (isError) {
+                populateTransList(new ArrayList<TransactonDetails>());
                 mBaseActivity.showAlert(errorStr);
             } else if (result != null && result.size() > 0) {
                 noResultTextView.setVisibility(View.GONE);
                 populateTransList(result);
             } else {
-                noResultTextView.setVisibility(View.VISIBLE);
+                populateTransList(new ArrayList<TransactonDetails>());
                 mBaseActivity.showAlert("Details not available.");
                 loadProgressBar.setVisibility(View.GONE);
             }
