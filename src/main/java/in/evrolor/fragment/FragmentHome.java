@@ -119,7 +119,7 @@ public class FragmentHome extends BaseContainerFragment {
             if (isError) {
                 mBaseActivity.showAlert(errorStr);
             } else {
-                if (result != null && result.size() > 0) {
+                if (result != null && result.size() > 2) {
 
                     txtCurrentBalance.setText("Balance in Hand : RS. " + result.get(2).getAccountBalance());
 
