@@ -309,7 +309,7 @@ public class FragmentInstCustomerInfo extends BaseContainerFragment
 		// focus loss.
 		if(mCustomerInfo.getConnectionType()==6) {
 			txtCustName.setText(""+name);
-			txtHouseNo.setText(""+(address));
+			txtHouseNo.setText(""+house);
 			txtStreetNo.setText(""+street);
 			txtLandMark.setText(""+landmark);
 			txtMobileNo.setText(""+mobleNo);
@@ -589,12 +589,12 @@ public class FragmentInstCustomerInfo extends BaseContainerFragment
 			rtnValue = false;
 		}
 		else  if(EntitySubType.equalsIgnoreCase("ASEDS")){
-			if (offerPos == 0 && promoterID == 0)
+			if (promoterID == 0)
 			{
 				mBaseActivity.showAlert("Please select promoter.");
 				rtnValue=false;
 			}
-			else if(offerPos == 0 || promoterID == 0 || isTempfilled){
+			else if(isTempfilled){
 			}
 			else{
 				mBaseActivity.showAlert("Promoter attendance not mark for the day.");
@@ -728,7 +728,7 @@ public class FragmentInstCustomerInfo extends BaseContainerFragment
 			{
 				// Same placeholder offset as the promoter spinner: position 1 maps to
 				// localitysList.get(0). This writes the same offerPos field that the promoter
-				// check in validationCustomerInfo reads.
+				// spinner uses.
 				if(position != 0){
 					offerPos = (position !=0) ? position - 1 : position;
 					localityId = localitysList.get(offerPos).getItemID();
@@ -759,7 +759,10 @@ public class FragmentInstCustomerInfo extends BaseContainerFragment
 			InstallationRequest LS = new InstallationRequest();
 			try {
 				// Needs geoLocation, which is set only by a successful pin lookup or by loaded
-				// parent connection details.
+				// parent connection details; without it ODU is treated as unavailable.
+				if (geoLocation == null) {
+					return null;
+				}
 				return LS.getIsODUAvailable(geoLocation.getStateNameRowId(), mCustomerInfo.getHardwareSchemeId());
 			} catch (CustomException e) {
 				isError = true;
