@@ -390,7 +390,7 @@ public class FragmentInstStockType extends BaseContainerFragment {
 		
 		// Changing the connection type always discards the entered voucher, VC, STB and parent
 		// values, so the user must validate them again.
-		boxType = "V";
+		boxType = selectedVoucherORVCPos == 1 ? "N" : "V";
 		previousVoucherNo = "";
 		itemNoValue = "";
 		txtParentVC.setText("");
@@ -599,9 +599,8 @@ public class FragmentInstStockType extends BaseContainerFragment {
 						// Worked example: "HD" maps to index 2, so the spinner moves to position
 						// 3, because position 0 of the box spinner is the entry that validation
 						// rejects. Any name other than SD+ or HD maps to 0, which lands on
-						// position 1. The size test compares against the result list, not the
-						// spinner, so with two or fewer entries HD lands on position 2.
-						if((result.size()>indexOfBox)) {
+						// position 1. The size test compares against the box spinner's entries.
+						if((spnBoxType.getCount()>indexOfBox + 1)) {
 							spnBoxType.setSelection(indexOfBox + 1);
 						}	else{
 							spnBoxType.setSelection(indexOfBox);
