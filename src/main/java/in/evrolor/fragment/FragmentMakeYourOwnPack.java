@@ -297,19 +297,23 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
 
 
                         } else {
+                            loading.dismiss();
                             if (apiHelper != null) {
                                 apiHelper.showMessage(dpOpackModel.getResultDesc());
                             }
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-
+                        loading.dismiss();
+                        if (apiHelper != null) {
+                            apiHelper.showMessage(getString(R.string.unable_to_procees));
+                        }
                     }
                 } else {
-
-                    if (apiHelper != null && response.body() != null) {
+                    loading.dismiss();
+                    if (apiHelper != null && response.errorBody() != null) {
                         try {
-                            String errorResponse = apiHelper.decodeResponse(response.body());
+                            String errorResponse = apiHelper.decodeResponse(response.errorBody().string());
                             JSONObject mainObject = new JSONObject(errorResponse);
                             apiHelper.showMessage(mainObject.getString("ResultDesc"));
 
@@ -352,6 +356,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         loadingDialog.show();
         loadingHelper = new SelectionRepository(activity);
         loadingHelper.deleteAll();
+        selectedChannelCodes = "";
 
         GainLossSubsPackAndChannelRequest lstRequest = new GainLossSubsPackAndChannelRequest();
         // AppConstants.st2Flag must hold a decimal integer. Otherwise parseInt throws
@@ -489,9 +494,10 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
 
             @Override
             public void onZonesLoaded(List<Result> zonesNew) {
-                // The new zones are appended to the field, and the listener reads positions from
+                // The field is refilled with the new zones, and the listener reads positions from
                 // it. Spinner positions line up with it only while the adapter was filled from
                 // this same list.
+                zones.clear();
                 zones.addAll(zonesNew);
                 loadingDialog.dismiss();
                 prog_Bar.setVisibility(View.GONE);
@@ -548,6 +554,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
     public void showChannelLists() {
         layout_continue.setVisibility(View.VISIBLE);
         layoutComparission.setVisibility(View.VISIBLE);
+        filter_content.setVisibility(View.VISIBLE);
         if (contentChannels.size() == 0) {
             mRecyclerViewListContentInfo.setVisibility(View.GONE);
             mtvViewAllContentInfo.setVisibility(View.GONE);
@@ -1097,7 +1104,7 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
 
         mtvViewAllContentInfo.setText("Less");
 
-        selectedChannelCodes = selectedChannelCodes + "," + id;
+        selectedChannelCodes = selectedChannelCodes.isEmpty() ? id : selectedChannelCodes + "," + id;
 
     }
 
