@@ -172,6 +172,8 @@ public class FragmentNotificationUpdatesList extends BaseContainerFragment {
         NotificationMsgListAdapter adapter = new NotificationMsgListAdapter(mBaseActivity, msgList);
 
         listView.setAdapter(adapter);
+        listView.setVisibility(View.VISIBLE);
+        messgaeview.setVisibility(msgList.isEmpty() ? View.VISIBLE : View.GONE);
 
         InstrumentationCallbacks.setOnItemClickListenerCalled(listView, new AdapterView.OnItemClickListener() {
             @Override
