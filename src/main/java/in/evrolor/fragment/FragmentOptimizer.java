@@ -705,7 +705,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             VoucherOrbVcValidateResponse voucherOrbVcValidateResponse = mapper.fromJson(insResponse, VoucherOrbVcValidateResponse.class);
                             if (voucherOrbVcValidateResponse.getErrorCode().intValue() == 0) {
                                 installation.setKittyAmount(Float.parseFloat(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal()));
-                                if (Integer.parseInt(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal()) >= (int) grandTotal) {
+                                if ((int) installation.getKittyAmount() >= (int) grandTotal) {
                                     Toast.makeText(activity, "Kitty Amount Updated", Toast.LENGTH_LONG).show();
                                     txtAvilableKitty.setText("" + installation.getKittyAmount());
                                 } else {
@@ -718,6 +718,10 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                     @Override
                     public void onError(Throwable error) {
                         NewAdsOnsScreenActivity activity = FragmentOptimizer.this.activity;
+                        if (activity != null) {
+                            btn_pay_submit.setText(getString(R.string.submit));
+                            activity.showAlert("Voucher or VC Validate problem:" + error.getMessage());
+                        }
                     }
 
                     @Override
@@ -823,7 +827,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 String alacartetype = offerPackageDetails.getAlaCarteType().toLowerCase();
                 if (!alacartetype.equalsIgnoreCase("zonal")) {
                     if (alacartetype.contains("ap")) {
-                        if (alacartePackStr.length() == 3) {
+                        if (alacartePackStr.isEmpty()) {
                             alacartePackStr += offerPackageDetails.getOfferPackageDetailId();
                         } else {
                             alacartePackStr += "," + offerPackageDetails.getOfferPackageDetailId();
@@ -856,7 +860,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 if (!packageName.equalsIgnoreCase("zonal") && catergory != null && !catergory.equalsIgnoreCase("bouqet hd")
                         && !catergory.equalsIgnoreCase("bouqet sd")) {
                     if (packageName.contains("ap")) {
-                        if (alacartePackStr.length() == 3) {
+                        if (alacartePackStr.isEmpty()) {
                             alacartePackStr += offerPackageDetail.getAssociatedPkgID();
                         } else {
                             alacartePackStr += "," + offerPackageDetail.getAssociatedPkgID();
@@ -1066,6 +1070,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                 && (in.evrolor.model.InsertProcessForwordTrans.Data) data.getParcelableExtra("data") != null) {
             try {
                 int TIME_OUT = 15;
+                countdownTicks = 0;
                 CountDownTimer mCountDownTimer = new CountDownTimer(TIME_OUT * 1000L, 1000L) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -1293,7 +1298,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         }
         if (regionalChannelPacks != null && regionalChannelPacks.size() > 0) {
             for (int i = 0; i < regionalChannelPacks.size(); i++) {
-                if (!regionalChannelPacks.get(i).getPackageCategory().toLowerCase().equalsIgnoreCase("bouqet hd") || !regionalChannelPacks.get(i).getPackageCategory().toLowerCase().equalsIgnoreCase("bouqet sd")) {
+                if (!regionalChannelPacks.get(i).getPackageCategory().toLowerCase().equalsIgnoreCase("bouqet hd") && !regionalChannelPacks.get(i).getPackageCategory().toLowerCase().equalsIgnoreCase("bouqet sd")) {
                     in.evrolor.utility.Package pack = new in.evrolor.utility.Package();
                     OfferPackageDetail offerPackageDetail = regionalChannelPacks.get(i);
                     packageTotal += offerPackageDetail.getAssociatedPkgPrice();
@@ -1611,10 +1616,10 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                                 }
                                 if (!removedServiceIds.isEmpty()) {
                                     for (int i = 0; i < removedServiceIds.size(); i++) {
-                                        in.evrolor.utility.Package packagess = new in.evrolor.utility.Package();
-                                        packagess.setId("" + removedServiceIds.get(i));
-                                        if (packages.contains(packagess)) {
-                                            packages.remove(packagess);
+                                        for (int j = packages.size() - 1; j >= 0; j--) {
+                                            if (("" + removedServiceIds.get(i)).equals(packages.get(j).getPackageId())) {
+                                                packages.remove(j);
+                                            }
                                         }
                                     }
                                 }
@@ -1624,10 +1629,10 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         });
                     } else if (!removedServiceIds.isEmpty()) {
                         for (int i = 0; i < removedServiceIds.size(); i++) {
-                            BAlacarteOptimizedPackRequestPackage alacartePackage = new BAlacarteOptimizedPackRequestPackage();
-                            alacartePackage.setPackageId("" + removedServiceIds.get(i));
-                            if (packages.contains(alacartePackage)) {
-                                packages.remove(alacartePackage);
+                            for (int j = packages.size() - 1; j >= 0; j--) {
+                                if (("" + removedServiceIds.get(i)).equals(packages.get(j).getPackageId())) {
+                                    packages.remove(j);
+                                }
                             }
                         }
                     }
@@ -1907,7 +1912,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                                     grandTotal = grandTotal + installation.getReqAmount();
                                 }
                                 if (installation.getSVCPrice() > 0.0F) {
-                                    grandTotal = installation.getReqAmount() + installation.getSVCPrice();
+                                    grandTotal = grandTotal + installation.getSVCPrice();
                                 }
                                 if (!installation.isIDUOfferSelected().equalsIgnoreCase("0")) {
                                     if (installation.isIDUOfferSelected().equalsIgnoreCase("1")) {
@@ -2167,7 +2172,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         SimulcryptResponse simulcryptinfoResponse = mapper.fromJson(simulcryptResponse2, SimulcryptResponse.class);
                         if (simulcryptinfoResponse.getErrorCode().intValue() == 0 && simulcryptinfoResponse.getSimulcrypt() != null) {
                             handleSimulcrypt(simulcryptinfoResponse.getSimulcrypt(), packageQuery, upGradePackIds);
-                        } else if (!simulcryptinfoResponse.getErrorMsg().equals("") && simulcryptinfoResponse.getErrorMsg() != null) {
+                        } else if (simulcryptinfoResponse.getErrorMsg() != null && !simulcryptinfoResponse.getErrorMsg().equals("")) {
                             activity.showAlert(simulcryptinfoResponse.getErrorMsg());
                         } else {
                             activity.showAlert(getResources().getString(R.string.something_wrong));
