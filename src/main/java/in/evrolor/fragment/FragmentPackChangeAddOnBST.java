@@ -260,6 +260,9 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
                         } else {
                             // Reached only when the reply parsed but held no Add-On BST rows; the
                             // regular add-ons screen takes over.
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             openAddsOnFragment();
                         }
                     }
@@ -271,6 +274,9 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
                             }
                             connectionHelper.showDialogOnly(getString(R.string.unable_to_procees));
                         } else {
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
                             if (connectionHelper != null) {
                                 connectionHelper.showDialogOnly(getResources().getString(R.string.might_be_some_problem));
                             }
@@ -307,12 +313,12 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
 
     /**
      * Does nothing when no selections are persisted. Otherwise in-memory selections are replaced
-     * by the persisted ones (only when some already exist), and packages are loaded if online.
+     * by the persisted ones, and packages are loaded if online.
      */
     private void syncSelections() {
         List<SelectionModel> persisted = selectionManager.getAll();
         if (persisted != null && !persisted.isEmpty()) {
-            if (selectedModels != null && !selectedModels.isEmpty()) {
+            if (selectedModels != null) {
                 selectedModels.clear();
                 selectedModels.addAll(persisted);
                 if (connectionHelper != null && connectionHelper.isConnected()) {
@@ -364,8 +370,10 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
         FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         activity.fragmentTransaction = fragmentManager.beginTransaction();
         activity.fragmentTransaction.remove(new FragmentPackChangeAddOnBST());
-        activity.fragmentTransaction.commit();
-        fragmentManager.popBackStack();
+        activity.fragmentTransaction.commitAllowingStateLoss();
+        if (!fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStack();
+        }
         Fragment fragmentAddOn = new FragmentPackChangeAddsOn();
         Bundle bundle = new Bundle();
         // The next fragment gets the subscriber, excluded ids and package id under "data",
@@ -446,11 +454,11 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
     @Override
     public void onPackageStateChanged(int channelId, String state) {
         if (state.equals("check")) {
-            if (!selectedChannelIds.contains(String.valueOf(channelId)))
+            if (!("," + selectedChannelIds).contains("," + channelId + ","))
                 selectedChannelIds += channelId + ",";
             AppConstants.channelIdsPref = selectedChannelIds;
         } else {
-            selectedChannelIds = selectedChannelIds.replace(channelId + ",", "");
+            selectedChannelIds = ("," + selectedChannelIds).replace("," + channelId + ",", ",").substring(1);
             AppConstants.channelIdsPref = selectedChannelIds;
         }
     }
@@ -551,6 +559,9 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
                                 dialog.getWindow().setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
                         }
                     } else {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         connectionHelper.showDialogOnly(getString(R.string.unable_to_procees));
                     }
                 } else {
@@ -636,7 +647,7 @@ public class FragmentPackChangeAddOnBST extends Fragment implements SearchView.O
         }
     }
 
-    @OnClick
+    @OnClick({R.id.btn_back, R.id.btn_optimize})
     @Override
     public void onClick(View view) {
         // Back always persists the adapter selections. Optimize persists them only when both the
