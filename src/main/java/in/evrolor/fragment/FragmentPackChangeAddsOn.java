@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Optional;
 import butterknife.Unbinder;
 
 import app.api.ApiClientFactory;
@@ -225,14 +226,14 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
     public void onPackageStateChanged(int packageId, String status) {
         // Keeps the checked package ids as a comma-separated list
         if (status.equals("check")) {
-            if (!selectedIds.contains(String.valueOf(packageId))) {
+            if (!("," + selectedIds).contains("," + packageId + ",")) {
                 selectedIds = selectedIds + packageId + ",";
             }
             // The list is mirrored into AppConstants so that a new instance of this fragment
             // starts with the same ids (see onCreate).
             AppConstants.selectedPackageIds = selectedIds;
         } else {
-            selectedIds = selectedIds.replace(packageId + ",", "");
+            selectedIds = ("," + selectedIds).replace("," + packageId + ",", ",").substring(1);
             AppConstants.selectedPackageIds = selectedIds;
         }
     }
@@ -418,7 +419,8 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
      * and selectedItems are non-empty. The strings passed to tracker are what the host acts on,
      * and a "Skip" label (any case) turns Next into a skip.
      */
-    @OnClick
+    @Optional
+    @OnClick({R.id.btn_back, R.id.btn_next})
     @Override
     public void onClick(View view) {
         int id = view.getId();
@@ -687,6 +689,10 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
                 // Runs after every response, including failures. With freeAddon false the grid
                 // shows addOns. With freeAddon true and at least one BST add-on, this fragment is
                 // swapped for FragmentPackChangeFreeAddon. Otherwise the grid shows addOns.
+                if ((addOns == null || addOns.isEmpty()) && (!freeAddon || bstAddOns == null || bstAddOns.isEmpty())
+                        && progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
                 if (!freeAddon) {
                     if (activity != null) {
                         if (adapter != null && addOns != null && !addOns.isEmpty()) {
