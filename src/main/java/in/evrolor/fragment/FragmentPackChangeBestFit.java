@@ -307,7 +307,9 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                     if (t.getLocalizedMessage() == null || t.getLocalizedMessage().isEmpty()) {
                         // A throwable without a message falls back to the generic problem text
                         // instead of an empty dialog.
-                        activity.showAlert(getContext().getString(R.string.might_be_some_problem));
+                        if (getContext() != null) {
+                            activity.showAlert(getContext().getString(R.string.might_be_some_problem));
+                        }
                     } else {
                         secureRequestHelper.showDialogOnly(t.getLocalizedMessage());
                     }
@@ -323,11 +325,17 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                 } else {
                     return;
                 }
+                if (getView() == null) {
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    return;
+                }
                 // Both lists are cleared before parsing, even when the body is null, so a repeated
                 // response never appends to earlier results.
                 contentChannels.clear();
                 packageResults.clear();
-                if (response.body() != null) {
+                if (response.body() != null || !response.isSuccessful()) {
                     if (response.isSuccessful()) {
                         String decodedPackChannelsStr = secureRequestHelper.decryptString(response.body());
                         GetAllPackagewiseChannels getAllPackagewiseChannels = jsonMapper.fromJson(decodedPackChannelsStr, GetAllPackagewiseChannels.class);
@@ -352,6 +360,14 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                             }
                             // The total is written into the label but the label stays hidden. The
                             // same pattern repeats wherever the count is updated.
+                            Collections.sort(contentChannels, new Comparator<Channel>() {
+                                @Override
+                                public int compare(Channel channel, Channel channel1) {
+                                    return channel.getChannelName().compareTo(channel1.getChannelName());
+                                }
+                            });
+                            allContentChannels.clear();
+                            allContentChannels.addAll(contentChannels);
                             ContentInfoTotal.setVisibility(View.GONE);
                             ContentInfoTotal.setText("(" + contentChannels.size() + ")");
                             refreshChannelViews();
@@ -367,7 +383,7 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                             secureRequestHelper.showDialogOnly(getString(R.string.no_record_found));
                         }
                     } else if (secureRequestHelper != null) {
-                        if (response.body() != null) {
+                        if (!response.isSuccessful()) {
                             if (activity != null && progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -382,13 +398,6 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                 }
             }
         });
-        Collections.sort(contentChannels, new Comparator<Channel>() {
-            @Override
-            public int compare(Channel channel, Channel channel1) {
-                return channel.getChannelName().compareTo(channel1.getChannelName());
-            }
-        });
-        allContentChannels.addAll(contentChannels);
     }
 
     /**
