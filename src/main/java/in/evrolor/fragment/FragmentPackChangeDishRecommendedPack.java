@@ -268,7 +268,7 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
                                     offerSchemeId = String.valueOf(schemeResults.get(position).getOfferSchemeID());
                                     subscriber.setSchemeCode(selectedSchemeId);
                                     AppConstants.schemeId=selectedSchemeId;
-                                    AppConstants.virtualSchemeId=NullSafe.emptyToZero(schemesResponse.getResult().get(position).getVirtualSchemeID());
+                                    AppConstants.virtualSchemeId=NullSafe.emptyToZero(schemeResults.get(position).getVirtualSchemeID());
                                     ncfWithoutTax = String.valueOf(schemeResults.get(position).getNCFWithoutTax());
                                     // selectedSchemeId must already hold the new scheme, because
                                     // fetchPackageChannels copies it into its request.
@@ -300,20 +300,20 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
                             // contains and indexOf use Result.equals, and the probe carries only
                             // the subscriber's scheme ID. A match is found only if equals treats
                             // equal scheme IDs as equal. Otherwise index 0 stays selected.
-                            if (schemesResponse.getResult().contains(subsScheme)) {
-                                selectedSchemeIndex = schemesResponse.getResult().indexOf(subsScheme);
+                            if (schemeResults.contains(subsScheme)) {
+                                selectedSchemeIndex = schemeResults.indexOf(subsScheme);
                             }
                             mSpinner_DpoPackage.setSelection(selectedSchemeIndex, false);
                             // The selected fields are also filled here, so they hold the
                             // preselected scheme's values without waiting for a selection
                             // callback.
-                            selectedSchemeId = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getSchemeID());
-                            selectedPrice = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getPriceWithTax());
-                            offerSchemeId = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getOfferSchemeID());
-                            priceWithoutTax = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getPriceWithoutTax());
-                            ncfWithoutTax = String.valueOf(schemesResponse.getResult().get(selectedSchemeIndex).getNCFWithoutTax());
+                            selectedSchemeId = String.valueOf(schemeResults.get(selectedSchemeIndex).getSchemeID());
+                            selectedPrice = String.valueOf(schemeResults.get(selectedSchemeIndex).getPriceWithTax());
+                            offerSchemeId = String.valueOf(schemeResults.get(selectedSchemeIndex).getOfferSchemeID());
+                            priceWithoutTax = String.valueOf(schemeResults.get(selectedSchemeIndex).getPriceWithoutTax());
+                            ncfWithoutTax = String.valueOf(schemeResults.get(selectedSchemeIndex).getNCFWithoutTax());
                             AppConstants.schemeId=selectedSchemeId;
-                            AppConstants.virtualSchemeId=NullSafe.emptyToZero(schemesResponse.getResult().get(selectedSchemeIndex).getVirtualSchemeID());
+                            AppConstants.virtualSchemeId=NullSafe.emptyToZero(schemeResults.get(selectedSchemeIndex).getVirtualSchemeID());
 
                         } else {
                             if (progressDialog != null && progressDialog.isShowing())
@@ -450,6 +450,7 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
                         }
                         if (allContentChannels == null)
                             allContentChannels = new ArrayList<>();
+                        allContentChannels.clear();
 
                         // allContentChannels is the full list handed to the content filter screen
                         // as "al". contentChannels is the filtered view of it.
@@ -667,11 +668,14 @@ public class FragmentPackChangeDishRecommendedPack extends Fragment implements V
                                 }
                             }
                         }
-                    }
-                } else {
-                    if (response.body() != null && requestHelper != null) {
+                    } else {
                         if (progressDialog != null && progressDialog.isShowing())
                             progressDialog.dismiss();
+                    }
+                } else {
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
+                    if (response.body() != null && requestHelper != null) {
                         requestHelper.showDialogOnly(getString(R.string.unable_to_procees));
                     }
                 }
