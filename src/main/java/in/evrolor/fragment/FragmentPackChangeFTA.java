@@ -229,7 +229,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                             allSchemes.addAll(schemeResponse.getResult());
                             for (int i = 0; i < allSchemes.size(); i++) {
                                 if (!schemeNames.contains(allSchemes.get(i).getSchemeName())) {
-                                    schemeNames.add(allSchemes.get(i).getDisplayName());
+                                    schemeNames.add(allSchemes.get(i).getSchemeName());
                                     filteredSchemes.add(allSchemes.get(i));
                                 }
 
@@ -271,7 +271,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                                         // AppConstants fields, so code outside this fragment reads
                                         // the latest selection.
                                         AppConstants.schemeId = selectedSchemeId;
-                                        AppConstants.virtualSchemeId = NullSafe.emptyToZero(schemeResponse.getResult().get(position).getVirtualSchemeID());
+                                        AppConstants.virtualSchemeId = NullSafe.emptyToZero(filteredSchemes.get(position).getVirtualSchemeID());
                                         selectedNcfWithoutTax = String.valueOf(filteredSchemes.get(position).getNCFWithoutTax());
 
                                         fetchPackagewiseChannels();
@@ -293,8 +293,8 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                                 selectedSchemeIndex = 0; // Default to 0 if no match is found
                                 if (!schemeResponse.getResult().isEmpty()) {
-                                    if (schemeResponse.getResult().contains(selectedScheme)) {
-                                        selectedSchemeIndex = schemeResponse.getResult().indexOf(selectedScheme);
+                                    if (filteredSchemes.contains(selectedScheme)) {
+                                        selectedSchemeIndex = filteredSchemes.indexOf(selectedScheme);
 
                                     }
                                 }
@@ -304,13 +304,13 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                                 // selection.
                                 mSpinner_FtaPackage.setSelection(selectedSchemeIndex, false);
 
-                                selectedSchemeId = String.valueOf(schemeResponse.getResult().get(selectedSchemeIndex).getSchemeID());
-                                selectedPriceWithTax = String.valueOf(schemeResponse.getResult().get(selectedSchemeIndex).getPriceWithTax());
-                                selectedPriceWithoutTax = String.valueOf(schemeResponse.getResult().get(selectedSchemeIndex).getPriceWithoutTax());
-                                selectedNcfWithoutTax = String.valueOf(schemeResponse.getResult().get(selectedSchemeIndex).getNCFWithoutTax());
-                                schemeChoices = String.valueOf(schemeResponse.getResult().get(selectedSchemeIndex).getOfferSchemeID());
+                                selectedSchemeId = String.valueOf(filteredSchemes.get(selectedSchemeIndex).getSchemeID());
+                                selectedPriceWithTax = String.valueOf(filteredSchemes.get(selectedSchemeIndex).getPriceWithTax());
+                                selectedPriceWithoutTax = String.valueOf(filteredSchemes.get(selectedSchemeIndex).getPriceWithoutTax());
+                                selectedNcfWithoutTax = String.valueOf(filteredSchemes.get(selectedSchemeIndex).getNCFWithoutTax());
+                                schemeChoices = String.valueOf(filteredSchemes.get(selectedSchemeIndex).getOfferSchemeID());
                                 AppConstants.schemeId = selectedSchemeId;
-                                AppConstants.virtualSchemeId = NullSafe.emptyToZero(schemeResponse.getResult().get(selectedSchemeIndex).getVirtualSchemeID());
+                                AppConstants.virtualSchemeId = NullSafe.emptyToZero(filteredSchemes.get(selectedSchemeIndex).getVirtualSchemeID());
 
                             } else {
                                 if (progressDialog != null && progressDialog.isShowing()) {
@@ -331,7 +331,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                         }
                     } else {
-                        if (response.body() != null) {
+                        if (response.body() != null || response.errorBody() != null) {
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
@@ -343,7 +343,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                     }
 
-                    if (isVisible())
+                    if (isVisible() && allContentChannels.isEmpty())
                         allContentChannels.addAll(contentChannels);
 
 
@@ -410,7 +410,10 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                 if (response.body() != null && response.isSuccessful()) {
                     String decryptedData = networkHelper.decryptString(response.body());
                     GetAllPackagewiseChannels channelsResponse = mapper.fromJson(decryptedData, GetAllPackagewiseChannels.class);
-                    if (channelsResponse.getResult() == null || channelsResponse.getResult().isEmpty()) {
+                    if (channelsResponse == null || channelsResponse.getResult() == null || channelsResponse.getResult().isEmpty()) {
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
                         networkHelper.showDialogOnly(getString(in.evrolor.activity.R.string.unable_to_procees));
                         return;
                     }
@@ -449,16 +452,16 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                             mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         }
 
-                        // allContentChannels is appended to and never cleared in this file. It is
-                        // the full list handed to the filter screen, so it keeps entries from
-                        // earlier loads.
+                        // allContentChannels is refilled here on each load. It is the full list
+                        // handed to the filter screen.
+                        allContentChannels.clear();
                         allContentChannels.addAll(contentChannels);
                         refreshChannelLists();
                     }
 
                 } else if (networkHelper != null) {
-                    // Any exception while decoding the error body is printed and ends the
-                    // callback, with the progress dialog already dismissed.
+                    // Any exception while decoding the error body is printed, shows the generic
+                    // message and ends the callback, with the progress dialog already dismissed.
                     progressDialog.dismiss();
                     try {
                         String decryptedData = networkHelper.decryptString(response.body());
@@ -473,6 +476,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        networkHelper.showDialogOnly(getString(in.evrolor.activity.R.string.unable_to_procees));
                         return;
                     }
 
@@ -530,6 +534,10 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     // If the reply has no result, zones keeps the list from an earlier call.
                     if (zonesInfo != null && zonesInfo.getResult() != null) {
                         zones = zonesInfo.getResult();
+                    }
+
+                    if ((zones == null || zones.isEmpty()) && progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
 
                     if (zones != null && !zones.isEmpty() && packActivity != null) {
@@ -611,10 +619,13 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     // The error text comes from the "ResultDesc" key of the decrypted body. If
                     // that key is missing or the JSON is bad, getString throws JSONException,
                     // which is ignored, and no message appears.
+                    if (progressDialog != null && progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    if (response.body() == null && networkHelper != null) {
+                        networkHelper.showDialogOnly(getString(in.evrolor.activity.R.string.unable_to_procees));
+                    }
                     if (response.body() != null) {
-                        if (progressDialog != null && progressDialog.isShowing()) {
-                            progressDialog.dismiss();
-                        }
                         if (networkHelper != null) {
                             try {
                                 String decryptedData = networkHelper.decryptString(response.body());
@@ -793,7 +804,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_Pros.setVisibility(View.VISIBLE);
-                        mRecyclerView_Pros.setVisibility(View.GONE);
+                        mTextView_FilterGain.setVisibility(View.VISIBLE);
 
                         tv_gain.setVisibility(View.GONE);
                         gainAdapter = new ComparissionGainAdapter(packActivity, gainChannels, gainChannels.size());
@@ -994,10 +1005,10 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         } else if (contentChannels.size() > 4) {
             mRecyclerView_ContentInfo.setVisibility(View.VISIBLE);
             mTextView_ViewAll.setVisibility(View.VISIBLE);
+            mTextView_ViewAll.setText("Expand");
 
-            // Both content branches pass the full size, so the grid is not collapsed here even
-            // when View All is shown.
-            contentAdapter = new ContentInfoAdapter(packActivity, contentChannels, contentChannels.size(), this);
+            // This branch starts collapsed to 4 channels, and View All expands it.
+            contentAdapter = new ContentInfoAdapter(packActivity, contentChannels, 4, this);
             GridLayoutManager mLayoutManager = new GridLayoutManager(packActivity, 2, 1, false);
             mRecyclerView_ContentInfo.setLayoutManager(mLayoutManager);
             mRecyclerView_ContentInfo.invalidate();
@@ -1174,7 +1185,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         }
     }
 
-    @OnClick
+    @OnClick({in.evrolor.activity.R.id.filter_loss, in.evrolor.activity.R.id.filter_gain, in.evrolor.activity.R.id.filter_content,
+            in.evrolor.activity.R.id.tv_gain, in.evrolor.activity.R.id.tv_loss, in.evrolor.activity.R.id.tv_ViewAll,
+            in.evrolor.activity.R.id.btn_broadcaster, in.evrolor.activity.R.id.btn_submit})
     @Override
     public void onClick(View v) {
         Intent intent;
