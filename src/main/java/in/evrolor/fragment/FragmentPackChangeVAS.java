@@ -299,18 +299,16 @@ public class FragmentPackChangeVAS extends Fragment implements View.OnClickListe
                             if (progressDialog != null && progressDialog.isShowing()) {
                                 progressDialog.dismiss();
                             }
-                            errorPresenter.showDialogOnly(getString(R.string.unable_to_procees));
+                            errorPresenter.showDialogOnly(activity.getString(R.string.unable_to_procees));
                         }
                     } else {
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
                         if (errorPresenter != null) {
-                            // An unsuccessful reply with no body closes the progress dialog
-                            // without showing an error.
-                            if (response.body() != null) {
-                                errorPresenter.showDialogOnly(getString(R.string.unable_to_procees));
-                            }
+                            // An unsuccessful reply, with or without a body, closes the progress
+                            // dialog and shows an error.
+                            errorPresenter.showDialogOnly(activity.getString(R.string.unable_to_procees));
                         }
                     }
                 }
