@@ -146,10 +146,10 @@ public class FragmentReConfRequest extends BaseContainerFragment {
         updateSubscriberDetailsBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loadProgressBarBox.setVisibility(View.VISIBLE);
-                if(subscriber!=null)
+                if(subscriber!=null) {
+                    loadProgressBarBox.setVisibility(View.VISIBLE);
                     new UpdateTask().execute(subscriber.getVcNo());
-                else
+                } else
                     mBaseActivity.showAlert("Invalid VC No./Registered Mobile No.");
             }
         });
@@ -164,8 +164,8 @@ public class FragmentReConfRequest extends BaseContainerFragment {
             {
 
 
-                // This flag picks the CollectDataTask branch. Setting it before execute matters
-                // because both doInBackground and onPostExecute read the field later.
+                // This flag picks the CollectDataTask branch. Each task copies it when the task is
+                // created, so it must be set before the task is constructed.
                 bgFlag = "reconfirmPackages";
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage(""+getString(R.string.settop_box_open))
@@ -215,6 +215,7 @@ public class FragmentReConfRequest extends BaseContainerFragment {
                 closeKeyboard();
                 new CollectDataTask().execute(vcNo);
                 loadProgressBarBox.setVisibility(View.VISIBLE);
+                btnBlock.setVisibility(View.GONE);
             }
         });
     }
@@ -259,16 +260,12 @@ public class FragmentReConfRequest extends BaseContainerFragment {
             stateTxt.setText(subscriber.state);
             dealerIdTxt.setText(subscriber.dealerId + "");
             distributorIdTxt.setText(subscriber.distributorId + "");
-            // A null date is skipped, leaving whatever that field showed before.
-            if (subscriber.acquisitionExpDate != null)
-                aquisitionExpDateTxt.setText(formatter.format(subscriber.acquisitionExpDate));
+            // A null date clears that field.
+            aquisitionExpDateTxt.setText(subscriber.acquisitionExpDate != null ? formatter.format(subscriber.acquisitionExpDate) : "");
             languageZoneTxt.setText(subscriber.zoneName);
-            if (subscriber.activatedOn != null)
-                activatedOnTxt.setText(formatter.format(subscriber.activatedOn));
-            if (subscriber.lastDeReDate != null)
-                lastRechargeTxt.setText(formatter.format(subscriber.lastDeReDate));
-            if (subscriber.lastFTDate != null)
-                nextRechargeTxt.setText(formatter.format(subscriber.lastFTDate));
+            activatedOnTxt.setText(subscriber.activatedOn != null ? formatter.format(subscriber.activatedOn) : "");
+            lastRechargeTxt.setText(subscriber.lastDeReDate != null ? formatter.format(subscriber.lastDeReDate) : "");
+            nextRechargeTxt.setText(subscriber.lastFTDate != null ? formatter.format(subscriber.lastFTDate) : "");
             childConnTxt.setText(subscriber.childCount + "");
             dialog_txv_st2Flag_value.setText(subscriber.st2Flag+"");
             Animation fadeOutAnimation = AnimationUtils.loadAnimation(mBaseActivity, in.evrolor.library.R.anim.fadeout);
@@ -361,15 +358,15 @@ public class FragmentReConfRequest extends BaseContainerFragment {
         private boolean isError;
         private String responseStr = "";
         private String errorStr;
+        private final String taskFlag = bgFlag;
 
         @Override
         protected Void doInBackground(String... params) {
             SubscriberDetailService service = new SubscriberDetailService();
 
-            // The branch is chosen from the shared bgFlag when the task runs, not when it was
-            // started, so the flag must stay unchanged until onPostExecute has finished reading it
-            // again.
-            if (bgFlag.contentEquals("getSubscriberInfo")) {
+            // The branch is chosen from the copy of bgFlag taken when the task was created, so a
+            // later change to the shared flag does not affect this task.
+            if (taskFlag.contentEquals("getSubscriberInfo")) {
                 // Clearing the previous subscriber first means a failed lookup leaves nothing to
                 // reconfirm or update with stale data.
                 subscriber = null;
@@ -381,7 +378,7 @@ public class FragmentReConfRequest extends BaseContainerFragment {
                     isError = true;
                     errorStr = e.getMessage();
                 }
-            } else if (bgFlag.contentEquals("reconfirmPackages")) {
+            } else if (taskFlag.contentEquals("reconfirmPackages")) {
                 UtilityService utilityService = new UtilityService();
                 try {
                     // The reconfirm button only becomes visible after populateSubscriberDetails,
@@ -407,13 +404,13 @@ public class FragmentReConfRequest extends BaseContainerFragment {
             if (isError) {
                 mBaseActivity.showAlert(errorStr);
             } else {
-                if (bgFlag.contentEquals("getSubscriberInfo")) {
+                if (taskFlag.contentEquals("getSubscriberInfo")) {
                     if (subscriber != null) {
                         populateSubscriberDetails(subscriber);
                     } else {
                         mBaseActivity.showAlert("Please try again.");
                     }
-                } else if (bgFlag.contentEquals("reconfirmPackages")) {
+                } else if (taskFlag.contentEquals("reconfirmPackages")) {
                     // On success the reply is shown and the back stack is popped, leaving this
                     // screen.
                     mBaseActivity.showAlertPopBackStack(responseStr);
