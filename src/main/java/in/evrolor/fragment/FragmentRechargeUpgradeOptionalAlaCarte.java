@@ -243,7 +243,8 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
 
     /**
      * Both buttons are disabled to block a second submit while the eligibility request runs. They
-     * are enabled again on the missing-selection alert below or in onResume.
+     * are enabled again on the missing-selection alert below, when the eligibility request fails
+     * or returns nothing, or in onResume.
      */
     private void proceedNext(boolean ispass, ArrayList<OfferPackageDetail> offerPackageDetail) {
         btnSubmit.setEnabled(false);
@@ -375,6 +376,8 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
             loadProgressBarBox.setVisibility(View.GONE);
             if(isError) {
                 mBaseActivity.showAlert(errorStr);
+                btnSubmit.setEnabled(true);
+                btnCancel.setEnabled(true);
             }
             else
             {
@@ -410,6 +413,8 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
                 else
                 {
                     mBaseActivity.showAlert(getResources().getString(R.string.blank_addon_msg));
+                    btnSubmit.setEnabled(true);
+                    btnCancel.setEnabled(true);
                 }
             }
         }
