@@ -472,6 +472,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 			}
 		} catch (Exception ex) {
 			Log.d("exception", "exception==" + ex.getMessage());
+			blankField = getString(R.string.validation_basepack);
 		}
 
 		if (!blankField.equals("")) {
@@ -1108,7 +1109,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 					if (oBOOfferPackage == null
 							&& oBLRecharge.getErrCode().toString().length() != 0) {
 						showAlertFromThread(oBLRecharge.getErrCode().toString());
-					} else {
+					} else if (oBOOfferPackage != null) {
 						offerPackageID = oBOOfferPackage.OfferPackageID();
 					}
 				} catch (CustomException e) {
@@ -1170,11 +1171,11 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 							if (count >= 2) {
 								mSelectedAlacartePrice += 15;
 							}
-						} else {
+						} else if (!mOfferPackageDetailRP.get(j).isAlaCarteExists()) {
 							mSelectedAlacartePrice += mOfferPackageDetailRP
 									.get(j).getPrice();
 						}
-					} else {
+					} else if (!mOfferPackageDetailRP.get(j).isAlaCarteExists()) {
 						mSelectedAlacartePrice += mOfferPackageDetailRP.get(j)
 								.getPrice();
 					}
@@ -1282,6 +1283,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 							mContext, subscriberSMSID, langZoneID,
 							subscriberSchemeID, applicableOfferID, isHDSubs,
 							isAdv);
+					if (oBOOfferPackage != null)
 					runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
@@ -1298,7 +1300,7 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 				if (oBOOfferPackage == null
 						&& oBLRecharge.getErrCode().toString().length() != 0) {
 					showAlertFromThread(oBLRecharge.getErrCode().toString());
-				} else {
+				} else if (oBOOfferPackage != null) {
 					offerPackageID = oBOOfferPackage.OfferPackageID();
 				}
 				running = false;
