@@ -90,5 +90,12 @@ public class IsdTest {
         ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).updateDate(from.getYear(), from.getMonthValue() - 1, from.getDayOfMonth());
         isd.click(android.R.id.button1);
         assertTrue(TestBackend.await(() -> ((androidx.recyclerview.widget.RecyclerView) isd.view(R.id.cusleadrv)).getAdapter().getItemCount() == 3));
+        // dates without any lead list none, not the range before
+        isd.click(R.id.enddatell);
+        java.time.LocalDate to = from.plusDays(5);
+        ((android.app.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).updateDate(to.getYear(), to.getMonthValue() - 1, to.getDayOfMonth());
+        isd.click(android.R.id.button1);
+        Dealer.ok("No lead found for the selected dates.");
+        assertTrue(!isd.view(R.id.cusleadrv).isShown());
     }
 }
