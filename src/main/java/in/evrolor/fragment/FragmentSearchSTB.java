@@ -81,10 +81,11 @@ public class FragmentSearchSTB extends BaseContainerFragment {
 			SearchServices searchServices = new SearchServices();
 			try {
 				stbVCDetailByItemNo = searchServices.getSTBVCDetailByItemNo(params[0], params[1]);
-                // A null result without an exception is not an error, so onPostExecute builds the
-                // tabs with a null result.
+                // A null result without an exception is reported as an invalid VC or STB number.
                 if (stbVCDetailByItemNo == null) {
                     Log.d("stbVCDetailByItemNo", "null");
+                    isError = true;
+                    errorStr = "Invalid VC or STB number.";
                 } else if (stbVCDetailByItemNo.getItemLocationList() == null && stbVCDetailByItemNo.getMmtDetail() == null && stbVCDetailByItemNo.getStbVCParingInfo() == null) {
                     isError = true;
                     errorStr = "Invalid VC or STB number.";
