@@ -384,7 +384,7 @@ class SuperFTAAddonActivity : AppCompatActivity(), PackSelectionListener, Channe
                                                     utilities.showDialogOnly("Enter EPIN.")
                                                     binding.eprsEt.requestFocus()
                                                     binding.btnSubmit.visibility = View.VISIBLE
-                                                } else if (!PinStore.matchesSavedIndex(binding.eprsEt.text.toString().trim().toInt(), this)) {
+                                                } else if (binding.eprsEt.text.toString().trim().toIntOrNull()?.let { PinStore.matchesSavedIndex(it, this) } != true) {
                                                     utilities.showDialogOnly("Invalid EPIN.")
                                                     binding.eprsEt.requestFocus()
                                                     binding.btnSubmit.visibility = View.VISIBLE
