@@ -179,9 +179,8 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                 if (findViewById<EditText>(ResourceIds.edtEpin).text.toString().trim { it <= ' ' }.isEmpty()) {
                     dialogHelper!!.showDialogOnly("Enter EPIN.")
                     return@setOnClickListener
-                } else if (!PinStore.matchesSavedIndex(
-                        Integer.parseInt(findViewById<EditText>(ResourceIds.edtEpin).text.toString()), context
-                    )
+                } else if (findViewById<EditText>(ResourceIds.edtEpin).text.toString().trim().toIntOrNull()
+                        ?.let { PinStore.matchesSavedIndex(it, context) } != true
                 ) {
                     dialogHelper!!.showDialogOnly("Invalid EPIN.")
                     return@setOnClickListener
