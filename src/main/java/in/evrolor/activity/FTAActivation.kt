@@ -1023,7 +1023,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
                                     submitBtn.visibility = View.VISIBLE
                                 } else {
                                     // check pin matched with saved index
-                                    if (PinStore.matchesSavedIndex(epin.toInt(),activityContext)){
+                                    if (epin.toIntOrNull()?.let { PinStore.matchesSavedIndex(it,activityContext) } == true){
                                         pack=true
                                     }else{
                                         utilities.showDialogOnly(
