@@ -262,7 +262,7 @@ public class FragmentSettings extends BaseContainerFragment
 					return;
 				}
 
-				if (!txtEPRSPassword.getText().toString().equalsIgnoreCase(txtCnfrmEPRSPassword.getText().toString()))
+				if (!txtEPRSPassword.getText().toString().equals(txtCnfrmEPRSPassword.getText().toString()))
 				{
 					new General().showAlert(mContext, "Password and Confirm Password are not matching.");
 					return;
