@@ -54,6 +54,9 @@ public class SvcRechargeTest {
         Dealer.ok("Please search VC/RMN first...");
         double wallets = Dealer.wallets("1014");
         Dealer svc = svcScreen();
+        svc.type(R.id.edtEpin, "1234 "); // a space typed after the PIN
+        svc.click(R.id.btnProceed);
+        Dealer.ok("Invalid EPIN.");
         svc.type(R.id.edtEpin, "1234");
         svc.click(R.id.btnProceed);
         Dealer.dialog("Invalid EPIN.");
