@@ -58,6 +58,9 @@ public class SuperFtaAddonTest {
         fta.row(R.id.addonRv, 0);
         fta.row(R.id.recyclerViewChannelsOfTheMonth, 0);
         fta.click(R.id.closeiv);
+        fta.type(R.id.eprs_et, "14141414141"); // the PIN typed more than once
+        fta.click(R.id.btn_submit);
+        Dealer.ok("Invalid EPIN.");
         fta.type(R.id.eprs_et, "1234");
         fta.click(R.id.btn_submit);
         Dealer.dialog("Invalid EPIN.");
