@@ -180,6 +180,7 @@ public class FaceVerificationActivity extends AppCompatActivity {
                                         log.append("COST[")
                                                 .append(time)
                                                 .append("]|Success!");
+                                        float bestSimilarity = 0f;
                                         for (MLFaceVerificationResult result : results) {
                                             Rect faceRect = result.getFaceInfo()
                                                     .getFaceRect();
@@ -193,14 +194,9 @@ public class FaceVerificationActivity extends AppCompatActivity {
 
                                             int id = result.getTemplateId();
                                             float similarity = result.getSimilarity();
-                                            // A similarity above 0.75 counts as the same person
-                                            if (similarity > 0.75) {
-                                                updateResult(true);
-                                            } else {
-                                                updateResult(false);
+                                            if (similarity > bestSimilarity) {
+                                                bestSimilarity = similarity;
                                             }
-
-                                            previewView.setImageBitmap(previewBitmap);
 
                                             log.append("|Face[")
                                                     .append(faceRect)
@@ -210,6 +206,9 @@ public class FaceVerificationActivity extends AppCompatActivity {
                                                     .append(similarity)
                                                     .append("]");
                                         }
+                                        // A similarity above 0.75 counts as the same person
+                                        updateResult(bestSimilarity > 0.75);
+                                        previewView.setImageBitmap(annotatedPreview);
                                         log.append("\n");
                                     } else {
                                         requestPermissions();
@@ -386,12 +385,12 @@ public class FaceVerificationActivity extends AppCompatActivity {
                         if (loadingDialog != null) {
                             loadingDialog.hideProgress();
                         }
-
+                        Toast.makeText(activity, e.getMessage() + "", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
@@ -554,6 +553,8 @@ public class FaceVerificationActivity extends AppCompatActivity {
                     }
                     if (allowed) {
                         checkCameraAndStart();
+                    } else if (!checkPermissions()) {
+                        requestPermissions();
                     }
                 }
                 break;
@@ -706,6 +707,10 @@ public class FaceVerificationActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
+        if (analyzer != null) {
+            analyzer.stop();
+        }
         super.onDestroy();
     }
 

@@ -27,4 +27,8 @@ public class MLFaceVerificationAnalyzer {
         return Task.forException(new MLException("Face verification service unavailable: no face found",
                 MLException.UNAVAILABLE));
     }
+
+    /** Releases the analyzer; nothing is held here. */
+    public void stop() {
+    }
 }
