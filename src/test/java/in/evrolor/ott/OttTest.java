@@ -336,6 +336,7 @@ public class OttTest {
         dialog("Your recharge has been completed. Transaction number is: TXN");
         assertEquals(before - 199, Dealer.wallets("1017"), 0.001);
         assertEquals("Used", Dealer.record("watchoVouchers", "VoucherNo", "WV30001").get("Status").getAsString());
+        assertTrue(screen.findViewById(R.id.voucherverifybtn).isShown()); // the next voucher is verified first
     }
 
     @Test
