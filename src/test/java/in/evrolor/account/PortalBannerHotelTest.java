@@ -90,6 +90,7 @@ public class PortalBannerHotelTest {
     public void anUnknownTokenAWrongStbAndAVcNotEligibleGetTheMessages() {
         Dealer d = Dealer.dashboard("9821000029", "DL", 1029).click(R.id.myaccount).click(R.id.btn_hotel_zing).follow();
         d.type(R.id.enqtoken_et, "HZ0000000").click(R.id.btn_token_verify).ok("Invalid inquiry token no.");
+        TestBackend.get().store().find("hotelInquiries", "InquiryTokenNo", "HZ2900002").remove("Address2"); // no second address line
         d.type(R.id.enqtoken_et, "HZ2900002").click(R.id.btn_token_verify).shows("Pink City Inn");
         d.type(R.id.vcno_et, "02129000002").type(R.id.stb_et, "99999").click(R.id.btn_submit).ok("do not match");
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // the screen's 2 s tap guard
