@@ -14,6 +14,9 @@ import in.evrolor.activity.R;
 import in.evrolor.model.OfferPackageDetail;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * List adapter for free à la carte packages. Section header rows share the list with selectable
@@ -27,6 +30,8 @@ public class FreeMeraApnaAlacarteAdapter extends BaseAdapter {
 	private ArrayList<OfferPackageDetail> selectedPackList = null;
 
 	private int baseAmnt = 0;
+	private final Set<OfferPackageDetail> shownOffers = Collections
+			.newSetFromMap(new IdentityHashMap<OfferPackageDetail, Boolean>());
 
 	public FreeMeraApnaAlacarteAdapter(Activity context,
 
@@ -74,13 +79,15 @@ public class FreeMeraApnaAlacarteAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertedView.getTag();
 		}
 
-		// Every row is forced to checked and à la carte before binding. Once an item has been
-		// drawn, it counts toward getTotalAmnt and the selection. An uncheck made through the box
-		// lasts only until the row is drawn again.
-		offerPackageList.get(pos).setChecked(true);
+		// Each non-header row is marked checked and à la carte the first time it is drawn. Once
+		// drawn, it counts toward getTotalAmnt and the selection until it is unchecked.
+		if (shownOffers.add(offerPackageList.get(pos))
+				&& offerPackageList.get(pos).getIsSectionHeader() != 1) {
+			offerPackageList.get(pos).setChecked(true);
 
-		offerPackageList.get(pos).setChecked(true);
-		offerPackageList.get(pos).setAlaCarteExists(true);
+			offerPackageList.get(pos).setChecked(true);
+			offerPackageList.get(pos).setAlaCarteExists(true);
+		}
 		// The listener is attached before the setChecked calls below, so any state change those
 		// calls make is written back into the item at pos.
 		holder.channelChckBox
@@ -103,8 +110,7 @@ public class FreeMeraApnaAlacarteAdapter extends BaseAdapter {
 		// findViewById, is used on reuse.
 		holder.channelChckBox.setId(offerPackageList.get(pos).getSwPackageCodeZT());
 
-		// Header rows hide the box and recolour the name. They are still marked checked above, so
-		// once drawn they are included in getTotalAmnt and getSelectedChannelList.
+		// Header rows hide the box and recolour the name. They are not marked checked above.
 		if (offerPackageList.get(pos).getIsSectionHeader() == 1) {
 			holder.channelChckBox.setVisibility(View.GONE);
 
