@@ -42,6 +42,7 @@ import in.evrolor.model.SliderImge_New;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.lang.ref.WeakReference;
 import java.net.URL;
@@ -252,9 +253,9 @@ public class SliderAdapter extends PagerAdapter {
         options.inSampleSize = 4;
         options.inScaled = true;
         Bitmap b = null;
-        try {
+        try (InputStream in = new URL(url).openConnection().getInputStream()) {
             // Any failure, including OutOfMemoryError, returns null, and onPostExecute skips null.
-            b = BitmapFactory.decodeStream(new URL(url).openConnection().getInputStream());
+            b = BitmapFactory.decodeStream(in);
         } catch (OutOfMemoryError | Exception t) { }
         return b;
     }
@@ -368,10 +369,14 @@ public class SliderAdapter extends PagerAdapter {
 
     /**
      * Writes the bitmap as JPEG at quality 90 to EVROLOR/<item name>, creating the folder if it
-     * is missing. s is the position as text, and null means position 0. A non-numeric s, a missing
-     * item or a null bitmap throws, the exception is swallowed, and nothing is written.
+     * is missing. s is the position as text, and null means position 0. A null bitmap writes
+     * nothing. A non-numeric s or a missing item throws, the exception is swallowed, and nothing
+     * is written.
      */
     private void saveBitmap(String s, Bitmap myBitmap, String itemCode) {
+        if (myBitmap == null) {
+            return;
+        }
         File directory;
         try {
             String path = StorageDirs.getFilesDir(null).getAbsolutePath();
@@ -385,10 +390,10 @@ public class SliderAdapter extends PagerAdapter {
             }
             String filename = sliders.get(pos).getItemName();
             File file = new File(directory, filename);
-            FileOutputStream outputStream = new FileOutputStream(file);
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
-            outputStream.flush();
-            outputStream.close();
+            try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                myBitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.flush();
+            }
         } catch (Exception e) {
         }
     }
