@@ -22,6 +22,7 @@ import in.evrolor.lazyloader.ImageLoader;
 import in.evrolor.model.BitmapClass;
 import in.evrolor.model.SliderImge_ORM;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
 
@@ -126,7 +127,9 @@ public class ImageViewPagerAdapter extends PagerAdapter{
 
                 // decodeStream gives null for data it cannot decode, and any exception also leaves
                 // null.
-                mIcon11 = BitmapFactory.decodeStream(InstrumentationCallbacks.getInputStream(url.openConnection()));
+                try (InputStream in = InstrumentationCallbacks.getInputStream(url.openConnection())) {
+                    mIcon11 = BitmapFactory.decodeStream(in);
+                }
 
             } catch (Exception e) {
                 e.printStackTrace();
