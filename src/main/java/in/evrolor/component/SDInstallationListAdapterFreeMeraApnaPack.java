@@ -219,8 +219,8 @@ public class SDInstallationListAdapterFreeMeraApnaPack extends BaseExpandableLis
     /**
      * Returns {codes, count}. arr[0] joins the package codes of entries still marked checked, each
      * followed by a comma. arr[1] is their count as text, so codes 101 and 205 give "101,205," and
-     * "2". With nothing selected it returns "" and "0". The totals are added onto amount and
-     * amountwithoutTax as they stand, because this method does not zero them.
+     * "2". With nothing selected it returns "" and "0". amount and amountwithoutTax are zeroed
+     * first and hold the checked entries' totals.
      */
     public String[] getSelectedChannelList() {
 
@@ -229,6 +229,8 @@ public class SDInstallationListAdapterFreeMeraApnaPack extends BaseExpandableLis
         arr[1] = "";
         // Reset so getSelectPackList returns null when no entry is selected.
         selectedPackList = null;
+        amount = 0;
+        amountwithoutTax = 0;
         int counter=0;
 
 
