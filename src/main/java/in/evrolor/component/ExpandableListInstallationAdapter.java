@@ -198,11 +198,13 @@ public class ExpandableListInstallationAdapter extends BaseExpandableListAdapter
 
 	/**
 	 * Collects the checked entries of the static selected list (selections made through any
-	 * instance), tags each "PB", adds their prices to the running totals and returns them; the same
+	 * instance), tags each "PB", sums their prices into the zeroed totals and returns them; the same
 	 * list is kept for getSelectPackList. Null when nothing was ever selected.
 	 */
 	public ArrayList<OfferPackageDetail> getSelectedChannelList() {
 		selectedPackList = null;
+		amount = 0;
+		amountwithoutTax = 0;
 		if (selectedcheckboxHDItemList != null && selectedcheckboxHDItemList.size() > 0) {
 			selectedPackList = new ArrayList<OfferPackageDetail>();
 			for (int i = 0; i < selectedcheckboxHDItemList.size(); i++) {
