@@ -99,6 +99,25 @@ public class RechargeUpgradeTest {
         assertEquals(today, ((android.widget.TextView) Dealer.dialog("Active [").findViewById(R.id.lastRecharge_value)).getText().toString());
     }
 
+    /** A picked optional pack stays picked when its row's view is reused for the next row on a scroll. */
+    @Test
+    public void aPickedOptionalPackStaysPickedWhenItsRowIsReused() {
+        in.evrolor.activity.BaseDashboardActivity a = (in.evrolor.activity.BaseDashboardActivity) Dealer.dashboard("9876543210", "1001").screen;
+        java.util.ArrayList<in.evrolor.model.OfferPackageDetail> packs = new java.util.ArrayList<>();
+        packs.add(new in.evrolor.model.OfferPackageDetail());
+        packs.add(new in.evrolor.model.OfferPackageDetail());
+        in.evrolor.component.OptionalAdapter rows = new in.evrolor.component.OptionalAdapter(a, packs, "S");
+        android.widget.ListView list = new android.widget.ListView(a);
+        a.index = -1;
+        android.view.View row = rows.getView(0, null, list);
+        a.index = 0; // a tap on the first row, which redraws the rows
+        rows.getView(0, row, list);
+        assertTrue(packs.get(0).isAlaCarteExists());
+        rows.getView(1, row, list);
+        assertTrue(packs.get(0).isAlaCarteExists());
+        assertEquals(0, a.index);
+    }
+
     @Test
     public void aSubscriberWithoutAnHdBoxGetsTheLanguageZones() {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567826").found("01234567826");
