@@ -792,9 +792,10 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         holderBlock = (LinearLayout) view.findViewById(R.id.holderBlock);
         final EditText edtBonus = (EditText) view.findViewById(R.id.edtBonus);
         // From here on the loadProgressBarBox and holderBlock fields point at views inside this
-        // dialog, not at the dashboard. Later tasks that toggle loadProgressBarBox
+        // dialog, not at the dashboard. While the dialog is open, tasks that toggle loadProgressBarBox
         // (InstantRechargeDataTask, GetEnrollConfirmationMessageDataTask, showSubscriberDetails)
-        // therefore show or hide the dialog's progress box, even after the dialog is closed.
+        // therefore show or hide the dialog's progress box. Dismissing the dialog points
+        // loadProgressBarBox back at the dashboard's box.
         loadProgressBarBox = (LinearLayout) view.findViewById(R.id.loadProgressBarBox);
 
         taxLayout.setVisibility(View.GONE);
@@ -928,6 +929,12 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         // dialogs. It always holds the most recently created one, and InstantRechargeDataTask
         // cancels whatever it holds when it finishes.
         dialog = builder.create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                loadProgressBarBox = (LinearLayout) BaseDashBoardFragment.this.view.findViewById(R.id.loadProgressBarBox);
+            }
+        });
 
         // If show() throws, the exception is dropped and no form appears.
         try {
@@ -986,7 +993,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     mBaseActivity.showAlert(ticketNoResult);
                 }
             } else {
-                if (offerPackageDetail != null && offerPackageDetail.size() > 0) {
+                if (offerPackageDetail != null && offerPackageDetail.size() > 2) {
                     mBaseActivity.toolbarCurrentBalanceValue.setText(text + String.format("%.02f"
                             , offerPackageDetail.get(2).getAccountBalance()));
                     // The balance is kept in a static field so that the empty-result branch below
@@ -1008,7 +1015,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                         }
                     }
                 } else {
-                    // With no balance rows, a positive balance from an earlier fetch produces a
+                    // Without the balance row, a positive balance from an earlier fetch produces a
                     // plain alert. Only the dialogBox path can go on to the feedback form.
                     if (currentbalancesyncflagInstRech) {
                         currentbalancesyncflagInstRech = false;
@@ -2005,6 +2012,9 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
             try {
                 if (isError) {
                     currentbalancesyncflagInstRech = false;
+                    if (errorStr == null) {
+                        errorStr = getString(R.string.unable_to_proces);
+                    }
                     if (errorStr.contains("Insufficient fund")) {
                         int indx = errorStr.indexOf("|");
                         // Server errors carry a prefix before the first "|", which is stripped
@@ -2346,10 +2356,10 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         protected String doInBackground(String... params) {
             SubscriberDetailService service = new SubscriberDetailService(getContext());
             try {
-                // On CustomException, mStrresponce keeps whatever it held before, which starts as
-                // "".
+                // On CustomException, mStrresponce is set back to "".
                 mStrresponce = service.InsertAddressDetails(params[0], mSubscriber.getVcNo(), params[1], params[2], params[3], params[4], params[5], params[6], params[7]);
             } catch (CustomException e) {
+                mStrresponce = "";
                 e.printStackTrace();
             }
             return mStrresponce;
@@ -2368,7 +2378,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
             // case) dismisses the form with a toast, and any other reply leaves the form open.
             if (!s.isEmpty()) {
                 submitResult = s.split(",");
-                if (submitResult != null) {
+                if (submitResult != null && submitResult.length > 1) {
                     if (submitResult[1].equalsIgnoreCase("Success")) {
                         if (mDialog != null) {
                             mDialog.dismiss();
