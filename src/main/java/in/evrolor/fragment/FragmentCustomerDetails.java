@@ -246,8 +246,11 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 			loadProgressBarBox.setVisibility(View.VISIBLE);
 			if(mBaseActivity.checkInternet())
 				 new GetSubsDetailsDataTask().execute("",vcNoETxt.getText().toString().trim());
-			else
+			else {
 			 mBaseActivity.showAlert(getString(R.string.validation_communication_failure));
+			 mBaseActivity.enableDisableView(scrollblock_details,true);
+			 loadProgressBarBox.setVisibility(View.GONE);
+			}
 		
 		}
 		else{
@@ -280,6 +283,7 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 				}
 
 				isVCSet=false;
+				mAlacarteList = null;
 				hasPackageData=false;
 				hidePackage();
 				loadProgressBarBox.setVisibility(View.VISIBLE);
@@ -723,17 +727,25 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 				stateTxt.setText(UserValidation.validateStringSendEmpty(subscriber.state));
 				dealerIdTxt.setText(""+UserValidation.validateResponseAndCheckEmpty(subscriber.dealerId));
 				distributorIdTxt.setText(""+UserValidation.validateResponseAndCheckEmpty(subscriber.distributorId));
-				// A null date leaves the view's current text unchanged.
+				// A null date clears the view's text.
 				if(subscriber.acquisitionExpDate!=null)
 					aquisitionExpDateTxt.setText(df.format(subscriber.acquisitionExpDate));
+				else
+					aquisitionExpDateTxt.setText("");
 				languageZoneTxt.setText(UserValidation.validateStringSendEmpty(subscriber.zoneName));	
 				if(subscriber.activatedOn!=null)
 				activatedOnTxt.setText(df.format(subscriber.activatedOn));
+				else
+					activatedOnTxt.setText("");
 
 				if(subscriber.lastRechargeDate!=null)
 					lastRechargeTxt.setText(df.format(subscriber.lastRechargeDate));
+				else
+					lastRechargeTxt.setText("");
 				if(subscriber.lastFTDate!=null)
 					nextRechargeTxt.setText(df.format(subscriber.lastFTDate));
+				else
+					nextRechargeTxt.setText("");
 
 				childConnTxt.setText(""+UserValidation.validateResponseAndCheckEmpty(subscriber.childCount));
 				go.setEnabled(true);
