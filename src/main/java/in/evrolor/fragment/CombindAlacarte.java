@@ -323,7 +323,7 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
                     } else if ((schemeID == 530) && ((amount) < 50)) {
                         freedomOfferAlert();
                     } else if ((schemeID == 670 || schemeID == 715 || schemeID == 716 || schemeID == 721) && (mGdInstallation.getExcludeKittyValidate() == 0)
-                            && ((mGdInstallation.getKittyAmount()) < (((amount) + ActualAmt)))) {
+                            && ((mGdInstallation.getKittyAmount()) < (((amount) + ActualAmt + mGdInstallation.getSelectedHdReginoalAddonPrice())))) {
                         mBaseActivity.showAlert("Not Sufficient Kitty Amount!!. Kitty Amount to be Submitted is Rs."
                                 + ((ActualAmt) + (amount) + mGdInstallation.getSelectedHdReginoalAddonPrice()) + " and current Kitty balance is Rs." + (mGdInstallation.getKittyAmount()));
                         return;
