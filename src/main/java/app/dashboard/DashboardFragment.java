@@ -5912,7 +5912,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 Log.d("check_json_request_et", "a");
                                 if (entityAccountBalanceResponse.getResult() != null && entityAccountBalanceResponse.getResult().getData().size() > 0) {
                                     Log.d("check_json_request_et", "b");
-                                    if (entityAccountBalanceResponse.getResult().getData().get(2) != null) {
+                                    if (entityAccountBalanceResponse.getResult().getData().size() > 2 && entityAccountBalanceResponse.getResult().getData().get(2) != null) {
                                         Log.d("check_json_request_et", "c");
                                         dashboardActivity.balanceValue.setText(""+String.format("%.02f", entityAccountBalanceResponse.getResult().getData().get(2).getAccountBalance()));
                                         ChannelIds.accountBalance = entityAccountBalanceResponse.getResult().getData().get(2).getAccountBalance();
