@@ -145,11 +145,11 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                 selectedHDRgnlPackList_Optional = (ArrayList<OfferPackageDetail>) mBundle.getSerializable("selectedHDRgnlPackList_Optional");
                 schemeID = mBundle.getInt("subscriberSchemeID", 0);
                 langZoneID = mBundle.getInt("langZoneID", 0);
-                // RgnlAddOnPackList, EntAlacartePackList and RgnAddOnWithEntPackList are read
-                // without a default, so a missing key leaves null rather than "". The Continue
-                // handler calls length() on the first two and expects strings.
-                selectedRgnAddOnPackList = mBundle.getString("RgnlAddOnPackList");
-                selectedEntAlacartePackList = mBundle.getString("EntAlacartePackList");
+                // RgnlAddOnPackList and EntAlacartePackList default to "", since the Continue
+                // handler calls length() on them and expects strings. RgnAddOnWithEntPackList is
+                // read without a default, so a missing key leaves null rather than "".
+                selectedRgnAddOnPackList = mBundle.getString("RgnlAddOnPackList", "");
+                selectedEntAlacartePackList = mBundle.getString("EntAlacartePackList", "");
                 selectedRgnAddOnWithEntPackList = mBundle.getString("RgnAddOnWithEntPackList");
                 excludeListhdregionalstr = mBundle.getString("excludeListhdregionalstr");
                 countEntPack = mBundle.getInt("countEntPack", 0);
