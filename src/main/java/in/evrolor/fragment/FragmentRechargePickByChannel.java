@@ -366,7 +366,7 @@ public class FragmentRechargePickByChannel extends BaseContainerFragment impleme
                 alacartePackList = getArguments().getString("alacartePackList");
                 regionalPackName1 = getArguments().getString("regionalPackName1");
                 regionalPackName2 = getArguments().getString("regionalPackName2");
-                rechargeOfferType = (rechargeOfferType == null) ? "" : getArguments().getString("rechargeOfferType");
+                rechargeOfferType = getArguments().getString("rechargeOfferType", "");
                 tobeFreeAlacarteAmnt = getArguments().getInt("tobeFreeAlacarteAmnt", 0);
                 basePackPrice = getArguments().getDouble("BasePackPrice", 0);
                 bonusPoint = getArguments().getInt("bonusPoint", 0);
@@ -667,11 +667,11 @@ public class FragmentRechargePickByChannel extends BaseContainerFragment impleme
             if (isEMIChecked == 1 && isAnuualPackSub == 0) {
                 mAnnualPackNorthTotalAmnt = getAnnualPackNorthTotalAmnt();
                 // EMI on a new annual subscription asks for a quarter of the base price plus the
-                // whole part of the add-on amount. For example, base 1000 and add-on 120.7 give
-                // 250 + 120 = 370.
+                // add-on amount, rounded up to a whole number. For example, base 1000 and add-on
+                // 120.7 give 250 + 120.7 = 370.7, shown as 371.
                 double emiamount = basePackPrice / 4;
-                emiamount = emiamount + (int) totalAlacarteAmnt;
-                int mEMRAmount = (int) Math.floor(emiamount);
+                emiamount = emiamount + totalAlacarteAmnt;
+                int mEMRAmount = (int) Math.ceil(emiamount);
                 mEMITotalAmnt = mEMRAmount + "";
                 mTotalAmnt = mEMRAmount + "";
 
