@@ -367,7 +367,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 				}
 				// The free pack IDs are appended after the list is rebuilt above, so they survive.
 				// Example: "101,102" with free IDs 7 and 8 gives "101,102,7,8".
-				alacartePackList = alacartePackList +","+TextUtils.join(",", mfreeMeraApnaPacks);
+				alacartePackList = TextUtils.isEmpty(alacartePackList) ? TextUtils.join(",", mfreeMeraApnaPacks) : alacartePackList +","+TextUtils.join(",", mfreeMeraApnaPacks);
 			}
 		}
 	}
@@ -476,6 +476,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 		@Override
 		protected void onPreExecute() {
 			loadProgressBarBox.setVisibility(View.VISIBLE);
+			layoutContinue.isConsumeTouch=true;
 		}
 
 		@Override
@@ -530,6 +531,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 		@Override
 		protected void onPostExecute(PackageSwap result) {
 			loadProgressBarBox.setVisibility(View.GONE);				
+			layoutContinue.isConsumeTouch=false;
 			if(isError){
 				mBaseActivity.showAlert(errorStr);
 			}else{
