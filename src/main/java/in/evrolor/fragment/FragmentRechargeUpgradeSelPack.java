@@ -123,8 +123,8 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
     Spinner ddlExistingPaidAlacarte;
     Spinner ddlExistingFreeAlacarte;
     /**
-     * Static, so one adapter is shared by every instance of this fragment and outlives any single
-     * one.
+     * Static, so one adapter is shared by every instance of this fragment; it is cleared when the
+     * fragment that built it is destroyed.
      */
     public static ArrayAdapter<String> adapterZone;
     /**
@@ -1240,7 +1240,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
             } else if (rechargeProcessType.equalsIgnoreCase("D")) {
                 if (oBOCheckVCSTB != null && oBOCheckVCSTB.getiSDonwgradeAllow() == 1) {
                     MakeDowngrade();
-                } else if (oBOCheckVCSTB.Status() == 2) {
+                } else if (oBOCheckVCSTB != null && oBOCheckVCSTB.Status() == 2) {
                     MakeDowngrade();
                 } else {
                     ChannelLossInfoAlert(0);
@@ -1263,6 +1263,15 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
         btnContinue.setEnabled(true);
         btnCancel.setEnabled(true);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The shared adapter holds this fragment's activity, so it is dropped with the fragment.
+        if (adapterZone != null && adapterZone.getContext() == mContext) {
+            adapterZone = null;
+        }
     }
 
 
@@ -1361,11 +1370,11 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 							// these schemes add a flat charge from the second existing pack on
 							if(cnt>=2)
 								mSelectedAlacartePrice+=15;
-						}else {
+						}else if (!mOfferPackageDetailRP.get(j).isAlaCarteExists()) {
 							mSelectedAlacartePrice+=mOfferPackageDetailRP.get(j)
 									.getPrice();
 						}
-					}else {
+					}else if (!mOfferPackageDetailRP.get(j).isAlaCarteExists()) {
 						mSelectedAlacartePrice+=mOfferPackageDetailRP.get(j)
 								.getPrice();
 					}
@@ -1496,7 +1505,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 						&& oBLRecharge.getErrCode().toString().length() != 0) {
 					mBaseActivity.showAlertFromThread(oBLRecharge.getErrCode()
 							.toString());
-				} else {
+				} else if (oBOOfferPackage != null) {
 					offerPackageID = oBOOfferPackage.OfferPackageID();
 
 				}
@@ -1608,7 +1617,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 		adapterZonalPack.add("--Select--");
 		// The array is sized to the full list, but only the first dataCount slots get filled, with
 		// "Z" packages.
-		listOfferPackageDetailZonalPack = new BOOfferPackageDetail[OfferPackageDetailList.length];
+		listOfferPackageDetailZonalPack = new BOOfferPackageDetail[OfferPackageDetailList == null ? 0 : OfferPackageDetailList.length];
 
 		// Zone 11, no regional slots, or the annual button switch to the checkbox list instead of
 		// the zonal spinner.
@@ -1646,7 +1655,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 		} else if (langZoneID != 11) {
 			int dataCount = 0;
 
-			for (int i = 0; i < OfferPackageDetailList.length; i++) {
+			for (int i = 0; OfferPackageDetailList != null && i < OfferPackageDetailList.length; i++) {
 				if (OfferPackageDetailList[i].PackageType().toString()
 						.equalsIgnoreCase("Z")
 						&& (southRegionalPackTotalCount - southRegionalPackageCount) > 0) {
@@ -2134,7 +2143,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 
 					} else {
 						mBaseActivity
-								.showAlert("Please enter VC No/Mobile No again and process it.");
+								.showAlertFromThread("Please enter VC No/Mobile No again and process it.");
 					}
 					mBaseActivity.runOnUiThread(new Runnable() {
 						public void run() {
@@ -2210,7 +2219,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 							&& oBLRecharge.getErrCode().toString().length() != 0) {
 						mBaseActivity.showAlertFromThread(oBLRecharge
 								.getErrCode().toString());
-					} else {
+					} else if (oBOOfferPackage != null) {
 						offerPackageID = oBOOfferPackage.OfferPackageID();
 					}
 
