@@ -69,6 +69,15 @@ public class RecommendedPackTest {
         d.next();
         assertTrue(d.screen instanceof PackChangeAddsOnActivity_new);
         assertFalse(d.screen.isFinishing());
+        // the add-on grid's ticks: a short id inside a ticked longer one is a pick of its own
+        String ticked = app.config2.AppConstants.selectedPackageIds;
+        in.evrolor.fragment.FragmentPackChangeAddsOn grid = new in.evrolor.fragment.FragmentPackChangeAddsOn();
+        grid.onPackageStateChanged(12, "check");
+        grid.onPackageStateChanged(2, "check");
+        assertEquals("12,2,", app.config2.AppConstants.selectedPackageIds);
+        grid.onPackageStateChanged(2, "uncheck");
+        assertEquals("12,", app.config2.AppConstants.selectedPackageIds);
+        app.config2.AppConstants.selectedPackageIds = ticked;
         d.back(); // on the first add-on step, back closes the add-ons
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the screen's delayed back handling
         assertTrue(d.screen.isFinishing());
