@@ -1595,13 +1595,13 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                                 }
                                                 if(!removedServiceIds.isEmpty()){
                                                     for(int k=0; k < removedServiceIds.size(); k++){
-                                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack2 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
                                                         // Removal matches on package ID only. Add-on
                                                         // packages use the channel ID, which is what
                                                         // removedServiceIds holds.
-                                                        pack2.setPackageId(""+String.valueOf(removedServiceIds.get(k)));
-                                                        if(requestPackages.contains(pack2)){
-                                                            requestPackages.remove(pack2);
+                                                        for(int j = requestPackages.size() - 1; j >= 0; j--){
+                                                            if((""+removedServiceIds.get(k)).equals(requestPackages.get(j).getPackageId())){
+                                                                requestPackages.remove(j);
+                                                            }
                                                         }
                                                     }
                                                 }
@@ -1616,10 +1616,10 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                         // Without chosen channels, removed IDs are stripped at
                                         // once. Nothing waits on the repository.
                                         for(int k=0; k < removedServiceIds.size(); k++){
-                                            in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack2 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                            pack2.setPackageId(""+String.valueOf(removedServiceIds.get(k)));
-                                            if(requestPackages.contains(pack2)){
-                                                requestPackages.remove(pack2);
+                                            for(int j = requestPackages.size() - 1; j >= 0; j--){
+                                                if((""+removedServiceIds.get(k)).equals(requestPackages.get(j).getPackageId())){
+                                                    requestPackages.remove(j);
+                                                }
                                             }
                                         }
                                     }
