@@ -226,12 +226,12 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
         // Only "check" adds an id; any other value removes it. The id and a comma are appended
         // unless String.contains already finds it.
         if (isChecked.equals("check")) {
-            if (!selectedIds.contains(String.valueOf(packageId))) {
+            if (!("," + selectedIds).contains("," + packageId + ",")) {
                 selectedIds = selectedIds + packageId + ",";
             }
             AppConstants.broadcasterBouquetIds = selectedIds;
         } else {
-            AppConstants.broadcasterBouquetIds = selectedIds = selectedIds.replace(packageId + ",", "");
+            AppConstants.broadcasterBouquetIds = selectedIds = ("," + selectedIds).replace("," + packageId + ",", ",").substring(1);
         }
     }
 
