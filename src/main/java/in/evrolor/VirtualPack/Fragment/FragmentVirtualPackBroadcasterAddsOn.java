@@ -418,14 +418,14 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     @Override
     public void onPackageStateChanged(int channelId, String name) {
         if (name.equals("check")) {
-            if (!selectedChannelIds.contains(String.valueOf(channelId))) {
+            if (!("," + selectedChannelIds).contains("," + channelId + ",")) {
                 selectedChannelIds += channelId + ",";
             }
             // The shared static copy is refreshed after every change. Example: checking 5 then 7
             // gives "5,7,", then unchecking 5 gives "7,".
             AppConstants.selectedChannelIds = selectedChannelIds;
         } else {
-            selectedChannelIds = selectedChannelIds.replace(channelId + ",", "");
+            selectedChannelIds = ("," + selectedChannelIds).replace("," + channelId + ",", ",").substring(1);
             AppConstants.selectedChannelIds = selectedChannelIds;
         }
     }
