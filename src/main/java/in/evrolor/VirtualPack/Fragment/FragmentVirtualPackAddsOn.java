@@ -509,13 +509,13 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
         if (s.equals("check")) {
 
 
-            if (!selectedIds.contains(String.valueOf(id))) {
+            if (!("," + selectedIds).contains("," + id + ",")) {
                 selectedIds = selectedIds + id + ",";
             }
 
         } else {
 
-                selectedIds = selectedIds.replace(id+",", "");
+                selectedIds = ("," + selectedIds).replace("," + id + ",", ",").substring(1);
 
         }
 
