@@ -78,7 +78,6 @@ public class WebViewActivity extends Activity {
             @Override
             public void onClick(View v) {
                 finish();
-                System.exit(0);
             }
         });
     }
