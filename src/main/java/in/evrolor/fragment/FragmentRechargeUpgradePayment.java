@@ -911,7 +911,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 					// Expects at least "code|message". Code "1" means success, and the message is
 					// then the ticket text.
 					String m_result_code = arr[0];
-					String m_result_msg = arr[1];
+					String m_result_msg = arr.length > 1 ? arr[1] : arr[0];
 					if(m_result_code.equals("1")){
 						ticketNoResult=m_result_msg;
 						new GetAccountBalanceTask().execute();
