@@ -220,11 +220,11 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                     listPacks = channelAdapter == null ? null : channelAdapter.getSelectPackList();
                     try {
                         // The adapter returns the picked ids at index 0 and their count at index
-                        // 1. If reading them fails, both fields keep the values from the previous
-                        // click.
+                        // 1. If the count can't be read, it becomes 0.
                         selectedPaidAlacartePackList = AlacartePackList[0];
                         countPaidAlacartePack = Integer.parseInt(AlacartePackList[1]);
                     } catch (Exception e) {
+                        countPaidAlacartePack = 0;
                     }
                     // With nothing selected in any group, alacarteList and alacarteAddons both
                     // stay empty and the flow goes on with them empty.
@@ -410,19 +410,20 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                             return;
                         }
                     }
-                    // The total is an int and is truncated after each addition, not once at the
-                    // end. Prices 49.5 and 20.7 give 49, then 69, not 70.
-                    amount = 0;
+                    // The total is an int, truncated once after all prices are added. Prices
+                    // 49.5 and 20.7 give (int) 70.2 = 70.
+                    double totalPrice = 0;
                     for (int i = 0; i < selectedPackList.size(); i++) {
-                        amount = (int) (amount + selectedPackList.get(i).getPrice());
+                        totalPrice = totalPrice + selectedPackList.get(i).getPrice();
                     }
 
                     // Popular HD prices are added on top of the list total. This loop expects
                     // SelectedPopularHDPack to be non-null; a null list throws, and the catch
                     // below ends the click without a message.
                     for (int i = 0; i < SelectedPopularHDPack.size(); i++) {
-                        amount = (int) (amount + SelectedPopularHDPack.get(i).getPrice());
+                        totalPrice = totalPrice + SelectedPopularHDPack.get(i).getPrice();
                     }
+                    amount = (int) totalPrice;
                     // This monthly amount is used only by the kitty check below. IDU flag "1"
                     // subtracts the discount and, when installation by customer is available, adds
                     // that amount; "2" adds the discount. With request 300, discount 50 and
