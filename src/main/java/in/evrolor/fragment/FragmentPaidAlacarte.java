@@ -448,7 +448,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                             mBaseActivity.showAlert(getString(R.string.no_internet));
                     } else if (schemeID == 530 && amount < 50) {
                         freedomOfferAlert();
-                    } else if ((schemeID == 670 || schemeID == 715 || schemeID == 716 || schemeID == 721) && mGdInstallation.getExcludeKittyValidate() == 0 && mGdInstallation.getKittyAmount() < (amount + monthlySubscriptionAmt)) {
+                    } else if ((schemeID == 670 || schemeID == 715 || schemeID == 716 || schemeID == 721) && mGdInstallation.getExcludeKittyValidate() == 0 && mGdInstallation.getKittyAmount() < (amount + monthlySubscriptionAmt + mGdInstallation.getSelectedHdReginoalAddonPrice())) {
                         mBaseActivity.showAlert("Not Sufficient Kitty Amount!!. Kitty Amount to be Submitted is Rs." + (monthlySubscriptionAmt + amount + mGdInstallation.getSelectedHdReginoalAddonPrice()) + " and current Kitty balance is Rs." + mGdInstallation.getKittyAmount());
                     } else if (schemeID == 586 || schemeID == 587 || schemeID == 588 || schemeID == 589 || schemeID == 590 || schemeID == 601) {
                         if (mBaseActivity.checkInternet()) {
