@@ -246,6 +246,8 @@ public class ExpandableListInstallationAdapterforFreeMeraApnaPack extends
         // Stays null when the static list is empty, but becomes an empty list when entries exist
         // and none is checked.
         selectedPackList = null;
+        amount = 0;
+        amountwithoutTax = 0;
         if (selectedcheckboxHDItemList != null
                 && selectedcheckboxHDItemList.size() > 0) {
 
@@ -259,8 +261,7 @@ public class ExpandableListInstallationAdapterforFreeMeraApnaPack extends
                     OfferPackageDetail intr = new OfferPackageDetail();
                     intr = selectedcheckboxHDItemList.get(i);
                     intr.setAlaCarteType("PB");
-                    // amount and amountwithoutTax are never reset here; each call adds to the
-                    // totals from earlier calls, starting from 0 when the adapter is created.
+                    // amount and amountwithoutTax are zeroed at the start of each call.
                     amount = amount + intr.getPrice();
                     amountwithoutTax = amountwithoutTax + intr.getAlacartePriceWithoutTax();
                     selectedPackList.add(intr);
