@@ -39,6 +39,7 @@ public class FragmentEntityBalanceDetails extends Fragment implements View.OnCli
 	private EntityBalanceAdapter adapter=null;
 	private Button clearButton;
 	private EditText searchdealer;
+	private TextWatcher searchWatcher;
 	private Bundle bundle;
 	private String detEntityID;
 	private FloatingActionButton filter;
@@ -213,7 +214,7 @@ public class FragmentEntityBalanceDetails extends Fragment implements View.OnCli
 				mBaseActivity.setToolbarContent("Balance Details");
 				// The toolbar is hidden again here because onStop made it visible.
 				toolbarHeader.setVisibility(View.GONE);
-		searchdealer.addTextChangedListener(new TextWatcher() {
+		searchdealer.addTextChangedListener(searchWatcher = new TextWatcher() {
 
 			public void afterTextChanged(Editable s) {
 			}
@@ -249,6 +250,7 @@ public class FragmentEntityBalanceDetails extends Fragment implements View.OnCli
 	@Override
 	public void onPause() {
 		super.onPause();
+		searchdealer.removeTextChangedListener(searchWatcher);
 	}
 
 
