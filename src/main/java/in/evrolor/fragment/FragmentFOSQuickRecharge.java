@@ -240,6 +240,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
           public void onError(Throwable e) {
             if (dashboardActivity != null) {
               loadProgressBox.setVisibility(View.GONE);
+              dashboardActivity.setViewTreeEnabled(resultLayout, true);
             }
           }
         });
@@ -447,7 +448,8 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
 
           @Override
           public void onError(Throwable e) {
-
+            dishSmartSendAction.setEnabled(true);
+            dashboardActivity.showAlert(getString(R.string.something_wrong));
           }
         });
   }
@@ -557,6 +559,10 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
           public void onError(Throwable e) {
             if (dashboardActivity != null) {
               loadProgressBox.setVisibility(View.GONE);
+              paymentProgressBox.setVisibility(View.GONE);
+              submitEprsButton.setEnabled(true);
+              cancelEprsButton.setEnabled(true);
+              dashboardActivity.showAlert("Transaction Unsuccessful");
             }
           }
         });
@@ -656,6 +662,20 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
                     "DL");
         }
       } catch (Exception e) {
+        e.printStackTrace();
+      }
+      loadProgressBox.setVisibility(View.GONE);
+      goButton.setEnabled(true);
+      dashboardActivity.setViewTreeEnabled(resultLayout, true);
+      if (subscriber != null && subscriber.error.equals("")) {
+        currentBalance = subscriber.currentAmntBalance;
+        dashboardActivity.subscriber = subscriber;
+        populateSubscriberDetails();
+        if (AppSession.getInstance().pageCount == 1 && subscriber.getVcNo() != null) {
+          fetchAlaCarteList();
+        }
+      } else {
+        dashboardActivity.showAlert(subscriber != null ? subscriber.error : "Please enter proper VC No. or Mobile no.");
       }
     } else if (lookupType == 1) {
       try {
@@ -1012,6 +1032,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
 
 
         } catch (Exception ex) {
+          dashboardActivity.showAlert("Invalid EPIN.");
           return;
         }
 
