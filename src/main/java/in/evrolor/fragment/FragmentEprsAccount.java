@@ -264,7 +264,7 @@ public class FragmentEprsAccount extends BaseContainerFragment {
 
                 mBaseActivity.showAlert(errorStr);
 
-            } else if (accountDetails != null && accountDetails.size() > 0) {
+            } else if (accountDetails != null && accountDetails.size() > 2) {
                 setAccountInfoDetails(accountDetails);
 
             } else {
