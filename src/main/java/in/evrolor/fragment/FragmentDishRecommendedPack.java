@@ -564,6 +564,7 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
      */
     public void renderChannelLists() {
         layout_continue.setVisibility(View.VISIBLE);
+        filter_content.setVisibility(View.VISIBLE);
         if (contentInfoChannels.size() == 0) {
             mRecyclerViewListContentInfo.setVisibility(View.GONE);
             mtvViewAllContentInfo.setVisibility(View.GONE);
