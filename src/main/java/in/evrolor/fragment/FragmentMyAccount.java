@@ -575,8 +575,13 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
                 // The amount is parsed only when non-empty, so a blank field stays 0 and reaches
                 // the blank-amount alert below. Integer.parseInt throws NumberFormatException for
                 // any text that is not a whole number within int range.
-                if (wishtoPay != null && !wishtoPay.equalsIgnoreCase(""))
-                    intWishtoPay = Integer.parseInt(wishtoPay);
+                if (wishtoPay != null && !wishtoPay.equalsIgnoreCase("")) {
+                    try {
+                        intWishtoPay = Integer.parseInt(wishtoPay);
+                    } catch (NumberFormatException e) {
+                        intWishtoPay = 0;
+                    }
+                }
                 if (wishtoPay.contentEquals("")) {
                     mBaseActivity.showAlert(getResources().getString(R.string.blank_Amount_msg));
                 } else if (intWishtoPay < 500) {
@@ -736,6 +741,9 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
                         mBaseActivity.showAlert(errorMessage);
                     }
                 }
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            } finally {
                 // This cleanup runs after every alert branch above. It hides the progress box,
                 // re-enables the form and both buttons, and closes the pay dialog.
                 loadProgressBarBox.setVisibility(View.GONE);
@@ -743,8 +751,6 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
                 buttonSubmit.setEnabled(true);
                 buttonCancel.setEnabled(true);
                 dialog.cancel();
-            } catch (Exception ex) {
-                ex.printStackTrace();
             }
         }
     }
@@ -841,15 +847,26 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
             }catch (IOException e){
                 e.printStackTrace();
             }
+            OutputStream os = null;
             try {
                 Log.d("ANDRO_ASYNC", "Lenght of file: " + base64File.length());
                 // The decoded bytes are written in one call, so the whole PDF is held in memory
                 // twice: once as base64 text and once as bytes.
-                OutputStream os = new FileOutputStream(pdfFile);
+                os = new FileOutputStream(pdfFile);
                 os.write(Base64.decode(base64File, Base64.DEFAULT));
                 os.flush();
                 os.close();
             } catch (Exception e) {
+                e.printStackTrace();
+                return "Unable to save document!";
+            } finally {
+                if (os != null) {
+                    try {
+                        os.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             return null;
         }
@@ -860,6 +877,10 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
         @Override
         protected void onPostExecute(String error) {
             prog.dismiss(); // dismiss the dialog after the file was downloaded
+            if (error != null) {
+                Toast.makeText(mBaseActivity, error, Toast.LENGTH_SHORT).show();
+                return;
+            }
             // This path is rebuilt from formattedDate and must match the fileName passed in at
             // 715. It only does so while formattedDate is unchanged between the click and this
             // callback. A second PDF click in that window overwrites the field.
