@@ -188,7 +188,7 @@ public class GoDirectStockTypeFragment extends BaseFragment implements VcItemsCa
             parentTypeRow.setVisibility(View.GONE);
         }
 
-        activationCode  = "V";
+        activationCode  = voucherActivationType == 1 ? "N" : "V";
         validatedVoucherNo = "";
         voucherNo = "";
         parentVcInput.setText("");
