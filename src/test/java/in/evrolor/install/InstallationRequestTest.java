@@ -23,10 +23,10 @@ public class InstallationRequestTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    /** The box and customer form of the dashboard's Inst request, up to the offers screen. */
+    /** The box and customer form of the dashboard's Inst request, up to the offers screen; VC is chosen before the connection type, which the user changes once. */
     private static Dealer customer(String vc, String stb, String mobile, String pin) {
         return Dealer.dashboard("9876543210", "DL", 1001, 0).click(R.id.inst_request)
-                .select(R.id.spnBoxType, 2).select(R.id.spnConnetionType, 1).select(R.id.spnVoucherVC, 2)
+                .select(R.id.spnBoxType, 2).select(R.id.spnVoucherVC, 2).select(R.id.spnConnetionType, 2).select(R.id.spnConnetionType, 1)
                 .enter(R.id.txtVoucherKit, vc, R.id.txtSTBNo).shows("Kitty Bal:").type(R.id.txtSTBNo, stb).click(R.id.btnContinue)
                 .type(R.id.txtCustName, "Pooja Iyer").type(R.id.txtHouseNo, "14 B").type(R.id.txtMobileNo, mobile)
                 .enter(R.id.txtPinCode, pin, R.id.txtStreetNo);
