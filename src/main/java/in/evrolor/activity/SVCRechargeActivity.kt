@@ -179,9 +179,8 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                 if (findViewById<EditText>(ResourceIds.edtEpin).text.toString().trim { it <= ' ' }.isEmpty()) {
                     dialogHelper!!.showDialogOnly("Enter EPIN.")
                     return@setOnClickListener
-                } else if (!PinStore.matchesSavedIndex(
-                        Integer.parseInt(findViewById<EditText>(ResourceIds.edtEpin).text.toString()), context
-                    )
+                } else if (findViewById<EditText>(ResourceIds.edtEpin).text.toString().trim().toIntOrNull()
+                        ?.let { PinStore.matchesSavedIndex(it, context) } != true
                 ) {
                     dialogHelper!!.showDialogOnly("Invalid EPIN.")
                     return@setOnClickListener
@@ -462,13 +461,13 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
             } else {
                 activity!!.findViewById<CheckBox>(ResourceIds.chkVoucher).isChecked = false
                 activity!!.findViewById<CheckBox>(ResourceIds.chkNoVoucher).isChecked = true
-                if(svcEligibilityMainResponse!=null)
+                if(svcEligibilityMainResponse!=null && svcEligibilityMainResponse.getResult()!=null)
                 {
                     DialogHelper2.showErrorDialog(svcEligibilityMainResponse.getResult().getResultDesc(), activity)
                 }
                 else
                 {
-                    DialogHelper2.showErrorDialog("No Voucher avilable", activity)
+                    DialogHelper2.showErrorDialog(if (hasError) errorMessage ?: "No Voucher avilable" else "No Voucher avilable", activity)
                 }
             }
         }

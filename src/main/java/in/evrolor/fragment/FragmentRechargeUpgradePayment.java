@@ -367,7 +367,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 				}
 				// The free pack IDs are appended after the list is rebuilt above, so they survive.
 				// Example: "101,102" with free IDs 7 and 8 gives "101,102,7,8".
-				alacartePackList = alacartePackList +","+TextUtils.join(",", mfreeMeraApnaPacks);
+				alacartePackList = TextUtils.isEmpty(alacartePackList) ? TextUtils.join(",", mfreeMeraApnaPacks) : alacartePackList +","+TextUtils.join(",", mfreeMeraApnaPacks);
 			}
 		}
 	}
@@ -476,6 +476,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 		@Override
 		protected void onPreExecute() {
 			loadProgressBarBox.setVisibility(View.VISIBLE);
+			layoutContinue.isConsumeTouch=true;
 		}
 
 		@Override
@@ -530,6 +531,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 		@Override
 		protected void onPostExecute(PackageSwap result) {
 			loadProgressBarBox.setVisibility(View.GONE);				
+			layoutContinue.isConsumeTouch=false;
 			if(isError){
 				mBaseActivity.showAlert(errorStr);
 			}else{
@@ -909,7 +911,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 					// Expects at least "code|message". Code "1" means success, and the message is
 					// then the ticket text.
 					String m_result_code = arr[0];
-					String m_result_msg = arr[1];
+					String m_result_msg = arr.length > 1 ? arr[1] : arr[0];
 					if(m_result_code.equals("1")){
 						ticketNoResult=m_result_msg;
 						new GetAccountBalanceTask().execute();
