@@ -2,7 +2,6 @@ package `in`.evrolor.fenlabex.zeeplexui
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.database.DataSetObserver
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -277,10 +276,6 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
         if (groupPosition != previousGroup)
             expandableListView.collapseGroup(previousGroup)
         previousGroup = groupPosition
-    }
-
-    override fun unregisterDataSetObserver(observer: DataSetObserver?) {
-        super.unregisterDataSetObserver(observer)
     }
 
     /**
