@@ -2,7 +2,6 @@ package `in`.evrolor.fenlabex
 
 import android.content.Context
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AppCompatActivity
@@ -16,14 +15,6 @@ abstract class FenlaBexBaseActivity : AppCompatActivity() {
     private var prefs: SessionManager? = null
 
     abstract fun getLayoutId(): Int
-
-    /**
-     * The framework calls this two-argument overload only for activities declared with
-     * persistableMode persistAcrossReboots. Its super call reaches the single-argument onCreate below.
-     */
-    public override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
