@@ -467,7 +467,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                 }
                 else
                 {
-                    DialogHelper2.showErrorDialog(if (hasError) errorMessage ?: "No Voucher avilable" else "No Voucher avilable", activity)
+                    DialogHelper2.showErrorDialog(errorMessage ?: "No Voucher avilable", activity)
                 }
             }
         }
