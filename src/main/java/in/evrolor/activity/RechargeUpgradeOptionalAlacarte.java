@@ -166,8 +166,8 @@ public class RechargeUpgradeOptionalAlacarte extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 
-				// getTotalAmnt always returns true. It adds the chosen pack's price to totalAmnt
-				// before proceedNext forwards it.
+				// getTotalAmnt always returns true. It sets totalAmnt to the received total plus the
+				// chosen pack's price before proceedNext forwards it.
 				if (getTotalAmnt()) {
 					proceedNext();
 				}
@@ -327,8 +327,8 @@ public class RechargeUpgradeOptionalAlacarte extends BaseActivity {
 		int amnt = 0;
 		if (offerPackageDetail != null && offerPackageDetail.size() > 0) {
 			if (index != -1) {
-				// The cast drops any fraction. A price of 49.9 adds 49, so a totalAmnt of 300
-				// becomes 349.
+				// The cast drops any fraction. A price of 49.9 adds 49, so a received total of 300
+				// gives 349.
 				amnt = (int) (0 + offerPackageDetail.get(index).getPrice());
 			}
 		}
