@@ -84,8 +84,6 @@ public class FreeMeraApnaAlacarteAdapter extends BaseAdapter {
 		if (shownOffers.add(offerPackageList.get(pos))
 				&& offerPackageList.get(pos).getIsSectionHeader() != 1) {
 			offerPackageList.get(pos).setChecked(true);
-
-			offerPackageList.get(pos).setChecked(true);
 			offerPackageList.get(pos).setAlaCarteExists(true);
 		}
 		// The listener is attached before the setChecked calls below, so any state change those
