@@ -55,9 +55,9 @@ public class VirtualPackListAdapter extends BaseAdapter
         // notified.
         this.mVirtualPackList = mVirtualPackList;
 
-        // loadProgressBarBox is only set here when a view is given. Every task dereferences it in
-        // onPreExecute and onPostExecute, so a task needs either a non-null view here or an
-        // earlier call to updateVirtualPack.
+        // loadProgressBarBox is only set here when a view is given. The template and delete tasks
+        // dereference it in onPreExecute and onPostExecute, so they need either a non-null view
+        // here or an earlier call to updateVirtualPack.
         if (mView != null)
         {
             this.mView = mView;
