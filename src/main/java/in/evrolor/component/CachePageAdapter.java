@@ -182,25 +182,17 @@ public class CachePageAdapter extends PagerAdapter {
         Uri imgUri = null;
         Bitmap bitmap = null;
         BitmapFactory.Options options = null;
-        InputStream in = null;
         try {
             imgUri = Uri.parse(imagePath);
             options = new BitmapFactory.Options();
             options.inSampleSize = 4;
             options.inScaled = true;
-            in = InstrumentationCallbacks.getInputStream(new URL(imgUri.toString()).openConnection());
-            bitmap = BitmapFactory.decodeStream(in);
+            try (InputStream in = InstrumentationCallbacks.getInputStream(new URL(imgUri.toString()).openConnection())) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
         } catch (OutOfMemoryError outOfMemoryError) {
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (in != null) {
-                try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return bitmap;
     }
@@ -242,12 +234,9 @@ public class CachePageAdapter extends PagerAdapter {
             String fname = "EvroLor-" + position + "-" + id + ".jpg";
             File file = new File(myDir, fname);
 
-            FileOutputStream out = new FileOutputStream(file);
-            try {
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
                 out.flush();
-            } finally {
-                out.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
