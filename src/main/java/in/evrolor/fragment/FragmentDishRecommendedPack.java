@@ -384,10 +384,6 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
                             gainSourceChannels.addAll(gainChannels);
                             contentSourceChannels.addAll(contentInfoChannels);
                             renderChannelLists();
-
-                            if (activity != null) {
-                                progressDialog.dismiss();
-                            }
                         }else if(apiHelper != null && optimizeResponse != null) {
                             apiHelper.showDialogOnly(optimizeResponse.getResultDesc());
                         }
