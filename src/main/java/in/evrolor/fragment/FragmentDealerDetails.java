@@ -51,7 +51,6 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 	private Button btCheck, btNext, btPrevious, saleButton, notSaleButton, feedbackButton;
 	private EditText edtRemarks;
 	private Spinner spnReason;
-	private int pos;
 	private AutoCompleteTextView searchText;
 	private ArrayList<String> entityNames = new ArrayList<String>();
 	private ArrayList<FOSEntityDetails> mEntityList = new ArrayList<FOSEntityDetails>();
@@ -686,19 +685,6 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 					mEntityID = Integer.parseInt(searchEntityId);
 					entityType = searchEntityType;
 				}
-				// The spinner is a view and is read on the UI thread. pos is reset first so a
-				// stale index from an earlier submit is not kept.
-				pos = 0;
-				mBaseActivity.runOnUiThread(new Runnable() {
-					
-					@Override
-					public void run() {
-						pos = spnReason.getSelectedItemPosition();
-						
-					}
-				});
-				
-				
 				String userType = LoginServices.getUserType(mBaseActivity);
 				int userId = LoginServices.getUserId(mBaseActivity);
 				
