@@ -388,10 +388,10 @@ public class FragmentDishRecommendedPack extends Fragment implements Recommended
                             apiHelper.showDialogOnly(optimizeResponse.getResultDesc());
                         }
                     }else {
-                        // For an unsuccessful HTTP response, the body is still decrypted to read
+                        // For an unsuccessful HTTP response, the error body is decrypted to read
                         // ResultDesc for a toast. Any failure there is only printed.
                         try {
-                            String decryptedString = apiHelper.decryptString(response.body());
+                            String decryptedString = apiHelper.decryptString(response.errorBody().string());
                             JSONObject object = new JSONObject(decryptedString);
                             Toast.makeText(activity,  ""+object.getString("ResultDesc"),Toast.LENGTH_SHORT).show();
                         } catch (Exception e){
