@@ -573,8 +573,8 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
                 String wishtoPay = txtWishtoPay.getText().toString().trim();
                 int intWishtoPay = 0;
                 // The amount is parsed only when non-empty, so a blank field stays 0 and reaches
-                // the blank-amount alert below. Integer.parseInt throws NumberFormatException for
-                // any text that is not a whole number within int range.
+                // the blank-amount alert below. Text that is not a whole number within int range
+                // also counts as 0, so it gets the minimum-amount alert.
                 if (wishtoPay != null && !wishtoPay.equalsIgnoreCase("")) {
                     try {
                         intWishtoPay = Integer.parseInt(wishtoPay);
