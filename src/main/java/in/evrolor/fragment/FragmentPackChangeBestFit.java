@@ -383,16 +383,14 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                             secureRequestHelper.showDialogOnly(getString(R.string.no_record_found));
                         }
                     } else if (secureRequestHelper != null) {
-                        if (!response.isSuccessful()) {
-                            if (activity != null && progressDialog != null && progressDialog.isShowing()) {
-                                progressDialog.dismiss();
-                            }
-                            AppConstants.defaultCodeString = "";
-                            if (activity != null && activity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
-                                activity.finish();
-                            } else if (activity != null) {
-                                activity.showDishRecommendedFragment();
-                            }
+                        if (activity != null && progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        AppConstants.defaultCodeString = "";
+                        if (activity != null && activity.getSupportFragmentManager().getBackStackEntryCount() > 1) {
+                            activity.finish();
+                        } else if (activity != null) {
+                            activity.showDishRecommendedFragment();
                         }
                     }
                 }
