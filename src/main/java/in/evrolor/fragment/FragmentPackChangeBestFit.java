@@ -358,8 +358,6 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                                     contentChannels.add(channel);
                                 }
                             }
-                            // The total is written into the label but the label stays hidden. The
-                            // same pattern repeats wherever the count is updated.
                             Collections.sort(contentChannels, new Comparator<Channel>() {
                                 @Override
                                 public int compare(Channel channel, Channel channel1) {
@@ -368,6 +366,8 @@ public class FragmentPackChangeBestFit extends Fragment implements ContentInfoAd
                             });
                             allContentChannels.clear();
                             allContentChannels.addAll(contentChannels);
+                            // The total is written into the label but the label stays hidden. The
+                            // same pattern repeats wherever the count is updated.
                             ContentInfoTotal.setVisibility(View.GONE);
                             ContentInfoTotal.setText("(" + contentChannels.size() + ")");
                             refreshChannelViews();
