@@ -224,7 +224,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     public void onPackageStateChanged(int packageId, String isChecked) {
 
         // Only "check" adds an id; any other value removes it. The id and a comma are appended
-        // unless String.contains already finds it.
+        // unless the list already holds that whole id.
         if (isChecked.equals("check")) {
             if (!("," + selectedIds).contains("," + packageId + ",")) {
                 selectedIds = selectedIds + packageId + ",";
