@@ -292,6 +292,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         Log.d("Error", "Error");
                         FragmentReginalPackDemo.this.mBaseActivity.showAlert(FragmentReginalPackDemo.this.subscriber.error);
                         FragmentReginalPackDemo.this.btnGo.setEnabled(true);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
                     }
                 } else {
                     FragmentReginalPackDemo.this.mBaseActivity.showAlert("Please enter proper VC No. or Mobile no.");
@@ -372,8 +373,8 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
                         String strResult = new JSONObject(response).getString("Result");
                         FragmentReginalPackDemo.this.mBaseActivity.showAlert(strResult);
-                        // Save stays disabled after a successful save. initControl, which enables
-                        // it, only runs when the view is first inflated.
+                        // Save stays disabled after a successful save until a new pack list is
+                        // shown.
                         FragmentReginalPackDemo.this.btnSave.setEnabled(false);
                         FragmentReginalPackDemo.this.btnSave.setClickable(false);
                     } catch (JSONException e2) {
@@ -385,11 +386,12 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             public void notifyObjSuccess(String requestType, JSONObject response) {
             }
 
-            // Request failures are only logged. No alert is shown, and the progress box is not
-            // hidden here.
+            // Request failures are logged, the progress box is hidden and an alert is shown.
             public void notifyError(String requestType, VolleyError error) {
                 Log.d("ContentValues", "Volley requester " + requestType);
                 Log.d("ContentValues", "Volley JSON post" + error);
+                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                FragmentReginalPackDemo.this.mBaseActivity.showAlert("Something went wrong. Please try again.");
             }
         };
     }
@@ -402,6 +404,8 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
      */
     public void showDemoPackageList(ArrayList<DemoPackageDetails> mDemoPackageDetails2) {
         this.mTempDemoPackageDetails = mDemoPackageDetails2;
+        this.btnSave.setEnabled(true);
+        this.btnSave.setClickable(true);
         for (int i = 0; i < mDemoPackageDetails2.size(); i++) {
             mDemoPackageDetails2.get(i).getIsEligible();
             this.layoutSave.setVisibility(View.VISIBLE);
@@ -412,7 +416,9 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     // Caps ticked boxes at MaxCount from the eligibility call. If MaxCount is 0,
                     // every tick is undone at once, even when isEligible is 1.
                     if (buttonView.isChecked() && FragmentReginalPackDemo.this.selectedDemoPackCount >= FragmentReginalPackDemo.this.demoRegionalPackageCount) {
+                        buttonView.setOnCheckedChangeListener(null);
                         buttonView.setChecked(false);
+                        buttonView.setOnCheckedChangeListener(this);
                         FragmentReginalPackDemo.this.mBaseActivity.showAlertFromThread("You can select only " + FragmentReginalPackDemo.this.demoRegionalPackageCount + " item(s) from Regional Add-On Pack(s).");
                     } else if (buttonView.isChecked()) {
                         if (mDemoPackageDetails2.get(finalI).getIsExists() == 0) {
