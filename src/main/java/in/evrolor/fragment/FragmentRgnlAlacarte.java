@@ -125,6 +125,7 @@ public class FragmentRgnlAlacarte extends Fragment{
 				String RegionalStrHeading="";
 				if( schemeID != 590 && mGdInstallation.getFreeRegionalPack().trim().equalsIgnoreCase("") && mGdInstallation.getReqRegionalCount() != 0){			
 					RegionalStrHeading = "("+ mGdInstallation.getReqRegionalCount() +" Regional Add-On Pack is required.)";		
+					lblNewPackInfo.setText("Select the Regional Add-On Pack(s)"+RegionalStrHeading);
 					}
 						else if( schemeID != 590 && !mGdInstallation.getFreeRegionalPack().trim().equalsIgnoreCase("") ){
 							try {
@@ -523,6 +524,7 @@ public class FragmentRgnlAlacarte extends Fragment{
 				    	fm.beginTransaction().remove(tempfrag).commit();
 				    	fm.popBackStack();
 						}
+				selectedRgnAddOnWithEntPackList = selectedEntAlacartePackList;
 				goForNextActivity(tempList);
 				
 			}else
@@ -540,8 +542,9 @@ public class FragmentRgnlAlacarte extends Fragment{
 			channelBlock.startAnimation(anim1);	
 						
 			
-			// Continue was disabled while loading. It is re-enabled here even when the list came
-			// back empty.
+			// The list and Continue were disabled while loading. They are re-enabled here even
+			// when the list came back empty.
+			mBaseActivity.enableDisableView(channelBlock, true);
 			mBaseActivity.enableDisableView(btnContinue, true);	
 			
 			
@@ -684,6 +687,7 @@ public class FragmentRgnlAlacarte extends Fragment{
 				{
 					populateChannels(result);					
 				}else if (ApplicationProperties.getInstance().SWITCH_APP == 2){
+					selectedRgnAddOnWithEntPackList = selectedEntAlacartePackList;
 					goForNextActivity(result);
 				}
 				else
