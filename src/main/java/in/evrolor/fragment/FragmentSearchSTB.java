@@ -101,6 +101,9 @@ public class FragmentSearchSTB extends BaseContainerFragment {
 
 		protected void onPostExecute(STBVCDetailByItemNo result) {
 			// On error the progress box stays visible. Pressing Ok leaves the screen.
+			if (getActivity() == null) {
+				return;
+			}
 			if(isError) {
 				AlertDialog alertDialog;
 
