@@ -462,13 +462,11 @@ public class FragmentSelectedVirtualPack extends Fragment
 								amount1 = 0;
 							}
 														
-							// The server total replaces the amount from the arguments, and only
-							// its whole part is added to the pack price. For example, a result of
-							// "249.75" on a pack priced 199.9 gives 199 + 249 = 448.
+							// The whole part of the server total replaces the amount from the
+							// arguments, and the full total is added to the pack price. For
+							// example, a result of "249.75" on a pack priced 199.9 gives 449.65.
 							amount = (int) amount1;
-							int packPrice = (int) mVirtualPack.getPackPrice();
-							packPrice = packPrice+amount;
-							mVirtualPack.setPackPrice(packPrice);
+							mVirtualPack.setPackPrice(mVirtualPack.getPackPrice() + amount1);
 						}
 					}
 					
