@@ -33,6 +33,7 @@ public class FragmentServiceTechHierarchyDetails extends BaseContainerFragment {
     private ListView TechHierarchyListView;
     private TextView norecordmsg;
     private BaseDashboardActivity mBaseActivity;
+    private GetServiceTechnicianByFOSID mFetchTask;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -68,10 +69,19 @@ public class FragmentServiceTechHierarchyDetails extends BaseContainerFragment {
         // The list is fetched again on every resume, including each return from the transfer
         // screen.
         if (mBaseActivity.checkInternet()) {
-            GetServiceTechnicianByFOSID GetServiceTechnicianByFOSID = new GetServiceTechnicianByFOSID();
-            GetServiceTechnicianByFOSID.execute();
+            mFetchTask = new GetServiceTechnicianByFOSID();
+            mFetchTask.execute();
         } else {
             mBaseActivity.showAlert(getString(R.string.validation_communication_failure));
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (mFetchTask != null) {
+            mFetchTask.cancel(true);
+            mFetchTask = null;
         }
     }
 
@@ -141,10 +151,10 @@ public class FragmentServiceTechHierarchyDetails extends BaseContainerFragment {
                 hierarchyDetails = rechargeService.GetServiceTechnicianByFOSID(mBaseActivity, userId, CompanyCode);
             } catch (NumberFormatException ne) {
                 isError = true;
-                errorStr = getString(R.string.server_response);
+                errorStr = mBaseActivity.getString(R.string.server_response);
             } catch (Resources.NotFoundException nfe) {
                 isError = true;
-                errorStr = getString(R.string.record_notfound);
+                errorStr = mBaseActivity.getString(R.string.record_notfound);
             } catch (CustomException ce) {
                 isError = true;
                 errorStr = ce.getMessage();
