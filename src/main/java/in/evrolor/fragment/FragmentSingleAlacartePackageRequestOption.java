@@ -615,12 +615,12 @@ public class FragmentSingleAlacartePackageRequestOption extends BaseContainerFra
         // The codes are added after any add-ons passed in, with "|PB:" as the separator when
         // earlier add-ons exist and "PB:" when there are none. The trailing comma is then removed.
         // For example, "X" plus "11,12," gives "X|PB:11,12". The PB part is added only when the HD
-        // adapter exists.
+        // or SD adapter exists.
         String allSelectedAddOnStr = alacarteAddons;
         if (selectedoptionalRegionalPackAllChannel.size() > 0) {
 
             if (allSelectedAddOnStr.length() > 0) {
-                if (listAdapter != null && RgnAdOnPack_Code != null) {
+                if ((listAdapter != null || mListAdapter != null) && RgnAdOnPack_Code != null) {
                     allSelectedAddOnStr += "|PB:" + RgnAdOnPack_Code;
                 }
 
@@ -631,7 +631,7 @@ public class FragmentSingleAlacartePackageRequestOption extends BaseContainerFra
 
             } else {
 
-                if (listAdapter != null && RgnAdOnPack_Code != null) {
+                if ((listAdapter != null || mListAdapter != null) && RgnAdOnPack_Code != null) {
                     allSelectedAddOnStr += "PB:" + RgnAdOnPack_Code;
                 }
                 if (allSelectedAddOnStr.endsWith(",")) {
