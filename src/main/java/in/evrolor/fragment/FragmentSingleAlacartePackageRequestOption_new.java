@@ -553,7 +553,7 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
       }
 
         // The outgoing add-on string starts from the value passed in the arguments. The PB segment
-        // is appended only when at least one item was collected and the HD adapter exists.
+        // is appended only when at least one item was collected and the HD or SD adapter exists.
         // Example: "X|PB:" plus "11,12," becomes "X|PB:11,12" once the trailing comma is trimmed.
         String alacarteAddons_HD = alacarteAddons;	//final PB
 
@@ -562,14 +562,14 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
             // A non-empty prefix gets a "|" separator before "PB:". An empty prefix gets "PB:"
             // alone, so the string never starts with a bare "|".
             if (alacarteAddons_HD.length()>0){
-                if (listAdapter != null && selectedSchemePack!=null)
+                if ((listAdapter != null || mListAdapter != null) && selectedSchemePack!=null)
                     alacarteAddons_HD = alacarteAddons_HD+"|PB:" + selectedSchemePack;
                 // Check if alacarte addons ends with ','
                 if (alacarteAddons_HD.endsWith(","))
                     alacarteAddons_HD = alacarteAddons_HD.substring(0, alacarteAddons_HD.length() - 1);
             }
             else {
-                if(listAdapter != null && selectedSchemePack!=null)
+                if((listAdapter != null || mListAdapter != null) && selectedSchemePack!=null)
                     alacarteAddons_HD=alacarteAddons_HD+ "PB:"+selectedSchemePack;
                 // Check if alacarte addons ends with ','
                 if (alacarteAddons_HD.endsWith(","))
