@@ -158,8 +158,8 @@ public class FragmentVCTransfer extends BaseContainerFragment {
         final EditText txtRemarks = (EditText) dailogView.findViewById(R.id.txtRemarks);
         final Spinner spinnerTransferType = (Spinner) dailogView.findViewById(R.id.spinnerTransferType);
         final LinearLayout layoutVcNo = (LinearLayout) dailogView.findViewById(R.id.layoutVcNo);
-        // Rebinds the shared progress box to the one inside the dialog. From here on, every task,
-        // including later searches, toggles the dialog's box instead of the fragment's.
+        // Rebinds the shared progress box to the one inside the dialog. Until the dialog is
+        // dismissed, every task toggles the dialog's box instead of the fragment's.
         loadProgressBarBox = (LinearLayout) dailogView.findViewById(R.id.loadProgressBarBox);
         Button submitButton = (Button) dailogView.findViewById(R.id.btnSubmit);
         Button cancelButton = (Button) dailogView.findViewById(R.id.btnCancel);
@@ -212,7 +212,7 @@ public class FragmentVCTransfer extends BaseContainerFragment {
                     // Transfer path: a valid VC and non-empty remarks are both required before any
                     // network call.
                     if (searchByArrayTAG[spinnerTransferType.getSelectedItemPosition()].toString().equalsIgnoreCase("T")) {
-                        if ((s.startsWith("0")) && (s.startsWith("1")) || (s.length() == 11)) {
+                        if (((s.startsWith("0")) || (s.startsWith("1"))) && (s.length() == 11)) {
                             if (txtRemarks.getText().toString().contentEquals("")) {
                                 mBaseActivity.showAlert("Please Enter Remarks.");
                             } else {
@@ -252,6 +252,12 @@ public class FragmentVCTransfer extends BaseContainerFragment {
         // Stored in the field so the cancel button and insertVCTransferTask can close it. Opening
         // another dialog overwrites the reference.
         dialog = new AlertDialog.Builder(getContext()).setView(dailogView).create();
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                loadProgressBarBox = (LinearLayout) mView.findViewById(R.id.loadProgressBarBox);
+            }
+        });
         dialog.show();
 
 
@@ -633,10 +639,10 @@ public class FragmentVCTransfer extends BaseContainerFragment {
                 InstrumentationCallbacks.setOnItemClickListenerCalled(listviewTransctions, new AdapterView.OnItemClickListener() {
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long id) {
-                        // resultList is final and captured here, so a click always refers to this
-                        // result set. Position maps directly onto the list.
+                        // The row is read from the list's current adapter, so a click always refers
+                        // to the rows that are actually displayed.
                         if (resultList != null)
-                            confirmTransfer(resultList.get(position));
+                            confirmTransfer((TransactonDetails) parent.getItemAtPosition(position));
 
                     }
                 });
