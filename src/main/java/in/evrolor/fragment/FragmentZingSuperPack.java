@@ -180,6 +180,10 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
             @Override
             public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                 selectedValues.clear();
+                kidsSelectedCount = 0;
+                anyGenreSelectedCount = 0;
+                kidsLimitReached = false;
+                genericLimitReached = false;
                 channelGroups = new TreeMap<>();
                 packages = new ArrayList<>();
                 if (getActivity() == null || getActivity().isFinishing() || !isAdded()) {
@@ -227,6 +231,9 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
                                                 genreAdapter = new CategoryAdapter(context, channelGroups, FragmentZingSuperPack.this);
                                                 genereRv.setAdapter(genreAdapter);
                                                 if (zingRv != null) {
+                                                    for (ZingPackagesList zingPackage : packages) {
+                                                        recordIfAlreadyOpted(zingPackage);
+                                                    }
                                                     Collections.sort(packages, (z1, z2) -> compareAlreadyOpted(z1, z2));
                                                     Collections.sort(packages, (z1, z2) -> compareLockInDesc(z1, z2));
                                                     Collections.sort(packages, (z1, z2) -> compareAlreadyOptedAndAdd(z1, z2));
@@ -245,6 +252,9 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (messageHelper != null) {
+                        messageHelper.showDialogOnly(getString(R.string.unable_to_procees));
+                    }
                 }
             }
 
@@ -268,6 +278,15 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         });
 
 
+    }
+
+    private void recordIfAlreadyOpted(ZingPackagesList z) {
+        if (z.getIsAlreadyOpted() == 1) {
+            SelectedModelValue selectedModelValue = new SelectedModelValue(String.valueOf(z.getPackageID()), z.getPackageName(), z.getPriceWithTax(), z.getIsInLockIn(), z.getPackageType(), z.getPackageCategory());
+            if (!selectedValues.contains(selectedModelValue)) {
+                addSelectionForGenre(z.getGenre(), selectedModelValue);
+            }
+        }
     }
 
     // Sort comparator that also records already opted packages as selections.
@@ -550,7 +569,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
 
 
             selections.remove(selectionModel);
-            if (alreadyOptedValues.contains(selectedModelValue)) {
+            if (!alreadyOptedValues.contains(selectedModelValue)) {
                 alreadyOptedValues.add(selectedModelValue);
             }
 

@@ -168,4 +168,18 @@ public class PackBranchesTest {
         Dealer.dialog("Pack change request for VC No. 01234567826 is successful.");
         assertEquals("[102,301]", Dealer.subscriber("01234567826").get("Packs").toString());
     }
+
+    /** A Zing pack the subscriber already has counts as the step's pick, so Next goes on without a tap. */
+    @Test
+    public void aZingSubscriberKeepsTheAlacarteItAlreadyHas() {
+        Dealer.subscriber("01234567826").add("Packs", com.google.gson.JsonParser.parseString("[101,301]"));
+        Dealer d = packChange("01234567826");
+        d.select(R.id.spn_dpo_package, 1);
+        throughAddOns(d, 2);
+        androidx.recyclerview.widget.RecyclerView zing = (androidx.recyclerview.widget.RecyclerView) d.find(R.id.zingRv);
+        assertTrue(TestBackend.await(() -> zing.getAdapter().getItemCount() == 3));
+        d.click(R.id.tool_next);
+        submit(d);
+        d.shows("News One");
+    }
 }
