@@ -311,7 +311,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
                     taxPriceForAddOn = getArguments().getDouble("taxPriceForAddOn", 0.0);
                     alacartePackList = getArguments().getString("alacartePackList");
                     rechargeType = mBundle.getString("rechargeType");
-                    rechargeOfferType = rechargeOfferType == null ? "" : getArguments().getString("rechargeOfferType");
+                    rechargeOfferType = getArguments().getString("rechargeOfferType", "");
                     Log.d("paytermID", "paytermID==" + paytermID);
                     // Defaults to 1 when the argument is missing.
                     paytermID = getArguments().getInt("paytermID", 1);
@@ -397,8 +397,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
         if (IsfromInstallationRequestScreen == 1 && mGdInstallation.getFreeMapVisibiityFlag() == 1) {
             btnContinue.setText("Next");
             lblNewPackInfo.setText("Free Mera Apna Pack(" + getResources().getString(R.string.free_add_on_channel_heading) + " " + mIsBindFreeMAP.getMaximumAddonCount() + " free  addons)");
-        }
-        if (IsfromInstallationRequestScreen == 4 && mGdInstallation.getFreeMapVisibiityFlag() == 1) {
+        } else if (IsfromInstallationRequestScreen == 4 && mGdInstallation.getFreeMapVisibiityFlag() == 1) {
             btnContinue.setText("Save");
             lblNewPackInfo.setText("Free Mera Apna Pack(" + getResources().getString(R.string.free_add_on_channel_heading) + " " + RequiredGetMAPAddOnEligibilityResult.get(0).getRequiredPack() + " free  addons)");
         } else {
@@ -411,6 +410,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
 
                 // Collect the packs selected in both the HD and the SD list
                 selectedoptionalRegionalPackAllChannel = new ArrayList<>();
+                tobeFreeAlacarteAmnt = 0;
                 ArrayList<OfferPackageDetail> selectPackList = null;
                 ArrayList<OfferPackageDetail> sdSelectPackList = null;
                 if (listAdapter != null) {
@@ -461,8 +461,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
                                 if (mBaseActivity.checkInternet()) {
                                     if (IsfromInstallationRequestScreen == 2) {
                                         PickByChannelAddAlacartePackage();
-                                    }
-                                    if (IsfromInstallationRequestScreen == 4) {
+                                    } else if (IsfromInstallationRequestScreen == 4) {
                                         PaymentDataTask mPaymentDataTask = new PaymentDataTask();
                                         if (getSelectedAlacarte() != null)
                                             alacartePackList = alacartePackList + getSelectedAlacarte()[0];
@@ -638,7 +637,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
     }
 
     /**
-     * Flow 2: opens the pick-by-channel screen. The picked pack codes are appended to
+     * Flow 2: opens the pick-by-channel screen. The picked pack codes are appended to a copy of
      * alacartePackList, and the free packs are passed along so the next screen can take them into
      * account.
      */
@@ -646,8 +645,9 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
 
         FragmentAddAlacartePickByChannel mFragmentAddAlacartePickByChannel = new FragmentAddAlacartePickByChannel();
         FragmentManager fm = getFragmentManager();
+        String packListWithFree = alacartePackList;
         if (getSelectedAlacarte() != null && !getSelectedAlacarte().equals(""))
-            alacartePackList = alacartePackList + getSelectedAlacarte()[0];
+            packListWithFree = alacartePackList + getSelectedAlacarte()[0];
         Bundle mBundle = new Bundle();
         mBundle.putString("optionFlag", "R");
         // Option flag "R" and recharge type "N" are fixed values for this screen and do not come
@@ -663,7 +663,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
         SubscriberCurrentSchemeID = subscriberSchemeID;
         mBundle.putInt("SubscriberCurrentSchemeID", SubscriberCurrentSchemeID);
         mBundle.putInt("SubscriberStateID", SubscriberStateID);
-        mBundle.putString("alacartePackList", alacartePackList);
+        mBundle.putString("alacartePackList", packListWithFree);
         mBundle.putInt("SubscriberSMSID", smsID);
 
         mBundle.putString("taxMessage", taxMessage);
@@ -913,14 +913,17 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
         mBundle.putString("taxMessage", taxMessage);
         mBundle.putSerializable("SelectedFreeMeraApnaObjectList", selectedoptionalRegionalPackAllChannel);
         // An index of -1 sends a minimum HD regional count of 0. Otherwise the count comes from
-        // offerPackageDetail at that index. When that list is null the key is left out, and an
-        // out-of-range index is caught and logged, so the key is left out then too.
+        // offerPackageDetail at that index. When that list is null the count read from the
+        // arguments is sent, and an out-of-range index is caught and logged, so the key is left
+        // out then.
         if (mBaseActivity.index == -1) {
             mBundle.putInt("MinHDRegionalCount", 0);
         } else
             try {
                 if (offerPackageDetail != null) {
                     mBundle.putInt("MinHDRegionalCount", offerPackageDetail.get(mBaseActivity.index).getIsMinimumHDRegionalCount());
+                } else {
+                    mBundle.putInt("MinHDRegionalCount", isMinHDRegionalCount);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
