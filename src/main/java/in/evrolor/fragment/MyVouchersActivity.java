@@ -55,6 +55,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
     public ShimmerFrameLayout shimmer_voucher;
     public TextView voucher_not_foud_yv;
     public Map<Integer, View> viewCache = new LinkedHashMap();
+    private Disposable voucherDisposable;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,10 +117,20 @@ public final class MyVouchersActivity extends AppCompatActivity {
                 MyVouchersActivity.this.shimmer_voucher.setVisibility(8);
                 // The reply text goes through AY's desDC, and the resulting bytes become the JSON
                 // that is parsed.
-                byte[] decrypted = new AY().desDC(str);
-                String jsonString = new String(decrypted, Charsets.UTF_8);
-                Object parsed = gson.fromJson(jsonString, MyVoucherResponce.class);
-                MyVoucherResponce myVoucherResponce = (MyVoucherResponce) parsed;
+                MyVoucherResponce myVoucherResponce;
+                try {
+                    byte[] decrypted = new AY().desDC(str);
+                    String jsonString = new String(decrypted, Charsets.UTF_8);
+                    Object parsed = gson.fromJson(jsonString, MyVoucherResponce.class);
+                    myVoucherResponce = (MyVoucherResponce) parsed;
+                } catch (Exception e) {
+                    myVoucherResponce = null;
+                }
+                if (myVoucherResponce == null) {
+                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
+                    return;
+                }
                 // A nonzero error code shows the not-found text and the server's message as a
                 // short toast (0 is Toast.LENGTH_SHORT). voucherList and the adapter are left as
                 // they were.
@@ -167,6 +178,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                MyVouchersActivity.this.voucherDisposable = disposable;
             }
         });
     }
@@ -234,5 +246,13 @@ public final class MyVouchersActivity extends AppCompatActivity {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.voucherDisposable != null) {
+            this.voucherDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
