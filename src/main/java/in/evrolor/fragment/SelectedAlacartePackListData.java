@@ -120,12 +120,12 @@ public class SelectedAlacartePackListData extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        // The inflated view is kept and reused, but initControl still runs on every call. Each
-        // time the view is created, the arguments are read again and the total-amount request is
-        // sent again.
-        if (mView == null)
+        // The inflated view is kept and reused, and initControl runs only when it is first
+        // inflated, so the arguments are read and the total-amount request is sent once.
+        if (mView == null) {
             mView = inflater.inflate(R.layout.fragment_selected_alacarte_pack_list_data, container, false);
-        initControl(mView);
+            initControl(mView);
+        }
 
         return mView;
     }
@@ -318,9 +318,9 @@ public class SelectedAlacartePackListData extends Fragment {
 
                 } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("1") && madeStringForselectedAddons.equalsIgnoreCase("")) {
                     if (mGdInstallation.isISInstlByCustAvlbl())
-                        madeStringForselectedAddons += "|" + "IU:1" + "|" + "IN:1";
+                        madeStringForselectedAddons += "IU:1" + "|" + "IN:1";
                     else
-                        madeStringForselectedAddons += "|" + "IU:1" + "|" + "IN:0";
+                        madeStringForselectedAddons += "IU:1" + "|" + "IN:0";
                 } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2") && !madeStringForselectedAddons.equalsIgnoreCase("") && madeStringForselectedAddons.length() > 0) {
                     madeStringForselectedAddons += "|" + "IU:2";
                 } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2") && madeStringForselectedAddons.equalsIgnoreCase("")) {
@@ -332,9 +332,9 @@ public class SelectedAlacartePackListData extends Fragment {
                         madeStringForselectedAddons += "|" + "IU:3" + "|" + "IN:0";
                 } else if (mGdInstallation.getIsODU().equalsIgnoreCase("2") && mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("0") && madeStringForselectedAddons.equalsIgnoreCase("")) {
                     if (mGdInstallation.isISInstlByCustAvlbl())
-                        madeStringForselectedAddons += "|" + "IU:3" + "|" + "IN:1";
+                        madeStringForselectedAddons += "IU:3" + "|" + "IN:1";
                     else
-                        madeStringForselectedAddons += "|" + "IU:3" + "|" + "IN:0";
+                        madeStringForselectedAddons += "IU:3" + "|" + "IN:0";
                 }
 
                 // Only this combination of connection type, parent type and language zone goes
@@ -613,6 +613,7 @@ public class SelectedAlacartePackListData extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             loadProgressBarBox.setVisibility(View.VISIBLE);
+            btnContiue.setEnabled(false);
         }
 
         @Override
@@ -688,6 +689,7 @@ public class SelectedAlacartePackListData extends Fragment {
                 }
             }
             setDataOnUI();
+            btnContiue.setEnabled(true);
         }
     }
 
