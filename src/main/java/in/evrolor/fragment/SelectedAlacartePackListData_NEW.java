@@ -49,7 +49,6 @@ import in.evrolor.utilities.CustomException;
 import in.evrolor.utility.ListUtility;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Call;
@@ -595,13 +594,16 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
             str = str + strbq;
         }
         if (strhd.length() > 4) {//PB:
-            str = strp + strhd;
+            str = str + strhd;
 
         }
 
         // From here selectedAllalacarteAddons holds the assembled list, replacing whatever the
-        // arguments or setDataOnUI put in it.
+        // arguments or setDataOnUI put in it, with the VP tag added again when a virtual pack is set.
         selectedAllalacarteAddons = str;
+        if (mGdInstallation.getVirtualPackId() > 0) {
+            selectedAllalacarteAddons = selectedAllalacarteAddons + (selectedAllalacarteAddons.length() > 0 ? "|" : "") + "VP:" + mGdInstallation.getVirtualPackId();
+        }
         String mfreeMapStr="";
         if(mGdInstallation.getFreeMapVisibiityFlag()==1) {
             mfreeMapStr = freeMapDataBinding();
@@ -1339,7 +1341,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
                     // With own pack on connection type 29, the first 500 of the add-on subtotal is
                     // not charged. For example 650 becomes 150 and 400 becomes 0. AddonPrice
                     // follows, so the submitted subsidy drops as well.
-                    if(Subtotal<500){
+                    if(Subtotal<=500){
                         Subtotal = 0 ;
                         AddonPrice=Subtotal;
                     }
@@ -1555,6 +1557,15 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    private boolean isJumboOnwardScheme(int schemeCode) {
+        for (int code : jumboonwardschemes) {
+            if (code == schemeCode) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -1932,7 +1943,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
                         int marathiArea = 13;
                         int goaArea = 95;
                         if (mGdInstallation.getSelectedOfferID() == 3460 && (tamilArea == geoLocation.getStateNameRowId() || marathiArea == geoLocation.getStateNameRowId() || goaArea == geoLocation.getStateNameRowId())
-                                && Arrays.asList(jumboonwardschemes).contains(mGdInstallation.getSchemeCode())) {
+                                && isJumboOnwardScheme(mGdInstallation.getSchemeCode())) {
                             paytermDiscountLayout.setVisibility(View.GONE);
                         } else {
                             paytermDiscountLayout.setVisibility(View.VISIBLE);
