@@ -342,11 +342,11 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
                         dateconversionMonth(dstlistBinding.startDateText.text.toString())
                     endDate =
                         dateconversionMonth(dstlistBinding.endDateText.text.toString())
-                    dstlistViewModel.startDate.value = startDate
+                    if (startDate != "") dstlistViewModel.startDate.value = startDate
                     dstlistViewModel.endDate.value = endDate
                     // The 15-day limit is checked only when the end date is picked, and before the
                     // order check.
-                    if (startDate != null && endDate != null && dateRengeValidation(startDate!!, endDate!!)) {
+                    if (startDate != null && endDate != null && startDate != "" && endDate != "" && dateRengeValidation(startDate!!, endDate!!)) {
                         mUtilities.showDialogBox("End date must not be more than 15 days from start date")
                     } else if (startDate != null && endDate != null && startDate !== "" && endDate !== "") {
                         if (isDateAfter(startDate!!, endDate!!)) {
