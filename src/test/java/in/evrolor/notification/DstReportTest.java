@@ -40,11 +40,17 @@ public class DstReportTest {
     }
 
     private static DstActivity form(BaseDashboardActivity a) {
+        return form(a, true);
+    }
+
+    private static DstActivity form(BaseDashboardActivity a, boolean placed) {
         a.findViewById(R.id.myaccount).performClick();
         TestBackend.await(() -> a.findViewById(R.id.btn_dst) != null && a.findViewById(R.id.btn_dst).isShown());
         DSTListActivity list = reports(a);
         assertTrue(TestBackend.await(() -> list.findViewById(R.id.nodatatxt).isShown() || list.findViewById(R.id.dstlistrv).isShown()));
-        ShadowLocationServices.place(a);
+        if (placed) {
+            ShadowLocationServices.place(a);
+        }
         list.findViewById(R.id.dstregistrationClick).performClick();
         return Dealer.next(list, DstActivity.class);
     }
@@ -95,5 +101,35 @@ public class DstReportTest {
         assertEquals("Please Enter Valid Pincode", String.valueOf(b.inputEleventh.getError()));
         assertEquals("", b.inputFirst.getText().toString());
         assertEquals(stored, TestBackend.get().store().list("dcrEntries").size());
+    }
+
+    /** No fix is cached when the form opens: the fresh one that comes later goes with the report. */
+    @Test
+    public void aFixThatComesLaterIsStoredWithTheReport() throws Exception {
+        BaseDashboardActivity a = Dealer.dashboard("9876500023");
+        DstActivity dst = form(a, false);
+        ShadowLocationServices.place(dst);
+        Partner.dcr(dst, "Kiran Rao", "9811100081");
+        submit(dst);
+        Dealer.ok("saved for Kiran Rao.");
+        JsonObject row = TestBackend.get().store().find("dcrEntries", "CustomerMobileNumber", "9811100081");
+        assertEquals(28.6139, row.get("UserLatitude").getAsDouble(), 1e-6);
+    }
+
+    /** DTH with "Others" picked, then cable: the hidden free-text name is not asked for. */
+    @Test
+    public void aCableReportAfterAnOtherDthPickIsStored() throws Exception {
+        BaseDashboardActivity a = Dealer.dashboard("9876500023");
+        DstActivity dst = form(a);
+        Partner.dcr(dst, "Kiran Rao", "9811100082");
+        app.databinding.DstFormBinding b = Partner.dcrBinding(dst);
+        dst.findViewById(R.id.rbDth).performClick();
+        b.spinnerType.setSelection(6);
+        shadowOf(Looper.getMainLooper()).idle();
+        dst.findViewById(R.id.rbCable).performClick();
+        b.inputFourth.setText("City Cable");
+        submit(dst);
+        Dealer.ok("saved for Kiran Rao.");
+        assertEquals("Cable", TestBackend.get().store().find("dcrEntries", "CustomerMobileNumber", "9811100082").get("ServiceProvider").getAsString());
     }
 }

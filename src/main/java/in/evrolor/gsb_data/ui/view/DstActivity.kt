@@ -86,7 +86,7 @@ class DstActivity : AppCompatActivity(), FaceVerificationActivity.FaceStatusList
     var deviceID = ""
     /**
      * All three permissions are requested in one call. onRequestPermissionsResult decides using
-     * only the first result, ACCESS_COARSE_LOCATION.
+     * the first result, ACCESS_COARSE_LOCATION, together with checkPermissions.
      */
     var PERMISSIONS = arrayOf(
         android.Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -114,7 +114,7 @@ class DstActivity : AppCompatActivity(), FaceVerificationActivity.FaceStatusList
 
     /**
      * Opens this app's system settings page, where the user can grant a permission by hand. It is
-     * reached after any denial of the first requested permission.
+     * reached after any denial of coarse or fine location.
      */
     private fun checkUserRequestedDontAskAgain() {
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -124,14 +124,17 @@ class DstActivity : AppCompatActivity(), FaceVerificationActivity.FaceStatusList
     }
 
     /**
-     * Receives the one-shot fix from requestNewLocationData. It writes only the activity fields
-     * lat and lng, not dstViewModel.lat, dstViewModel.long or geoLocation.
+     * Receives the one-shot fix from requestNewLocationData. It writes the activity fields lat and
+     * lng, as well as dstViewModel.lat, dstViewModel.long and geoLocation.
      */
     private val mLocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             val mLastLocation: android.location.Location = locationResult.lastLocation ?: return
             lat = mLastLocation.latitude
             lng = mLastLocation.longitude
+            dstViewModel.lat.value = lat
+            dstViewModel.long.value = lng
+            dstViewModel.geoLocation.value = getAddressFromLocation(this@DstActivity)?.firstOrNull()?.getAddressLine(0) ?: ""
         }
     }
     /**
@@ -229,7 +232,7 @@ class DstActivity : AppCompatActivity(), FaceVerificationActivity.FaceStatusList
                     mUtilities!!.dismissProgress()
                     // The result is null when the provider has no cached location.
                     // requestNewLocationData then fills lat and lng through mLocationCallback.
-                    val location: android.location.Location? = task.result
+                    val location: android.location.Location? = if (task.isSuccessful) task.result else null
                     if (location == null) {
                         requestNewLocationData()
                     } else {
@@ -437,7 +440,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
     ) {
         if (requestCode == permissionId) {
             // An empty grantResults array counts as a denial.
-            if (grantResults.size != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.size != 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED && checkPermissions()) {
                 getLocation()
             } else {
                 Toast.makeText(this, "Location permission denied", Toast.LENGTH_SHORT).show()
@@ -856,9 +859,9 @@ private fun ispinCodeValid(pinCode: String): Boolean {
             }
             Log.d("currSerProviderr", "cuspp: " + dthOpVal)
 
-            // This check applies whatever operator type is selected, using the last spinner pick
+            // This check applies only to the DTH operator type, using the last spinner pick
             // stored in dthOpVal.
-            if (dthOpVal.equals("Others", true)) {
+            if (dstViewModel.currentOperatorType.equals("DTH", true) && dthOpVal.equals("Others", true)) {
                 if (dstBinding.inputSixth.text.toString().isEmpty()) {
                     dstBinding.inputSixth.error = resources.getString(R.string.othernameval)
                     return@setOnClickListener
