@@ -254,11 +254,13 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
         )[GsbOtpReadViewModel::class.java]
     }
 
+    // The Handler binds to the calling thread's looper. The ticks update views, so it must be
+    // created on the main thread.
+    private val resendTimerHandler = Handler()
+
     fun timerforResendOtpEnablePBar()
     {
-        // The Handler binds to the calling thread's looper. The ticks update views, so it must be
-        // created on the main thread.
-        val handler = Handler()
+        val handler = resendTimerHandler
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // Starting at 120, the first tick after one second shows 120 and the last shows 0,
@@ -396,6 +398,12 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
     override fun onStop() {
         super.onStop()
         unRegisterOtpAutoSmsReadReceiver()
+    }
+
+    override fun onDestroy() {
+        resendTimerHandler.removeCallbacksAndMessages(null)
+        disposable.dispose()
+        super.onDestroy()
     }
 
     @Override
