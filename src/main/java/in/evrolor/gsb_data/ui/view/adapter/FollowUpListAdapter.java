@@ -105,10 +105,18 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy",Locale.ENGLISH);
         String display_dt,curr_date = "";
 
+        // Shown when the date cannot be read; a readable date replaces these values below.
+        followupBinding.primaryText.setText("NA");
+        followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_low));
+        followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.low_text));
+        followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
+        followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
+        followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.low_text));
+
         try {
 
-            // If parsing throws or returns null, nothing below runs. The recycled row then keeps
-            // the date text and colours it showed before.
+            // If parsing throws or returns null, nothing below runs and the row keeps the "NA"
+            // text and low colours set above.
             Date dt = inFormat.parse(this.arrayList.get(position).getNextFollowUpDate());
             if(dt!=null)
             {
