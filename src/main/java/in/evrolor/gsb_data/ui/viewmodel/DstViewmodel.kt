@@ -140,7 +140,7 @@ class DstViewmodel(private val repository: MainRepository, val app: Any) : ViewM
                               MainState.Success(RequestType.SUBMITDCR, res)
                         } else {
 
-                              MainState.Error(RequestType.SUBMITDCR, res!!.errorMsg)
+                              MainState.Error(RequestType.SUBMITDCR, res?.errorMsg ?: "Something went wrong.Please try again later")
 
                         }
                     _state.value = newState
@@ -152,7 +152,7 @@ class DstViewmodel(private val repository: MainRepository, val app: Any) : ViewM
                 }
             } catch (e: Exception) {
                 // Set error state
-                val newState = MainState.Error(RequestType.GSBSIGNUP, e.localizedMessage)
+                val newState = MainState.Error(RequestType.SUBMITDCR, e.localizedMessage)
                 _state.value = newState
             }
         }
