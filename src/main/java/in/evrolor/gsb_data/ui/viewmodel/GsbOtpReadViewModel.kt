@@ -101,7 +101,7 @@ class GsbOtpReadViewModel(
                     if (data != null && data.errorCode == 0) {
                         MainState.Success(RequestType.RESENDOTP, data)
                     } else {
-                        MainState.Error(RequestType.RESENDOTP, data!!.errorMsg)
+                        MainState.Error(RequestType.RESENDOTP, data?.errorMsg ?: "Something went wrong.Please try again later")
                     }
                 } else {
                     MainState.Error(RequestType.RESENDOTP, response.message())
@@ -144,7 +144,7 @@ class GsbOtpReadViewModel(
                     if (data != null && data.resultCode == 0) {
                         MainState.Success(RequestType.VERIFYENTITYOTP, data)
                     } else {
-                        MainState.Error(RequestType.VERIFYENTITYOTP, data!!.resultDesc)
+                        MainState.Error(RequestType.VERIFYENTITYOTP, data?.resultDesc ?: "Something went wrong.Please try again later")
                     }
                 } else {
                     MainState.Error(RequestType.VERIFYENTITYOTP, response.message())
