@@ -143,9 +143,10 @@ class GsbSignupViewModel(
                         )
                     }
                     // Signup counts as successful only when the decrypted response has resultCode
-                    // 0 and a non-null result. Anything else reports the server's resultDesc.
+                    // 0 and a non-null result. Anything else reports the server's resultDesc, or a
+                    // generic message when no response data could be read.
                     if (main_Data == null || main_Data.resultCode == null || main_Data.resultCode != 0 || main_Data.result == null) {
-                        MainState.Error(RequestType.GSBSIGNUP, main_Data!!.resultDesc)
+                        MainState.Error(RequestType.GSBSIGNUP, main_Data?.resultDesc ?: "Something went wrong.Please try again later")
                     } else {
                         MainState.Success(RequestType.GSBSIGNUP, main_Data)
                     }
