@@ -13,9 +13,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.List;
+import java.util.TreeMap;
 
 import in.evrolor.activity.MarkAttendanceOutActivity;
 import in.evrolor.activity.R;
+import in.evrolor.models.ISD.submit.BrandModel;
 import in.evrolor.models.ISD.submit.CompetitionSale;
 import in.evrolor.start.Dealer;
 import in.evrolor.start.ShadowLocationServices;
@@ -83,6 +85,23 @@ public class AttendanceTest {
         mark(adl, 2, R.id.btnOut, "Attendance out is marked successfully.");
         String out = Dealer.record("attendance", "UserID", "1909").get("OutTime").getAsString();
         adl.click(R.id.viewAttendanceView).shows("Out Time : " + out);
+    }
+
+    /** The sales screen keeps the day's brands in a TreeMap keyed by BrandModel; a brand saved again after two others finds its entry. */
+    @Test
+    public void aBrandSavedAgainAfterOthersFindsItsEntry() {
+        TreeMap<BrandModel, String> saved = new TreeMap<>();
+        for (int id = 1; id <= 3; id++) {
+            saved.put(brand(id, "Brand " + id), "sizes of " + id);
+        }
+        assertEquals("sizes of 1", saved.get(brand(1, "Brand 1")));
+    }
+
+    private static BrandModel brand(int id, String name) {
+        BrandModel brand = new BrandModel();
+        brand.setTVBranId(id);
+        brand.setTVName(name);
+        return brand;
     }
 
     @Test

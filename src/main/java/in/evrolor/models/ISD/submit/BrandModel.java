@@ -30,15 +30,16 @@ public class BrandModel implements Comparable<BrandModel> {
     }
 
     /**
-     * Returns 0 only for equal ids and names equal ignoring case, otherwise always 1, never
-     * negative. A null name on this side throws.
+     * Returns 0 only for equal ids and names equal ignoring case, otherwise orders by id and
+     * then by name ignoring case. A null name on this side throws.
      */
     @Override
     public int compareTo(BrandModel brandModel) {
         if (this.tVBranId == brandModel.tVBranId && this.tVName.equalsIgnoreCase(brandModel.tVName)){
             return 0;
         } else {
-            return 1;
+            int byId = Integer.compare(this.tVBranId, brandModel.tVBranId);
+            return byId != 0 ? byId : brandModel.tVName == null ? 1 : this.tVName.compareToIgnoreCase(brandModel.tVName);
         }
     }
 }
