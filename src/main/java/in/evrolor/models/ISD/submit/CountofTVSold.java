@@ -31,6 +31,11 @@ public class CountofTVSold {
         return this.tVBranId == countofTVSold.tVBranId && this.tVName.equals(countofTVSold.tVName);
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * tVBranId + (tVName == null ? 0 : tVName.hashCode());
+    }
+
     public int getTVBranId() {
         return tVBranId;
     }
