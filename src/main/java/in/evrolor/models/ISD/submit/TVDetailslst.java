@@ -34,6 +34,11 @@ public class TVDetailslst {
         return Objects.equals(this.tVBrandRowId, countofTVSold.tVBrandRowId) && Objects.equals(this.tVSize, countofTVSold.tVSize);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(tVBrandRowId, tVSize);
+    }
+
     public Integer getTVBrandRowId() {
         return tVBrandRowId;
     }
