@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  * Outgoing request for activation details. The field deviceID is written under the key "deviceId",
  * so the JSON key and the Java name differ in case.
  */
-public class ActivationDetailsRequest {
+public class ActivationDetailsRequest implements Parcelable {
 
     @SerializedName("userId")
     @Expose
