@@ -11,7 +11,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Every field, the amount included, is held as a String.
  */
-public class InstantRechargeRequest {
+public class InstantRechargeRequest implements Parcelable {
         /**
          * Read and written through getvCRMN and setvCRMN; no accessor is named after itemNo.
          */
