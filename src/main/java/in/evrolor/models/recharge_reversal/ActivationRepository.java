@@ -10,7 +10,7 @@ public class ActivationRepository {
 
     }
 
-    public ActivationRepository getInstance() {
+    public static ActivationRepository getInstance() {
         if (instance == null) {
             instance = new ActivationRepository();
         }
