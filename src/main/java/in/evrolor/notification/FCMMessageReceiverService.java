@@ -29,8 +29,10 @@ import in.evrolor.activity.NotificationDetailsActivity;
 import in.evrolor.activity.R;
 import in.evrolor.notificationdb.NotificationDatabaseHelper;
 
+import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import fcm.NotificationGuard;
@@ -212,7 +214,9 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
                 NotificationDatabaseHelper.Companion.getInstance(getApplicationContext());
 
         // Each call creates its own single-thread executor.
-        Executors.newSingleThreadExecutor().execute(() -> saveNotification(helper, notificationObject));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> saveNotification(helper, notificationObject));
+        executor.shutdown();
     }
     private void saveNotification(NotificationDatabaseHelper helper, NotificationObject notificationObject) {
         helper.insertNotification(getApplicationContext(), notificationObject);
@@ -223,14 +227,21 @@ public class FCMMessageReceiverService extends FirebaseMessagingService {
      * image.
      */
     public Bitmap downloadBitmap(String url) {
+        HttpURLConnection connection = null;
         try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            connection = (HttpURLConnection) new URL(url).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            return BitmapFactory.decodeStream(connection.getInputStream());
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
     }
 }
