@@ -172,7 +172,7 @@ public final class RechargeReversalListActivity extends AppCompatActivity implem
                             GetSameDayReverseTransactionList mGetAdvancedRequestAddOn = new Gson().fromJson(jsonStr, GetSameDayReverseTransactionList.class);
 
                             if (mGetAdvancedRequestAddOn.getErrorCode() == 0 && mGetAdvancedRequestAddOn.getResult() != null) {
-                                Boolean isListEmpty = mGetAdvancedRequestAddOn.getResult().getSameDayTransactionReversalList() != null ? mGetAdvancedRequestAddOn.getResult().getSameDayTransactionReversalList().isEmpty() : null;
+                                Boolean isListEmpty = mGetAdvancedRequestAddOn.getResult().getSameDayTransactionReversalList() != null ? mGetAdvancedRequestAddOn.getResult().getSameDayTransactionReversalList().isEmpty() : Boolean.TRUE;
                                 Intrinsics.checkNotNull(isListEmpty);
                                 if (!isListEmpty) {
                                     ((SearchView) findViewById(ResourceIds.searchView)).setVisibility(View.VISIBLE);
