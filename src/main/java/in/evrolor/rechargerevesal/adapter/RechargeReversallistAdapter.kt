@@ -71,8 +71,11 @@ class RechargeReversallistAdapter(
                 charSequence: CharSequence?,
                 filterResults: FilterResults
             ) {
-                // Replaces the shown list with the filter result and redraws every row.
+                // Replaces the shown list with the filter result and redraws every row; the
+                // selected row stays highlighted where it is still shown.
+                val selected = mTransactionResultFilter.getOrNull(selectedPosition)
                 mTransactionResultFilter = filterResults.values as List<SameDayTransactionReversalList>
+                selectedPosition = mTransactionResultFilter.indexOfFirst { it === selected }
                 notifyDataSetChanged()
             }
 
