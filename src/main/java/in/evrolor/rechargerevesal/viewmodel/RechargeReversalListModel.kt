@@ -24,13 +24,17 @@ class RechargeReversalListModel(private val mainRepository: MainRepository) : Vi
             // this run off the main thread.
             _users.postValue(Resource.loading(null))
             if (mGetZonesInfoRequest != null) {
+                try {
                 suspendCoroutineUninterceptedOrReturn<Response<String>> { mainRepository.getSameDayReverseTransactionList(requestt, it) }
                     .let {
                         if (it.isSuccessful) {
                             _users.postValue(Resource.success(it.body()))
 
-                        } else _users.postValue(Resource.error(it.errorBody().toString(), null))
+                        } else _users.postValue(Resource.error(it.errorBody()?.string() ?: it.message(), null))
                     }
+                } catch (e: Exception) {
+                    _users.postValue(Resource.error(e.message ?: e.toString(), null))
+                }
 
             }
         }
