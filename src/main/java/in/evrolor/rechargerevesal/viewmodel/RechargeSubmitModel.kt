@@ -9,6 +9,7 @@ import `in`.evrolor.rechargerevesal.MainRepository
 import `in`.evrolor.rechargerevesal.util.Resource
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
@@ -23,6 +24,7 @@ class RechargeSubmitModel(private val mainRepository: MainRepository) : ViewMode
             // Observers always see loading first, then exactly one success or error.
             _mReversalSubmitResponse.postValue(Resource.loading(null))
             if (ReversalSubmitRequest != null) {
+                try {
                 suspendCoroutineUninterceptedOrReturn<Response<String>> { mainRepository.InsertProcessForwardTransactionReverse(requestt, it) }
                     .let {
                         if (it.isSuccessful) {
@@ -30,8 +32,11 @@ class RechargeSubmitModel(private val mainRepository: MainRepository) : ViewMode
                             // carrying a null body.
                             _mReversalSubmitResponse.postValue(Resource.success(it.body()))
 
-                        } else _mReversalSubmitResponse.postValue(Resource.error(it.errorBody().toString(), null))
+                        } else _mReversalSubmitResponse.postValue(Resource.error(it.errorBody()?.string().toString(), null))
                     }
+                } catch (e: IOException) {
+                    _mReversalSubmitResponse.postValue(Resource.error(e.message ?: e.toString(), null))
+                }
 
             }
         }
