@@ -317,7 +317,7 @@ public class ActivationSoapHelper {
                         offerPackageDetail.setChecked(true);
                     } else {
                         offerPackageDetail.setToBeSelected(false);
-                        offerPackageDetail.setChecked(true);
+                        offerPackageDetail.setChecked(false);
                     }
                 }
                 // Only "true", ignoring case, makes the item mandatory. "1" or any other text
@@ -688,7 +688,7 @@ public class ActivationSoapHelper {
             } else {
                 throw new CustomException(responseSoapObject.toString());
             }
-        } else if (responseSoapObject.toString().contains("error")) {
+        } else if (responseSoapObject.toString().contains("{error")) {
             Log.d("error", "Error");
 
             String error = ((SoapObject) responseSoapObject).getProperty("error").toString();
