@@ -81,12 +81,16 @@ public class BLAlacarteItems {
 
                 }
 
+            } else {
+                errMsg = "Server communication failure. Please try later.";
             }
 
         } catch (NullPointerException npe) {
+            aCarteItem = null;
             errMsg = "Server communication failure. Please try later.";
 
         } catch (Exception exception) {
+            aCarteItem = null;
             // Retries the error parse from after "CustomErrCode: "; a malformed message falls back
             // to "Error!". Any other failure exposes the raw result text.
             if (result.toString().contains("CustomErrCode")) {
@@ -149,12 +153,16 @@ public class BLAlacarteItems {
 
                 }
 
+            } else {
+                errMsg = "Server communication failure. Please try later.";
             }
 
         } catch (NullPointerException npe) {
+            aBoOfferPackageDetail = null;
             errMsg = "Server communication failure. Please try later.";
 
         } catch (Exception exception) {
+            aBoOfferPackageDetail = null;
             if (result.toString().contains("CustomErrCode")) {
                 try {
                     errMsg = result.toString().split("CustomErrCode: ")[1].split("\\|")[1];
