@@ -1302,7 +1302,7 @@ public class BLRecharge {
 		paramsObject[24][1] = versionNo;
 		paramsObject[25][0] = "CellIMEINo";
 		paramsObject[25][1] = cellIMEINo;
-		Log.d("imeiNo",cellIMEINo);
+		Log.d("imeiNo",String.valueOf(cellIMEINo));
 		paramsObject[26][0] = "WinBackSubs";
 		paramsObject[26][1] = winBackSubs;
 		paramsObject[27][0] = "Status";
