@@ -57,6 +57,7 @@ public class BLSubscriberInfo {
 
         } catch (Exception exception) {
             exception.printStackTrace();
+            aSubscribedAlacarte = null;
         }
         return aSubscribedAlacarte;
     }
