@@ -221,7 +221,7 @@ public class EprsServiceHelper {
 			if (folder.hasProperty("MTDSECCount"))
 				dLDashbrdInfo.setMtdSECCount(Integer.parseInt(folder.getPrimitivePropertyAsString("MTDSECCount").toString()));
 			if (folder.hasProperty("MTDUTLAmt"))
-				dLDashbrdInfo.setMtdSECAmt(Double.parseDouble(folder.getPrimitivePropertyAsString("MTDUTLAmt").toString()));
+				dLDashbrdInfo.setMtdUTLAmt(Double.parseDouble(folder.getPrimitivePropertyAsString("MTDUTLAmt").toString()));
 			if (folder.hasProperty("MTDUTLCount"))
 				dLDashbrdInfo.setMtdUTLCount(Integer.parseInt(folder.getPrimitivePropertyAsString("MTDUTLCount").toString()));
 
@@ -918,7 +918,7 @@ public class EprsServiceHelper {
 	 * Sends the same request as the recharge variant, with the caller's password.
 	 */
 	public ArrayList<TransactonDetails> insertProcessForwardTransaction(int companyID, int entityIdFrom, int entityIdTo, int utilizationType, int itemType, String itmNo, String process, double amount, String remarks, String entityPassword) throws CustomException {
-		SoapHelper sp = new SoapHelper(Configuration.EPRS_URL, Configuration.EPRS_USERNAME, SERVICE_PASSWORD, "InsertProcessForwardTransaction", new String[][] { { "CompanyID", "" + companyID }, { "Process", process }, { "EntityIDFrom", "" + entityIdFrom }, { "EntityPassword", "" + entityPassword }, { "EntityIDTo", "" + entityIdTo }, { "UtilizationType", "" + utilizationType }, { "ItemType", "" + itemType }, { "ItemNo", "" + itmNo }, { "Amount", "" + amount }, { "Remarks", "source" }});
+		SoapHelper sp = new SoapHelper(Configuration.EPRS_URL, Configuration.EPRS_USERNAME, SERVICE_PASSWORD, "InsertProcessForwardTransaction", new String[][] { { "CompanyID", "" + companyID }, { "Process", process }, { "EntityIDFrom", "" + entityIdFrom }, { "EntityPassword", "" + entityPassword }, { "EntityIDTo", "" + entityIdTo }, { "UtilizationType", "" + utilizationType }, { "ItemType", "" + itemType }, { "ItemNo", "" + itmNo }, { "Amount", "" + amount }, { "Remarks", "" + remarks }});
 		SoapObject soapObj = (SoapObject) sp.callMethod();
 		if (soapObj == null) {
 			return null;
@@ -979,7 +979,7 @@ public class EprsServiceHelper {
 			Log.d("CustomError", "throw error");
 			throw new CustomException(soapObj.toString().substring(soapObj.toString().indexOf(":") + 1));
 		}
-		if (soapObj.toString().contains("error")) {
+		if (obj.hasProperty("error")) {
 			Log.d("error", "throw error");
 			throw new CustomException(obj.getProperty("error").toString());
 		}
@@ -1069,7 +1069,7 @@ public class EprsServiceHelper {
 			Log.d("CustomError", "throw error");
 			throw new CustomException(soapObj.toString().substring(soapObj.toString().indexOf(":") + 1));
 		}
-		if (soapObj.toString().contains("error")) {
+		if (obj.hasProperty("error")) {
 			Log.d("error", "throw error");
 			throw new CustomException(obj.getProperty("error").toString());
 		}
@@ -1172,9 +1172,8 @@ public class EprsServiceHelper {
 	 * "ErrorDesc".
 	 */
 	public ArrayList<EPRSRequest> getEprsRequestList(int companyID, String entityType, int entityId) throws CustomException {
-		// The hh field is the 12-hour hour, and the pattern expects milliseconds after the
-		// seconds.
-		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS");
+		// The HH field is the 24-hour hour, and any fraction after the seconds is ignored.
+		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
 		SoapHelper sp = new SoapHelper(Configuration.EPRS_MOBILEAPP_URL, Configuration.EPRS_MOBILEAPP_USERNAME, SERVICE_PASSWORD, "GetEPRSAmountRequestDetails", new String[][] { { "CompanyID", "" + companyID }, { "EntityType", "" + entityType }, { "EntityID", "" + entityId }});
 		SoapObject soapObj = (SoapObject) sp.callMethod();
 
