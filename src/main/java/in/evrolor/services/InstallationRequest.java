@@ -242,7 +242,8 @@ public class InstallationRequest {
 			return null;
 		else {
 			// CustomErrorMsg is checked first, and its text after the colon becomes the exception
-			// message. The plain "error" branch instead reads an "error" property.
+			// message. The plain "error" branch instead reads an "error" property of an object
+			// reply, or takes the whole text of a primitive reply.
 			if (response.toString().contains("CustomErrorMsg")) {
 				Log.d("CustomError", "throw error");
 				response = response.toString();
@@ -253,7 +254,7 @@ public class InstallationRequest {
 				throw new CustomException((String) response);
 			} else if (response.toString().contains("error")) {
 				Log.d("error", "throw error");
-				response = ((SoapObject) response).getProperty("error").toString();
+				response = (response instanceof SoapObject) ? ((SoapObject) response).getProperty("error").toString() : response.toString();
 				throw new CustomException((String) response);
 			} else {
 				return response.toString();
@@ -289,7 +290,7 @@ public class InstallationRequest {
 					throw new CustomException((String) response);
 				} else if (response.toString().contains("error")) {
 					Log.d("error", "throw error");
-					response = ((SoapPrimitive) response).getAttribute("error").toString();
+					response = response.toString();
 					throw new CustomException((String) response);
 				} else {
 					return response.toString().trim();
@@ -308,7 +309,7 @@ public class InstallationRequest {
 					throw new CustomException((String) response);
 				} else if (response.toString().contains("error")) {
 					Log.d("error", "throw error");
-					response = ((SoapObject) response).getAttribute("error").toString();
+					response = ((SoapObject) response).getProperty("error").toString();
 					throw new CustomException((String) response);
 				} else {
 					return response.toString().trim();
@@ -859,7 +860,7 @@ public class InstallationRequest {
 				throw new CustomException((String) response);
 			} else if (response.toString().contains("error")) {
 				Log.d("error", "throw error");
-				response = ((SoapObject) response).getProperty("error").toString();
+				response = (response instanceof SoapObject) ? ((SoapObject) response).getProperty("error").toString() : response.toString();
 				throw new CustomException((String) response);
 			} else {
 				return response.toString();
@@ -1948,7 +1949,7 @@ public class InstallationRequest {
 				throw new CustomException((String) response);
 			} else if (response.toString().contains("error")) {
 				Log.d("error", "throw error");
-				response = ((SoapObject) response).getProperty("error").toString();
+				response = (response instanceof SoapObject) ? ((SoapObject) response).getProperty("error").toString() : response.toString();
 				throw new CustomException((String) response);
 			} else {
 				return response.toString();
@@ -2071,6 +2072,9 @@ public class InstallationRequest {
 				new String[][] { { "VCNO", "" + vcNo } });
 
 		Object response = helper.callMethod();
+		if (response == null) {
+			throw new CustomException("problem in response.");
+		}
 		// CustomErrorMsg is tested before the "error" scan, and the reply text is otherwise
 		// returned unchanged.
 		if (response.toString().contains("CustomErrorMsg")) {
@@ -2080,7 +2084,7 @@ public class InstallationRequest {
 			throw new CustomException((String) response);
 		} else if (response.toString().contains("error")) {
 			Log.d("error", "throw error");
-			response = ((SoapObject) response).getProperty("error").toString();
+			response = (response instanceof SoapObject) ? ((SoapObject) response).getProperty("error").toString() : response.toString();
 			throw new CustomException((String) response);
 		}
 		
@@ -2906,7 +2910,7 @@ public class InstallationRequest {
 		// The pattern requires milliseconds and carries no zone. A timestamp without the .SSS part
 		// fails to parse and leaves that date unset, and parsed times are read in the device's
 		// default zone.
-		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS");
+		SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS");
 
 		// Only "HD" (ignoring case) sends PackType "3"; SD, SD+ and any other value send "2".
 		// hdType must not be null.
@@ -3285,7 +3289,7 @@ public class InstallationRequest {
 
 		Object response = helper.callMethod();
 		// A missing reply returns null. CustomErrorMsg text after its colon, or the "error"
-		// property, becomes the exception message.
+		// property (or the whole text of a primitive reply), becomes the exception message.
 		if (response == null) {
 			return null;
 		} else if (response.toString().contains("CustomErrorMsg")) {
@@ -3295,7 +3299,7 @@ public class InstallationRequest {
 			throw new CustomException((String) response);
 		} else if (response.toString().contains("error")) {
 			Log.d("error", "throw error");
-			response = ((SoapObject) response).getProperty("error").toString();
+			response = (response instanceof SoapObject) ? ((SoapObject) response).getProperty("error").toString() : response.toString();
 			throw new CustomException((String) response);
 		} else {
 			return response.toString();
@@ -3553,6 +3557,9 @@ public class InstallationRequest {
 					{ "OptedOutList", optedOutList + ""} ,{ "source","M"}});
 
 		SoapObject response = (SoapObject) helper.callMethod();
+		if (response == null) {
+			throw new CustomException("No Data Found");
+		}
 		System.out.println("response.toString()" + response.toString());
 		if (response.toString().contains("error")) {
 			Log.d("error", "throw error");
