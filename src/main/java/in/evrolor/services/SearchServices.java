@@ -227,7 +227,7 @@ public class SearchServices {
 
 		SoapObject response = (SoapObject) sh.callMethod();
 
-		if (response.getPropertyCount() == 0) {
+		if (response == null || response.getPropertyCount() == 0) {
 			return null;
 		}
 		if(response.hasProperty("error")){
