@@ -39,7 +39,8 @@ public class SettingsServices {
 
                 });
 
-        response = sh.callMethod().toString();
+        Object result = sh.callMethod();
+        response = result == null ? "" : result.toString();
 
         if (response.startsWith("0")) {
             SharedPreferences.Editor editor = pref.edit();
@@ -80,7 +81,8 @@ public class SettingsServices {
 
                 });
 
-        response = sh.callMethod().toString();
+        Object result = sh.callMethod();
+        response = result == null ? "" : result.toString();
 
         if (response.startsWith("0")) {
             SharedPreferences.Editor editor = pref.edit();
