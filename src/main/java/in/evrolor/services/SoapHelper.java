@@ -44,8 +44,8 @@ public class SoapHelper {
     private SSLContext sslContext;
     private String url;
     private URL l_url;
-    private static String methodName;
-    private static String soapAction;
+    private String methodName;
+    private String soapAction;
 
     SoapHelper() {
 
@@ -361,7 +361,7 @@ public class SoapHelper {
 
         String msg = null;
         try {
-            if (error.contains("SqlException")) {
+            if (error.contains("SqlException: ")) {
                 msg = error.split("SqlException: ")[1].split("at System.Data")[0];
             } else if (error.contains("System.Exception")) {
                 if (error.contains("at "))

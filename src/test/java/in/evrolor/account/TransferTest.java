@@ -72,6 +72,19 @@ public class TransferTest {
         d.click(R.id.btnEPRSRequestList).shows("Trand ID : " + formNo).shows("Amount : 1500.0");
     }
 
+    /** A request built while another screen builds its own (two tasks at once) still goes out as itself. */
+    @Test
+    public void anAmountRequestBuiltBeforeAnotherRequestStillGoesOutAsAnAmountRequest() {
+        TestBackend.get();
+        in.evrolor.services.SoapHelper request = new in.evrolor.services.SoapHelper(in.evrolor.utilities.Configuration.EPRS_MOBILEAPP_URL,
+                in.evrolor.utilities.Configuration.EPRS_MOBILEAPP_USERNAME, "<eprs-password>", "InsertEPRSRequest",
+                new String[][]{{"RequestAmount", "1500"}, {"EntityID", "1022"}, {"EntityType", "DL"}});
+        new in.evrolor.services.SoapHelper(in.evrolor.utilities.Configuration.EPRS_MOBILEAPP_URL,
+                in.evrolor.utilities.Configuration.EPRS_MOBILEAPP_USERNAME, "<eprs-password>", "GetEPRSAmountRequestDetails",
+                new String[][]{{"EntityID", "1022"}});
+        assertTrue(String.valueOf(request.callMethod()).contains(" for Rs. 1500 is submitted."));
+    }
+
     @Test
     public void aRechargeOfTodayMovesToTheRightVc() {
         JsonObject recharge = new JsonObject();
