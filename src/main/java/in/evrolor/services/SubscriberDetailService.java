@@ -994,7 +994,7 @@ public class SubscriberDetailService {
 
         if (responseObj.hasProperty("Member2")) {
             mSubscriber.member2 = responseObj.getProperty("Member2").toString();
-            mSubscriber.setMember1(responseObj.getProperty("Member2")
+            mSubscriber.setMember2(responseObj.getProperty("Member2")
                     .toString());
         }
 
@@ -1039,7 +1039,7 @@ public class SubscriberDetailService {
         if (responseObj.hasProperty("SequrityAnswer2")) {
             mSubscriber.sequrityAnswer2 = responseObj.getProperty(
                     "SequrityAnswer2").toString();
-            mSubscriber.setSequrityAnswer1(responseObj.getProperty(
+            mSubscriber.setSequrityAnswer2(responseObj.getProperty(
                     "SequrityAnswer2").toString());
         }
 
