@@ -46,6 +46,9 @@ public class UtilityService {
             throw new CustomException("No response");
         } else if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject error = (SoapObject) response;
             throw new CustomException(error.getProperty("error").toString());
         } else {
