@@ -30,8 +30,8 @@ open class BaseTargetActivity : AppCompatActivity() {
             // reports false.
             val activeNetwork = connectivityManager.activeNetwork
             if (activeNetwork != null) {
-                val connection = connectivityManager.getNetworkCapabilities(activeNetwork) as NetworkCapabilities
-                mIsConnected = connection.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || connection.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+                val connection = connectivityManager.getNetworkCapabilities(activeNetwork)
+                mIsConnected = connection != null && (connection.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || connection.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
             } else {
                 mIsConnected = false
             }
