@@ -211,7 +211,7 @@ public final class UserValidationActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         // The item with id home closes the screen. All other items go to the default handling.
-        if (menuItem.getItemId() == R.id.home) {
+        if (menuItem.getItemId() == android.R.id.home) {
             finish();
             return true;
         }
