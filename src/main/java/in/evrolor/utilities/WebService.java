@@ -139,7 +139,7 @@ public class WebService {
                 for (int i = 0; i < params.length; i++) {
                     if (params[i][0] != null) {
                         request.addProperty(params[i][0].toString(), params[i][1]);
-                        Log.d(params[i][0].toString(), params[i][1].toString());
+                        Log.d(params[i][0].toString(), String.valueOf(params[i][1]));
                     }
                 }
             }
@@ -223,8 +223,8 @@ public class WebService {
                     try {
                         if (soapEnvelope.bodyIn.toString().contains("at ")) {
                             // Example: "System.Exception: Invalid data at X" gives "Invalid data
-                            // ", cut at the first "at ".
-                            resultRequestSOAP = soapEnvelope.bodyIn.toString().split("System.Exception: ")[1].split("at ")[0];
+                            // ", cut at the first word "at ".
+                            resultRequestSOAP = soapEnvelope.bodyIn.toString().split("System.Exception: ")[1].split("\\bat ")[0];
                         } else {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
@@ -242,8 +242,10 @@ public class WebService {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString().split("SqlException:")[1].split("at System.Data.SqlClient")[0];
                         } else if (soapEnvelope.bodyIn.toString().contains("System.Data")) {
                             // Any other System.Data fault is replaced by a generic message. Other
-                            // faults leave the result unchanged.
+                            // faults return the whole fault text.
                             resultRequestSOAP = "Server was unable to process request.";
+                        } else {
+                            resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
                     } catch (Exception e5) {
                         e5.printStackTrace();
@@ -278,7 +280,7 @@ public class WebService {
                 for (int i = 0; i < params.length; i++) {
                     if (params[i][0] != null) {
                         request.addProperty(params[i][0].toString(), params[i][1]);
-                        Log.d(params[i][0].toString(), params[i][1].toString());
+                        Log.d(params[i][0].toString(), String.valueOf(params[i][1]));
                     }
                 }
             }
@@ -366,6 +368,8 @@ public class WebService {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString().split("SqlException:")[1].split("at System.Data.SqlClient")[0];
                         } else if (soapEnvelope.bodyIn.toString().contains("System.Data")) {
                             resultRequestSOAP = "Server was unable to process request.";
+                        } else {
+                            resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
                     } catch (Exception e4) {
                         e4.printStackTrace();
