@@ -144,6 +144,10 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                 apiService.stockVisibilityWithStatusAndDetails(request1).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
+                if (InStockFragment.this.getView() == null) {
+                    InStockFragment.this.mUtilities.dismissProgress();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     CharSequence body = response.body();
                     if (body != null && body.length() != 0) {
@@ -199,6 +203,9 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
                 InStockFragment.this.mUtilities.dismissProgress();
+                if (InStockFragment.this.getView() == null) {
+                    return;
+                }
                 InStockFragment.this.goBack();
                 InStockFragment.this.showToast(String.valueOf(t.getMessage()));
             }
