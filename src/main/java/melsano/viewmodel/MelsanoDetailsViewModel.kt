@@ -19,6 +19,7 @@ import `in`.evrolor.melsanoDetails.model.response.GetTvOfferDetailsResponse
 import `in`.evrolor.melsanoDetails.model.response.GetTvSerialNoOfferDetailsResponse
 import io.reactivex.Observer
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -31,6 +32,7 @@ class MelsanoDetailsViewModel : ViewModel() {
     private val _offerErrorMessage = MutableLiveData<String>()
     private val _serialNoLoading = MutableLiveData<Boolean>()
     private val _offerLoading = MutableLiveData<Boolean>()
+    private val disposables = CompositeDisposable()
 
     // Public LiveData
     val serialNoErrorMessage: LiveData<String> get() = _serialNoErrorMessage
@@ -40,6 +42,11 @@ class MelsanoDetailsViewModel : ViewModel() {
 
     init {
         fetchSerialNoOfferDetails()
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     val offers: LiveData<List<GetTvOfferDetailsResponse.Data>> get() = _offers
@@ -98,6 +105,7 @@ class MelsanoDetailsViewModel : ViewModel() {
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            disposables.add(d)
                         }
                     })
             } catch (e: Exception) {
@@ -165,6 +173,7 @@ class MelsanoDetailsViewModel : ViewModel() {
                         }
 
                         override fun onSubscribe(d: Disposable) {
+                            disposables.add(d)
                         }
                     })
             } catch (e: Exception) {
