@@ -148,7 +148,7 @@ public class TargetResultAdapter extends RecyclerView.Adapter<TargetResultViewHo
     }
 
     public int getItemCount() {
-        return this.items != null ? this.items.size() : null;
+        return this.items != null ? this.items.size() : 0;
     }
 
     /**
