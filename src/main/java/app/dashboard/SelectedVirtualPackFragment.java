@@ -148,8 +148,7 @@ public class SelectedVirtualPackFragment extends Fragment {
 
                                             }
                                             amount = (int) price;
-                                            int packPrice = (int) virtualPack.getPackPrice()+amount;
-                                            virtualPack.setPackPrice(packPrice);
+                                            virtualPack.setPackPrice(virtualPack.getPackPrice() + price);
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();
