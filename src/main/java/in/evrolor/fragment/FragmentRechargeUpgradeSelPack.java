@@ -1747,7 +1747,9 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                         // A tick beyond the limit is reverted and an alert is shown instead of
                         // incrementing.
                         if (compoundButton.isChecked() && selectedRegionalPackCount >= southRegionalPackageCount) {
+                            compoundButton.setOnCheckedChangeListener(null);
                             compoundButton.setChecked(false);
+                            compoundButton.setOnCheckedChangeListener(this);
                             mBaseActivity.showAlertFromThread("You can select only " + southRegionalPackageCount + " item(s) from Regional Add-On Pack(s).");
                         } else if (compoundButton.isChecked()) {
                             selectedRegionalPackCount++;
@@ -1778,7 +1780,9 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                             if (compoundButton.isChecked() && selectedRegionalPackCount >= southRegionalPackageCount) {
+                                compoundButton.setOnCheckedChangeListener(null);
                                 compoundButton.setChecked(false);
+                                compoundButton.setOnCheckedChangeListener(this);
                                 mBaseActivity.showAlertFromThread("You can select only " + southRegionalPackageCount + " item(s) from Regional Add-On Pack(s).");
                             } else if (compoundButton.isChecked()) {
                                 selectedRegionalPackCount++;
