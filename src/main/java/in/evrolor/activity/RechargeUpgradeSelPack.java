@@ -1461,7 +1461,9 @@ public class RechargeUpgradeSelPack extends BaseActivity {
 								boolean isChecked) {
 							if (buttonView.isChecked() == true) {
 								if (selectedRegionalPackCount >= southRegionalPackageCount) {
+									buttonView.setOnCheckedChangeListener(null);
 									buttonView.setChecked(false);
+									buttonView.setOnCheckedChangeListener(this);
 
 									showAlertFromThread("You can select only "
 											+ southRegionalPackageCount
