@@ -454,8 +454,8 @@ public class FragmentSettings extends BaseContainerFragment
 				catch (Exception e)
 				{
 
-					mBaseActivity.logoutForcefully();
-					oldPin = 0;
+					new General().showAlert(mContext, "Please enter valid pin.");
+					return;
 
 				}
 
