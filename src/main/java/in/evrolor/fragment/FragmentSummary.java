@@ -246,6 +246,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     private SessionManager sessionHelper;
     AddsOnRepository packRepository;
     private TextView displayMessage;
+    private ObjectAnimator colorAnimator;
     private String selectedType = "";
     private double ncfAmount = 0;
     private double packPrice = 0;
@@ -301,7 +302,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     private void onFullHdToggled(CompoundButton buttonView, boolean isChecked) {
         if (!buttonView.isShown())
             return;
-        if (Integer.parseInt(NullSafe.nullToZero(hdBouquet.getRemainingLockInDays())) > 0 && NullSafe.nullToEmpty(hdBouquet.getIsInLockIn()).equals("1")) {
+        if (Integer.parseInt(NullSafe.emptyToZero(hdBouquet.getRemainingLockInDays())) > 0 && NullSafe.nullToEmpty(hdBouquet.getIsInLockIn()).equals("1")) {
             buttonView.setChecked(true);
             String remainingDays = hdBouquet.getRemainingLockInDays();
             String message = remainingDays + " ".concat(getString(R.string.remaining_days));
@@ -362,7 +363,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                 mNCF_Amount_layout.setVisibility(View.VISIBLE);
                 RecyclerView.LayoutManager gridLayoutManager = new GridLayoutManager(context, 1, GridLayoutManager.VERTICAL, false);
                 mRecyclerviewNCF.setLayoutManager(gridLayoutManager);
-                ncfAdapter = new MultiVCNCFDisplayAdapter(context, ncfDetails);
+                ncfAdapter = new MultiVCNCFDisplayAdapter(context, ncfChildDetails);
                 mRecyclerviewNCF.setAdapter(ncfAdapter);
             } else {
                 mNCF_Amount_layout.setVisibility(View.GONE);
@@ -576,7 +577,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     }
 
     private void handleProcessFlag(String processFlag, int msgDisplay) {
-        if (processFlag.equalsIgnoreCase("FP") && msgDisplay == 1) {
+        if ("FP".equalsIgnoreCase(processFlag) && msgDisplay == 1) {
             DialogHelper.showLockInDialog(context, "Do you have the RMN?", which -> handleRmnResult(which));
         } else {
             if (SubscriptionSession.getInstance().getSubscriberInfo().getResult() != null && SubscriptionSession.getInstance().getSubscriberInfo().getResult().getSubscriber() != null && SubscriptionSession.getInstance().getSubscriberInfo().getResult().getSubscriber().getAccount() != null) {
@@ -717,6 +718,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                     String serverResult = connectionHelper.decryptString(response.body());
                                     ResultSubmitPackChange submitResult = mapper.fromJson(serverResult, ResultSubmitPackChange.class);
                                     showResultDialog(submitResult.getResultDesc());
+                                } else {
+                                    showResultDialog(NullSafe.serverMessageOrDefault(response.message()));
                                 }
                             } else {
                                 String serverResult = connectionHelper.decryptString(response.body());
@@ -779,6 +782,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             objectAnimator.setRepeatMode(ValueAnimator.RESTART);
             objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
             objectAnimator.start();
+            colorAnimator = objectAnimator;
         } else
             displayMessage.setTextColor(Color.parseColor("#757575"));
     }
@@ -873,6 +877,12 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
 
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (context != null) {
+                                    if (otpDialog != null && otpDialog.isShowing())
+                                        otpDialog.dismiss();
+                                    connectionHelper.dismissProgress();
+                                    DialogHelper2.showErrorDialog(context.getString(R.string.unable_to_proceed), context);
+                                }
                             }
                         }
 
@@ -1728,7 +1738,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                 if (loadingDialog != null && loadingDialog.isShowing())
                                     loadingDialog.dismiss();
                                 System.err.println(t.getLocalizedMessage() + "");
-                                NullSafe.nullToEmpty(t.getLocalizedMessage());
+                                Toast.makeText(context, NullSafe.serverMessageOrDefault(t.getLocalizedMessage()), Toast.LENGTH_LONG).show();
                                 activity.finish();
 
                             }
@@ -1737,6 +1747,11 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                         @Override
                         public void onResponse(retrofit2.Call<String> call, Response<String> response) {
                             if (context != null) {
+                                if (response.body() == null) {
+                                    if (loadingDialog != null && loadingDialog.isShowing())
+                                        loadingDialog.dismiss();
+                                    showResultDialog(NullSafe.serverMessageOrDefault(response.message()));
+                                }
                                 if (response.body() != null) {
                                     String result = response.body();
                                     String plainString = new String(cipher.desDC(result));
@@ -1976,6 +1991,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (colorAnimator != null)
+            colorAnimator.cancel();
     }
 
     @Override
@@ -2333,6 +2350,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                 mTextView_ContentInfo.setText("(" + contentChannels.size() + ")");
                                 if (loadingDialog != null && loadingDialog.isShowing())
                                     loadingDialog.dismiss();
+                                originalContentChannels.clear();
+                                originalContentChannels.addAll(contentChannels);
 
                                 populateSummary();
                             } else {

@@ -61,4 +61,18 @@ public class PackChangeTest {
         assertTrue(TestBackend.await(() -> home.view(R.id.packprice_value) != null && "Rs. 295*".equals(home.text(R.id.packprice_value))));
         assertEquals("Rs. 53.24", home.text(R.id.txvtax_value));
     }
+
+    @Test
+    public void theContentFilterGetsThePacksChannels() {
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567821").found("01234567821");
+        d.click(R.id.btn_rechargeUpgrade_PackChange);
+        d.next();
+        d.select(R.id.spn_dpo_package, 1);
+        d.clickHidden(R.id.btn_submit);
+        d.next();
+        assertTrue(TestBackend.await(() -> d.view(R.id.filter_content) != null && d.view(R.id.filter_content).isShown()));
+        d.click(R.id.filter_content);
+        android.content.Intent filter = org.robolectric.Shadows.shadowOf(d.screen).getNextStartedActivity();
+        assertTrue(!filter.getParcelableArrayListExtra("al").isEmpty());
+    }
 }
