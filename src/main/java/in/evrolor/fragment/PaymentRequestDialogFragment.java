@@ -195,12 +195,15 @@ public class PaymentRequestDialogFragment extends DialogFragment {
 
         @Override
         protected void onPostExecute(String result) {
-            // An exception anywhere in this block skips the UI reset and the dialog cancel at the
-            // end.
+            // An exception anywhere in this block skips the dialog cancel at the end. The catch
+            // still resets the UI.
             try {
                 if (isError) {
                     // Error text of the form "code|message" keeps only the part after the first
                     // '|'. For example, "E01|Invalid amount" becomes "Invalid amount".
+                    if (errorStr == null) {
+                        errorStr = mBaseActivity.getString(R.string.server_response);
+                    }
                     if (errorStr.contains("|")) {
                         errorStr = errorStr.substring(errorStr.indexOf("|") + 1);
                     }
@@ -269,6 +272,10 @@ public class PaymentRequestDialogFragment extends DialogFragment {
                 getDialog().cancel();
             } catch (Exception e) {
                 e.printStackTrace();
+                loadProgressBarBox.setVisibility(View.GONE);
+                mBaseActivity.enableDisableView(holderBlock, true);
+                buttonSubmit.setEnabled(true);
+                buttonCancel.setEnabled(true);
             }
         }
     }
