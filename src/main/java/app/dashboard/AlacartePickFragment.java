@@ -978,6 +978,8 @@ public class AlacartePickFragment extends BaseFragment {
             try {
                 if (regionalPackList != null)
                     mBundle.putInt("MinHDRegionalCount", regionalPackList.get(dashboardActivity.lastStatus).getIsMinimumHDRegionalCount());
+                else
+                    mBundle.putInt("MinHDRegionalCount", minHdRegionalCount);
             } catch (Exception e) {
                 e.printStackTrace();
             }
