@@ -1039,6 +1039,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
         protected void onPreExecute() {
             super.onPreExecute();
             loadProgressBarBox.setVisibility(View.VISIBLE);
+            btnContiue.setEnabled(false);
         }
 
         @Override
@@ -1105,6 +1106,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
         protected void onPostExecute(String result) {
             loadProgressBarBox.setVisibility(View.GONE);
             setDataOnUI();
+            btnContiue.setEnabled(true);
         }
     }
 
