@@ -1923,14 +1923,14 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         } else if (installation.isIDUOfferSelected().equalsIgnoreCase("1") && requestParamsA.equalsIgnoreCase("")) {
 
             if (installation.isISInstlByCustAvlbl()) {
-                requestParamsA = requestParamsA + "|IU:" + 1 + "|IN:" + 1;
+                requestParamsA = requestParamsA + "IU:" + 1 + "|IN:" + 1;
             } else {
-                requestParamsA = requestParamsA + "|IU:" + 1 + "|IN:" + 0;
+                requestParamsA = requestParamsA + "IU:" + 1 + "|IN:" + 0;
             }
         } else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && installation.isISInstlByCustAvlbl() && requestParamsA.equalsIgnoreCase("")) {
-            requestParamsA = requestParamsA + "|IU:" + 2 + "|IN:" + 1;
+            requestParamsA = requestParamsA + "IU:" + 2 + "|IN:" + 1;
         } else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && !installation.isISInstlByCustAvlbl() && requestParamsA.equalsIgnoreCase("")) {
-            requestParamsA = requestParamsA + "|IU:" + 2 + "|IN:" + 0;
+            requestParamsA = requestParamsA + "IU:" + 2 + "|IN:" + 0;
         } else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && !requestParamsA.equalsIgnoreCase("") && requestParamsA.length() > 0) {
             requestParamsA = requestParamsA + "|IU:" + 2;
         } else if (installation.isIDUOfferSelected().equalsIgnoreCase("2") && requestParamsA.equalsIgnoreCase("")) {
@@ -1945,9 +1945,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         } else if (installation.getIsODU().equalsIgnoreCase("2") && installation.isIDUOfferSelected().equalsIgnoreCase("0")
                 && requestParamsA.equalsIgnoreCase("")) {
             if (installation.isISInstlByCustAvlbl()) {
-                requestParamsA = requestParamsA + "|IU:" + 3 + "|IN:" + 1;
+                requestParamsA = requestParamsA + "IU:" + 3 + "|IN:" + 1;
             } else {
-                requestParamsA = requestParamsA + "|IU:" + 3 + "|IN:" + 0;
+                requestParamsA = requestParamsA + "IU:" + 3 + "|IN:" + 0;
             }
         }
 
