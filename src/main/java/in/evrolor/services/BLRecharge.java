@@ -187,8 +187,7 @@ public class BLRecharge {
 			if (objResult != null) {
 				root = (SoapObject) objResult;
 				// An empty reply yields a zero-length array, not null. If a child fails to parse
-				// partway, the array already assigned is returned with null entries from the
-				// failing index on.
+				// partway, null is returned.
 				objBOlanguageZone = new BOLangZone[root.getPropertyCount()];
 				for (int i = 0; i < objBOlanguageZone.length; i++) {
 					subRoot = (SoapObject) root.getProperty(i);
@@ -196,8 +195,10 @@ public class BLRecharge {
 				}
 			}
 		} catch (NullPointerException ne) {
+			objBOlanguageZone = null;
 			this.errMsg = "Server communication failure. Please try later.";
 		} catch (Exception ee) {
+			objBOlanguageZone = null;
 			if (objResult.toString().contains("CustomErrCode")) {
 				try {
 					this.errMsg = objResult.toString()
@@ -257,8 +258,10 @@ public class BLRecharge {
 				}
 			}
 		} catch (NullPointerException ne) {
+			objBOlanguageZone = null;
 			this.errMsg = "Server communication failure. Please try later.";
 		} catch (Exception ee) {
+			objBOlanguageZone = null;
 			if (objResult.toString().contains("CustomErrCode")) {
 				try {
 					this.errMsg = objResult.toString()
@@ -314,8 +317,10 @@ public class BLRecharge {
 				}
 			}
 		} catch (NullPointerException ne) {
+			objBOpayterm = null;
 			this.errMsg = "Server communication failure. Please try later.";
 		} catch (Exception ee) {
+			objBOpayterm = null;
 			if (objResult.toString().contains("CustomErrCode")) {
 				try {
 					this.errMsg = objResult.toString()
@@ -416,6 +421,7 @@ public class BLRecharge {
 		BOSchemeList[] objBOschemelist = null;
 		try {
 			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+				this.errMsg = "Server communication failure. Please try later.";
 			} else {
 				if (objResult != null) {
 					// A CustomErrCode reply sets errMsg and returns null instead of throwing; only
@@ -455,8 +461,10 @@ public class BLRecharge {
 			throw e;
 		}
 		catch (NullPointerException ne) {
+			objBOschemelist = null;
 			this.errMsg = "Server communication failure. Please try later.";
 		} catch (Exception ee) {
+			objBOschemelist = null;
 			if (objResult.toString().contains("CustomErrCode")) {
 				try {
 					this.errMsg = objResult.toString()
@@ -475,7 +483,7 @@ public class BLRecharge {
 	public BOSchemeList[] getPackageListForTitanium(Context context,Integer smsID,
 			Integer zoneID, Integer schemeID, Integer offerID,String optionalFlag){
 		// Unlike getAvailablePackageList, items are not checked for ErrorCode and nothing is
-		// thrown. Failures leave a null or partly filled array and a message in errMsg.
+		// thrown. Failures return null and leave a message in errMsg.
 		METHOD_NAME = "GetPackageListForTitanium";
 		Object[][] headers = new Object[2][2];
 		headers[0][0] = "UserID";
@@ -507,7 +515,7 @@ public class BLRecharge {
 		BOSchemeList[] objBOschemelist = null;
 		 try{
 			 if(objResult.toString().equals(objGeneral.NOINTERNET)){
-				 
+				 this.errMsg = "Server communication failure. Please try later.";
 			 }
 			 else{
 				 if(objResult != null){
@@ -528,8 +536,10 @@ public class BLRecharge {
 			 }
 			 
 		 }catch(NullPointerException ne){
+			 objBOschemelist = null;
 			 this.errMsg = "Server communication failure. Please try later.";
 		 }catch(Exception ee){
+			 objBOschemelist = null;
 			 if(objResult.toString().contains("CustomErrCode")) {
 				 try{
 					 this.errMsg = objResult.toString().split("CustomErrCode: ")[1].split("\\|")[1]; 
@@ -669,8 +679,10 @@ public class BLRecharge {
 				}
 			}
 		} catch (NullPointerException ne) {
+			iobjBOOfferpackagedetail = null;
 			this.errMsg = "Server communication failure. Please try later.";
 		} catch (Exception ee) {
+			iobjBOOfferpackagedetail = null;
 			if (objResult.toString().contains("CustomErrCode")) {
 				try {
 					this.errMsg = objResult.toString()
@@ -771,6 +783,7 @@ public class BLRecharge {
 		BOOfferPackage objBOOfferPackage = null;
 		try {
 			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+				this.errMsg = "Server communication failure. Please try later.";
 			} else {
 				if (objResult != null) {
 					if (objResult.toString().contains("CustomErrCode")) {
@@ -843,6 +856,7 @@ public class BLRecharge {
 		BOOfferPackage objBOOfferPackage = null;
 		try {
 			if (objResult.toString().equals(objGeneral.NOINTERNET)) {
+				this.errMsg = "Server communication failure. Please try later.";
 			} else {
 				if (objResult != null) {
 					if (objResult.toString().contains("CustomErrCode")) {
