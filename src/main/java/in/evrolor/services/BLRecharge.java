@@ -349,7 +349,7 @@ public class BLRecharge {
 		else
 			if (objResult.toString().contains("error")) {
 				Log.d("error","throw error");
-				String message = ((SoapObject)objResult).getProperty("error").toString();
+				String message = (objResult instanceof SoapObject) ? ((SoapObject)objResult).getProperty("error").toString() : objResult.toString();
 				throw new CustomException(message);
 			} else {
 				Log.d("HD statsus",objResult.toString());
