@@ -121,6 +121,9 @@ public class RechargeService {
                 {"wishToPayAmount", wishToPayAmount + ""}
         });
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         // A reply whose text contains "error" is read as a SoapObject fault, and its "error"
         // property is thrown as the message.
@@ -182,6 +185,9 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
@@ -243,6 +249,9 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
@@ -309,6 +318,9 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
@@ -376,6 +388,9 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
@@ -655,7 +670,7 @@ public class RechargeService {
                 // double parse used in getOfferPackageDetail.
                 offerPackageDetail.setPrice(Float.parseFloat(temp.getProperty("AlaCartePrice").toString()));
             }
-            if (temp.hasProperty("ZoneCode")) {
+            if (temp.hasProperty("ZoneCode") && temp.hasProperty("OfferPackageDetailID") && !temp.hasProperty("OfferAlaCarteID")) {
                 offerPackageDetail.setOfferPackageDetailId(Integer.parseInt(temp.getProperty("OfferPackageDetailID").toString()));
             }
             // A Status of "1" marks the pack as active and pre-checked. Any other present value
@@ -841,6 +856,9 @@ public class RechargeService {
         });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
