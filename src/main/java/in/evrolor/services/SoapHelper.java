@@ -56,7 +56,7 @@ public class SoapHelper {
         Set<Map.Entry<String, Object>> set = prop.entrySet();
         for (Map.Entry<String, Object> entry : set) {
             request.addProperty(entry.getKey(), entry.getValue());
-            Log.d(entry.getKey(), entry.getValue().toString());
+            Log.d(entry.getKey(), String.valueOf(entry.getValue()));
         }
     }
 
@@ -83,7 +83,7 @@ public class SoapHelper {
 
         for (Map.Entry<String, Object> entry : set) {
             objFeedback.addProperty(entry.getKey(), entry.getValue());
-            Log.d(entry.getKey(), entry.getValue().toString());
+            Log.d(entry.getKey(), String.valueOf(entry.getValue()));
 
         }
         SoapObject soapObject = new SoapObject(NAMESPACE, "CompetitorList");
@@ -140,7 +140,7 @@ public class SoapHelper {
 
         for (Map.Entry<String, Object> entry : set) {
             request.addProperty(entry.getKey(), entry.getValue());
-            Log.d(entry.getKey(), entry.getValue().toString());
+            Log.d(entry.getKey(), String.valueOf(entry.getValue()));
 
         }
         SoapObject bdoPackageSelectedData = new SoapObject(NAMESPACE, "listOfferPackageDetail");
@@ -365,7 +365,7 @@ public class SoapHelper {
                 msg = error.split("SqlException: ")[1].split("at System.Data")[0];
             } else if (error.contains("System.Exception")) {
                 if (error.contains("at "))
-                    msg = error.split("System.Exception: ")[1].split("at ")[0];
+                    msg = error.split("System.Exception: ")[1].split("\\bat ")[0];
                 else
                     msg = error;
             } else if (error.contains("CustomErrMsg")) {
