@@ -211,7 +211,7 @@ public class WebService {
             // When the server sent a fault, bodyIn holds it, and the readable message is cut out
             // of the .NET stack text.
             if (soapEnvelope.bodyIn != null) {
-                if (soapEnvelope.bodyIn.toString().contains("SqlException")) {
+                if (soapEnvelope.bodyIn.toString().contains("SqlException: ")) {
                     try {
                         // Example: "...SqlException: Invalid column at System.Data.X" gives
                         // "Invalid column ". If nothing follows the marker, [1] throws, the
@@ -344,7 +344,7 @@ public class WebService {
             Log.i("Response", "Response==" + resultRequestSOAP.toString());
         } catch (Exception e2) {
             if (soapEnvelope.bodyIn != null) {
-                if (soapEnvelope.bodyIn.toString().contains("SqlException")) {
+                if (soapEnvelope.bodyIn.toString().contains("SqlException: ")) {
                     try {
                         resultRequestSOAP = soapEnvelope.bodyIn.toString().split("SqlException: ")[1].split("at System.Data")[0];
                     } catch (Exception e5) {
