@@ -100,6 +100,9 @@ public class RechargeService {
         // Any reply whose text contains "error" anywhere is treated as a fault, and its "error"
         // property becomes the exception message.
         if (response.toString().contains("error")) {
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject error = (SoapObject) response;
             String result1 = error.getProperty("error").toString();
             throw new CustomException(result1);
@@ -129,6 +132,9 @@ public class RechargeService {
         // property is thrown as the message.
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -191,6 +197,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -255,6 +264,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -324,6 +336,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -394,6 +409,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -862,6 +880,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -978,6 +999,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject res = (SoapObject) response;
             String result1 = res.getProperty("error").toString();
             throw new CustomException(result1);
@@ -1284,6 +1308,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject res = (SoapObject) response;
             String result1 = res.getProperty("error").toString();
             throw new CustomException(result1);
@@ -1826,6 +1853,9 @@ public class RechargeService {
             throw new CustomException(result1);
         }
         if (response.toString().contains("error")) {
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject error = (SoapObject) response;
             String result1 = error.getProperty("error").toString();
             throw new CustomException(result1);
