@@ -175,6 +175,9 @@ public class EprsServiceHelper {
 		}
 		if (soapObj.toString().contains("error")) {
 			Log.d("error", "throw error");
+			if (!(soapObj instanceof SoapObject)) {
+				throw new CustomException(soapObj.toString());
+			}
 			SoapObject res = (SoapObject) soapObj;
 			throw new CustomException(res.getProperty("error").toString());
 		}
@@ -723,6 +726,9 @@ public class EprsServiceHelper {
 		}
 		if (soapObj.toString().contains("error")) {
 			Log.d("error", "throw error");
+			if (!(soapObj instanceof SoapObject)) {
+				throw new CustomException(soapObj.toString());
+			}
 			SoapObject res = (SoapObject) soapObj;
 			throw new CustomException(res.getProperty("error").toString());
 		}
@@ -798,6 +804,9 @@ public class EprsServiceHelper {
 		}
 		if (soapObj.toString().contains("error")) {
 			Log.d("error", "throw error");
+			if (!(soapObj instanceof SoapObject)) {
+				throw new CustomException(soapObj.toString());
+			}
 			SoapObject res = (SoapObject) soapObj;
 			throw new CustomException(res.getProperty("error").toString());
 		}
@@ -824,6 +833,9 @@ public class EprsServiceHelper {
 		}
 		if (soapObj.toString().contains("error")) {
 			Log.d("error", "throw error");
+			if (!(soapObj instanceof SoapObject)) {
+				throw new CustomException(soapObj.toString());
+			}
 			SoapObject res = (SoapObject) soapObj;
 			throw new CustomException(res.getProperty("error").toString());
 		}
