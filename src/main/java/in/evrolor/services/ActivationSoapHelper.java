@@ -280,7 +280,7 @@ public class ActivationSoapHelper {
                     // must be a whole number.
                     offerPackageDetail.setPrice(Float.parseFloat((soapObject.getProperty("Price").toString())));
                 }
-                if (soapObject.hasProperty("ZoneCode")) {
+                if (soapObject.hasProperty("ZoneCode") && soapObject.hasProperty("OfferPackageDetailID")) {
                     offerPackageDetail.setOfferPackageDetailId(Integer.parseInt(soapObject.getProperty("OfferPackageDetailID").toString()));
                 }
                 if (soapObject.hasProperty("PrintAlaCarteName")) {

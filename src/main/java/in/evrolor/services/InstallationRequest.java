@@ -1630,7 +1630,7 @@ public class InstallationRequest {
 			if (objalacardeForInstallReq.hasProperty("Price")) {
 				offpkgdetail.setPrice(Float.parseFloat(objalacardeForInstallReq.getProperty("Price").toString()));
 			}
-			if(objalacardeForInstallReq.hasProperty("ZoneCode")){
+			if(objalacardeForInstallReq.hasProperty("ZoneCode") && objalacardeForInstallReq.hasProperty("OfferPackageDetailID")){
 				offpkgdetail.setOfferPackageDetailId(Integer.parseInt(objalacardeForInstallReq.getProperty("OfferPackageDetailID").toString()));
 			}
 			if (objalacardeForInstallReq.hasProperty("PrintAlaCarteName")) {
@@ -1723,7 +1723,7 @@ public class InstallationRequest {
 			if (objalacardeForInstallReq.hasProperty("Price")) {
 				offpkgdetail.setPrice(Float.parseFloat(objalacardeForInstallReq.getProperty("Price").toString()));
 			}
-			if(objalacardeForInstallReq.hasProperty("ZoneCode")){
+			if(objalacardeForInstallReq.hasProperty("ZoneCode") && objalacardeForInstallReq.hasProperty("OfferPackageDetailID")){
 				offpkgdetail.setOfferPackageDetailId(Integer.parseInt(objalacardeForInstallReq.getProperty("OfferPackageDetailID").toString()));
 			}
 			if (objalacardeForInstallReq.hasProperty("PrintAlaCarteName")) {
@@ -1847,7 +1847,7 @@ public class InstallationRequest {
 			if (objalacardeForInstallReq.hasProperty("Price")) {
 				offpkgdetail.setPrice(Float.parseFloat(objalacardeForInstallReq.getProperty("Price").toString()));
 			}
-			if(objalacardeForInstallReq.hasProperty("ZoneCode")){
+			if(objalacardeForInstallReq.hasProperty("ZoneCode") && objalacardeForInstallReq.hasProperty("OfferPackageDetailID")){
 				offpkgdetail.setOfferPackageDetailId(Integer.parseInt(objalacardeForInstallReq.getProperty("OfferPackageDetailID").toString()));
 			}
 			if (objalacardeForInstallReq.hasProperty("PrintAlaCarteName")) {
