@@ -40,6 +40,7 @@ public class TechHierarchyFragment extends BaseFragment {
     private TextView noRecordView;
     private BaseDashboardActivity dashboardActivity;
     private ListView hierarchyList;
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     private void showHierarchyList(final ArrayList<HierarchyDetails> hierarchy) {
         loadingBox.setVisibility(View.GONE);
@@ -102,6 +103,13 @@ public class TechHierarchyFragment extends BaseFragment {
     @Override
     public void onDetach() {
         super.onDetach();
+    }
+
+    @Override
+    public void onPause() {
+        // The fetch is released here; onResume starts a new one.
+        disposables.clear();
+        super.onPause();
     }
 
     @Override
@@ -191,7 +199,7 @@ public class TechHierarchyFragment extends BaseFragment {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
                 });
     }
