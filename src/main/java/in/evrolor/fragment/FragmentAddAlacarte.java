@@ -1083,9 +1083,10 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
                                 eprsPIN = Integer.parseInt(strEPRSPIN);
                             }
                         } catch (Exception e) {
-                            // A PIN that is not a valid int logs the user out instead of showing a
-                            // message. This covers letters, or more digits than an int holds.
-                            mBaseActivity.logoutForcefully();
+                            // A PIN that is not a valid int (letters, or more digits than an int
+                            // holds) is refused here, before the other checks.
+                            mBaseActivity.showAlert("Invalid EPRS PIN");
+                            return;
                         }
 
                         // The cap is checked on the truncated value, so 25000.99 passes as 25000.
