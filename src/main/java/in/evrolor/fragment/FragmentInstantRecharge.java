@@ -313,13 +313,14 @@ public class FragmentInstantRecharge  extends BaseContainerFragment {
 		String enteredEPin = ePinETxt.getText().toString().trim();
 		int ePinValue=0;
 		// A blank EPIN leaves ePinValue at 0 and is rejected by the blank check below; a
-		// non-numeric EPIN forces a logout.
+		// non-numeric EPIN is refused here, before the other checks.
 		try {
 			if (!enteredEPin.equalsIgnoreCase("")) {
 				ePinValue = Integer.parseInt(enteredEPin);
 			}
 		} catch (Exception e) {
-			mBaseActivity.logoutForcefully();
+			showAlert("Invalid EPIN.");
+			return;
 		}
 
 
