@@ -647,13 +647,16 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                         try{
                             // An empty PIN leaves epin at 0, and the length check further down
                             // rejects it. A PIN that is not an integer, for example one too long
-                            // for int, logs the user out.
+                            // for int, is refused here, before the other checks.
                             if(!epinStr.equalsIgnoreCase("")) {
                                 epin = Integer.parseInt(epinStr);
                             }
                         }catch (Exception e)
                         {
-                            mBaseActivity.logoutForcefully();
+                            mBaseActivity.showAlert(getResources().getString(R.string.invalid_eprs_alert_msg));
+                            btnSubmiteprs.setEnabled(true);
+                            btnCanceleprs.setEnabled(true);
+                            return;
                         }
                         // The checks run in this order, and the first failure shows its alert. The
                         // total must be above 0 and the amount at most 25000. The mobile number
