@@ -642,10 +642,10 @@ public class FragmentEprsFosDealerAmountTransfer extends BaseContainerFragment {
                     ePin = !txtPin.getText().toString().trim().equalsIgnoreCase("")
                             ? Integer.parseInt(txtPin.getText().toString().trim()) : 0;
                 } catch (Exception e) {
-                    // An EPIN that is not a valid int, for example too many digits, logs the user
-                    // out instead of showing an alert.
-                    mBaseActivity.logoutForcefully();
-                    ePin = 0;
+                    // An EPIN that is not a valid int, for example too many digits, is refused
+                    // here, before the other checks.
+                    mBaseActivity.showAlert("Invalid EPIN.");
+                    return;
                 }
             }
             if (txtEntityName.getText().toString().trim().equalsIgnoreCase("")) {
