@@ -762,8 +762,8 @@ public class FragmentRechargePickByChannel extends BaseContainerFragment impleme
                         e.printStackTrace();
                     }
 
-                    // A blank PIN becomes 0 and is rejected further down. A non-numeric PIN logs
-                    // the user out.
+                    // A blank PIN becomes 0 and is rejected further down. A non-numeric PIN is
+                    // refused here.
                     int intEpin = 0;
                     try {
                         if (epin.equalsIgnoreCase("")) {
@@ -773,7 +773,8 @@ public class FragmentRechargePickByChannel extends BaseContainerFragment impleme
                         }
 
                     } catch (Exception e) {
-                        mBaseActivity.logoutForcefully();
+                        mBaseActivity.showAlertFromThread(getResources().getString(R.string.invalid_eprs_alert_msg));
+                        return;
                     }
 
                     // Only these types are validated. Any other type goes on with a wish-to-pay of
