@@ -865,8 +865,9 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     }
 
                 } catch (Exception e1) {
-                    ePin = 0;
-                    mBaseActivity.logoutForcefully();
+                    // A typed EPIN that is not a valid int is refused before the other checks.
+                    mBaseActivity.showAlert("Invalid EPIN.");
+                    return;
                 }
 
 
