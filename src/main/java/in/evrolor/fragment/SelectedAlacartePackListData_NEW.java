@@ -582,19 +582,20 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
             }
         }
         String str = "";
-        // A part that holds only its prefix carries no ids and is left out.
+        // A part that holds only its prefix carries no ids and is left out. The first part sent
+        // goes without its "|", so no AP ids gives "SD:5|PB:33".
         if (strp.length() > 3) {//AP:
             str = "" + strp;
         }
         if (strs.length() > 4) {//SD:
-            str = str + strs;
+            str = str + (str.length() > 0 ? strs : strs.substring(1));
         }
 
         if (strbq.length() > 4) {//BQ:
-            str = str + strbq;
+            str = str + (str.length() > 0 ? strbq : strbq.substring(1));
         }
         if (strhd.length() > 4) {//PB:
-            str = str + strhd;
+            str = str + (str.length() > 0 ? strhd : strhd.substring(1));
 
         }
 
