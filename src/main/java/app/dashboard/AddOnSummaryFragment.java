@@ -1857,7 +1857,8 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
         }
 
-        // The add-on string is rebuilt from the selected packs on every submit
+        // The add-on string is rebuilt from the selected packs on every submit; the first part
+        // sent goes without its "|", so no AP ids gives "SD:5|PB:33".
         String addons = "";
 
         if (reqParamA.length() > 3) {
@@ -1865,15 +1866,15 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
         }
 
         if (reqParamSD.length() > 4) {
-            addons = addons + reqParamSD;
+            addons = addons + (addons.length() > 0 ? reqParamSD : reqParamSD.substring(1));
         }
 
         if (reqParamBQ.length() > 4) {
-            addons = addons + reqParamBQ;
+            addons = addons + (addons.length() > 0 ? reqParamBQ : reqParamBQ.substring(1));
         }
 
         if (reqParamB.length() > 4) {
-            alacarteAddons = addons + reqParamB;
+            alacarteAddons = addons + (addons.length() > 0 ? reqParamB : reqParamB.substring(1));
         } else {
             alacarteAddons = addons;
         }
