@@ -100,6 +100,9 @@ public class RechargeService {
         // Any reply whose text contains "error" anywhere is treated as a fault, and its "error"
         // property becomes the exception message.
         if (response.toString().contains("error")) {
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject error = (SoapObject) response;
             String result1 = error.getProperty("error").toString();
             throw new CustomException(result1);
@@ -121,11 +124,17 @@ public class RechargeService {
                 {"wishToPayAmount", wishToPayAmount + ""}
         });
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         // A reply whose text contains "error" is read as a SoapObject fault, and its "error"
         // property is thrown as the message.
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -182,9 +191,15 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -243,9 +258,15 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -309,9 +330,15 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -376,9 +403,15 @@ public class RechargeService {
                 });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -655,7 +688,7 @@ public class RechargeService {
                 // double parse used in getOfferPackageDetail.
                 offerPackageDetail.setPrice(Float.parseFloat(temp.getProperty("AlaCartePrice").toString()));
             }
-            if (temp.hasProperty("ZoneCode")) {
+            if (temp.hasProperty("ZoneCode") && temp.hasProperty("OfferPackageDetailID") && !temp.hasProperty("OfferAlaCarteID")) {
                 offerPackageDetail.setOfferPackageDetailId(Integer.parseInt(temp.getProperty("OfferPackageDetailID").toString()));
             }
             // A Status of "1" marks the pack as active and pre-checked. Any other present value
@@ -841,9 +874,15 @@ public class RechargeService {
         });
 
         Object response = soapHelper.callMethod();
+        if (response == null) {
+            throw new CustomException("No Response.");
+        }
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             String result1 = ((SoapObject) response).getProperty("error").toString();
             throw new CustomException(result1);
         }
@@ -960,6 +999,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject res = (SoapObject) response;
             String result1 = res.getProperty("error").toString();
             throw new CustomException(result1);
@@ -1266,6 +1308,9 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject res = (SoapObject) response;
             String result1 = res.getProperty("error").toString();
             throw new CustomException(result1);
@@ -1808,6 +1853,9 @@ public class RechargeService {
             throw new CustomException(result1);
         }
         if (response.toString().contains("error")) {
+            if (!(response instanceof SoapObject)) {
+                throw new CustomException(response.toString());
+            }
             SoapObject error = (SoapObject) response;
             String result1 = error.getProperty("error").toString();
             throw new CustomException(result1);
