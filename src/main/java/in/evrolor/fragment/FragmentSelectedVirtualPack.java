@@ -78,7 +78,6 @@ public class FragmentSelectedVirtualPack extends Fragment
 	 private LinearLayout loadProgressBarBox;
 	
 	 
-	 private  int amount = 0;
 	 private AlertDialog dialog;
 	 private ArrayList<InstSelectedAlacartePackDetails> InstSelectedAlacartePackDetails=null;
 	 private  String ticketNoResult="";
@@ -143,7 +142,6 @@ public class FragmentSelectedVirtualPack extends Fragment
 		mBundle=getArguments();
 		if (mBundle != null) {
 			alacarteAddons = mBundle.getString("alacarteAddons");
-			amount = mBundle.getInt("amount");
 			geoLocation = (GeoLocation) mBundle.getSerializable("GEOLOCATION");
 			mGdInstallation= (GDInstallation) mBundle.getSerializable("CUSTOMER_INFO");
 			selectedRgnlPack = (ArrayList<OfferPackageDetail>) mBundle.getSerializable("SelectedPack");
@@ -462,10 +460,8 @@ public class FragmentSelectedVirtualPack extends Fragment
 								amount1 = 0;
 							}
 														
-							// The whole part of the server total replaces the amount from the
-							// arguments, and the full total is added to the pack price. For
-							// example, a result of "249.75" on a pack priced 199.9 gives 449.65.
-							amount = (int) amount1;
+							// The full server total is added to the pack price. For example, a
+							// result of "249.75" on a pack priced 199.9 gives 449.65.
 							mVirtualPack.setPackPrice(mVirtualPack.getPackPrice() + amount1);
 						}
 					}
