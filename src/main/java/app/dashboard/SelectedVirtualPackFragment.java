@@ -69,7 +69,6 @@ public class SelectedVirtualPackFragment extends Fragment {
     private TextView packageNameView;
     private Button cancelButton;
     private String taxMessage;
-    private int amount = 0;
     private ArrayList<InstSelectedAlacartePackDetails> selectedAlacartePacks = null;
     private String virtualPackCode = "";
     private LinearLayout addOnContainer;
@@ -147,7 +146,6 @@ public class SelectedVirtualPackFragment extends Fragment {
                                             } catch (NumberFormatException ex) {
 
                                             }
-                                            amount = (int) price;
                                             virtualPack.setPackPrice(virtualPack.getPackPrice() + price);
                                         }
                                     } catch (Exception e) {
@@ -175,7 +173,6 @@ public class SelectedVirtualPackFragment extends Fragment {
         arguments = getArguments();
         if (arguments != null) {
             alacarteAddons = arguments.getString("alacarteAddons");
-            amount = arguments.getInt("amount");
             geoLocation = (GeoLocation) arguments.getSerializable("GEOLOCATION");
             customerInfo = (GDInstallation) arguments.getSerializable("CUSTOMER_INFO");
             selectedPacks = (ArrayList<OfferPackageDetail>) arguments.getSerializable("SelectedPack");
