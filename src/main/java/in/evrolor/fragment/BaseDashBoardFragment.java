@@ -808,9 +808,10 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         LinearLayout infoLayout = (LinearLayout) view.findViewById(R.id.infoLayout);
         infoLayout.setVisibility(View.VISIBLE);
 
-        // Validation runs in a fixed order and the first failure stops it: amount, stored PIN,
-        // bonus points, mobile number (present, at least 10 characters, then mobiValidate), EPIN
-        // present, EPIN match, loaded subscriber. Only then is the enroll confirmation requested.
+        // Validation runs in a fixed order and the first failure stops it: EPIN a valid number,
+        // amount, stored PIN, bonus points, mobile number (present, at least 10 characters, then
+        // mobiValidate), EPIN present, EPIN match, loaded subscriber. Only then is the enroll
+        // confirmation requested.
         InstrumentationCallbacks.setOnClickListenerCalled(buttonSubmit, new View.OnClickListener() {
 
             @Override
