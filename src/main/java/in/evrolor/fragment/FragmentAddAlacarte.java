@@ -1064,10 +1064,10 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
             @Override
             public void onClick(View v) {
 
-                // Checks run in this order and stop at the first failure: amount present, amount
-                // at most 25000, mobile number present and at least 10 characters, PIN present,
-                // PIN accepted by checkEPin, subscriber loaded. Only then is the payterm
-                // validated.
+                // Checks run in this order and stop at the first failure: amount present, PIN a
+                // valid number, amount at most 25000, mobile number present and at least 10
+                // characters, PIN present, PIN accepted by checkEPin, subscriber loaded. Only then
+                // is the payterm validated.
                 if (!txtWishtoPay.getText().toString().trim().equals("")) {
                     try {
                         String strEPRSPIN = txtEPRSPIN.getText().toString().trim();
