@@ -618,9 +618,9 @@ public class FragmentEprsFosDealerAmountTransfer extends BaseContainerFragment {
     }
 
     /**
-     * Checks run in this order: entity name, empty amount, zero amount, remarks (spinner mode
-     * only), empty EPIN, EPIN match, transfer type, connectivity. The first failure shows an alert
-     * and nothing is sent.
+     * Checks run in this order: EPIN a valid number (detail modes only), entity name, empty
+     * amount, zero amount, remarks (spinner mode only), empty EPIN, EPIN match, transfer type,
+     * connectivity. The first failure shows an alert and nothing is sent.
      */
     private void saveTransferAmount() {
         try {
