@@ -236,7 +236,7 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
                                                     }
                                                     Collections.sort(packages, (z1, z2) -> compareAlreadyOpted(z1, z2));
                                                     Collections.sort(packages, (z1, z2) -> compareLockInDesc(z1, z2));
-                                                    Collections.sort(packages, (z1, z2) -> compareAlreadyOptedAndAdd(z1, z2));
+                                                    Collections.sort(packages, (z1, z2) -> compareAlreadyOpted(z1, z2));
 
                                                     zingAdapter = new PackageListAdapter(context, packages, FragmentZingSuperPack.this);
                                                     zingRv.setAdapter(zingAdapter);
@@ -289,29 +289,13 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
         }
     }
 
-    // Sort comparator that also records already opted packages as selections.
+    // Sort comparator that puts already opted packages first; recordIfAlreadyOpted records them.
     private int compareAlreadyOpted(ZingPackagesList z1, ZingPackagesList z2) {
-        if (z1.getIsAlreadyOpted() == 1) {
-            SelectedModelValue selectedModelValue = new SelectedModelValue(String.valueOf(z1.getPackageID()), z1.getPackageName(), z1.getPriceWithTax(), z1.getIsInLockIn(), z1.getPackageType(), z1.getPackageCategory());
-            if (!selectedValues.contains(selectedModelValue)) {
-                addSelectionForGenre(z1.getGenre(), selectedModelValue);
-            }
-        }
         return z2.getIsAlreadyOpted() - z1.getIsAlreadyOpted();
     }
 
     private static int compareLockInDesc(ZingPackagesList z1, ZingPackagesList z2) {
         return z2.getIsInLockIn() - z1.getIsInLockIn();
-    }
-
-    private int compareAlreadyOptedAndAdd(ZingPackagesList left, ZingPackagesList right) {
-        if (left.getIsAlreadyOpted() == 1) {
-            SelectedModelValue selectedModelValue = new SelectedModelValue(String.valueOf(left.getPackageID()), left.getPackageName(), left.getPriceWithTax(), left.getIsInLockIn(), left.getPackageType(), left.getPackageCategory());
-            if (!selectedValues.contains(selectedModelValue)) {
-                addSelectionForGenre(left.getGenre(), selectedModelValue);
-            }
-        }
-        return right.getIsAlreadyOpted() - left.getIsAlreadyOpted();
     }
 
     private void addSelectionForGenre(String genre, SelectedModelValue selectedModelValue) {
