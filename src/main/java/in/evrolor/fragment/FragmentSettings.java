@@ -459,19 +459,6 @@ public class FragmentSettings extends BaseContainerFragment
 
 				}
 
-				// get integer value
-
-				try
-				{
-					newPin = Integer.parseInt(txtEPRSPIN.getText().toString());
-				}
-				catch (Exception e)
-				{
-
-					newPin = 0;
-
-				}
-
 				if (oldPinBox.getVisibility() == View.VISIBLE)
 				{
 					SettingsServices setting = new SettingsServices();
