@@ -1348,7 +1348,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
                         Subtotal = 0 ;
                         AddonPrice=Subtotal;
                     }
-                    else if(Subtotal>500){
+                    else{
                         Subtotal = Subtotal -500;
                         AddonPrice=Subtotal;
                     }
