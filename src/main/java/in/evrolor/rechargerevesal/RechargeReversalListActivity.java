@@ -173,7 +173,6 @@ public final class RechargeReversalListActivity extends AppCompatActivity implem
 
                             if (mGetAdvancedRequestAddOn.getErrorCode() == 0 && mGetAdvancedRequestAddOn.getResult() != null) {
                                 Boolean isListEmpty = mGetAdvancedRequestAddOn.getResult().getSameDayTransactionReversalList() != null ? mGetAdvancedRequestAddOn.getResult().getSameDayTransactionReversalList().isEmpty() : Boolean.TRUE;
-                                Intrinsics.checkNotNull(isListEmpty);
                                 if (!isListEmpty) {
                                     ((SearchView) findViewById(ResourceIds.searchView)).setVisibility(View.VISIBLE);
                                     ((Button) findViewById(ResourceIds.proceedButton)).setVisibility(View.VISIBLE);
