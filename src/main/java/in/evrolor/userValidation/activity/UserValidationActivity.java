@@ -18,8 +18,6 @@ import app.remoteconfig.g_2;
 
 import app.databinding.ActivityUserValidationBinding;
 
-import in.evrolor.activity.R;
-
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
