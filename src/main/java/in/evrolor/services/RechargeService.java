@@ -98,7 +98,7 @@ public class RechargeService {
         }
 
         // Any reply whose text contains "error" anywhere is treated as a fault, and its "error"
-        // property becomes the exception message.
+        // property (or the whole text of a primitive reply) becomes the exception message.
         if (response.toString().contains("error")) {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
@@ -128,8 +128,8 @@ public class RechargeService {
             throw new CustomException("No Response.");
         }
 
-        // A reply whose text contains "error" is read as a SoapObject fault, and its "error"
-        // property is thrown as the message.
+        // A reply whose text contains "error" is treated as a fault, and its "error" property (or
+        // the whole text of a primitive reply) is thrown as the message.
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
             if (!(response instanceof SoapObject)) {
