@@ -166,7 +166,7 @@ public class EprsServiceHelper {
 		// Both checks test the string form of the whole response, so a match anywhere in it
 		// counts, values included. "CustomErrorMsg" is tested first and takes the colon-split
 		// message. The lowercase "error" test runs only after it and reads the "error" property
-		// instead.
+		// of an object reply, or takes the whole text of a primitive reply.
 		if (soapObj.toString().contains("CustomErrorMsg")) {
 			Log.d("CustomError", "throw error");
 			// Only the text after the first colon becomes the message. If there is no colon,
@@ -996,9 +996,9 @@ public class EprsServiceHelper {
 			throw new CustomException(obj.getProperty("error").toString());
 		}
 
-		// Checked after the two text markers. ErrorCode "0", or no ErrorCode at all, returns the
-		// response's string form. A non-zero code without ErrorDescription throws with an empty
-		// message.
+		// Checked after the CustomErrorMsg marker and the "error" property. ErrorCode "0", or no
+		// ErrorCode at all, returns the response's string form. A non-zero code without
+		// ErrorDescription throws with an empty message.
 		if (obj.hasProperty("ErrorCode")) {
 			if (!obj.getProperty("ErrorCode").toString().equalsIgnoreCase("0")) {
 				if (obj.hasProperty("ErrorDescription")) {
