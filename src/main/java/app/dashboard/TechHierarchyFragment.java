@@ -22,6 +22,7 @@ import app.session.PreferenceReader;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import in.evrolor.Model.EncodedRequest.EncodedRequestt;
@@ -40,7 +41,7 @@ public class TechHierarchyFragment extends BaseFragment {
     private TextView noRecordView;
     private BaseDashboardActivity dashboardActivity;
     private ListView hierarchyList;
-    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     private void showHierarchyList(final ArrayList<HierarchyDetails> hierarchy) {
         loadingBox.setVisibility(View.GONE);
