@@ -15,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.WebViewTextBinding;
+import app.util.NullSafe;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -78,10 +79,7 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         }
         textView.setText(stringExtra);
         String urlLocal = string;
-        String string2 = getIntent().getStringExtra("webContent");
-        if (string2 == null) {
-            string2 = "";
-        }
+        String string2 = NullSafe.nullToEmpty(getIntent().getStringExtra("webContent"));
         boolean bl2 = getIntent().getBooleanExtra("isUrlEnabled", false);
         loadingDialog = new ProgressDialog(this);
         ProgressDialog progressDialog = loadingDialog;
