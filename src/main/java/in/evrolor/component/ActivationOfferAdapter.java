@@ -55,7 +55,7 @@ public class ActivationOfferAdapter extends BaseAdapter{
         Log.i("id","id=="+mOfferType.get(position).getOfferID());
 
         if(mOfferType.get(position).getOfferID() != -1) {
-            Log.i("offerType","offerType=="+String.valueOf(mOfferType.get(position).getPackDetails()));
+            Log.i("offerType","offerType=="+mOfferType.get(position).getPackDetails());
             rowView = inflater.inflate(R.layout.item_pick_offer, null);
             holder.packDetailsTextView = (TextView) rowView.findViewById(R.id.packDetailsTextView);
             holder.periodTextView = (TextView) rowView.findViewById(R.id.periodTextView);
