@@ -234,7 +234,6 @@ public class FragmentZingSuperPack extends Fragment implements IntCallback, Sear
                                                     for (ZingPackagesList zingPackage : packages) {
                                                         recordIfAlreadyOpted(zingPackage);
                                                     }
-                                                    Collections.sort(packages, (z1, z2) -> compareAlreadyOpted(z1, z2));
                                                     Collections.sort(packages, (z1, z2) -> compareLockInDesc(z1, z2));
                                                     Collections.sort(packages, (z1, z2) -> compareAlreadyOpted(z1, z2));
 
