@@ -847,26 +847,15 @@ public class FragmentMyAccount extends BaseContainerFragment implements View.OnC
             }catch (IOException e){
                 e.printStackTrace();
             }
-            OutputStream os = null;
-            try {
-                Log.d("ANDRO_ASYNC", "Lenght of file: " + base64File.length());
-                // The decoded bytes are written in one call, so the whole PDF is held in memory
-                // twice: once as base64 text and once as bytes.
-                os = new FileOutputStream(pdfFile);
+            Log.d("ANDRO_ASYNC", "Lenght of file: " + base64File.length());
+            // The decoded bytes are written in one call, so the whole PDF is held in memory
+            // twice: once as base64 text and once as bytes.
+            try (OutputStream os = new FileOutputStream(pdfFile)) {
                 os.write(Base64.decode(base64File, Base64.DEFAULT));
                 os.flush();
-                os.close();
             } catch (Exception e) {
                 e.printStackTrace();
                 return "Unable to save document!";
-            } finally {
-                if (os != null) {
-                    try {
-                        os.close();
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                }
             }
             return null;
         }
