@@ -105,7 +105,8 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy",Locale.ENGLISH);
         String display_dt,curr_date = "";
 
-        // Shown when the date cannot be read; a readable date replaces these values below.
+        // Shown when the date cannot be read; a readable date replaces the text, and the colours
+        // unless it falls after tomorrow.
         followupBinding.primaryText.setText("NA");
         followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_low));
         followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.low_text));
@@ -160,15 +161,8 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
                     followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.normal_mob_text));
                     followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.normal_mob_text));
                     followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.normal_text));
-                }else{
-
-                    // Reached for dates after tomorrow.
-                    followupBinding.cardView.setBackgroundColor(mContext.getResources().getColor(R.color.followup_low));
-                    followupBinding.amountText.setTextColor(mContext.getResources().getColor(R.color.low_text));
-                    followupBinding.descriptionText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
-                    followupBinding.secondaryText.setTextColor(mContext.getResources().getColor(R.color.low_mob_text));
-                    followupBinding.primaryText.setTextColor(mContext.getResources().getColor(R.color.low_text));
                 }
+                // Dates after tomorrow keep the low colours set above.
             }
         } catch (Exception e){}
 
