@@ -1,6 +1,6 @@
 package app.remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.j_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class ConfigSettings {
     private final long fetchTimeout;
@@ -20,7 +20,7 @@ public class ConfigSettings {
          * a fetch timeout of 60.
          */
         private long fetchTimeout = 60L;
-        private long minimumFetchInterval = j_2.j;
+        private long minimumFetchInterval = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public ConfigSettings build() {
             return new ConfigSettings(this);

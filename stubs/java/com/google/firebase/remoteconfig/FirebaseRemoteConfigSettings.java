@@ -2,7 +2,7 @@
 // here): the fetch settings the app passes to FirebaseRemoteConfig.
 package com.google.firebase.remoteconfig;
 
-import com.google.firebase.remoteconfig.internal.j_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 public class FirebaseRemoteConfigSettings {
     private final long fetchTimeoutInSeconds;
@@ -23,7 +23,7 @@ public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
         long fetchTimeoutInSeconds = 60L;
-        long minimumFetchIntervalInSeconds = j_2.j;
+        long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
         public Builder setFetchTimeoutInSeconds(long duration) {
             if (duration < 0) {
