@@ -148,6 +148,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -4895,7 +4896,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         /* START Instant Script CODE */
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
 
         // Reads the value that is active now. A fetch started later in this method does not change
         // this decision.
@@ -4922,7 +4923,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         });
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         // This callback and the synchronous block below both set closeButton's clickability. The
         // value left is whichever runs last. Mode "3" always grays the button here, whatever the
         // eligibility flag says.
@@ -4953,7 +4954,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         //FEATURE FLAG CHANGES FOR DASHBOARD PROD
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         // loadFeatureFlag receives the completed task whether it succeeded or failed.
         mFirebaseRemoteConfig.j().addOnCompleteListener(task -> loadFeatureFlag(task));
         submitButton3.setOnClickListener(this);

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
@@ -424,7 +425,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
     private void loadServiceCategories(ResponseTagging responseModel, String category) {
 
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
 
         mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override

@@ -31,6 +31,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.api.ApiClientFactory;
 import api.ErrorReporter;
@@ -615,7 +616,7 @@ public class UserLoginActivity extends GenActionBarActivity {
         );
 
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-        remoteConfig.setConfigSettingsAsync(new d9.g_2.b_2().d(0L).c());
+        remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         remoteConfig
                 .j()
                 .addOnSuccessListener(

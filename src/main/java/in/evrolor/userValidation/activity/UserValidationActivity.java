@@ -11,10 +11,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.config2.AppConstants;
-
-import app.remoteconfig.g_2;
 
 import app.databinding.ActivityUserValidationBinding;
 
@@ -107,7 +106,7 @@ public final class UserValidationActivity extends AppCompatActivity {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Settings are rebuilt with 0 on every call and applied before the fetch starts.
-        g_2 configSettings = new g_2.b_2().d(0L).c();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
         Intrinsics.checkNotNullExpressionValue(configSettings, "Builder()\n            .s\u2026s(0)\n            .build()");
         instance.v(configSettings);
         instance.j().addOnCompleteListener(task -> onRemoteConfigFetched(instance, this, task));
