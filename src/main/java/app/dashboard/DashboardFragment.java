@@ -4665,7 +4665,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                         && bannerDashboardResponse.getResult().getData().size() >= 0) {
                                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                     // Trigger fetch & merge with API data when complete
-                                    remoteConfig.j().addOnCompleteListener(fetchTask -> {
+                                    remoteConfig.fetchAndActivate().addOnCompleteListener(fetchTask -> {
                                         if (fetchTask.isSuccessful()) {
                                             String json = remoteConfig.getString(AppConstants.ssoBannerDataKey);
                                             Log.d("RemoteConfig", "Fetched: " + json);
@@ -4896,7 +4896,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         /* START Instant Script CODE */
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
 
         // Reads the value that is active now. A fetch started later in this method does not change
         // this decision.
@@ -4923,11 +4923,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         });
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         // This callback and the synchronous block below both set closeButton's clickability. The
         // value left is whichever runs last. Mode "3" always grays the button here, whatever the
         // eligibility flag says.
-        mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 FirebaseRemoteConfig.getInstance().getString("Quick_Link_Visibility");
@@ -4954,9 +4954,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         //FEATURE FLAG CHANGES FOR DASHBOARD PROD
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         // loadFeatureFlag receives the completed task whether it succeeded or failed.
-        mFirebaseRemoteConfig.j().addOnCompleteListener(task -> loadFeatureFlag(task));
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> loadFeatureFlag(task));
         submitButton3.setOnClickListener(this);
         actionButton3.setOnClickListener(this);
         alertText.setOnClickListener(this);
@@ -6492,13 +6492,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 lastClickTime = clickTime;
                 if (timeDiff > 1000) {
                     if (hasLocationAndCameraPermission()) {
-                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.l();
+                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                         // A minimum fetch interval of zero is asked for on every accepted tap, so
                         // the flag read below reflects the latest fetch rather than an older
                         // cached value.
                         ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
-                        remoteConfig.v(configSettings);
-                        remoteConfig.j().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        remoteConfig.setConfigSettingsAsync(configSettings);
+                        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                             @Override
                             public void onComplete(Task<Boolean> task) {
                                 // The flag is compared as text. "0" always goes to the location
@@ -6506,7 +6506,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 // image is stored, otherwise it falls back to the location fetch.
                                 // "2" opens it with false and has no fallback. Any other value
                                 // gets the no-profile-picture message.
-                                String isCamDL = FirebaseRemoteConfig.l().n(AppConstants.dstFaceVerificationStatusKey);
+                                String isCamDL = FirebaseRemoteConfig.getInstance().getString(AppConstants.dstFaceVerificationStatusKey);
                                 if (isCamDL.equalsIgnoreCase("0")) {
                                     fetchLocationIfOnline("false", 0);
                                 } else if (isCamDL.equalsIgnoreCase("1")) {

@@ -87,7 +87,7 @@ class SvcDialogFragment : DialogFragment() {
         offerTextView = customDialog.findViewById(R.id.TextView_svc_text)
         okButton = customDialog.findViewById(R.id.Button_svc_Ok)
 
-        remoteConfig!!.j()
+        remoteConfig!!.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful()) {
                     // The text and the OK button change only inside this callback when r() holds.

@@ -30,7 +30,7 @@ fun showAlertCloseApp(activity: Activity, errorCode: String?, title: String?, er
             // A minimum fetch interval of 0 fetches fresh values on each call instead of reusing a
             // cached result.
             val configSettings: ConfigSettings = ConfigSettings.Builder().setMinimumFetchInterval(0).build()
-            firebaseRemoteConfig.v(configSettings)
+            firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             firebaseRemoteConfig.fetchAndActivate()
                 .addOnSuccessListener {
                     it.let {

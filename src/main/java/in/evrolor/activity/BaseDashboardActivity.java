@@ -242,7 +242,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
     private static void onRemoteConfigFetched(Void result) {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        firebaseRemoteConfig.j();
+        firebaseRemoteConfig.fetchAndActivate();
     }
 
     private void initViews() {
@@ -322,15 +322,15 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
     private void fetchRemoteConfigThenCheck(AppUpdateInfo appUpdateInfo) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        remoteConfig.v(
+        remoteConfig.setConfigSettingsAsync(
                 new ConfigSettings.Builder()
                         .setMinimumFetchInterval(0)
                         .build());
 
-        remoteConfig.j()
+        remoteConfig.fetchAndActivate()
                 .addOnSuccessListener((OnSuccessListener<Boolean>) activateResult -> {
                     try {
-                        String particularConfig = remoteConfig.n(PrefKeys.forceUpdateKey());
+                        String particularConfig = remoteConfig.getString(PrefKeys.forceUpdateKey());
                         preferences.putString(PrefKeys.forceUpdateKey(), particularConfig);
                         routeUpdateByStoredState(appUpdateInfo);
                     } catch (Exception e) {

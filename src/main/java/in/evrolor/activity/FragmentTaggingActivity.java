@@ -424,10 +424,10 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
     private void loadServiceCategories(ResponseTagging responseModel, String category) {
 
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-        mFirebaseRemoteConfig.v(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
 
-        mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
 
@@ -437,12 +437,12 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                 ResponseTagging rsp;
                 if(category.equalsIgnoreCase("VSTB"))
                 {
-                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.l().n(AppConstants.taggingCategorySamsungKey), ResponseTagging.class);
+                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.getInstance().getString(AppConstants.taggingCategorySamsungKey), ResponseTagging.class);
 
                 }
                 else
                 {
-                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.l().n(AppConstants.taggingCategoriesKey), ResponseTagging.class);
+                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.getInstance().getString(AppConstants.taggingCategoriesKey), ResponseTagging.class);
 
                 }
 

@@ -290,8 +290,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         watchoMlmLayout = findViewById(R.id.watcho_mlm_layout);
         mainViewLayout = findViewById(R.id.mainView);
         try {
-            FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-            if (mFirebaseRemoteConfig.k(AppConstants.gsbVisibilityKey)) {
+            FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            if (mFirebaseRemoteConfig.getBoolean(AppConstants.gsbVisibilityKey)) {
                 signUpLayout.setVisibility(View.VISIBLE);
             } else {
                 signUpLayout.setVisibility(View.GONE);
@@ -300,8 +300,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         } catch (Exception e) {
         }
         try {
-            FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-            if (mFirebaseRemoteConfig.k(AppConstants.watchoMlmVisibilityKey)) {
+            FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+            if (mFirebaseRemoteConfig.getBoolean(AppConstants.watchoMlmVisibilityKey)) {
                 watchoMlmLayout.setVisibility(View.VISIBLE);
             } else {
                 watchoMlmLayout.setVisibility(View.GONE);
@@ -1133,8 +1133,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) guideline.getLayoutParams();
                 params.guidePercent = 0.25f;
                 guideline.setLayoutParams(params);
-                FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-                mFirebaseRemoteConfig.j()
+                FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+                mFirebaseRemoteConfig.fetchAndActivate()
                         .addOnCompleteListener(fetchResult -> applyBannerImage(mFirebaseRemoteConfig, fetchResult));
                 smartBharatLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -1390,17 +1390,17 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
                 introShown = true;
             }
         }
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         ConfigSettings configSettings = new ConfigSettings.Builder()
                 .setMinimumFetchInterval(0L)
                 .build();
-        mFirebaseRemoteConfig.v(configSettings);
-        mFirebaseRemoteConfig.j()
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnSuccessListener(new OnSuccessListener<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
                         try {
-                            appConfig = new JSONObject(FirebaseRemoteConfig.l().n(AppConstants.splashVariablesKey));
+                            appConfig = new JSONObject(FirebaseRemoteConfig.getInstance().getString(AppConstants.splashVariablesKey));
                             if (appConfig.getBoolean("DirectGoFlag")) {
                                 proceedWithoutRemoteConfig();
                             } else {
@@ -1616,14 +1616,14 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     @Override
     public void onSuccess() {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.l();
-        config.v(new ConfigSettings.Builder().setMinimumFetchInterval(0L).build());
-        config.j().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+        config.setConfigSettingsAsync(new ConfigSettings.Builder().setMinimumFetchInterval(0L).build());
+        config.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
                 if (task.isSuccessful()) {
                     try {
-                        boolean trustedCheckEnabled = FirebaseRemoteConfig.l().k(AppConstants.integrityCheckKey);
+                        boolean trustedCheckEnabled = FirebaseRemoteConfig.getInstance().getBoolean(AppConstants.integrityCheckKey);
                         prefs.setTemperCheckStatus(trustedCheckEnabled);
                         if (trustedCheckEnabled && (prefs == null || !prefs.getBoolean(trustedDeviceKey))) {
                             if (progressBar != null) {
@@ -1648,8 +1648,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     private void onVersionConfigFetched(Task task) {
         if (task.isSuccessful()) {
             try {
-                FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-                String jsonVersionDetails = mFirebaseRemoteConfig.n(AppConstants.osUpdateKey);
+                FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+                String jsonVersionDetails = mFirebaseRemoteConfig.getString(AppConstants.osUpdateKey);
                 if (!jsonVersionDetails.isEmpty()) {
                     OsVersionUpdateModel params = new Gson().fromJson(jsonVersionDetails, OsVersionUpdateModel.class);
                     if (params.getSupportedOsVersion() > Build.VERSION.SDK_INT) {
@@ -1976,7 +1976,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     private void applyBannerImage(FirebaseRemoteConfig config, Task task) {
         if (task.isSuccessful()) {
-            String json = config.n(AppConstants.ssoBannerDataKey);
+            String json = config.getString(AppConstants.ssoBannerDataKey);
 
             Log.d("RemoteConfig", "Fetched: " + json);
 
@@ -2347,11 +2347,11 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     }
 
     private void fetchRemoteConfigAndProceed() {
-        FirebaseRemoteConfig config = FirebaseRemoteConfig.l();
+        FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         ConfigSettings settings =
                 new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
-        config.v(settings);
-        config.j()
+        config.setConfigSettingsAsync(settings);
+        config.fetchAndActivate()
                 .addOnCompleteListener(task -> onVersionConfigFetched(task))
                 .addOnFailureListener(e -> onConfigFetchFailed(e));
     }
@@ -2425,11 +2425,11 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         @Override
         protected String doInBackground(String... params) {
             taskParam = params[0];
-            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.l();
-            remoteConfig.v(new ConfigSettings.Builder().setMinimumFetchInterval(600L).build());
-            remoteConfig.h().addOnSuccessListener(unused -> FirebaseRemoteConfig.l().j());
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig.setConfigSettingsAsync(new ConfigSettings.Builder().setMinimumFetchInterval(600L).build());
+            remoteConfig.fetch().addOnSuccessListener(unused -> FirebaseRemoteConfig.getInstance().fetchAndActivate());
             com.google.firebase.FirebaseApp.initializeApp(hostActivity);
-            remoteVersion = FirebaseRemoteConfig.l().n("DISH_TRADE_VERSION_PROD");
+            remoteVersion = FirebaseRemoteConfig.getInstance().getString("DISH_TRADE_VERSION_PROD");
             return remoteVersion;
         }
 
@@ -2507,16 +2507,16 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         CheckBox checkBox = alertLayout.findViewById(R.id.checkBox);
 
         //for getting second dl message from remote config
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
 
-        mFirebaseRemoteConfig.v(configSettings);
-        mFirebaseRemoteConfig.j()
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnSuccessListener(new OnSuccessListener<Boolean>() {
                     @Override
                     public void onSuccess(Boolean aBoolean) {
-                        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-                        String msg = mFirebaseRemoteConfig.n("Secondry_DL_Message");
+                        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+                        String msg = mFirebaseRemoteConfig.getString("Secondry_DL_Message");
                         if (msg != null && !msg.equalsIgnoreCase("")) {
                             header.setVisibility(View.VISIBLE);
                             header.setText(msg);

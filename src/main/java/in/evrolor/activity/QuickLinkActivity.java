@@ -86,11 +86,11 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         ConfigSettings configSettings = new ConfigSettings.Builder()
                 .setMinimumFetchInterval(0).build();
-        mFirebaseRemoteConfig.v(configSettings);
-        mFirebaseRemoteConfig.j().addOnSuccessListener(new OnSuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
+        mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                String quick_link_data = FirebaseRemoteConfig.getInstance().n("Quick_Link_Data");
+                String quick_link_data = FirebaseRemoteConfig.getInstance().getString("Quick_Link_Data");
                 ResponseQuickLinks responseQuickLinks = new Gson().fromJson(quick_link_data, ResponseQuickLinks.class);
                 if (responseQuickLinks != null && responseQuickLinks.getData().size() > 0) {
                     QuickLinksAdapter quickLinksAdapter = new QuickLinksAdapter(responseQuickLinks.getData(), QuickLinkActivity.this, item -> onQuickLinkClick(item));
@@ -110,7 +110,7 @@ public class QuickLinkActivity extends AppCompatActivity implements QuickLinksAd
                 recyclerView.setVisibility(View.GONE);
             }
         });
-        responseQuickLinks=responseQuickLinksJson.fromJson(FirebaseRemoteConfig.getInstance().n("Quick_Link_Data"), ResponseQuickLinks.class);
+        responseQuickLinks=responseQuickLinksJson.fromJson(FirebaseRemoteConfig.getInstance().getString("Quick_Link_Data"), ResponseQuickLinks.class);
         if (responseQuickLinks != null) {
             QuickLinksAdapter quickLinksAdapter = new QuickLinksAdapter(responseQuickLinks.getData(), this, this::onQuickLinkClick);
             recyclerView.setAdapter(quickLinksAdapter);

@@ -618,7 +618,7 @@ public class UserLoginActivity extends GenActionBarActivity {
         final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         remoteConfig
-                .j()
+                .fetchAndActivate()
                 .addOnSuccessListener(
                         new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
                             @Override

@@ -426,9 +426,9 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
 
                 .build();
 
-        mFirebaseRemoteConfig.v(configSettings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-        mFirebaseRemoteConfig.j()
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnSuccessListener(success -> applyRemoteConfig(success))
                 .addOnFailureListener(error -> onConfigFailed(error));
     }

@@ -123,9 +123,9 @@ public class FragmentTaggingActivityNew extends AppCompatActivity {
 
         com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
         ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
-        firebaseRemoteConfig.v(configSettings);
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-        firebaseRemoteConfig.j().addOnSuccessListener(new OnSuccessListener<Boolean>() {
+        firebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 String serviceCallData = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("Service_Call_Data");

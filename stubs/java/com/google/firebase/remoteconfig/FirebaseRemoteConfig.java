@@ -4,8 +4,6 @@
 // the backend stand-in answers (stubs/backend, "remoteConfig" of its data), and with it unset there is no
 // server to ask and nothing new. Activated values come first, then the defaults the app sets
 // (setDefaultsAsync), then the Firebase default ("" / false / 0).
-// The app also calls it by its minified member names: l = getInstance, j = fetchAndActivate,
-// h = fetch, v = setConfigSettingsAsync, n = getString, k = getBoolean.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -49,10 +47,6 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public static FirebaseRemoteConfig l() {
-        return getInstance();
-    }
-
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         synchronized (this) {
             minimumFetchIntervalInSeconds = settings.getMinimumFetchIntervalInSeconds();
@@ -60,12 +54,8 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public Task<Void> v(FirebaseRemoteConfigSettings settings) {
-        return setConfigSettingsAsync(settings);
-    }
-
     /** The app's own copy of the settings class (app.remoteconfig.ConfigSettings). */
-    public Task<Void> v(ConfigSettings settings) {
+    public Task<Void> setConfigSettingsAsync(ConfigSettings settings) {
         synchronized (this) {
             minimumFetchIntervalInSeconds = settings.getMinimumFetchInterval();
         }
@@ -122,10 +112,6 @@ public class FirebaseRemoteConfig {
         return fetch();
     }
 
-    public Task<Void> h() {
-        return fetch();
-    }
-
     /** Makes the last fetched values active; true when they differ from the active ones. */
     public synchronized Task<Boolean> activate() {
         if (fetched == null || fetched.equals(active)) {
@@ -143,10 +129,6 @@ public class FirebaseRemoteConfig {
         return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
     }
 
-    public Task<Boolean> j() {
-        return fetchAndActivate();
-    }
-
     public String getString(String key) {
         String value = value(key);
         return value == null ? DEFAULT_VALUE_FOR_STRING : value;
@@ -154,10 +136,6 @@ public class FirebaseRemoteConfig {
 
     private synchronized String value(String key) {
         return active.containsKey(key) ? active.get(key) : defaults.get(key);
-    }
-
-    public String n(String key) {
-        return getString(key);
     }
 
     /** true for "1", "true", "t", "yes", "y", "on" (any case), as Firebase reads booleans. */
@@ -177,10 +155,6 @@ public class FirebaseRemoteConfig {
             default:
                 return false;
         }
-    }
-
-    public boolean k(String key) {
-        return getBoolean(key);
     }
 
     public long getLong(String key) {

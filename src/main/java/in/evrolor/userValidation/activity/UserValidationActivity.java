@@ -108,8 +108,8 @@ public final class UserValidationActivity extends AppCompatActivity {
         // Settings are rebuilt with 0 on every call and applied before the fetch starts.
         FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
         Intrinsics.checkNotNullExpressionValue(configSettings, "Builder()\n            .s\u2026s(0)\n            .build()");
-        instance.v(configSettings);
-        instance.j().addOnCompleteListener(task -> onRemoteConfigFetched(instance, this, task));
+        instance.setConfigSettingsAsync(configSettings);
+        instance.fetchAndActivate().addOnCompleteListener(task -> onRemoteConfigFetched(instance, this, task));
     }
 
     /**
