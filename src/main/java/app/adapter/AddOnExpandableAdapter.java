@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.util.NullSafe;
 
-import app.tooltip.TooltipBuilder;
+import com.github.florent37.viewtooltip.ViewTooltip;
 
 import in.evrolor.Model.AdvancedRequset.AdvReqAddOnResult;
 import in.evrolor.activity.R;
@@ -148,11 +148,11 @@ public class AddOnExpandableAdapter extends BaseExpandableListAdapter {
 
                         // The tooltip needs the context to be an Activity, or this cast throws. It
                         // hides itself after 1000 ms.
-                        TooltipBuilder tooltipBuilder = TooltipBuilder.attach((Activity) context, (View) cb)
-                                .autoHide(true, 1000L).offset(30)
-                                .backgroundColor(context.getResources().getColor(R.color.background_color_Dish))
-                                .arrowPosition(TooltipBuilder.ArrowPosition.BOTTOM)
-                                .alignment(TooltipBuilder.Alignment.START);
+                        ViewTooltip tooltipBuilder = ViewTooltip.on((Activity) context, (View) cb)
+                                .autoHide(true, 1000L).corner(30)
+                                .color(context.getResources().getColor(R.color.background_color_Dish))
+                                .position(ViewTooltip.Position.BOTTOM)
+                                .align(ViewTooltip.ALIGN.START);
 
                         // Uses the singular for exactly one day, e.g. "1 Lockin Day" but "3 Lockin
                         // Days".

@@ -19,7 +19,7 @@ import in.evrolor.activity.R;
 import app.dashboard.AddonChannelFragment;
 import app.repository.AddOnRepository;
 import app.util.NullSafe;
-import fb.a_2;
+import com.github.florent37.viewtooltip.ViewTooltip;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,23 +164,23 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
                     // exactly 1. Example: 3 gives "3 Lockin Days".
                     if(lockin > 0) {
                         if (lockin == 1) {
-                            a_2.h((Activity) context, checkbox)
-                                    .d(true, 1000L)
-                                    .e(30)
-                                    .j(context.getResources().getColor(R.color.background_color_Dish))
-                                    .i(a_2.i_2.BOTTOM)
-                                    .c(a_2.d_2.START)
-                                    .l(lockin + " Lockin Day")
-                                    .k();
+                            ViewTooltip.on((Activity) context, checkbox)
+                                    .autoHide(true, 1000L)
+                                    .corner(30)
+                                    .color(context.getResources().getColor(R.color.background_color_Dish))
+                                    .position(ViewTooltip.Position.BOTTOM)
+                                    .align(ViewTooltip.ALIGN.START)
+                                    .text(lockin + " Lockin Day")
+                                    .show();
                         } else if (lockin > 1) {
-                            a_2.h((Activity) context, checkbox)
-                                    .d(true, 1000L)
-                                    .e(30)
-                                    .j(context.getResources().getColor(R.color.background_color_Dish))
-                                    .i(a_2.i_2.BOTTOM)
-                                    .c(a_2.d_2.START)
-                                    .l(lockin + " Lockin Days")
-                                    .k();
+                            ViewTooltip.on((Activity) context, checkbox)
+                                    .autoHide(true, 1000L)
+                                    .corner(30)
+                                    .color(context.getResources().getColor(R.color.background_color_Dish))
+                                    .position(ViewTooltip.Position.BOTTOM)
+                                    .align(ViewTooltip.ALIGN.START)
+                                    .text(lockin + " Lockin Days")
+                                    .show();
                         }
 
 

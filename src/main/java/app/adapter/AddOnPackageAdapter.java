@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.NullSafe;
-import tooltip.TooltipBuilder;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.Model.AdvancedRequset.AdvReqAddOnResult;
 import in.evrolor.activity.R;
 import in.evrolor.activity.R.ViewIds;
@@ -131,16 +131,16 @@ public class AddOnPackageAdapter extends BaseAdapter {
                     int lockinDays = NullSafe.intOrZero(con.getIsInLockIn());
 
                     if (lockinDays > 0) {
-                        TooltipBuilder b = TooltipBuilder.on(activity, compoundButton)
-                                .setAutoHide(true, 1000)
-                                .setCorner(30)
-                                .setColor(activity.getResources().getColor(R.color.background_color_Dish))
-                                .setPosition(TooltipBuilder.ArrowPosition.RIGHT)
-                                .setAlign(TooltipBuilder.Alignment.START);
+                        ViewTooltip b = ViewTooltip.on(activity, compoundButton)
+                                .autoHide(true, 1000)
+                                .corner(30)
+                                .color(activity.getResources().getColor(R.color.background_color_Dish))
+                                .position(ViewTooltip.Position.RIGHT)
+                                .align(ViewTooltip.ALIGN.START);
                         if (lockinDays == 1) {
-                            b.setText(lockinDays + " Lockin Day").show();
+                            b.text(lockinDays + " Lockin Day").show();
                         } else {
-                            b.setText(lockinDays + " Lockin Days").show();
+                            b.text(lockinDays + " Lockin Days").show();
                         }
                     }
                     // 30944 is the all-in-one active pack; it replaces the other VAS selections

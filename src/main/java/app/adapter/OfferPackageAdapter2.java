@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.util.NullSafe;
 import app.dashboard.AddonChannelFragment;
-import tooltip.TooltipBuilder;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import listener.OfferSelectionListener;
 
 /**
@@ -165,12 +165,12 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
                     // The tooltip appears only for a positive lock-in day count.
                     if (lockod>0) {
                         // Show the lock-in period as a tooltip under the checkbox
-                        TooltipBuilder toolTipBuilder = TooltipBuilder.on((Activity) context, (chk))
+                        ViewTooltip toolTipBuilder = ViewTooltip.on((Activity) context, (chk))
                                 .autoHide(true, 1000)
                                 .corner(30)
                         .color(context.getResources().getColor(R.color.background_color_Dish))
-                        .position(TooltipBuilder.ArrowPosition.BOTTOM)
-                        .align(TooltipBuilder.Alignment.START);
+                        .position(ViewTooltip.Position.BOTTOM)
+                        .align(ViewTooltip.ALIGN.START);
                         // Singular for one day: 1 gives "1 Lockin Day", 3 gives "3 Lockin Days".
                         if (lockod == 1)
                             toolTipBuilder.text(lockod + " Lockin Day").show();

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.dashboard.AddonChannelFragment;
 import app.util.NullSafe;
-import tooltip.TooltipBuilder;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import listener.OfferSelectionListener;
 
 /**
@@ -157,9 +157,9 @@ public class OfferPackageListAdapter2 extends BaseExpandableListAdapter {
                             .getLockinDays());
                     // show the lock-in period next to the checkbox
                     if (lockinDays > 0) {
-                        TooltipBuilder.on((Activity) context, chkListChildSelect).autoHide(true, 1000).corner(30).color(context.getResources().getColor(R.color.background_color_Dish))
-                                .position(TooltipBuilder.ArrowPosition.BOTTOM)
-                                .align(TooltipBuilder.Alignment.START)
+                        ViewTooltip.on((Activity) context, chkListChildSelect).autoHide(true, 1000).corner(30).color(context.getResources().getColor(R.color.background_color_Dish))
+                                .position(ViewTooltip.Position.BOTTOM)
+                                .align(ViewTooltip.ALIGN.START)
                                 .text(lockinDays == 1 ? (lockinDays + " Lockin Day") : (lockinDays + " Lockin Days")).show();
                     }
                     // The set and the model flag are updated before the listener is told, so the

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.util.NullSafe;
-import tooltip.TooltipBuilder;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.activity.R;
 import in.evrolor.model.GDInstallation;
 import in.evrolor.model.OfferPackageDetail;
@@ -132,9 +132,9 @@ public class PackageSelectionAdapter2 extends BaseAdapter {
 					int lockInDays = NullSafe.intOrZero(item.getLockinDays());
 					if (lockInDays > 0) {
 
-						TooltipBuilder.on(activity, buttonView).autoHide(true, 1000L).corner(30)
+						ViewTooltip.on(activity, buttonView).autoHide(true, 1000L).corner(30)
 								.color(activity.getResources().getColor(R.color.background_color_Dish))
-								.position(TooltipBuilder.ArrowPosition.RIGHT).align(TooltipBuilder.Alignment.START)
+								.position(ViewTooltip.Position.RIGHT).align(ViewTooltip.ALIGN.START)
 								.text((lockInDays == 1 ? lockInDays + " Lockin Day" : lockInDays + " Lockin Days")).show();
 					}
 

@@ -17,7 +17,7 @@ import app.util.DialogHelper2;
 import util.PrefKeys;
 import app.util.SessionManager;
 
-import fb.a_2;
+import com.github.florent37.viewtooltip.ViewTooltip;
 
 import in.evrolor.activity.R;
 import in.evrolor.model.SelectionModel;
@@ -313,20 +313,20 @@ public class ChannelExpandableAdapter extends BaseExpandableListAdapter {
                         // 4 gives "4 Lockin Days".
                         if(channelsByGroup.get((String) groupKeys[groupPosition])
                                 .get(childPosition).getLockinDays()>0){
-                            a_2
-                                    .h(
+                            ViewTooltip
+                                    .on(
                                             (Activity)context,
                                             childItemText
-                                    ).d(true, 1000L)
-                                    .e(30)
-                                    .j(context.getResources().getColor(R.color.background_color_Dish))
-                                    .i(a_2.i_2.RIGHT)
-                                    .c( a_2.d_2.START)
-                                    .l(channelsByGroup.get((String) groupKeys[groupPosition])
+                                    ).autoHide(true, 1000L)
+                                    .corner(30)
+                                    .color(context.getResources().getColor(R.color.background_color_Dish))
+                                    .position(ViewTooltip.Position.RIGHT)
+                                    .align( ViewTooltip.ALIGN.START)
+                                    .text(channelsByGroup.get((String) groupKeys[groupPosition])
                                             .get(childPosition).getLockinDays()
                                             + (channelsByGroup.get((String) groupKeys[groupPosition])
                                             .get(childPosition).getLockinDays() == 1 ? " Lockin Day" : " Lockin Days"))
-                                    .k();
+                                    .show();
                         }
 
                         if (listener != null) {

@@ -17,7 +17,7 @@ import in.evrolor.dbhelper.SelectionModelRepositiory;
 import in.evrolor.model.SelectionModel;
 import in.evrolor.model.SelectionModellist;
 import in.evrolor.model.channel.Channel;
-import in.evrolor.tooltip.ViewTooltip;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.utility.CustomSharedPrefrence;
 
 import java.util.ArrayList;
@@ -260,7 +260,7 @@ public class ExpandableBroadCastAdapter extends BaseExpandableListAdapter {
                                 .on((Activity) context, tv_chid)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(context.getResources().getColor(R.color.background_color_Dish))
+                                .color(context.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.RIGHT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(lv_data.get((String) alTitles[groupPosition]).get(childPosition).getLockinDays()+" Lockin Days")

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import fb.a;
+import com.github.florent37.viewtooltip.ViewTooltip;
 
 import app.store.SelectionRepository;
 
@@ -255,9 +255,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                         }catch (Exception e){
 
                         }
-                        a.h((Activity) context, checkBox).d(true, 1000L).e(30)
-                                .j(context.getResources().getColor(R.color.background_color_Dish)).i(a.i.LEFT)
-                                .c(a.d.START).l(message).k();
+                        ViewTooltip.on((Activity) context, checkBox).autoHide(true, 1000L).corner(30)
+                                .color(context.getResources().getColor(R.color.background_color_Dish)).position(ViewTooltip.Position.LEFT)
+                                .align(ViewTooltip.ALIGN.START).text(message).show();
                     }
                     stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID()), "check");
                     notifyDataSetChanged();
@@ -310,9 +310,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                     }catch (Exception e){
 
                     }
-                    a.h((Activity) context, checkBox).d(true, 1000L).e(30)
-                            .j(context.getResources().getColor(R.color.background_color_Dish)).i(a.i.LEFT)
-                            .c(a.d.START).l(message).k();
+                    ViewTooltip.on((Activity) context, checkBox).autoHide(true, 1000L).corner(30)
+                            .color(context.getResources().getColor(R.color.background_color_Dish)).position(ViewTooltip.Position.LEFT)
+                            .align(ViewTooltip.ALIGN.START).text(message).show();
                 }
 
                 stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID()), "check");
@@ -340,9 +340,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                     }catch (Exception e){
 
                     }
-                    a.h((Activity) context, checkBox).d(true, 1000L).e(30)
-                            .j(context.getResources().getColor(R.color.background_color_Dish)).i(a.i.LEFT)
-                            .c(a.d.START).l(message).k();
+                    ViewTooltip.on((Activity) context, checkBox).autoHide(true, 1000L).corner(30)
+                            .color(context.getResources().getColor(R.color.background_color_Dish)).position(ViewTooltip.Position.LEFT)
+                            .align(ViewTooltip.ALIGN.START).text(message).show();
                 }
                 allPackages.get(allPackages.indexOf(result)).setIsSelected(1);
                 stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID() + ""), "check");
@@ -373,9 +373,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                 }catch (Exception e){
 
                 }
-                a.h((Activity) context, checkBox).d(true, 1000L).e(30)
-                        .j(context.getResources().getColor(R.color.background_color_Dish)).i(a.i.LEFT)
-                        .c(a.d.START).l(message).k();
+                ViewTooltip.on((Activity) context, checkBox).autoHide(true, 1000L).corner(30)
+                        .color(context.getResources().getColor(R.color.background_color_Dish)).position(ViewTooltip.Position.LEFT)
+                        .align(ViewTooltip.ALIGN.START).text(message).show();
             }
             stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID()), "check");
         } else {
@@ -411,9 +411,9 @@ public class PackChangeAlacrteAdapter extends RecyclerView.Adapter<PackChangeAla
                     }catch (Exception e){
 
                     }
-                    a.h((Activity) context, checkBox).d(true, 1000L).e(30)
-                            .j(context.getResources().getColor(R.color.background_color_Dish)).i(a.i.LEFT)
-                            .c(a.d.START).l(message).k();
+                    ViewTooltip.on((Activity) context, checkBox).autoHide(true, 1000L).corner(30)
+                            .color(context.getResources().getColor(R.color.background_color_Dish)).position(ViewTooltip.Position.LEFT)
+                            .align(ViewTooltip.ALIGN.START).text(message).show();
                 }
 
                 stateListener.onPackageStateChanged(Integer.parseInt(displayedPackages.get(tag).getPackageID()), "check");

@@ -24,7 +24,7 @@ import in.evrolor.Model.BouquetAddOn.Result;
 import in.evrolor.activity.R;
 import in.evrolor.dbhelper.SelectionModelRepositiory;
 import in.evrolor.model.SelectionModel;
-import in.evrolor.tooltip.ViewTooltip;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.utility.CustomSharedPrefrence;
 import in.evrolor.utility.UserValidation;
 
@@ -435,7 +435,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult)).getLokinDays() + " Lockin Days")
@@ -498,7 +498,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")
@@ -525,7 +525,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")
@@ -560,7 +560,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")
@@ -623,7 +623,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                                 ViewTooltip.on((Activity) mContext, buttonView)
                                         .autoHide(true, 1000)
                                         .corner(30)
-                                        .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                        .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                         .position(ViewTooltip.Position.LEFT)
                                         .align(ViewTooltip.ALIGN.START)
                                         .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")

@@ -16,7 +16,7 @@ import in.evrolor.activity.R;
 import in.evrolor.fragment.FragmentSingleAlacartePackageRequestOption_new;
 import in.evrolor.interfaces.MyApnaPackInterface;
 import in.evrolor.model.OfferPackageDetail;
-import in.evrolor.tooltip.ViewTooltip;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.utility.UserValidation;
 
 import java.util.ArrayList;
@@ -109,7 +109,7 @@ public class ExpandableListInstallationAdapter_New extends BaseExpandableListAda
                                 .on((Activity)_context, cb)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(_context.getResources().getColor(R.color.background_color_Dish))
+                                .color(_context.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.BOTTOM)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text( lockinDays+" Lockin Days")

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import in.evrolor.activity.R;
 import in.evrolor.model.GDInstallation;
 import in.evrolor.model.OfferPackageDetail;
-import in.evrolor.tooltip.ViewTooltip;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.utility.UserValidation;
 
 import java.util.ArrayList;
@@ -171,7 +171,7 @@ public class InstPaidAlacarteAdapter_New extends BaseAdapter {
                                 .on(mContext, arg0)
                                 .autoHide(true, 1000L)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
 
                                 .position(ViewTooltip.Position.RIGHT)
                                 .align(ViewTooltip.ALIGN.START)

@@ -1,9 +1,7 @@
-// Stand-in for the ViewTooltip library (com.github.florent37:viewtooltip, served only by JitPack) under
-// the name the app uses, in.evrolor.tooltip.ViewTooltip. Shows a text in a PopupWindow next to a view,
-// on the side and with the alignment asked for, and hides it after a delay when autoHide is set.
-// The other tooltip names the code uses (tooltip.TooltipBuilder, app.tooltip.TooltipBuilder, fb.a,
-// fb.a_2) build on this class.
-package in.evrolor.tooltip;
+// Stand-in for the ViewTooltip library (com.github.florent37:viewtooltip, served only by JitPack),
+// com.github.florent37.viewtooltip.ViewTooltip. Shows a text in a PopupWindow next to a view, on the side
+// and with the alignment asked for, and hides it after a delay when autoHide is set.
+package com.github.florent37.viewtooltip;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -72,16 +70,12 @@ public class ViewTooltip {
         return this;
     }
 
-    public ViewTooltip setBackgroundColor(int color) {
-        return color(color);
-    }
-
     public ViewTooltip textColor(int color) {
         this.textColor = color;
         return this;
     }
 
-    public ViewTooltip text(CharSequence text) {
+    public ViewTooltip text(String text) {
         this.text = text;
         return this;
     }
