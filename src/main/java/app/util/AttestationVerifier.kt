@@ -2,6 +2,8 @@ package app.util
 
 import android.content.Context
 import android.util.Base64
+import com.google.android.play.core.integrity.IntegrityManagerFactory
+import com.google.android.play.core.integrity.IntegrityTokenRequest
 import `in`.evrolor.activity.AY
 import java.security.KeyFactory
 import java.security.NoSuchAlgorithmException
@@ -9,8 +11,6 @@ import java.security.PublicKey
 import java.security.spec.InvalidKeySpecException
 import java.security.spec.X509EncodedKeySpec
 import javax.crypto.spec.SecretKeySpec
-import m7.b_2
-import m7.c_2
 import org.jose4j.jws.JsonWebSignature
 import org.jose4j.jwe.JsonWebEncryption
 import org.jose4j.jwx.JsonWebStructure
@@ -33,12 +33,12 @@ class AttestationVerifier {
     }
 
     fun startAttestation(context: Context, listener: AttestationListener) {
-        val integrityManager = b_2.a(context)
-        integrityManager.a(c_2.a().b(String(AY().desDC(encryptedNonce), Charsets.UTF_8).trim()).a())
+        val integrityManager = IntegrityManagerFactory.create(context)
+        integrityManager.requestIntegrityToken(IntegrityTokenRequest.builder().setNonce(String(AY().desDC(encryptedNonce), Charsets.UTF_8).trim()).build())
             .addOnSuccessListener { response ->
                 // success
                 var msg = ""
-                val token = response.a()
+                val token = response.token()
                 var pkByte: ByteArray? = null
                 var pKey: PublicKey? = null
                 pkByte = Base64.decode(
