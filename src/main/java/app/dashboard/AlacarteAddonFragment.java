@@ -542,7 +542,7 @@ public class AlacarteAddonFragment extends BaseFragment
         downgradeConfirmTextView.setText(message);
         TextView downgradeConfirmTextView2 = (TextView) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.linkurlclick);
         downgradeConfirmTextView2.setPaintFlags(downgradeConfirmTextView2.getPaintFlags() | 8);
-        downgradeConfirmTextView2.setVisibility(8);
+        downgradeConfirmTextView2.setVisibility(View.GONE);
         Button downgradeConfirmPositiveButton2 = (Button) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_positive_btn);
         Button downgradeConfirmNegativeButton = (Button) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_negative_btn);
         downgradeConfirmNegativeButton.setTextSize(12.0f);
@@ -585,22 +585,22 @@ public class AlacarteAddonFragment extends BaseFragment
         }
         if (this.hdTabSelected == 1) {
             if (this.genreNames == null || this.genreNames.size() <= 0) {
-                this.channelListView.setVisibility(8);
-                this.emptyMessageView.setVisibility(0);
+                this.channelListView.setVisibility(View.GONE);
+                this.emptyMessageView.setVisibility(View.VISIBLE);
                 this.emptyMessageView.setText(getResources().getString(in.evrolor.activity.R.string.blank_hd_channel_msg));
             } else {
-                this.channelListView.setVisibility(0);
-                this.emptyMessageView.setVisibility(8);
+                this.channelListView.setVisibility(View.VISIBLE);
+                this.emptyMessageView.setVisibility(View.GONE);
                 this.hdAdapter = new PrimaryPackageListAdapter(this.dashboardActivity, this.genreNames, this.hdChannelsByGenre, this.continueButton);
                 this.channelListView.setAdapter(this.hdAdapter);
             }
         } else if (this.genreNames == null || this.genreNames.size() <= 0) {
-            this.channelListView.setVisibility(8);
-            this.emptyMessageView.setVisibility(0);
+            this.channelListView.setVisibility(View.GONE);
+            this.emptyMessageView.setVisibility(View.VISIBLE);
             this.emptyMessageView.setText(getResources().getString(in.evrolor.activity.R.string.blank_sd_channel_msg));
         } else {
-            this.channelListView.setVisibility(0);
-            this.emptyMessageView.setVisibility(8);
+            this.channelListView.setVisibility(View.VISIBLE);
+            this.emptyMessageView.setVisibility(View.GONE);
             this.sdAdapter = new SecondaryPackageListAdapter(this.dashboardActivity, this.genreNames, this.hdChannelsByGenre, this.continueButton);
             this.channelListView.setAdapter(this.sdAdapter);
         }
