@@ -340,7 +340,7 @@ public final class MlmTransactionFragment extends Fragment {
                     TransactionResponse transactionResponse = (TransactionResponse) fromJson;
                     if (transactionResponse.ResultCode != 0) {
                         if (transactionResponse.ResultDesc != null) {
-                            getBinding().mlmTransRecycler.setVisibility(8);
+                            getBinding().mlmTransRecycler.setVisibility(View.GONE);
                             DialogHelper2.showErrorDialog(transactionResponse.ResultDesc, getMlmActivity(MlmTransactionFragment.this));
                             return;
                         }
@@ -349,7 +349,7 @@ public final class MlmTransactionFragment extends Fragment {
                     ArrayList<TransactionItems> arrayList = transactionResponse.transactionItemsArrayList;
                     if (arrayList != null && arrayList.size() > 0) {
                         getBinding().mlmTransRecycler.setLayoutManager(new LinearLayoutManager(getMlmActivity(MlmTransactionFragment.this)));
-                        getBinding().mlmTransRecycler.setVisibility(0);
+                        getBinding().mlmTransRecycler.setVisibility(View.VISIBLE);
                         FragmentActivity requireActivity = MlmTransactionFragment.this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                         ArrayList<TransactionItems> arrayList2 = transactionResponse.transactionItemsArrayList;
@@ -357,7 +357,7 @@ public final class MlmTransactionFragment extends Fragment {
                         TransactionAdapter transactionAdapter = new TransactionAdapter(requireActivity, arrayList2);
                         getBinding().mlmTransRecycler.setAdapter(transactionAdapter);
                     } else if (transactionResponse.ResultDesc != null) {
-                        getBinding().mlmTransRecycler.setVisibility(8);
+                        getBinding().mlmTransRecycler.setVisibility(View.GONE);
                         DialogHelper2.showErrorDialog(transactionResponse.getResultDesc(), getMlmActivity(MlmTransactionFragment.this));
                     }
                 } catch (Exception e) {
@@ -373,7 +373,7 @@ public final class MlmTransactionFragment extends Fragment {
                 Intrinsics.checkNotNull(progressHelper2);
                 progressHelper2.dismissProgress();
                 th.printStackTrace();
-                getBinding().mlmTransRecycler.setVisibility(8);
+                getBinding().mlmTransRecycler.setVisibility(View.GONE);
                 DialogHelper2.showErrorDialog(th.getMessage(), getMlmActivity(MlmTransactionFragment.this));
             }
         });
