@@ -913,7 +913,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             recyclerViewPlanList3 = null;
         }
-        recyclerViewPlanList3.setVisibility(0);
+        recyclerViewPlanList3.setVisibility(View.VISIBLE);
         View viewFindViewById6 = rootView.findViewById(R.id.btnContinue);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "root.findViewById(R.id.btnContinue)");
         this.btnContinue = (AppCompatButton) viewFindViewById6;
