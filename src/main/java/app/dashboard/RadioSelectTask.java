@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.view.View;
 import app.config2.AppSession;
 
 class RadioSelectTask implements Runnable {
@@ -11,7 +12,7 @@ class RadioSelectTask implements Runnable {
 
     public void run() {
         if (task.fragment.bizOperationType == 3 && AppSession.getInstance().pageCount == 1) {
-            task.fragment.switchPacksLayout.setVisibility(0);
+            task.fragment.switchPacksLayout.setVisibility(View.VISIBLE);
             if (task.checkType == 0) {
                 task.fragment.dummyBizFlag = task.fragment.stbCheckResult.getIsDish();
                 if (task.fragment.dummyBizFlag == 1) {
