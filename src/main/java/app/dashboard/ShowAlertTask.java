@@ -1,5 +1,7 @@
 package app.dashboard;
 
+import android.view.View;
+
 class ShowAlertTask implements Runnable {
     final SubscriberUpdateTask task;
     final String errorMsg;
@@ -10,7 +12,7 @@ class ShowAlertTask implements Runnable {
     }
 
     public void run() {
-        task.fragment.switchToNewButton.setVisibility(8);
+        task.fragment.switchToNewButton.setVisibility(View.GONE);
         task.fragment.dashboardActivity.showAlert(errorMsg);
     }
 }
