@@ -2,6 +2,7 @@ package app.dashboard;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,7 +143,7 @@ public class WinbackPointsFragment extends Fragment {
                     // value column gets 1. With three offers, the label takes 2/5 of the width.
                     cell.setLayoutParams(new LinearLayout.LayoutParams(0, -1, (float)(columnIndex == 0 ? 2 : 1)));
                     cell.setText(rows.get(rowIndex).get(columnIndex) == null ? "" : rows.get(rowIndex).get(columnIndex));
-                    cell.setGravity(17);
+                    cell.setGravity(Gravity.CENTER);
                     // This bold style survives only on header rows, because the switch below
                     // resets the typeface for rows 1 to 3 of each block.
                     if (columnIndex == 0) {
