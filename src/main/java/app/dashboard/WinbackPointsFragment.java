@@ -1,5 +1,6 @@
 package app.dashboard;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -151,7 +152,7 @@ public class WinbackPointsFragment extends Fragment {
                     }
 
                     cell.setPadding(10, 10, 10, 10);
-                    cell.setTextColor(-16777216);
+                    cell.setTextColor(Color.BLACK);
                     // Row 0 of each block is the offer-type header, drawn bold with the orange
                     // border. The winback, earnings and points rows get the white border.
                     switch(rowIndex % 4) {
