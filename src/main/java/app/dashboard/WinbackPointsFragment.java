@@ -148,7 +148,7 @@ public class WinbackPointsFragment extends Fragment {
                     // This bold style survives only on header rows, because the switch below
                     // resets the typeface for rows 1 to 3 of each block.
                     if (columnIndex == 0) {
-                        cell.setTypeface((Typeface)null, 1);
+                        cell.setTypeface((Typeface)null, Typeface.BOLD);
                     }
 
                     cell.setPadding(10, 10, 10, 10);
@@ -157,7 +157,7 @@ public class WinbackPointsFragment extends Fragment {
                     // border. The winback, earnings and points rows get the white border.
                     switch(rowIndex % 4) {
                         case 0:
-                            cell.setTypeface((Typeface)null, 1);
+                            cell.setTypeface((Typeface)null, Typeface.BOLD);
                             cell.setBackground(this.activity.getResources().getDrawable(R.drawable.drawable_all_borders_orange));
                             break;
                         case 1:
