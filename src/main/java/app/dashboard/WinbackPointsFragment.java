@@ -142,7 +142,7 @@ public class WinbackPointsFragment extends Fragment {
                     TextView cell = new TextView(this.activity);
                     // Width 0 with weights splits the row: the label column gets weight 2 and each
                     // value column gets 1. With three offers, the label takes 2/5 of the width.
-                    cell.setLayoutParams(new LinearLayout.LayoutParams(0, -1, (float)(columnIndex == 0 ? 2 : 1)));
+                    cell.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, (float)(columnIndex == 0 ? 2 : 1)));
                     cell.setText(rows.get(rowIndex).get(columnIndex) == null ? "" : rows.get(rowIndex).get(columnIndex));
                     cell.setGravity(Gravity.CENTER);
                     // This bold style survives only on header rows, because the switch below
@@ -169,7 +169,7 @@ public class WinbackPointsFragment extends Fragment {
                     }
 
                     rowLayout.addView(cell);
-                    LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The points row ends a block, so a 40px bottom margin separates it from the
                     // next offer.
                     if (rowIndex % 4 == 3) {
