@@ -56,7 +56,7 @@ public class WinbackPointsFragment extends Fragment {
         for (String offerName : groupedOffers.keySet()) {
             List<String> offerTypeRow = new ArrayList<>();
             offerTypeRow.add(offerName);
-            List offers = (List)groupedOffers.get(offerName);
+            List offers = groupedOffers.get(offerName);
             int i;
             if (offers != null && offers.size() != 0) {
                 for(i = 0; i < offers.size(); ++i) {
@@ -111,7 +111,7 @@ public class WinbackPointsFragment extends Fragment {
                 offers = (List)groupedOffers.get(offerName);
                 if (offers == null || offers.size() == 0) {
                     offers = new ArrayList();
-                    ((List)offers).add(model);
+                    offers.add(model);
                 } else {
                     offers.add(model);
                 }
@@ -119,7 +119,7 @@ public class WinbackPointsFragment extends Fragment {
                 groupedOffers.put(offerName, offers);
             } else {
                 offers = new ArrayList();
-                ((List)offers).add(model);
+                offers.add(model);
                 groupedOffers.put(offerName, offers);
             }
         }
@@ -138,7 +138,7 @@ public class WinbackPointsFragment extends Fragment {
                 LinearLayout rowLayout = new LinearLayout(this.activity);
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-                for(int columnIndex = 0; columnIndex < ((List)rows.get(rowIndex)).size(); ++columnIndex) {
+                for(int columnIndex = 0; columnIndex < rows.get(rowIndex).size(); ++columnIndex) {
                     TextView cell = new TextView(this.activity);
                     // Width 0 with weights splits the row: the label column gets weight 2 and each
                     // value column gets 1. With three offers, the label takes 2/5 of the width.
@@ -148,7 +148,7 @@ public class WinbackPointsFragment extends Fragment {
                     // This bold style survives only on header rows, because the switch below
                     // resets the typeface for rows 1 to 3 of each block.
                     if (columnIndex == 0) {
-                        cell.setTypeface((Typeface)null, Typeface.BOLD);
+                        cell.setTypeface(null, Typeface.BOLD);
                     }
 
                     cell.setPadding(10, 10, 10, 10);
@@ -157,14 +157,14 @@ public class WinbackPointsFragment extends Fragment {
                     // border. The winback, earnings and points rows get the white border.
                     switch(rowIndex % 4) {
                         case 0:
-                            cell.setTypeface((Typeface)null, Typeface.BOLD);
+                            cell.setTypeface(null, Typeface.BOLD);
                             cell.setBackground(this.activity.getResources().getDrawable(R.drawable.drawable_all_borders_orange));
                             break;
                         case 1:
                         case 2:
                         case 3:
                         default:
-                            cell.setTypeface((Typeface)null);
+                            cell.setTypeface(null);
                             cell.setBackground(this.activity.getResources().getDrawable(R.drawable.drawable_all_borders_white));
                     }
 
@@ -210,7 +210,7 @@ public class WinbackPointsFragment extends Fragment {
                 try {
                     if (WinbackPointsFragment.this.activity != null) {
                         String decryptedResponse = new String((new AY()).desDC(response));
-                        WinbackPointResponse winbackResponse = (WinbackPointResponse)jsonMapper.fromJson(decryptedResponse, WinbackPointResponse.class);
+                        WinbackPointResponse winbackResponse = jsonMapper.fromJson(decryptedResponse, WinbackPointResponse.class);
                         // The table renders only when the error code is 0 and the list is
                         // non-empty. Any other outcome, including an empty list, shows the alert
                         // and leaves the screen.
@@ -224,10 +224,10 @@ public class WinbackPointsFragment extends Fragment {
                             if (userType.equalsIgnoreCase("DS")) {
                                 WinbackPointsFragment.this.remarksWebView.setVisibility(View.GONE);
                             } else {
-                                String remarks = ((WinbackPointsModel)winbackResponse.getWinbackPointsResponseModel().getList().get(0)).getExtraRemarks();
+                                String remarks = winbackResponse.getWinbackPointsResponseModel().getList().get(0).getExtraRemarks();
                                 if (remarks != null && !remarks.isEmpty()) {
                                     WinbackPointsFragment.this.remarksWebView.setVisibility(View.VISIBLE);
-                                    WinbackPointsFragment.this.remarksWebView.loadDataWithBaseURL((String)null, remarks, "text/html", "UTF-8", (String)null);
+                                    WinbackPointsFragment.this.remarksWebView.loadDataWithBaseURL(null, remarks, "text/html", "UTF-8", null);
                                 } else {
                                     WinbackPointsFragment.this.remarksWebView.setVisibility(View.GONE);
                                 }
