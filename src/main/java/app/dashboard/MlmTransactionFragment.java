@@ -171,13 +171,13 @@ public final class MlmTransactionFragment extends Fragment {
         datePickerDialog4.setCancelable(false);
     }
 
-    private static final void onDateSelected(int i, MlmTransactionFragment mlmTransactionFragment, DatePicker datePicker, int i2, int i3, int i4) {
+    private static final void onDateSelected(int dateType, MlmTransactionFragment mlmTransactionFragment, DatePicker datePicker, int year, int month, int dayOfMonth) {
         Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
-        if (i == 1) {
+        if (dateType == 1) {
             // start date selected
             TextView textView = mlmTransactionFragment.getBinding().startDate;
             Intrinsics.checkNotNull(textView);
-            textView.setText(i4 + "/" + (i3 + 1) + "/" + i2);
+            textView.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
             TextView textView2 = mlmTransactionFragment.getBinding().startDate;
             Intrinsics.checkNotNull(textView2);
             mlmTransactionFragment.fromDate = mlmTransactionFragment.convertDateFormat(textView2.getText().toString());
@@ -224,7 +224,7 @@ public final class MlmTransactionFragment extends Fragment {
         }
         TextView textView7 = mlmTransactionFragment.getBinding().endDate;
         Intrinsics.checkNotNull(textView7);
-        textView7.setText(i4 + "/" + (i3 + 1) + "/" + i2);
+        textView7.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
         TextView textView8 = mlmTransactionFragment.getBinding().startDate;
         Intrinsics.checkNotNull(textView8);
         mlmTransactionFragment.fromDate = mlmTransactionFragment.convertDateFormat(textView8.getText().toString());
