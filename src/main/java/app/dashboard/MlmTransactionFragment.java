@@ -139,9 +139,9 @@ public final class MlmTransactionFragment extends Fragment {
 
     /**
      * Method to show date picking dialog
-     * @param i type of date (From date or To date)
+     * @param dateType type of date (From date or To date)
      */
-    private void showDatePicker(final int i) {
+    private void showDatePicker(final int dateType) {
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.add(Calendar.DATE, -30);
         pickerCal = Calendar.getInstance();
@@ -157,7 +157,7 @@ public final class MlmTransactionFragment extends Fragment {
         pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
         final MlmTransactionFragment mlmTransactionFragment = this;
 
-        datePickerDialog = new DatePickerDialog((Context) requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(i, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
+        datePickerDialog = new DatePickerDialog((Context) requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(dateType, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
         Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMinDate(startCalendar.getTimeInMillis());
         DatePickerDialog datePickerDialog2 = datePickerDialog;
