@@ -187,16 +187,16 @@ public final class MlmTransactionFragment extends Fragment {
             TextView textView4 = mlmTransactionFragment.getBinding().endDate;
             Intrinsics.checkNotNull(textView4);
             textView4.setEnabled(true);
-            String str = mlmTransactionFragment.fromDate;
-            if (str == null || str == "") {
+            String fromDate = mlmTransactionFragment.fromDate;
+            if (fromDate == null || fromDate == "") {
                 return;
             }
-            String str2 = mlmTransactionFragment.toDate;
-            if (str2 == null || str2 == "") {
+            String toDate = mlmTransactionFragment.toDate;
+            if (toDate == null || toDate == "") {
                 return;
             }
 
-            if (mlmTransactionFragment.isDateRangeValid(str, str2)) {
+            if (mlmTransactionFragment.isDateRangeValid(fromDate, toDate)) {
                 if (NetworkUtils.isNetworkConnected(mlmTransactionFragment.activity)) {
                     mlmTransactionFragment.fetchTransactions();
                     return;
@@ -232,12 +232,12 @@ public final class MlmTransactionFragment extends Fragment {
         Intrinsics.checkNotNull(textView9);
         String convertDateFormat = mlmTransactionFragment.convertDateFormat(textView9.getText().toString());
         mlmTransactionFragment.toDate = convertDateFormat;
-        String str3 = mlmTransactionFragment.fromDate;
-        if (str3 == null || str3 == "" || convertDateFormat == null || convertDateFormat == "") {
+        String fromDate = mlmTransactionFragment.fromDate;
+        if (fromDate == null || fromDate == "" || convertDateFormat == null || convertDateFormat == "") {
             return;
         }
 
-        if (mlmTransactionFragment.isDateRangeValid(str3, convertDateFormat)) {
+        if (mlmTransactionFragment.isDateRangeValid(fromDate, convertDateFormat)) {
             if (NetworkUtils.isNetworkConnected(mlmTransactionFragment.activity)) {
                 mlmTransactionFragment.fetchTransactions();
                 return;
