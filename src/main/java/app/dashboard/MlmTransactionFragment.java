@@ -271,17 +271,16 @@ public final class MlmTransactionFragment extends Fragment {
         dialog.cancel();
     }
 
-    public final String convertDateFormat(String str) {
-        String str2 = "";
+    public final String convertDateFormat(String date) {
+        String converted = "";
         try {
-            Date format = new SimpleDateFormat("dd/MM/yyyy").parse(str);
-            String format2 = new SimpleDateFormat("yyyy-MM-dd").format(format);
-            str2 = format2;
-            Intrinsics.checkNotNullExpressionValue(str2, "mdyFormat.format(myDate)");
+            Date parsedDate = new SimpleDateFormat("dd/MM/yyyy").parse(date);
+            converted = new SimpleDateFormat("yyyy-MM-dd").format(parsedDate);
+            Intrinsics.checkNotNullExpressionValue(converted, "mdyFormat.format(myDate)");
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return str2;
+        return converted;
     }
 
     public final TransferFormBinding getBinding() {
