@@ -326,15 +326,15 @@ public final class MlmTransactionFragment extends Fragment {
             }
 
             @Override
-            public void onNext(String str) {
-                Intrinsics.checkNotNullParameter(str, "encString");
+            public void onNext(String encString) {
+                Intrinsics.checkNotNullParameter(encString, "encString");
                 DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
                 Intrinsics.checkNotNull(progressHelper2);
                 progressHelper2.dismissProgress();
                 try {
-                    String str2 = new String(new AY().desDC(str), kotlin.text.Charsets.UTF_8);
-                    ApiClientFactory.logEvent("jsonString", str2);
-                    Object fromJson = new Gson().fromJson(str2, TransactionResponse.class);
+                    String jsonString = new String(new AY().desDC(encString), kotlin.text.Charsets.UTF_8);
+                    ApiClientFactory.logEvent("jsonString", jsonString);
+                    Object fromJson = new Gson().fromJson(jsonString, TransactionResponse.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonStri\u2026tionResponse::class.java)");
                     TransactionResponse transactionResponse = (TransactionResponse) fromJson;
                     if (transactionResponse.ResultCode != 0) {
@@ -351,9 +351,9 @@ public final class MlmTransactionFragment extends Fragment {
                         getBinding().mlmTransRecycler.setVisibility(View.VISIBLE);
                         FragmentActivity requireActivity = MlmTransactionFragment.this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                        ArrayList<TransactionItems> arrayList2 = transactionResponse.transactionItemsArrayList;
-                        Intrinsics.checkNotNullExpressionValue(arrayList2, "mGetResponse.transactionItemsArrayList");
-                        TransactionAdapter transactionAdapter = new TransactionAdapter(requireActivity, arrayList2);
+                        ArrayList<TransactionItems> transactionItems = transactionResponse.transactionItemsArrayList;
+                        Intrinsics.checkNotNullExpressionValue(transactionItems, "mGetResponse.transactionItemsArrayList");
+                        TransactionAdapter transactionAdapter = new TransactionAdapter(requireActivity, transactionItems);
                         getBinding().mlmTransRecycler.setAdapter(transactionAdapter);
                     } else if (transactionResponse.ResultDesc != null) {
                         getBinding().mlmTransRecycler.setVisibility(View.GONE);
