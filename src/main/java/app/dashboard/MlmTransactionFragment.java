@@ -378,15 +378,15 @@ public final class MlmTransactionFragment extends Fragment {
         });
     }
 
-    public final boolean isDateRangeValid(String str, String str2) {
+    public final boolean isDateRangeValid(String startDate, String endDate) {
         try {
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-            Date parse = simpleDateFormat2.parse(str2);
-            Date parse2 = simpleDateFormat2.parse(str);
-            if (parse.after(parse2)) {
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date parsedEnd = dateFormat.parse(endDate);
+            Date parsedStart = dateFormat.parse(startDate);
+            if (parsedEnd.after(parsedStart)) {
                 return true;
             }
-            return Intrinsics.areEqual(parse, parse2);
+            return Intrinsics.areEqual(parsedEnd, parsedStart);
         } catch (Exception unused) {
             return false;
         }
