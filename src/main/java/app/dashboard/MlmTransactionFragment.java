@@ -146,29 +146,23 @@ public final class MlmTransactionFragment extends Fragment {
         startCalendar.add(Calendar.DATE, -30);
         pickerCal = Calendar.getInstance();
 
-        Calendar calendar = pickerCal;
-        Intrinsics.checkNotNull(calendar);
-        pickerYear = calendar.get(Calendar.YEAR);
-        Calendar calendar2 = pickerCal;
-        Intrinsics.checkNotNull(calendar2);
-        pickerMonth = calendar2.get(Calendar.MONTH);
-        Calendar calendar3 = pickerCal;
-        Intrinsics.checkNotNull(calendar3);
-        pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+        Intrinsics.checkNotNull(pickerCal);
+        pickerYear = pickerCal.get(Calendar.YEAR);
+        Intrinsics.checkNotNull(pickerCal);
+        pickerMonth = pickerCal.get(Calendar.MONTH);
+        Intrinsics.checkNotNull(pickerCal);
+        pickerDay = pickerCal.get(Calendar.DAY_OF_MONTH);
         final MlmTransactionFragment mlmTransactionFragment = this;
 
         datePickerDialog = new DatePickerDialog((Context) requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(dateType, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
         Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMinDate(startCalendar.getTimeInMillis());
-        DatePickerDialog datePickerDialog2 = datePickerDialog;
-        Intrinsics.checkNotNull(datePickerDialog2);
-        datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
-        DatePickerDialog datePickerDialog3 = datePickerDialog;
-        Intrinsics.checkNotNull(datePickerDialog3);
-        datePickerDialog3.show();
-        DatePickerDialog datePickerDialog4 = datePickerDialog;
-        Intrinsics.checkNotNull(datePickerDialog4);
-        datePickerDialog4.setCancelable(false);
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.show();
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.setCancelable(false);
     }
 
     private static final void onDateSelected(int dateType, MlmTransactionFragment mlmTransactionFragment, DatePicker datePicker, int year, int month, int dayOfMonth) {
