@@ -86,29 +86,29 @@ public final class MlmTransactionFragment extends Fragment {
     private void setupClickListeners() {
         final MlmTransactionFragment mlmTransactionFragment = this;
         // Starts HDFC Transaction Activity
-        getBinding().hdfcTransClick.setOnClickListener((View.OnClickListener) view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
+        getBinding().hdfcTransClick.setOnClickListener(view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
 
         // Opens MLM settings
-        getBinding().eprsClickButton.setOnClickListener((View.OnClickListener) view -> {
+        getBinding().eprsClickButton.setOnClickListener(view -> {
             openSettingsFragment(mlmTransactionFragment, view);
         });
 
         ViewGroup viewGroup = getBinding().startDateLayout;
         Intrinsics.checkNotNull(viewGroup);
-        viewGroup.setOnClickListener((View.OnClickListener) view -> {
+        viewGroup.setOnClickListener(view -> {
             onFromDateClick(mlmTransactionFragment, view);
         });
 
         ViewGroup viewGroup2 = getBinding().endDateLayout;
         Intrinsics.checkNotNull(viewGroup2);
-        viewGroup2.setOnClickListener((View.OnClickListener) view -> {
+        viewGroup2.setOnClickListener(view -> {
             onToDateClick(mlmTransactionFragment, view);
         });
     }
 
     private static final void openHdfcTransactionDetail(MlmTransactionFragment mlmTransactionFragment, View view) {
         Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
-        Intent intent = new Intent(mlmTransactionFragment.activity, (Class<?>) HDFCTransactionDetailActivity.class);
+        Intent intent = new Intent(mlmTransactionFragment.activity, HDFCTransactionDetailActivity.class);
         mlmTransactionFragment.startActivity(intent);
     }
 
@@ -154,7 +154,7 @@ public final class MlmTransactionFragment extends Fragment {
         pickerDay = pickerCal.get(Calendar.DAY_OF_MONTH);
         final MlmTransactionFragment mlmTransactionFragment = this;
 
-        datePickerDialog = new DatePickerDialog((Context) requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(dateType, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
+        datePickerDialog = new DatePickerDialog(requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(dateType, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
         Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMinDate(startCalendar.getTimeInMillis());
         Intrinsics.checkNotNull(datePickerDialog);
