@@ -1033,12 +1033,12 @@ public final class WatchoOttAddonFragment extends Fragment {
     }
 
 
-    public final void setAddOnCount(int i) {
-        this.addOnCount = i;
+    public final void setAddOnCount(int addOnCount) {
+        this.addOnCount = addOnCount;
     }
 
-    public final void setSelectedAddonCount(int i) {
-        this.selectedAddonCount = i;
+    public final void setSelectedAddonCount(int selectedAddonCount) {
+        this.selectedAddonCount = selectedAddonCount;
     }
 
     public final void setWatchoFlexiPackResponse(WatchoFlexiPackResponse watchoFlexiPackResponseVar) {
