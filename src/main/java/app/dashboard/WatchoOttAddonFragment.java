@@ -1085,18 +1085,17 @@ public final class WatchoOttAddonFragment extends Fragment {
         viewCache.clear();
     }
 
-    public View findViewCached(int i) {
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view != null) {
             return view;
         }
-        Map<Integer, View> viewCache2 = viewCache;
-        View viewFindViewById = getView();
-        View view2 = viewFindViewById != null ? viewFindViewById.findViewById(i) : null;
-        if (view2 == null) {
+        View rootView = getView();
+        View foundView = rootView != null ? rootView.findViewById(id) : null;
+        if (foundView == null) {
             return null;
         }
-        viewCache2.put(i, view2);
-        return view2;
+        viewCache.put(id, foundView);
+        return foundView;
     }
 }
