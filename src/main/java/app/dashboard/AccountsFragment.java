@@ -497,14 +497,14 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                 if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     Intent intent = new Intent(activity, FosSummary.class);
-                    Bundle bundle1 = new Bundle();
+                    Bundle listBundle = new Bundle();
                     // Passes combinedDealers as it stands at click time, so replies still pending
                     // are not included. Writing the bundle needs every DealerInfo to be
                     // serializable.
-                    bundle1.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                    listBundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
 
 
-                    intent.putExtra("ListBundle", bundle1);
+                    intent.putExtra("ListBundle", listBundle);
                     startActivity(intent);
 
                 }
