@@ -31,7 +31,6 @@ import in.evrolor.model.TaggedEntityId.EntityDealerbyIdRequest;
 import in.evrolor.model.TaggedEntityId.TaggedEntityIdRequest;
 import in.evrolor.model.TaggedEntityId.TaggedEntityIdResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import androidx.core.view.ViewCompat;
@@ -501,7 +500,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                     // Passes combinedDealers as it stands at click time, so replies still pending
                     // are not included. Writing the bundle needs every DealerInfo to be
                     // serializable.
-                    listBundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                    listBundle.putSerializable("CombinedEntityList", combinedDealers);
 
 
                     intent.putExtra("ListBundle", listBundle);
@@ -514,7 +513,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                 if (activity != null && !activity.isFinishing() && isAdded()) {
                     bundle = new Bundle();
 
-                    bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                    bundle.putSerializable("CombinedEntityList", combinedDealers);
                     fragment = new DealerBalanceFragment();
                     fragment.setArguments(bundle);
                     // With no fragment manager, the click does nothing.
@@ -577,7 +576,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                         bundle = new Bundle();
 
-                        bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                        bundle.putSerializable("CombinedEntityList", combinedDealers);
                         fragment = new TechHierarchyFragment();
                         fragment.setArguments(bundle);
                         if (fragmentManager != null) {
@@ -591,7 +590,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                         bundle = new Bundle();
 
-                        bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                        bundle.putSerializable("CombinedEntityList", combinedDealers);
                         fragment = new TechHierarchyFragment();
                         fragment.setArguments(bundle);
                         if (fragmentManager != null) {
