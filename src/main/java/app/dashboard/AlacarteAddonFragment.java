@@ -622,11 +622,11 @@ public class AlacarteAddonFragment extends BaseFragment
         if (this.genreNames != null && this.genreNames.size() > 0) {
             Collections.sort(this.genreNames);
         }
-        for (int i2 = 0; i2 < this.genreNames.size(); i2++) {
+        for (int i = 0; i < this.genreNames.size(); i++) {
             ArrayList<OfferPackageDetail> detailPerGenre = new ArrayList<>();
             for (int j = 0; j < applicableOfferPkgList.size(); j++) {
                 OfferPackageDetail offerPackageDetail = new OfferPackageDetail();
-                if (applicableOfferPkgList.get(j).getGenre().equalsIgnoreCase(this.genreNames.get(i2)) && applicableOfferPkgList.get(j).getIsHD() == this.hdTabSelected) {
+                if (applicableOfferPkgList.get(j).getGenre().equalsIgnoreCase(this.genreNames.get(i)) && applicableOfferPkgList.get(j).getIsHD() == this.hdTabSelected) {
                     offerPackageDetail.setOfferPackageDetailId(applicableOfferPkgList.get(j).getOfferPackageDetailId());
                     offerPackageDetail.setGenre(applicableOfferPkgList.get(j).getGenre());
                     offerPackageDetail.setOfferPackageName(applicableOfferPkgList.get(j).getOfferPackageName());
@@ -652,8 +652,8 @@ public class AlacarteAddonFragment extends BaseFragment
                     }
                 }
             }
-            this.hdChannelsByGenre.put(this.genreNames.get(i2), detailPerGenre);
-            this.sdChannelsByGenre.put(this.genreNames.get(i2), detailPerGenre);
+            this.hdChannelsByGenre.put(this.genreNames.get(i), detailPerGenre);
+            this.sdChannelsByGenre.put(this.genreNames.get(i), detailPerGenre);
         }
         for (Map.Entry<String, ArrayList<OfferPackageDetail>> entry : this.sdChannelsByGenre.entrySet()) {
             String mapkey = entry.getKey();
