@@ -709,7 +709,7 @@ public class AlacartePickFragment extends BaseFragment {
         }
 
         for (int i = 0; i < genres.size(); i++) {
-            ArrayList<OfferPackageDetail> list1 = new ArrayList<>();
+            ArrayList<OfferPackageDetail> genrePackages = new ArrayList<>();
 
             for (int j = 0; j < packageList.size(); j++) {
                 OfferPackageDetail info = new OfferPackageDetail();
@@ -728,12 +728,12 @@ public class AlacartePickFragment extends BaseFragment {
                     info.setIsExists(packageList.get(j).getIsExists());
                     info.setIsMandatoryFlag(packageList.get(j).getIsMandatoryFlag());
 
-                    list1.add(info);
+                    genrePackages.add(info);
                 }
             }
 
-            hdChannelsByGenre.put(genres.get(i), list1);
-            sdChannelsByGenre.put(genres.get(i), list1);
+            hdChannelsByGenre.put(genres.get(i), genrePackages);
+            sdChannelsByGenre.put(genres.get(i), genrePackages);
         }
 
         // Drop genres that have no packs for the current tab
