@@ -1082,19 +1082,19 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 break;
 
             case R.id.btn_loyaltychart:
-                Intent intent1 = new Intent(dashboardActivity, MLMLoyaltyChartActivity.class);
-                startActivity(intent1);
+                Intent intentLoyaltyChart = new Intent(dashboardActivity, MLMLoyaltyChartActivity.class);
+                startActivity(intentLoyaltyChart);
                 break;
             case R.id.btn_wobwarrentyservice:
-                Intent intent2 = new Intent(dashboardActivity, WOBWarrentyServiceActivity.class);
-                startActivity(intent2);
+                Intent intentWarrantyService = new Intent(dashboardActivity, WOBWarrentyServiceActivity.class);
+                startActivity(intentWarrantyService);
                 break;
 
             case R.id.btn_watcho_voucher:
                 if (dashboardActivity != null && !dashboardActivity.isFinishing() && isAdded()) {
                     if (PinStore.hasSavedIndex(dashboardActivity)) {
-                        Intent intent3 = new Intent(dashboardActivity, WatchoVoucherRecActivity.class);
-                        startActivity(intent3);
+                        Intent intentWatchoVoucher = new Intent(dashboardActivity, WatchoVoucherRecActivity.class);
+                        startActivity(intentWatchoVoucher);
                     } else {
                         dashboardActivity.showAlertEPRSSetting("EPRS a/c is not configured. Please go to setting to configure EPRS a/c.");
                     }
@@ -1142,8 +1142,8 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 startActivity(intentDst);
                 break;
             case R.id.btn_hotel_zing:
-                Intent intent4 = new Intent(dashboardActivity, ZingSuperHotalActivity.class);
-                startActivity(intent4);
+                Intent intentHotelZing = new Intent(dashboardActivity, ZingSuperHotalActivity.class);
+                startActivity(intentHotelZing);
                 break;
             case R.id.Button_AddChannel:
                 // AddChannelActivity reads the searched subscriber under "data", as the dashboard's own button gives it.
@@ -1151,9 +1151,9 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                     dashboardActivity.showAlert("Please search VC/RMN first...");
                     break;
                 }
-                Intent intent5 = new Intent(dashboardActivity, AddChannelActivity.class);
-                intent5.putExtra("data", dashboardActivity.subscriber);
-                startActivity(intent5);
+                Intent intentAddChannel = new Intent(dashboardActivity, AddChannelActivity.class);
+                intentAddChannel.putExtra("data", dashboardActivity.subscriber);
+                startActivity(intentAddChannel);
                 break;
             case R.id.add_ons:
                 Intent intentAddOns = new Intent(dashboardActivity, VirtualPackListActivity.class);
