@@ -1834,7 +1834,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
                 }
             });
-            tvInstallation.setOnClickListener(view2 -> onStockTypeClick(view2));
+            tvInstallation.setOnClickListener(clickedView -> onStockTypeClick(clickedView));
             rootView2 = rootView;
 
 
@@ -4918,8 +4918,8 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         /* END Instant Script CODE*/
 
         textviewLTR = view.findViewById(R.id.textviewLTR);
-        textviewLTR.setOnClickListener(view1 -> {
-            loadPaytermOffer(view1);
+        textviewLTR.setOnClickListener(clickedView -> {
+            loadPaytermOffer(clickedView);
         });
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
