@@ -5273,11 +5273,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onAttach(Context context1) {
-        super.onAttach(context1);
-        context = context1;
+    public void onAttach(Context attachedContext) {
+        super.onAttach(attachedContext);
+        context = attachedContext;
         try {
-            listener = (VcItemsCallback) context1;
+            listener = (VcItemsCallback) attachedContext;
         } catch (Exception e) {
             System.err.println(e.getMessage());
 
