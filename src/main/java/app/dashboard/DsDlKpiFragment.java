@@ -121,22 +121,22 @@ public class DsDlKpiFragment extends BaseFragment {
     }
 
     private void handleKpiResponse(Response<String> response) {
-        final AY obj = new AY();
-        final Gson obj1 = new Gson();
+        final AY nativeDes = new AY();
+        final Gson gson = new Gson();
         try {
             if (response.isSuccessful()) {
                 if (response.body() != null && !response.body().isEmpty()) {
                     String requestResult = response.body();
-                    String decryptedResponse = new String(obj.desDC(requestResult));
+                    String decryptedResponse = new String(nativeDes.desDC(requestResult));
                     if (PreferenceReader.getStoredStringThree(activity).equalsIgnoreCase("DS")) {
-                        DSDashboardKPIResponse dsKpiResult = obj1.fromJson(decryptedResponse, DSDashboardKPIResponse.class);
+                        DSDashboardKPIResponse dsKpiResult = gson.fromJson(decryptedResponse, DSDashboardKPIResponse.class);
                         if (dsKpiResult.getErrorCode() == 0) {
                             showDsKpi(dsKpiResult.getResult().getData());
                         } else {
                             activity.showAlert(dsKpiResult.getResultDesc());
                         }
                     } else {
-                        DLDashboardKPIResponse dlKpiResult = obj1.fromJson(decryptedResponse, DLDashboardKPIResponse.class);
+                        DLDashboardKPIResponse dlKpiResult = gson.fromJson(decryptedResponse, DLDashboardKPIResponse.class);
                         if (dlKpiResult.getErrorCode() == 0) {
                             showDlKpi(dlKpiResult.getResult().getData());
                         } else {
