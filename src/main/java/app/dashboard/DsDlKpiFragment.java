@@ -156,7 +156,7 @@ public class DsDlKpiFragment extends BaseFragment {
         }
     }
 
-    private void bindViews(View view1) {
+    private void bindViews(View view) {
 
         continueLayout = rootView.findViewById(R.id.layoutContinue);
 
