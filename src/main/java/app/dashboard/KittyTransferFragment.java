@@ -62,7 +62,7 @@ public class KittyTransferFragment extends BaseFragment {
             voucherNoInput.setText(prefilledVoucherNo);
             amountInput.setText("" + prefilledAmount);
         }
-        submitButton.setOnClickListener(view1 -> onSubmitClick(view1));
+        submitButton.setOnClickListener(clickedView -> onSubmitClick(clickedView));
 
     }
     private void onSubmitClick(View view) {
