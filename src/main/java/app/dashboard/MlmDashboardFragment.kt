@@ -109,10 +109,10 @@ class MlmDashboardFragment : Fragment() {
                 override fun onNext(responseS: String) {
                     try {
                         if (baseActivity != null) {
-                            val response1: String = AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
-                            Log.d("check_banner_res", "" + response1)
+                            val jsonString: String = AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
+                            Log.d("check_banner_res", "" + jsonString)
                             val response = mapper.fromJson(
-                                response1,
+                                jsonString,
                                 BannerDashboardResponse::class.java
                             ) as BannerDashboardResponse
                             if (response.errorCode == 0) {
@@ -167,11 +167,11 @@ class MlmDashboardFragment : Fragment() {
                 override fun onNext(responseS: String) {
                     try {
                         progressDialog!!.dismissProgress()
-                        val response1: String =
+                        val jsonString: String =
                             AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
-                        Log.d("check_json_request_et", "" + response1)
+                        Log.d("check_json_request_et", "" + jsonString)
                         val response = mapper.fromJson(
-                            response1,
+                            jsonString,
                             EntityAccountBalanceResponse::class.java
                         ) as EntityAccountBalanceResponse
 
