@@ -114,7 +114,7 @@ class MlmDashboardFragment : Fragment() {
                             val response = mapper.fromJson(
                                 jsonString,
                                 BannerDashboardResponse::class.java
-                            ) as BannerDashboardResponse
+                            )
                             if (response.errorCode == 0) {
                                 if (response.result.data.size > 0) {
                                     val s = SliderAdapter(response.result.data, baseActivity)
@@ -173,7 +173,7 @@ class MlmDashboardFragment : Fragment() {
                         val response = mapper.fromJson(
                             jsonString,
                             EntityAccountBalanceResponse::class.java
-                        ) as EntityAccountBalanceResponse
+                        )
 
                         if (response.errorCode == 0) {
                             Log.d("check_json_request_et", "a")
@@ -183,11 +183,11 @@ class MlmDashboardFragment : Fragment() {
                                     Log.d("check_json_request_et", "c")
                                     acBalText.text = "" + String.format(
                                         "%.02f",
-                                        (response.result.data[2] as Data).accountBalance as Double
+                                        response.result.data[2].accountBalance as Double
                                     )
-                                    ChannelIds.accountBalance = (response.result.data[2] as Data).accountBalance.toDouble()
+                                    ChannelIds.accountBalance = response.result.data[2].accountBalance.toDouble()
                                     EntityAccountBalanceInfo.currentBalance =
-                                        (response.result.data[2] as Data).accountBalance.toDouble()
+                                        response.result.data[2].accountBalance.toDouble()
                                 }
                             }
                         }
