@@ -117,8 +117,8 @@ class MlmDashboardFragment : Fragment() {
                             )
                             if (response.errorCode == 0) {
                                 if (response.result.data.size > 0) {
-                                    val s = SliderAdapter(response.result.data, baseActivity)
-                                    imageViewPager.setAdapter(s)
+                                    val sliderAdapter = SliderAdapter(response.result.data, baseActivity)
+                                    imageViewPager.setAdapter(sliderAdapter)
                                 }
                             }
                         }
@@ -252,8 +252,8 @@ class MlmDashboardFragment : Fragment() {
                 loadBanners(companyId!!, userType!!)
             } else {
                 if (banners!!.size > 0) {
-                    val s = SliderAdapter(banners!!, baseActivity!!)
-                    imageViewPager!!.setAdapter(s)
+                    val sliderAdapter = SliderAdapter(banners!!, baseActivity!!)
+                    imageViewPager!!.setAdapter(sliderAdapter)
                 }
                 loadBanners(companyId!!, userType!!)
             }
@@ -359,10 +359,10 @@ class MlmDashboardFragment : Fragment() {
     }
     fun setupModules() {
         moduleRecycler.layoutManager = GridLayoutManager(baseActivity, columnCount)
-        val s = baseActivity?.let {
+        val moduleAdapter = baseActivity?.let {
             MlmModuleAdapter(it, getFragmentManager()!!)
         }
-        moduleRecycler.adapter = s
+        moduleRecycler.adapter = moduleAdapter
 
     }
 
