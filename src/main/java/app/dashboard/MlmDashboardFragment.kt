@@ -369,14 +369,14 @@ class MlmDashboardFragment : Fragment() {
 
     fun setupSlider() {
         imageViewPager.startAutoScroll(10000)
-        val bitmapClass1 = BitmapClass()
-        bitmapClass1.setmBitmap(BitmapFactory.decodeResource(
+        val defaultBanner = BitmapClass()
+        defaultBanner.setmBitmap(BitmapFactory.decodeResource(
             getResources(),
             R.drawable.slider1_big
         ))
-        bitmapClass1.lcnDetailsClickableId = 1
+        defaultBanner.lcnDetailsClickableId = 1
         bitmapList.clear()
-        bitmapList.add(bitmapClass1)
+        bitmapList.add(defaultBanner)
 
         bannerAdapter = GalleryPagerAdapter(baseActivity!!, bitmapList)
         imageViewPager.setAdapter(bannerAdapter)
