@@ -55,7 +55,6 @@ import `in`.evrolor.model.BitmapClass
 import `in`.evrolor.model.EntityAccountBalanceInfo
 import `in`.evrolor.model.EntityAccountBalanceRequest
 import `in`.evrolor.model.EntityAccountBalanceResponse
-import `in`.evrolor.model.EntityAccountBalanceResponse.Data
 import `in`.evrolor.model.SliderImge_New
 
 import org.json.JSONException
