@@ -295,26 +295,26 @@ class MarkAttendanceFragment : Fragment() {
                         // Same pattern as the strings written by setTodayDates and the date
                         // picker, so both fields parse.
                         val sdf = SimpleDateFormat("yyyy-MM-dd")
-                        val date1 = sdf.parse(fromDateView?.text.toString())
-                        val date2 = sdf.parse(toDateView?.text.toString())
+                        val fromDate = sdf.parse(fromDateView?.text.toString())
+                        val toDate = sdf.parse(toDateView?.text.toString())
 
-                        println("Date1" + sdf.format(date1))
-                        println("Date2" + sdf.format(date2))
+                        println("Date1" + sdf.format(fromDate))
+                        println("Date2" + sdf.format(toDate))
 
                         // Start after end only shows a toast and keeps the dialog open. Equal or
                         // earlier dates submit and close it.
-                        if (date1.after(date2)) {
+                        if (fromDate.after(toDate)) {
                             println("Date1 is after Date2")
                             Toast.makeText(mContext, "Start date should be greater than From date.", Toast.LENGTH_LONG).show()
                         }
 
-                        if (date1.before(date2)) {
+                        if (fromDate.before(toDate)) {
                             println("Date1 is before Date2")
                             markAttendance()
                             dialog.dismiss()
                         }
 
-                        if (date1 == date2) {
+                        if (fromDate == toDate) {
                             println("Date1 is equal Date2")
                             markAttendance()
                             dialog.dismiss()
