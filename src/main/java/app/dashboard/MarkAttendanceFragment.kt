@@ -490,8 +490,8 @@ class MarkAttendanceFragment : Fragment() {
             when (resultCode) {
                 Activity.RESULT_OK -> requestLocation()
                 Activity.RESULT_CANCELED -> {
-                    val genLink2 = findCachedView(ViewIds.markAttendanceView) as TextView?
-                    genLink2?.isEnabled = true
+                    val genLink = findCachedView(ViewIds.markAttendanceView) as TextView?
+                    genLink?.isEnabled = true
                 }
             }
         }
