@@ -616,12 +616,12 @@ class MarkAttendanceFragment : Fragment() {
                 // `DialogUtils.shortDelay`; any other code gives the generic error toast.
                 if (response?.responseCode == DialogUtils.shortDelay) {
                     val mapper = Gson()
-                    val response2 = mapper.fromJson(response.response!!.toString(), MarkAttendanceResponse::class.java)
+                    val attendanceResponse = mapper.fromJson(response.response!!.toString(), MarkAttendanceResponse::class.java)
 
-                    if (response2 != null) {
+                    if (attendanceResponse != null) {
                         // A result code of 0 is success: an OUT submission clears markOutReady,
                         // and any other submission sets markedIn.
-                        if (response2.resultCode?.toInt() == 0) {
+                        if (attendanceResponse.resultCode?.toInt() == 0) {
                             if (attendanceInOut.equals("OUT")) {
                                 SessionManager.factory
                                     .getOrCreate(mContext)
@@ -634,13 +634,13 @@ class MarkAttendanceFragment : Fragment() {
                         } else {
                             // Matched on the exact server text, so any change in that wording
                             // stops markOutReady from being cleared here.
-                            if (response2.resultDesc.equals("Please enter DTH sales Quantity .")) {
+                            if (attendanceResponse.resultDesc.equals("Please enter DTH sales Quantity .")) {
                                 SessionManager.factory
                                     .getOrCreate(mContext)
                                     .putBoolean(PrefKeys.markOutReadyKey(), false)
                             }
                         }
-                        context?.let { DialogUtils.showToast(it, response2.resultDesc ?: "Something went wrong. Please try again") }
+                        context?.let { DialogUtils.showToast(it, attendanceResponse.resultDesc ?: "Something went wrong. Please try again") }
                     }
                 } else {
                     DialogUtils.dismissDialog(progressDialog)
