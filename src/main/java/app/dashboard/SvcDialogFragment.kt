@@ -112,8 +112,8 @@ class SvcDialogFragment : DialogFragment() {
         return customDialog
     }
 
-    override fun onActivityCreated(arg0: Bundle?) {
-        super.onActivityCreated(arg0)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Keeps the soft keyboard hidden when the dialog opens. Any exception here is ignored.
         try {
             dialog!!.window!!
