@@ -150,10 +150,10 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
             this.selectedPaidItems = (ArrayList<BOAlacarteItem>)getArguments().getSerializable("mSelectedPaidListObj");
             this.meraApnaList = (ArrayList<OfferPackageDetail>)getArguments().getSerializable("SelectedMeraApnaObjectList");
 
-            ArrayList<String> aList1 = new ArrayList<>();
-            ArrayList<String> aList2 = new ArrayList<>();
-            ArrayList<String> aList3 = new ArrayList<>();
-            ArrayList<String> aList4 = new ArrayList<>();
+            ArrayList<String> meraApnaNameList = new ArrayList<>();
+            ArrayList<String> paidNameList = new ArrayList<>();
+            ArrayList<String> meraApnaIdList = new ArrayList<>();
+            ArrayList<String> freeIdList = new ArrayList<>();
 
 
             ArrayList<String> AliasPaidPkgIDList = new ArrayList<>();
@@ -162,7 +162,7 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
             if(selectedPaidItems != null && selectedPaidItems.size()>0)
             {
                 for (int i = 0; i < selectedPaidItems.size(); i++) {
-                    aList2.add(selectedPaidItems.get(i).getOfferPackageName());
+                    paidNameList.add(selectedPaidItems.get(i).getOfferPackageName());
                     if(!AliasPaidPkgIDList.contains(""+selectedPaidItems.get(i).getSWPackageCodeZT()))
                         AliasPaidPkgIDList.add(""+selectedPaidItems.get(i).getSWPackageCodeZT());
                 }
@@ -170,20 +170,20 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
 
             if (freeMeraApnaObjects!=null && freeMeraApnaObjects.size()>0) {
                 for (int i = 0; i < freeMeraApnaObjects.size(); i++) {
-                    if(!aList4.contains(""+freeMeraApnaObjects.get(i).getOfferPackageDetailId()))
-                        aList4.add(""+freeMeraApnaObjects.get(i).getOfferPackageDetailId());
+                    if(!freeIdList.contains(""+freeMeraApnaObjects.get(i).getOfferPackageDetailId()))
+                        freeIdList.add(""+freeMeraApnaObjects.get(i).getOfferPackageDetailId());
                 }
             }
 
             if (meraApnaList != null && meraApnaList.size()>0) {
 
                 for (int i = 0; i < meraApnaList.size(); i++) {
-                    aList1.add(meraApnaList.get(i).getOfferPackageName());
+                    meraApnaNameList.add(meraApnaList.get(i).getOfferPackageName());
 
                     if(meraApnaList.size()>meraApnaList.get(0).getMinimumOfferMAPCount())
-                        aList3.add(""+meraApnaList.get(i).getAssociatedPkgID());
+                        meraApnaIdList.add(""+meraApnaList.get(i).getAssociatedPkgID());
                     else
-                        aList3.add(""+meraApnaList.get(i).getSwPackageCodeZT());
+                        meraApnaIdList.add(""+meraApnaList.get(i).getSwPackageCodeZT());
 
                 }
             }
@@ -208,11 +208,11 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
                 e2.printStackTrace();
             }
 
-            meraApnaNames = TextUtils.join(",", aList1);
-            paidNames = TextUtils.join(",", aList2);
-            meraApnaIds = TextUtils.join(",", aList3);
+            meraApnaNames = TextUtils.join(",", meraApnaNameList);
+            paidNames = TextUtils.join(",", paidNameList);
+            meraApnaIds = TextUtils.join(",", meraApnaIdList);
             paidCodes = TextUtils.join(",", AliasPaidPkgIDList);
-            freeIds = TextUtils.join(",", aList4);
+            freeIds = TextUtils.join(",", freeIdList);
             allIds = paidCodes;
 
             if(freeIds.length()>0)
