@@ -204,8 +204,8 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
             try {
                 this.offerPackageId = getArguments().getInt("offerPackageID", 0);
                 this.applicableOfferId = getArguments().getInt("applicableOfferID", 0);
-            } catch (Exception e2) {
-                e2.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             meraApnaNames = TextUtils.join(",", meraApnaNameList);
@@ -319,13 +319,13 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
                     try {
                         PinStore.getPinPartOne(activity);
                         PinStore.getPinPartTwo(activity);
-                    } catch (Exception e2) {
-                        e2.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     try {
                         String versionName = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-                    } catch (PackageManager.NameNotFoundException e3) {
-                        e3.printStackTrace();
+                    } catch (PackageManager.NameNotFoundException e) {
+                        e.printStackTrace();
                     }
                     new StringHolder();
                     try {
@@ -350,7 +350,7 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
                                 }
                             }
                         });
-                    } catch (Exception e4) {
+                    } catch (Exception e) {
                         activity.showAlertOnUiThread("");
                     }
                     processing = false;
