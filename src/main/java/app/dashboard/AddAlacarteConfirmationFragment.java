@@ -409,8 +409,8 @@ public class AddAlacarteConfirmationFragment extends BaseFragment  {
             public void onNext(String encryptedData) {
                 try {
                     if (encryptedData != null && !encryptedData.isEmpty()) {
-                        AY milkyWayDes1 = new AY();
-                        String balanceResponse = new String(milkyWayDes1.desDC(encryptedData));
+                        AY milkyWayDes = new AY();
+                        String balanceResponse = new String(milkyWayDes.desDC(encryptedData));
                         EntityAccountBalanceResponse accountBalanceResponse = jsonMapper.fromJson(balanceResponse, EntityAccountBalanceResponse.class);
                         if (accountBalanceResponse != null && accountBalanceResponse.getErrorCode() == 0) {
                             if (accountBalanceResponse.getResult() != null && accountBalanceResponse.getResult().getData() != null && accountBalanceResponse.getResult().getData().size() > 2) {
