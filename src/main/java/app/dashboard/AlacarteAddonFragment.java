@@ -295,7 +295,7 @@ public class AlacarteAddonFragment extends BaseFragment
         int totalAmntList = 0;
         try {
             totalAmntList = this.rechargeOfferType.equalsIgnoreCase("L") ? Integer.parseInt(computeAlacarteTotal()) : Integer.parseInt(computeBaseTotal());
-        } catch (Exception e2) {
+        } catch (Exception e) {
             totalAmntList = this.totalAmount;
         }
         Fragment fragment = new PackageConfirmFragment();
@@ -953,7 +953,7 @@ public class AlacarteAddonFragment extends BaseFragment
             int discountAmount = 0;
             try {
                 discountAmount = Integer.parseInt(computeBaseTotal());
-            } catch (NumberFormatException e2) { }
+            } catch (NumberFormatException e) { }
             newDiscountedAmount = discountAmount * this.payTermId;
             discountedAmount = ((int) this.paytermDiscount * newDiscountedAmount) / 100;
             bonusPointLayout.setVisibility(View.VISIBLE);
@@ -962,7 +962,7 @@ public class AlacarteAddonFragment extends BaseFragment
             try {
                 this.payableTax *= (double) this.payTermId;
                 this.payableTax = Double.valueOf(twoDForm.format(this.payableTax)).doubleValue();
-            } catch (NumberFormatException e3) {
+            } catch (NumberFormatException e) {
                 this.payableTax = 0.0;
             }
             taxField.setText("" + this.payableTax);
@@ -984,7 +984,7 @@ public class AlacarteAddonFragment extends BaseFragment
                     int digit = 0;
                     try {
                         if (!pinValue.equalsIgnoreCase("")) digit = Integer.parseInt(pinValue);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         return;
                     }
                     if (rechargeProcessType.equalsIgnoreCase("R") || rechargeProcessType.equalsIgnoreCase("HS") || rechargeProcessType.equalsIgnoreCase("D")) {
@@ -995,7 +995,7 @@ public class AlacarteAddonFragment extends BaseFragment
                         int wishToPayValue = 0;
                         try {
                             wishToPayValue = Integer.parseInt(wishToPayField.getText().toString());
-                        } catch (NumberFormatException e3) { e3.printStackTrace(); }
+                        } catch (NumberFormatException e) { e.printStackTrace(); }
 
                         if (wishToPayValue <= 0) {
                             dashboardActivity.showAlertOnUiThread(
@@ -1038,8 +1038,8 @@ public class AlacarteAddonFragment extends BaseFragment
                         openAlacarteFragment(0, false);
                         dialog.cancel();
                     }
-                } catch (NumberFormatException e4) {
-                    e4.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
