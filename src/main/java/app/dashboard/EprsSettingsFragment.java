@@ -530,7 +530,7 @@ public class EprsSettingsFragment extends BaseFragment  {
                     oldPin = EprsSettingsFragment.this.changingPin ? Integer.parseInt(oldPinInput.getText().toString().trim()) : 0;
                     Integer.parseInt(pinInput.getText().toString());
                     pin = 0;
-                } catch (NumberFormatException e3) {
+                } catch (NumberFormatException e) {
                     if (EprsSettingsFragment.this.changingPin && oldPinInput.getText().toString().trim().isEmpty()) {
                         new ErrorDialog().showErrorDialog(context, "Please enter old pin.");
                     } else if (pinInput.getText().toString().isEmpty()) {
@@ -687,8 +687,8 @@ public class EprsSettingsFragment extends BaseFragment  {
                                     return;
                                 }
                             }
-                        } catch (Exception e2) {
-                            e2.printStackTrace();
+                        } catch (Exception e) {
+                            e.printStackTrace();
                         }
 
                     }
