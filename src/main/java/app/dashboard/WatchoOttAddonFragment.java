@@ -415,7 +415,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     } else {
                         DialogHelper2.showErrorDialog(WatchoOttAddonFragment.this.getResources().getString(R.string.something_wrong), WatchoOttAddonFragment.this.context);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     DialogHelper2.showErrorDialog(WatchoOttAddonFragment.this.getResources().getString(R.string.something_wrong), WatchoOttAddonFragment.this.context);
                 }
             }
