@@ -1365,10 +1365,10 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     private String buildFreeMapParams() {
-        List<String> packsCSV2 = new ArrayList<String>();
+        List<String> selectedPacksCSV = new ArrayList<String>();
         List<String> packsCSV = new ArrayList<String>();
         ArrayList<OfferPackageDetail> freeMapCL;
-        String spkg1;
+        String freeMapIds;
         String skipPG = "";
         if (freeMapPacks != null && freeMapPacks.size() > 0) {
             freeMapAdapter.collectSelected();
@@ -1376,45 +1376,45 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             for (int i = 0; i < freeMapPacks.size(); i++) {
                 packsCSV.add("" + freeMapPacks.get(i).getOfferPackageDetailId());
             }
-            spkg1 = TextUtils.join(",", packsCSV);
+            freeMapIds = TextUtils.join(",", packsCSV);
         } else {
             freeMapCL = null;
-            spkg1 = "";
+            freeMapIds = "";
         }
 
-        String spkg2;
+        String selectedFreeMapIds;
 
         if (freeMapCL != null && freeMapCL.size() > 0) {
             for (int j = 0; j < freeMapCL.size(); j++) {
-                packsCSV2.add("" + ((OfferPackageDetail) freeMapCL.get(j)).getOfferPackageDetailId());
+                selectedPacksCSV.add("" + ((OfferPackageDetail) freeMapCL.get(j)).getOfferPackageDetailId());
             }
-            spkg2 = TextUtils.join(",", packsCSV2);
+            selectedFreeMapIds = TextUtils.join(",", selectedPacksCSV);
         } else {
-            spkg2 = "";
+            selectedFreeMapIds = "";
         }
 
         if (freeMapBinding != null) {
             if (freeMapBinding.getControlCondition() == 1) {
-                if (spkg2.length() > 0) {
-                    spkg2 = spkg2.replaceAll(",$", "");
+                if (selectedFreeMapIds.length() > 0) {
+                    selectedFreeMapIds = selectedFreeMapIds.replaceAll(",$", "");
                     if (alacarteAddons.length() > 0) {
-                        skipPG = "|PF:" + spkg1 + "|PA:" + spkg2;
+                        skipPG = "|PF:" + freeMapIds + "|PA:" + selectedFreeMapIds;
                     } else {
-                        skipPG = "PF:" + spkg1 + "|PA:" + spkg2;
+                        skipPG = "PF:" + freeMapIds + "|PA:" + selectedFreeMapIds;
                     }
                 } else {
                     if (alacarteAddons.length() > 0) {
-                        skipPG = "|PF:" + spkg1;
+                        skipPG = "|PF:" + freeMapIds;
                     } else {
-                        skipPG = "PF:" + spkg1;
+                        skipPG = "PF:" + freeMapIds;
                     }
                 }
-            } else if (freeMapBinding.getControlCondition() == 2 && spkg2.length() > 0) {
-                spkg2 = spkg2.replaceAll(",$", "");
+            } else if (freeMapBinding.getControlCondition() == 2 && selectedFreeMapIds.length() > 0) {
+                selectedFreeMapIds = selectedFreeMapIds.replaceAll(",$", "");
                 if (alacarteAddons.length() > 0) {
-                    skipPG = "|PF:" + spkg1;
+                    skipPG = "|PF:" + freeMapIds;
                 } else {
-                    skipPG = "PF:" + spkg1;
+                    skipPG = "PF:" + freeMapIds;
                 }
             }
         }
