@@ -1386,7 +1386,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
 
         if (freeMapCL != null && freeMapCL.size() > 0) {
             for (int j = 0; j < freeMapCL.size(); j++) {
-                selectedPacksCSV.add("" + ((OfferPackageDetail) freeMapCL.get(j)).getOfferPackageDetailId());
+                selectedPacksCSV.add("" + freeMapCL.get(j).getOfferPackageDetailId());
             }
             selectedFreeMapIds = TextUtils.join(",", selectedPacksCSV);
         } else {
