@@ -2650,7 +2650,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                 if (!userType.equalsIgnoreCase("ADL")) {
                     String message = "Insufficient Kitty/FRC amount, required Rs." + Math.round(requiredAmount) + " more. Do you want to recharge?";
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.setMessage(message).setCancelable(false).setPositiveButton("Yes", (dialog1, id1) -> startKittyRecharge(message, requiredAmount, dialog1, id1)).setNegativeButton("No", (dialog12, id12) -> cancelRechargeDialog(dialog12, id12));
+                    builder.setMessage(message).setCancelable(false).setPositiveButton("Yes", (rechargeDialog, which) -> startKittyRecharge(message, requiredAmount, rechargeDialog, which)).setNegativeButton("No", (rechargeDialog, which) -> cancelRechargeDialog(rechargeDialog, which));
                     AlertDialog alert = builder.create();
                     alert.setCanceledOnTouchOutside(false);
                     try {
