@@ -136,8 +136,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
     }
 
     public void showAlertDialog(String message) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-        builder1.setMessage(message)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
@@ -146,9 +146,9 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         activity.getSupportFragmentManager().popBackStackImmediate();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
         try {
-            alert11.show();
+            alert.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
