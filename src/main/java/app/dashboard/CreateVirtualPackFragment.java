@@ -644,9 +644,9 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     String responseString = response.body();
                     if (responseString != null && responseString.trim().isEmpty() == false) {
                         try {
-                            String data1 = new String(des.desDC(responseString));
-                            DebugLog.logInfo("check_advance_pack", "" + data1);
-                            GetAdvancedRequestResponse root = jsonMapper.fromJson(data1, GetAdvancedRequestResponse.class);
+                            String decryptedData = new String(des.desDC(responseString));
+                            DebugLog.logInfo("check_advance_pack", "" + decryptedData);
+                            GetAdvancedRequestResponse root = jsonMapper.fromJson(decryptedData, GetAdvancedRequestResponse.class);
                             if (root != null && root.getResult().size() > 0) {
                                 advanceRequestLayout.setVisibility(View.VISIBLE);
                                 populateAdvancePackSpinner(root.getResult());
@@ -875,9 +875,9 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
-                                String data2 = new String(nativeDes.desDC(data));
-                                DebugLog.logInfo("check_state_data", "" + data2);
-                                StateListResponse root = jsonMapper.fromJson(data2, StateListResponse.class);
+                                String decryptedData = new String(nativeDes.desDC(data));
+                                DebugLog.logInfo("check_state_data", "" + decryptedData);
+                                StateListResponse root = jsonMapper.fromJson(decryptedData, StateListResponse.class);
                                 if (root != null && root.getErrorCode() == 0&&root.getCommonItems()!= null&&root.getCommonItems().size()>0) {
                                     populateStates(root.getCommonItems());
                                 } else {
@@ -1018,8 +1018,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
-                                String data2 = new String(nativeDes.desDC(data));
-                                ZoneListResponse stateListPojo = jsonMapper.fromJson(data2, ZoneListResponse.class);
+                                String decryptedData = new String(nativeDes.desDC(data));
+                                ZoneListResponse stateListPojo = jsonMapper.fromJson(decryptedData, ZoneListResponse.class);
                                 if (stateListPojo != null && stateListPojo.getErrorCode() == 0&&stateListPojo.getCommonItems()!=null&&stateListPojo.getCommonItems().size()>0) {
                                     populateZones(stateListPojo.getCommonItems());
                                 } else {
@@ -1147,8 +1147,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
                             if (activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
-                                String data2 = new String(nativeDes.desDC(data));
-                                ValidateAdvPackageResponse advPackResponse = jsonMapper.fromJson(data2, ValidateAdvPackageResponse.class);
+                                String decryptedData = new String(nativeDes.desDC(data));
+                                ValidateAdvPackageResponse advPackResponse = jsonMapper.fromJson(decryptedData, ValidateAdvPackageResponse.class);
                                 if (advPackResponse != null) {
                                     try {
                                         if (advPackResponse.getErrorCode() == 0 && advPackResponse.getPackageRule().size() > 0) {
