@@ -1290,27 +1290,27 @@ public class CreateVirtualPackFragment extends BaseFragment {
         virtualPackDetails.add(virtualPackDetail);
 
         if(selectedHDAddon != null){
-            VirtualPackDetail virtualPackDetail1 =  new VirtualPackDetail();
-            virtualPackDetail1.setVirtualPackDetailID(0);
-            virtualPackDetail1.setVirtualPackID(0);
-            virtualPackDetail1.setPackageCode(selectedHDAddon.getSwPackageCodeZT());
-            virtualPackDetail1.setType("HD");
-            virtualPackDetail1.setAddOnName(""+selectedHDAddon.getOfferPackageName());
-            virtualPackDetail1.setSelectedAddOnPrice(selectedHDAddon.getPrice());
-            virtualPackDetails.add(virtualPackDetail1);
+            VirtualPackDetail hdAddOnDetail =  new VirtualPackDetail();
+            hdAddOnDetail.setVirtualPackDetailID(0);
+            hdAddOnDetail.setVirtualPackID(0);
+            hdAddOnDetail.setPackageCode(selectedHDAddon.getSwPackageCodeZT());
+            hdAddOnDetail.setType("HD");
+            hdAddOnDetail.setAddOnName(""+selectedHDAddon.getOfferPackageName());
+            hdAddOnDetail.setSelectedAddOnPrice(selectedHDAddon.getPrice());
+            virtualPackDetails.add(hdAddOnDetail);
         }
         if (hdRegionalAddOnAdapter!=null){
             ArrayList<OfferPackageDetail> hdRegional = hdRegionalAddOnAdapter.getPackages();
             if (hdRegional != null && hdRegional.size() > 0) {
                 for (int i=0;i<hdRegional.size();i++){
-                    VirtualPackDetail virtualPackDetail1 =  new VirtualPackDetail();
-                    virtualPackDetail1.setVirtualPackDetailID(0);
-                    virtualPackDetail1.setVirtualPackID(0);
-                    virtualPackDetail1.setPackageCode(hdRegional.get(i).getOfferPackageDetailId());
-                    virtualPackDetail1.setType("HR");
-                    virtualPackDetail1.setAddOnName(""+hdRegional.get(i).getOfferPackageName());
-                    virtualPackDetail1.setSelectedAddOnPrice(hdRegional.get(i).getPrice());
-                    virtualPackDetails.add(virtualPackDetail1);
+                    VirtualPackDetail hdRegionalDetail =  new VirtualPackDetail();
+                    hdRegionalDetail.setVirtualPackDetailID(0);
+                    hdRegionalDetail.setVirtualPackID(0);
+                    hdRegionalDetail.setPackageCode(hdRegional.get(i).getOfferPackageDetailId());
+                    hdRegionalDetail.setType("HR");
+                    hdRegionalDetail.setAddOnName(""+hdRegional.get(i).getOfferPackageName());
+                    hdRegionalDetail.setSelectedAddOnPrice(hdRegional.get(i).getPrice());
+                    virtualPackDetails.add(hdRegionalDetail);
                 }
             }
         }
@@ -1320,18 +1320,18 @@ public class CreateVirtualPackFragment extends BaseFragment {
             if (checkedPackages!=null&&checkedPackages.size()>0){
                 ArrayList<VirtualPackDetail> virtualPackDetailArrayListm = new ArrayList<>();
                 for(int i=0;i<checkedPackages.size();i++){
-                    VirtualPackDetail virtualPackDetail1 =  new VirtualPackDetail();
-                    virtualPackDetail1.setVirtualPackDetailID(0);
-                    virtualPackDetail1.setVirtualPackID(0);
-                    virtualPackDetail1.setPackageCode(checkedPackages.get(i).getOfferPackageDetailId());
-                    virtualPackDetail1.setSelectedAddOnPrice(checkedPackages.get(i).getPrice());
+                    VirtualPackDetail addOnDetail =  new VirtualPackDetail();
+                    addOnDetail.setVirtualPackDetailID(0);
+                    addOnDetail.setVirtualPackID(0);
+                    addOnDetail.setPackageCode(checkedPackages.get(i).getOfferPackageDetailId());
+                    addOnDetail.setSelectedAddOnPrice(checkedPackages.get(i).getPrice());
                     if (checkedPackages.get(i).getOfferPackageDetailId()==25902){
-                        virtualPackDetail1.setType("SD");
+                        addOnDetail.setType("SD");
                     }else{
-                        virtualPackDetail1.setType("RP");
+                        addOnDetail.setType("RP");
                     }
-                    virtualPackDetail1.setAddOnName(""+checkedPackages.get(i).getOfferPackageName());
-                    virtualPackDetailArrayListm.add(virtualPackDetail1);
+                    addOnDetail.setAddOnName(""+checkedPackages.get(i).getOfferPackageName());
+                    virtualPackDetailArrayListm.add(addOnDetail);
                 }
 
 
