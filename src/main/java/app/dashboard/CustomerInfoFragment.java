@@ -180,7 +180,7 @@ public class CustomerInfoFragment extends BaseFragment {
 
         promoterSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int pos, long id) {
                 if (pos != 0) {
                     promoterPosition = pos != 0 ? pos - 1 : pos;
@@ -189,7 +189,7 @@ public class CustomerInfoFragment extends BaseFragment {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -524,14 +524,14 @@ public class CustomerInfoFragment extends BaseFragment {
 
         languageSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 
-            public void onItemSelected(AdapterView<?> arg0, View arg1,
+            public void onItemSelected(AdapterView<?> parent, View view,
                                        int pos, long id) {
                 if (languageSpinner.getSelectedItemPosition() >= 0) {
                     selectedLanguage = languages.get(languageSpinner.getSelectedItemPosition());
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
@@ -544,7 +544,7 @@ public class CustomerInfoFragment extends BaseFragment {
         localityArrayAdapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
         localitySpinner.setAdapter(new HintSpinnerAdapter(localityArrayAdapter, R.layout.nothingselected, activity));
         localitySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int pos, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int pos, long id) {
                 if (pos != 0) {
                     // position 0 is the hint row
                     int localityPosition = pos - 1;
@@ -553,7 +553,7 @@ public class CustomerInfoFragment extends BaseFragment {
                 }
             }
 
-            public void onNothingSelected(AdapterView<?> arg0) {
+            public void onNothingSelected(AdapterView<?> parent) {
             }
         });
 
