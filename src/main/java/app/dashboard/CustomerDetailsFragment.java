@@ -1308,7 +1308,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
                 dialog.dismiss();
                 mobileInput.setText((vcItems.get(position).getVcNO()));
