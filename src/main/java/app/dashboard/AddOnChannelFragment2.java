@@ -477,7 +477,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
         dialogNegativeButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                         AddOnSwapTask swapTask = new AddOnSwapTask();
                         swapTask.execute(alacartePackList);
@@ -487,7 +487,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
         dialogPositiveButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         dialog.dismiss();
                     }
                 }
