@@ -555,7 +555,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             continueButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     if (args.containsKey("CUSTOMER_INFO")) {
 
@@ -596,7 +596,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
 
             pickVoucherText.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     // Initiate voucher/vc dialog
                     voucherDialog = new Dialog(getContext());
