@@ -700,21 +700,21 @@ public class AddonChannelFragment extends BaseFragment implements OfferSelection
         // Setup click listeners
         continueButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 onContinueClicked();
             }
         });
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 activity.onBackPressed();
             }
         });
 
         sdTab.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 isHdTab = 0;
                 sdTab.setBackgroundColor(Color.parseColor("#EF4623"));
                 sdTabText.setTextColor(Color.parseColor("#FFFFFF"));
@@ -729,7 +729,7 @@ public class AddonChannelFragment extends BaseFragment implements OfferSelection
         });
         hdTab.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 isHdTab = 1;
                 sdTab.setBackgroundColor(Color.parseColor("#ff7152"));
                 sdTabText.setTextColor(Color.parseColor("#aaaaaa"));
