@@ -7224,7 +7224,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         alertDialog.setOnDismissListener(dialog -> refreshOffers()); // the lookup answer has loaded the details (and the add-on eligibility)
         exitButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 alertDialog.cancel();
             }
         });
