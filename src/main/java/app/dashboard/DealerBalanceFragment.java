@@ -135,7 +135,7 @@ public class DealerBalanceFragment extends Fragment implements View.OnClickListe
         clearSearchButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 searchEditText.setText("");
             }
         });
