@@ -191,7 +191,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
         validateButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 pinSetFlag = loadStoredPinFlag();
 
                 if (accountInput.getText().toString().trim().contentEquals("")) {
