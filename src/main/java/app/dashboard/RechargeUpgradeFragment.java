@@ -460,8 +460,8 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
             View.OnClickListener upgradeOrDowngrade = new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    boolean upgrade = arg0 == upgradeButton;
+                public void onClick(View v) {
+                    boolean upgrade = v == upgradeButton;
                     paytermLayout.setVisibility(upgrade ? View.VISIBLE : View.GONE);
                     mobileBlock.setVisibility(upgrade ? View.GONE : View.VISIBLE);
                     existingPackageLayout.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             downgradeButton.setOnClickListener(upgradeOrDowngrade);
             annualPackButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     paytermLayout.setVisibility(View.GONE);
                     mobileBlock.setVisibility(View.GONE);
                     mobileEdit.setText("");
@@ -496,7 +496,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                         dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
                     } else {
                         upgradeButton.setSelected(false);downgradeButton.setSelected(false);advanceUpgradeButton.setSelected(false);
-                        arg0.setSelected(!arg0.isSelected());
+                        v.setSelected(!v.isSelected());
                         if (annualPackButton.isSelected()) {
                             resetSelection();
                             rechargeProcessType = "R";
@@ -512,7 +512,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                     startCheckVcStbThread(subscriber.getVcNo(), subscriber.getSmsId(), loginId, userType, 0, rechargeProcessType, 0);
                                 }
                             } else {
-                                arg0.setSelected(!arg0.isSelected());
+                                v.setSelected(!v.isSelected());
                                 Toast.makeText(dashboardActivity, "Already in Annual Pack Section", Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -523,7 +523,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
             advanceUpgradeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     paytermLayout.setVisibility(View.VISIBLE);
                     mobileBlock.setVisibility(View.GONE);
                     existingPackageLayout.setVisibility(View.GONE);
@@ -534,7 +534,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     } else {
                         mobileEdit.setText(subscriber.getMobileNo());
                         upgradeButton.setSelected(false);downgradeButton.setSelected(false);annualPackButton.setSelected(false);
-                        arg0.setSelected(!arg0.isSelected());
+                        v.setSelected(!v.isSelected());
                         if (advanceUpgradeButton.isSelected()) {
                             resetSelection();
                             rechargeProcessType = "R";
@@ -551,7 +551,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                     startCheckVcStbThread(subscriber.getVcNo(), subscriber.getSmsId(), loginId, userType, 0, rechargeProcessType, 0);
                                 }
                             } else {
-                                arg0.setSelected(!arg0.isSelected());
+                                v.setSelected(!v.isSelected());
                                 Toast.makeText(dashboardActivity, "Already in Adv Upgrade/Downgrade Pack Section", Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -562,7 +562,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
             onlyForULayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (subscriber != null) {
                         fetchOnlyForUOffer(subscriber.getVcNo() + "", 8);
                     } else {
@@ -688,7 +688,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             setupEmiCheckBox();
             emiDetailsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     showEmiDialog(emiDetailsList);
                 }
             });
@@ -818,7 +818,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         userType = PreferenceReader.getStoredStringThree(appContext);
         packChangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 existingPackageLayout.setVisibility(View.GONE);
                 loadingBox.setVisibility(View.VISIBLE);
                 if (subscriber == null) {
@@ -2251,7 +2251,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         bt_positiveButton.setTextSize(12);
         url.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String getf = "";
                 String schemeIDEncode = String.valueOf(schemeId);
                 try {
