@@ -359,7 +359,7 @@ public class EprsSettingsFragment extends BaseFragment  {
 
 
         this.showPasswordCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton arg0, boolean status) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean status) {
                 if (status) {
                     EprsSettingsFragment.this.passwordInput.setTransformationMethod(null);
                     confirmPassInput.setTransformationMethod(null);
@@ -371,7 +371,7 @@ public class EprsSettingsFragment extends BaseFragment  {
             }
         });
         this.showPinCheckbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton arg0, boolean status) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean status) {
                 if (status) {
                     pinInput.setTransformationMethod(null);
                     confirmPinInput.setTransformationMethod(null);
