@@ -165,7 +165,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
         }
 
         showPasswordCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton arg0, boolean checked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
                 if (checked) {
                     passwordInput.setTransformationMethod(null);
                     confirmPasswordInput.setTransformationMethod(null);
@@ -177,7 +177,7 @@ public class EprsSettingsFragment3 extends BaseLayoutFragment {
             }
         });
         showPinCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
-            public void onCheckedChanged(CompoundButton arg0, boolean checked) {
+            public void onCheckedChanged(CompoundButton buttonView, boolean checked) {
                 if (checked) {
                     pinInput.setTransformationMethod(null);
                     confirmPinInput.setTransformationMethod(null);
