@@ -7380,7 +7380,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Looks up a subscriber using arg0[1] as the search text, so at least two arguments are
+     * Looks up a subscriber using params[1] as the search text, so at least two arguments are
      * required. Only lookupMode 0 does any work. Other modes leave subscriber null, and
      * onPostExecute then only re-enables the submit button.
      */
@@ -7392,7 +7392,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         private LinearLayout progressBox;
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... params) {
 
             // Cleared first so a failed lookup never leaves the previous subscriber in place.
             subscriber = null;
@@ -7406,7 +7406,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     String packApi = preferenceStore.getDecryptedString(PrefKeys.packApiKey());
                     if (AppSession.getInstance().pageCount == 0)
                         AppSession.getInstance().pageCount = (packApi != null) ? Integer.parseInt(packApi) : 1;
-                    subscriber = dishApiClient.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
+                    subscriber = dishApiClient.getSubscriberInfo(0, params[1].trim(), AppSession.getInstance().pageCount,
                             PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredString(dashboardActivity));
                 } catch (Exception e) {
                     errorMessage = e.getMessage();
