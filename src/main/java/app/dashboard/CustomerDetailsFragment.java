@@ -708,8 +708,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             String jsonString = jsonMapper.toJson(acashbackRequest);
 
             EncodedRequestt encodeRequest = new EncodedRequestt();
-            AY native1 = new AY();
-            String encodedString = native1.desENC(jsonString);
+            AY nativeDes = new AY();
+            String encodedString = nativeDes.desENC(jsonString);
             encodeRequest.setInputData(encodedString);
 
             ApiClientFactory.createBoxUpgradeClientForActivity(dashboard).create(ApiService.class).getAcquisitionCashback(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -791,8 +791,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             String jsonString = jsonMapper.toJson(getExistingPackageListRequest);
 
             EncodedRequestt encodeRequest = new EncodedRequestt();
-            AY native1 = new AY();
-            String encodedString = native1.desENC(jsonString);
+            AY nativeDes = new AY();
+            String encodedString = nativeDes.desENC(jsonString);
             encodeRequest.setInputData(encodedString);
 
             ApiClientFactory.createSvcClientAlt(dashboard).create(ApiService.class).getExistingPackageList(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
@@ -1063,10 +1063,10 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         subscriberInfoForPackageChangeRequest.setIPAddress(ip);
         subscriberInfoRequest.setUser(subscriberInfoForPackageChangeRequest);
         com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
-        AY native1 = new AY();
+        AY nativeDes = new AY();
         String jsonString = jsonMapper.toJson(subscriberInfoRequest);
         EncodedRequestt encodeRequest = new EncodedRequestt();
-        encodeRequest.setInputData(native1.desENC(jsonString));
+        encodeRequest.setInputData(nativeDes.desENC(jsonString));
         subscriberService.getSubscriberInfoForPackageChangeV2(encodeRequest).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable throwable) {
