@@ -1223,8 +1223,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         );
     }
 
-    private void showLoyaltyDiscount(String originalText, double double1, String url) {
-        String strNumberToBeFormatted = String.format("%.2f", double1);
+    private void showLoyaltyDiscount(String originalText, double discount, String url) {
+        String strNumberToBeFormatted = String.format("%.2f", discount);
         String textwithprice = originalText.replace("@", strNumberToBeFormatted);
 
         final SpannableString spannableString = new SpannableString(textwithprice);
