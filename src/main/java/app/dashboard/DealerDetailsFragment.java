@@ -126,14 +126,14 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
 
     private void submitNoSaleReason() {
         progressBox.setVisibility(View.VISIBLE);
-        int entityId1 = 0;
-        String entityType2 = "";
+        int targetEntityId = 0;
+        String targetEntityType = "";
         if (dealerInfos != null) {
-            entityId1 = dealerInfos.get(0).getEntityID();
-            entityType2 = dealerInfos.get(0).getEntityType();
+            targetEntityId = dealerInfos.get(0).getEntityID();
+            targetEntityType = dealerInfos.get(0).getEntityType();
         } else {
-            entityId1 = Integer.parseInt(entityId);
-            entityType2 = entityType;
+            targetEntityId = Integer.parseInt(entityId);
+            targetEntityType = entityType;
         }
 
         selectedReasonPosition = reasonSpinner.getSelectedItemPosition();
@@ -142,8 +142,8 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         noSaleReasonRequest.setCompanyID("1");
         noSaleReasonRequest.setEntityTypeFrom(PreferenceReader.getStoredStringThree(activity));
         noSaleReasonRequest.setEntityIDFrom(PreferenceReader.getStoredInt(activity) + "");
-        noSaleReasonRequest.setEntityTypeTo(entityType2);
-        noSaleReasonRequest.setEntityIDTo(entityId1 + "");
+        noSaleReasonRequest.setEntityTypeTo(targetEntityType);
+        noSaleReasonRequest.setEntityIDTo(targetEntityId + "");
         noSaleReasonRequest.setReasonID(reasons.get(selectedReasonPosition).getNoSaleReasonID() + "");
         noSaleReasonRequest.setRemarks(remarks);
         Gson jsonMapper = new Gson();
