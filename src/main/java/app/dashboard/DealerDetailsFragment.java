@@ -430,13 +430,13 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
         reasonSpinner = layout.findViewById(R.id.spnReasonType);
         remarksInput=layout.findViewById(R.id.txtRemarks);
 
-        ArrayList<String> reasons1 = new ArrayList<String >();
+        ArrayList<String> reasonDetails = new ArrayList<String >();
         for (int index = 0; index < reasons.size(); index++) {
-            reasons1.add(index, reasons.get(index).getNoSaleReasonDetail());
+            reasonDetails.add(index, reasons.get(index).getNoSaleReasonDetail());
 
         }
 
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(activity, R.layout.simple_spinner_item_bold,reasons1);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(activity, R.layout.simple_spinner_item_bold,reasonDetails);
 
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         reasonSpinner.setAdapter(spinnerArrayAdapter);
