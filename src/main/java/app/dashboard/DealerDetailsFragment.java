@@ -497,19 +497,19 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
             case R.id.sale:
                 if (!entityType.equals("FOS")) {
                     FragmentManager fragmentManager2 = getFragmentManager();
-                    Bundle args2 = new Bundle();
+                    Bundle transferArgs = new Bundle();
                     Fragment amountTransferFragment = new AmountTransferFragment();
                     if (dealerInfos != null)
-                        args2.putString("EntityId", String.valueOf(dealerInfos.get(0).getEntityID()));
+                        transferArgs.putString("EntityId", String.valueOf(dealerInfos.get(0).getEntityID()));
                     else
-                        args2.putString("EntityId", String.valueOf(entityId));
-                    args2.putString("Name", entityNameText.getText().toString());
-                    args2.putString("Parent", "DealerDetails");
-                    args2.putString("MobileNoTrans", mobileText.getText().toString());
-                    args2.putString("Email", emailText.getText().toString());
-                    args2.putString("CurrentBalance", entityBalanceText.getText().toString());
-                    args2.putString("SuggestedSECAmt", suggestedSecAmount);
-                    amountTransferFragment.setArguments(args2);
+                        transferArgs.putString("EntityId", String.valueOf(entityId));
+                    transferArgs.putString("Name", entityNameText.getText().toString());
+                    transferArgs.putString("Parent", "DealerDetails");
+                    transferArgs.putString("MobileNoTrans", mobileText.getText().toString());
+                    transferArgs.putString("Email", emailText.getText().toString());
+                    transferArgs.putString("CurrentBalance", entityBalanceText.getText().toString());
+                    transferArgs.putString("SuggestedSECAmt", suggestedSecAmount);
+                    amountTransferFragment.setArguments(transferArgs);
 
                     Objects.requireNonNull(fragmentManager2)
                             .beginTransaction()
@@ -528,18 +528,18 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
                 break;
             case R.id.feedback:
                FragmentManager fragmentManager1 = getFragmentManager();
-                Bundle args1 = new Bundle();
+                Bundle feedbackArgs = new Bundle();
                 Fragment fosFeedbackFragment = new ComplaintFeedbackFragment();
                 if (dealerInfos != null) {
-                    args1.putString("EntityId", String.valueOf(dealerInfos.get(0).getEntityID()));
-                    args1.putString("EntityType", String.valueOf(dealerInfos.get(0).getEntityType()));
+                    feedbackArgs.putString("EntityId", String.valueOf(dealerInfos.get(0).getEntityID()));
+                    feedbackArgs.putString("EntityType", String.valueOf(dealerInfos.get(0).getEntityType()));
                 }
                 else {
-                    args1.putString("EntityId", String.valueOf(entityId));
-                    args1.putString("EntityType", String.valueOf(entityType));
+                    feedbackArgs.putString("EntityId", String.valueOf(entityId));
+                    feedbackArgs.putString("EntityType", String.valueOf(entityType));
                 }
 
-                fosFeedbackFragment.setArguments(args1);
+                fosFeedbackFragment.setArguments(feedbackArgs);
 
                 Objects.requireNonNull(fragmentManager1).beginTransaction().replace(R.id.container_place_holder, fosFeedbackFragment, "Feedback").addToBackStack(null).commitAllowingStateLoss();
                 break;
