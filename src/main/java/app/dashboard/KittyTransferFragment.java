@@ -108,16 +108,16 @@ public class KittyTransferFragment extends BaseFragment {
         } else if (amountInput.getText().toString().trim().equalsIgnoreCase("")) {
             dashboardActivity.showAlert("Please enter transfer amount.");
         } else {
-            AlertDialog.Builder alertDialogBuilder2 =
+            AlertDialog.Builder alertDialogBuilder =
                     new AlertDialog.Builder(dashboardActivity);
             // confirmation prompt: "No" cancels, "Yes" submits the transfer
-            alertDialogBuilder2
+            alertDialogBuilder
                     .setMessage("Are you sure vc/voucher no is correct.").setCancelable(true)
                     .setNegativeButton("No", (dialog, which) -> onCancelClick(dialog, which))
                     .setPositiveButton("Yes", (dialog, which) -> onConfirmTransfer(dialog, which));
-            Dialog alertDialog2 = alertDialogBuilder2.create();
+            Dialog alertDialog = alertDialogBuilder.create();
             try {
-                alertDialog2.show();
+                alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
