@@ -245,10 +245,10 @@ public class KittyTransferFragment extends BaseFragment {
                             AY nativeDes = new AY();
                             byte[] decoded = nativeDes.desDC(response);
                             String decrypt = new String(decoded);
-                            FocDealerTransacResponse response1 = jsonMapper.fromJson(decrypt, FocDealerTransacResponse.class);
-                            if (response1 != null && response1.getErrorCode() == 0) {
+                            FocDealerTransacResponse transactionResponse = jsonMapper.fromJson(decrypt, FocDealerTransacResponse.class);
+                            if (transactionResponse != null && transactionResponse.getErrorCode() == 0) {
 
-                                dashboardActivity.showAlert("Your transaction no is -" + response1.getResult().getData().getSourceRefNo());
+                                dashboardActivity.showAlert("Your transaction no is -" + transactionResponse.getResult().getData().getSourceRefNo());
                                 resetForm();
 
                             } else {
