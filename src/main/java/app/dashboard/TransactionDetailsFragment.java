@@ -197,8 +197,8 @@ public class TransactionDetailsFragment extends BaseFragment {
 
     private void showDatePicker(final int field) {
         // Only dates from the last 90 days up to today can be picked.
-        Calendar c1 = Calendar.getInstance();
-        c1.add(Calendar.DAY_OF_MONTH, -90);
+        Calendar earliestDate = Calendar.getInstance();
+        earliestDate.add(Calendar.DAY_OF_MONTH, -90);
         calendar = Calendar.getInstance();
         pickerYear = calendar.get(Calendar.YEAR);
         pickerMonth = calendar.get(Calendar.MONTH);
@@ -272,7 +272,7 @@ public class TransactionDetailsFragment extends BaseFragment {
                 }
             }
         }, pickerYear, pickerMonth, pickerDay);
-        datePicker.getDatePicker().setMinDate(c1.getTimeInMillis());
+        datePicker.getDatePicker().setMinDate(earliestDate.getTimeInMillis());
         datePicker.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePicker.show();
         datePicker.setCancelable(false);
