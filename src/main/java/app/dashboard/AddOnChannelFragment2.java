@@ -972,8 +972,8 @@ public class AddOnChannelFragment2 extends BaseFragment {
         paidAddonRequest.setIsVirtualAddonMandatory("" + IsVirtualAddonMandatory);
         paidAddonRequest.setiSNewRegime("" + isHdSubscriber);
 
-        Gson jsonMapper1 = new Gson();
-        String json = jsonMapper1.toJson(paidAddonRequest);
+        Gson jsonMapper = new Gson();
+        String json = jsonMapper.toJson(paidAddonRequest);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         AY des = new AY();
         encodedRequest.setInputData(des.desENC(json.toString()));
@@ -997,7 +997,7 @@ public class AddOnChannelFragment2 extends BaseFragment {
                                 loadProgressBox.setVisibility(View.GONE);
 
                                 String decryptData = new String(des.desDC(s));
-                                PaidAddonChannelV3Response paidAddOnResponse = jsonMapper1.fromJson(decryptData, PaidAddonChannelV3Response.class);
+                                PaidAddonChannelV3Response paidAddOnResponse = jsonMapper.fromJson(decryptData, PaidAddonChannelV3Response.class);
 
                                 if (paidAddOnResponse != null && paidAddOnResponse.getErrorCode() == 0  &&
                                         paidAddOnResponse.getOfferPackageDetails() != null &&
