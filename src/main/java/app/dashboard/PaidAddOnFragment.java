@@ -686,46 +686,46 @@ public class PaidAddOnFragment extends BaseFragment {
                     }
                     if ((PaidAddOnFragment.this.sdRegionalPacks != null) && (PaidAddOnFragment.this.sdRegionalPacks.size() > 0))
                     {
-                        InstSelectedAlacartePackDetails instSelectedPack1;
+                        InstSelectedAlacartePackDetails sdRegionalPack;
                         for (k = 0; k < PaidAddOnFragment.this.sdRegionalPacks.size(); k++)
                         {
-                            instSelectedPack1 = new InstSelectedAlacartePackDetails();
-                            instSelectedPack1.setOfferPackageName((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageName());
-                            instSelectedPack1.setSwPackageCodeZT((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageDetailId());
-                            instSelectedPack1.setPrice((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPrice());
-                            instSelectedPack1.setPackageType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPackageType());
-                            instSelectedPack1.setAlaCarteType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getAlaCarteType());
-                            instSelectedPack1.setAddOnType("SD");
+                            sdRegionalPack = new InstSelectedAlacartePackDetails();
+                            sdRegionalPack.setOfferPackageName((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageName());
+                            sdRegionalPack.setSwPackageCodeZT((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageDetailId());
+                            sdRegionalPack.setPrice((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPrice());
+                            sdRegionalPack.setPackageType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPackageType());
+                            sdRegionalPack.setAlaCarteType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getAlaCarteType());
+                            sdRegionalPack.setAddOnType("SD");
                             if (!PaidAddOnFragment.this.selectedPacks.contains(PaidAddOnFragment.this.sdRegionalPacks.get(k))) {
-                                PaidAddOnFragment.this.selectedDetails.add(instSelectedPack1);
+                                PaidAddOnFragment.this.selectedDetails.add(sdRegionalPack);
                             }
                         }
                     }
                     if (PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID() > 0)
                     {
-                        InstSelectedAlacartePackDetails instSelectedPack2;
-                        instSelectedPack2 = new InstSelectedAlacartePackDetails();
-                        instSelectedPack2.setOfferPackageName("");
-                        instSelectedPack2.setSwPackageCodeZT(PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID());
-                        instSelectedPack2.setPrice(PaidAddOnFragment.this.customerInfo.getSelectedHdReginoalAddonPrice());
-                        instSelectedPack2.setPackageType("");
-                        instSelectedPack2.setAlaCarteType("");
-                        instSelectedPack2.setAddOnType("HD");
-                        PaidAddOnFragment.this.selectedDetails.add(instSelectedPack2);
+                        InstSelectedAlacartePackDetails hdRegionalPack;
+                        hdRegionalPack = new InstSelectedAlacartePackDetails();
+                        hdRegionalPack.setOfferPackageName("");
+                        hdRegionalPack.setSwPackageCodeZT(PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID());
+                        hdRegionalPack.setPrice(PaidAddOnFragment.this.customerInfo.getSelectedHdReginoalAddonPrice());
+                        hdRegionalPack.setPackageType("");
+                        hdRegionalPack.setAlaCarteType("");
+                        hdRegionalPack.setAddOnType("HD");
+                        PaidAddOnFragment.this.selectedDetails.add(hdRegionalPack);
                     }
                     if ((PaidAddOnFragment.this.popularHdPacks != null) && (PaidAddOnFragment.this.popularHdPacks.size() > 0))
                     {
                         for (k = 0; k < PaidAddOnFragment.this.popularHdPacks.size(); k++)
                         {
-                            InstSelectedAlacartePackDetails instSelectedPack3 = new InstSelectedAlacartePackDetails();
-                            instSelectedPack3.setOfferPackageName((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageName());
-                            instSelectedPack3.setSwPackageCodeZT((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageDetailId());
-                            instSelectedPack3.setPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getPrice());
-                            instSelectedPack3.setPackageType((PaidAddOnFragment.this.popularHdPacks.get(k)).getPackageType());
-                            instSelectedPack3.setAlaCarteType((PaidAddOnFragment.this.popularHdPacks.get(k)).getAlaCarteType());
-                            instSelectedPack3.setAddOnType("AO");
-                            instSelectedPack3.setDiscountedPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getDiscountedPrice());
-                            PaidAddOnFragment.this.selectedDetails.add(instSelectedPack3);
+                            InstSelectedAlacartePackDetails popularHdPack = new InstSelectedAlacartePackDetails();
+                            popularHdPack.setOfferPackageName((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageName());
+                            popularHdPack.setSwPackageCodeZT((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageDetailId());
+                            popularHdPack.setPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getPrice());
+                            popularHdPack.setPackageType((PaidAddOnFragment.this.popularHdPacks.get(k)).getPackageType());
+                            popularHdPack.setAlaCarteType((PaidAddOnFragment.this.popularHdPacks.get(k)).getAlaCarteType());
+                            popularHdPack.setAddOnType("AO");
+                            popularHdPack.setDiscountedPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getDiscountedPrice());
+                            PaidAddOnFragment.this.selectedDetails.add(popularHdPack);
                         }
                     }
                     if ((PaidAddOnFragment.this.subscriberSchemeId == 531) && (PaidAddOnFragment.this.selectedAddOnCount > 0) && (PaidAddOnFragment.this.entPackCount < 3) && (PaidAddOnFragment.this.requestFlag == 0))
