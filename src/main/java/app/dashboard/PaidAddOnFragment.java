@@ -957,8 +957,8 @@ public class PaidAddOnFragment extends BaseFragment {
                                         (schemeSwapResponse.getPackageSwap() !=null &&
                                                 !schemeSwapResponse.getPackageSwap().getValidateMessage().equalsIgnoreCase(""))) {
 
-                                    AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-                                    builder1.setMessage(schemeSwapResponse.getPackageSwap().getValidateMessage()).setCancelable(true)
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+                                    builder.setMessage(schemeSwapResponse.getPackageSwap().getValidateMessage()).setCancelable(true)
                                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -980,7 +980,7 @@ public class PaidAddOnFragment extends BaseFragment {
                                                     dialogInterface.cancel();
                                                 }
                                             });
-                                    AlertDialog alertDialog = builder1.create();
+                                    AlertDialog alertDialog = builder.create();
                                     try{
                                             alertDialog.show();
                                     }catch (Exception e){
@@ -1074,8 +1074,8 @@ public class PaidAddOnFragment extends BaseFragment {
     }
 
     private void showAddOnPriceDialog() {
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-        builder1.setMessage("Add-On Pack(s) should be Rs.50 ").setCancelable(false)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+        builder.setMessage("Add-On Pack(s) should be Rs.50 ").setCancelable(false)
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1097,7 +1097,7 @@ public class PaidAddOnFragment extends BaseFragment {
                                     }
                     }
                 });
-        AlertDialog alertDialog = builder1.create();
+        AlertDialog alertDialog = builder.create();
         try{
             alertDialog.show();
         }catch (Exception e){
@@ -1141,8 +1141,8 @@ public class PaidAddOnFragment extends BaseFragment {
             if (failed) {
                 dashboardActivity.showAlert(errorMessage);
             } else if (packageSwapList != null && packageSwapList.size() > 0){
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-                builder1.setMessage(packageSwapList.get(0).getValidateMessage()).setCancelable(false)
+                AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+                builder.setMessage(packageSwapList.get(0).getValidateMessage()).setCancelable(false)
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1164,7 +1164,7 @@ public class PaidAddOnFragment extends BaseFragment {
                                 dialogInterface.cancel();
                             }
                         });
-                AlertDialog alertDialog = builder1.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
             }else{
