@@ -574,7 +574,7 @@ public class PaidAddOnFragment extends BaseFragment {
                         PaidAddOnFragment.this.selectedAddOnCount = Integer.parseInt(apResult[1]);
 
                     }
-                    catch (Exception localException2)
+                    catch (Exception e)
                     {
                     }
                     if ((PaidAddOnFragment.this.apPackList.length() > 0) || (PaidAddOnFragment.this.rgnlPackList.length() > 0) || (PaidAddOnFragment.this.entPackList.length() > 0) || (PaidAddOnFragment.this.hdRegionalCompulsoryIds.length() > 0) || (PaidAddOnFragment.this.hdRegionalOptionalIds.length() > 0) || (PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID() > 0) || (PaidAddOnFragment.this.sdRegionalIds.length() > 0) || (PaidAddOnFragment.this.aoPackIds.length() > 0))
@@ -658,9 +658,9 @@ public class PaidAddOnFragment extends BaseFragment {
                         }
                     }
                 }
-                catch (Exception localException1)
+                catch (Exception e)
                 {
-                    localException1.printStackTrace();
+                    e.printStackTrace();
                     PaidAddOnFragment.this.dashboardActivity.showAlert(PaidAddOnFragment.this.getString(R.string.something_wrong));
                     return;
                 }
