@@ -3795,10 +3795,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         map.put("Organization", "Northwind");
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(map);
+        String jsonStr = json.toJson(map);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createVoucherClient4().create(TradeAppService.class)
                 .obtbSubscriberEligibility(encodedRequest)
@@ -3927,9 +3927,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         request.setOrganization(1);
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(request);
+        String jsonStr = json.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createVoucherClient4().create(TradeAppService.class)
                 .getDstUserPic(encodedRequest)
@@ -4111,9 +4111,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 today + " 23:59:59", "1", "MT");
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(request);
+        String jsonStr = json.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createVoucherClient4().create(TradeAppService.class)
                 .getAttendance(encodedRequest)
@@ -4188,9 +4188,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         request.setBrand(1);
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(request);
+        String jsonStr = json.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createApiClient().create(TradeAppService.class)
                 .getInstantScript(encodedRequest)
