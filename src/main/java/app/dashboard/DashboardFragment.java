@@ -711,10 +711,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 String rawJason = jsonMapper.toJson(objectlistNew4);
                 EncodedRequestt request = new EncodedRequestt();
                 request.setInputData(encriptData.desENC(rawJason));
-                retrofit2.Call<String> call9 = ApiClientFactory.createLtrJsonClient()
+                retrofit2.Call<String> ltrCall = ApiClientFactory.createLtrJsonClient()
                     .create(TradeAppService.class)
                     .checkNonContactableSubsByVcNo(request);
-                call9.enqueue(new retrofit2.Callback<String>() {
+                ltrCall.enqueue(new retrofit2.Callback<String>() {
 
                     @Override
                     public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
