@@ -1826,9 +1826,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onClick(View v) {
                     FragmentManager fragmentManager = getParentFragmentManager();
-                    MarkAttendanceFragment markAttendanceFragment2 = MarkAttendanceFragment.newInstance();
+                    MarkAttendanceFragment markAttendanceFragment = MarkAttendanceFragment.newInstance();
                     if (fragmentManager != null) {
-                        fragmentManager.beginTransaction().replace(R.id.container_place_holder, markAttendanceFragment2,
+                        fragmentManager.beginTransaction().replace(R.id.container_place_holder, markAttendanceFragment,
                                 "ISDMarkAttendanceFragment").addToBackStack("ISDMarkAttendanceFragment").commit();
                     }
 
