@@ -6852,7 +6852,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         locationLayout = eprsDialog.findViewById(R.id.layoutrechargeamt);
         contentLayout2 = eprsDialog.findViewById(R.id.llrechargeamt);
         LinearLayout layoutbsp = eprsDialog.findViewById(R.id.llbsp);
-        RadioGroup radioGroup1 = eprsDialog.findViewById(R.id.radio_group);
+        RadioGroup modeRadioGroup = eprsDialog.findViewById(R.id.radio_group);
         TextView rechargeAmt = eprsDialog.findViewById(R.id.txtrechargeamt);
         TextView BspAmt = eprsDialog.findViewById(R.id.txtbspamt);
         RadioButton direct = eprsDialog.findViewById(R.id.addbspeprs);
@@ -6889,7 +6889,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         LinearLayout lynfooter = eprsDialog.findViewById(R.id.infoLayout);
         lynfooter.setVisibility(View.VISIBLE);
 
-        radioGroup1.setOnCheckedChangeListener(new BspModeListener(this, eprsDialog, BspAmt, rechargeAmt, edtAmount, radioGroup1));
+        modeRadioGroup.setOnCheckedChangeListener(new BspModeListener(this, eprsDialog, BspAmt, rechargeAmt, edtAmount, modeRadioGroup));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -6999,7 +6999,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         voucherLayout.setVisibility(View.GONE);
                 } else {
                     layoutbsp.setVisibility(View.GONE);
-                    int selectedId = radioGroup1.getCheckedRadioButtonId();
+                    int selectedId = modeRadioGroup.getCheckedRadioButtonId();
 
                     if (selectedId == R.id.addbspeprs) {
                         try {
@@ -7011,10 +7011,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             e.printStackTrace();
                             edtAmount.setText("0");
                         }
-                        radioGroup1.clearCheck();
+                        modeRadioGroup.clearCheck();
                     }
                     else if (selectedId == R.id.addbspvoucher) {
-                        radioGroup1.clearCheck();
+                        modeRadioGroup.clearCheck();
                     }
 
                     isSelected = false;
