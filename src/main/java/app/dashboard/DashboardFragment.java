@@ -6614,11 +6614,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             // The dialog is built only while the activity is not finishing. show() is still
             // wrapped, so a failure there is logged instead of thrown.
             if (!dashboardActivity.isFinishing()) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-                builder1.setMessage(dashboardActivity.getResources().getString(R.string.net_prob_msg)).setCancelable(false).setPositiveButton("Ok", ((dialog, which) -> onDialogCancel(dialog, which)));
-                final AlertDialog alert11 = builder1.create();
+                AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+                builder.setMessage(dashboardActivity.getResources().getString(R.string.net_prob_msg)).setCancelable(false).setPositiveButton("Ok", ((dialog, which) -> onDialogCancel(dialog, which)));
+                final AlertDialog alert = builder.create();
                 try {
-                    alert11.show();
+                    alert.show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
