@@ -1065,11 +1065,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             }
 
             @Override
-            public void onNext(String response1) {
+            public void onNext(String encryptedResponse) {
                 setLoading(View.GONE);
                 try {
                     setLoading(View.GONE);
-                    String jsonDecrypted = new String(new AY().desDC(response1));
+                    String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                     PayTermV2Response response = jsonMapper.fromJson(jsonDecrypted, PayTermV2Response.class);
                     if (response != null && response.getErrorCode() == 0 && response.getBoPayterms() != null) {
                         payTermArray = response.getBoPayterms();
@@ -1336,11 +1336,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 }
             }
             @Override
-            public void onNext(String response1) {
+            public void onNext(String encryptedResponse) {
                 setLoading(View.GONE);
                 try {
                     setLoading(View.GONE);
-                    String jsonDecrypted = new String(new AY().desDC(response1));
+                    String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                     CheckVcStbDtlResponse response = jsonMapper.fromJson(jsonDecrypted, CheckVcStbDtlResponse.class);
 
                     if (response != null && response.getErrorCode() == 0 && response.getBoCheckVCSTB() != null) {
@@ -1385,11 +1385,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 }
             }
             @Override
-            public void onNext(String response1) {
+            public void onNext(String encryptedResponse) {
                 setLoading(View.GONE);
                 try {
                     setLoading(View.GONE);
-                    String jsonDecrypted = new String(new AY().desDC(response1));
+                    String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                     CheckVcStbDtlResponse response = jsonMapper.fromJson(jsonDecrypted, CheckVcStbDtlResponse.class);
 
                     if (response != null && response.getErrorCode() == 0 && response.getBoCheckVCSTB() != null) {
@@ -1439,11 +1439,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
 
                     @Override
-                    public void onNext(final String response1) {
+                    public void onNext(final String encryptedResponse) {
                         try {
                             if (dashboardActivity != null) {
                                 loadingBox.setVisibility(View.GONE);
-                                String jsonDecrypted = new String(new AY().desDC(response1));
+                                String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                                 CollectHDStatusResponse response = jsonMapper.fromJson(jsonDecrypted, CollectHDStatusResponse.class);
                                 if (response != null && response.getErrorCode() == 0) {
                                     hdSubscriber = response.isResult();
@@ -1506,11 +1506,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
 
                     @Override
-                    public void onNext(final String response1) {
+                    public void onNext(final String encryptedResponse) {
                         try {
                             if (dashboardActivity != null) {
                                 loadingBox.setVisibility(View.GONE);
-                                String jsonDecrypted = new String(new AY().desDC(response1));
+                                String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                                 OnlyforUResponse response = jsonMapper.fromJson(jsonDecrypted, OnlyforUResponse.class);
                                 if (response == null || response.getErrorCode() != 0 || response.getData() == null || response.getData().size() <= 0) {
                                     dashboardActivity.showAlert("offer not available.");
