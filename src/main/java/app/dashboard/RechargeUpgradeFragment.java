@@ -1745,9 +1745,9 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             requestData.put("Source", "MT");
             Gson jsonMapper = new Gson();
             String dataObject = jsonMapper.toJson(requestData);
-            EncodedRequestt request1 = new EncodedRequestt();
-            request1.setInputData(desCrypto.desENC(dataObject));
-            apiServiceAlt.getAssociatedSubscribersV1(request1).enqueue(new Callback<String>() {
+            EncodedRequestt encodedRequest = new EncodedRequestt();
+            encodedRequest.setInputData(desCrypto.desENC(dataObject));
+            apiServiceAlt.getAssociatedSubscribersV1(encodedRequest).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     loadingBox.setVisibility(View.GONE);
