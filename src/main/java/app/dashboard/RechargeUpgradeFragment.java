@@ -2379,8 +2379,8 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 totalMonthlyText.setText("Rs. " + trAmnt);
             }
             double taxAmount = (subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
-            double taxAmount2 = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxAmount));
-            taxValueText.setText("Rs. " + String.format("%.02f", taxAmount2));
+            double roundedTax = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxAmount));
+            taxValueText.setText("Rs. " + String.format("%.02f", roundedTax));
 
             st2FlagText.setText("" + subscriber.getSt2Flag());
             loadingBox.setVisibility(View.GONE);
