@@ -1895,7 +1895,6 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                     subscriber.setIsHDSubs(false);
 
                                 SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-dd-MM'T'hh:mm:ss");
-                                SimpleDateFormat parseFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS");
                                 try {
                                     subscriber.setRenewalDate(parseFormat.parse(subscriberInfoForPackageChange.getResult().getSubscriber().getAccount().getNextRechargeDate()));
                                 } catch (ParseException e) {
