@@ -424,38 +424,38 @@ public final class WatchoOttAddonFragment extends Fragment {
 
     
     private final boolean validateSubscriptionRule() {
-        boolean zBooleanValue = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getIsRuleApplicable();
-        boolean z = true;
-        if (zBooleanValue) {
-            Integer num = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMinAddOn();
-            Intrinsics.checkNotNull(num);
-            if (num.intValue() > this.addOnCount) {
+        boolean ruleApplicable = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getIsRuleApplicable();
+        boolean isValid = true;
+        if (ruleApplicable) {
+            Integer minAddOn = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMinAddOn();
+            Intrinsics.checkNotNull(minAddOn);
+            if (minAddOn.intValue() > this.addOnCount) {
                 showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                z = false;
+                isValid = false;
             } else {
-                Integer num2 = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMaxAddOn();
-                Intrinsics.checkNotNull(num2);
-                if (num2.intValue() < this.addOnCount) {
+                Integer maxAddOn = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMaxAddOn();
+                Intrinsics.checkNotNull(maxAddOn);
+                if (maxAddOn.intValue() < this.addOnCount) {
                     showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                    z = false;
+                    isValid = false;
                 } else {
-                    Integer num3 = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalMinimumAllowed();
-                    Intrinsics.checkNotNull(num3);
-                    if (num3.intValue() > this.selectedAddonCount) {
+                    Integer totalMinimumAllowed = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalMinimumAllowed();
+                    Intrinsics.checkNotNull(totalMinimumAllowed);
+                    if (totalMinimumAllowed.intValue() > this.selectedAddonCount) {
                         showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                        z = false;
+                        isValid = false;
                     } else {
-                        Integer num4 = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalAddonAllowed();
-                        Intrinsics.checkNotNull(num4);
-                        if (num4.intValue() < this.selectedAddonCount) {
+                        Integer totalAddonAllowed = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalAddonAllowed();
+                        Intrinsics.checkNotNull(totalAddonAllowed);
+                        if (totalAddonAllowed.intValue() < this.selectedAddonCount) {
                             showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                            z = false;
+                            isValid = false;
                         }
                     }
                 }
             }
         }
-        return z;
+        return isValid;
     }
 
     private final ArrayList<Result> filterAndSelectPacks(List<? extends Result> data) {
