@@ -4329,10 +4329,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        String str = subscriber.mobileNo;
+                        String maskedMobile = subscriber.mobileNo;
                         try {
-                            str = DialogHelper2.maskString(str, 2, str.length() - 2, '*');
-                            titleText.setText(str);
+                            maskedMobile = DialogHelper2.maskString(maskedMobile, 2, maskedMobile.length() - 2, '*');
+                            titleText.setText(maskedMobile);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4495,11 +4495,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
-                            String str = mobileNo;
+                            String maskedMobile = mobileNo;
                             try {
-                                str = DialogHelper2.maskString(str, 2, str.length() - 2, '*');
-                                titleText.setText(str);
-                                subscriber.mobileNo = str;
+                                maskedMobile = DialogHelper2.maskString(maskedMobile, 2, maskedMobile.length() - 2, '*');
+                                titleText.setText(maskedMobile);
+                                subscriber.mobileNo = maskedMobile;
                                 mapper.toJson(subscriber);
                                 extraInput.setVisibility(View.GONE);
                                 logoImage.setVisibility(View.GONE);
