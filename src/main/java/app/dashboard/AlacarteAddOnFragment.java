@@ -499,26 +499,26 @@ public class AlacarteAddOnFragment extends BaseFragment {
 
     private void showPackList(ArrayList<OfferPackageDetail> data) {
         ArrayList<OfferPackageDetail> offerData = new ArrayList<OfferPackageDetail>();
-        int f = 0, d = 0;
+        int sdHeaderCount = 0, hdHeaderCount = 0;
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getAlaCarteType().trim().equalsIgnoreCase("EP") || data.get(i).getAlaCarteType().trim().equalsIgnoreCase("PP")) {
                 if ((data.get(i).getIsHD() == 1 && data.get(i).getAlaCarteType().trim().equalsIgnoreCase("EP"))
                         || (data.get(i).getIsHD() == 1 && data.get(i).getAlaCarteType().trim().equalsIgnoreCase("PP"))) {
-                    if (d == 0) {
+                    if (hdHeaderCount == 0) {
                         OfferPackageDetail dto = new OfferPackageDetail();
                         dto.setOfferPackageName("HD");
                         dto.setIsInLockin(30);
                         dto.setIsSectionHeader(1);
                         offerData.add(dto);
-                        d = d + 1;
+                        hdHeaderCount = hdHeaderCount + 1;
                     }
-                } else if (f == 0) {
+                } else if (sdHeaderCount == 0) {
                     OfferPackageDetail dto = new OfferPackageDetail();
                     dto.setOfferPackageName("SD");
                     dto.setIsInLockin(30);
                     dto.setIsSectionHeader(1);
                     offerData.add(dto);
-                    f = f + 1;
+                    sdHeaderCount = sdHeaderCount + 1;
                 }
                 offerData.add(data.get(i));
             }
