@@ -441,22 +441,22 @@ public class PaidAddOnFragment extends BaseFragment {
                 if (alaCarteList.get(i).getIsHD() == 1) {
 
                     if (hdCount == 0) {
-                        OfferPackageDetail obj = new OfferPackageDetail();
-                        obj.setOfferPackageName("HD");
-                        obj.setIsInLockin(30);
-                        obj.setIsSectionHeader(1);
-                        list.add(obj);
+                        OfferPackageDetail sectionHeader = new OfferPackageDetail();
+                        sectionHeader.setOfferPackageName("HD");
+                        sectionHeader.setIsInLockin(30);
+                        sectionHeader.setIsSectionHeader(1);
+                        list.add(sectionHeader);
                         hdCount = hdCount + 1;
                     }
 
                 } else {
 
                     if (sdCount == 0) {
-                        OfferPackageDetail obj = new OfferPackageDetail();
-                        obj.setOfferPackageName("SD");
-                        obj.setIsInLockin(30);
-                        obj.setIsSectionHeader(1);
-                        list.add(obj);
+                        OfferPackageDetail sectionHeader = new OfferPackageDetail();
+                        sectionHeader.setOfferPackageName("SD");
+                        sectionHeader.setIsInLockin(30);
+                        sectionHeader.setIsSectionHeader(1);
+                        list.add(sectionHeader);
                         sdCount = sdCount + 1;
                     }
 
@@ -467,11 +467,11 @@ public class PaidAddOnFragment extends BaseFragment {
 
             if (alaCarteList.get(i).getType().equalsIgnoreCase("AS")) {
                 if (vasCount == 0) {
-                    OfferPackageDetail obj = new OfferPackageDetail();
-                    obj.setOfferPackageName("VAS");
-                    obj.setIsInLockin(30);
-                    obj.setIsSectionHeader(1);
-                    vasList.add(obj);
+                    OfferPackageDetail sectionHeader = new OfferPackageDetail();
+                    sectionHeader.setOfferPackageName("VAS");
+                    sectionHeader.setIsInLockin(30);
+                    sectionHeader.setIsSectionHeader(1);
+                    vasList.add(sectionHeader);
                     vasCount = vasCount + 1;
                 }
                 vasList.add(alaCarteList.get(i));
