@@ -915,10 +915,10 @@ public class PaidAddOnFragment extends BaseFragment {
         request.setOfferID(""+oBoSubSchemeConversion);
         request.setOfferPackageID(""+oBoSubPackConversion);
         Gson jsonMapper = new Gson();
-        String str = jsonMapper.toJson(request);
+        String requestJson = jsonMapper.toJson(request);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         //encrypt
-        encodedRequestt.setInputData(new AY().desENC(str));
+        encodedRequestt.setInputData(new AY().desENC(requestJson));
         TradeAppService restClient = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(TradeAppService.class);
         restClient.schemeSwapV1(encodedRequestt)
                 .subscribeOn(Schedulers.io())
