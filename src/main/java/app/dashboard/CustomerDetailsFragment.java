@@ -724,8 +724,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                     loadProgressBox.setVisibility(View.GONE);
                     try {
                         AY des = new AY();
-                        byte[] str = des.desDC(response);
-                        String respString = new String(str);
+                        byte[] decrypted = des.desDC(response);
+                        String respString = new String(decrypted);
 
                         com.google.gson.Gson mapper = new com.google.gson.Gson();
                         AcquisitionCashbackResponse acashbackResponse = mapper.fromJson(respString, AcquisitionCashbackResponse.class);
@@ -812,8 +812,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                         loadProgressBox.setVisibility(View.GONE);
                         if (dashboard != null) {
                             AY des = new AY();
-                            byte[] str = des.desDC(response);
-                            String respString = new String(str);
+                            byte[] decrypted = des.desDC(response);
+                            String respString = new String(decrypted);
 
                             GetExistingPackageListResponse getExistingPackageListResponse = jsonMapper.fromJson(respString, GetExistingPackageListResponse.class);
                             if (getExistingPackageListResponse.getErrorCode() == 0) {
@@ -1090,8 +1090,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             String ee = response.body();
                             if (ee != null) {
                                 AY native_ = new AY();
-                                byte[] str = native_.desDC(ee);
-                                String respString = new String(str);
+                                byte[] decrypted = native_.desDC(ee);
+                                String respString = new String(decrypted);
                                 GetSubscriberInfoForPackageChange getSubscriberInfoForPackageChange = jsonMapper.fromJson(respString, GetSubscriberInfoForPackageChange.class);
                                 if (getSubscriberInfoForPackageChange != null && getSubscriberInfoForPackageChange.getResult() != null &&
                                         getSubscriberInfoForPackageChange.getResult().getSubscriber() != null
