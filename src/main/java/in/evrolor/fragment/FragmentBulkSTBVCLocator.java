@@ -218,15 +218,15 @@ public class FragmentBulkSTBVCLocator extends BaseContainerFragment {
 					try {
 
 						// The last five digits of an STB number are its running serial
-						int endNo = Integer.parseInt(startNo.substring(startNo.length() -5, startNo.length()));
-						int i1 = endNo;
-						Log.d("startNo",""+endNo);
+						int startSerial = Integer.parseInt(startNo.substring(startNo.length() -5, startNo.length()));
+						int endSerial = startSerial;
+						Log.d("startNo",""+startSerial);
 						// The range is inclusive. Start "1234500010" with quantity 20 gives serial
 						// 10 + 19 = 29, so the end is "1234500029".
-						i1 = i1 + (quantity - 1);
+						endSerial = endSerial + (quantity - 1);
 						// The serial must stay within five digits. Serial 99990 with quantity 20
 						// gives 100009, which is rejected instead of carrying into the prefix.
-						if (i1 > 99999)
+						if (endSerial > 99999)
 						{
 							mBaseActivity.showAlert("Please enter a valid quatity.");
 							return false;
@@ -235,7 +235,7 @@ public class FragmentBulkSTBVCLocator extends BaseContainerFragment {
 							// Pads the serial back to five digits so the full length is kept: 29
 							// becomes "00029".
 							java.text.DecimalFormat myFormatter = new java.text.DecimalFormat("00000");
-							String endNoString = myFormatter.format(i1);
+							String endNoString = myFormatter.format(endSerial);
 							txtEndVCNo.setText(tempStr + endNoString);
 							return true;
 						}
@@ -259,13 +259,13 @@ public class FragmentBulkSTBVCLocator extends BaseContainerFragment {
 						// here and restored by the 11-digit pattern. "00012345678" with quantity 3
 						// gives "00012345680". Numbers longer than 11 digits keep all their
 						// digits.
-						long endNo = Long.parseLong(startNo);
-						Log.d("startNo", "" + endNo);
-						long i1 = endNo + (quantity - 1);
-						Log.d("tempEndNo",""+i1);
+						long startVcNo = Long.parseLong(startNo);
+						Log.d("startNo", "" + startVcNo);
+						long endVcNo = startVcNo + (quantity - 1);
+						Log.d("tempEndNo",""+endVcNo);
 
 						java.text.DecimalFormat myFormatter = new java.text.DecimalFormat("00000000000");
-						String output = myFormatter.format(i1);
+						String output = myFormatter.format(endVcNo);
 						Log.d("endNo",""+output);
 						txtEndVCNo.setText(output);
 						return true;
