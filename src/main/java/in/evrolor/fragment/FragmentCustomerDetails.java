@@ -772,15 +772,15 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 				}
 
 				//Tax Amount
-				double d3 = subscriber.getPackagePrice();
-				double d4 = subscriber.getPackagePriceWithoutTax();
+				double packagePrice = subscriber.getPackagePrice();
+				double packagePriceWithoutTax = subscriber.getPackagePriceWithoutTax();
 				// Package tax is the price with tax minus the price without it.
-				double result1 = d3-d4;
+				double packageTax = packagePrice-packagePriceWithoutTax;
 
 				//add alacart tax
 
 
-				double addTAX = result1 + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
+				double addTAX = packageTax + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
 				// Round off tax
 				DecimalFormat df2 = new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 				// DecimalFormat rounds half-even to at most two places, so 53.456 gives 53.46 and
