@@ -387,27 +387,27 @@ public class FragmentDealerDetails extends Fragment implements View.OnClickListe
 					// instead.
 					if (!searchEntityType.equals("FOS")) {
 						FragmentManager fragmentManager = getFragmentManager();
-						Bundle bundle1 = new Bundle();
+						Bundle transferArgs = new Bundle();
 						FragmentEprsFosDealerAmountTransfer fragmentEprsFos = new FragmentEprsFosDealerAmountTransfer();
 						
 						if (entityList != null) {
-							bundle1.putString("EntityId", String.valueOf(entityList.get(0).getEntityID()));
+							transferArgs.putString("EntityId", String.valueOf(entityList.get(0).getEntityID()));
 						} else {
-							bundle1.putString("EntityId", String.valueOf(searchEntityId));
+							transferArgs.putString("EntityId", String.valueOf(searchEntityId));
 						}
 						
-						bundle1.putString("Name", tvEntityName.getText().toString());
-						bundle1.putString("Parent", "DealerDetails");
-						bundle1.putString("MobileNoTrans", tvContactNumber.getText().toString());
-						bundle1.putString("Email", tvEmail.getText().toString());
+						transferArgs.putString("Name", tvEntityName.getText().toString());
+						transferArgs.putString("Parent", "DealerDetails");
+						transferArgs.putString("MobileNoTrans", tvContactNumber.getText().toString());
+						transferArgs.putString("Email", tvEmail.getText().toString());
 						// This is the displayed text after formatAmount has run, so the next
 						// screen gets the formatted string, not the raw number.
-						bundle1.putString("CurrentBalance", tvEntityBalance.getText().toString()); // BALANCE
+						transferArgs.putString("CurrentBalance", tvEntityBalance.getText().toString()); // BALANCE
 						
 						
-						bundle1.putString("SuggestedSECAmt", this.suggestedSECAmt);
+						transferArgs.putString("SuggestedSECAmt", this.suggestedSECAmt);
 						
-						fragmentEprsFos.setArguments(bundle1);
+						fragmentEprsFos.setArguments(transferArgs);
 						
 						fragmentManager.beginTransaction()
 								.replace(R.id.container_place_holder, fragmentEprsFos, "FosAmountTransfer")
