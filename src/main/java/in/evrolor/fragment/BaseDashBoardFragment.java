@@ -725,9 +725,9 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     SettingsServices settingsServices1 = new SettingsServices();
                     if (settingsServices1.isEpinSet(mBaseActivity)) {
                         FragmentComplainSearch mFragmentComplainSearch = new FragmentComplainSearch();
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putInt("EntityId", EntityId);
-                        mFragmentComplainSearch.setArguments(bundle1);
+                        Bundle complainArgs = new Bundle();
+                        complainArgs.putInt("EntityId", EntityId);
+                        mFragmentComplainSearch.setArguments(complainArgs);
                         FragmentTransaction complainTransaction = mBaseActivity.getSupportFragmentManager().beginTransaction();
                         complainTransaction.replace(R.id.container_place_holder, mFragmentComplainSearch, "FragmentComplainSearch").addToBackStack("FragmentComplainSearch").commitAllowingStateLoss();
 
