@@ -834,9 +834,9 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                 try {
                     String str_wishtoPay = txtWishtoPay.getText().toString().trim();
                     wishtoPay = Integer.parseInt(str_wishtoPay);
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     wishtoPay = 0;
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
 
 
@@ -844,7 +844,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                 try {
                     settingsServices = new SettingsServices();
                     pin = settingsServices.getPin(mBaseActivity);
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     // Failing to read the stored PIN forces a logout.
                     mBaseActivity.logoutForcefully();
                     pin = 0;
@@ -854,7 +854,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     try {
                         smsId = mSubscriber.getSmsId();
                         vcNo = mSubscriber.getVcNo();
-                    } catch (Exception e1) {
+                    } catch (Exception e) {
                         smsId = 0;
                     }
                 }
@@ -865,7 +865,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                         ePin = Integer.parseInt(str_ePin);
                     }
 
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     // A typed EPIN that is not a valid int is refused before the other checks.
                     mBaseActivity.showAlert("Invalid EPIN.");
                     return;
