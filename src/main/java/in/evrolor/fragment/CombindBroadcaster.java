@@ -486,9 +486,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
      * with the current selection.
      */
     private void freedomOfferAlert() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 mBaseActivity);
-        builder1.setMessage(
+        builder.setMessage(
                 "Add-On Pack(s) should be Rs.50 ")
                 .setCancelable(false)
                 .setNegativeButton("No",
@@ -516,9 +516,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                                 }
                             }
                         });
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
         try {
-            alert11.show();
+            alert.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -811,9 +811,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 // straight away.
                 if (result != null && !result.getValidateMessage().equalsIgnoreCase("")) {
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             mBaseActivity);
-                    builder1.setMessage(result.getValidateMessage())
+                    builder.setMessage(result.getValidateMessage())
                             .setCancelable(true)
 
                             .setPositiveButton("Yes",
@@ -841,9 +841,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
 
                                         }
                                     });
-                    AlertDialog alert11 = builder1.create();
+                    AlertDialog alert = builder.create();
                     try {
-                        alert11.show();
+                        alert.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -913,9 +913,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 // dialog cannot be dismissed without choosing.
                 if (result != null && result.size() > 0) {
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             mBaseActivity);
-                    builder1.setMessage(result.get(0).getValidateMessage())
+                    builder.setMessage(result.get(0).getValidateMessage())
                             .setCancelable(false)
 
                             .setPositiveButton("Yes",
@@ -943,8 +943,8 @@ public class CombindBroadcaster extends BaseContainerFragment implements
 
                                         }
                                     });
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    AlertDialog alert = builder.create();
+                    alert.show();
 
                 } else {
                     if (isSingleAlacartereqflag) {
