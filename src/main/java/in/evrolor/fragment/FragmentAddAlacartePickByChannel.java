@@ -823,9 +823,9 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                 }
             });
 
-            AlertDialog alert11 = alertDialog.create();
+            AlertDialog alert = alertDialog.create();
             try {
-                alert11.show();
+                alert.show();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -931,9 +931,9 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                     }
                 });
 
-        AlertDialog alert11 = alertDialog.create();
+        AlertDialog alert = alertDialog.create();
         try {
-            alert11.show();
+            alert.show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1104,9 +1104,9 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                             }
                         });
 
-                        AlertDialog alert11 = alertDialog.create();
+                        AlertDialog alert = alertDialog.create();
                         try {
-                            alert11.show();
+                            alert.show();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
