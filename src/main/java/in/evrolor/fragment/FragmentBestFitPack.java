@@ -368,17 +368,17 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
      */
     public static TextView setLinkedText(TextView view, String text, String s1, ClickableSpan click1, String s2, ClickableSpan click2) {
         SpannableString span = new SpannableString(text);
-        int i1 = text.indexOf(s1);
-        int i2 = text.lastIndexOf(s1);
+        int s1Start = text.indexOf(s1);
+        int s1LastStart = text.lastIndexOf(s1);
         // The span runs from the first occurrence of s1 to the end of its last occurrence, so a
         // phrase that appears twice makes everything between the two occurrences clickable. For
         // text "ab X cd X" with s1 "X", indexOf gives 3 and lastIndexOf gives 8, so the span
         // covers 3 to 9. If s1 is absent, indexOf returns -1 and setSpan rejects the range, so
         // text must contain both phrases.
-        span.setSpan(click1, i1, i2 + s1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        int i3 = text.indexOf(s2);
-        int i4 = text.lastIndexOf(s2);
-        span.setSpan(click2, i3, i4 + s2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        span.setSpan(click1, s1Start, s1LastStart + s1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        int s2Start = text.indexOf(s2);
+        int s2LastStart = text.lastIndexOf(s2);
+        span.setSpan(click2, s2Start, s2LastStart + s2.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         view.setText(span);
         view.setMovementMethod(LinkMovementMethod.getInstance());
         return view;
