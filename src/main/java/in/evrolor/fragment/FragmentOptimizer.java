@@ -1793,7 +1793,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void onFailure3(Throwable t3) {
+    public void onFailure3(Throwable t) {
         voucherDialog.dismiss();
         activity.showAlert("Something went wrong. Please try again");
     }
