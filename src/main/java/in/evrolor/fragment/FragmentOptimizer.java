@@ -1605,11 +1605,11 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         }
                         addOnRepository.getByServiceIds(serviceIds).observe(this, new Observer<List<AddsONModel>>() {
                             @Override
-                            public void onChanged(List<AddsONModel> models2) {
-                                for (int i = 0; i < models2.size(); i++) {
+                            public void onChanged(List<AddsONModel> models) {
+                                for (int i = 0; i < models.size(); i++) {
                                     in.evrolor.utility.Package updatePackge = new in.evrolor.utility.Package();
-                                    updatePackge.setId(String.valueOf(models2.get(i).getChannelID()));
-                                    updatePackge.setType(models2.get(i).getType());
+                                    updatePackge.setId(String.valueOf(models.get(i).getChannelID()));
+                                    updatePackge.setType(models.get(i).getType());
                                     if (!packages.contains(updatePackge)) {
                                         packages.add(updatePackge);
                                     }
