@@ -352,12 +352,12 @@ public class FragmentEprsLastTransactionDetails extends BaseContainerFragment {
         try {
             String myFormatString = "yyyy-MM-dd";
             SimpleDateFormat df = new SimpleDateFormat(myFormatString);
-            Date date1 = df.parse(endDate);
+            Date endingDate = df.parse(endDate);
             Date startingDate = df.parse(startDate);
 
-            if (date1.after(startingDate))
+            if (endingDate.after(startingDate))
                 return true;
-            else if (date1.equals(startingDate))
+            else if (endingDate.equals(startingDate))
                 return true;
             else
                 return false;
