@@ -477,7 +477,6 @@ else
 						// 1 throws, and the catch below shows the raw reply.
 						String isOk = result.split("\\|")[0];
 						final String str = result.split("\\|")[1];
-						final String isOk1 = isOk;
 
 						mBaseActivity.runOnUiThread(new Runnable() {
 
@@ -485,7 +484,7 @@ else
 							public void run() {
 								// Flag "1" means success, and the message part is kept as the
 								// ticket text for the final dialog.
-								if (isOk1.equals("1")) {
+								if (isOk.equals("1")) {
 									ticketNoResult = str;
 
 									new GetAccountBalanceTask().execute();
