@@ -335,7 +335,7 @@ public class FragmentEprsLastTransactionDetails extends BaseContainerFragment {
         String str = "";
 
         try {
-            date = (Date) parser.parse(inputDate);
+            date = parser.parse(inputDate);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
             str = formatter.format(date);
 
