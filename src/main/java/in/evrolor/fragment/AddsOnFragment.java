@@ -330,8 +330,8 @@ public class AddsOnFragment extends Fragment implements SearchView.OnQueryTextLi
         activity = (AddsOnActivity) getActivity();
         if (bundle != null) {
             subscriber = (Subscriber) bundle.getSerializable("data");
-            excludedPackageIds = (String) bundle.getString("excluded");
-            packageId = (String) bundle.getString("packageid");
+            excludedPackageIds = bundle.getString("excluded");
+            packageId = bundle.getString("packageid");
         }
         prefs = SessionManager.obtain(getActivity());
         categoryMap = new TreeMap<>();
