@@ -217,7 +217,7 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
                     if (mGdInstallation.getAllowPackSelectionList() != null && mGdInstallation.getAllowPackSelectionList().size() > 0) {
                         for (int i=0; i < mGdInstallation.getAllowPackSelectionList().size(); i++)
                         {
-                            AllowPackSelection pack = (AllowPackSelection) mGdInstallation.getAllowPackSelectionList().get(i);
+                            AllowPackSelection pack = mGdInstallation.getAllowPackSelectionList().get(i);
                             if (pack.getSectionName().equalsIgnoreCase("PP"))
                             {
                                 break;
