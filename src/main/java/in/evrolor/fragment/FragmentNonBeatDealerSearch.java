@@ -151,7 +151,7 @@ public class FragmentNonBeatDealerSearch extends Fragment {
 			mEntityList = mFosEntityList;
 			if(mFosEntityList.size() > 0){
 				for(int i =0; i < mFosEntityList.size(); i++){
-					FOSEntityDetails mEntityDetail = (FOSEntityDetails)mFosEntityList.get(i);
+					FOSEntityDetails mEntityDetail = mFosEntityList.get(i);
 				}
 			}
 			Log.d("Highlight count", "" + mFosEntityList.size());
