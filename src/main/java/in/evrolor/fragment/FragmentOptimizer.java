@@ -99,7 +99,6 @@ import in.evrolor.activity.NewAdsOnsScreenActivity;
 import in.evrolor.activity.R;
 import in.evrolor.model.BAlacrteOptimizedPackRequest.AlacrteOptimizedPackRequest;
 import in.evrolor.model.BAlacrteOptimizedPackRequest.BAlacarteOptimizedPackRequestPackage;
-import in.evrolor.model.CommonItem;
 import in.evrolor.model.GDInstallation;
 import in.evrolor.model.GeoLocation;
 import in.evrolor.model.GetSimulcryptInfoMsgRequest;
@@ -704,7 +703,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             String insResponse = new String(new AY().desDC(encryptedInstallationStr));
                             VoucherOrbVcValidateResponse voucherOrbVcValidateResponse = mapper.fromJson(insResponse, VoucherOrbVcValidateResponse.class);
                             if (voucherOrbVcValidateResponse.getErrorCode().intValue() == 0) {
-                                installation.setKittyAmount(Float.parseFloat(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal()));
+                                installation.setKittyAmount(Float.parseFloat(voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0).getKittyBal()));
                                 if ((int) installation.getKittyAmount() >= (int) grandTotal) {
                                     Toast.makeText(activity, "Kitty Amount Updated", Toast.LENGTH_LONG).show();
                                     txtAvilableKitty.setText("" + installation.getKittyAmount());
