@@ -1843,9 +1843,9 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                                 mLinear_layout_Description_Detail.setVisibility(View.VISIBLE);
                                 int ncfCount = 0;
                                 for (int i = 0; i < getNTOUpdate.getResult().size(); i++) {
-                                    if (((GetNTOUpdateResult) getNTOUpdate.getResult().get(i)).getCopyToAll().intValue() == 0
+                                    if (getNTOUpdate.getResult().get(i).getCopyToAll().intValue() == 0
                                             && installation.getIsBareBoxOffer() > 0 && ncfCount == 0) {
-                                        ncfAmount = (float) ((GetNTOUpdateResult) getNTOUpdate.getResult().get(i)).getNCFWithTax();
+                                        ncfAmount = (float) getNTOUpdate.getResult().get(i).getNCFWithTax();
                                         DebugLog.logInfo("check_ncf_amt", "" + String.valueOf(ncfAmount));
                                         ncfCount = 1;
                                     }
