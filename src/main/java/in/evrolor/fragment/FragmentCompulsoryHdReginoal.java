@@ -359,7 +359,7 @@ public class FragmentCompulsoryHdReginoal extends BaseContainerFragment {
 
                 // The adapter is created only for a non-empty list.
                 channelAdapter = new InstRegionalLanguagesCompulsoryAdapter(
-                        (Activity) mBaseActivity,
+                        mBaseActivity,
                         array);
                 channelBlock.setAdapter(channelAdapter);
 
