@@ -253,22 +253,22 @@ public class FragmentBeatPlan extends Fragment implements
 		InstrumentationCallbacks.setOnItemClickListenerCalled(list_visited_pending,
 				new AdapterView.OnItemClickListener() {
 					@Override
-					public void onItemClick(AdapterView<?> arg0, View arg1,
-											int arg2, long arg3) {
+					public void onItemClick(AdapterView<?> parent, View view,
+											int position, long id) {
 
 						try {
 							String detEntityName;
 							// The list shown depends on the search text. Empty text means
 							// positions index eBeatOneList; otherwise they index the adapter shown.
-							if (arg2 <= eBeatOneList.size()) {
+							if (position <= eBeatOneList.size()) {
 
 								if (search.getText().toString().trim().equalsIgnoreCase("")) {
-									detEntityID = String.valueOf(eBeatOneList.get(arg2).getEntityID());
+									detEntityID = String.valueOf(eBeatOneList.get(position).getEntityID());
 
-									detEntityName = eBeatOneList.get(arg2).getEntityName();
+									detEntityName = eBeatOneList.get(position).getEntityName();
 								}
 								else {
-									DealerInfo shownDealer = (DealerInfo) arg0.getItemAtPosition(arg2);
+									DealerInfo shownDealer = (DealerInfo) parent.getItemAtPosition(position);
 									detEntityID = String.valueOf(shownDealer.getEntityID());
 
 									detEntityName = shownDealer.getEntityName();
