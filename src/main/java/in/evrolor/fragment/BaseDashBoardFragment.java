@@ -1933,20 +1933,20 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
             IB.add(image);
         }
         _mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // page receives the scroll state passed to onPageScrollStateChanged, not a page
                 // index.
-                page = arg0;
+                page = state;
             }
 
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 for (int j = 0; j < IB.size(); j++) {
                     IB.get(j).setImageResource(R.drawable.holo_circle);
                 }
-                IB.get(arg0).setImageResource(R.drawable.fill_circle);
+                IB.get(position).setImageResource(R.drawable.fill_circle);
             }
         });
     }
