@@ -637,8 +637,8 @@ public class FragmentInstantRecharge  extends BaseContainerFragment {
 
 		}
 
-		public long getItemId(int arg0) {
-			return arg0;
+		public long getItemId(int position) {
+			return position;
 		}
 	}
 
