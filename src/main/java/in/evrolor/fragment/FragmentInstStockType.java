@@ -524,11 +524,11 @@ public class FragmentInstStockType extends BaseContainerFragment {
 		  return true;
 	  }else if (i == R.id.yourSelectedPack) {
 		  UtilityCallDetail utilityCallDetail = new UtilityCallDetail();
-		  FragmentManager fragmentManager3 = mBaseActivity.getSupportFragmentManager();
-		  FragmentTransaction fragmentTransaction3 = fragmentManager3.beginTransaction();
-		  fragmentTransaction3.replace(R.id.container_place_holder, utilityCallDetail, "UtilityCallDetail");
-		  fragmentTransaction3.addToBackStack("UtilityCallDetail");
-		  fragmentTransaction3.commit();
+		  FragmentManager fragmentManager = mBaseActivity.getSupportFragmentManager();
+		  FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+		  fragmentTransaction.replace(R.id.container_place_holder, utilityCallDetail, "UtilityCallDetail");
+		  fragmentTransaction.addToBackStack("UtilityCallDetail");
+		  fragmentTransaction.commit();
 		  return true;
 	  }else {
 		  return super.onOptionsItemSelected(item);
