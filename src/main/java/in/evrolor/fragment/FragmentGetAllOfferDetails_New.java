@@ -2380,12 +2380,12 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
      * Fetches child channel counts, then fills the package list and starts
      * AllowPackSelectionDataTask. Every path dismisses the progress dialog.
      */
-    void getOptmizePack(NTOPacksRequest cntopack1, final ArrayList<InstPackageDetails> offerPackageListFull, final ArrayList<InstPackageDetails> offerPackageList, final int pos) {
+    void getOptmizePack(NTOPacksRequest ntoPacksRequest, final ArrayList<InstPackageDetails> offerPackageListFull, final ArrayList<InstPackageDetails> offerPackageList, final int pos) {
 
 
         mProgressDialog.show();
-        System.out.println("BroadcasterOptimizedPackRequest Request : " + cntopack1.toString());
-        Call<GetChildChannelCount> callPostChildCount = apiInterface.getChannelCountForChildConnection(cntopack1);
+        System.out.println("BroadcasterOptimizedPackRequest Request : " + ntoPacksRequest.toString());
+        Call<GetChildChannelCount> callPostChildCount = apiInterface.getChannelCountForChildConnection(ntoPacksRequest);
         callPostChildCount.enqueue(new Callback<GetChildChannelCount>() {
             @Override
             public void onResponse(@NonNull Call<GetChildChannelCount> call, @NonNull Response<GetChildChannelCount> response) {
