@@ -1881,7 +1881,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
         } else if (mCustomerInfoItem.getHardwareSchemeId() == 1294 && installByCompLayout.getVisibility() == View.VISIBLE && checkbox_NoinstByComp.isChecked() && (search_by_stb.getText().toString().trim().isEmpty() || search_by_vc.getText().toString().trim().isEmpty())) {
             mBaseActivity.showAlert("Please enter STB/Vc No.");
         } else {
-            String remarks1 = remarksBuilder(txtRemarks.getText().toString());
+            String remarks = remarksBuilder(txtRemarks.getText().toString());
             // When isAllowEPRPNP is 1 the details are handed on through bindEPRPAP. Otherwise the
             // request is sent from here.
             if (isAllowEPRPNP == 1) {
@@ -1921,9 +1921,9 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                             // hdMIPrice is a double, so a price of 199 prints as "Include HDMI
                             // Cable @Rs.199.0, " ahead of the user's remarks.
                             if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
-                                bindEPRPAP("Include HDMI Cable @Rs." + hdMIPrice + ", " + remarks1, packageDetailsList);
+                                bindEPRPAP("Include HDMI Cable @Rs." + hdMIPrice + ", " + remarks, packageDetailsList);
                             } else {
-                                bindEPRPAP(remarks1, packageDetailsList);
+                                bindEPRPAP(remarks, packageDetailsList);
                             }
                         }
                     }
@@ -1932,9 +1932,9 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                         mBaseActivity.showAlert("Please select only " + reqRegionalCount + " Regional Add-on Pack(s).");
                     } else {
                         if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
-                            bindEPRPAP("Include HDMI Cable @Rs." + hdMIPrice + ", " + remarks1, packageDetailsList);
+                            bindEPRPAP("Include HDMI Cable @Rs." + hdMIPrice + ", " + remarks, packageDetailsList);
                         } else {
-                            bindEPRPAP(remarks1, packageDetailsList);
+                            bindEPRPAP(remarks, packageDetailsList);
                         }
                     }
                 }
@@ -1947,7 +1947,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                     // 199.0 gives "HM:199.0".
                     if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
                         hdMIPriceValue = "HM:"+hdMIPrice;
-                        remarks1 = "Include HDMI Cable @Rs." + hdMIPrice + ", " + remarks1;
+                        remarks = "Include HDMI Cable @Rs." + hdMIPrice + ", " + remarks;
                     } else if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag > 0) {
                         hdMIPriceValue = "" + "HM:0";
                     }
@@ -1956,13 +1956,13 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                     // remarks and HDMI value. Other types insert the request directly, and only
                     // when an internet connection is available.
                     if (mCustomerInfoItem.getConnectionType() == 29) {
-                        new GetSimulcryptMsgInfoDataTask().execute(remarks1, hdMIPriceValue);
+                        new GetSimulcryptMsgInfoDataTask().execute(remarks, hdMIPriceValue);
                     } else {
                         if (mBaseActivity.checkInternet()) {
                             // Arguments are passed as strings in a fixed order: remarks, EMI flag,
                             // non-stop scheme id, non-stop price, HDMI value, "0". The task reads
                             // them by position, so the order must not change.
-                            new InsertInstallationRequestDataTask().execute(remarks1, "" + isEMIChecked, "" + selectedNonPkgSchemaId, "" + nonStopOfferPrice, hdMIPriceValue, "0");
+                            new InsertInstallationRequestDataTask().execute(remarks, "" + isEMIChecked, "" + selectedNonPkgSchemaId, "" + nonStopOfferPrice, hdMIPriceValue, "0");
                         } else {
                             mBaseActivity.showAlert("No Internet Connection");
                         }
