@@ -849,11 +849,11 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
         if (subscriber.getTotalAlacartePrice() == 0) {
             totalRecharge = subscriber.getPackagePrice();
             totalRecharge2 = (int) totalRecharge;
-            txtTotalRecharge.setText("Rs. " + (int) totalRecharge2);
+            txtTotalRecharge.setText("Rs. " + totalRecharge2);
         } else {
             totalRecharge = (subscriber.getPackagePrice() + subscriber.getTotalAlacartePrice());
             totalRecharge2 = (int) totalRecharge;
-            txtTotalRecharge.setText("Rs. " + (int) totalRecharge2);
+            txtTotalRecharge.setText("Rs. " + totalRecharge2);
         }
         if (isTAXDisplayFlag == 1) {
             layoutTax.setVisibility(View.VISIBLE);
