@@ -707,8 +707,7 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
             if (mBaseActivity.checkInternet2()) {
                 try {
                     InstallationRequest mInstallation = new InstallationRequest();
-                    String result = mInstallation.getRunningAdd(params[0]);
-                    return result;
+                    return mInstallation.getRunningAdd(params[0]);
                 } catch (CustomException e) {
                     isError = true;
                     errorStr = e.getMessage();
