@@ -2,6 +2,7 @@ package in.evrolor.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -850,7 +851,7 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
             try {
                 int selectedEMIAmt = Integer.parseInt(params[1]);
                 // The entity ID comes from shared preferences and defaults to 0 when it is absent.
-                int entityId = Integer.parseInt(mBaseActivity.getSharedPreferences("SecondaryAllow", 0).getString("EntityId", "0"));
+                int entityId = Integer.parseInt(mBaseActivity.getSharedPreferences("SecondaryAllow", Context.MODE_PRIVATE).getString("EntityId", "0"));
 
                 return mInstallationRequest.insertInstallationRequest(mBaseActivity, mGdInstallation.getConnectionType(), mGdInstallation.getVoucherFlag(), mGdInstallation.getVoucherNo(),
                         mGdInstallation.getVoucherPin(),
