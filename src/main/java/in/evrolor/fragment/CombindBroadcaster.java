@@ -2,6 +2,7 @@ package in.evrolor.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -992,7 +993,7 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 // params[0] is the "AP:" add-on string and params[1] the whole-rupee total from
                 // the click handler. The total is sent as the success-count argument.
                 int sucessCount = Integer.parseInt(params[1]);
-                SharedPreferences sp = mBaseActivity.getSharedPreferences("SecondaryAllow", 0);
+                SharedPreferences sp = mBaseActivity.getSharedPreferences("SecondaryAllow", Context.MODE_PRIVATE);
 
                 // The entity id is stored as a string and defaults to "0". A non-numeric value
                 // throws and is reported as an error.
