@@ -660,8 +660,8 @@ public class CombindBroadcaster extends BaseContainerFragment implements
      */
     private void populateChannels(ArrayList<OfferPackageDetail> result) {
         ArrayList<OfferPackageDetail> hdsdplayedChannelsList = new ArrayList<>();
-        ArrayList<OfferPackageDetail> hdsdplayedChannelsList1 = new ArrayList<>();
-        ArrayList<OfferPackageDetail> hdsdplayedChannelsList2 = new ArrayList<>();
+        ArrayList<OfferPackageDetail> mandatoryBouquets = new ArrayList<>();
+        ArrayList<OfferPackageDetail> optionalBouquets = new ArrayList<>();
         for(int i = 0; i< result.size(); i++){
             if (result.get(i).getPackageCategory().toLowerCase().
                     equalsIgnoreCase("bouqet hd") || result.get(i).
@@ -672,22 +672,22 @@ public class CombindBroadcaster extends BaseContainerFragment implements
         if(hdsdplayedChannelsList.size() > 0){
             for(OfferPackageDetail details : hdsdplayedChannelsList){
                 if(details.getIsMandatoryFlag() == 1){
-                    hdsdplayedChannelsList1.add(details);
+                    mandatoryBouquets.add(details);
                 }else{
-                    hdsdplayedChannelsList2.add(details);
+                    optionalBouquets.add(details);
                 }
             }
         }
-        if(hdsdplayedChannelsList1.size() > 0){
-            Collections.sort(hdsdplayedChannelsList1, new Comparator<OfferPackageDetail>() {
+        if(mandatoryBouquets.size() > 0){
+            Collections.sort(mandatoryBouquets, new Comparator<OfferPackageDetail>() {
                 @Override
                 public int compare(OfferPackageDetail lhs, OfferPackageDetail rhs) {
                     return lhs.getOfferPackageName().trim().compareToIgnoreCase(rhs.getOfferPackageName().trim());
                 }
             });
         }
-        if(hdsdplayedChannelsList2.size() > 0){
-            Collections.sort(hdsdplayedChannelsList2, new Comparator<OfferPackageDetail>() {
+        if(optionalBouquets.size() > 0){
+            Collections.sort(optionalBouquets, new Comparator<OfferPackageDetail>() {
                 @Override
                 public int compare(OfferPackageDetail lhs, OfferPackageDetail rhs) {
                     return lhs.getOfferPackageName().trim().compareToIgnoreCase(rhs.getOfferPackageName().trim());
@@ -696,10 +696,10 @@ public class CombindBroadcaster extends BaseContainerFragment implements
         }
         // The sorted groups are appended to paidAlacarteList, so anything already in it stays
         // ahead of them.
-        if(hdsdplayedChannelsList1.size() > 0)
-            paidAlacarteList.addAll(hdsdplayedChannelsList1);
-        if(hdsdplayedChannelsList2.size() > 0)
-            paidAlacarteList.addAll(hdsdplayedChannelsList2);
+        if(mandatoryBouquets.size() > 0)
+            paidAlacarteList.addAll(mandatoryBouquets);
+        if(optionalBouquets.size() > 0)
+            paidAlacarteList.addAll(optionalBouquets);
         // The adapter gets the parent-derived child channel count, which stays 0 unless the
         // connection type 29 old-regime case applied.
         channelAdapter = new InstPaidAlacarteAdapter_New(mBaseActivity, paidAlacarteList,
