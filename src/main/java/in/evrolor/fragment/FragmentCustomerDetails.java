@@ -759,8 +759,7 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 				if(subscriber.getTotalAlacartePrice()>0 && alacratePrice.getText().toString().contains("NA"))
 
 				{
-					// The cast truncates, e.g. 349.99 shows as "Rs. 349".
-					int totalamt =(int)((double) subscriber.getPackagePrice());
+					int totalamt =subscriber.getPackagePrice();
 					txv_total_price_value.setText("Rs. "+totalamt);
 				}
 				else{
