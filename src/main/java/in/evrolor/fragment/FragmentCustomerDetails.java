@@ -765,7 +765,7 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 				else{
 					// e.g. a package of 299.50 plus add-ons of 50.75 is 350.25, shown as "Rs.
 					// 350".
-					int totalamt =(int)((double) subscriber.getPackagePrice()+subscriber.getTotalAlacartePrice());
+					int totalamt =(int)(subscriber.getPackagePrice()+subscriber.getTotalAlacartePrice());
 					txv_total_price_value.setText("Rs. "+totalamt);
 
 				}
