@@ -271,7 +271,7 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
       }
       int totalAmount = 0;
       if (subscriber.totalAlacartePrice == 0) {
-        totalAmount = (int) subscriber.packagePrice;
+        totalAmount = subscriber.packagePrice;
       } else {
         totalAmount = (int) (subscriber.packagePrice + subscriber.totalAlacartePrice);
       }
