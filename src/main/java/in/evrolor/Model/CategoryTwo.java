@@ -37,8 +37,8 @@ public class CategoryTwo {
         for (int i = 0; i < FragmentMakeYourOwnPack.customChannelsAll.size(); i++){
             if(!mGenreDef.contains(FragmentMakeYourOwnPack.customChannelsAll.get(i).getChannelType())){
                 mGenreDef.add(FragmentMakeYourOwnPack.customChannelsAll.get(i).getChannelType());
-                CategoryTwo categoryOne=new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getChannelType());
-                children.add(categoryOne);
+                CategoryTwo categoryTwo=new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getChannelType());
+                children.add(categoryTwo);
             }
         }
 
@@ -56,8 +56,8 @@ public class CategoryTwo {
                 if(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGainOrLoss().equals("G")) {
                     if (!mGenre.contains(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName())) {
                         mGenre.add(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
-                        CategoryTwo categoryOne = new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
-                        children.add(categoryOne);
+                        CategoryTwo categoryTwo = new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
+                        children.add(categoryTwo);
                     }
                 }
             }
@@ -66,8 +66,8 @@ public class CategoryTwo {
                 if(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGainOrLoss().equals("L")) {
                     if (!mGenre.contains(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName())) {
                         mGenre.add(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
-                        CategoryTwo categoryOne = new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
-                        children.add(categoryOne);
+                        CategoryTwo categoryTwo = new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
+                        children.add(categoryTwo);
                     }
                 }
             }
@@ -75,8 +75,8 @@ public class CategoryTwo {
             for (int i = 0; i < FragmentMakeYourOwnPack.customChannelsAll.size(); i++){
                 if (!mGenre.contains(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName())) {
                     mGenre.add(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
-                    CategoryTwo categoryOne = new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
-                    children.add(categoryOne);
+                    CategoryTwo categoryTwo = new CategoryTwo(FragmentMakeYourOwnPack.customChannelsAll.get(i).getGenreName());
+                    children.add(categoryTwo);
                 }
             }
         }
