@@ -30,8 +30,8 @@ public class TVDetailslst {
             return true;
         if (!(obj instanceof TVDetailslst))
             return false;
-        TVDetailslst countofTVSold = (TVDetailslst) obj;
-        return Objects.equals(this.tVBrandRowId, countofTVSold.tVBrandRowId) && Objects.equals(this.tVSize, countofTVSold.tVSize);
+        TVDetailslst tvDetails = (TVDetailslst) obj;
+        return Objects.equals(this.tVBrandRowId, tvDetails.tVBrandRowId) && Objects.equals(this.tVSize, tvDetails.tVSize);
     }
 
     @Override
