@@ -26,9 +26,9 @@ public final class AppConfigs {
          * Throws on a null key, and reads through the shared session with the application
          * context. A null or empty decrypted value becomes "", so callers never receive null.
          */
-        public final String getVerifyKeysConfigs(String str) {
-            Intrinsics.checkNotNullParameter(str, "Key");
-            String decryptedString = SessionManager.obtain(MyApplicationLib.Companion.getAppContext()).getDecryptedString(str);
+        public final String getVerifyKeysConfigs(String key) {
+            Intrinsics.checkNotNullParameter(key, "Key");
+            String decryptedString = SessionManager.obtain(MyApplicationLib.Companion.getAppContext()).getDecryptedString(key);
             return !(decryptedString == null || decryptedString.length() == 0) ? decryptedString : "";
         }
     }
