@@ -80,12 +80,12 @@ public final class BidWinnerDetailRequest implements Parcelable {
      */
     public BidWinnerDetailRequest(Parcel parcel) {
         this();
-        Class cls = Integer.TYPE;
-        Object value = parcel.readValue(cls.getClassLoader());
+        Class intType = Integer.TYPE;
+        Object value = parcel.readValue(intType.getClassLoader());
         bidId = value instanceof Integer ? (Integer) value : null;
-        value = parcel.readValue(cls.getClassLoader());
+        value = parcel.readValue(intType.getClassLoader());
         winningEntityId = value instanceof Integer ? (Integer) value : null;
-        value = parcel.readValue(cls.getClassLoader());
+        value = parcel.readValue(intType.getClassLoader());
         bidDetailId = value instanceof Integer ? (Integer) value : null;
     }
 }
