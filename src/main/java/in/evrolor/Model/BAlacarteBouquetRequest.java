@@ -103,8 +103,7 @@ public class BAlacarteBouquetRequest implements Parcelable {
     public String toString() {
         // A default GsonBuilder ignores @Expose and writes every non-static, non-transient field,
         // so the static CREATOR is left out. Null strings are omitted from the output.
-        String strJsonRequest = new GsonBuilder().create().toJson(this, BAlacarteBouquetRequest.class);
-        return strJsonRequest;
+        return new GsonBuilder().create().toJson(this, BAlacarteBouquetRequest.class);
     }
 
     @Override
