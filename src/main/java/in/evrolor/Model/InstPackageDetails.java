@@ -489,7 +489,6 @@ public class InstPackageDetails implements Serializable , Parcelable {
         // Serializes the whole object to JSON using the @SerializedName keys. Gson skips the
         // static CREATOR and, by default, omits null fields. A new Gson is built on every call.
         Gson gson = new GsonBuilder().create();
-        String JSONobj = gson.toJson(this, InstPackageDetails.class);
-        return JSONobj;
+        return gson.toJson(this, InstPackageDetails.class);
     }
 }
