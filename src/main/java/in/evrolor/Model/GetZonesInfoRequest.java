@@ -100,8 +100,7 @@ public class GetZonesInfoRequest implements Parcelable{
         // enforced because the builder is not told to exclude unannotated fields.
         GsonBuilder provider = new GsonBuilder();
         Gson m = provider.create();
-        String requestJSON = m.toJson(this, GetZonesInfoRequest.class);
-        return requestJSON;
+        return m.toJson(this, GetZonesInfoRequest.class);
     }
 
     /*****************************************************
