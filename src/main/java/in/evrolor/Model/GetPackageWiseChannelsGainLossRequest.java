@@ -75,7 +75,6 @@ public class GetPackageWiseChannelsGainLossRequest{
         // does not exclude fields without @Expose, and null fields are left out.
         GsonBuilder provider = new GsonBuilder();
         Gson m = provider.create();
-        String requestJSON = m.toJson(this, GetPackageWiseChannelsGainLossRequest.class);
-        return requestJSON;
+        return m.toJson(this, GetPackageWiseChannelsGainLossRequest.class);
     }
 }
