@@ -99,8 +99,8 @@ public class GetZonesInfoRequest implements Parcelable{
         // Returns the full Gson JSON of the request. Null fields are omitted, and @Expose is not
         // enforced because the builder is not told to exclude unannotated fields.
         GsonBuilder provider = new GsonBuilder();
-        Gson m = provider.create();
-        return m.toJson(this, GetZonesInfoRequest.class);
+        Gson gson = provider.create();
+        return gson.toJson(this, GetZonesInfoRequest.class);
     }
 
     /*****************************************************
