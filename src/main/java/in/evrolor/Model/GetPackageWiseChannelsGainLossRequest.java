@@ -74,7 +74,7 @@ public class GetPackageWiseChannelsGainLossRequest{
         // Returns the Gson JSON of this request, so logging it prints the whole body. The builder
         // does not exclude fields without @Expose, and null fields are left out.
         GsonBuilder provider = new GsonBuilder();
-        Gson m = provider.create();
-        return m.toJson(this, GetPackageWiseChannelsGainLossRequest.class);
+        Gson gson = provider.create();
+        return gson.toJson(this, GetPackageWiseChannelsGainLossRequest.class);
     }
 }
