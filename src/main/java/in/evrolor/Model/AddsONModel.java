@@ -34,24 +34,24 @@ public class AddsONModel implements Serializable {
         return this.Type;
     }
 
-    public void setChannelID(int i) {
-        this.ChannelID = i;
+    public void setChannelID(int ChannelID) {
+        this.ChannelID = ChannelID;
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public void setIsOpted(int i) {
-        this.IsOpted = i;
+    public void setIsOpted(int IsOpted) {
+        this.IsOpted = IsOpted;
     }
 
-    public void setServiceID(int i) {
-        this.ServiceID = i;
+    public void setServiceID(int ServiceID) {
+        this.ServiceID = ServiceID;
     }
 
-    public void setType(String str) {
-        this.Type = str;
+    public void setType(String Type) {
+        this.Type = Type;
     }
 
     @Override
