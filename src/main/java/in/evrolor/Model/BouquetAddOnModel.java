@@ -158,56 +158,56 @@ public class BouquetAddOnModel implements Parcelable {
         return this.ZoneID;
     }
 
-    public void setInternalUserID(String str) {
-        this.InternalUserID = str;
+    public void setInternalUserID(String InternalUserID) {
+        this.InternalUserID = InternalUserID;
     }
 
-    public void setIsHDSubs(String str) {
-        this.IsHDSubs = str;
+    public void setIsHDSubs(String IsHDSubs) {
+        this.IsHDSubs = IsHDSubs;
     }
 
-    public void setPackageIDToExcluded(String str) {
-        this.PackageIDToExcluded = str;
+    public void setPackageIDToExcluded(String PackageIDToExcluded) {
+        this.PackageIDToExcluded = PackageIDToExcluded;
     }
 
-    public void setPackageIDsToExcluded(String str) {
-        this.PackageIDsToExcluded = str;
+    public void setPackageIDsToExcluded(String PackageIDsToExcluded) {
+        this.PackageIDsToExcluded = PackageIDsToExcluded;
     }
 
-    public void setPackageType(String str) {
-        this.PackageType = str;
+    public void setPackageType(String PackageType) {
+        this.PackageType = PackageType;
     }
 
-    public void setPayTerm(String str) {
-        this.PayTerm = str;
+    public void setPayTerm(String PayTerm) {
+        this.PayTerm = PayTerm;
     }
 
-    public void setSMSID(String str) {
-        this.SMSID = str;
+    public void setSMSID(String SMSID) {
+        this.SMSID = SMSID;
     }
 
-    public void setSchemeID(String str) {
-        this.SchemeID = str;
+    public void setSchemeID(String SchemeID) {
+        this.SchemeID = SchemeID;
     }
 
-    public void setSourceFlag(String str) {
-        this.SourceFlag = str;
+    public void setSourceFlag(String SourceFlag) {
+        this.SourceFlag = SourceFlag;
     }
 
-    public void setStateID(String str) {
-        this.StateID = str;
+    public void setStateID(String StateID) {
+        this.StateID = StateID;
     }
 
-    public void setUserID(String str) {
-        this.UserID = str;
+    public void setUserID(String UserID) {
+        this.UserID = UserID;
     }
 
-    public void setVirtualSchemeID(String str) {
-        this.VirtualSchemeID = str;
+    public void setVirtualSchemeID(String VirtualSchemeID) {
+        this.VirtualSchemeID = VirtualSchemeID;
     }
 
-    public void setZoneID(String str) {
-        this.ZoneID = str;
+    public void setZoneID(String ZoneID) {
+        this.ZoneID = ZoneID;
     }
 
     @Override
