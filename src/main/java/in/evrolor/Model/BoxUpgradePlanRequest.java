@@ -60,16 +60,16 @@ public class BoxUpgradePlanRequest implements Parcelable {
         return this.vcNo;
     }
 
-    public void setOrganization(Object obj) {
-        this.organization = obj;
+    public void setOrganization(Object organization) {
+        this.organization = organization;
     }
 
-    public void setSmsid(Object obj) {
-        this.smsid = obj;
+    public void setSmsid(Object smsid) {
+        this.smsid = smsid;
     }
 
-    public void setVcNo(Object obj) {
-        this.vcNo = obj;
+    public void setVcNo(Object vcNo) {
+        this.vcNo = vcNo;
     }
 
     @Override
