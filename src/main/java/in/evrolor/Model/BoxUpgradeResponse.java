@@ -68,16 +68,16 @@ public class BoxUpgradeResponse implements Parcelable {
         return this.errorMsg;
     }
 
-    public void setData(ArrayList<BoxUpgradeResult> arrayList) {
-        this.data = arrayList;
+    public void setData(ArrayList<BoxUpgradeResult> data) {
+        this.data = data;
     }
 
-    public void setErrorCode(Integer num) {
-        this.errorCode = num;
+    public void setErrorCode(Integer errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
     @Override
