@@ -118,60 +118,60 @@ public class Result implements Parcelable{
         return this.TP;
     }
 
-    public void setChannelCategory(String str) {
-        this.ChannelCategory = str;
+    public void setChannelCategory(String ChannelCategory) {
+        this.ChannelCategory = ChannelCategory;
     }
 
-    public void setChannelID(int i) {
-        this.ChannelID = i;
+    public void setChannelID(int ChannelID) {
+        this.ChannelID = ChannelID;
     }
 
-    public void setChannelImagePath(String str) {
-        this.ChannelImagePath = str;
+    public void setChannelImagePath(String ChannelImagePath) {
+        this.ChannelImagePath = ChannelImagePath;
     }
 
-    public void setChannelName(String str) {
-        this.ChannelName = str;
+    public void setChannelName(String ChannelName) {
+        this.ChannelName = ChannelName;
     }
 
-    public void setChannelPrice(String str) {
-        this.ChannelPrice = str;
+    public void setChannelPrice(String ChannelPrice) {
+        this.ChannelPrice = ChannelPrice;
     }
 
-    public void setChannelType(String str) {
-        this.ChannelType = str;
+    public void setChannelType(String ChannelType) {
+        this.ChannelType = ChannelType;
     }
 
-    public void setGenre(String str) {
-        this.Genre = str;
+    public void setGenre(String Genre) {
+        this.Genre = Genre;
     }
 
-    public void setIsGainOrLoss(String str) {
-        this.IsGainOrLoss = str;
+    public void setIsGainOrLoss(String IsGainOrLoss) {
+        this.IsGainOrLoss = IsGainOrLoss;
     }
 
-    public void setLCN(String str) {
-        this.LCN = str;
+    public void setLCN(String LCN) {
+        this.LCN = LCN;
     }
 
-    public void setOldLCNName(String str) {
-        this.OldLCNName = str;
+    public void setOldLCNName(String OldLCNName) {
+        this.OldLCNName = OldLCNName;
     }
 
-    public void setSMSCode(String str) {
-        this.SMSCode = str;
+    public void setSMSCode(String SMSCode) {
+        this.SMSCode = SMSCode;
     }
 
-    public void setSatellite(String str) {
-        this.Satellite = str;
+    public void setSatellite(String Satellite) {
+        this.Satellite = Satellite;
     }
 
-    public void setServiceID(int i) {
-        this.ServiceID = i;
+    public void setServiceID(int ServiceID) {
+        this.ServiceID = ServiceID;
     }
 
-    public void setTP(String str) {
-        this.TP = str;
+    public void setTP(String TP) {
+        this.TP = TP;
     }
 
     @Override
