@@ -87,36 +87,36 @@ public class NTOPacksRequest implements Parcelable {
         return this.zoneId;
     }
 
-    public void setAreaID(String str) {
-        this.areaID = str;
+    public void setAreaID(String areaID) {
+        this.areaID = areaID;
     }
 
-    public void setCopyToAll(int i) {
-        this.CopyToAll = i;
+    public void setCopyToAll(int CopyToAll) {
+        this.CopyToAll = CopyToAll;
     }
 
-    public void setOfferId(String str) {
-        this.offerId = str;
+    public void setOfferId(String offerId) {
+        this.offerId = offerId;
     }
 
-    public void setOwnPack(String str) {
-        this.ownPack = str;
+    public void setOwnPack(String ownPack) {
+        this.ownPack = ownPack;
     }
 
-    public void setPackages(List<Package> list) {
-        this.packages = list;
+    public void setPackages(List<Package> packages) {
+        this.packages = packages;
     }
 
-    public void setSchemeId(String str) {
-        this.schemeId = str;
+    public void setSchemeId(String schemeId) {
+        this.schemeId = schemeId;
     }
 
-    public void setSmsID(String str) {
-        this.smsID = str;
+    public void setSmsID(String smsID) {
+        this.smsID = smsID;
     }
 
-    public void setZoneId(String str) {
-        this.zoneId = str;
+    public void setZoneId(String zoneId) {
+        this.zoneId = zoneId;
     }
 
     @Override
