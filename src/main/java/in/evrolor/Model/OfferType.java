@@ -124,20 +124,20 @@ public class OfferType implements Parcelable {
         this.dsaExchange = dsaExchange;
     }
 
-    public void setIsForDCC(Boolean bool) {
-        isForDCC = bool;
+    public void setIsForDCC(Boolean isForDCC) {
+        this.isForDCC = isForDCC;
     }
 
-    public void setIsForDL(Boolean bool) {
-        isForDL = bool;
+    public void setIsForDL(Boolean isForDL) {
+        this.isForDL = isForDL;
     }
 
-    public void setIsForDS(Boolean bool) {
-        isForDS = bool;
+    public void setIsForDS(Boolean isForDS) {
+        this.isForDS = isForDS;
     }
 
-    public void setIsForInternal(Boolean bool) {
-        isForInternal = bool;
+    public void setIsForInternal(Boolean isForInternal) {
+        this.isForInternal = isForInternal;
     }
 
     public void setIsForMulti(int isForMulti) {
@@ -164,8 +164,8 @@ public class OfferType implements Parcelable {
         this.offerDesc = offerDesc;
     }
 
-    public void setOfferID(int i) {
-        this.offerID = i;
+    public void setOfferID(int offerID) {
+        this.offerID = offerID;
     }
 
     public void setOfferName(String offerName) {
