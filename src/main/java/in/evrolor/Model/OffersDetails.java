@@ -267,8 +267,8 @@ public class OffersDetails implements Parcelable {
         this.OfferDesc = offerDesc;
     }
 
-    public void setOfferID(int i) {
-        this.OfferID = i;
+    public void setOfferID(int OfferID) {
+        this.OfferID = OfferID;
     }
 
     public void setOptionalKitty(int optionalKitty) {
@@ -283,8 +283,8 @@ public class OffersDetails implements Parcelable {
         this.payTermName = payTermName;
     }
 
-    public void setSVCEnabled(int i) {
-        this.IsSVCEnabled = i;
+    public void setSVCEnabled(int IsSVCEnabled) {
+        this.IsSVCEnabled = IsSVCEnabled;
     }
 
     public void setSVCPrice(float SVCPrice) {
