@@ -41,16 +41,16 @@ public class RenewalProcessInfo2 implements Parcelable {
         return this.source;
     }
 
-    public void setProcessID(int i) {
-        this.processID = i;
+    public void setProcessID(int processID) {
+        this.processID = processID;
     }
 
-    public void setRenewalProcessType(String str) {
-        this.renewalProcessType = str;
+    public void setRenewalProcessType(String renewalProcessType) {
+        this.renewalProcessType = renewalProcessType;
     }
 
-    public void setSource(String str) {
-        this.source = str;
+    public void setSource(String source) {
+        this.source = source;
     }
     
     public static final Creator<RenewalProcessInfo2> CREATOR = new Creator<RenewalProcessInfo2>() {
