@@ -328,147 +328,147 @@ public class RequestSubmitRechargeV7 {
         return this.zoneID;
     }
 
-    public void setAlaCarteID(String str) {
-        this.alaCarteID = str;
+    public void setAlaCarteID(String alaCarteID) {
+        this.alaCarteID = alaCarteID;
     }
 
-    public void setAmountWishToPay(String str) {
-        this.amountWishToPay = str;
+    public void setAmountWishToPay(String amountWishToPay) {
+        this.amountWishToPay = amountWishToPay;
     }
 
-    public void setBasePackPrice(String str) {
-        this.BasePackPrice = str;
+    public void setBasePackPrice(String BasePackPrice) {
+        this.BasePackPrice = BasePackPrice;
     }
 
-    public void setBizOps(String str) {
-        this.BizOps = str;
+    public void setBizOps(String BizOps) {
+        this.BizOps = BizOps;
     }
 
-    public void setBonusPoint(String str) {
-        this.BonusPoint = str;
+    public void setBonusPoint(String BonusPoint) {
+        this.BonusPoint = BonusPoint;
     }
 
-    public void setCellIMEINo(String str) {
-        this.CellIMEINo = str;
+    public void setCellIMEINo(String CellIMEINo) {
+        this.CellIMEINo = CellIMEINo;
     }
 
-    public void setDowngradeRequestFlag(String str) {
-        this.downgradeRequestFlag = str;
+    public void setDowngradeRequestFlag(String downgradeRequestFlag) {
+        this.downgradeRequestFlag = downgradeRequestFlag;
     }
 
-    public void setEntityType(String str) {
-        this.entityType = str;
+    public void setEntityType(String entityType) {
+        this.entityType = entityType;
     }
 
-    public void setFreeAmountValue(String str) {
-        this.freeAmountValue = str;
+    public void setFreeAmountValue(String freeAmountValue) {
+        this.freeAmountValue = freeAmountValue;
     }
 
-    public void setInternalID(String str) {
-        this.internalID = str;
+    public void setInternalID(String internalID) {
+        this.internalID = internalID;
     }
 
-    public void setIsAnuualPackSub(String str) {
-        this.isAnuualPackSub = str;
+    public void setIsAnuualPackSub(String isAnuualPackSub) {
+        this.isAnuualPackSub = isAnuualPackSub;
     }
 
-    public void setIsEMI(String str) {
-        this.isEMI = str;
+    public void setIsEMI(String isEMI) {
+        this.isEMI = isEMI;
     }
 
-    public void setIsHDSubs(String str) {
-        this.isHDSubs = str;
+    public void setIsHDSubs(String isHDSubs) {
+        this.isHDSubs = isHDSubs;
     }
 
-    public void setIsOutSideIndiaSubs(String str) {
-        this.isOutSideIndiaSubs = str;
+    public void setIsOutSideIndiaSubs(String isOutSideIndiaSubs) {
+        this.isOutSideIndiaSubs = isOutSideIndiaSubs;
     }
 
-    public void setItzAccountNo(String str) {
-        this.itzAccountNo = str;
+    public void setItzAccountNo(String itzAccountNo) {
+        this.itzAccountNo = itzAccountNo;
     }
 
-    public void setLoginID(String str) {
-        this.loginID = str;
+    public void setLoginID(String loginID) {
+        this.loginID = loginID;
     }
 
-    public void setMobileNo(String str) {
-        this.mobileNo = str;
+    public void setMobileNo(String mobileNo) {
+        this.mobileNo = mobileNo;
     }
 
-    public void setModuleType(String str) {
-        this.moduleType = str;
+    public void setModuleType(String moduleType) {
+        this.moduleType = moduleType;
     }
 
-    public void setOfferID(String str) {
-        this.offerID = str;
+    public void setOfferID(String offerID) {
+        this.offerID = offerID;
     }
 
-    public void setOfferPackageID(String str) {
-        this.offerPackageID = str;
+    public void setOfferPackageID(String offerPackageID) {
+        this.offerPackageID = offerPackageID;
     }
 
-    public void setPassword(String str) {
-        this.password = str;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public void setPayTermID(String str) {
-        this.PayTermID = str;
+    public void setPayTermID(String PayTermID) {
+        this.PayTermID = PayTermID;
     }
 
-    public void setPaymentMode(String str) {
-        this.paymentMode = str;
+    public void setPaymentMode(String paymentMode) {
+        this.paymentMode = paymentMode;
     }
 
-    public void setPaymentType(String str) {
-        this.paymentType = str;
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
     }
 
-    public void setProcessType(String str) {
-        this.processType = str;
+    public void setProcessType(String processType) {
+        this.processType = processType;
     }
 
-    public void setRemarks(String str) {
-        this.remarks = str;
+    public void setRemarks(String remarks) {
+        this.remarks = remarks;
     }
 
-    public void setSchemeID(String str) {
-        this.schemeID = str;
+    public void setSchemeID(String schemeID) {
+        this.schemeID = schemeID;
     }
 
-    public void setSmsID(String str) {
-        this.smsID = str;
+    public void setSmsID(String smsID) {
+        this.smsID = smsID;
     }
 
-    public void setSubsStatus(String str) {
-        this.SubsStatus = str;
+    public void setSubsStatus(String SubsStatus) {
+        this.SubsStatus = SubsStatus;
     }
 
-    public void setTobeFreealaCarteID(String str) {
-        this.tobeFreealaCarteID = str;
+    public void setTobeFreealaCarteID(String tobeFreealaCarteID) {
+        this.tobeFreealaCarteID = tobeFreealaCarteID;
     }
 
-    public void setTotalAmount(String str) {
-        this.TotalAmount = str;
+    public void setTotalAmount(String TotalAmount) {
+        this.TotalAmount = TotalAmount;
     }
 
-    public void setVcNo(String str) {
-        this.vcNo = str;
+    public void setVcNo(String vcNo) {
+        this.vcNo = vcNo;
     }
 
-    public void setVersionNo(String str) {
-        this.VersionNo = str;
+    public void setVersionNo(String VersionNo) {
+        this.VersionNo = VersionNo;
     }
 
-    public void setWinBackSubs(String str) {
-        this.WinBackSubs = str;
+    public void setWinBackSubs(String WinBackSubs) {
+        this.WinBackSubs = WinBackSubs;
     }
 
-    public void setZonalPackageID(String str) {
-        this.zonalPackageID = str;
+    public void setZonalPackageID(String zonalPackageID) {
+        this.zonalPackageID = zonalPackageID;
     }
 
-    public void setZoneID(String str) {
-        this.zoneID = str;
+    public void setZoneID(String zoneID) {
+        this.zoneID = zoneID;
     }
 }
