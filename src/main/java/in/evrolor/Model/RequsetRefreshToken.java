@@ -15,7 +15,7 @@ public class RequsetRefreshToken {
         return this.expiredToken;
     }
 
-    public void setExpiredToken(String str) {
-        this.expiredToken = str;
+    public void setExpiredToken(String expiredToken) {
+        this.expiredToken = expiredToken;
     }
 }
