@@ -60,27 +60,27 @@ public class ResponseLinkDownload {
         return this.tokenType;
     }
 
-    public void setAccessToken(Object obj) {
-        this.accessToken = obj;
+    public void setAccessToken(Object accessToken) {
+        this.accessToken = accessToken;
     }
 
-    public void setResult(String str) {
-        this.result = str;
+    public void setResult(String result) {
+        this.result = result;
     }
 
-    public void setResultCode(Integer num) {
-        this.resultCode = num;
+    public void setResultCode(Integer resultCode) {
+        this.resultCode = resultCode;
     }
 
-    public void setResultDesc(String str) {
-        this.resultDesc = str;
+    public void setResultDesc(String resultDesc) {
+        this.resultDesc = resultDesc;
     }
 
-    public void setResultType(Integer num) {
-        this.resultType = num;
+    public void setResultType(Integer resultType) {
+        this.resultType = resultType;
     }
 
-    public void setTokenType(Object obj) {
-        this.tokenType = obj;
+    public void setTokenType(Object tokenType) {
+        this.tokenType = tokenType;
     }
 }
