@@ -38,16 +38,16 @@ public class ResponseZTRow implements Parcelable {
         return this.result;
     }
 
-    public void setErrorCode(String str) {
-        this.errorCode = str;
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
-    public void setResult(String str) {
-        this.result = str;
+    public void setResult(String result) {
+        this.result = result;
     }
 
 
