@@ -76,35 +76,35 @@ public class SmartBharatRequest {
         return this.macAddress;
     }
 
-    public void setAppType(String str) {
-        this.appType = str;
+    public void setAppType(String appType) {
+        this.appType = appType;
     }
 
-    public void setAppVersion(String str) {
-        this.appVersion = str;
+    public void setAppVersion(String appVersion) {
+        this.appVersion = appVersion;
     }
 
-    public void setCompanyID(String str) {
-        this.companyID = str;
+    public void setCompanyID(String companyID) {
+        this.companyID = companyID;
     }
 
-    public void setEntityId(String str) {
-        this.entityId = str;
+    public void setEntityId(String entityId) {
+        this.entityId = entityId;
     }
 
-    public void setEntityType(String str) {
-        this.entityType = str;
+    public void setEntityType(String entityType) {
+        this.entityType = entityType;
     }
 
-    public void setLatitude(String str) {
-        this.latitude = str;
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
     }
 
-    public void setLongitude(String str) {
-        this.longitude = str;
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 
-    public void setMacAddress(String str) {
-        this.macAddress = str;
+    public void setMacAddress(String macAddress) {
+        this.macAddress = macAddress;
     }
 }
