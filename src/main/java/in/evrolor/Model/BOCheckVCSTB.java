@@ -494,7 +494,7 @@ public class BOCheckVCSTB implements Parcelable {
      * then each property is read in its own try block. One missing or malformed property only
      * resets that field and never aborts the rest. Failures are printed, not rethrown.
      */
-    public BOCheckVCSTB(SoapObject obj) {
+    public BOCheckVCSTB(SoapObject soapObject) {
         this._offerID = 0;
         this._schemeID = 0;
         this._zoneID = 0;
@@ -545,7 +545,7 @@ public class BOCheckVCSTB implements Parcelable {
         // when its text is not a plain integer. An empty element, shown as "anyType{}", also fails
         // parseInt and yields 0.
         try {
-            this._offerID = Integer.parseInt(obj.getProperty("OfferID").toString());
+            this._offerID = Integer.parseInt(soapObject.getProperty("OfferID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._offerID = 0;
@@ -554,11 +554,11 @@ public class BOCheckVCSTB implements Parcelable {
         // If SchemeID is absent or not numeric, SchemeCode is tried next, and only if both fail
         // does the field become 0.
         try {
-            this._schemeID = Integer.parseInt(obj.getProperty("SchemeID").toString());
+            this._schemeID = Integer.parseInt(soapObject.getProperty("SchemeID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             try {
-                this._schemeID = Integer.parseInt(obj.getProperty("SchemeCode").toString());
+                this._schemeID = Integer.parseInt(soapObject.getProperty("SchemeCode").toString());
             } catch (Exception ex1) {
                 ex1.printStackTrace();
                 this._schemeID = 0;
@@ -566,28 +566,28 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            this._zoneID = Integer.parseInt(obj.getProperty("ZoneID").toString());
+            this._zoneID = Integer.parseInt(soapObject.getProperty("ZoneID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._zoneID = 0;
         }
 
         try {
-            this._sMSID = Integer.parseInt(obj.getProperty("SMSID").toString());
+            this._sMSID = Integer.parseInt(soapObject.getProperty("SMSID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._sMSID = 0;
         }
 
         try {
-            this._customerTypeID = Integer.parseInt(obj.getProperty("CustomerTypeID").toString());
+            this._customerTypeID = Integer.parseInt(soapObject.getProperty("CustomerTypeID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._customerTypeID = 0;
         }
 
         try {
-            this._dealerID = Integer.parseInt(obj.getProperty("DealerID").toString());
+            this._dealerID = Integer.parseInt(soapObject.getProperty("DealerID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._dealerID = 0;
@@ -599,8 +599,8 @@ public class BOCheckVCSTB implements Parcelable {
         try {
             // The property is fetched twice, once for the check and once for the value. Both calls
             // must name the same key.
-            if (!obj.getProperty("LoginIDCompany").toString().equals("anyType{}")) {
-                this._loginIDCompany = obj.getProperty("LoginIDCompany").toString();
+            if (!soapObject.getProperty("LoginIDCompany").toString().equals("anyType{}")) {
+                this._loginIDCompany = soapObject.getProperty("LoginIDCompany").toString();
             } else {
                 this._loginIDCompany = "";
             }
@@ -612,8 +612,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("LoginIDAddress1").toString().equals("anyType{}")) {
-                this._loginIDAddress1 = obj.getProperty("LoginIDAddress1").toString();
+            if (!soapObject.getProperty("LoginIDAddress1").toString().equals("anyType{}")) {
+                this._loginIDAddress1 = soapObject.getProperty("LoginIDAddress1").toString();
             } else {
                 this._loginIDAddress1 = "";
             }
@@ -623,8 +623,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("LoginIDAddress2").toString().equals("anyType{}")) {
-                this._loginIDAddress2 = obj.getProperty("LoginIDAddress2").toString();
+            if (!soapObject.getProperty("LoginIDAddress2").toString().equals("anyType{}")) {
+                this._loginIDAddress2 = soapObject.getProperty("LoginIDAddress2").toString();
             } else {
                 this._loginIDAddress2 = "";
             }
@@ -634,8 +634,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("LoginIDCity").toString().equals("anyType{}")) {
-                this._loginIDCity = obj.getProperty("LoginIDCity").toString();
+            if (!soapObject.getProperty("LoginIDCity").toString().equals("anyType{}")) {
+                this._loginIDCity = soapObject.getProperty("LoginIDCity").toString();
             } else {
                 this._loginIDCity = "";
             }
@@ -645,8 +645,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("LoginIDState").toString().equals("anyType{}")) {
-                this._loginIDState = obj.getProperty("LoginIDState").toString();
+            if (!soapObject.getProperty("LoginIDState").toString().equals("anyType{}")) {
+                this._loginIDState = soapObject.getProperty("LoginIDState").toString();
             } else {
                 this._loginIDState = "";
             }
@@ -656,8 +656,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("LoginIDPinCode").toString().equals("anyType{}")) {
-                this._loginIDPinCode = obj.getProperty("LoginIDPinCode").toString();
+            if (!soapObject.getProperty("LoginIDPinCode").toString().equals("anyType{}")) {
+                this._loginIDPinCode = soapObject.getProperty("LoginIDPinCode").toString();
             } else {
                 this._loginIDPinCode = "";
             }
@@ -667,22 +667,22 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            this._winBackSubs = Integer.parseInt(obj.getProperty("WinBackSubs").toString());
+            this._winBackSubs = Integer.parseInt(soapObject.getProperty("WinBackSubs").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._winBackSubs = 0;
         }
 
         try {
-            this._status = Integer.parseInt(obj.getProperty("Status").toString());
+            this._status = Integer.parseInt(soapObject.getProperty("Status").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._status = 0;
         }
 
         try {
-            if (!obj.getProperty("VCNo").toString().equals("anyType{}")) {
-                this._vCNo = obj.getProperty("VCNo").toString();
+            if (!soapObject.getProperty("VCNo").toString().equals("anyType{}")) {
+                this._vCNo = soapObject.getProperty("VCNo").toString();
             } else {
                 this._vCNo = "";
             }
@@ -692,8 +692,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("RegisteredMobileNo").toString().equals("anyType{}")) {
-                this._registeredMobileNo = obj.getProperty("RegisteredMobileNo").toString();
+            if (!soapObject.getProperty("RegisteredMobileNo").toString().equals("anyType{}")) {
+                this._registeredMobileNo = soapObject.getProperty("RegisteredMobileNo").toString();
             } else {
                 this._registeredMobileNo = "";
             }
@@ -703,8 +703,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("SubscriberName").toString().equals("anyType{}")) {
-                this._subscriberName = obj.getProperty("SubscriberName").toString();
+            if (!soapObject.getProperty("SubscriberName").toString().equals("anyType{}")) {
+                this._subscriberName = soapObject.getProperty("SubscriberName").toString();
             } else {
                 this._subscriberName = "";
             }
@@ -714,8 +714,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("StatusName").toString().equals("anyType{}")) {
-                this._statusName = obj.getProperty("StatusName").toString();
+            if (!soapObject.getProperty("StatusName").toString().equals("anyType{}")) {
+                this._statusName = soapObject.getProperty("StatusName").toString();
             } else {
                 this._statusName = "";
             }
@@ -725,8 +725,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("CustomerTypeName").toString().equals("anyType{}")) {
-                this._customerTypeName = obj.getProperty("CustomerTypeName").toString();
+            if (!soapObject.getProperty("CustomerTypeName").toString().equals("anyType{}")) {
+                this._customerTypeName = soapObject.getProperty("CustomerTypeName").toString();
             } else {
                 this._customerTypeName = "";
             }
@@ -736,8 +736,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("SubscriberAddress1").toString().equals("anyType{}")) {
-                this._subscriberAddress1 = obj.getProperty("SubscriberAddress1").toString();
+            if (!soapObject.getProperty("SubscriberAddress1").toString().equals("anyType{}")) {
+                this._subscriberAddress1 = soapObject.getProperty("SubscriberAddress1").toString();
             } else {
                 this._subscriberAddress1 = "";
             }
@@ -747,8 +747,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("SubscriberCity").toString().equals("anyType{}")) {
-                this._subscriberCity = obj.getProperty("SubscriberCity").toString();
+            if (!soapObject.getProperty("SubscriberCity").toString().equals("anyType{}")) {
+                this._subscriberCity = soapObject.getProperty("SubscriberCity").toString();
             } else {
                 this._subscriberCity = "";
             }
@@ -758,8 +758,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("SubscriberState").toString().equals("anyType{}")) {
-                this._subscriberState = obj.getProperty("SubscriberState").toString();
+            if (!soapObject.getProperty("SubscriberState").toString().equals("anyType{}")) {
+                this._subscriberState = soapObject.getProperty("SubscriberState").toString();
             } else {
                 this._subscriberState = "";
             }
@@ -769,15 +769,15 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            this._subscriberStateID = Integer.parseInt(obj.getProperty("SubscriberStateID").toString());
+            this._subscriberStateID = Integer.parseInt(soapObject.getProperty("SubscriberStateID").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._subscriberStateID = 0;
         }
 
         try {
-            if (!obj.getProperty("CurrentPackage").toString().equals("anyType{}")) {
-                this._currentPackage = obj.getProperty("CurrentPackage").toString();
+            if (!soapObject.getProperty("CurrentPackage").toString().equals("anyType{}")) {
+                this._currentPackage = soapObject.getProperty("CurrentPackage").toString();
             } else {
                 this._currentPackage = "";
             }
@@ -787,71 +787,71 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            this._demoToIndividualFlag = Integer.parseInt(obj.getProperty("DemoToIndividualFlag").toString());
+            this._demoToIndividualFlag = Integer.parseInt(soapObject.getProperty("DemoToIndividualFlag").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._demoToIndividualFlag = 0;
         }
 
         try {
-            this._isHDSubs = Integer.parseInt(obj.getProperty("IsHDSubs").toString());
+            this._isHDSubs = Integer.parseInt(soapObject.getProperty("IsHDSubs").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isHDSubs = 0;
         }
 
         try {
-            this._isPayLaterAllowed = Integer.parseInt(obj.getProperty("IsPayLaterAllowed").toString());
+            this._isPayLaterAllowed = Integer.parseInt(soapObject.getProperty("IsPayLaterAllowed").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isPayLaterAllowed = 0;
         }
 
         try {
-            this._isFTRAllowed = Integer.parseInt(obj.getProperty("IsFTRAllowed").toString());
+            this._isFTRAllowed = Integer.parseInt(soapObject.getProperty("IsFTRAllowed").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isFTRAllowed = 0;
         }
 
         try {
-            this._isPkgMigAllowed = Integer.parseInt(obj.getProperty("IsPkgMigAllowed").toString());
+            this._isPkgMigAllowed = Integer.parseInt(soapObject.getProperty("IsPkgMigAllowed").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isPkgMigAllowed = 0;
         }
 
         try {
-            this._isSamsungHDSubs = Integer.parseInt(obj.getProperty("IsSamsungHDSubs").toString());
+            this._isSamsungHDSubs = Integer.parseInt(soapObject.getProperty("IsSamsungHDSubs").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isSamsungHDSubs = 0;
         }
 
         try {
-            this._isOutSideIndiaSubs = Integer.parseInt(obj.getProperty("IsOutSideIndiaSubs").toString());
+            this._isOutSideIndiaSubs = Integer.parseInt(soapObject.getProperty("IsOutSideIndiaSubs").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isOutSideIndiaSubs = 0;
         }
 
         try {
-            this._isFTAPackAllowed = Integer.parseInt(obj.getProperty("IsFTAPackAllowed").toString());
+            this._isFTAPackAllowed = Integer.parseInt(soapObject.getProperty("IsFTAPackAllowed").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isFTAPackAllowed = 0;
         }
 
         try {
-            this._isSPGSFlag = Integer.parseInt(obj.getProperty("IsSPGSFlag").toString());
+            this._isSPGSFlag = Integer.parseInt(soapObject.getProperty("IsSPGSFlag").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this._isSPGSFlag = 0;
         }
 
         try {
-            if (!obj.getProperty("RMNText").toString().equals("anyType{}")) {
-                this._rMNText = obj.getProperty("RMNText").toString();
+            if (!soapObject.getProperty("RMNText").toString().equals("anyType{}")) {
+                this._rMNText = soapObject.getProperty("RMNText").toString();
             } else {
                 this._rMNText = "";
             }
@@ -861,8 +861,8 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            if (!obj.getProperty("SubscriptionMode").toString().equals("anyType{}")) {
-                this._subscriptionMode = obj.getProperty("SubscriptionMode").toString();
+            if (!soapObject.getProperty("SubscriptionMode").toString().equals("anyType{}")) {
+                this._subscriptionMode = soapObject.getProperty("SubscriptionMode").toString();
             } else {
                 this._subscriptionMode = "";
             }
@@ -875,7 +875,7 @@ public class BOCheckVCSTB implements Parcelable {
             // str_time[2] throws. Either way the catch below replaces the whole date with the
             // sentinel.
             try {
-                String date = obj.getProperty("Acquisition_ExpiryDate").toString();
+                String date = soapObject.getProperty("Acquisition_ExpiryDate").toString();
                 String arrDate[] = date.split("T");
                 String str_date[] = arrDate[0].split("-");
                 String str_time[] = arrDate[1].split(":");
@@ -899,7 +899,7 @@ public class BOCheckVCSTB implements Parcelable {
             }
 
         try {
-            this.Flag = Integer.parseInt(obj.getProperty("Flag").toString());
+            this.Flag = Integer.parseInt(soapObject.getProperty("Flag").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this.Flag = 0;
@@ -908,8 +908,8 @@ public class BOCheckVCSTB implements Parcelable {
         try {
             // Unlike the other string fields, FlagMessage falls back to "" in both the
             // empty-element and the failure case.
-            if (!obj.getProperty("FlagMessage").toString().equals("anyType{}")) {
-                this.FlagMessage = obj.getProperty("FlagMessage").toString();
+            if (!soapObject.getProperty("FlagMessage").toString().equals("anyType{}")) {
+                this.FlagMessage = soapObject.getProperty("FlagMessage").toString();
             } else {
                 this.FlagMessage = "";
             }
@@ -919,14 +919,14 @@ public class BOCheckVCSTB implements Parcelable {
         }
 
         try {
-            this.isLCOSubs = Integer.parseInt(obj.getProperty("IsLCOSubs").toString());
+            this.isLCOSubs = Integer.parseInt(soapObject.getProperty("IsLCOSubs").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this.isLCOSubs = 0;
         }
 
         try {
-            this.isAmnestyAllowed = Integer.parseInt(obj.getProperty("IsAmnestyAllowed").toString());
+            this.isAmnestyAllowed = Integer.parseInt(soapObject.getProperty("IsAmnestyAllowed").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this.isAmnestyAllowed = 0;
@@ -934,14 +934,14 @@ public class BOCheckVCSTB implements Parcelable {
 
 
         try {
-            this.bizOperationType = Integer.parseInt(obj.getProperty("BizOperationType").toString());
+            this.bizOperationType = Integer.parseInt(soapObject.getProperty("BizOperationType").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this.bizOperationType = 0;
         }
 
         try {
-            this.isB2BPGAllowed = Integer.parseInt(obj.getProperty("IsB2BPGAllowed").toString());
+            this.isB2BPGAllowed = Integer.parseInt(soapObject.getProperty("IsB2BPGAllowed").toString());
          } catch (Exception ex) {
             ex.printStackTrace();
             this.isB2BPGAllowed = 0;
@@ -949,7 +949,7 @@ public class BOCheckVCSTB implements Parcelable {
 
         // The field isDish is filled from the property named IsDishScheme, not IsDish.
         try {
-            this.isDish = Integer.parseInt(obj.getProperty("IsDishScheme").toString());
+            this.isDish = Integer.parseInt(soapObject.getProperty("IsDishScheme").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this.isDish = 0;
@@ -958,7 +958,7 @@ public class BOCheckVCSTB implements Parcelable {
         // These last two reads use getPrimitivePropertyAsString instead of getProperty. Any text
         // it returns that parseInt rejects still leaves 0.
         try {
-            this.rentalScheme = Integer.parseInt(obj.getPrimitivePropertyAsString("RentalScheme").toString());
+            this.rentalScheme = Integer.parseInt(soapObject.getPrimitivePropertyAsString("RentalScheme").toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             this.rentalScheme = 0;
@@ -967,7 +967,7 @@ public class BOCheckVCSTB implements Parcelable {
         // The property key is spelled iSDonwgradeAllow, matching the field. Changing the spelling
         // on one side only makes this always 0.
         try {
-            this.iSDonwgradeAllow = Integer.parseInt(obj.getPrimitivePropertyAsString("iSDonwgradeAllow").toString());
+            this.iSDonwgradeAllow = Integer.parseInt(soapObject.getPrimitivePropertyAsString("iSDonwgradeAllow").toString());
          } catch (Exception ex) {
             ex.printStackTrace();
             this.iSDonwgradeAllow = 0;
