@@ -43,15 +43,15 @@ public class GenerateOTPResponse implements Parcelable {
      * Reads the values in exactly the order writeToParcel writes them. Adding or reordering a
      * field means changing both methods together.
      */
-    protected GenerateOTPResponse(Parcel param) {
+    protected GenerateOTPResponse(Parcel in) {
         // The int was boxed by writeValue, so the value read back is an Integer and unboxing it
         // does not meet null.
-        this.resultCode = (Integer) param.readValue(Integer.class.getClassLoader());
-        this.resultDesc = (String) param.readValue(String.class.getClassLoader());
-        this.resultType = (Integer) param.readValue(Integer.class.getClassLoader());
+        this.resultCode = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.resultDesc = (String) in.readValue(String.class.getClassLoader());
+        this.resultType = (Integer) in.readValue(Integer.class.getClassLoader());
         // result may be written as null, and readValue then yields null, so this field can still
         // be null after a round trip.
-        this.result = (GenerateOTPResult) param.readValue(GenerateOTPResult.class.getClassLoader());
+        this.result = (GenerateOTPResult) in.readValue(GenerateOTPResult.class.getClassLoader());
     }
 
     public static Creator<GenerateOTPResponse> getCREATOR() {
