@@ -50,15 +50,15 @@ public class GenerateOTPResult implements Parcelable {
      * The order must match writeToParcel exactly: errCode, errDesc, oTP, rMN, userID,
      * oTPSuccessMessage. A mismatch makes the casts fail or puts values into the wrong fields.
      */
-    protected GenerateOTPResult(Parcel param) {
-        this.errCode = (Integer) param.readValue(Integer.class.getClassLoader());
-        this.errDesc = (String) param.readValue(String.class.getClassLoader());
-        this.oTP = (String) param.readValue(String.class.getClassLoader());
-        this.rMN = (String) param.readValue(String.class.getClassLoader());
+    protected GenerateOTPResult(Parcel in) {
+        this.errCode = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.errDesc = (String) in.readValue(String.class.getClassLoader());
+        this.oTP = (String) in.readValue(String.class.getClassLoader());
+        this.rMN = (String) in.readValue(String.class.getClassLoader());
         // userID is a primitive int written boxed, so it comes back as a non-null Integer and
         // unboxes without error.
-        this.userID = (Integer) param.readValue(Integer.class.getClassLoader());
-        this.oTPSuccessMessage = (String) param.readValue(String.class.getClassLoader());
+        this.userID = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.oTPSuccessMessage = (String) in.readValue(String.class.getClassLoader());
     }
 
     public int getErrCode() {
