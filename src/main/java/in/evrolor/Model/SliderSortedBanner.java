@@ -6,12 +6,12 @@ public class SliderSortedBanner implements Comparator<SliderImge_ORM> {
 
 
     @Override
-    public int compare(SliderImge_ORM o, SliderImge_ORM t1) {
+    public int compare(SliderImge_ORM first, SliderImge_ORM second) {
 
-        if (o.getBannerDisplayOrder() < t1.getBannerDisplayOrder()) {
+        if (first.getBannerDisplayOrder() < second.getBannerDisplayOrder()) {
             return -1;
         }
-        if (o.getBannerDisplayOrder() > t1.getBannerDisplayOrder()) {
+        if (first.getBannerDisplayOrder() > second.getBannerDisplayOrder()) {
             return 1;
         }
         return 0;
