@@ -68,7 +68,7 @@ public class Response_TV_OTP  implements Parcelable {
      */
     protected  Response_TV_OTP(Parcel in){
         this.ResultCode= in.readInt();
-        this.ResultDesc=(String)in.readString();
+        this.ResultDesc=in.readString();
         this.ResultType=in.readString();
     }
 
