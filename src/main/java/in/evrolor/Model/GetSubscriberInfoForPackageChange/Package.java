@@ -232,8 +232,8 @@ public class Package {
             return false;
         }
 
-        Package stb = (Package) obj;
-        return this.packageID == stb.packageID;
+        Package other = (Package) obj;
+        return this.packageID == other.packageID;
     }
 
     public String getAddonType() {
