@@ -166,17 +166,17 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                                     InStockFragment.this.binding
                                        .edtSearch.setText("");
                                     InStockFragment.this.binding
-                                       .rvInStockStb.setVisibility(0);
+                                       .rvInStockStb.setVisibility(View.VISIBLE);
                                     InStockFragment.this.binding
-                                       .tvNoRecordFound.setVisibility(8);
+                                       .tvNoRecordFound.setVisibility(View.GONE);
                                     InStockFragment.this.inStockStbAdapter = new StockListAdapter(InStockFragment.this.mContext, stockResponse.getResult(), InStockFragment.this);
                                     InStockFragment.this.binding
                                        .rvInStockStb.setAdapter(InStockFragment.this.inStockStbAdapter);
                                 } else {
                                     InStockFragment.this.binding
-                                       .rvInStockStb.setVisibility(8);
+                                       .rvInStockStb.setVisibility(View.GONE);
                                     InStockFragment.this.binding
-                                       .tvNoRecordFound.setVisibility(0);
+                                       .tvNoRecordFound.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 InStockFragment.this.goBack();
