@@ -261,7 +261,7 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
     }
     
     private final void showToast(String message) {
-        Toast.makeText(this.mContext, message, 0).show();
+        Toast.makeText(this.mContext, message, Toast.LENGTH_SHORT).show();
     }
     
     /**
