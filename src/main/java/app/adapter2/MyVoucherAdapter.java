@@ -66,9 +66,8 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
         // position is captured at bind time, so the copy reads whatever item then sits at that
         // index.
         holder.getVoucherText().setOnLongClickListener(v -> {
-            // "clipboard" is the value of Context.CLIPBOARD_SERVICE. The toast below shows even if
-            // no ClipboardManager is returned.
-            Object systemService = context.getSystemService("clipboard");
+            // The toast below shows even if no ClipboardManager is returned.
+            Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (systemService instanceof ClipboardManager) {
                 ClipboardManager clipboard = (ClipboardManager) systemService;
                 String voucherNo1 = vouchers.get(position).getVoucherNo();
@@ -84,7 +83,7 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
 
         // Copies the raw voucher code, which may be null or empty.
         holder.getPinText().setOnLongClickListener(v -> {
-            Object systemService = context.getSystemService("clipboard");
+            Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (systemService instanceof ClipboardManager) {
                 ClipboardManager clipboard = (ClipboardManager) systemService;
                 String voucherNo1 = vouchers.get(position).getVoucherCode();
