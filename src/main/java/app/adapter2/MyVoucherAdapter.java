@@ -70,12 +70,12 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
             Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (systemService instanceof ClipboardManager) {
                 ClipboardManager clipboard = (ClipboardManager) systemService;
-                String voucherNo1 = vouchers.get(position).getVoucherNo();
+                String copiedVoucherNo = vouchers.get(position).getVoucherNo();
                 // copy the voucher number without the "(watcho)" marker
-                if (voucherNo1 != null && kotlin.text.StringsKt.contains(voucherNo1, "(watcho)", true)) {
-                    voucherNo1 = kotlin.text.StringsKt.replace(voucherNo1, "(watcho)", "", true);
+                if (copiedVoucherNo != null && kotlin.text.StringsKt.contains(copiedVoucherNo, "(watcho)", true)) {
+                    copiedVoucherNo = kotlin.text.StringsKt.replace(copiedVoucherNo, "(watcho)", "", true);
                 }
-                clipboard.setText(voucherNo1);
+                clipboard.setText(copiedVoucherNo);
             }
             Toast.makeText(context, "voucher no. copied to clipboard", Toast.LENGTH_SHORT).show();
             return true;
@@ -86,8 +86,8 @@ public final class MyVoucherAdapter extends RecyclerView.Adapter<MyVoucherAdapte
             Object systemService = context.getSystemService(Context.CLIPBOARD_SERVICE);
             if (systemService instanceof ClipboardManager) {
                 ClipboardManager clipboard = (ClipboardManager) systemService;
-                String voucherNo1 = vouchers.get(position).getVoucherCode();
-                clipboard.setText(voucherNo1);
+                String copiedVoucherCode = vouchers.get(position).getVoucherCode();
+                clipboard.setText(copiedVoucherCode);
             }
             Toast.makeText(context, "pin copied to clipboard", Toast.LENGTH_SHORT).show();
             return true;
