@@ -8,139 +8,137 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for the report views. Most names end in their position in the constructor's
- * parameter list; for example, layout12 is the twelfth argument. text3 is the exception: it is the
- * fourth argument, right after layout3.
+ * Abstract holder for the report views. Each field is named after the id of its view in the layout.
  */
 public abstract class ReportBaseBinding extends ViewDataBinding {
-  public final LinearLayout layout12;
+  public final LinearLayout cusnamell;
 
-  public final LinearLayout layout15;
+  public final LinearLayout isBroadbandUserll;
 
-  public final LinearLayout layout17;
+  public final LinearLayout leadTypell;
 
-  public final LinearLayout layout21;
+  public final LinearLayout nextFollowUpDatell;
 
-  public final View view22;
+  public final View nextFollowUpDateview;
 
-  public final LinearLayout layout25;
+  public final LinearLayout operatorPlanExpDatell;
 
-  public final View view26;
+  public final View operatorPlanExpDateview;
 
-  public final LinearLayout layout29;
+  public final LinearLayout operatornamell;
 
-  public final LinearLayout layout3;
+  public final LinearLayout addressll;
 
-  public final LinearLayout layout32;
+  public final LinearLayout remarksll;
 
-  public final View view33;
+  public final View remarksview;
 
-  public final LinearLayout layout36;
+  public final LinearLayout serviceprovll;
 
-  public final Toolbar toolbar37;
+  public final Toolbar toolbar;
 
-  public final View view38;
+  public final View viewbroadbandProvname;
 
-  public final LinearLayout layout6;
+  public final LinearLayout broadbandProvNamell;
 
-  public final LinearLayout layout9;
+  public final LinearLayout cusmobll;
 
-  public final TextView text1;
+  public final TextView address;
 
-  public final TextView text10;
+  public final TextView cusname;
 
-  public final TextView text11;
+  public final TextView cusnameHeader;
 
-  public final TextView text13;
+  public final TextView isBroadbandUser;
 
-  public final TextView text14;
+  public final TextView isBroadbandUserHeader;
 
-  public final TextView text16;
+  public final TextView leadType;
 
-  public final TextView text18;
+  public final TextView leadtypeHeader;
 
-  public final TextView text19;
+  public final TextView nextFollowUpDate;
 
-  public final TextView text2;
+  public final TextView addressHeader;
 
-  public final TextView text20;
+  public final TextView nextFollowUpDateHeader;
 
-  public final TextView text23;
+  public final TextView operatorPlanExpDate;
 
-  public final TextView text24;
+  public final TextView operatorPlanExpDateHeader;
 
-  public final TextView text27;
+  public final TextView operatorname;
 
-  public final TextView text28;
+  public final TextView operatornameHeader;
 
-  public final TextView text3;
+  public final TextView broadbandProvName;
 
-  public final TextView text30;
+  public final TextView remark;
 
-  public final TextView text31;
+  public final TextView remarkHeader;
 
-  public final TextView text34;
+  public final TextView serviceprov;
 
-  public final TextView text35;
+  public final TextView serviceprovHeader;
 
-  public final TextView text5;
+  public final TextView broadbandProvNameHeader;
 
-  public final TextView text7;
+  public final TextView cusmob;
 
-  public final TextView text8;
+  public final TextView cusmobHeader;
 
   /**
    * The 38 arguments are positional. Many share a type, such as TextView, LinearLayout or the
-   * plain Views 22, 26, 33 and 38. Inserting or dropping one therefore shifts every later view
-   * into the wrong field without a compile error.
+   * plain Views. Inserting or dropping one therefore shifts every later view into the wrong field
+   * without a compile error.
    */
   protected ReportBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView text1, TextView text2, LinearLayout layout3, TextView text3, TextView text5,
-      LinearLayout layout6, TextView text7, TextView text8, LinearLayout layout9, TextView text10,
-      TextView text11, LinearLayout layout12, TextView text13, TextView text14,
-      LinearLayout layout15, TextView text16, LinearLayout layout17, TextView text18,
-      TextView text19, TextView text20, LinearLayout layout21, View view22, TextView text23,
-      TextView text24, LinearLayout layout25, View view26, TextView text27, TextView text28,
-      LinearLayout layout29, TextView text30, TextView text31, LinearLayout layout32, View view33,
-      TextView text34, TextView text35, LinearLayout layout36, Toolbar toolbar37, View view38) {
+      TextView address, TextView addressHeader, LinearLayout addressll, TextView broadbandProvName, TextView broadbandProvNameHeader,
+      LinearLayout broadbandProvNamell, TextView cusmob, TextView cusmobHeader, LinearLayout cusmobll, TextView cusname,
+      TextView cusnameHeader, LinearLayout cusnamell, TextView isBroadbandUser, TextView isBroadbandUserHeader,
+      LinearLayout isBroadbandUserll, TextView leadType, LinearLayout leadTypell, TextView leadtypeHeader,
+      TextView nextFollowUpDate, TextView nextFollowUpDateHeader, LinearLayout nextFollowUpDatell, View nextFollowUpDateview, TextView operatorPlanExpDate,
+      TextView operatorPlanExpDateHeader, LinearLayout operatorPlanExpDatell, View operatorPlanExpDateview, TextView operatorname, TextView operatornameHeader,
+      LinearLayout operatornamell, TextView remark, TextView remarkHeader, LinearLayout remarksll, View remarksview,
+      TextView serviceprov, TextView serviceprovHeader, LinearLayout serviceprovll, Toolbar toolbar, View viewbroadbandProvname) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.text1 = text1;
-    this.text2 = text2;
-    this.layout3 = layout3;
-    this.text3 = text3;
-    this.text5 = text5;
-    this.layout6 = layout6;
-    this.text7 = text7;
-    this.text8 = text8;
-    this.layout9 = layout9;
-    this.text10 = text10;
-    this.text11 = text11;
-    this.layout12 = layout12;
-    this.text13 = text13;
-    this.text14 = text14;
-    this.layout15 = layout15;
-    this.text16 = text16;
-    this.layout17 = layout17;
-    this.text18 = text18;
-    this.text19 = text19;
-    this.text20 = text20;
-    this.layout21 = layout21;
-    this.view22 = view22;
-    this.text23 = text23;
-    this.text24 = text24;
-    this.layout25 = layout25;
-    this.view26 = view26;
-    this.text27 = text27;
-    this.text28 = text28;
-    this.layout29 = layout29;
-    this.text30 = text30;
-    this.text31 = text31;
-    this.layout32 = layout32;
-    this.view33 = view33;
-    this.text34 = text34;
-    this.text35 = text35;
-    this.layout36 = layout36;
-    this.toolbar37 = toolbar37;
-    this.view38 = view38;
+    this.address = address;
+    this.addressHeader = addressHeader;
+    this.addressll = addressll;
+    this.broadbandProvName = broadbandProvName;
+    this.broadbandProvNameHeader = broadbandProvNameHeader;
+    this.broadbandProvNamell = broadbandProvNamell;
+    this.cusmob = cusmob;
+    this.cusmobHeader = cusmobHeader;
+    this.cusmobll = cusmobll;
+    this.cusname = cusname;
+    this.cusnameHeader = cusnameHeader;
+    this.cusnamell = cusnamell;
+    this.isBroadbandUser = isBroadbandUser;
+    this.isBroadbandUserHeader = isBroadbandUserHeader;
+    this.isBroadbandUserll = isBroadbandUserll;
+    this.leadType = leadType;
+    this.leadTypell = leadTypell;
+    this.leadtypeHeader = leadtypeHeader;
+    this.nextFollowUpDate = nextFollowUpDate;
+    this.nextFollowUpDateHeader = nextFollowUpDateHeader;
+    this.nextFollowUpDatell = nextFollowUpDatell;
+    this.nextFollowUpDateview = nextFollowUpDateview;
+    this.operatorPlanExpDate = operatorPlanExpDate;
+    this.operatorPlanExpDateHeader = operatorPlanExpDateHeader;
+    this.operatorPlanExpDatell = operatorPlanExpDatell;
+    this.operatorPlanExpDateview = operatorPlanExpDateview;
+    this.operatorname = operatorname;
+    this.operatornameHeader = operatornameHeader;
+    this.operatornamell = operatornamell;
+    this.remark = remark;
+    this.remarkHeader = remarkHeader;
+    this.remarksll = remarksll;
+    this.remarksview = remarksview;
+    this.serviceprov = serviceprov;
+    this.serviceprovHeader = serviceprovHeader;
+    this.serviceprovll = serviceprovll;
+    this.toolbar = toolbar;
+    this.viewbroadbandProvname = viewbroadbandProvname;
   }
 }

@@ -77,64 +77,64 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(parcelableExtra);
         dstData = (GetDstDetailResModel.DstDetailData) parcelableExtra;
 
-        dstdtlBinding.text10.setText(dstData.getCustomerName());
-        dstdtlBinding.text7.setText(dstData.getCustomerMobileNumber());
+        dstdtlBinding.cusname.setText(dstData.getCustomerName());
+        dstdtlBinding.cusmob.setText(dstData.getCustomerMobileNumber());
         // Concatenation renders a null part as the text "null", and an empty part still leaves its
         // ", " separator.
         String address = dstData.getCustomerAddress() + ", " + dstData.getLandmark() + ", " +
                 dstData.getCity() + ", " + dstData.getDistrict() + ", " + dstData.getState() + ", "
                 + dstData.getPincode();
 
-        dstdtlBinding.text1.setText(address);
+        dstdtlBinding.address.setText(address);
 
-        dstdtlBinding.text3.setText(dstData.getBroadbandProviderName());
-        dstdtlBinding.text16.setText(dstData.getLeadType());
+        dstdtlBinding.broadbandProvName.setText(dstData.getBroadbandProviderName());
+        dstdtlBinding.leadType.setText(dstData.getLeadType());
 
         if (dstData.getOperatorName() == null || dstData.getOperatorName().length() == 0) {
-            dstdtlBinding.text27.setText("NA");
+            dstdtlBinding.operatorname.setText("NA");
         } else {
-            dstdtlBinding.text27.setText(dstData.getOperatorName());
+            dstdtlBinding.operatorname.setText(dstData.getOperatorName());
         }
 
-        dstdtlBinding.text34.setText(dstData.getServiceProvider());
+        dstdtlBinding.serviceprov.setText(dstData.getServiceProvider());
 
         if (dstData.getRemarks() == null || dstData.getRemarks().length() == 0) {
-            dstdtlBinding.text30.setText("NA");
+            dstdtlBinding.remark.setText("NA");
         } else {
-            dstdtlBinding.text30.setText(dstData.getRemarks());
+            dstdtlBinding.remark.setText(dstData.getRemarks());
         }
 
 
         // A null flag counts as "No" and hides T and z0, the same as any value other than 1.
         Integer isBroadbandUser = dstData.getIsBroadbandUser();
         if (isBroadbandUser != null && isBroadbandUser.intValue() == 1) {
-            dstdtlBinding.text13.setText("Yes");
-            dstdtlBinding.layout6.setVisibility(View.VISIBLE);
-            dstdtlBinding.view38.setVisibility(View.VISIBLE);
+            dstdtlBinding.isBroadbandUser.setText("Yes");
+            dstdtlBinding.broadbandProvNamell.setVisibility(View.VISIBLE);
+            dstdtlBinding.viewbroadbandProvname.setVisibility(View.VISIBLE);
         } else {
-            dstdtlBinding.text13.setText("No");
-            dstdtlBinding.layout6.setVisibility(View.GONE);
-            dstdtlBinding.view38.setVisibility(View.GONE);
+            dstdtlBinding.isBroadbandUser.setText("No");
+            dstdtlBinding.broadbandProvNamell.setVisibility(View.GONE);
+            dstdtlBinding.viewbroadbandProvname.setVisibility(View.GONE);
         }
 
 
         if (StringsKt.equals(dstData.getOperatorName(), "No", false)) {
-            dstdtlBinding.layout25.setVisibility(View.GONE);
-            dstdtlBinding.view26.setVisibility(View.GONE);
+            dstdtlBinding.operatorPlanExpDatell.setVisibility(View.GONE);
+            dstdtlBinding.operatorPlanExpDateview.setVisibility(View.GONE);
         } else {
-            dstdtlBinding.layout25.setVisibility(View.VISIBLE);
-            dstdtlBinding.view26.setVisibility(View.VISIBLE);
-            dateFormateDisplay(dstData.getOperatorPlanExpiryDate(), dstdtlBinding.text23);
+            dstdtlBinding.operatorPlanExpDatell.setVisibility(View.VISIBLE);
+            dstdtlBinding.operatorPlanExpDateview.setVisibility(View.VISIBLE);
+            dateFormateDisplay(dstData.getOperatorPlanExpiryDate(), dstdtlBinding.operatorPlanExpDate);
         }
 
         // Without a follow-up date both i0 and j0 are hidden, so g0 is never formatted.
         if (dstData.getNextFollowUpDate() == null || dstData.getNextFollowUpDate().length() == 0) {
-            dstdtlBinding.layout21.setVisibility(View.GONE);
-            dstdtlBinding.view22.setVisibility(View.GONE);
+            dstdtlBinding.nextFollowUpDatell.setVisibility(View.GONE);
+            dstdtlBinding.nextFollowUpDateview.setVisibility(View.GONE);
         } else{
-            dstdtlBinding.layout21.setVisibility(View.VISIBLE);
-            dstdtlBinding.view22.setVisibility(View.VISIBLE);
-            dateFormateDisplay(dstData.getNextFollowUpDate(), dstdtlBinding.text19);
+            dstdtlBinding.nextFollowUpDatell.setVisibility(View.VISIBLE);
+            dstdtlBinding.nextFollowUpDateview.setVisibility(View.VISIBLE);
+            dateFormateDisplay(dstData.getNextFollowUpDate(), dstdtlBinding.nextFollowUpDate);
         }
     }
 
