@@ -31,14 +31,14 @@ public abstract class AbstractDstCardBinding extends ViewDataBinding {
      * The parameter order is date, date title, name, phone, card layout, follow-up layout, icon.
      * This differs from the field order, and subclasses must pass views in this order.
      */
-    protected AbstractDstCardBinding(Object obj, View view, int i, TextView textView, TextView textView2, TextView textView3, TextView textView4, LinearLayout linearLayout, LinearLayout linearLayout2, ImageView imageView) {
-        super(obj, view, i);
-        this.dstDateText = textView;
-        this.dstDateTtlText = textView2;
-        this.dstNameText = textView3;
-        this.dstPhoneText = textView4;
-        this.dstCardLayout = linearLayout;
-        this.dstFollowUpLayout = linearLayout2;
-        this.phoneClickIcon = imageView;
+    protected AbstractDstCardBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView dstDateText, TextView dstDateTtlText, TextView dstNameText, TextView dstPhoneText, LinearLayout dstCardLayout, LinearLayout dstFollowUpLayout, ImageView phoneClickIcon) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.dstDateText = dstDateText;
+        this.dstDateTtlText = dstDateTtlText;
+        this.dstNameText = dstNameText;
+        this.dstPhoneText = dstPhoneText;
+        this.dstCardLayout = dstCardLayout;
+        this.dstFollowUpLayout = dstFollowUpLayout;
+        this.phoneClickIcon = phoneClickIcon;
     }
 }
