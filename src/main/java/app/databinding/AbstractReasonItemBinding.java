@@ -34,12 +34,12 @@ public abstract class AbstractReasonItemBinding extends ViewDataBinding {
     /**
      * presenter and reasonId are not taken here and stay null until set.
      */
-    protected AbstractReasonItemBinding(Object obj, View view, int i, CardView cardView, TextView textView, Spinner spinner, TextView textView2, TextView textView3) {
-        super(obj, view, i);
-        this.backgroundCard = cardView;
-        this.mobileNumberText = textView;
-        this.reasonSpinner = spinner;
-        this.spinnerLabel = textView2;
-        this.userNameText = textView3;
+    protected AbstractReasonItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CardView backgroundCard, TextView mobileNumberText, Spinner reasonSpinner, TextView spinnerLabel, TextView userNameText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.backgroundCard = backgroundCard;
+        this.mobileNumberText = mobileNumberText;
+        this.reasonSpinner = reasonSpinner;
+        this.spinnerLabel = spinnerLabel;
+        this.userNameText = userNameText;
     }
 }
