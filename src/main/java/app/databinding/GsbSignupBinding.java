@@ -80,29 +80,29 @@ public abstract class GsbSignupBinding extends ViewDataBinding {
      * group after pin. The same-typed parameters can be swapped without a compile error, which
      * would bind a field to the wrong view.
      */
-    protected GsbSignupBinding(Object obj, View view, int i, ImageView imageView, Button button, TextInputEditText textInputEditText, TextInputEditText textInputEditText2, RadioButton radioButton, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, RadioButton radioButton2, TextInputEditText textInputEditText5, TextInputEditText textInputEditText6, RadioGroup radioGroup, TextInputEditText textInputEditText7, TextInputEditText textInputEditText8, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6, TextInputLayout textInputLayout7, TextInputLayout textInputLayout8, TextView textView) {
-        super(obj, view, i);
+    protected GsbSignupBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView imageView, Button submitButton, TextInputEditText nameEditText, TextInputEditText mobileEditText, RadioButton maleRadioButton, TextInputEditText emailEditText, TextInputEditText addressEditText, RadioButton femaleRadioButton, TextInputEditText cityEditText, TextInputEditText pinEditText, RadioGroup genderGroup, TextInputEditText referralEditText, TextInputEditText passwordEditText, TextInputLayout nameLayout, TextInputLayout mobileLayout, TextInputLayout emailLayout, TextInputLayout addressLayout, TextInputLayout cityLayout, TextInputLayout pinLayout, TextInputLayout referralLayout, TextInputLayout passwordLayout, TextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView;
-        this.submitButton = button;
-        this.nameEditText = textInputEditText;
-        this.mobileEditText = textInputEditText2;
-        this.maleRadioButton = radioButton;
-        this.emailEditText = textInputEditText3;
-        this.addressEditText = textInputEditText4;
-        this.femaleRadioButton = radioButton2;
-        this.cityEditText = textInputEditText5;
-        this.pinEditText = textInputEditText6;
-        this.genderGroup = radioGroup;
-        this.referralEditText = textInputEditText7;
-        this.passwordEditText = textInputEditText8;
-        this.nameLayout = textInputLayout;
-        this.mobileLayout = textInputLayout2;
-        this.emailLayout = textInputLayout3;
-        this.addressLayout = textInputLayout4;
-        this.cityLayout = textInputLayout5;
-        this.pinLayout = textInputLayout6;
-        this.referralLayout = textInputLayout7;
-        this.passwordLayout = textInputLayout8;
-        this.titleText = textView;
+        this.submitButton = submitButton;
+        this.nameEditText = nameEditText;
+        this.mobileEditText = mobileEditText;
+        this.maleRadioButton = maleRadioButton;
+        this.emailEditText = emailEditText;
+        this.addressEditText = addressEditText;
+        this.femaleRadioButton = femaleRadioButton;
+        this.cityEditText = cityEditText;
+        this.pinEditText = pinEditText;
+        this.genderGroup = genderGroup;
+        this.referralEditText = referralEditText;
+        this.passwordEditText = passwordEditText;
+        this.nameLayout = nameLayout;
+        this.mobileLayout = mobileLayout;
+        this.emailLayout = emailLayout;
+        this.addressLayout = addressLayout;
+        this.cityLayout = cityLayout;
+        this.pinLayout = pinLayout;
+        this.referralLayout = referralLayout;
+        this.passwordLayout = passwordLayout;
+        this.titleText = titleText;
     }
 }
