@@ -69,31 +69,31 @@ public abstract class VcToVcTransferBinding extends ViewDataBinding {
      * TextInputEditText and four TextInputLayout parameters share types, so a swapped argument
      * still compiles but puts the view in the wrong field.
      */
-    protected VcToVcTransferBinding(Object obj, View view, int i, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, TextInputEditText textInputEditText, AppCompatImageView appCompatImageView, TextInputEditText textInputEditText2, TextInputEditText textInputEditText3, TextInputEditText textInputEditText4, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, Toolbar toolbar, AppCompatTextView appCompatTextView, TextView textView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, View view2, View view3) {
-        super(obj, view, i);
-        this.submitButton = appCompatButton;
-        this.validateVcButton = appCompatButton2;
-        this.pinEditText = textInputEditText;
-        this.imageView = appCompatImageView;
-        this.newVcNoEditText = textInputEditText2;
-        this.remarksEditText = textInputEditText3;
-        this.subscriberNameEditText = textInputEditText4;
-        this.newVcNoLayout = textInputLayout;
-        this.pinLayout = textInputLayout2;
-        this.remarksLayout = textInputLayout3;
-        this.subscriberNameLayout = textInputLayout4;
+    protected VcToVcTransferBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatButton submitButton, AppCompatButton validateVcButton, TextInputEditText pinEditText, AppCompatImageView imageView, TextInputEditText newVcNoEditText, TextInputEditText remarksEditText, TextInputEditText subscriberNameEditText, TextInputLayout newVcNoLayout, TextInputLayout pinLayout, TextInputLayout remarksLayout, TextInputLayout subscriberNameLayout, Toolbar toolbar, AppCompatTextView amountText, TextView dateText, AppCompatTextView titleText, AppCompatTextView transactionIdText, AppCompatTextView transactionIdLabel, AppCompatTextView transactionLabel, AppCompatTextView vcNoLabel, View divider1, View divider2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.submitButton = submitButton;
+        this.validateVcButton = validateVcButton;
+        this.pinEditText = pinEditText;
+        this.imageView = imageView;
+        this.newVcNoEditText = newVcNoEditText;
+        this.remarksEditText = remarksEditText;
+        this.subscriberNameEditText = subscriberNameEditText;
+        this.newVcNoLayout = newVcNoLayout;
+        this.pinLayout = pinLayout;
+        this.remarksLayout = remarksLayout;
+        this.subscriberNameLayout = subscriberNameLayout;
         this.toolbar = toolbar;
-        this.amountText = appCompatTextView;
-        this.dateText = textView;
-        this.titleText = appCompatTextView2;
-        this.transactionIdText = appCompatTextView3;
-        this.transactionIdLabel = appCompatTextView4;
-        this.transactionLabel = appCompatTextView5;
-        this.vcNoLabel = appCompatTextView6;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.titleText = titleText;
+        this.transactionIdText = transactionIdText;
+        this.transactionIdLabel = transactionIdLabel;
+        this.transactionLabel = transactionLabel;
+        this.vcNoLabel = vcNoLabel;
         // The two dividers are plain Views, so nothing beyond View can be called on them without a
         // cast.
-        this.divider1 = view2;
-        this.divider2 = view3;
+        this.divider1 = divider1;
+        this.divider2 = divider2;
     }
 
     @NonNull
