@@ -126,8 +126,8 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.isd_dashboard_item_tv, parent, false);
-        return new ViewHolder(view1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.isd_dashboard_item_tv, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override
