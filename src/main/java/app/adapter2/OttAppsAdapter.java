@@ -77,8 +77,7 @@ public final class OttAppsAdapter extends RecyclerView.Adapter<OttAppsAdapter.Ot
 
                 // The pack type must be non-null here. The "CP" test above lets null through.
                 if (data.getPackType().equals("A")) {
-                    OttAddonFragment fragment1 = adapter.fragment;
-                    fragment1.setAddOnCount(fragment1.getAddOnCount() - 1);
+                    fragment.setAddOnCount(fragment.getAddOnCount() - 1);
                 }
 
                 data.setSelected(false);
