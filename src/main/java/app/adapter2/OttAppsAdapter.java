@@ -100,8 +100,7 @@ public final class OttAppsAdapter extends RecyclerView.Adapter<OttAppsAdapter.Ot
                     fragment.setSelectedAddonCount(fragment.getSelectedAddonCount() + 1);
 
                     if (data.getPackType().equals("A")) {
-                        OttAddonFragment fragment2 = adapter.fragment;
-                        fragment2.setAddOnCount(fragment2.getAddOnCount() + 1);
+                        fragment.setAddOnCount(fragment.getAddOnCount() + 1);
                     }
 
                     data.setSelected(true);
