@@ -196,7 +196,7 @@ public class SelectableExpandableAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         // Children are not selectable through the list itself; the row's click listener handles
         // taps.
         return false;
