@@ -63,12 +63,9 @@ public final class SelectedOfferAdapter extends RecyclerView.Adapter<SelectedOff
         public OfferViewHolder(View itemLayoutView) {
             super(itemLayoutView);
 
-            View view = itemLayoutView.findViewById(R.id.packname);
-            this.nameView = (TextView) view;
-            View view2 = itemLayoutView.findViewById(R.id.packprice);
-            this.priceView = (TextView) view2;
-            View view3 = itemLayoutView.findViewById(R.id.packHeader);
-            this.headerView = (TextView) view3;
+            this.nameView = (TextView) itemLayoutView.findViewById(R.id.packname);
+            this.priceView = (TextView) itemLayoutView.findViewById(R.id.packprice);
+            this.headerView = (TextView) itemLayoutView.findViewById(R.id.packHeader);
 
         }
 
