@@ -55,9 +55,9 @@ public final class AppDialogs {
             intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse("package:" + activity.getPackageName()));
-            intent.addFlags(268435456);
-            intent.addFlags(1073741824);
-            intent.addFlags(8388608);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
             activity.startActivity(intent);
             permissionAlertDialog.dismiss();
             activity.finishAffinity();
