@@ -65,34 +65,34 @@ public final class AppDialogs {
         }
 
         public final AlertDialog showCustomDialog(Context context, int type, String title, String message, String okText, String cancelAction, ActionListener actionListener) {
-            View inflate = LayoutInflater.from(context).inflate(R.layout.customized_dialog_layout, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.msg_tv);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.title_tv);
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.icon_iv);
-            Button button = (Button) inflate.findViewById(R.id.actionOk);
-            Button button2 = (Button) inflate.findViewById(R.id.actionCancel);
-            textView.setText(message);
-            textView2.setText(title);
-            button.setText(okText);
+            View dialogView = LayoutInflater.from(context).inflate(R.layout.customized_dialog_layout, null);
+            TextView messageText = (TextView) dialogView.findViewById(R.id.msg_tv);
+            TextView titleText = (TextView) dialogView.findViewById(R.id.title_tv);
+            ImageView iconImage = (ImageView) dialogView.findViewById(R.id.icon_iv);
+            Button okButton = (Button) dialogView.findViewById(R.id.actionOk);
+            Button cancelButton = (Button) dialogView.findViewById(R.id.actionCancel);
+            messageText.setText(message);
+            titleText.setText(title);
+            okButton.setText(okText);
             if (cancelAction == null) {
-                button2.setVisibility(View.GONE);
+                cancelButton.setVisibility(View.GONE);
             } else {
-                button2.setText(cancelAction);
+                cancelButton.setText(cancelAction);
             }
             if (type != 0) {
                 if (type != 1) {
                     if (type == 2) {
-                        imageView.setImageResource(R.drawable.cross);
+                        iconImage.setImageResource(R.drawable.cross);
                     }
                 } else {
-                    imageView.setImageResource(R.drawable.tick);
+                    iconImage.setImageResource(R.drawable.tick);
                 }
             } else {
-                imageView.setImageResource(R.drawable.ic_outline_info_24);
+                iconImage.setImageResource(R.drawable.ic_outline_info_24);
             }
 
             AlertDialog.Builder builder = new AlertDialog.Builder(context);
-            builder.setView(inflate);
+            builder.setView(dialogView);
             final AlertDialog alertDialog = builder.create();
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.setCancelable(false);
@@ -103,8 +103,8 @@ public final class AppDialogs {
                 window.setBackgroundDrawableResource(android.R.color.transparent);
             }
 
-            button.setOnClickListener(v -> onOkClick(alertDialog, actionListener, v));
-            button2.setOnClickListener(v -> onCancelClick(alertDialog, actionListener, v));
+            okButton.setOnClickListener(v -> onOkClick(alertDialog, actionListener, v));
+            cancelButton.setOnClickListener(v -> onCancelClick(alertDialog, actionListener, v));
             return alertDialog;
         }
 
