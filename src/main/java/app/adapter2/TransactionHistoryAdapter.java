@@ -93,8 +93,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        String str1 = context.getString(R.string.rupee) + "  " + (itemList.get(position)).transferAmount;
-        holder.getTransferAmount().setText(str1);
+        holder.getTransferAmount().setText(context.getString(R.string.rupee) + "  " + (itemList.get(position)).transferAmount);
         holder.getTransferId().setText((itemList.get(position)).transferRefNo);
         // The raw transferDate text is set first, so it stays visible if the parse below fails.
         holder.getTransferDate().setText((itemList.get(position)).transferDate);
