@@ -1003,7 +1003,6 @@ public class DishApiClient {
 
     public String getAppDownloadLink(int userID, String userType) throws CustomException {
         String appDownloadLink = "";
-        String response2 = "";
         final Gson mapper = new Gson();
         try {
             LinkForAppDwnldRequest mLinkForAppDwnldRequest = new LinkForAppDwnldRequest();
@@ -1028,7 +1027,7 @@ public class DishApiClient {
                     if (mDownload.getResult() != null) {
                         appDownloadLink = mDownload.getResult();
                     } else {
-                        appDownloadLink = response2;
+                        appDownloadLink = "";
                     }
                 }
             } else {
