@@ -53,8 +53,7 @@ public class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("Please inform us when you In front of TV.");
         builder.setPositiveButton("OK", (innerDialog, innerWhich) -> dismissDialog(innerDialog, innerWhich));
-        AlertDialog alert1 = builder.create();
-        alert1.show();
+        builder.create().show();
         dialog.dismiss();
     }
 
@@ -73,8 +72,7 @@ public class DialogHelper {
                         onYesConfirmed(confirmListener, yesDialog, yesWhich));
                 builder.setNegativeButton("NO", (noDialog, noWhich) ->
                         showNotInFrontDialog(context, noDialog, noWhich));
-                AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
                 break;
 
             case 1:
@@ -83,8 +81,7 @@ public class DialogHelper {
                 b.setMessage("You can change your RMN by using Sample Home Mobile or by calling customer care service.");
                 b.setPositiveButton("OK", (okDialog, okWhich) ->
                         closeDialog(okDialog, okWhich));
-                AlertDialog d2 = b.create();
-                d2.show();
+                b.create().show();
                 break;
         }
     }
