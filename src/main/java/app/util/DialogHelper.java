@@ -77,11 +77,11 @@ public class DialogHelper {
 
             case 1:
                 dialog.cancel();
-                AlertDialog.Builder b = new AlertDialog.Builder(context);
-                b.setMessage("You can change your RMN by using Sample Home Mobile or by calling customer care service.");
-                b.setPositiveButton("OK", (okDialog, okWhich) ->
+                AlertDialog.Builder rmnBuilder = new AlertDialog.Builder(context);
+                rmnBuilder.setMessage("You can change your RMN by using Sample Home Mobile or by calling customer care service.");
+                rmnBuilder.setPositiveButton("OK", (okDialog, okWhich) ->
                         closeDialog(okDialog, okWhich));
-                b.create().show();
+                rmnBuilder.create().show();
                 break;
         }
     }
