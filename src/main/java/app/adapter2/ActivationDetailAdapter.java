@@ -28,7 +28,7 @@ public class ActivationDetailAdapter extends RecyclerView.Adapter<ActivationDeta
     }
 
     @Override
-    public DetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public DetailViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.isd_dashboard_item, viewGroup, false);
         return new DetailViewHolder(view);
     }
