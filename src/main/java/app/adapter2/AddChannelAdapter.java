@@ -43,30 +43,30 @@ public final class AddChannelAdapter extends RecyclerView.Adapter<AddChannelAdap
     }
 
     @Override
-    public void onBindViewHolder(AddChannelViewHolder holder, final int i) {
-        holder.getChannelNameView().setText(this.items.get(i).getPackName());
-        int lockinDays = this.items.get(i).getLockinDays();
+    public void onBindViewHolder(AddChannelViewHolder holder, final int position) {
+        holder.getChannelNameView().setText(this.items.get(position).getPackName());
+        int lockinDays = this.items.get(position).getLockinDays();
         TextView remainingDaysView = holder.getRemainingDaysView();
         // The singular label is used only for exactly 1. 1 gives "lockin Day :1"; 0 or 5 gives
         // "lockin Days :5".
         remainingDaysView.setText((lockinDays == 1 ? "lockin Day :" : "lockin Days :") + lockinDays);
-        holder.getPriceView().setText("Price :" + this.items.get(i).getPrice());
+        holder.getPriceView().setText("Price :" + this.items.get(position).getPrice());
 
         // The listener is replaced on every bind, so a recycled checkbox reports the item it is
         // now bound to.
         holder.getCheckBox().setOnCheckedChangeListener(null);
-        holder.getCheckBox().setChecked(checkedPositions.get(i));
+        holder.getCheckBox().setChecked(checkedPositions.get(position));
         holder.getCheckBox().setOnCheckedChangeListener((compoundButton, isChecked) -> {
-            checkedPositions.put(i, isChecked);
+            checkedPositions.put(position, isChecked);
 
             // Reports the item at the position captured when this row was bound.
-            notifyItemChecked(this, i, compoundButton, isChecked);
+            notifyItemChecked(this, position, compoundButton, isChecked);
         });
 
     }
 
     @Override
-    public AddChannelViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public AddChannelViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.add_channel_childview, parent, false
         );
@@ -82,8 +82,8 @@ public final class AddChannelAdapter extends RecyclerView.Adapter<AddChannelAdap
      * The listener must be non-null, or a toggle throws a NullPointerException. compoundButton is
      * passed but not used.
      */
-    private static final void notifyItemChecked(AddChannelAdapter adapter, int i, CompoundButton compoundButton, boolean isChecked) {
-        adapter.listener.onChannelToggled(adapter.items.get(i), isChecked);
+    private static final void notifyItemChecked(AddChannelAdapter adapter, int position, CompoundButton compoundButton, boolean isChecked) {
+        adapter.listener.onChannelToggled(adapter.items.get(position), isChecked);
     }
 
     
