@@ -26,9 +26,9 @@ public final class AddChannelAdapter extends RecyclerView.Adapter<AddChannelAdap
         /**
          * Checkbox state.
          * @param addChannelResult the item whose checkbox changed
-         * @param z true when checkbox is checked, false otherwise
+         * @param isChecked true when checkbox is checked, false otherwise
          */
-        void onChannelToggled(AddChannelResult addChannelResult, boolean z);
+        void onChannelToggled(AddChannelResult addChannelResult, boolean isChecked);
     }
     /**
      * Held by reference and only read here.
