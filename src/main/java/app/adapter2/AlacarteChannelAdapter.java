@@ -117,7 +117,7 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         }
     }
 
-    public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated against the RecyclerView without attaching, so the root layout params in the
         // item XML apply.
