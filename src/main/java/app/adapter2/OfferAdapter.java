@@ -48,7 +48,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
 
     @NonNull
     @Override
-    public OfferAdapter.OfferViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public OfferAdapter.OfferViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_box_upgrade, viewGroup, false);
         return new OfferViewHolder(itemView);
     }
