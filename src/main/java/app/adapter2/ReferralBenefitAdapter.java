@@ -36,19 +36,19 @@ public final class ReferralBenefitAdapter extends RecyclerView.Adapter<ReferralB
 
 
     @Override
-    public void onBindViewHolder(ReferralBenefitAdapter.ViewHolder holder, int i) {
+    public void onBindViewHolder(ReferralBenefitAdapter.ViewHolder holder, int position) {
         // Level and InstallationLogin are set as they are. Count and Amount get "" appended so
         // setText receives text, never an int it would treat as a string resource id.
-        holder.getLevelView().setText(referrals.get(i).Level);
-        holder.getInstallationLoginView().setText(referrals.get(i).InstallationLogin);
-        holder.getCountView().setText(referrals.get(i).Count+"");
-        holder.getAmountView().setText(referrals.get(i).Amount+"");
+        holder.getLevelView().setText(referrals.get(position).Level);
+        holder.getInstallationLoginView().setText(referrals.get(position).InstallationLogin);
+        holder.getCountView().setText(referrals.get(position).Count+"");
+        holder.getAmountView().setText(referrals.get(position).Amount+"");
 
         // Logs every field, plus the list size, on every bind, including while scrolling.
-        DebugLog.logInfo("Levele","Level: "+referrals.get(i).Level);
-        DebugLog.logInfo("InstallationLogin","InstallationLogin: "+referrals.get(i).InstallationLogin);
-        DebugLog.logInfo("Countt","Count: "+referrals.get(i).Count);
-        DebugLog.logInfo("amteprs","amteprs: "+referrals.get(i).Amount);
+        DebugLog.logInfo("Levele","Level: "+referrals.get(position).Level);
+        DebugLog.logInfo("InstallationLogin","InstallationLogin: "+referrals.get(position).InstallationLogin);
+        DebugLog.logInfo("Countt","Count: "+referrals.get(position).Count);
+        DebugLog.logInfo("amteprs","amteprs: "+referrals.get(position).Amount);
         DebugLog.logInfo("sizeee",referrals.size()+"");
     }
 
