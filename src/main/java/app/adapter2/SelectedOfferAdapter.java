@@ -27,15 +27,15 @@ public final class SelectedOfferAdapter extends RecyclerView.Adapter<SelectedOff
     }
 
     @Override
-    public void onBindViewHolder(OfferViewHolder holder, int i) {
-        holder.getNameView().setText(selectedOffers.get(i).getPackageName());
+    public void onBindViewHolder(OfferViewHolder holder, int position) {
+        holder.getNameView().setText(selectedOffers.get(position).getPackageName());
         // Prefixes the rupee sign and a space; a price of 150 shows as "₹ 150".
-        holder.getPriceView().setText("\u20b9 " + selectedOffers.get(i).getPacagePrice());
-        holder.getHeaderView().setText(selectedOffers.get(i).getHeaderName());
+        holder.getPriceView().setText("\u20b9 " + selectedOffers.get(position).getPacagePrice());
+        holder.getHeaderView().setText(selectedOffers.get(position).getHeaderName());
     }
 
     @Override
-    public OfferViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public OfferViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.offer_selected_items, null
         );
