@@ -87,8 +87,8 @@ public class SubscriptionResultAdapter extends RecyclerView.Adapter<Subscription
     }
 
     @Override
-    public void onBindViewHolder(ResultViewHolder holder, int i) {
-        Result result = results.get(i);
+    public void onBindViewHolder(ResultViewHolder holder, int position) {
+        Result result = results.get(position);
         holder.bind(result);
         // The strike-through flag is OR-ed in, so rebinding a recycled row leaves it set once.
         holder.binding.planDescriptionLabel.setPaintFlags(holder.binding.planDescriptionLabel.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
@@ -107,7 +107,7 @@ public class SubscriptionResultAdapter extends RecyclerView.Adapter<Subscription
     }
 
     @Override
-    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public ResultViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         FlexiPackItemBinding binding = FlexiPackItemBinding.inflate(inflater, parent, false);
         return new ResultViewHolder(binding);
     }
