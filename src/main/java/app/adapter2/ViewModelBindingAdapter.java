@@ -34,14 +34,14 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int i) {
-        holder.bindViewModel(this.viewModel, i);
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
+        holder.bindViewModel(this.viewModel, position);
 
         // The cast requires every selected item to be a CharSequence.
-        holder.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(i));
+        holder.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(position));
 
         // alternate card colours between even and odd rows
-        if (i % 2 == 0) {
+        if (position % 2 == 0) {
             holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#ff7701"));
         } else {
             holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#ffa601"));
@@ -49,7 +49,7 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // DataBindingUtil returns the generated binding type for layoutId, so the cast only holds
         // for the card item layout.
         ViewDataBinding cardItemBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
