@@ -109,7 +109,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
      * Inflated against the parent so the layout params apply, but not attached, because
      * RecyclerView adds the view itself.
      */
-    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
