@@ -69,7 +69,6 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         // Every bind sets one of the two backgrounds, so a recycled row never keeps a stale
         // highlight.
         if (selectedPosition == position) {
-            Offer offer1 = offers.get(position);
             offerViewHolder.boxLayout.setBackgroundResource(R.drawable.button_background);
         } else {
             offerViewHolder.boxLayout.setBackgroundResource(R.drawable.grey_border);
