@@ -54,11 +54,10 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OfferAdapter.OfferViewHolder offerViewHolder, int i) {
-        final Offer offer = offers.get(i);
+    public void onBindViewHolder(@NonNull OfferAdapter.OfferViewHolder offerViewHolder, final int position) {
+        final Offer offer = offers.get(position);
         // The click listener keeps this bind's position. notifyDataSetChanged rebinds every row,
         // which refreshes it.
-        final int position = i;
 
         // toString() throws if an offer has no amount.
         offerViewHolder.amountText.setText(offer.getAmount().toString());
