@@ -69,13 +69,13 @@ public class AddonAdapter extends RecyclerView.Adapter<AddonAdapter.AddonViewHol
         // state.
         holder.toggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     item.setChecked(true);
                 }else {
                     item.setChecked(false);
                 }
-                listener.onItemChecked(item,b);
+                listener.onItemChecked(item,isChecked);
             }
         });
 
