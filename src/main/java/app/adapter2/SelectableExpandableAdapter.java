@@ -100,15 +100,15 @@ public class SelectableExpandableAdapter extends BaseExpandableListAdapter {
         // Each branch writes the new tick into this child's slot of the group array.
         childHolder.childCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b){
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked){
                     boolean[] getChecked = checkedStates.get(groupPosition);
-                    getChecked[childPosition] = b;
+                    getChecked[childPosition] = isChecked;
 
                     checkedStates.put(groupPosition, getChecked);
                 }else{
                     boolean[] getChecked = checkedStates.get(groupPosition);
-                    getChecked[childPosition] = b;
+                    getChecked[childPosition] = isChecked;
 
                     checkedStates.put(groupPosition, getChecked);
 
