@@ -18,7 +18,7 @@ public class ErrorDialog {
         AlertDialog.Builder parser = new AlertDialog.Builder(context);
         parser.setMessage(errorMsg).setCancelable(true).setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
+            public void onClick(DialogInterface dialogInterface, int which) {
                 // let the dialog get dismissed
                 dialogInterface.cancel();
             }
