@@ -73,7 +73,7 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Set to 1 once some selected offer carries the same package id.
-        int i = 0;
+        int matchFound = 0;
         // Deselecting is always allowed, whatever offers are selected.
         if (alacarteChannel.isSelected()) {
             adapter.toggleChannel(holder, alacarteChannel);
@@ -88,11 +88,11 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
                 int conaxPkgId2 = alacarteChannel.getConaxPkgId();
                 // Offers with a null package id never match. The loop stops at the first match.
                 if (conaxPkgId != null && conaxPkgId.intValue() == conaxPkgId2) {
-                    i = 1;
+                    matchFound = 1;
                     break loop;
                 }
             }
-            if (i != 0) {
+            if (matchFound != 0) {
                 // The channel stays unselected and its checkbox image is left unchanged.
                 adapter.listener.onChannelToggled(alacarteChannel, true);
             } else {
