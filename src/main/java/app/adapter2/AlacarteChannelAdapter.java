@@ -50,9 +50,8 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
 
     public void onBindViewHolder(ChannelViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.channels.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
-        final Alacarte.AlacarteChannel channel = (Alacarte.AlacarteChannel) obj;
+        final Alacarte.AlacarteChannel channel = this.channels.get(position);
+        Intrinsics.checkNotNullExpressionValue(channel, "arrayList[position]");
        holder.getChannelName().setText(channel.getAlacarteName());
         // The amount is cast to int, so any fraction is dropped: 49.9 shows as "₹ 49".
         holder.getChannelPrice().setText("₹ " + (int) channel.getUppAmount());
