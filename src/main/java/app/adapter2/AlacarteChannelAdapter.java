@@ -120,9 +120,9 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated against the RecyclerView without attaching, so the root layout params in the
         // item XML apply.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…e_channel, null\n        )");
-        return new ChannelViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf…e_channel, null\n        )");
+        return new ChannelViewHolder(itemView);
     }
 
     public int getItemCount() {
