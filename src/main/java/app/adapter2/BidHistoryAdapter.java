@@ -38,10 +38,7 @@ public final class BidHistoryAdapter extends RecyclerView.Adapter<BidHistoryAdap
 
     @Override
     public void onBindViewHolder(BidHistoryAdapter.BidHistoryViewHolder bidHistoryHolder, final int position) {
-        // The item is read as Object and then cast, so the list must hold only BidHistoryResult
-        // entries.
-        Object obj = bidHistoryResult.get(position);
-        BidHistoryResult data = (BidHistoryResult) obj;
+        BidHistoryResult data = bidHistoryResult.get(position);
         TextView bidDateView = bidHistoryHolder.getBidDateView();
         // An id missing from the layout gives a null view, and that field is then skipped instead
         // of failing.
