@@ -82,8 +82,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         applyStatusStyle(holder, position);
         holder.getStatusText().setText((itemList.get(position)).tranStatus);
         // The rupee string, two spaces, then the amount as it comes from the model, unformatted.
-        String str = context.getString(R.string.rupee) + "  " + (itemList.get(position)).amount;
-        holder.getAmountText().setText(str);
+        holder.getAmountText().setText(context.getString(R.string.rupee) + "  " + (itemList.get(position)).amount);
         holder.getTransactionId().setText((itemList.get(position)).tranRefNo);
         // The raw createdOn text is set first, so it stays visible if the parse below fails.
         holder.getTransactionDate().setText((itemList.get(position)).createdOn);
