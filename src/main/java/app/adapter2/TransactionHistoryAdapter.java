@@ -77,8 +77,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         // Input is month first with seconds, and output is day first with no seconds, so the
         // seconds are dropped. These formatters are the android.icu classes, which need API level
         // 24.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         applyStatusStyle(holder, position);
         holder.getStatusText().setText((itemList.get(position)).tranStatus);
         // The rupee string, two spaces, then the amount as it comes from the model, unformatted.
@@ -87,8 +87,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         // The raw createdOn text is set first, so it stays visible if the parse below fails.
         holder.getTransactionDate().setText((itemList.get(position)).createdOn);
         try {
-            Date date = simpleDateFormat1.parse((itemList.get(position)).createdOn);
-            holder.getTransactionDate().setText(simpleDateFormat.format(date));
+            Date date = inputFormat.parse((itemList.get(position)).createdOn);
+            holder.getTransactionDate().setText(displayFormat.format(date));
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
@@ -97,8 +97,8 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         // The raw transferDate text is set first, so it stays visible if the parse below fails.
         holder.getTransferDate().setText((itemList.get(position)).transferDate);
         try {
-            Date date = simpleDateFormat1.parse((itemList.get(position)).transferDate);
-            holder.getTransferDate().setText(simpleDateFormat.format(date));
+            Date date = inputFormat.parse((itemList.get(position)).transferDate);
+            holder.getTransferDate().setText(displayFormat.format(date));
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
