@@ -110,9 +110,9 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
      */
     public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new TransactionViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new TransactionViewHolder(itemView);
     }
 
     public int getItemCount() {
