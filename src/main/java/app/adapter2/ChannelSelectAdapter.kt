@@ -55,10 +55,10 @@ class ChannelSelectAdapter(
                 // the flag stays unchanged.
                 if (selectedMandatoryAlacarte.isNotEmpty()) {
                     var isExist = false
-                    for (i in selectedMandatoryAlacarte) {
+                    for (mandatoryChannel in selectedMandatoryAlacarte) {
                         val conaxPkgId = list.ConaxPkgId
                         // Both IDs are compared as Int.
-                        if (i.ConaxPkgId == conaxPkgId.toInt()) {
+                        if (mandatoryChannel.ConaxPkgId == conaxPkgId.toInt()) {
                             isExist = true
                             break
                         }
