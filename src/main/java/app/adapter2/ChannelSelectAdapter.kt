@@ -29,12 +29,12 @@ class ChannelSelectAdapter(
         @SuppressLint("RecyclerView") position: Int
     ) {
 
-        val list = channels[position]
-        holder.channelNameView.text = list.ChannelName.toString()
-        holder.priceView.text = "₹ ${Math.round(list.UppAmount).toInt()}"
+        val channel = channels[position]
+        holder.channelNameView.text = channel.ChannelName.toString()
+        holder.priceView.text = "₹ ${Math.round(channel.UppAmount).toInt()}"
 
         // The icon always comes from the model flag, so recycled holders show the right state.
-        if (list.isSelected) {
+        if (channel.isSelected) {
             holder.selectionIconView.background = ContextCompat.getDrawable(context, R.drawable.select)
         } else {
             holder.selectionIconView.background =
@@ -44,10 +44,10 @@ class ChannelSelectAdapter(
         holder.itemView.setOnClickListener {
 
             // Deselecting is always allowed, whatever the mandatory list holds.
-            if (list.isSelected) {
+            if (channel.isSelected) {
                 toggleSelection(
                     holder,
-                    list
+                    channel
                 )
             } else {
                 // When selecting, a channel whose conaxPkgId matches a selected mandatory
@@ -56,7 +56,7 @@ class ChannelSelectAdapter(
                 if (selectedMandatoryAlacarte.isNotEmpty()) {
                     var isExist = false
                     for (mandatoryChannel in selectedMandatoryAlacarte) {
-                        val conaxPkgId = list.ConaxPkgId
+                        val conaxPkgId = channel.ConaxPkgId
                         // Both IDs are compared as Int.
                         if (mandatoryChannel.ConaxPkgId == conaxPkgId.toInt()) {
                             isExist = true
@@ -66,11 +66,11 @@ class ChannelSelectAdapter(
                     if (!isExist) {
                         toggleSelection(
                             holder,
-                            list
+                            channel
                         )
                     } else {
                         selectionListener.onChannelSelected(
-                            list,
+                            channel,
                             holder.adapterPosition,
                             true
                         )
@@ -78,7 +78,7 @@ class ChannelSelectAdapter(
                 } else {
                     toggleSelection(
                         holder,
-                        list
+                        channel
                     )
                 }
             }
