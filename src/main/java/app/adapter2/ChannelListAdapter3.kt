@@ -25,12 +25,12 @@ class ChannelListAdapter3(
 
     override fun onBindViewHolder(holder: ChannelViewHolder, position: Int) {
 
-        val list = channels[position]
+        val channel = channels[position]
 
-        holder.channelNameView.text = list.ChannelName
+        holder.channelNameView.text = channel.ChannelName
         // Price is rounded to the nearest whole rupee, e.g. 12.5 shows "₹ 13" and 12.4 shows "₹
         // 12".
-        holder.priceView.text = "₹ ${Math.round(list.UppAmount).toInt()}"
+        holder.priceView.text = "₹ ${Math.round(channel.UppAmount).toInt()}"
 
 
         // With nothing selected, every row is drawn unselected, including recycled holders.
@@ -54,8 +54,8 @@ class ChannelListAdapter3(
                 // Rebinds the previously selected row so it redraws with the unselect icon.
                 notifyItemChanged(selectedPosition)
                 selectedPosition = holder.adapterPosition
-                list.isSelected = true
-                selectionListener.onChannelSelected(list, position,false)
+                channel.isSelected = true
+                selectionListener.onChannelSelected(channel, position,false)
             }
 
         }
