@@ -39,9 +39,9 @@ class DSTListAdapter(
         holder.binding.dstCardLayout.setOnClickListener { listener.onDstDetailClick(item) }
         // ACTION_DIAL only pre-fills the dialer and needs no call permission.
         holder.binding.phoneClickIcon.setOnClickListener {
-            val i = Intent(Intent.ACTION_DIAL)
-            i.data = Uri.parse("tel:" + item.CustomerMobileNumber)
-            mContext.startActivity(i)
+            val dialIntent = Intent(Intent.ACTION_DIAL)
+            dialIntent.data = Uri.parse("tel:" + item.CustomerMobileNumber)
+            mContext.startActivity(dialIntent)
         }
     }
 
