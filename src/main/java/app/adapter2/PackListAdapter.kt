@@ -23,12 +23,12 @@ class PackListAdapter(
 
     override fun onBindViewHolder(holder: PackViewHolder, position: Int) {
 
-        val list = packs[position]
-        holder.packNameView.text = list.HeaderName
+        val pack = packs[position]
+        holder.packNameView.text = pack.HeaderName
 
         holder.itemView.setOnClickListener {
             // position is the one captured at bind time, not re-read when the click happens.
-            selectionListener.onHeaderSelected(list.packList, list.HeaderName, position)
+            selectionListener.onHeaderSelected(pack.packList, pack.HeaderName, position)
         }
     }
 
