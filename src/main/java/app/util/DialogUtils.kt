@@ -71,9 +71,9 @@ class DialogUtils {
             return alertDialog
         }
 
-        fun showAlertMessage(mContext: Context, s: String?) {
+        fun showAlertMessage(mContext: Context, message: String?) {
             val builder = android.app.AlertDialog.Builder(mContext)
-            builder.setMessage(s)
+            builder.setMessage(message)
             builder.setCancelable(true)
 
             builder.setPositiveButton(
