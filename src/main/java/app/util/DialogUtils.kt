@@ -80,9 +80,9 @@ class DialogUtils {
                 "Ok",
             ) { dialog, id -> dialog.dismiss() }
 
-            val alert11 = builder.create()
+            val alertDialog = builder.create()
             try {
-                alert11.show()
+                alertDialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
