@@ -96,19 +96,19 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
         holder.watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable arg0) {
-                CompetitionSaleAdapter.this.typedByBrand.put(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId(), arg0.toString());
+                CompetitionSaleAdapter.this.typedByBrand.put(CompetitionSaleAdapter.this.getItems().get(position).getBrandId(), arg0.toString());
                 if (!arg0.toString().equals("")) {
                     CompetitionSale sale = new CompetitionSale();
-                    sale.setBrandId(String.valueOf(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId()));
-                    sale.setBrandName(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandName());
+                    sale.setBrandId(String.valueOf(CompetitionSaleAdapter.this.getItems().get(position).getBrandId()));
+                    sale.setBrandName(CompetitionSaleAdapter.this.getItems().get(position).getBrandName());
                     // The quantity is stored as the field's raw text, not parsed to a number.
                     sale.setDthSaleQty(holder.getBrandText().getText().toString());
                     Map map = CompetitionSaleAdapter.access$getSalesByBrand$p(CompetitionSaleAdapter.this);
                     // The key is the brand id of the item at the bound position.
-                    Integer brandId = ((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId();
+                    Integer brandId = CompetitionSaleAdapter.this.getItems().get(position).getBrandId();
                     map.put(brandId, sale);
                 } else {
-                    CompetitionSaleAdapter.this.salesByBrand.remove(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId());
+                    CompetitionSaleAdapter.this.salesByBrand.remove(CompetitionSaleAdapter.this.getItems().get(position).getBrandId());
                 }
 
             }
