@@ -95,9 +95,9 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
         holder.getBrandText().setText(typed != null ? typed : "");
         holder.watcher = new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
-                CompetitionSaleAdapter.this.typedByBrand.put(CompetitionSaleAdapter.this.getItems().get(position).getBrandId(), arg0.toString());
-                if (!arg0.toString().equals("")) {
+            public void afterTextChanged(Editable editable) {
+                CompetitionSaleAdapter.this.typedByBrand.put(CompetitionSaleAdapter.this.getItems().get(position).getBrandId(), editable.toString());
+                if (!editable.toString().equals("")) {
                     CompetitionSale sale = new CompetitionSale();
                     sale.setBrandId(String.valueOf(CompetitionSaleAdapter.this.getItems().get(position).getBrandId()));
                     sale.setBrandName(CompetitionSaleAdapter.this.getItems().get(position).getBrandName());
@@ -114,11 +114,11 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
             }
         };
         holder.getBrandText().addTextChangedListener(holder.watcher);
