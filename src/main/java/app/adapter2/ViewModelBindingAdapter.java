@@ -52,8 +52,7 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
     public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // DataBindingUtil returns the generated binding type for layoutId, so the cast only holds
         // for the card item layout.
-        ViewDataBinding cardItemBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
-        this.binding = (CardItemBinding2) cardItemBinding2;
+        this.binding = (CardItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
         return new BindingViewHolder(this.binding, this.viewModel);
     }
 
