@@ -67,13 +67,11 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
         }
 
         public final void bindViewModel(EarnMoreViewModel viewModel, int i) {
-            ViewDataBinding binding = this.binding;
             // The ids 3 and 7 must be variable ids declared by the layout. setVariable returns
             // false for an id the layout does not declare.
-            binding.setVariable(3, viewModel);
+            this.binding.setVariable(3, viewModel);
 
-            ViewDataBinding binding2 = this.binding;
-            binding2.setVariable(7, i);
+            this.binding.setVariable(7, i);
         }
     }
 }
