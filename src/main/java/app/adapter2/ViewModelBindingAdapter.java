@@ -66,12 +66,12 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
             this.binding = binding;
         }
 
-        public final void bindViewModel(EarnMoreViewModel viewModel, int i) {
+        public final void bindViewModel(EarnMoreViewModel viewModel, int position) {
             // The ids 3 and 7 must be variable ids declared by the layout. setVariable returns
             // false for an id the layout does not declare.
             this.binding.setVariable(3, viewModel);
 
-            this.binding.setVariable(7, i);
+            this.binding.setVariable(7, position);
         }
     }
 }
