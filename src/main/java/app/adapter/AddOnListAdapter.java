@@ -114,20 +114,20 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
 
         // Pair compares both elements by equals, so a newly built key matches one stored earlier
         // for the same position.
-        final Pair<Long, Long> pair1 = new Pair<Long, Long>(getGroupId(groupPosition), getChildId(groupPosition, childPosition));
+        final Pair<Long, Long> childKey = new Pair<Long, Long>(getGroupId(groupPosition), getChildId(groupPosition, childPosition));
         // Items already flagged as selected, whether from the data or an earlier click, put their
         // key back each time the row is bound.
         if(addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).getIsSelected()==1)
         {
-            AddonChannelFragment.sdSeenPairs.add(pair1);
+            AddonChannelFragment.sdSeenPairs.add(childKey);
         }
 
         // Rows are recycled, so the tag carries the key of the row currently bound to this view.
-        checkbox.setTag(pair1);
+        checkbox.setTag(childKey);
 
         // Check state comes from the shared keys, not from the recycled view, so a reused view
         // does not keep the previous row's tick.
-        checkbox.setChecked(AddonChannelFragment.sdSeenPairs.contains(pair1));
+        checkbox.setChecked(AddonChannelFragment.sdSeenPairs.contains(childKey));
 
         // A new listener replaces the old one on every bind, so the captured positions always
         // match the tag.
@@ -214,7 +214,7 @@ public class AddOnListAdapter extends BaseExpandableListAdapter {
             checkbox.setClickable(false);
             checkbox.setEnabled(false);
             checkbox.setChecked(true);
-            AddonChannelFragment.sdSeenPairs.add(pair1);
+            AddonChannelFragment.sdSeenPairs.add(childKey);
             addOnsByGroup.get(groupNames.get(groupPosition)).get(childPosition).setIsSelected(1);
 
         }
