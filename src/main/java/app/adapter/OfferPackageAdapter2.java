@@ -221,8 +221,8 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
         Double alaCarte = childrenByGroup.get(this.groups.get(groupPosition)).get(childPosition).getAlacartePriceWithoutTax();
         // Uses the default locale, so the decimal separator may be a comma. 49.5 gives "Name-( ₹
         // 49.50*)".
-        String price2 = "₹ " + String.format("%.2f", alaCarte);
-        lblListItem.setText(childText + "-( " + price2 + "*" + ")");
+        String priceText = "₹ " + String.format("%.2f", alaCarte);
+        lblListItem.setText(childText + "-( " + priceText + "*" + ")");
         return convertView;
     }
 
