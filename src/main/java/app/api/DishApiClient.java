@@ -893,8 +893,7 @@ public class DishApiClient {
         String strDealerName=selectedAddOns;
 
         if (HswoAddOn != 0) {
-            String subString2 = data.getType();
-            if (subString2.equalsIgnoreCase("HA")) {
+            if (data.getType().equalsIgnoreCase("HA")) {
                 strDealerName = strDealerName + "|HA:" + HswoAddOn;
             } else {
                 strDealerName = strDealerName + "|HS:" + HswoAddOn;
