@@ -1041,9 +1041,9 @@ public class DishApiClient {
     public SubmitOtpRequest submitOtp(SubmitOtp request) throws CustomException {
         final Gson mapper = new Gson();
         try {
-            final String request2 = mapper.toJson(request);
+            final String requestJson = mapper.toJson(request);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
-            encodedRequest.setInputData(cipher.desENC(request2));
+            encodedRequest.setInputData(cipher.desENC(requestJson));
             ApiResponse<String> response = movieApi.autoActivationOtp(encodedRequest).execute();
             if (response.isSuccessful()) {
                 String encodedText = response.body();
@@ -1061,9 +1061,9 @@ public class DishApiClient {
     public MovieBookingResponse bookMovie(RequestSubmitFenlabex request) throws CustomException {
         final Gson mapper = new Gson();
         try {
-            final String request2 = mapper.toJson(request).trim();
+            final String requestJson = mapper.toJson(request).trim();
             final EncodedRequestt encodedRequest = new EncodedRequestt();
-            encodedRequest.setInputData(cipher.desENC(request2).trim());
+            encodedRequest.setInputData(cipher.desENC(requestJson).trim());
             ApiResponse<String> response = movieApi.submitPpvRequest(encodedRequest).execute();
             if (response.isSuccessful()) {
                 String encodedText = response.body();
