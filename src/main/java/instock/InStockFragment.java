@@ -133,15 +133,15 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                 request.put("Organization", 1);
                 Gson gson = new Gson();
                 AY nativeDes = new AY();
-                EncodedRequestt request1 = new EncodedRequestt();
+                EncodedRequestt encodedRequest = new EncodedRequestt();
                 String requestJson = gson.toJson(request);
                 // The request goes out encrypted; the reply is decrypted in the callback.
                 String encryptedRequest = nativeDes.desENC(requestJson);
-                request1.setInputData(encryptedRequest);
+                encodedRequest.setInputData(encryptedRequest);
                 
                 ApiService apiService = ApiClientFactory.createPrimaryClientAltTwo(mContext).create(ApiService.class);
                 
-                apiService.stockVisibilityWithStatusAndDetails(request1).enqueue(new Callback<String>() {
+                apiService.stockVisibilityWithStatusAndDetails(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (InStockFragment.this.getView() == null) {
