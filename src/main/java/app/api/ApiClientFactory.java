@@ -1819,7 +1819,7 @@ public class ApiClientFactory {
 
     // Records the logout reason on the main thread and sends the request on without added headers
     private static Response respondWithLogout(Context mContext, okhttp3.Interceptor.Chain chain,
-                                              String tag1, final String headerLog) throws IOException {
+                                              String reason, final String headerLog) throws IOException {
         DebugLog.logWarning("trace", "line 552");
         // The analytics event is posted to the main looper and runs about 100 ms later on the main
         // thread, whichever thread called this. The request below is sent at once and does not
@@ -1827,7 +1827,7 @@ public class ApiClientFactory {
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                logLogout(mContext, tag1);
+                logLogout(mContext, reason);
             }
         }, 100);
         // The request is rebuilt with none of the header additions the normal paths make, so
@@ -1839,8 +1839,8 @@ public class ApiClientFactory {
      * The event label is "logout reason " followed by the tag. For example, the tag
      * EmptyClientParamValue gives "logout reason EmptyClientParamValue".
      */
-    private static void logLogout(Context mContext, final String tag1) {
-        DialogHelper2.logAnalyticsEvent(mContext, "logout reason " + tag1, "dish_trade_logout_occurrence");
+    private static void logLogout(Context mContext, final String reason) {
+        DialogHelper2.logAnalyticsEvent(mContext, "logout reason " + reason, "dish_trade_logout_occurrence");
     }
 
     /**
@@ -1848,18 +1848,18 @@ public class ApiClientFactory {
      * uses it.
      */
     private static Response respondWithLogoutAlt(Context mContext, okhttp3.Interceptor.Chain chain,
-                                              String tag1) throws IOException {
+                                              String reason) throws IOException {
         DebugLog.logWarning("trace", "line 552");
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                logLogoutAlt(mContext, tag1);
+                logLogoutAlt(mContext, reason);
             }
         }, 100);
         return chain.proceed(chain.request().newBuilder().build());
     }
-    private static void logLogoutAlt(Context mContext, final String tag1) {
-        DialogHelper2.logAnalyticsEvent(mContext, "logout reason " + tag1, "dish_trade_logout_occurrence");
+    private static void logLogoutAlt(Context mContext, final String reason) {
+        DialogHelper2.logAnalyticsEvent(mContext, "logout reason " + reason, "dish_trade_logout_occurrence");
     }
 
     /**
