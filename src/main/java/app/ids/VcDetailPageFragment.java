@@ -34,14 +34,14 @@ public final class VcDetailPageFragment extends Fragment {
      * Use this factory method to create a new instance of
      * this fragment using the provided parameters.
      *
-     * @param param1 Page title.
+     * @param title Page title.
      * @param pageType Page type.
      * @param stbDetail Detail data to show.
      * @return A new instance of fragment VcDetailPageFragment.
      */
-    public static VcDetailPageFragment newInstance(String param1, int pageType, STBVCDetailByItemNo stbDetail) {
+    public static VcDetailPageFragment newInstance(String title, int pageType, STBVCDetailByItemNo stbDetail) {
         VcDetailPageFragment fragment = new VcDetailPageFragment();
-        fragment.title = param1;
+        fragment.title = title;
         fragment.pageType = pageType;
         fragment.stbDetail = stbDetail;
         return fragment;
