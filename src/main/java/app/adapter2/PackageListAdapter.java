@@ -37,9 +37,9 @@ public class PackageListAdapter extends RecyclerView.Adapter<PackageListAdapter.
                               String name,
                               int isInLockIn,
                               double price,
-                              String packageType1,
-                              String packageType2,
-                              String baseCategory, CheckBox checkBox);
+                              String packageType,
+                              String packageCategory,
+                              String genre, CheckBox checkBox);
     }
 
     private PackageCheckListener listener;
