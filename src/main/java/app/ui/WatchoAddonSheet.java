@@ -338,7 +338,7 @@ public final class WatchoAddonSheet {
                                                 ottChannels.clear();
                                                 mWatchoOttadapter.clearChannels();
                                             }
-                                            ottChannels.addAll((ArrayList<OTTChannelList>) watchoFlexiPackResponse.getWatchoResult().getOTTChannelList());
+                                            ottChannels.addAll(watchoFlexiPackResponse.getWatchoResult().getOTTChannelList());
                                             showAddonDialog();
                                         }
                                     } else if (watchoFlexiPackResponse != null && watchoFlexiPackResponse.getResultDesc() != null) {
