@@ -57,7 +57,7 @@ class CustomerDetailsAdapter(
 
         // If offerDetails or its dataBody is null, this skips all row setup, including text and
         // listeners.
-        val customers = (viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataBody
+        val customers = viewModel.offerDetails.value?.dataBody
 
         if(customers != null) {
             binding.userNameText.text = customers[position].customerName
@@ -67,12 +67,12 @@ class CustomerDetailsAdapter(
             } else {
                 binding.mobileNumberText.visibility = View.VISIBLE
             }
-            if((viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataRow != null){
+            if(viewModel.offerDetails.value?.dataRow != null){
                 val dispositionList = java.util.ArrayList<String>()
                 // Index 0 is a placeholder, so spinner index i maps to dataRow[i - 1].
                 dispositionList.add("Select Disposition")
 
-                for (i in (viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataRow!!) {
+                for (i in viewModel.offerDetails.value?.dataRow!!) {
 
 
                     dispositionList.add(i.dispositionDesc)
@@ -89,7 +89,7 @@ class CustomerDetailsAdapter(
                 // the placeholder. For example, a match at dataRow[2] selects spinner position 3.
                 // With no match, the selection is left as it is.
                 var a = 0
-                for (i in (viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataRow!!) {
+                for (i in viewModel.offerDetails.value?.dataRow!!) {
                     a++
                     if (i.dispositionID == customers[position].dispositionID) {
                         binding.reasonSpinner.setSelection(a)
@@ -116,7 +116,7 @@ class CustomerDetailsAdapter(
                                                     customers[holder.adapterPosition].customerDetailID,
                                                     customers[holder.adapterPosition].smsid,
                                                     customers[holder.adapterPosition].vcNo,
-                                                    (viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataRow!![itemPosition - 1].dispositionID,
+                                                    viewModel.offerDetails.value?.dataRow!![itemPosition - 1].dispositionID,
                                                     viewModel.offerCode, viewModel.channelId,
                                                     viewModel.category, viewModel.offerName,
                                                     AppConstants.SOURCE
@@ -176,7 +176,7 @@ class CustomerDetailsAdapter(
      * Expects offerDetails with a non-null dataBody. Otherwise the !! throws.
      */
     override fun getItemCount(): Int {
-        return (viewModel.offerDetails.value as EarnMoreOfferDetailsResponse?)?.dataBody?.size!!
+        return viewModel.offerDetails.value?.dataBody?.size!!
     }
 
 
