@@ -72,10 +72,10 @@ class CustomerDetailsAdapter(
                 // Index 0 is a placeholder, so spinner index i maps to dataRow[i - 1].
                 dispositionList.add("Select Disposition")
 
-                for (i in viewModel.offerDetails.value?.dataRow!!) {
+                for (disposition in viewModel.offerDetails.value?.dataRow!!) {
 
 
-                    dispositionList.add(i.dispositionDesc)
+                    dispositionList.add(disposition.dispositionDesc)
                 }
 
                 val dispositionAdapter = ArrayAdapter(
@@ -85,14 +85,14 @@ class CustomerDetailsAdapter(
                 )
                 binding.reasonSpinner.adapter = dispositionAdapter
 
-                // a is increased before the comparison so it matches the spinner index shifted by
-                // the placeholder. For example, a match at dataRow[2] selects spinner position 3.
-                // With no match, the selection is left as it is.
-                var a = 0
-                for (i in viewModel.offerDetails.value?.dataRow!!) {
-                    a++
-                    if (i.dispositionID == customers[position].dispositionID) {
-                        binding.reasonSpinner.setSelection(a)
+                // spinnerIndex is increased before the comparison so it matches the spinner index
+                // shifted by the placeholder. For example, a match at dataRow[2] selects spinner
+                // position 3. With no match, the selection is left as it is.
+                var spinnerIndex = 0
+                for (disposition in viewModel.offerDetails.value?.dataRow!!) {
+                    spinnerIndex++
+                    if (disposition.dispositionID == customers[position].dispositionID) {
+                        binding.reasonSpinner.setSelection(spinnerIndex)
                         break
                     }
                 }
