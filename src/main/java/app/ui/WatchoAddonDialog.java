@@ -411,10 +411,10 @@ public final class WatchoAddonDialog {
     private static final void doNothing() {
     }
 
-    private static final void onCancelClick(WatchoAddonDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCancelClick(WatchoAddonDialog addonDialog, View view) {
+        Intrinsics.checkNotNullParameter(addonDialog, "this$0");
 
-        AppCompatDialog dialog = this$0.dialogBottom;
+        AppCompatDialog dialog = addonDialog.dialogBottom;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBottom");
             dialog = null;
@@ -431,14 +431,14 @@ public final class WatchoAddonDialog {
     }
 
 
-    private static final void onAddClick(WatchoAddonDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAddClick(WatchoAddonDialog addonDialog, View view) {
+        Intrinsics.checkNotNullParameter(addonDialog, "this$0");
 
-        ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> selctedItemList = this$0.getAdapter().getSelectedChannels();
+        ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> selctedItemList = addonDialog.getAdapter().getSelectedChannels();
 
-        if (this$0.validateAddonCount(selctedItemList.size())) {
-            this$0.submitAddonPlan(selctedItemList);
-            AppCompatDialog dialog = this$0.dialogBottom;
+        if (addonDialog.validateAddonCount(selctedItemList.size())) {
+            addonDialog.submitAddonPlan(selctedItemList);
+            AppCompatDialog dialog = addonDialog.dialogBottom;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBottom");
                 dialog = null;
