@@ -160,12 +160,12 @@ public final class WatchoAddonDialog {
                             return;
                         }
                         if (response.isSuccessful()) {
-                            int i = 0;
+                            int hasBody = 0;
                             if (String.valueOf(response.body()).length() > 0) {
-                                i = 1;
+                                hasBody = 1;
                             }
 
-                            if (i != 0) {
+                            if (hasBody != 0) {
                                 String result;
                                 result = new String(new AY().desDC(String.valueOf(response.body())), Charsets.UTF_8);
                                 WatchoFlexiPackResponse parsedResponse = gson.fromJson(result, WatchoFlexiPackResponse.class);
@@ -288,12 +288,12 @@ public final class WatchoAddonDialog {
                     if (!WatchoAddonDialog.this.getActivity().isFinishing()) {
                         WatchoAddonDialog.this.hideProgress();
                         if (response.isSuccessful()) {
-                            int i = 0;
+                            int hasBody = 0;
                             if (String.valueOf(response.body()).length() > 0) {
-                                i = 1;
+                                hasBody = 1;
                             }
 
-                            if (i != 0) {
+                            if (hasBody != 0) {
                                 String result = new String(new AY().desDC(String.valueOf(response.body())), Charsets.UTF_8);
 
                                 AddWatchoPlanResModel responseModel = (AddWatchoPlanResModel) gson.fromJson(result, AddWatchoPlanResModel.class);
