@@ -225,7 +225,7 @@ public final class WatchoAddonDialog {
         });
     }
 
-    private final void submitAddonPlan(ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> x) {
+    private final void submitAddonPlan(ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> selectedChannelList) {
 
         if (!DialogHelper2.isNetworkAvailable(activity)) {
             DialogHelper2.showErrorDialog("No internet connection !", activity);
@@ -247,7 +247,7 @@ public final class WatchoAddonDialog {
         root.setIsRemoved(0);
         packgeList.add(root);
 
-        for (WatchoFlexiPackResponse.WatchoResult.OTTChannelList item : x) {
+        for (WatchoFlexiPackResponse.WatchoResult.OTTChannelList item : selectedChannelList) {
             AddWatchoPlanRequestModel.Packages child = new AddWatchoPlanRequestModel.Packages();
             String str = null;
             child.setPackageID(item != null ? item.getOTTPackageID() : null);
