@@ -249,13 +249,13 @@ public final class WatchoAddonDialog {
 
         for (WatchoFlexiPackResponse.WatchoResult.OTTChannelList item : selectedChannelList) {
             AddWatchoPlanRequestModel.Packages child = new AddWatchoPlanRequestModel.Packages();
-            String str = null;
+            String packageType = null;
             child.setPackageID(item != null ? item.getOTTPackageID() : null);
             child.setPackageCategory("");
             if (item != null) {
-                str = item.getPackageType();
+                packageType = item.getPackageType();
             }
-            child.setPackageType(str);
+            child.setPackageType(packageType);
             child.setIsRemoved(0);
             packgeList.add(child);
         }
