@@ -296,7 +296,7 @@ public final class WatchoAddonDialog {
                             if (hasBody != 0) {
                                 String result = new String(new AY().desDC(String.valueOf(response.body())), Charsets.UTF_8);
 
-                                AddWatchoPlanResModel responseModel = (AddWatchoPlanResModel) gson.fromJson(result, AddWatchoPlanResModel.class);
+                                AddWatchoPlanResModel responseModel = gson.fromJson(result, AddWatchoPlanResModel.class);
 
 
                                 if (responseModel != null) {
