@@ -104,7 +104,7 @@ public final class MovieScheduleAdapter extends RecyclerView.Adapter<MovieSchedu
         try {
             EventDetails amountDetails = this.movieList.get(position);
             holder.getMTextViewAmount().setText("₹" + String.format("%.02f", amountDetails != null ? Double.valueOf(amountDetails.getMRP()) : null));
-        } catch (Exception e2) {
+        } catch (Exception e) {
             EventDetails amountDetails = this.movieList.get(position);
             holder.getMTextViewAmount().setText("₹" + (amountDetails != null ? Integer.valueOf(amountDetails.getMRP()) : null));
         }
