@@ -178,9 +178,9 @@ public class NotificationFetcher {
         DatabaseHelper dbHelper = OpenHelperManager.getHelper(context, DatabaseHelper.class);
         int deletedRows = 0;
         try {
-            Dao<NotificationMsg, Integer> msg = dbHelper.getDao(NotificationMsg.class);
+            Dao<NotificationMsg, Integer> msgDao = dbHelper.getDao(NotificationMsg.class);
 
-            DeleteBuilder<NotificationMsg, Integer> deleteList = msg.deleteBuilder();
+            DeleteBuilder<NotificationMsg, Integer> deleteList = msgDao.deleteBuilder();
             deletedRows = deleteList.delete();
         }
         catch (SQLException ignored) {
@@ -196,8 +196,8 @@ public class NotificationFetcher {
         DatabaseHelper dbHelper = OpenHelperManager.getHelper(context, DatabaseHelper.class);
         ArrayList<NotificationMsg> messages = null;
         try {
-            Dao<NotificationMsg, Integer> msg = dbHelper.getDao(NotificationMsg.class);
-            messages = (ArrayList<NotificationMsg>) msg.queryBuilder().query();
+            Dao<NotificationMsg, Integer> msgDao = dbHelper.getDao(NotificationMsg.class);
+            messages = (ArrayList<NotificationMsg>) msgDao.queryBuilder().query();
 
         }
         catch (SQLException ignored) {
