@@ -136,7 +136,7 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
                 ominiPackBinding = null;
             }
             // The header is hidden on the search screen and shown again by updateSubscriberView.
-            ominiPackBinding.containerHeader.setVisibility(8);
+            ominiPackBinding.containerHeader.setVisibility(View.GONE);
             SubscriberSearchFragment newInstance = SubscriberSearchFragment.Companion.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("SEARCH_FRAGMENT").commit();
         }
@@ -197,7 +197,7 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding = null;
             }
-            ominiPackBinding.containerHeader.setVisibility(8);
+            ominiPackBinding.containerHeader.setVisibility(View.GONE);
             getSupportFragmentManager().popBackStack("VALIDATION_FRAGMENT", 1);
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
             OminiPackBinding ominiPackBinding2 = this.binding;
@@ -205,7 +205,7 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding2 = null;
             }
-            ominiPackBinding2.containerHeader.setVisibility(8);
+            ominiPackBinding2.containerHeader.setVisibility(View.GONE);
             getSupportFragmentManager().popBackStack();
         } else if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
