@@ -177,10 +177,10 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Close this screen once request 8888 reports RESULT_OK.
-        if (i != 8888 || i2 != -1) {
-            super.onActivityResult(i, i2, intent);
+        if (requestCode != 8888 || resultCode != -1) {
+            super.onActivityResult(requestCode, resultCode, data);
         } else {
             finish();
         }
