@@ -179,7 +179,7 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Close this screen once request 8888 reports RESULT_OK.
-        if (requestCode != 8888 || resultCode != -1) {
+        if (requestCode != 8888 || resultCode != RESULT_OK) {
             super.onActivityResult(requestCode, resultCode, data);
         } else {
             finish();
