@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
@@ -217,8 +218,8 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_SECURE: keep the screen out of screenshots and recents.
-        getWindow().setFlags(8192, 8192);
+        // Keep the screen out of screenshots and recents.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         OminiPackBinding inflate = OminiPackBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
