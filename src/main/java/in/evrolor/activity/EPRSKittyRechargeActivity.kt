@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
@@ -50,8 +51,8 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
     private var disposable: Disposable? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // FLAG_SECURE: blocks screenshots and screen recording
-        window.setFlags(8192, 8192)
+        // Blocks screenshots and screen recording
+        window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         setContentView(R.layout.activity_eprs_customer_payment)
         mUtilities = DialogHelper2(this)
         netAmount = intent.getStringExtra("netAmount")
