@@ -9,6 +9,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.dashboard.SubscriberSearchFragment;
 import app.dashboard.OminiTabsFragment;
@@ -199,7 +200,7 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
                 ominiPackBinding = null;
             }
             ominiPackBinding.containerHeader.setVisibility(View.GONE);
-            getSupportFragmentManager().popBackStack("VALIDATION_FRAGMENT", 1);
+            getSupportFragmentManager().popBackStack("VALIDATION_FRAGMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
             OminiPackBinding ominiPackBinding2 = this.binding;
             if (ominiPackBinding2 == null) {
