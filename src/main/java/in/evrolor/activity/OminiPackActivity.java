@@ -190,9 +190,9 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
 
     @Override
     public void onBackPressed() {
-        // The three tests on m0() cover every value. Above 2 goes through Z0 with
-        // "VALIDATION_FRAGMENT". Exactly 2 goes through X0. 1 or less finishes instead of showing
-        // an empty container. Both non-finishing branches hide the header.
+        // The three tests on getBackStackEntryCount() cover every value. Above 2 pops back to
+        // "VALIDATION_FRAGMENT" inclusive. Exactly 2 pops one entry. 1 or less finishes instead of
+        // showing an empty container. Both non-finishing branches hide the header.
         if (getSupportFragmentManager().getBackStackEntryCount() > 2) {
             OminiPackBinding ominiPackBinding = this.binding;
             if (ominiPackBinding == null) {
