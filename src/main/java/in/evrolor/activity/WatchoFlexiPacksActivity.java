@@ -121,7 +121,7 @@ public final class WatchoFlexiPacksActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding6 = null;
             }
-            watchoFlexiPacksBinding6.titleText.setVisibility(8);
+            watchoFlexiPacksBinding6.titleText.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding7 = this.binding;
             if (watchoFlexiPacksBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,7 +158,7 @@ public final class WatchoFlexiPacksActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding12 = null;
             }
-            watchoFlexiPacksBinding12.titleText.setVisibility(8);
+            watchoFlexiPacksBinding12.titleText.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding13 = this.binding;
             if (watchoFlexiPacksBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -195,44 +195,44 @@ public final class WatchoFlexiPacksActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding18 = null;
             }
-            watchoFlexiPacksBinding18.titleText.setVisibility(8);
+            watchoFlexiPacksBinding18.titleText.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding19 = this.binding;
             if (watchoFlexiPacksBinding19 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding19 = null;
             }
-            watchoFlexiPacksBinding19.imageView.setVisibility(8);
+            watchoFlexiPacksBinding19.imageView.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding20 = this.binding;
             if (watchoFlexiPacksBinding20 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding20 = null;
             }
-            watchoFlexiPacksBinding20.descriptionText.setVisibility(8);
+            watchoFlexiPacksBinding20.descriptionText.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding21 = this.binding;
             if (watchoFlexiPacksBinding21 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding21 = null;
             }
-            watchoFlexiPacksBinding21.amountText.setVisibility(8);
+            watchoFlexiPacksBinding21.amountText.setVisibility(View.GONE);
         } else {
             WatchoFlexiPacksBinding watchoFlexiPacksBinding22 = this.binding;
             if (watchoFlexiPacksBinding22 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding22 = null;
             }
-            watchoFlexiPacksBinding22.imageView.setVisibility(8);
+            watchoFlexiPacksBinding22.imageView.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding23 = this.binding;
             if (watchoFlexiPacksBinding23 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding23 = null;
             }
-            watchoFlexiPacksBinding23.descriptionText.setVisibility(8);
+            watchoFlexiPacksBinding23.descriptionText.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding24 = this.binding;
             if (watchoFlexiPacksBinding24 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 watchoFlexiPacksBinding24 = null;
             }
-            watchoFlexiPacksBinding24.amountText.setVisibility(8);
+            watchoFlexiPacksBinding24.amountText.setVisibility(View.GONE);
             WatchoFlexiPacksBinding watchoFlexiPacksBinding25 = this.binding;
             if (watchoFlexiPacksBinding25 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
