@@ -60,12 +60,12 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
         } else {
             ominiPackBinding.tvName.setText("Not Registered");
         }
-        String str = this.mobileNumber;
-        if (str == null) {
+        String rmn = this.mobileNumber;
+        if (rmn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("RMN");
-            str = null;
+            rmn = null;
         }
-        ominiPackBinding.tvRmn.setText(str);
+        ominiPackBinding.tvRmn.setText(rmn);
         ominiPackBinding.tvWatchoStatus.setText(this.isRegistered ? "Registered" : "Not Registered");
         Integer customerCategory = oTTSubscriberResult.customerCategory;
         // Every branch sets each brand view's visibility, because the header is reused between
@@ -113,19 +113,19 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
         }
     }
 
-    private final void showPlansFragment(OTTSubscriberResult oTTSubscriberResult, String str) {
+    private final void showPlansFragment(OTTSubscriberResult oTTSubscriberResult, String mobileNo) {
         if (!isFinishing()) {
             // showPlans is true when arriving through onSubscriberResult and false when arriving
             // through onSubscriberFound.
-            OminiTabsFragment newInstance = OminiTabsFragment.Companion.newInstance(oTTSubscriberResult, str, showPlans);
+            OminiTabsFragment newInstance = OminiTabsFragment.Companion.newInstance(oTTSubscriberResult, mobileNo, showPlans);
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("PLANS_FRAGMENT").commit();
         }
     }
 
-    private final void showValidationFragment(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
+    private final void showValidationFragment(OTTSubscriberResult oTTSubscriberResult, String mobileNo, boolean registered) {
         if (!isFinishing()) {
             // "VALIDATION_FRAGMENT" must stay identical to the name used in onBackPressed.
-            WatchoRegistrationFragment newInstance = WatchoRegistrationFragment.Companion.newInstance(oTTSubscriberResult, str, z);
+            WatchoRegistrationFragment newInstance = WatchoRegistrationFragment.Companion.newInstance(oTTSubscriberResult, mobileNo, registered);
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("VALIDATION_FRAGMENT").commit();
         }
     }
@@ -170,12 +170,12 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
         this.isRegistered = true;
         this.showPlans = true;
         updateSubscriberView(oTTSubscriberResult);
-        String str = this.mobileNumber;
-        if (str == null) {
+        String rmn = this.mobileNumber;
+        if (rmn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("RMN");
-            str = null;
+            rmn = null;
         }
-        showPlansFragment(oTTSubscriberResult, str);
+        showPlansFragment(oTTSubscriberResult, rmn);
     }
 
     @Override
@@ -243,25 +243,25 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
     }
 
     @Override
-    public void onSubscriberFound(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
+    public void onSubscriberFound(OTTSubscriberResult oTTSubscriberResult, String mobileNo, boolean registered) {
         Intrinsics.checkNotNullParameter(oTTSubscriberResult, "subscriber");
-        Intrinsics.checkNotNullParameter(str, "mobileNo");
+        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
         // The number is stored before anything else, because updateSubscriberView and both
         // fragments read it.
-        this.mobileNumber = str;
-        this.isRegistered = z;
+        this.mobileNumber = mobileNo;
+        this.isRegistered = registered;
         updateSubscriberView(oTTSubscriberResult);
         if (this.isRegistered) {
             this.showPlans = false;
-            String str2 = this.mobileNumber;
-            if (str2 == null) {
+            String rmn = this.mobileNumber;
+            if (rmn == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("RMN");
-                str2 = null;
+                rmn = null;
             }
-            showPlansFragment(oTTSubscriberResult, str2);
+            showPlansFragment(oTTSubscriberResult, rmn);
             return;
         }
-        // z is always false here, since registered subscribers returned above.
-        showValidationFragment(oTTSubscriberResult, str, z);
+        // registered is always false here, since registered subscribers returned above.
+        showValidationFragment(oTTSubscriberResult, mobileNo, registered);
     }
 }
