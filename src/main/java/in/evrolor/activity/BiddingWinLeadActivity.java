@@ -260,7 +260,7 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 		this.bidWinnerAdapter = new WinnerDetailsAdapter(bidWinnerDetailsResults);
 		((RecyclerView) _$_findCachedViewById(ResourceIds.winnerDetailsList)).setAdapter(this.bidWinnerAdapter);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-		linearLayoutManager.setOrientation(1);
+		linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		((RecyclerView) _$_findCachedViewById(ResourceIds.winnerDetailsList)).setLayoutManager(linearLayoutManager);
 	}
 
