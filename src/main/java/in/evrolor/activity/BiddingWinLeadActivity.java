@@ -7,7 +7,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
@@ -30,7 +29,6 @@ import in.evrolor.models.winnerdetails.WinnerDetailsResult;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.network.ApiDomain;
@@ -137,9 +135,7 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 		// closes without sending a request.
 		bidWinnerDetailRequest = extras != null ? (BidWinnerDetailRequest) extras.getParcelable("BidWinnerDetailRequest") : null;
 		if (bidWinnerDetailRequest == null) {
-			DialogUtils.Companion dialogHelper = DialogUtils.Companion;
-			AppCompatActivity appCompatActivity = context;
-			dialogHelper.showToast(appCompatActivity, "Error while processing");
+			DialogUtils.Companion.showToast(context, "Error while processing");
 			finish();
 		} else {
 			fetchWinLeads();
@@ -172,9 +168,7 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 				string = num.toString();
 			}
 			requestParam.setWinningEntityId(string);
-			DialogUtils.Companion dialogHelper2 = DialogUtils.Companion;
-			AppCompatActivity appCompatActivity2 = context;
-			this.loadingDialog = dialogHelper2.showProgressDialog(appCompatActivity2, this.loadingDialog);
+			this.loadingDialog = DialogUtils.Companion.showProgressDialog(context, this.loadingDialog);
 			new DishApiClient().sendRequest(requestParam, ApiDomain.BIDDING_DOMAIN, ApiEndpoint.GetWinLeads.name(), new ResponseCallback() {
 				@Override
 				public void onResponse(ResponseBuilder response) {
@@ -183,33 +177,26 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 					// getShortDelay(), shows the empty-state text and leaves sharing disabled. The
 					// loading dialog is already dismissed in every outcome.
 					if (!(response != null && response.getResponseCode() == DialogUtils.Companion.getShortDelay())) {
-						TextView textView = (TextView) _$_findCachedViewById(ResourceIds.noLeadsText);
-						textView.setVisibility(View.VISIBLE);
+						_$_findCachedViewById(ResourceIds.noLeadsText).setVisibility(View.VISIBLE);
 						canShare = false;
 						return;
 					}
 					Object responseBody = response.getResponse();
-					Object jsonResponse = new Gson().fromJson(responseBody != null ? responseBody.toString() : null, GetWinnerDetailResponse.class);
-					bidWinnerResponse = (GetWinnerDetailResponse) jsonResponse;
+					bidWinnerResponse = new Gson().fromJson(responseBody != null ? responseBody.toString() : null, GetWinnerDetailResponse.class);
 					Integer resultCode = bidWinnerResponse.getResultCode();
 					// Only a result code of exactly 0 counts as success. A null code is treated as
 					// a failure.
 					if (resultCode == null || resultCode.intValue() != 0) {
-						TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.noLeadsText);
-						textView2.setVisibility(View.VISIBLE);
+						_$_findCachedViewById(ResourceIds.noLeadsText).setVisibility(View.VISIBLE);
 						canShare = false;
 						return;
 					}
-					TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.noLeadsText);
-					textView3.setVisibility(View.GONE);
-					ArrayList<WinnerDetailsResult> arrayList = bidWinnerDetailsResults;
-					List<WinnerDetailsResult> list = bidWinnerResponse.getResult();
+					_$_findCachedViewById(ResourceIds.noLeadsText).setVisibility(View.GONE);
 					// Rows are appended to the same list instance the adapter was built with, so
 					// notifyDataSetChanged is enough to show them. Rows already in the list stay
 					// in place.
-					arrayList.addAll(list);
-					WinnerDetailsAdapter winnerDetailsAdapter = bidWinnerAdapter;
-					winnerDetailsAdapter.notifyDataSetChanged();
+					bidWinnerDetailsResults.addAll(bidWinnerResponse.getResult());
+					bidWinnerAdapter.notifyDataSetChanged();
 					canShare = true;
 				}
 			});
