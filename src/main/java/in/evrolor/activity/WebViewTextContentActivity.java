@@ -57,14 +57,14 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
             webViewTextBinding = null;
         }
         setContentView(webViewTextBinding.getRoot());
-        String string = getIntent().getStringExtra("url");
-        if (string == null) {
-            string = "";
+        String url = getIntent().getStringExtra("url");
+        if (url == null) {
+            url = "";
         }
         // Urls without a scheme are loaded over https
-        boolean bl = string.startsWith("http://");
-        if (!bl && !string.startsWith("https://")) {
-            string = "https://" + string;
+        boolean isHttp = url.startsWith("http://");
+        if (!isHttp && !url.startsWith("https://")) {
+            url = "https://" + url;
         }
         WebViewTextBinding webViewTextBinding3 = binding;
         if (webViewTextBinding3 == null) {
@@ -73,14 +73,14 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
             webViewTextBinding2 = webViewTextBinding3;
         }
         TextView textView = webViewTextBinding2.toolbarTitle;
-        String stringExtra = getIntent().getStringExtra("title");
-        if (stringExtra == null) {
-            stringExtra = "Examplecast Partner";
+        String title = getIntent().getStringExtra("title");
+        if (title == null) {
+            title = "Examplecast Partner";
         }
-        textView.setText(stringExtra);
-        String urlLocal = string;
-        String string2 = NullSafe.nullToEmpty(getIntent().getStringExtra("webContent"));
-        boolean bl2 = getIntent().getBooleanExtra("isUrlEnabled", false);
+        textView.setText(title);
+        String urlLocal = url;
+        String webContent = NullSafe.nullToEmpty(getIntent().getStringExtra("webContent"));
+        boolean isUrlEnabled = getIntent().getBooleanExtra("isUrlEnabled", false);
         loadingDialog = new ProgressDialog(this);
         ProgressDialog progressDialog = loadingDialog;
         Intrinsics.checkNotNull(progressDialog);
@@ -127,10 +127,10 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         settings.setDomStorageEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
-        if (!bl2) {
+        if (!isUrlEnabled) {
             WebView webView3 = this.webView;
             Intrinsics.checkNotNull(webView3);
-            String str = string2;
+            String str = webContent;
             String str2 = "text/html";
             String str3 = "UTF-8";
             webView3.loadDataWithBaseURL(null, str, str2, str3, null);
