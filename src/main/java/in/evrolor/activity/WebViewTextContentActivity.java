@@ -95,8 +95,7 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(progressDialog);
         progressDialog.setCanceledOnTouchOutside(false);
         setupActionBar();
-        View view = findViewById(R.id.browserForProductInfoWebView);
-        webView = (WebView) view;
+        webView = findViewById(R.id.browserForProductInfoWebView);
         WebView webView = this.webView;
         Intrinsics.checkNotNull(webView);
         webView.getSettings().setLoadWithOverviewMode(true);
@@ -117,9 +116,8 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         webView.getSettings().setAllowContentAccess(true);
         WebView webView2 = this.webView;
         Intrinsics.checkNotNull(webView2);
-        WebSettings webSettings = webView2.getSettings();
-        Intrinsics.checkNotNullExpressionValue(webSettings, "browserForProductInfoWebView!!.settings");
-        WebSettings settings = webSettings;
+        WebSettings settings = webView2.getSettings();
+        Intrinsics.checkNotNullExpressionValue(settings, "browserForProductInfoWebView!!.settings");
         settings.setAllowContentAccess(true);
         settings.setPluginState(WebSettings.PluginState.ON);
         settings.setMediaPlaybackRequiresUserGesture(false);
@@ -130,10 +128,7 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
         if (!isUrlEnabled) {
             WebView webView3 = this.webView;
             Intrinsics.checkNotNull(webView3);
-            String str = webContent;
-            String str2 = "text/html";
-            String str3 = "UTF-8";
-            webView3.loadDataWithBaseURL(null, str, str2, str3, null);
+            webView3.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
         } else {
             MyApplicationLib.Companion.configureWebSettings(settings, urlLocal);
             WebView webView3 = this.webView;
