@@ -175,10 +175,8 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
                     Intrinsics.checkNotNullParameter(url, "url");
                     ProgressDialog progressDialog = loadingDialog;
                     Intrinsics.checkNotNull(progressDialog);
-                    boolean bl = progressDialog.isShowing();
-                    if (bl) {
-                        boolean bl2 = isFinishing();
-                        if (!bl2) {
+                    if (progressDialog.isShowing()) {
+                        if (!isFinishing()) {
                             ProgressDialog progressDialog2 = loadingDialog;
                             Intrinsics.checkNotNull(progressDialog2);
                             progressDialog2.dismiss();
