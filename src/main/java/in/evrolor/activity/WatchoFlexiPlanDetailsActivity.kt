@@ -563,7 +563,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
             override fun onNext(responseBody: String) {
                 if (!isActivityAlive()) {
-                    Toast.makeText(getApplicationContext(), "Request sent for watcho one !", 0)
+                    Toast.makeText(getApplicationContext(), "Request sent for watcho one !", Toast.LENGTH_SHORT)
                         .show()
                     return
                 }
@@ -908,7 +908,7 @@ class WatchoFlexiPlanDetailsActivity : AppCompatActivity() {
 
             override fun onNext(responseBody: String) {
                 if (!isActivityAlive()) {
-                    Toast.makeText(getApplicationContext(), "Request sent for watcho one !", 0)
+                    Toast.makeText(getApplicationContext(), "Request sent for watcho one !", Toast.LENGTH_SHORT)
                         .show()
                     return
                 }
