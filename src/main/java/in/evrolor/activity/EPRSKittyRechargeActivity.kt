@@ -206,9 +206,9 @@ class EPRSKittyRechargeActivity : AppCompatActivity() {
 
                         val response = mapper.fromJson(equService, FocDealerTransacResponse::class.java)
                         if (response.ErrorCode != null && response.ErrorCode == 0 && response.Result != null) {
-                            val str =
+                            val message =
                                 "Your transaction no is -" + response.Result?.Data?.SourceRefNo
-                            showResultDialog(str, response.Result?.Data)
+                            showResultDialog(message, response.Result?.Data)
                         } else {
                             clearFields()
                             if (!response.ResultDesc.isNullOrEmpty()) {
