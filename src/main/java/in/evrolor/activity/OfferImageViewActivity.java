@@ -127,9 +127,8 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", offerImageViewActivity.description);
             intent.putExtra("android.intent.extra.STREAM", parse);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // media-store URI.
-            intent.addFlags(1);
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the media-store URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
             offerImageViewActivity.startActivity(Intent.createChooser(intent, "Share watcho plan via"));
         } catch (Exception e) {
