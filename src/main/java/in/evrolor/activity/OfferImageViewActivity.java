@@ -124,9 +124,9 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             // may be null. insertImage returns null when storing fails. Uri.parse then throws, the
             // catch below takes it, and no chooser opens.
             Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), captureView, offerImageViewActivity.filename, (String) null));
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", offerImageViewActivity.description);
-            intent.putExtra("android.intent.extra.STREAM", parse);
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, offerImageViewActivity.description);
+            intent.putExtra(Intent.EXTRA_STREAM, parse);
             // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the media-store URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
