@@ -123,10 +123,10 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             // Every share inserts a new media-store image, titled with the "filename" extra, which
             // may be null. insertImage returns null when storing fails. Uri.parse then throws, the
             // catch below takes it, and no chooser opens.
-            Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), captureView, offerImageViewActivity.filename, null));
+            Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), captureView, offerImageViewActivity.filename, null));
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.putExtra(Intent.EXTRA_TEXT, offerImageViewActivity.description);
-            intent.putExtra(Intent.EXTRA_STREAM, parse);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the media-store URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
