@@ -331,10 +331,10 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
 
     private static void onSearchClick(ZingSuperHotalActivity activity, View view) {
         if (!kotlin.text.StringsKt.equals(String.valueOf(activity.binding.inputOne.getText()), "", true)) {
-            if (NetworkUtils.isNetworkConnected((Context) activity)) {
+            if (NetworkUtils.isNetworkConnected(activity)) {
                 activity.verifyInquiryToken(String.valueOf(activity.binding.inputOne.getText()));
             } else {
-                DialogHelper2.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
+                DialogHelper2.showToast(activity, activity.getResources().getString(R.string.no_internet));
             }
         } else {
             activity.binding.inputOne.setError(activity.getResources().getString(R.string.valinqtokenno));
@@ -378,14 +378,14 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                 }
 
                 if ((String.valueOf(activity.zone).length() == 0)) {
-                    Toast.makeText((Context) activity, activity.getResources().getString(R.string.valzone), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.valzone), Toast.LENGTH_SHORT).show();
                     activity.binding.buttonOne.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (NetworkUtils.isNetworkConnected((Context) activity)) {
+                if (NetworkUtils.isNetworkConnected(activity)) {
                     activity.sendFtaRequest(String.valueOf(activity.binding.inputThree.getText()), activity.binding.textSeven.getText().toString(), activity.mobileNo, String.valueOf(activity.binding.inputTwo.getText()), String.valueOf(activity.binding.inputOne.getText()), activity.binding.textFive.getText().toString(), activity.noOfConnection);
                 } else {
-                    DialogHelper2.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
+                    DialogHelper2.showToast(activity, activity.getResources().getString(R.string.no_internet));
                 }
                 return;
             }
