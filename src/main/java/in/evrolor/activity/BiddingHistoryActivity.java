@@ -213,13 +213,13 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
             case 1:
                 if (StringsKt.trim(((TextView) _$_findCachedViewById(ResourceIds.tvToDate)).getText().toString()).toString().length() != 0) {
                     List<String> initialDateArray = StringsKt.split(StringsKt.trim(((TextView) _$_findCachedViewById(ResourceIds.tvToDate)).getText().toString()).toString(), new String[]{"-"}, false, 0);
-                    initialDate.set(Integer.parseInt((String) initialDateArray.get(0)), Integer.parseInt((String) initialDateArray.get(1)) - 1, Integer.parseInt((String) initialDateArray.get(2)));
+                    initialDate.set(Integer.parseInt(initialDateArray.get(0)), Integer.parseInt(initialDateArray.get(1)) - 1, Integer.parseInt(initialDateArray.get(2)));
 
                     // For the "to" date, the minimum becomes the current "from" date, so "to"
                     // cannot be picked before "from". This assumes the "from" field holds a
                     // parseable yyyy-MM-dd date.
                     List<String> minDateArray = StringsKt.split(StringsKt.trim(((TextView) _$_findCachedViewById(ResourceIds.tvFromDate)).getText().toString()).toString(), new String[]{"-"}, false, 0);
-                    minDate.set(Integer.parseInt((String) minDateArray.get(0)), Integer.parseInt((String) minDateArray.get(1)) - 1, Integer.parseInt((String) minDateArray.get(2)));
+                    minDate.set(Integer.parseInt(minDateArray.get(0)), Integer.parseInt(minDateArray.get(1)) - 1, Integer.parseInt(minDateArray.get(2)));
                 }
                 break;
         }
@@ -290,12 +290,12 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
     public View _$_findCachedViewById(int i) {
         Map<Integer, View> map = this._$_findViewCache;
         Integer _id = i;
-        View view = (View) map.get(_id);
+        View view = map.get(_id);
         if (view == null) {
             View findViewById = findViewById(i);
             if (findViewById != null) {
                 map.put(_id, findViewById);
-                view = (View) findViewById;
+                view = findViewById;
             } else {
                 view = null;
             }
