@@ -340,8 +340,8 @@ public final class RMTCustomerStatusActivity extends AppCompatActivity {
                 mPanINdiBrandName,
                 selectedEntityType,
                 selectedEntityId ,
-                Integer.parseInt(((String) getSessionManager().getDecryptedString(PrefKeys.getUserIdKey())).toString()),
-                (String) getSessionManager().getDecryptedString(PrefKeys.getUserNameKey()) ,
+                Integer.parseInt(getSessionManager().getDecryptedString(PrefKeys.getUserIdKey()).toString()),
+                getSessionManager().getDecryptedString(PrefKeys.getUserNameKey()) ,
                 "",
                 deviceID,
                 isd
