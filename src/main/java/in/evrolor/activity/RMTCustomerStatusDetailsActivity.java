@@ -401,9 +401,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             if (str != null && str != "") {
                 String str2 = this$0.endDate;
                 if (str2 != null && str2 != "") {
-                    String str3 = this$0.startDate;
-                    String str4 = this$0.endDate;
-                    if (this$0.isDateAfter(str3, str4)) {
+                    if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
                             String str5 = this$0.startDate;
                             Intrinsics.checkNotNull(str5);
@@ -454,9 +452,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             if (str7 != null && str7 != "") {
                 String str8 = this$0.endDate;
                 if (str8 != null && str8 != "") {
-                    String str9 = this$0.startDate;
-                    String str10 = this$0.endDate;
-                    if (this$0.isDateAfter(str9, str10)) {
+                    if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
                             String str11 = this$0.startDate;
                             Intrinsics.checkNotNull(str11);
