@@ -300,17 +300,17 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
     }
 
     public final boolean isDateAfter(String startDate, String endDate) {
-        boolean z = false;
+        boolean isAfter = false;
         try {
             SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date dates1 = myFormat.parse(endDate);
             Date dates2 = myFormat.parse(startDate);
             if (dates1.after(dates2) || Intrinsics.areEqual(dates1, dates2)) {
-                z = true;
+                isAfter = true;
             }
         } catch (Exception e) {
         }
-        return z;
+        return isAfter;
     }
 
     private final void startDateDialog(int dateType) {
@@ -397,17 +397,17 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(textView4);
             textView4.setEnabled(true);
 
-            String str = this$0.startDate;
-            if (str != null && str != "") {
-                String str2 = this$0.endDate;
-                if (str2 != null && str2 != "") {
+            String start = this$0.startDate;
+            if (start != null && start != "") {
+                String end = this$0.endDate;
+                if (end != null && end != "") {
                     if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
-                            String str5 = this$0.startDate;
-                            Intrinsics.checkNotNull(str5);
-                            String str6 = this$0.endDate;
-                            Intrinsics.checkNotNull(str6);
-                            this$0.fetchCustomerStatus(str5, str6);
+                            String checkedStart = this$0.startDate;
+                            Intrinsics.checkNotNull(checkedStart);
+                            String checkedEnd = this$0.endDate;
+                            Intrinsics.checkNotNull(checkedEnd);
+                            this$0.fetchCustomerStatus(checkedStart, checkedEnd);
                         } else {
                             DialogHelper2 dialogHelper2 = this$0.utilities;
                             if (dialogHelper2 == null) {
@@ -448,17 +448,17 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             this$0.endDate = this$0.dateconversionMonth(textView7.getText().toString());
 
 
-            String str7 = this$0.startDate;
-            if (str7 != null && str7 != "") {
-                String str8 = this$0.endDate;
-                if (str8 != null && str8 != "") {
+            String start = this$0.startDate;
+            if (start != null && start != "") {
+                String end = this$0.endDate;
+                if (end != null && end != "") {
                     if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
-                            String str11 = this$0.startDate;
-                            Intrinsics.checkNotNull(str11);
-                            String str12 = this$0.endDate;
-                            Intrinsics.checkNotNull(str12);
-                            this$0.fetchCustomerStatus(str11, str12);
+                            String checkedStart = this$0.startDate;
+                            Intrinsics.checkNotNull(checkedStart);
+                            String checkedEnd = this$0.endDate;
+                            Intrinsics.checkNotNull(checkedEnd);
+                            this$0.fetchCustomerStatus(checkedStart, checkedEnd);
                         } else {
                             DialogHelper2 dialogHelper22 = this$0.utilities;
                             if (dialogHelper22 == null) {
