@@ -37,12 +37,10 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
     private Disposable referralDisposable;
 
     private void fetchReferralData() {
-        DialogHelper2 dialogHelper2 = dialogHelper;
-        dialogHelper2.showProgress();
+        dialogHelper.showProgress();
 
         RefrelDataRequest getRefrelData = new RefrelDataRequest();
-        SessionManager sessionManager2 = sessionManager;
-        getRefrelData.dealerId = sessionManager2.getDecryptedString(PrefKeys.dealerIdKey());
+        getRefrelData.dealerId = sessionManager.getDecryptedString(PrefKeys.dealerIdKey());
 
         Gson gson = new Gson();
         String requestParameters = gson.toJson(getRefrelData);
