@@ -90,12 +90,10 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
 
 
     private void fetchCustomerStatus(String startDate, String endDate) {
-        SessionManager sessionManager = getSessionManager();
-        String decryptedString = sessionManager.getDecryptedString(PrefKeys.getUserIdKey());
+        String decryptedString = getSessionManager().getDecryptedString(PrefKeys.getUserIdKey());
         Intrinsics.checkNotNull(decryptedString);
         int userId = Integer.parseInt(decryptedString);
-        SessionManager sessionManager2 = getSessionManager();
-        String decryptedString2 = sessionManager2.getDecryptedString(PrefKeys.getUserNameKey());
+        String decryptedString2 = getSessionManager().getDecryptedString(PrefKeys.getUserNameKey());
         Intrinsics.checkNotNull(decryptedString2);
         String userName = decryptedString2;
         Intrinsics.checkNotNull(startDate);
