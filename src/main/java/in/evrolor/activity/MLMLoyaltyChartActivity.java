@@ -61,8 +61,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(String encString) {
-                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        MLMLoyaltyChartActivity.this.dialogHelper.dismissProgress();
 
                         AY nativeDes = new AY();
                         String jsonString = new String(nativeDes.desDC(encString), kotlin.text.Charsets.UTF_8);
@@ -84,8 +83,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
                             }
 
                         } else {
-                            String string = MLMLoyaltyChartActivity.this.getResources().getString(R.string.something_wrong);
-                            DialogHelper2.showErrorDialog(string, MLMLoyaltyChartActivity.this);
+                            DialogHelper2.showErrorDialog(MLMLoyaltyChartActivity.this.getResources().getString(R.string.something_wrong), MLMLoyaltyChartActivity.this);
 
                         }
                     }
@@ -93,8 +91,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        MLMLoyaltyChartActivity.this.dialogHelper.dismissProgress();
                         String message = e.getMessage();
                         DialogHelper2.showErrorDialog(message, MLMLoyaltyChartActivity.this);
                         getBinding().legendContainer.setVisibility(View.GONE);
@@ -102,8 +99,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
 
                     @Override
                     public void onComplete() {
-                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        MLMLoyaltyChartActivity.this.dialogHelper.dismissProgress();
                     }
                 });
     }
@@ -130,8 +126,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkConnected(this)) {
             fetchReferralData();
         } else {
-            String string = getResources().getString(R.string.no_internet);
-            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 
