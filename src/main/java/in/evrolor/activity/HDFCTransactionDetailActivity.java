@@ -77,24 +77,19 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
                             if (gsonResponse.ResultCode == 0) {
                                 if (gsonResponse.getHdfcResult() != null && gsonResponse.getHdfcResult().getResponseCode() == 200
                                         && gsonResponse.getHdfcResult().hdfcTransDetails != null && gsonResponse.getHdfcResult().hdfcTransDetails.size() > 0) {
-                                    HdfcTransactionDetailBinding binding2 = binding;
-                                    binding2.recyclerView.setVisibility(View.VISIBLE);
-                                    HdfcTransactionDetailBinding binding3 = binding;
-                                    RecyclerView recyclerView = binding3.recyclerView;
+                                    binding.recyclerView.setVisibility(View.VISIBLE);
+                                    RecyclerView recyclerView = binding.recyclerView;
                                     recyclerView.setLayoutManager(new LinearLayoutManager(HDFCTransactionDetailActivity.this, RecyclerView.VERTICAL, false));
                                     adapter = new TransactionHistoryAdapter(HDFCTransactionDetailActivity.this, gsonResponse.getHdfcResult().hdfcTransDetails);
-                                    HdfcTransactionDetailBinding binding4 = binding;
-                                    binding4.recyclerView.setAdapter(adapter);
+                                    binding.recyclerView.setAdapter(adapter);
 
                                 } else {
-                                    HdfcTransactionDetailBinding binding2 = binding;
-                                    binding2.recyclerView.setVisibility(View.GONE);
+                                    binding.recyclerView.setVisibility(View.GONE);
                                     dialogHelper2.showDialogBox(getResources().getString(R.string.no_data_found));
                                 }
                                 return;
                             }
-                            HdfcTransactionDetailBinding binding5 = binding;
-                            binding5.recyclerView.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.GONE);
                             String resultDesc = gsonResponse.ResultDesc;
                             if (resultDesc != null) {
                                 dialogHelper2.showDialogBox(resultDesc);
@@ -105,8 +100,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
 
-                            HdfcTransactionDetailBinding binding2 = binding;
-                            binding2.recyclerView.setVisibility(View.GONE);
+                            binding.recyclerView.setVisibility(View.GONE);
                             dialogHelper2.showDialogBox(getResources().getString(R.string.something_wrong));
                         }
                     }
@@ -116,8 +110,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
                         DialogHelper2 dialogHelper2 = dialogHelper;
                         dialogHelper2.dismissProgress();
                         e.printStackTrace();
-                        HdfcTransactionDetailBinding binding2 = binding;
-                        binding2.recyclerView.setVisibility(View.GONE);
+                        binding.recyclerView.setVisibility(View.GONE);
                         DialogHelper2.showErrorDialog(e.getMessage(), HDFCTransactionDetailActivity.this);
                     }
 
@@ -130,8 +123,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
     }
 
     private void setupToolbar() {
-        HdfcTransactionDetailBinding binding2 = binding;
-        setSupportActionBar(binding2.toolbar);
+        setSupportActionBar(binding.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar supportActionBar = getSupportActionBar();
             supportActionBar.setDisplayHomeAsUpEnabled(true);
