@@ -107,8 +107,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        DialogHelper2 dialogHelper2 = dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        dialogHelper.dismissProgress();
                         e.printStackTrace();
                         binding.recyclerView.setVisibility(View.GONE);
                         DialogHelper2.showErrorDialog(e.getMessage(), HDFCTransactionDetailActivity.this);
@@ -116,8 +115,7 @@ public final class HDFCTransactionDetailActivity extends AppCompatActivity {
 
                     @Override
                     public void onComplete() {
-                        DialogHelper2 dialogHelper2 = dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        dialogHelper.dismissProgress();
                     }
                 });
     }
