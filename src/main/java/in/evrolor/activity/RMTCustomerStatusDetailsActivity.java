@@ -205,22 +205,18 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
         setSessionManager(SessionManager.getInstance(this));
         CharSequence weekAgoDate = getWeekAgoDate();
         if (weekAgoDate != null && weekAgoDate.length() != 0) {
-            String weekAgoDate2 = getWeekAgoDate();
-            String formatDisplayDate = formatDisplayDate(weekAgoDate2);
+            String formatDisplayDate = formatDisplayDate(getWeekAgoDate());
             Intrinsics.checkNotNull(formatDisplayDate);
             binding.startDateText.setText(formatDisplayDate);
         }
         CharSequence todayDate = getTodayDate();
         if (!(todayDate == null || todayDate.length() == 0)) {
-            String todayDate2 = getTodayDate();
-            String formatDisplayDate2 = formatDisplayDate(todayDate2);
+            String formatDisplayDate2 = formatDisplayDate(getTodayDate());
             Intrinsics.checkNotNull(formatDisplayDate2);
             binding.endDateText.setText(formatDisplayDate2);
         }
         if (NetworkUtils.isNetworkConnected(this)) {
-            String weekAgoDate3 = getWeekAgoDate();
-            String todayDate3 = getTodayDate();
-            fetchCustomerStatus(weekAgoDate3, todayDate3);
+            fetchCustomerStatus(getWeekAgoDate(), getTodayDate());
         } else {
             DialogHelper2 dialogHelper22 = this.utilities;
             if (dialogHelper22 == null) {
