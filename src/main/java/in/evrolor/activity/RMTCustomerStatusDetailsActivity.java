@@ -200,8 +200,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setupToolbar();
 
-        DialogHelper2 dialogHelper2 = new DialogHelper2(this);
-        this.utilities = dialogHelper2;
+        this.utilities = new DialogHelper2(this);
         setSessionManager(SessionManager.getInstance(this));
         CharSequence weekAgoDate = getWeekAgoDate();
         if (weekAgoDate != null && weekAgoDate.length() != 0) {
