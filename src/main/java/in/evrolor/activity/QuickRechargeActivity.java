@@ -213,8 +213,8 @@ public class QuickRechargeActivity extends AppCompatActivity {
 
             EncodedRequestt encodedRequestt = new EncodedRequestt();
             encodedRequestt.setInputData(nativeDes.desENC(txnStr));
-            TradeAppService authenticationService1 = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
-            authenticationService1.mobileRechargeRequest(encodedRequestt) .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            TradeAppService tradeAppService = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
+            tradeAppService.mobileRechargeRequest(encodedRequestt) .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
@@ -296,8 +296,8 @@ public class QuickRechargeActivity extends AppCompatActivity {
         EncodedRequestt encodedRequestt = new EncodedRequestt();
 
         encodedRequestt.setInputData(new AY().desENC(txnStr));
-        TradeAppService authenticationService1 = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
-        authenticationService1.validateVcRmn(encodedRequestt) .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        TradeAppService tradeAppService = ApiClientFactory.createLtrJsonClient().create(TradeAppService.class);
+        tradeAppService.validateVcRmn(encodedRequestt) .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
