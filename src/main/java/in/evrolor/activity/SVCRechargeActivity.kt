@@ -243,9 +243,9 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                         override fun onNext(response: String) {
                             if (response.isNotEmpty()) {
                                 val resp = AY().desDC(response)
-                                val s = String(resp, Charsets.UTF_8)
+                                val json = String(resp, Charsets.UTF_8)
                                 val response = Gson().fromJson(
-                                    s, SVCRechargeMainResponse::class.java
+                                    json, SVCRechargeMainResponse::class.java
                                 )
                                 val errorCode = response.errorCode
                                 if (errorCode == 0) {
