@@ -125,7 +125,7 @@ public final class MyApplicationLib extends Application {
                 settings.setAllowContentAccess(false);
                 // setMixedContentMode exists only from API 21, hence the version guard.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
-                    settings.setMixedContentMode(1);
+                    settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
                 settings.setPluginState(WebSettings.PluginState.OFF);
                 settings.setMediaPlaybackRequiresUserGesture(false);
                 settings.setJavaScriptCanOpenWindowsAutomatically(false);
