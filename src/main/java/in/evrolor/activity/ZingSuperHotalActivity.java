@@ -2,6 +2,7 @@ package in.evrolor.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -213,7 +214,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (view != null) {
                     TextView tex = (TextView) view;
-                    tex.setTextColor(-16777216);
+                    tex.setTextColor(Color.BLACK);
                 }
                 setZone(spinnerArrayList.get(position));
             }
