@@ -3,6 +3,7 @@ package in.evrolor.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -436,7 +437,7 @@ else {
             dialog.setCanceledOnTouchOutside(false);
             dialog.setContentView(R.layout.custom_dialog_show);
             if (dialog.getWindow() != null)
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             TextView statusText = dialog.findViewById(R.id.tv_dialog);
             statusText.setText(message);
             dialog.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
