@@ -194,7 +194,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                                                       }
                                                   });
 
-                                                  dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                  dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                   RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, youTubePlayerView.getMeasuredHeight());
                                                   params.addRule(RelativeLayout.CENTER_IN_PARENT);
                                                   view.setLayoutParams(params);
