@@ -142,7 +142,7 @@ public class FilterScreenOneActivity extends Activity {
 
         categoryList.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long id) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
 
                 // The row is toggled before anything else, so isChecked() below already reports
                 // the new state.
@@ -151,11 +151,11 @@ public class FilterScreenOneActivity extends Activity {
 
                 // The group header is found by a tag equal to the category name. If the header or
                 // its text view is missing, nothing is recorded, but the row stays toggled.
-                View headView = categoryList.findViewWithTag(categories.get(i).name);
+                View headView = categoryList.findViewWithTag(categories.get(groupPosition).name);
                 if (headView != null) {
                     TextView textView = (TextView) headView.findViewById(R.id.list_item_text_subscriptions);
                     if (textView != null) {
-                        selectedCategory = categories.get(i);
+                        selectedCategory = categories.get(groupPosition);
                         // if selected then add otherwise remove clicked item from the list
                         if(child.isChecked()) {
                             // Track the channel type of the selected genre
