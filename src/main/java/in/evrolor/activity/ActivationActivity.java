@@ -150,10 +150,10 @@ public class ActivationActivity extends GenActionBarActivity {
             offerListView.setAdapter(offerAdapter);
             InstrumentationCallbacks.setOnItemClickListenerCalled(offerListView, new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                    ((ActivationActivity)getActivity()).subsActivationMaster.setOfferID(offerTypeArrList.get(i).getOfferID());
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                    ((ActivationActivity)getActivity()).subsActivationMaster.setOfferID(offerTypeArrList.get(position).getOfferID());
                     Bundle args = new Bundle();
-                    args.putString("offerTitle", offerTypeArrList.get(i).getOfferDesc());
+                    args.putString("offerTitle", offerTypeArrList.get(position).getOfferDesc());
                     Fragment frag = new ActivationSelOfferDetailsFragment();
                     frag.setArguments(args);
                     FragmentTransaction transaction = getActivity().getSupportFragmentManager()
