@@ -60,7 +60,7 @@ public class SearchSTBFrmActivity extends BaseActivity {
 
         searchBySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Changing the search type clears the entered number. This also runs for the
                 // spinner's initial selection.
                 vcNoETxt.setText("");
