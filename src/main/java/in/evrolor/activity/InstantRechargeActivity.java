@@ -427,12 +427,12 @@ public class InstantRechargeActivity extends BaseActivity {
                             Log.d("responseMsg", arr[1]);
                             // Only the part between the first and second '|' is used, cut at its
                             // first ';'. In the example above this gives "Low balance".
-                            int i = arr[1].indexOf(";");
-                            Log.d("responseMsg index", "" + i);
-                            if (i == -1)
+                            int semicolonIndex = arr[1].indexOf(";");
+                            Log.d("responseMsg index", "" + semicolonIndex);
+                            if (semicolonIndex == -1)
                                 responseMsg = arr[1];
                             else
-                                responseMsg = arr[1].substring(0, i);
+                                responseMsg = arr[1].substring(0, semicolonIndex);
                         } else {
                             // This is used when the error text has no '|'. It takes the part
                             // between the first and second '=', cut at ';'. For example,
@@ -440,12 +440,12 @@ public class InstantRechargeActivity extends BaseActivity {
                             // is shown.
                             String arr1[] = result.split("=");
                             if (arr1.length > 1) {
-                                int i = arr1[1].indexOf(";");
-                                Log.d("responseMsg index", "" + i);
-                                if (i == -1)
+                                int semicolonIndex = arr1[1].indexOf(";");
+                                Log.d("responseMsg index", "" + semicolonIndex);
+                                if (semicolonIndex == -1)
                                     responseMsg = arr1[1];
                                 else
-                                    responseMsg = arr1[1].substring(0, i);
+                                    responseMsg = arr1[1].substring(0, semicolonIndex);
                             }
 
                         }
