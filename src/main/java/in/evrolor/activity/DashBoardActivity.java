@@ -755,7 +755,7 @@ public class DashBoardActivity extends BaseActivity {
 	/**
 	 * Loads subscriber data in one of two modes chosen by bgFlag. bgFlag must be set before
 	 * execute() and must not change until onPostExecute runs, because both phases read it. Mode 0
-	 * fetches the full record for the number in arg0[1]. Mode 1 fetches only the package list for
+	 * fetches the full record for the number in params[1]. Mode 1 fetches only the package list for
 	 * the subscriber already loaded. The first argument is never read.
 	 */
 	class GetSubsDetailsDataTask extends AsyncTask<String, Void, Void> {
@@ -765,7 +765,7 @@ public class DashBoardActivity extends BaseActivity {
 		private boolean isError;
 
 		@Override
-		protected Void doInBackground(String... arg0) {
+		protected Void doInBackground(String... params) {
 			SubscriberDetailService service = new SubscriberDetailService();
 
 			// Mode 0 clears hasPackageData so the next package expand refetches for the new
@@ -773,7 +773,7 @@ public class DashBoardActivity extends BaseActivity {
 			if (bgFlag == 0) {
 				hasPackageData = false;
 				try {
-					subscriber = service.getSubscriberInfo(0, arg0[1].trim(),
+					subscriber = service.getSubscriberInfo(0, params[1].trim(),
 							ApplicationProperties.getInstance().SWITCH_APP,
 							LoginServices.getUserId(DashBoardActivity.this),
 							LoginServices.getUserType(DashBoardActivity.this));
@@ -898,11 +898,11 @@ public class DashBoardActivity extends BaseActivity {
 		}
 
 		@Override
-		protected ArrayList<OfferOnlyforU> doInBackground(String... arg0) {
+		protected ArrayList<OfferOnlyforU> doInBackground(String... params) {
 			RechargeService service = new RechargeService();
 			Log.i("doing", "doing back");
 			try {
-				offerPackageDetail = service.getOnlyForUOffer(arg0[0], 5);
+				offerPackageDetail = service.getOnlyForUOffer(params[0], 5);
 			} catch (Exception e) {
 				isError = true;
 				errorStr = e.getMessage();
@@ -961,10 +961,10 @@ public class DashBoardActivity extends BaseActivity {
 		private boolean isError;
 
 		@Override
-		protected ArrayList<VCItem> doInBackground(String... arg0) {
+		protected ArrayList<VCItem> doInBackground(String... params) {
 			SubscriberDetailService service = new SubscriberDetailService();
 			try {
-				oCommonItem = service.getMultipleVCDetails(arg0[0]);
+				oCommonItem = service.getMultipleVCDetails(params[0]);
 			} catch (Exception e) {
 				isError = true;
 				errorStr = e.getMessage();
@@ -1032,8 +1032,8 @@ public class DashBoardActivity extends BaseActivity {
 		lst.setAdapter(adp);
 		InstrumentationCallbacks.setOnItemClickListenerCalled(lst, new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 
 				dialog.dismiss();
 				vcNoETxt.setText(vclist.get(position).getVcNO());
