@@ -139,7 +139,7 @@ public class DashBoardActivity extends BaseActivity {
 		
 		InstrumentationCallbacks.setOnClickListenerCalled(imgMore, new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				if (detailsBlock.getVisibility() == View.GONE) {
 					showSubsDetails();
 				} else {
@@ -401,7 +401,7 @@ public class DashBoardActivity extends BaseActivity {
 		}
 		InstrumentationCallbacks.setOnClickListenerCalled(onlyforuLayout, new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// smsIDTxt is filled only by a successful lookup and cleared at the start of each
 				// search, so empty means no subscriber is loaded.
 				if (smsIDTxt.getText().toString().trim()
