@@ -187,7 +187,7 @@ public class AddEntertainment extends BaseActivity {
 		btnCancel.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				finish();
 
 			}
