@@ -70,7 +70,7 @@ public class ActivationPaymentFragment extends Fragment {
 		InstrumentationCallbacks.setOnClickListenerCalled(backButton, new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				goBack();
 			}
 		});
