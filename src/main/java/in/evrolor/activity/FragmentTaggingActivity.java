@@ -89,8 +89,8 @@ public class FragmentTaggingActivity extends FragmentActivity  {
     String otpGeneratedMobileNo="";
     String serviceCharges="";
     private String textColorCode="";
-    private StringBuilder itemTypes;
-    private StringBuilder itemTypes1;
+    private StringBuilder remarksBuilder;
+    private StringBuilder itemTypesBuilder;
 
 
     private void getTaggingcategory(Subscriber subscriber) {
@@ -614,23 +614,23 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                                             }
 
 
-                                            itemTypes1 = new StringBuilder();
-                                            itemTypes = new StringBuilder();
+                                            itemTypesBuilder = new StringBuilder();
+                                            remarksBuilder = new StringBuilder();
 
                                             for (String line : itemTypeList) {
-                                                itemTypes1.append(line);
-                                                itemTypes1.append(",");
+                                                itemTypesBuilder.append(line);
+                                                itemTypesBuilder.append(",");
                                             }
                                           for(String line : remarks)
                                           {
-                                              itemTypes.append(line);
-                                              itemTypes.append(",");
+                                              remarksBuilder.append(line);
+                                              remarksBuilder.append(",");
 
                                           }
 
 
-                                            warrantyData = itemTypes1.toString();
-                                            String output1 = itemTypes.toString();
+                                            warrantyData = itemTypesBuilder.toString();
+                                            String output1 = remarksBuilder.toString();
                                             System.out.println(warrantyData);
 
                                             System.out.println(output1);
