@@ -448,11 +448,11 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
 
                 if (rsp != null) {
-                    HashMap<Integer,Result> list1=new HashMap<>();
+                    HashMap<Integer,Result> offeredCategoriesById=new HashMap<>();
                     for(int j=0;j< responseModel.getResult().size();j++) {
 
-                        if (!list1.containsKey(responseModel.getResult().get(j).getCallCategoryID())) {
-                            list1.put(responseModel.getResult().get(j).getCallCategoryID(), responseModel.getResult().get(j));
+                        if (!offeredCategoriesById.containsKey(responseModel.getResult().get(j).getCallCategoryID())) {
+                            offeredCategoriesById.put(responseModel.getResult().get(j).getCallCategoryID(), responseModel.getResult().get(j));
                         }
 
                     }
@@ -462,7 +462,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                     for (int i = 0; i < rsp.getResult().size(); i++) {
                         if (rsp.getResult().get(i).getIsServiceRelated()==1)
                         {
-                            if(list1.containsKey(rsp.getResult().get(i).getCallCategoryID()) || rsp.getResult().get(i).getCallCategoryID() ==1554 || rsp.getResult().get(i).getCallCategoryID() ==117)
+                            if(offeredCategoriesById.containsKey(rsp.getResult().get(i).getCallCategoryID()) || rsp.getResult().get(i).getCallCategoryID() ==1554 || rsp.getResult().get(i).getCallCategoryID() ==117)
                             {
                                 serviceList.add(rsp.getResult().get(i));
 
