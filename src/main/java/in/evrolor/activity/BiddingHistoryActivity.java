@@ -88,9 +88,9 @@ public final class BiddingHistoryActivity extends AppCompatActivity implements G
                     DialogUtils.Companion dialogHelper = DialogUtils.Companion;
                     dialogHelper.dismissDialog(loadingDialog);
                     // A response counts as successful only when its code equals
-                    // dialogHelper.getShortDelay(). Any other code, or no response, shows the
+                    // dialogHelper.getSuccessStatus(). Any other code, or no response, shows the
                     // no-record label.
-                    if (responseBuilder != null && responseBuilder.getResponseCode() == dialogHelper.getShortDelay()) {
+                    if (responseBuilder != null && responseBuilder.getResponseCode() == dialogHelper.getSuccessStatus()) {
                         bidHistoryResponse = new Gson().fromJson(responseBuilder.getResponse() != null ? responseBuilder.getResponse().toString() : null, BidHistoryResponse.class);
                         Integer resultCode = bidHistoryResponse != null ? bidHistoryResponse.getResultCode() : null;
                         // A missing or non-zero result code shows the no-record label and leaves
