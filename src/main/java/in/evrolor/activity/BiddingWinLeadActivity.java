@@ -174,9 +174,9 @@ public final class BiddingWinLeadActivity extends AppCompatActivity {
 				public void onResponse(ResponseBuilder response) {
 					DialogUtils.dismissDialog(loadingDialog);
 					// A null response, or any response code other than the value returned by
-					// getShortDelay(), shows the empty-state text and leaves sharing disabled. The
+					// getSuccessStatus(), shows the empty-state text and leaves sharing disabled. The
 					// loading dialog is already dismissed in every outcome.
-					if (!(response != null && response.getResponseCode() == DialogUtils.Companion.getShortDelay())) {
+					if (!(response != null && response.getResponseCode() == DialogUtils.Companion.getSuccessStatus())) {
 						_$_findCachedViewById(ResourceIds.noLeadsText).setVisibility(View.VISIBLE);
 						canShare = false;
 						return;
