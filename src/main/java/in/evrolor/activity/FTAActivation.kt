@@ -187,8 +187,8 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
     private lateinit var zingOfferImage: ImageView
     private lateinit var zingOfferInnerLayout: LinearLayout
 
-    override fun onChannelSelected(list: ChanneloftheMonth.HeaderChannelList?, i: Int, b1: Boolean?) {
-        handleChannelSelection(list, i, b1!!)
+    override fun onChannelSelected(list: ChanneloftheMonth.HeaderChannelList?, position: Int, selected: Boolean?) {
+        handleChannelSelection(list, position, selected!!)
     }
 
     private fun computeAddOnTotals() {
@@ -1152,14 +1152,14 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
         super.onDestroy()
     }
 
-    override fun onSagunDataSelected(data: SagunData?, i: Int) {
+    override fun onSagunDataSelected(data: SagunData?, position: Int) {
         applySagunPack(data)
         utsavDialog.dismiss()
 
     }
 
     @SuppressLint("SuspiciousIndentation")
-    override fun onUtsavSelected(data: UtsavData?, i: Int) {
+    override fun onUtsavSelected(data: UtsavData?, position: Int) {
         var selectedofferidList: ArrayList<String> = ArrayList()
         var selectedlistofferNames: ArrayList<String> = ArrayList()
         var selectedofferpriceList: ArrayList<String> = ArrayList()
@@ -1454,7 +1454,7 @@ class FTAActivation : AppCompatActivity(), ChannelSelectionListener, OnUtsavSele
 
     fun handleChannelSelection(
         list: ChanneloftheMonth.HeaderChannelList?,
-        i: Int,
+        position: Int,
         isAlreadySelected: Boolean
     ) {
         if (isAlreadySelected) {
