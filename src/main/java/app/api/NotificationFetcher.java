@@ -226,8 +226,8 @@ public class NotificationFetcher {
         apiClient.sendRequest( input, ApiDomain.PHOENIX_DOMAIN, ApiEndpoint.GetNotificationMsgList.name(), new ResponseCallback() {
             @Override
             public void onResponse(ResponseBuilder responseBuilder) {
-                // Success is a response code equal to DialogUtils.getDefaultTimeout().
-                if (responseBuilder.getResponseCode() == DialogUtils.getDefaultTimeout()) {
+                // Success is a response code equal to DialogUtils.getSuccessStatus().
+                if (responseBuilder.getResponseCode() == DialogUtils.getSuccessStatus()) {
                         try {
                             JSONObject json = new JSONObject(responseBuilder.getResponse().toString());
                             // Only ErrorCode 0 fills the response and refreshes the cache. An
@@ -278,7 +278,7 @@ public class NotificationFetcher {
         apiClient.sendRequest( input, ApiDomain.PHOENIX_DOMAIN, ApiEndpoint.DeviceRegistration.name(), new ResponseCallback() {
             @Override
             public void onResponse(ResponseBuilder responseBuilder) {
-                if (responseBuilder.getResponseCode() != DialogUtils.getDefaultTimeout()
+                if (responseBuilder.getResponseCode() != DialogUtils.getSuccessStatus()
                         && responseBuilder.getResponseMessage() != null) {
                     Logger.getLogger( NotificationFetcher.class.getName() ).warning( responseBuilder.getResponseMessage() );
                 }

@@ -313,7 +313,7 @@ class AttendanceFragment : Fragment() {
                     requireView().findViewById<TextView>(ResourceIds.submitButton).isEnabled = true
 
                     if (response != null &&
-                        response.responseCode == DialogUtils.shortDelay
+                        response.responseCode == DialogUtils.successStatus
                     ) {
 
                         val jsonMapper = Gson()

@@ -613,8 +613,8 @@ class MarkAttendanceFragment : Fragment() {
                 genLink?.isEnabled = true
 
                 // The body is parsed only when the response code equals
-                // `DialogUtils.shortDelay`; any other code gives the generic error toast.
-                if (response?.responseCode == DialogUtils.shortDelay) {
+                // `DialogUtils.successStatus`; any other code gives the generic error toast.
+                if (response?.responseCode == DialogUtils.successStatus) {
                     val mapper = Gson()
                     val attendanceResponse = mapper.fromJson(response.response!!.toString(), MarkAttendanceResponse::class.java)
 

@@ -143,7 +143,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
                 if (!isAdded()) {
                     return;
                 }
-                if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getDefaultTimeout()) {
+                if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getSuccessStatus()) {
                     Object response = responseBuilder.getResponse();
                     Objects.requireNonNull(response);
                     ResponseStatusBuilder responseStatus = new Gson().fromJson(response.toString(), ResponseStatusBuilder.class);
@@ -768,7 +768,7 @@ public class MyAccountFragment extends BaseFragment implements View.OnClickListe
             @Override
             public void onResponse(ResponseBuilder responseBuilder) {
                 DialogUtils.dismissDialog(loadingDialog);
-                if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getDefaultTimeout()) {
+                if (Objects.requireNonNull(responseBuilder).getResponseCode() == DialogUtils.getSuccessStatus()) {
                     Object response = responseBuilder.getResponse();
                     Objects.requireNonNull(response);
                     ResponseStatusBuilder responseStatus = new Gson().fromJson(response.toString(), ResponseStatusBuilder.class);

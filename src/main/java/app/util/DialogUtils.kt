@@ -254,10 +254,5 @@ class DialogUtils {
         @JvmStatic
         val errorStatus: Int
             get() = longDelayMs
-
-        /** The success status under the name NotificationFetcher compares with. */
-        @JvmStatic
-        val defaultTimeout: Int
-            get() = shortDelayMs
     }
 }
