@@ -890,7 +890,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
             });
 
 
-            btnVerifyOtp.setOnClickListener(new FragmentTaggingActivity$OtpVerifyClickListener(this, otpEt, edt_message, dialog, item));
+            btnVerifyOtp.setOnClickListener(new FragmentTaggingActivityOtpVerifyClickListener(this, otpEt, edt_message, dialog, item));
 
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,13 +13,13 @@ import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-class FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback implements Observer<String> {
+class FragmentTaggingActivityOtpVerifyCallback implements Observer<String> {
 
     final Gson jsonMapper;
-    final FragmentTaggingActivity$OtpVerifyClickListener clickListener;
+    final FragmentTaggingActivityOtpVerifyClickListener clickListener;
 
 
-    FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(FragmentTaggingActivity$OtpVerifyClickListener clickListener, Gson jsonMapper) {
+    FragmentTaggingActivityOtpVerifyCallback(FragmentTaggingActivityOtpVerifyClickListener clickListener, Gson jsonMapper) {
         this.clickListener = clickListener;
         this.jsonMapper = jsonMapper;
     }

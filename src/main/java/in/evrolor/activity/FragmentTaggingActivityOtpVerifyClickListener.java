@@ -19,7 +19,7 @@ import in.evrolor.Model.EncodedRequest.EncodedRequestt;
 import in.evrolor.Model.ValidateServiceRequestOtp;
 import in.evrolor.Model.taggingFR.Result;
 
-class FragmentTaggingActivity$OtpVerifyClickListener implements View.OnClickListener {
+class FragmentTaggingActivityOtpVerifyClickListener implements View.OnClickListener {
 
     final FragmentTaggingActivity host;
     final EditText otpInput;
@@ -27,7 +27,7 @@ class FragmentTaggingActivity$OtpVerifyClickListener implements View.OnClickList
     final Dialog dialog;
     final Result result;
 
-    FragmentTaggingActivity$OtpVerifyClickListener(FragmentTaggingActivity host, EditText otpInput, EditText mobileInput, Dialog dialog, Result result) {
+    FragmentTaggingActivityOtpVerifyClickListener(FragmentTaggingActivity host, EditText otpInput, EditText mobileInput, Dialog dialog, Result result) {
         this.host = host;
         this.otpInput = otpInput;
         this.mobileInput = mobileInput;
@@ -68,7 +68,7 @@ class FragmentTaggingActivity$OtpVerifyClickListener implements View.OnClickList
 
             TradeAppService service = ApiClientFactory.createApiCallClientHttps(host).create(TradeAppService.class);
 
-            service.validateServiceRequestOtp(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FragmentTaggingActivity$OtpVerifyClickListener$OtpVerifyCallback(this,jsonMapper));
+            service.validateServiceRequestOtp(encodedRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FragmentTaggingActivityOtpVerifyCallback(this,jsonMapper));
 
         } else {
             Toast.makeText(host, "Please enter Dish Key", Toast.LENGTH_SHORT).show();
