@@ -105,16 +105,15 @@ public final class MyVouchersActivity extends AppCompatActivity {
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         AY ay = new AY();
         encodedRequestt.setInputData(ay.desENC(requestParameters));
-        // 0 and 8 are View.VISIBLE and View.GONE. The list stays hidden until a reply with at
-        // least one voucher arrives.
-        this.shimmer_voucher.setVisibility(0);
-        this.myvoucher_rv.setVisibility(8);
+        // The list stays hidden until a reply with at least one voucher arrives.
+        this.shimmer_voucher.setVisibility(View.VISIBLE);
+        this.myvoucher_rv.setVisibility(View.GONE);
         ApiClientFactory.getClient(MyVouchersActivity.this).create(ApiService.class).getEvoucherDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onNext(String str) {
                 // The shimmer is hidden first, so it goes away on every reply path, including the
                 // error-code path.
-                MyVouchersActivity.this.shimmer_voucher.setVisibility(8);
+                MyVouchersActivity.this.shimmer_voucher.setVisibility(View.GONE);
                 // The reply text goes through AY's desDC, and the resulting bytes become the JSON
                 // that is parsed.
                 MyVoucherResponce myVoucherResponce;
@@ -127,16 +126,16 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     myVoucherResponce = null;
                 }
                 if (myVoucherResponce == null) {
-                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
-                    MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
+                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
                     return;
                 }
                 // A nonzero error code shows the not-found text and the server's message as a
                 // short toast (0 is Toast.LENGTH_SHORT). voucherList and the adapter are left as
                 // they were.
                 if (myVoucherResponce.getErrorCode() != 0) {
-                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
-                    MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
+                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
                     Toast.makeText(MyVouchersActivity.this, myVoucherResponce.getErrorMsg(), 0).show();
                     return;
                 }
@@ -146,7 +145,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     hasVouchers = true;
                 }
                 if (hasVouchers) {
-                    MyVouchersActivity.this.myvoucher_rv.setVisibility(0);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(View.VISIBLE);
                     MyVouchersActivity.this.voucherList = myVoucherResponce.getVoucherResult();
                     // The title carries the count. For example, 3 vouchers gives "My Vouchers
                     // (3)".
@@ -160,16 +159,16 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     recyclerView.setAdapter(MyVouchersActivity.this.adapter);
                     return;
                 }
-                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
-                MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
+                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
+                MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Throwable th) {
                 // On a failed call the not-found text shows with no toast. The list stays hidden,
                 // as loadVouchers left it.
-                MyVouchersActivity.this.shimmer_voucher.setVisibility(8);
-                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
+                MyVouchersActivity.this.shimmer_voucher.setVisibility(View.GONE);
+                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
             }
 
             @Override
