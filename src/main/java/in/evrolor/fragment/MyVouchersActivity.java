@@ -131,12 +131,11 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     return;
                 }
                 // A nonzero error code shows the not-found text and the server's message as a
-                // short toast (0 is Toast.LENGTH_SHORT). voucherList and the adapter are left as
-                // they were.
+                // short toast. voucherList and the adapter are left as they were.
                 if (myVoucherResponce.getErrorCode() != 0) {
                     MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
                     MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
-                    Toast.makeText(MyVouchersActivity.this, myVoucherResponce.getErrorMsg(), 0).show();
+                    Toast.makeText(MyVouchersActivity.this, myVoucherResponce.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 boolean hasVouchers = false;
