@@ -120,8 +120,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                 try {
                     byte[] decrypted = new AY().desDC(str);
                     String jsonString = new String(decrypted, Charsets.UTF_8);
-                    Object parsed = gson.fromJson(jsonString, MyVoucherResponce.class);
-                    myVoucherResponce = (MyVoucherResponce) parsed;
+                    myVoucherResponce = gson.fromJson(jsonString, MyVoucherResponce.class);
                 } catch (Exception e) {
                     myVoucherResponce = null;
                 }
