@@ -148,13 +148,10 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     // The title carries the count. For example, 3 vouchers gives "My Vouchers
                     // (3)".
                     MyVouchersActivity.this.getSupportActionBar().setTitle("My Vouchers (" + MyVouchersActivity.this.voucherList.size() + ')');
-                    MyVouchersActivity myVouchersActivity = MyVouchersActivity.this;
-                    List list = MyVouchersActivity.this.voucherList;
                     // The adapter is built only here, from the full list. Later searches swap its
                     // contents through setVouchers and do not rebuild it.
-                    myVouchersActivity.adapter = new MyVoucherAdapter(myVouchersActivity, list);
-                    RecyclerView recyclerView = MyVouchersActivity.this.myvoucher_rv;
-                    recyclerView.setAdapter(MyVouchersActivity.this.adapter);
+                    MyVouchersActivity.this.adapter = new MyVoucherAdapter(MyVouchersActivity.this, MyVouchersActivity.this.voucherList);
+                    MyVouchersActivity.this.myvoucher_rv.setAdapter(MyVouchersActivity.this.adapter);
                     return;
                 }
                 MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
