@@ -69,11 +69,11 @@ public final class MyVouchersActivity extends AppCompatActivity {
         setShimmer_voucher((ShimmerFrameLayout) findViewById(R.id.shimmer_voucher));
         ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
