@@ -178,11 +178,11 @@ public final class MyVouchersActivity extends AppCompatActivity {
     }
 
     // Shows only vouchers whose number contains the query; an empty query restores the full list.
-    public final void filterVouchers(String str) {
+    public final void filterVouchers(String query) {
         // Does nothing until a reply with vouchers has created the adapter.
         if (this.adapter != null && this.voucherList.size() > 0) {
             // An empty query restores the full list.
-            if (str.length() < 1) {
+            if (query.length() < 1) {
                 this.adapter.setVouchers(this.voucherList);
                 return;
             }
@@ -191,7 +191,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                 String voucherNo = voucherResult.getVoucherNo();
                 // For example, the query "ab" matches the voucher number "XAB12".
                 String lowerCase = voucherNo.toLowerCase(Locale.ROOT);
-                if (lowerCase.contains(str)) {
+                if (lowerCase.contains(query)) {
                     arrayList.add(voucherResult);
                 }
             }
