@@ -110,7 +110,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
         this.myvoucher_rv.setVisibility(View.GONE);
         ApiClientFactory.getClient(MyVouchersActivity.this).create(ApiService.class).getEvoucherDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onNext(String str) {
+            public void onNext(String response) {
                 // The shimmer is hidden first, so it goes away on every reply path, including the
                 // error-code path.
                 MyVouchersActivity.this.shimmer_voucher.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                 // that is parsed.
                 MyVoucherResponce myVoucherResponce;
                 try {
-                    byte[] decrypted = new AY().desDC(str);
+                    byte[] decrypted = new AY().desDC(response);
                     String jsonString = new String(decrypted, Charsets.UTF_8);
                     myVoucherResponce = gson.fromJson(jsonString, MyVoucherResponce.class);
                 } catch (Exception e) {
