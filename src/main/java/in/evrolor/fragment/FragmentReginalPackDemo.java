@@ -106,12 +106,12 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             InstrumentationCallbacks.setOnClickListenerCalled(this.btnGo, new View.OnClickListener() {
                 public void onClick(View view) {
                     if (FragmentReginalPackDemo.this.mBaseActivity.checkInternet()) {
-                        // 8 is View.GONE. The old pack list and Save row are hidden and cleared
-                        // before a new search.
-                        FragmentReginalPackDemo.this.layoutAdditionalZonalPackList.setVisibility(8);
-                        FragmentReginalPackDemo.this.layoutZonalandRegionalPack.setVisibility(8);
+                        // The old pack list and Save row are hidden and cleared before a new
+                        // search.
+                        FragmentReginalPackDemo.this.layoutAdditionalZonalPackList.setVisibility(View.GONE);
+                        FragmentReginalPackDemo.this.layoutZonalandRegionalPack.setVisibility(View.GONE);
                         FragmentReginalPackDemo.this.layoutAdditionalZonalPackList.removeAllViews();
-                        FragmentReginalPackDemo.this.layoutSave.setVisibility(8);
+                        FragmentReginalPackDemo.this.layoutSave.setVisibility(View.GONE);
                         FragmentReginalPackDemo.this.getcustomerdetails();
                         return;
                     }
@@ -131,14 +131,13 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     return;
                 }
                 try {
-                    // 0 is View.VISIBLE. The progress box is hidden again by the eligibility
-                    // response.
-                    this.loadProgressBarBox.setVisibility(0);
-                    this.layoutAdditionalZonalPackList.setVisibility(8);
-                    this.layoutZonalandRegionalPack.setVisibility(8);
+                    // The progress box is hidden again by the eligibility response.
+                    this.loadProgressBarBox.setVisibility(View.VISIBLE);
+                    this.layoutAdditionalZonalPackList.setVisibility(View.GONE);
+                    this.layoutZonalandRegionalPack.setVisibility(View.GONE);
                     this.layoutAdditionalZonalPackList.removeAllViews();
                     this.selectedDemoPackCount = 0;
-                    this.layoutSave.setVisibility(8);
+                    this.layoutSave.setVisibility(View.GONE);
                     // The count is reset together with removeAllViews because the checkbox list is
                     // rebuilt from the GetDemopackageListbySMSId response.
                     this.mRestHelper.getEligibilityForDemoBySMSId(this.mBaseActivity, "GetEligibilityForDemoBySMSId", this.subscriber.smsId);
@@ -224,7 +223,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
         ArrayList<OfferPackageDetail> offerPackageDetail;
 
         protected void onPreExecute() {
-            FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(0);
+            FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.VISIBLE);
         }
 
         protected Void doInBackground(String... params) {
@@ -272,7 +271,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         FragmentReginalPackDemo.this.btnGo.setEnabled(true);
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                     }
                 });
                 AlertDialog alertDialog = alert.create();
@@ -286,21 +285,21 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     // An empty error string from the service means success. Anything else is shown
                     // to the user as the message.
                     if (FragmentReginalPackDemo.this.subscriber.error.equals("")) {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         FragmentReginalPackDemo.this.briefSubscriberDetails();
                     } else {
                         Log.d("Error", "Error");
                         FragmentReginalPackDemo.this.mBaseActivity.showAlert(FragmentReginalPackDemo.this.subscriber.error);
                         FragmentReginalPackDemo.this.btnGo.setEnabled(true);
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                     }
                 } else {
                     FragmentReginalPackDemo.this.mBaseActivity.showAlert("Please enter proper VC No. or Mobile no.");
                     FragmentReginalPackDemo.this.btnGo.setEnabled(true);
-                    FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                    FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                 }
             } else if (FragmentReginalPackDemo.this.bgFlag == 1) {
-                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
             }
         }
     }
@@ -331,7 +330,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                 Log.d("ContentValues", "Volley JSON post" + response);
                 if (requestType.equalsIgnoreCase("GetEligibilityForDemoBySMSId")) {
                     try {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         JSONArray jsonArray = new JSONObject(response).getJSONArray("Result");
                         // Only the first element of Result is read. Either isEligible == 1 or
                         // MaxCount > 0 is enough to fetch the pack list.
@@ -357,7 +356,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     }
                 } else if (requestType.equalsIgnoreCase("GetDemopackageListbySMSId")) {
                     try {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         JSONObject Json = new JSONObject(response);
                         DemoPackage[] mDemoPackage = new DemoPackage[1];
                         // Parsing with JSONObject first means a malformed body throws
@@ -370,7 +369,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     }
                 } else if (requestType.equalsIgnoreCase("SaveDemoPolicyDetails")) {
                     try {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         String strResult = new JSONObject(response).getString("Result");
                         FragmentReginalPackDemo.this.mBaseActivity.showAlert(strResult);
                         // Save stays disabled after a successful save until a new pack list is
@@ -390,7 +389,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             public void notifyError(String requestType, VolleyError error) {
                 Log.d("ContentValues", "Volley requester " + requestType);
                 Log.d("ContentValues", "Volley JSON post" + error);
-                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                 FragmentReginalPackDemo.this.mBaseActivity.showAlert("Something went wrong. Please try again.");
             }
         };
