@@ -232,7 +232,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             // for the subscriber already held, so subscriber must be non-null then.
             if (FragmentReginalPackDemo.this.bgFlag == 0) {
                 try {
-                    SharedPreferences preferences = FragmentReginalPackDemo.this.mBaseActivity.getSharedPreferences("login", 0);
+                    SharedPreferences preferences = FragmentReginalPackDemo.this.mBaseActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
                     // SWITCH_APP is filled from the "login" preferences key "BIZOOPS", default 1,
                     // only while it is still 0. It lives on the singleton, so later lookups reuse
                     // it.
