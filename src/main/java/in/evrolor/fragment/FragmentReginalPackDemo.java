@@ -157,8 +157,8 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     this.mRestHelper.saveDemoPolicyDetails(this.mBaseActivity, "SaveDemoPolicyDetails",
                             this.subscriber.getSmsId(), subscriber.getDealerId(), "M", splitStr[0]);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             }
@@ -245,19 +245,19 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                 } catch (CustomException e) {
                     this.isError = true;
                     this.errorStr = e.getMessage();
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     this.isError = true;
-                    this.errorStr = e2.getMessage();
+                    this.errorStr = e.getMessage();
                 }
             } else if (FragmentReginalPackDemo.this.bgFlag == 1) {
                 try {
                     FragmentReginalPackDemo.this.subscriber.packageList = oService.getExistingPackageList(FragmentReginalPackDemo.this.subscriber.getSmsId());
-                } catch (CustomException e3) {
+                } catch (CustomException e) {
                     this.isError = true;
-                    this.errorStr = e3.getMessage();
-                } catch (Exception e22) {
+                    this.errorStr = e.getMessage();
+                } catch (Exception e) {
                     this.isError = true;
-                    this.errorStr = e22.getMessage();
+                    this.errorStr = e.getMessage();
                 }
             }
             return null;
@@ -339,14 +339,14 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         if (isEligibleFlag == 1) {
                             try {
                                 FragmentReginalPackDemo.this.mRestHelper.getDemopackageListbySMSId(FragmentReginalPackDemo.this.mBaseActivity, "GetDemopackageListbySMSId", FragmentReginalPackDemo.this.subscriber.smsId);
-                            } catch (Exception e22) {
-                                e22.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         } else if (FragmentReginalPackDemo.this.demoRegionalPackageCount > 0) {
                             try {
                                 FragmentReginalPackDemo.this.mRestHelper.getDemopackageListbySMSId(FragmentReginalPackDemo.this.mBaseActivity, "GetDemopackageListbySMSId", FragmentReginalPackDemo.this.subscriber.smsId);
-                            } catch (Exception e222) {
-                                e222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         } else {
                             FragmentReginalPackDemo.this.mBaseActivity.showAlert("You are not eligible for regional packs.");
@@ -376,8 +376,8 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         // shown.
                         FragmentReginalPackDemo.this.btnSave.setEnabled(false);
                         FragmentReginalPackDemo.this.btnSave.setClickable(false);
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
