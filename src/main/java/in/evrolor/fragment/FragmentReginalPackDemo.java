@@ -316,9 +316,9 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
         if (this.subscriber.getSwitchofDate() != null) {
             this.txtSwitchOfDate.setText(sdf.format(this.subscriber.getSwitchofDate()) + "");
         }
-        double a = (double) this.subscriber.packagePrice;
+        double packagePrice = this.subscriber.packagePrice;
         // The total is truncated to whole rupees, for example 299.0 + 49.5 gives "Rs. 348".
-        int totalPrice = (int) (a + (this.subscriber.totalAlacartePrice == 0.0d ? 0.0d : (double) this.subscriber.totalAlacartePrice));
+        int totalPrice = (int) (packagePrice + (this.subscriber.totalAlacartePrice == 0.0d ? 0.0d : this.subscriber.totalAlacartePrice));
         this.recharge_price.setText("Rs. " + totalPrice);
     }
 
