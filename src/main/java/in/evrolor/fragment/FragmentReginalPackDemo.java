@@ -306,9 +306,6 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
 
     public void briefSubscriberDetails() {
         DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        if (!(this.subscriber.bizOperationType == 1 || this.subscriber.bizOperationType == 2)) {
-            int i = this.subscriber.bizOperationType;
-        }
         this.lblVCNo.setText(this.subscriber.vcNo + "");
         this.lblSubsName.setText(this.subscriber.subscriberName);
         // The switch-off date is shown as dd/MM/yyyy. The field is left empty when the date is
