@@ -398,12 +398,12 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
      * mTempDemoPackageDetails becomes the same list object as the argument, so setIsExists through
      * either name changes both, and getSelectedAlacarte later reads the flags back from it.
      */
-    public void showDemoPackageList(ArrayList<DemoPackageDetails> mDemoPackageDetails2) {
-        this.mTempDemoPackageDetails = mDemoPackageDetails2;
+    public void showDemoPackageList(ArrayList<DemoPackageDetails> demoPackageDetails) {
+        this.mTempDemoPackageDetails = demoPackageDetails;
         this.btnSave.setEnabled(true);
         this.btnSave.setClickable(true);
-        for (int i = 0; i < mDemoPackageDetails2.size(); i++) {
-            mDemoPackageDetails2.get(i).getIsEligible();
+        for (int i = 0; i < demoPackageDetails.size(); i++) {
+            demoPackageDetails.get(i).getIsEligible();
             this.layoutSave.setVisibility(View.VISIBLE);
             final CheckBox mCheckBox = new CheckBox(this.mBaseActivity);
             final int finalI = i;
@@ -417,7 +417,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         buttonView.setOnCheckedChangeListener(this);
                         FragmentReginalPackDemo.this.mBaseActivity.showAlertFromThread("You can select only " + FragmentReginalPackDemo.this.demoRegionalPackageCount + " item(s) from Regional Add-On Pack(s).");
                     } else if (buttonView.isChecked()) {
-                        if (mDemoPackageDetails2.get(finalI).getIsExists() == 0) {
+                        if (demoPackageDetails.get(finalI).getIsExists() == 0) {
                             FragmentReginalPackDemo.this.mTempDemoPackageDetails.get(finalI).setIsExists(1);
                         }
                         FragmentReginalPackDemo.this.selectedDemoPackCount = FragmentReginalPackDemo.this.selectedDemoPackCount + 1;
@@ -430,13 +430,13 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             // The listener is already attached, so setChecked(true) runs it. The pack is marked
             // selected again and counts toward the MaxCount cap. The box is disabled, so the user
             // cannot clear a pack the subscriber already has.
-            if (mDemoPackageDetails2.get(i).getIsExists() == 1) {
+            if (demoPackageDetails.get(i).getIsExists() == 1) {
                 this.mTempDemoPackageDetails.get(i).setIsExists(0);
                 mCheckBox.setChecked(true);
                 mCheckBox.setEnabled(false);
             }
-            mCheckBox.setTag(Integer.valueOf(mDemoPackageDetails2.get(i).getPackageID()));
-            mCheckBox.setText(mDemoPackageDetails2.get(i).getPackageName().toString() + " - " + mDemoPackageDetails2.get(i).getPackType());
+            mCheckBox.setTag(Integer.valueOf(demoPackageDetails.get(i).getPackageID()));
+            mCheckBox.setText(demoPackageDetails.get(i).getPackageName().toString() + " - " + demoPackageDetails.get(i).getPackType());
             mCheckBox.setTextColor(Color.BLACK);
             this.layoutAdditionalZonalPackList.addView(mCheckBox);
             this.layoutAdditionalZonalPackList.setVisibility(View.VISIBLE);
