@@ -678,14 +678,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                 if (lossChannels.size() == 0) {
 
-                    String txt1 = "(" + gainChannels.size() + ")";
-                    mTextView_Gain.setText(txt1);
+                    mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                     String txt = "(0)";
                     mTextView_Loss.setText(txt);
 
-                    String txt3 = "(" + contentChannels.size() + ")";
-                    mTextView_ContentInfoTotal.setText(txt3);
+                    mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                     mTextView_ContentInfoTotal.setVisibility(View.GONE);
                     mRecyclerView_Cons.setVisibility(View.GONE);
@@ -697,14 +695,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     if (lossChannels.size() > 4) {
 
 
-                        String txt1 = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt1);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         String txt = "(" + lossChannels.size() + ")";
                         mTextView_Loss.setText(txt);
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
 
@@ -721,14 +717,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         mRecyclerView_Cons.setAdapter(lossAdapter);
                         mRecyclerView_Cons.setNestedScrollingEnabled(false);
                     } else {
-                        String txt1 = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt1);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         String txt = "(" + lossChannels.size() + ")";
                         mTextView_Loss.setText(txt);
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
 
@@ -758,11 +752,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     String txt = "(0)";
                     mTextView_Gain.setText(txt);
 
-                    String txt1 = "(" + lossChannels.size() + ")";
-                    mTextView_Loss.setText(txt1);
+                    mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                    String txt3 = "(" + contentChannels.size() + ")";
-                    mTextView_ContentInfoTotal.setText(txt3);
+                    mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                     mTextView_ContentInfoTotal.setVisibility(View.GONE);
                     mRecyclerView_Pros.setVisibility(View.GONE);
@@ -771,14 +763,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                 } else {
                     if (gainChannels != null && gainChannels.size() > 4) {
 
-                        String txt1 = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt1);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         String txt = "(" + lossChannels.size() + ")";
                         mTextView_Loss.setText(txt);
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_Pros.setVisibility(View.VISIBLE);
@@ -796,11 +786,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         String txt = "(" + gainChannels.size() + ")";
                         mTextView_Gain.setText(txt);
 
-                        String txt1 = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt1);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_Pros.setVisibility(View.VISIBLE);
@@ -826,11 +814,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     String txt = "(" + gainChannels.size() + ")";
                     mTextView_Gain.setText(txt);
 
-                    String txt1 = "(" + lossChannels.size() + ")";
-                    mTextView_Loss.setText(txt1);
+                    mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                    String txt3 = "(0)";
-                    mTextView_ContentInfoTotal.setText(txt3);
+                    mTextView_ContentInfoTotal.setText("(0)");
                     mTextView_ContentInfoTotal.setVisibility(View.GONE);
                     mRecyclerView_ContentInfo.setVisibility(View.GONE);
                     mTextView_ViewAll.setVisibility(View.GONE);
@@ -842,11 +828,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         String txt = "(" + gainChannels.size() + ")";
                         mTextView_Gain.setText(txt);
 
-                        String txt4 = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt4);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
                         mRecyclerView_ContentInfo.setVisibility(View.VISIBLE);
                         mTextView_ViewAll.setText("Expand");
                         mTextView_ViewAll.setVisibility(View.VISIBLE);
@@ -862,11 +846,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         String txt = "(" + gainChannels.size() + ")";
                         mTextView_Gain.setText(txt);
 
-                        String txt1 = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt1);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_ContentInfo.setVisibility(View.VISIBLE);
