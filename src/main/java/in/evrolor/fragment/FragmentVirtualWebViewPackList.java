@@ -56,9 +56,7 @@ public class FragmentVirtualWebViewPackList extends Fragment {
         }
 
 
-        String s1 = Base64.encodeToString(input, Base64.DEFAULT);
-
-        return s1;
+        return Base64.encodeToString(input, Base64.DEFAULT);
 
     }
 
