@@ -364,10 +364,10 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                         // decryption or parsing throws, the error is only printed and no dialog
                         // appears.
                         if (requestHelper != null) {
-                            String s1 = null;
+                            String decryptedResponse = null;
                             try {
-                                s1 = requestHelper.decryptString(apiResponse.body());
-                                GetAllPackagewiseChannels model = jsonMapper.fromJson(s1, GetAllPackagewiseChannels.class);
+                                decryptedResponse = requestHelper.decryptString(apiResponse.body());
+                                GetAllPackagewiseChannels model = jsonMapper.fromJson(decryptedResponse, GetAllPackagewiseChannels.class);
                                 if (model != null && model.getResult() != null && model.getResult().isEmpty()){
                                     requestHelper.showDialogOnly(getString(R.string.data_not_available));
                                 }
