@@ -1136,7 +1136,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             // API 33 and above use the registerReceiver overload that takes a flags argument.
             if (Build.VERSION.SDK_INT >= 33) {
 
-                packActivity.registerReceiver(networkReceiver, filter, 2);
+                packActivity.registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
 
             } else {
 
