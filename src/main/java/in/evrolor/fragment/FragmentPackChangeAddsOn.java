@@ -388,7 +388,7 @@ public class FragmentPackChangeAddsOn extends Fragment implements RecyclerviewAl
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         // From API 33, registerReceiver takes an export flag. RECEIVER_EXPORTED lets the system
         // connectivity broadcasts reach the receiver.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             activity.registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
         } else {
             activity.registerReceiver(networkReceiver, filter);
