@@ -1134,7 +1134,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         if (packActivity != null) {
             // API 33 and above use the registerReceiver overload that takes a flags argument.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 packActivity.registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
 
