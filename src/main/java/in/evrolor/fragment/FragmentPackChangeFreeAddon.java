@@ -353,7 +353,7 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
         intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Android 13+ (API 33+): must specify export or not export
             activity.registerReceiver(networkReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         } else {
