@@ -238,7 +238,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     @Override
     public void onPause() {
         super.onPause();
-        // Removes the receiver registered in m1.
+        // Removes the receiver registered in onResume.
         activity.unregisterReceiver(networkReceiver);
     }
 

@@ -650,7 +650,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
     /**
      * The only value acted on is 1, which hides the offline dialog. Other values are ignored. This
-     * fragment is handed to NetworkChangeReceiver in m1.
+     * fragment is handed to NetworkChangeReceiver in onResume.
      */
     @Override
     public void onIntResult(int val) {
@@ -1118,7 +1118,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
     @Override
     public void onPause() {
         super.onPause();
-        // This throws IllegalArgumentException if the receiver was never registered, so m1 must
+        // This throws IllegalArgumentException if the receiver was never registered, so onResume must
         // have run with a non-null packActivity.
         packActivity.unregisterReceiver(networkReceiver);
 

@@ -201,7 +201,7 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
     @Override
     public void onPause() {
         super.onPause();
-        // This pairs with the registration in m1, which creates a new receiver each time.
+        // This pairs with the registration in onResume, which creates a new receiver each time.
         activity.unregisterReceiver(networkReceiver);
     }
 
@@ -361,7 +361,7 @@ public class FragmentPackChangeFreeAddon extends Fragment implements View.OnClic
             activity.registerReceiver(networkReceiver, intentFilter);
         }
 
-        // The connection state is checked on every m1 call: the no-internet dialog is dismissed
+        // The connection state is checked on every onResume call: the no-internet dialog is dismissed
         // when connected and shown otherwise.
         if (requestHelper != null && requestHelper.isConnected()) {
             if (alertDialog != null && alertDialog.isShowing()) {
