@@ -403,9 +403,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             }
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response1) {
-                if(response1.isSuccessful()){
-                    String decryptedResponse = requestCodec.decryptString(response1.body());
+            public void onResponse(Call<String> call, Response<String> response) {
+                if(response.isSuccessful()){
+                    String decryptedResponse = requestCodec.decryptString(response.body());
                     SubmitAlacarteOptimizedPackt submitAlacarteOptimizedPackt =  mapper.fromJson(decryptedResponse, SubmitAlacarteOptimizedPackt.class);
                     // Only result code 0 with a live activity counts as success. In that case the
                     // dialog is closed and the dashboard is started, and the early return skips
@@ -429,9 +429,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                     // For a non-2xx reply, ResultDesc is read from the decrypted body when there
                     // is a body. Any decrypt or JSON error is only printed.
                     progressDialog.dismiss();
-                    if(response1.body() != null){
+                    if(response.body() != null){
                         try {
-                            String decryptedResponse = requestCodec.decryptString(response1.body());
+                            String decryptedResponse = requestCodec.decryptString(response.body());
                             JSONObject jsonObject = new JSONObject(decryptedResponse);
                             Toast.makeText(activity,""+jsonObject.getString("ResultDesc"),Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
@@ -519,9 +519,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             }
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response1) {
-                if (response1.isSuccessful()) {
-                    String decryptedResponse = requestCodec.decryptString(response1.body());
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
+                    String decryptedResponse = requestCodec.decryptString(response.body());
                     SubmitAlacarteOptimizedPackt submitAlacarteOptimizedPackt =  mapper.fromJson(decryptedResponse, SubmitAlacarteOptimizedPackt.class);
                     if (submitAlacarteOptimizedPackt != null && submitAlacarteOptimizedPackt.getResultCode() == 0) {
                         progressDialog.dismiss();
