@@ -1542,10 +1542,10 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                 // selection makes needsRefresh true.
                                 if(!selectionList.isEmpty()){
                                     for (int i = 0; i < selectionList.size(); i++) {
-                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack1 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                        pack1.setPackageId(selectionList.get(i).getPackageId());
-                                        pack1.setPackageType(selectionList.get(i).getPackageType());
-                                        requestPackages.add(i, pack1);
+                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package selectedPackage = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
+                                        selectedPackage.setPackageId(selectionList.get(i).getPackageId());
+                                        selectedPackage.setPackageType(selectionList.get(i).getPackageType());
+                                        requestPackages.add(i, selectedPackage);
                                     }
                                     needsRefresh = true;
 
@@ -1558,11 +1558,11 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                     }
                                 }
                                 for (int i = 0; i < selectionList.size(); i++) {
-                                    in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack1 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                    pack1.setPackageId(selectionList.get(i).getPackageId());
-                                    pack1.setPackageType(selectionList.get(i).getPackageType());
+                                    in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package selectedPackage = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
+                                    selectedPackage.setPackageId(selectionList.get(i).getPackageId());
+                                    selectedPackage.setPackageType(selectionList.get(i).getPackageType());
                                     if (!requestPackages.contains(pack)) {
-                                        requestPackages.add(i, pack1);
+                                        requestPackages.add(i, selectedPackage);
                                     }
                                 }
 
@@ -1585,11 +1585,11 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
 
                                                 if(addChannelList !=null){
                                                     for(int j = 0; j < addChannelList.size(); j++){
-                                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack1 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                                        pack1.setPackageId(String.valueOf(addChannelList.get(j).getChannelID()));
-                                                        pack1.setPackageType(addChannelList.get(j).getType());
-                                                        if(!requestPackages.contains(pack1)){
-                                                            requestPackages.add(pack1);
+                                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package addOnPackage = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
+                                                        addOnPackage.setPackageId(String.valueOf(addChannelList.get(j).getChannelID()));
+                                                        addOnPackage.setPackageType(addChannelList.get(j).getType());
+                                                        if(!requestPackages.contains(addOnPackage)){
+                                                            requestPackages.add(addOnPackage);
                                                         }
                                                     }
                                                 }
