@@ -1275,7 +1275,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
     }
 
 
-	public void EMIDialogList(final ArrayList<EMIDetails> oBOfferPackage1
+	public void EMIDialogList(final ArrayList<EMIDetails> emiDetails
 	) {
 
 		final Dialog dialog = new Dialog(mBaseActivity);
@@ -1285,7 +1285,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 		ListView lv = (ListView) dialog.findViewById(R.id.list);
 		TextView temp = (TextView) dialog.findViewById(R.id.title4);
 		temp.setText("EMI Details");
-		lv.setAdapter(new CustomEMIAdapter(mBaseActivity, oBOfferPackage1, taxpercentage));
+		lv.setAdapter(new CustomEMIAdapter(mBaseActivity, emiDetails, taxpercentage));
 		// Tapping any row only closes the dialog; nothing is selected.
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
