@@ -1283,13 +1283,13 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 		dialog.setContentView(R.layout.multivc_dialog);
 		dialog.setCancelable(true);
 		ListView lv = (ListView) dialog.findViewById(R.id.list);
-		TextView temp = (TextView) dialog.findViewById(R.id.title4);
-		temp.setText("EMI Details");
+		TextView title = (TextView) dialog.findViewById(R.id.title4);
+		title.setText("EMI Details");
 		lv.setAdapter(new CustomEMIAdapter(mBaseActivity, emiDetails, taxpercentage));
 		// Tapping any row only closes the dialog; nothing is selected.
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				dialog.dismiss();
 			}
