@@ -2860,19 +2860,19 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                 }
 
                 //Encode Subscriber Sms ID.
-                byte[] data1 = new byte[0];
+                byte[] smsIdBytes = new byte[0];
                 try {
-                    data1= String.valueOf(subscriberSMSID).getBytes("UTF-8");
-                    encoded_subscriberSmsID = Base64.encodeToString(data1, Base64.NO_WRAP);
+                    smsIdBytes= String.valueOf(subscriberSMSID).getBytes("UTF-8");
+                    encoded_subscriberSmsID = Base64.encodeToString(smsIdBytes, Base64.NO_WRAP);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
                 //Encode Subscriber Scheme name.
-                byte[] data2 = new byte[0];
+                byte[] schemeNameBytes = new byte[0];
                 try {
-                    data2= String.valueOf(subscriberSchemeName).getBytes("UTF-8");
-                    encoded_subscriberSchemename = Base64.encodeToString(data2, Base64.NO_WRAP);
+                    schemeNameBytes= String.valueOf(subscriberSchemeName).getBytes("UTF-8");
+                    encoded_subscriberSchemename = Base64.encodeToString(schemeNameBytes, Base64.NO_WRAP);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
