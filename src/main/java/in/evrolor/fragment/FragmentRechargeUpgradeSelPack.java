@@ -1896,7 +1896,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
     public void makeAvailablePack(final int LangZonID, final int physicalPackID, final String currentRefreshPackStatus) {
         running = true;
         h.post(runnable);
-        Thread thread2 = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -2043,7 +2043,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                 h.post(runnable);
             }
         });
-        thread2.start();
+        thread.start();
     }
 
 	/**
