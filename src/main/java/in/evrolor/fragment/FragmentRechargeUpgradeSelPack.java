@@ -2324,14 +2324,14 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 					mBaseActivity
 							.showAlert(oBLRecharge.getErrCode().toString());
 				} else {
-					ArrayAdapter<String> adapter = new ArrayAdapter<String>(
+					ArrayAdapter<String> paidAlacarteAdapter = new ArrayAdapter<String>(
 							mContext, R.layout.simple_spinner_item_bold);
-					adapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
-					adapter.add("-Click to View-");
-					ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(
+					paidAlacarteAdapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
+					paidAlacarteAdapter.add("-Click to View-");
+					ArrayAdapter<String> freeAlacarteAdapter = new ArrayAdapter<String>(
 							mContext, R.layout.simple_spinner_item_bold);
-					adapter1.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
-					adapter1.add("-Click to View-");
+					freeAlacarteAdapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
+					freeAlacarteAdapter.add("-Click to View-");
 					if (oBOPaidAlacartes != null && oBOPaidAlacartes.length > 0) {
 						int length = oBOPaidAlacartes.length;
 
@@ -2340,11 +2340,11 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 
 								if (oBOPaidAlacartes[i].AlaCarteType()
 										.equalsIgnoreCase("PA")) {
-									adapter.add(oBOPaidAlacartes[i]
+									paidAlacarteAdapter.add(oBOPaidAlacartes[i]
 											.AlaCartePackageName().toString());
 								} else if (oBOPaidAlacartes[i].AlaCarteType()
 										.equalsIgnoreCase("FA")) {
-									adapter1.add(oBOPaidAlacartes[i]
+									freeAlacarteAdapter.add(oBOPaidAlacartes[i]
 											.AlaCartePackageName().toString());
 								}
 							}
@@ -2353,13 +2353,13 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 							// Otherwise it keeps its previous adapter.
 							ddlExistingPaidAlacarte.setEnabled(false);
 							ddlExistingFreeAlacarte.setEnabled(false);
-							if (adapter.getCount() > 1) {
+							if (paidAlacarteAdapter.getCount() > 1) {
 								ddlExistingPaidAlacarte.setEnabled(true);
-								ddlExistingPaidAlacarte.setAdapter(adapter);
+								ddlExistingPaidAlacarte.setAdapter(paidAlacarteAdapter);
 							}
-							if (adapter1.getCount() > 1) {
+							if (freeAlacarteAdapter.getCount() > 1) {
 								ddlExistingFreeAlacarte.setEnabled(true);
-								ddlExistingFreeAlacarte.setAdapter(adapter1);
+								ddlExistingFreeAlacarte.setAdapter(freeAlacarteAdapter);
 							}
 						}
 					} else {
