@@ -847,7 +847,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
             try {
                 int amt = Integer.parseInt(param[1]);
                 SharedPreferences setPreferences = mBaseActivity
-                        .getSharedPreferences("SecondaryAllow", 0);
+                        .getSharedPreferences("SecondaryAllow", Activity.MODE_PRIVATE);
                 // EntityId is stored as text and read with "0" as default, so a missing value
                 // sends 0. A non-numeric value fails the whole request.
                 int entityId = Integer.parseInt(setPreferences.getString("EntityId", "0"));
