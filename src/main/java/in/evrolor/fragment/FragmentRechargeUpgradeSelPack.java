@@ -3753,7 +3753,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                 hasPackageData=false;
                 try
                 {
-                    SharedPreferences loginSharedPreferences = mBaseActivity.getSharedPreferences("login", 0); // 0 - for private mode
+                    SharedPreferences loginSharedPreferences = mBaseActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
                     // SWITCH_APP is loaded from the "login" preferences only while it is still 0;
                     // the value is written into the shared singleton, so later lookups reuse it. 1
                     // is the default when the key is absent.
