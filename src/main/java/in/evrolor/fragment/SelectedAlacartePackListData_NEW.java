@@ -1827,7 +1827,7 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
                 }
                 // EntityId defaults to "0". A stored non-numeric value throws here and is reported
                 // through errorStr instead of submitting.
-                SharedPreferences settings = mBaseActivity.getSharedPreferences("SecondaryAllow", 0);
+                SharedPreferences settings = mBaseActivity.getSharedPreferences("SecondaryAllow", Activity.MODE_PRIVATE);
                 String entityType = settings.getString("EntityType", "");
                 String entityID = settings.getString("EntityId", "0");
                 String respectiveMasterID = settings.getString("RespectiveMasterID", "0");
