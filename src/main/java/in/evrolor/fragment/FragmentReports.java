@@ -1,5 +1,6 @@
 package in.evrolor.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -224,7 +225,7 @@ public class FragmentReports extends Fragment implements View.OnClickListener {
                 isError            = false;
                 // With no login data stored, the request goes out with userId 0 and an empty
                 // userType.
-                SharedPreferences preferences   = mBaseActivity.getSharedPreferences("login", 0);
+                SharedPreferences preferences   = mBaseActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
                 int userId                      = preferences.getInt("userId", 0);
                 String userType                 = preferences.getString("userType", "");
                 if (tagged) {
