@@ -817,8 +817,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
             object.setUserType(sessionHelper.getDecryptedString(PrefKeys.userType()));
             object.setDeviceID(DeviceIdUtil.getDeviceId(context));
             object.setProcessID(processId);
-            com.google.gson.Gson jsonMapper1 = new com.google.gson.Gson();
-            String jsonRequest = jsonMapper1.toJson(object);
+            com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+            String jsonRequest = jsonMapper.toJson(object);
             EncodedRequestt encodedRequest = new EncodedRequestt();
             encodedRequest.setInputData(desCipher.desENC(jsonRequest));
             ApiClientFactory.getRxClient(context).create(ApiService.class).generateUserOTP_V1(encodedRequest)
@@ -1016,8 +1016,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         object.setUserId(sessionHelper.getDecryptedString(PrefKeys.userId()));
         object.setSubUserType(sessionHelper.getDecryptedString(PrefKeys.userType()));
         object.setSource(AppConstants.dealerAppName);
-        com.google.gson.Gson jsonMapper1 = new com.google.gson.Gson();
-        String jsonRequest = jsonMapper1.toJson(object);
+        com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
+        String jsonRequest = jsonMapper.toJson(object);
         EncodedRequestt encodedRequest = new EncodedRequestt();
         encodedRequest.setInputData(desCipher.desENC(jsonRequest));
         ApiClientFactory.getRxClient(context).create(ApiService.class).validateUserOTP_V1(encodedRequest)
