@@ -982,12 +982,12 @@ public class SelectedAlacartePackListData extends Fragment {
                     selectedschemeId = mGdInstallation.getSelectedAdvPackId();
                 }
                 int requestAmount = Integer.parseInt(params[1]);
-                SharedPreferences mshared1 = mBaseActivity.getSharedPreferences("SecondaryAllow", Activity.MODE_PRIVATE);
-                String entityTypeId = mshared1.getString("EntityType", "");
+                SharedPreferences secondaryAllowPrefs = mBaseActivity.getSharedPreferences("SecondaryAllow", Activity.MODE_PRIVATE);
+                String entityTypeId = secondaryAllowPrefs.getString("EntityType", "");
                 // These preference values default to "0". A non-numeric stored value makes
                 // parseInt throw, and the request ends in an error alert.
-                int entityId = Integer.parseInt(mshared1.getString("EntityId", "0"));
-                int respectivemasterID = Integer.parseInt(mshared1.getString("RespectiveMasterID", "0"));
+                int entityId = Integer.parseInt(secondaryAllowPrefs.getString("EntityId", "0"));
+                int respectivemasterID = Integer.parseInt(secondaryAllowPrefs.getString("RespectiveMasterID", "0"));
                 return mObjInstallationRequest.insertInstallationRequest(mBaseActivity, mGdInstallation.getConnectionType(), mGdInstallation.getVoucherFlag(), mGdInstallation.getVoucherNo(), mGdInstallation.getVoucherPin(), mGdInstallation.getVcNo(), mGdInstallation.getStbNo(),
                         mGdInstallation.getBoxType(), mGdInstallation.getParentType(), mGdInstallation.getParentVCTokenNo(), mGdInstallation.getSpokenWith(), mGdInstallation.getCustomerName(), mGdInstallation.getMobileNo(), mGdInstallation.getAltMNo(), mGdInstallation.getTelOff(),
                         geoLocation.getCityNameRowId() + "", mGdInstallation.getPinCode(), mGdInstallation.getAddress1(), mGdInstallation.getAddress2(), mGdInstallation.getOfferPackageID(), mGdInstallation.getParentOfferPackageID(),
