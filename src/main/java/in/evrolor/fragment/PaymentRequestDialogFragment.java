@@ -231,14 +231,14 @@ public class PaymentRequestDialogFragment extends DialogFragment {
                             // Without a '|', falls back to the text between the first and second
                             // '=' up to ';'. For example, "error=Bad request;" gives "Bad
                             // request".
-                            String array2[] = result.split("=");
-                            if (array2.length > 1) {
-                                int endIdx = array2[1].indexOf(";");
+                            String equalsParts[] = result.split("=");
+                            if (equalsParts.length > 1) {
+                                int endIdx = equalsParts[1].indexOf(";");
                                 Log.d("responseMsg index", endIdx + "");
                                 if (endIdx == -1) {
-                                    result = array2[1];
+                                    result = equalsParts[1];
                                 } else {
-                                    result = array2[1].substring(0, endIdx);
+                                    result = equalsParts[1].substring(0, endIdx);
                                 }
                             }
 
