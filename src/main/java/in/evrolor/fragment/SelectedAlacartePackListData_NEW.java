@@ -450,10 +450,10 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
      */
     public void alertKitty(String message) {
         if (message != null && !message.equalsIgnoreCase("")) {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(getContext());
-            builder1.setMessage(message);
-            builder1.setCancelable(true);
-            builder1.setPositiveButton("Proceed",
+            AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
+            builder.setMessage(message);
+            builder.setCancelable(true);
+            builder.setPositiveButton("Proceed",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
@@ -461,17 +461,17 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
 
                         }
                     });
-            builder1.setNegativeButton("Cancel",
+            builder.setNegativeButton("Cancel",
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.cancel();
                         }
                     });
-            AlertDialog alert11 = builder1.create();
+            AlertDialog alertDialog = builder.create();
             try {
                 // The dialog is shown only while the fragment is still attached to an activity.
-                if (getActivity() != null && alert11 != null) {
-                    alert11.show();
+                if (getActivity() != null && alertDialog != null) {
+                    alertDialog.show();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1697,10 +1697,10 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
      * attempt, subject to connectivity.
      */
     private void dialogAlert(String msg, final String madeStringForselectedAddons, final String selecetedAdvanceAddon, final String allignmentRequired) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(mBaseActivity);
-        builder1.setMessage("" + msg);
-        builder1.setCancelable(false);
-        builder1.setPositiveButton("OK",
+        AlertDialog.Builder builder = new AlertDialog.Builder(mBaseActivity);
+        builder.setMessage("" + msg);
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
@@ -1719,9 +1719,9 @@ public class SelectedAlacartePackListData_NEW extends Fragment {
                         }
                     }
                 });
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alertDialog = builder.create();
         try {
-            alert11.show();
+            alertDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
