@@ -591,9 +591,9 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
      * Yes sends the raw pack list to SchemeSwapDataTask; No or a tap outside only closes the
      * dialog.
      */
-    private void showMothlySubscriptionAlert(float amount1, final String alacarteList) {
+    private void showMothlySubscriptionAlert(float monthlyAmount, final String alacarteList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mBaseActivity);
-        builder.setMessage("Your monthly subscription Amount is " + amount1)
+        builder.setMessage("Your monthly subscription Amount is " + monthlyAmount)
                 .setCancelable(true)
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
