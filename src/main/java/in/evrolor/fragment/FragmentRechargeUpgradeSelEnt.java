@@ -342,21 +342,21 @@ public class FragmentRechargeUpgradeSelEnt extends BaseContainerFragment{
      * one checked pack of price 59 and 50 without tax, taxTotalAmount becomes 47.
      */
     private String getTotalAmnt() {
-        double temp = totalAmnt,temp1=0.0;
+        double total = totalAmnt,packTax=0.0;
         taxTotalAmount=0.0;
         taxTotalAmount = taxAmount;
         if (offerPackageDetail != null && offerPackageDetail.size() > 0) {
             for (int i = 0; i < offerPackageDetail.size(); i++) {
                 if (offerPackageDetail.get(i).isChecked()) {
-                    temp = temp + offerPackageDetail.get(i).getPrice();
-                    temp1=temp1+(offerPackageDetail.get(i).getPrice()-offerPackageDetail.get(i).getAlacartePriceWithoutTax());
+                    total = total + offerPackageDetail.get(i).getPrice();
+                    packTax=packTax+(offerPackageDetail.get(i).getPrice()-offerPackageDetail.get(i).getAlacartePriceWithoutTax());
                 }
             }
         }
-        taxTotalAmount=taxTotalAmount+temp1;
+        taxTotalAmount=taxTotalAmount+packTax;
         // Math.round rounds halves up, so 300.5 becomes 301. The caller parses this string back to
         // a double.
-        return Math.round(temp) + "";
+        return Math.round(total) + "";
     }
 
     private void dialogbox() {
