@@ -525,71 +525,71 @@ public class FragmentRechargeUpgradeSelAlacarte extends BaseContainerFragment{
 
 
 		FragmentRechargePickByChannel mPickChannel =new  FragmentRechargePickByChannel();
-		Bundle b2 = new Bundle();
-		b2.putString("vcno",vcno);
-		b2.putInt("smsID",smsID);
-		b2.putInt("subscriberSchemeID",subscriberSchemeID);
-		b2.putInt("virtualPackID",virtualPackID);
-		b2.putString("subscriberSchemeName",subscriberSchemeName);
-		b2.putInt("subscriberCurrentSchemeID",subscriberCurrentSchemeID);
-		b2.putInt("langZoneID",langZoneID);
-		b2.putString("langZoneName",langZoneName);
-		b2.putInt("applicableOfferID",applicableOfferID);
-		b2.putInt("zonalPackID", zonalPackID);
-		b2.putInt("offerPackageID", offerPackageID);
-		b2.putString("selectedAdditionalPackageList",selectedAdditionalPackageList);
-		b2.putString("rechargeProcessType",rechargeProcessType);
-		b2.putString("rechargeType",rechargeType);
+		Bundle args = new Bundle();
+		args.putString("vcno",vcno);
+		args.putInt("smsID",smsID);
+		args.putInt("subscriberSchemeID",subscriberSchemeID);
+		args.putInt("virtualPackID",virtualPackID);
+		args.putString("subscriberSchemeName",subscriberSchemeName);
+		args.putInt("subscriberCurrentSchemeID",subscriberCurrentSchemeID);
+		args.putInt("langZoneID",langZoneID);
+		args.putString("langZoneName",langZoneName);
+		args.putInt("applicableOfferID",applicableOfferID);
+		args.putInt("zonalPackID", zonalPackID);
+		args.putInt("offerPackageID", offerPackageID);
+		args.putString("selectedAdditionalPackageList",selectedAdditionalPackageList);
+		args.putString("rechargeProcessType",rechargeProcessType);
+		args.putString("rechargeType",rechargeType);
 		// getTotalAmnt also recomputes taxTotalAmount, so it must run before taxAmount is put
 		// below. The total is sent as a whole number, e.g. 349.5 becomes 350.
-		b2.putInt("totalAmnt",Integer.parseInt(getTotalAmnt()));
+		args.putInt("totalAmnt",Integer.parseInt(getTotalAmnt()));
 
-		b2.putDouble("taxAmount",taxTotalAmount);
-		b2.putString("tempAnuualWishAmnt",tempAnuualWishAmnt);
-		b2.putString("tempAnuualTotalAmnt",tempAnuualTotalAmnt);
-		b2.putDouble("totalAlacarteAmnt",totalAlacarteAmnt);
-		b2.putDouble("totalRemainingEMIAmnt",totalRemainingEMIAmnt);
-		b2.putParcelable("PackagePriceDetails", mPackagePriceDetails);
-		b2.putString("selectedOptionalAlacarte",selectedOptionalAlacarte);
-		b2.putString("regionalPackName1",regionalPackName1);
-		b2.putString("regionalPackName2",regionalPackName2);
-		b2.putBoolean("isAdv",isAdv);
-		b2.putInt("amntWishToPay", amountWishToPay);
-		b2.putString("alacartePackList",alacartePack);
-		b2.putString("alacartePacksName",arr[1]);
-		b2.putString("EntalacartePacksName",EntertainmentPacksName);
-		b2.putString("selectedOptionalAlacarteName",optionalAlacarteName);
-		b2.putString("custMobileNo", custMobileNo);
-		b2.putString("RegionalPacksName",RegionalPacksName);
-		b2.putDouble("basePackPriceWithoutTax",basePackPriceWithoutTax);
-		b2.putDouble("currentAmntBalance",currentAmntBalance);
-		b2.putInt("freedomPackFlag",freedomPackFlag);
+		args.putDouble("taxAmount",taxTotalAmount);
+		args.putString("tempAnuualWishAmnt",tempAnuualWishAmnt);
+		args.putString("tempAnuualTotalAmnt",tempAnuualTotalAmnt);
+		args.putDouble("totalAlacarteAmnt",totalAlacarteAmnt);
+		args.putDouble("totalRemainingEMIAmnt",totalRemainingEMIAmnt);
+		args.putParcelable("PackagePriceDetails", mPackagePriceDetails);
+		args.putString("selectedOptionalAlacarte",selectedOptionalAlacarte);
+		args.putString("regionalPackName1",regionalPackName1);
+		args.putString("regionalPackName2",regionalPackName2);
+		args.putBoolean("isAdv",isAdv);
+		args.putInt("amntWishToPay", amountWishToPay);
+		args.putString("alacartePackList",alacartePack);
+		args.putString("alacartePacksName",arr[1]);
+		args.putString("EntalacartePacksName",EntertainmentPacksName);
+		args.putString("selectedOptionalAlacarteName",optionalAlacarteName);
+		args.putString("custMobileNo", custMobileNo);
+		args.putString("RegionalPacksName",RegionalPacksName);
+		args.putDouble("basePackPriceWithoutTax",basePackPriceWithoutTax);
+		args.putDouble("currentAmntBalance",currentAmntBalance);
+		args.putInt("freedomPackFlag",freedomPackFlag);
 
-		b2.putString("rechargeOfferType",rechargeOfferType);
+		args.putString("rechargeOfferType",rechargeOfferType);
 
-		b2.putString("tobeFreeAlacarteId", tobeFreeAlacarteStr);
-		b2.putInt("tobeFreeAlacarteAmnt", entTotalfreeAmnt+rgnlTotalfreeAmnt);
+		args.putString("tobeFreeAlacarteId", tobeFreeAlacarteStr);
+		args.putInt("tobeFreeAlacarteAmnt", entTotalfreeAmnt+rgnlTotalfreeAmnt);
 
-		b2.putInt("paytermID", paytermID);
+		args.putInt("paytermID", paytermID);
 		Log.d("paytermID","paytermID55=="+paytermID);
-		b2.putInt("bonusPoint",bonusPoint);
-		b2.putDouble("BasePackPrice", basePackPrice);
-		b2.putInt("bizOperationType",bizOperationType);
-		b2.putInt("isEMIChecked",isEMIChecked);
-		b2.putInt("isAnuualPackSub",isAnuualPackSub);
-		b2.putInt("isTAXDisplayFlag",isTAXDisplayFlag);
-		b2.putString("taxMessage",taxMessage);
-		b2.putInt("SubscriberStateID",subscriberStateID);
+		args.putInt("bonusPoint",bonusPoint);
+		args.putDouble("BasePackPrice", basePackPrice);
+		args.putInt("bizOperationType",bizOperationType);
+		args.putInt("isEMIChecked",isEMIChecked);
+		args.putInt("isAnuualPackSub",isAnuualPackSub);
+		args.putInt("isTAXDisplayFlag",isTAXDisplayFlag);
+		args.putString("taxMessage",taxMessage);
+		args.putInt("SubscriberStateID",subscriberStateID);
 		// Holds the newly ticked packs followed by the entertainment packs that came in with the
 		// arguments.
-		b2.putSerializable("SelectedEntertainmentObjectList", mSelectedPaidTempPackList);
-		b2.putString("excludeListhdregionalstr",excludeStringalacarte);
+		args.putSerializable("SelectedEntertainmentObjectList", mSelectedPaidTempPackList);
+		args.putString("excludeListhdregionalstr",excludeStringalacarte);
 		if(rechargeProcessType.equalsIgnoreCase("D") || isAdv ){
-			b2.putString("mobileNo", mobileNo);
+			args.putString("mobileNo", mobileNo);
 		};
-		b2.putDouble("paytermDiscount",paytermDiscount);
-		b2.putSerializable("SelectedFreeMeraApnaObjectList", SelectedFreeMeraApnaObjectList);
-		mPickChannel.setArguments(b2);
+		args.putDouble("paytermDiscount",paytermDiscount);
+		args.putSerializable("SelectedFreeMeraApnaObjectList", SelectedFreeMeraApnaObjectList);
+		mPickChannel.setArguments(args);
 
 		// commitAllowingStateLoss lets this commit succeed even after the activity has saved its
 		// state, for example when called from an async callback. In that case the transaction is
