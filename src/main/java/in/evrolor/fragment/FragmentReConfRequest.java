@@ -160,7 +160,7 @@ public class FragmentReConfRequest extends BaseContainerFragment {
         //sub reconfirmation
         reconfirmationBtn.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view1)
+            public void onClick(View v)
             {
 
 
