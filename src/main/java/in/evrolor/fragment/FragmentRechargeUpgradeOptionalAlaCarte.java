@@ -352,14 +352,14 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
 
                     data = mapa.getMAPAddOnEligibility(smsID,subscriberSchemeID,langZoneID,isCustomerTypeID);
                     return data;
-                } catch (CustomException e1) {
+                } catch (CustomException e) {
 
                     isError = true;
-                    errorStr = e1.getMessage();
+                    errorStr = e.getMessage();
 
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     isError = true;
-                    errorStr = e2.getMessage();
+                    errorStr = e.getMessage();
 
                 }
                 return null;
@@ -580,10 +580,10 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
                     {
                         offerPackageDetail = rs.getOptionalAlaCartePackageListSouth(offerPackageID, subscriberSchemeID, langZoneID, smsSubsHDIndicator, zonalPackID, selectedAdditionalPackageList, 1, vcno, virtualPackID);
                     }
-                } catch (CustomException e1) {
+                } catch (CustomException e) {
 
                     isError = true;
-                    errorStr = e1.getMessage();
+                    errorStr = e.getMessage();
 
                 }
 
