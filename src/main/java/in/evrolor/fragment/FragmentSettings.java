@@ -518,9 +518,9 @@ public class FragmentSettings extends BaseContainerFragment
 						{
 							alert.show();
 						}
-						catch (Exception e1)
+						catch (Exception e)
 						{
-							e1.printStackTrace();
+							e.printStackTrace();
 						}
 					}
 					else
