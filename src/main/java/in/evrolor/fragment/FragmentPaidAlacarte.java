@@ -718,8 +718,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
         protected String doInBackground(Integer... param) {
             InstallationRequest mRechargeService = new InstallationRequest();
             try {
-                String rtn = mRechargeService.GetSubscriptionAmount(param[0]);
-                return rtn;
+                return mRechargeService.GetSubscriptionAmount(param[0]);
             } catch (CustomException e) {
                 errorStr = e.getMessage();
                 isError = true;
