@@ -79,8 +79,7 @@ public class FragmentSingleAlacartePackageRequestOption_new extends BaseContaine
      */
     public static synchronized FragmentSingleAlacartePackageRequestOption_new getInstance() {
 
-        FragmentSingleAlacartePackageRequestOption_new f = new FragmentSingleAlacartePackageRequestOption_new();
-        return f;
+        return new FragmentSingleAlacartePackageRequestOption_new();
     }
 
     @Override
