@@ -431,12 +431,12 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                     // 350.
                     float monthlySubscriptionAmt = mGdInstallation.getReqAmount();
                     if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("1")) {
-                        monthlySubscriptionAmt -= (float) mGdInstallation.getIDUOfferDiscount();
+                        monthlySubscriptionAmt -= mGdInstallation.getIDUOfferDiscount();
                         if (mGdInstallation.isISInstlByCustAvlbl()) {
-                            monthlySubscriptionAmt += (float) mGdInstallation.getISInstlByCustAmount();
+                            monthlySubscriptionAmt += mGdInstallation.getISInstlByCustAmount();
                         }
                     } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2")) {
-                        monthlySubscriptionAmt += (float) mGdInstallation.getIDUOfferDiscount();
+                        monthlySubscriptionAmt += mGdInstallation.getIDUOfferDiscount();
                     }
                     // Branches are tried in order and only the first match runs. Scheme 531 in
                     // swap mode goes to the swap check even when a later condition would also
