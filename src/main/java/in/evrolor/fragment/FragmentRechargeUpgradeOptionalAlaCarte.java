@@ -348,10 +348,7 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
             if (mBaseActivity.checkInternet2()) {
                 try {
                     InstallationRequest mapa = new InstallationRequest();
-                    ArrayList<GetMAPAddOnEligibilityResult> data = new ArrayList<GetMAPAddOnEligibilityResult>();
-
-                    data = mapa.getMAPAddOnEligibility(smsID,subscriberSchemeID,langZoneID,isCustomerTypeID);
-                    return data;
+                    return mapa.getMAPAddOnEligibility(smsID,subscriberSchemeID,langZoneID,isCustomerTypeID);
                 } catch (CustomException e) {
 
                     isError = true;
