@@ -805,8 +805,8 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
             // in a loop.
             rbtDishPacks.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if(b)
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if(isChecked)
                     {
                         emptySpinners();
                         rbtZingPacks.setChecked(false);
@@ -824,8 +824,8 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 
             rbtZingPacks.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if(b)
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if(isChecked)
                     {
                         emptySpinners();
                         rbtDishPacks.setChecked(false);
