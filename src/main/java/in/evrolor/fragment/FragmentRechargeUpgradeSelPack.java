@@ -2506,11 +2506,11 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
         multilist.setAdapter(new customAdapter(mBaseActivity, vclist));
         multilist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> a, View v, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
-                edtSearchVC.setText(vclist.get(i).getVcNO());
+                edtSearchVC.setText(vclist.get(position).getVcNO());
                 // The first argument is "0" here but "" for a VC typed in directly.
-                new GetSubsDetailsDataTask().execute(new String[]{"0", vclist.get(i).getVcNO().trim()});
+                new GetSubsDetailsDataTask().execute(new String[]{"0", vclist.get(position).getVcNO().trim()});
             }
         });
         dialog.show();
