@@ -848,7 +848,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 		
 		@Override
 		protected void onPostExecute(String result) {
-			String finalText="", billDate="", date1="";
+			String finalText="", billDate="", nextRechargeDate="";
 			
 			if(isError){
 				AlertDialog.Builder builder = new AlertDialog.Builder(mBaseActivity);
@@ -876,12 +876,12 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 					if(arr.length==2){
 						
 						billDate = arr[0];
-						date1 = arr[1];
+						nextRechargeDate = arr[1];
 						
 						try {
 							// The server date is month-first, 12-hour, with AM/PM in English. It
 							// is shown as day/month/year without the time.
-							Date updateDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(date1);
+							Date updateDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(nextRechargeDate);
 							 SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
 							txtNextRechargeDate.setText(""+format1.format(updateDate));
 						} catch (ParseException e) {
