@@ -882,8 +882,8 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 							// The server date is month-first, 12-hour, with AM/PM in English. It
 							// is shown as day/month/year without the time.
 							Date updateDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(nextRechargeDate);
-							 SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-							txtNextRechargeDate.setText(""+format1.format(updateDate));
+							 SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
+							txtNextRechargeDate.setText(""+displayFormat.format(updateDate));
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}
