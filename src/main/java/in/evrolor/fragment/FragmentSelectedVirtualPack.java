@@ -449,20 +449,20 @@ public class FragmentSelectedVirtualPack extends Fragment
 						// A null or blank result leaves the pack price unchanged.
 						if(!result.trim().equalsIgnoreCase("" ))
 						{
-							double amount1 = 0;
+							double addedAmount = 0;
 
 							try
 							{
-							    amount1 = Double.parseDouble(result);
+							    addedAmount = Double.parseDouble(result);
 							}
 							catch (NumberFormatException nfe)
 							{
-								amount1 = 0;
+								addedAmount = 0;
 							}
 														
 							// The full server total is added to the pack price. For example, a
 							// result of "249.75" on a pack priced 199.9 gives 449.65.
-							mVirtualPack.setPackPrice(mVirtualPack.getPackPrice() + amount1);
+							mVirtualPack.setPackPrice(mVirtualPack.getPackPrice() + addedAmount);
 						}
 					}
 					
