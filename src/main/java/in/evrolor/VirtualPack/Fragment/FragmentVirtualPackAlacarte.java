@@ -295,11 +295,11 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
         VirtualPackAddonActivity virtualPackAddonActivity = (VirtualPackAddonActivity) getActivity();
         this.addOnActivity = virtualPackAddonActivity;
         if (virtualPackAddonActivity != null) {
-            virtualPackAddonActivity.mTextViewNotification.setVisibility(8);
-            this.addOnActivity.mTextViewCurrentBalance.setVisibility(8);
-            this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(8);
-            this.addOnActivity.mButtonLogout.setVisibility(8);
-            this.addOnActivity.mTextViewToolbarTitle.setVisibility(0);
+            virtualPackAddonActivity.mTextViewNotification.setVisibility(View.GONE);
+            this.addOnActivity.mTextViewCurrentBalance.setVisibility(View.GONE);
+            this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(View.GONE);
+            this.addOnActivity.mButtonLogout.setVisibility(View.GONE);
+            this.addOnActivity.mTextViewToolbarTitle.setVisibility(View.VISIBLE);
             this.addOnActivity.mTextViewToolbarTitle.setText(in.evrolor.activity.R.string.Alacarte);
             selectionStore = new SelectionRepository(this.addOnActivity);
         }
@@ -390,11 +390,11 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
         // picks into the selection state.
         if (z) {
             if (this.addOnActivity != null) {
-                this.addOnActivity.mTextViewNotification.setVisibility(8);
-                this.addOnActivity.mTextViewCurrentBalance.setVisibility(8);
-                this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(8);
-                this.addOnActivity.mButtonLogout.setVisibility(8);
-                this.addOnActivity.mTextViewToolbarTitle.setVisibility(0);
+                this.addOnActivity.mTextViewNotification.setVisibility(View.GONE);
+                this.addOnActivity.mTextViewCurrentBalance.setVisibility(View.GONE);
+                this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(View.GONE);
+                this.addOnActivity.mButtonLogout.setVisibility(View.GONE);
+                this.addOnActivity.mTextViewToolbarTitle.setVisibility(View.VISIBLE);
                 this.addOnActivity.mTextViewToolbarTitle.setText(in.evrolor.activity.R.string.Alacarte);
             }
             refreshContent();
@@ -414,7 +414,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
         }
         // An empty query restores the full map, collapses every group and shows the buttons.
         if (str.length() == 0) {
-            this.mConstraintButton.setVisibility(0);
+            this.mConstraintButton.setVisibility(View.VISIBLE);
             this.channelAdapter.updateData(this.selections, this.channelsByCategory);
             for (int i = 0; i < this.channelAdapter.getGroupCount(); i++) {
                 this.mExpandableListView.collapseGroup(i);
@@ -444,9 +444,9 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                 // When nothing matches, the button bar is hidden. Otherwise every matching
                 // category is expanded.
                 if (this.channelAdapter.getGroupCount() == 0) {
-                    this.mConstraintButton.setVisibility(8);
+                    this.mConstraintButton.setVisibility(View.GONE);
                 } else {
-                    this.mConstraintButton.setVisibility(0);
+                    this.mConstraintButton.setVisibility(View.VISIBLE);
                     for (int i = 0; i < this.channelAdapter.getGroupCount(); i++) {
                         this.mExpandableListView.expandGroup(i);
                     }
