@@ -177,7 +177,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         access$getBinding$p = null;
                     }
-                    access$getBinding$p.tvEmpty.setVisibility(8);
+                    access$getBinding$p.tvEmpty.setVisibility(View.GONE);
                     // Resetting the current list keeps package attachment in onOffersChanged
                     // working on the full list again.
                     melsanoDetailsActivity.tvSerialListTemp = MelsanoDetailsActivity.access$getTvSerialList$p(melsanoDetailsActivity);
@@ -282,7 +282,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         melsanoDetailsBinding2 = null;
                     }
-                    melsanoDetailsBinding2.tvEmpty.setVisibility(8);
+                    melsanoDetailsBinding2.tvEmpty.setVisibility(View.GONE);
                     MelsanoDetailsBinding melsanoDetailsBinding3 = this.binding;
                     if (melsanoDetailsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -356,7 +356,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         melsanoDetailsBinding4 = null;
                     }
-                    melsanoDetailsBinding4.tvEmpty.setVisibility(0);
+                    melsanoDetailsBinding4.tvEmpty.setVisibility(View.VISIBLE);
                 } else {
                     MelsanoDetailsBinding melsanoDetailsBinding5 = this.binding;
                     if (melsanoDetailsBinding5 == null) {
@@ -364,7 +364,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                     } else {
                         melsanoDetailsBinding = melsanoDetailsBinding5;
                     }
-                    melsanoDetailsBinding.tvEmpty.setVisibility(8);
+                    melsanoDetailsBinding.tvEmpty.setVisibility(View.GONE);
                 }
                 // tvSerialListTemp tracks what the adapter shows. onOffersChanged rebuilds from
                 // it, so fetched packages land on the filtered view.
@@ -393,7 +393,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             melsanoDetailsBinding2 = null;
         }
-        melsanoDetailsBinding2.tvEmpty.setVisibility(8);
+        melsanoDetailsBinding2.tvEmpty.setVisibility(View.GONE);
         TvSerialAdapter tvSerialAdapter2 = this$0.adapter;
         if (tvSerialAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -426,7 +426,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 melsanoDetailsBinding = null;
             }
-            melsanoDetailsBinding.recyclerView.setVisibility(0);
+            melsanoDetailsBinding.recyclerView.setVisibility(View.VISIBLE);
             this$0.adapter = new TvSerialAdapter(this$0, tvDetailsNoOfferDetailsList, new TvSerialAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(GetTvSerialNoOfferDetailsResponse.Data data) {
@@ -547,14 +547,14 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 melsanoDetailsBinding2 = null;
             }
-            melsanoDetailsBinding2.shimmerLayout.setVisibility(0);
+            melsanoDetailsBinding2.shimmerLayout.setVisibility(View.VISIBLE);
             MelsanoDetailsBinding melsanoDetailsBinding3 = this$0.binding;
             if (melsanoDetailsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 melsanoDetailsBinding = melsanoDetailsBinding3;
             }
-            melsanoDetailsBinding.recyclerView.setVisibility(8);
+            melsanoDetailsBinding.recyclerView.setVisibility(View.GONE);
             return;
         }
         MelsanoDetailsBinding melsanoDetailsBinding4 = this$0.binding;
@@ -562,14 +562,14 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             melsanoDetailsBinding4 = null;
         }
-        melsanoDetailsBinding4.shimmerLayout.setVisibility(8);
+        melsanoDetailsBinding4.shimmerLayout.setVisibility(View.GONE);
         MelsanoDetailsBinding melsanoDetailsBinding5 = this$0.binding;
         if (melsanoDetailsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             melsanoDetailsBinding = melsanoDetailsBinding5;
         }
-        melsanoDetailsBinding.recyclerView.setVisibility(0);
+        melsanoDetailsBinding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
