@@ -215,7 +215,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         }
         ProgressBar bar = this.progressBar;
         if (bar != null) {
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
         }
         TargetRequest targetRequest = new TargetRequest();
         targetRequest.setMainEntityType(this.mainEntityType);
@@ -235,7 +235,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                     if (!CompleteHierarchyGrid.this.isFinishing()) {
                         ProgressBar loadingBar = CompleteHierarchyGrid.this.progressBar;
                         if (loadingBar != null) {
-                            loadingBar.setVisibility(8);
+                            loadingBar.setVisibility(View.GONE);
                         }
                         Window currentWindow = CompleteHierarchyGrid.this.getWindow();
                         if (currentWindow != null) {
@@ -243,7 +243,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                         }
                         RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                         if (resultList != null) {
-                            resultList.setVisibility(8);
+                            resultList.setVisibility(View.GONE);
                         }
                         CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.server_communication));
                     }
@@ -258,7 +258,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                         }
                         ProgressBar loadingBar = CompleteHierarchyGrid.this.progressBar;
                         if (loadingBar != null) {
-                            loadingBar.setVisibility(8);
+                            loadingBar.setVisibility(View.GONE);
                         }
                         if (response.isSuccessful()) {
                             String body = response.body();
@@ -284,21 +284,21 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                                 } else {
                                     RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                                     if (resultList != null) {
-                                        resultList.setVisibility(8);
+                                        resultList.setVisibility(View.GONE);
                                     }
                                     CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.no_record));
                                 }
                             } else {
                                 RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                                 if (resultList != null) {
-                                    resultList.setVisibility(8);
+                                    resultList.setVisibility(View.GONE);
                                 }
                                 CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.no_record));
                             }
                         } else {
                             RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                             if (resultList != null) {
-                                resultList.setVisibility(8);
+                                resultList.setVisibility(View.GONE);
                             }
                             CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.no_record));
                         }
