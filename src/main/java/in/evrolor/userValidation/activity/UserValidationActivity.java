@@ -97,7 +97,7 @@ public final class UserValidationActivity extends AppCompatActivity {
                 str = str2;
             }
             if (Intrinsics.areEqual((Object) str, (Object) "1")) {
-                activityUserValidationBinding.btnSkip.setVisibility(8);
+                activityUserValidationBinding.btnSkip.setVisibility(View.GONE);
             }
         }
     }
