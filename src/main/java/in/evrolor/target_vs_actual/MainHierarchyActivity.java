@@ -64,7 +64,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         getWindow().setFlags(16, 16);
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         TargetRequest mRequest = new TargetRequest();
         mRequest.setMainEntityType(mainEntityType);
@@ -86,12 +86,12 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                     if (!MainHierarchyActivity.this.isFinishing()) {
                         ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
                         if (progressBar != null) {
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
                         MainHierarchyActivity.this.getWindow().clearFlags(16);
                         RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                         if (recyclerView != null) {
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                         }
                         MainHierarchyActivity mainHierarchyActivity = MainHierarchyActivity.this;
                         mainHierarchyActivity.showAlert(mainHierarchyActivity.getString(R.string.server_error));
@@ -104,7 +104,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                     if (!MainHierarchyActivity.this.isFinishing()) {
                         ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
                         if (progressBar != null) {
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
                         MainHierarchyActivity.this.getWindow().clearFlags(16);
                         if (response.isSuccessful()) {
@@ -132,7 +132,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                                 } else {
                                     RecyclerView recyclerView4 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                                     if (recyclerView4 != null) {
-                                        recyclerView4.setVisibility(8);
+                                        recyclerView4.setVisibility(View.GONE);
                                     }
                                     MainHierarchyActivity mainHierarchyActivity2 = MainHierarchyActivity.this;
                                     mainHierarchyActivity2.showAlertAndFinish(mainHierarchyActivity2.getString(R.string.no_record));
@@ -140,14 +140,14 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                             } else {
                                 RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                                 if (recyclerView != null) {
-                                    recyclerView.setVisibility(8);
+                                    recyclerView.setVisibility(View.GONE);
                                 }
                                 MainHierarchyActivity.this.showAlertAndFinish(mTargetResult != null ? mTargetResult.getResultDesc() : null);
                             }
                         } else {
                             RecyclerView recyclerView5 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                             if (recyclerView5 != null) {
-                                recyclerView5.setVisibility(8);
+                                recyclerView5.setVisibility(View.GONE);
                             }
                             MainHierarchyActivity mainHierarchyActivity3 = MainHierarchyActivity.this;
                             mainHierarchyActivity3.showAlertAndFinish(mainHierarchyActivity3.getString(R.string.no_record));
@@ -295,7 +295,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             Integer subEntityId = bundle9 != null ? Integer.valueOf(bundle9.getInt("SubEntityID")) : null;
             TextView textView7 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
             if (textView7 != null) {
-                textView7.setVisibility(0);
+                textView7.setVisibility(View.VISIBLE);
             }
             this.loaded = true;
             if (isNetworkConnected()) {
@@ -324,7 +324,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                         this.searchType = 0;
                         TextView textView10 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
                         if (textView10 != null) {
-                            textView10.setVisibility(8);
+                            textView10.setVisibility(View.GONE);
                         }
                         if (isNetworkConnected()) {
                             fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
@@ -350,7 +350,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             this.searchType = 0;
             TextView textView12 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
             if (textView12 != null) {
-                textView12.setVisibility(8);
+                textView12.setVisibility(View.GONE);
             }
             if (isNetworkConnected()) {
                 fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
