@@ -70,7 +70,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         String subType;
         String subName;
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.complete_hirarchy);
         this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(250, 250);
