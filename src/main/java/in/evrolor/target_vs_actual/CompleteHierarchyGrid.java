@@ -74,7 +74,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         setContentView(R.layout.complete_hirarchy);
         this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(250, 250);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         ScrollView scrollView = (ScrollView) _$_findCachedViewById(ResourceIds.contentScroll);
         if (scrollView != null) {
             scrollView.addView(this.progressBar, layoutParams);
