@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -202,7 +203,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.drill_down_main);
         this.arguments = getIntent().getExtras();
         this.progressBar = new ProgressBar(this, null, 16842874);
