@@ -206,7 +206,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.drill_down_main);
         this.arguments = getIntent().getExtras();
-        this.progressBar = new ProgressBar(this, null, 16842874);
+        this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(250, 250);
         mLayoutParams.addRule(13);
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ResourceIds.progressContainer);
