@@ -208,7 +208,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         this.arguments = getIntent().getExtras();
         this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(250, 250);
-        mLayoutParams.addRule(13);
+        mLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ResourceIds.progressContainer);
         if (relativeLayout != null) {
             ProgressBar progressBar2 = this.progressBar;
