@@ -229,12 +229,12 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         String previousMonth;
         int januaryFlag;
         if (StringsKt.equals(mCurrentMonth, "jan", true)) {
-            cal.add(2, -1);
-            cal.add(1, 1);
+            cal.add(Calendar.MONTH, -1);
+            cal.add(Calendar.YEAR, 1);
             previousMonth = month_date.format(cal.getTime());
             januaryFlag = 1;
         } else {
-            cal.add(2, -1);
+            cal.add(Calendar.MONTH, -1);
             previousMonth = month_date.format(cal.getTime());
             januaryFlag = 0;
         }
@@ -244,15 +244,15 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         }
         String secondPreviousMonth;
         if (StringsKt.equals(previousMonth, "jan", true)) {
-            cal.add(2, -1);
-            cal.add(1, -1);
+            cal.add(Calendar.MONTH, -1);
+            cal.add(Calendar.YEAR, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         } else if (januaryFlag == 1) {
-            cal.add(2, -1);
-            cal.add(1, -1);
+            cal.add(Calendar.MONTH, -1);
+            cal.add(Calendar.YEAR, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         } else {
-            cal.add(2, -1);
+            cal.add(Calendar.MONTH, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         }
         TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.txtSecondPreviousMonthActual);
