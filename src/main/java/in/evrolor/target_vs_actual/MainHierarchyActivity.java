@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -62,7 +63,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private final void fetchTargetData(String mainEntityType, String mainEntityId, String mainSearchId, String subEntityType, String subEntityId, String subSearchId) {
-        getWindow().setFlags(16, 16);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
             progressBar.setVisibility(View.VISIBLE);
@@ -89,7 +90,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
-                        MainHierarchyActivity.this.getWindow().clearFlags(16);
+                        MainHierarchyActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                         if (recyclerView != null) {
                             recyclerView.setVisibility(View.GONE);
@@ -107,7 +108,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                         if (progressBar != null) {
                             progressBar.setVisibility(View.GONE);
                         }
-                        MainHierarchyActivity.this.getWindow().clearFlags(16);
+                        MainHierarchyActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         if (response.isSuccessful()) {
                             String responseData = response.body();
                             AY crypto = MainHierarchyActivity.this.getCrypto();
