@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -211,7 +212,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         Window window = getWindow();
         if (window != null) {
             // block touches while the request is running
-            window.setFlags(16, 16);
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         ProgressBar bar = this.progressBar;
         if (bar != null) {
@@ -239,7 +240,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                         }
                         Window currentWindow = CompleteHierarchyGrid.this.getWindow();
                         if (currentWindow != null) {
-                            currentWindow.clearFlags(16);
+                            currentWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                         RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                         if (resultList != null) {
@@ -254,7 +255,7 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                     if (!CompleteHierarchyGrid.this.isFinishing()) {
                         Window currentWindow = CompleteHierarchyGrid.this.getWindow();
                         if (currentWindow != null) {
-                            currentWindow.clearFlags(16);
+                            currentWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                         ProgressBar loadingBar = CompleteHierarchyGrid.this.progressBar;
                         if (loadingBar != null) {
