@@ -160,8 +160,8 @@ public final class UserValidationActivity extends AppCompatActivity {
                 } else {
                     String string2 = jSONObject.getString("downloadLink");
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string2));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the link opens in a task of its own.
-                    intent.addFlags(268435456);
+                    // The link opens in a task of its own.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     userValidationActivity.startActivity(intent);
                 }
             }
