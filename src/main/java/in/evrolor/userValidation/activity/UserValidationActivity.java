@@ -151,15 +151,15 @@ public final class UserValidationActivity extends AppCompatActivity {
                     try {
                         // The market: scheme opens the Play Store app. When no app handles that
                         // scheme, the same listing opens on the web instead.
-                        userValidationActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + string)));
+                        userValidationActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + string)));
                     } catch (ActivityNotFoundException unused) {
                         userValidationActivity.startActivity(
-                            new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + string))
+                            new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + string))
                         );
                     }
                 } else {
                     String string2 = jSONObject.getString("downloadLink");
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string2));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string2));
                     // The link opens in a task of its own.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     userValidationActivity.startActivity(intent);
