@@ -1,5 +1,6 @@
 package in.evrolor.userValidation.activity;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -69,12 +70,12 @@ public final class UserValidationActivity extends AppCompatActivity {
     }
 
     /**
-     * The Intent carries no extras, so the caller sees only RESULT_OK (-1) as the activity closes.
+     * The Intent carries no extras, so the caller sees only RESULT_OK as the activity closes.
      */
     private static final void onResendClick(UserValidationActivity userValidationActivity, View view) {
         Intrinsics.checkNotNullParameter(userValidationActivity, "this$0");
         Intent intent = new Intent();
-        userValidationActivity.setResult(-1, intent);
+        userValidationActivity.setResult(Activity.RESULT_OK, intent);
         userValidationActivity.finish();
     }
 
