@@ -80,7 +80,7 @@ public final class UserValidationActivity extends AppCompatActivity {
     }
 
     /**
-     * Only the exact string "1" hides the second button (8 is View.GONE). Any other value,
+     * Only the exact string "1" hides the second button. Any other value,
      * including the default "0", leaves it visible.
      */
     private final void updateSkipVisibility() {
