@@ -130,8 +130,8 @@ public final class UserValidationActivity extends AppCompatActivity {
             if (task.isSuccessful()) {
                 String configJson = firebaseRemoteConfig.getString(AppConstants.fortOneApkDownloadKey);
                 Intrinsics.checkNotNullExpressionValue(configJson, "instance.getString(Confi\u2026ForTOne_APK_download_URL)");
-                JSONObject jSONObject = new JSONObject(configJson);
-                String string = jSONObject.getString("forTOnePackage");
+                JSONObject configObject = new JSONObject(configJson);
+                String forTOnePackage = configObject.getString("forTOnePackage");
                 DialogHelper2 dialogHelper2 = userValidationActivity.utilities;
                 Context context2 = null;
                 if (dialogHelper2 == null) {
@@ -146,21 +146,21 @@ public final class UserValidationActivity extends AppCompatActivity {
                 }
                 // An installed app is launched directly, so neither the store flag nor
                 // downloadLink is read in that case.
-                if (dialogHelper2.isPackageInstalled(context2, string)) {
-                    userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(string));
-                } else if (Intrinsics.areEqual((Object) jSONObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
+                if (dialogHelper2.isPackageInstalled(context2, forTOnePackage)) {
+                    userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(forTOnePackage));
+                } else if (Intrinsics.areEqual((Object) configObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
                     try {
                         // The market: scheme opens the Play Store app. When no app handles that
                         // scheme, the same listing opens on the web instead.
-                        userValidationActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + string)));
+                        userValidationActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + forTOnePackage)));
                     } catch (ActivityNotFoundException unused) {
                         userValidationActivity.startActivity(
-                            new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + string))
+                            new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + forTOnePackage))
                         );
                     }
                 } else {
-                    String string2 = jSONObject.getString("downloadLink");
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(string2));
+                    String downloadLink = configObject.getString("downloadLink");
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
                     // The link opens in a task of its own.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     userValidationActivity.startActivity(intent);
