@@ -97,7 +97,7 @@ public final class UserValidationActivity extends AppCompatActivity {
             } else {
                 str = str2;
             }
-            if (Intrinsics.areEqual((Object) str, (Object) "1")) {
+            if (Intrinsics.areEqual(str, "1")) {
                 activityUserValidationBinding.btnSkip.setVisibility(View.GONE);
             }
         }
@@ -148,7 +148,7 @@ public final class UserValidationActivity extends AppCompatActivity {
                 // downloadLink is read in that case.
                 if (dialogHelper2.isPackageInstalled(context2, forTOnePackage)) {
                     userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(forTOnePackage));
-                } else if (Intrinsics.areEqual((Object) configObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
+                } else if (Intrinsics.areEqual(configObject.getString("isDownloadFromPlayStore"), "true")) {
                     try {
                         // The market: scheme opens the Play Store app. When no app handles that
                         // scheme, the same listing opens on the web instead.
