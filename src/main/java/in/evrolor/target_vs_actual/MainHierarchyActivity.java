@@ -219,13 +219,13 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat month_date = new SimpleDateFormat("MMM");
         String mCurrentMonth = month_date.format(cal.getTime());
-        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentTarget);
-        if (textView != null) {
-            textView.setText(getString(R.string.current_target));
+        TextView currentTargetLabel = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentTarget);
+        if (currentTargetLabel != null) {
+            currentTargetLabel.setText(getString(R.string.current_target));
         }
-        TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentMonthActual);
-        if (textView2 != null) {
-            textView2.setText(mCurrentMonth + " " + getString(R.string.actual));
+        TextView currentMonthActualLabel = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentMonthActual);
+        if (currentMonthActualLabel != null) {
+            currentMonthActualLabel.setText(mCurrentMonth + " " + getString(R.string.actual));
         }
         String previousMonth;
         int januaryFlag;
@@ -239,9 +239,9 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             previousMonth = month_date.format(cal.getTime());
             januaryFlag = 0;
         }
-        TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.txtPreviousMonthActual);
-        if (textView3 != null) {
-            textView3.setText(previousMonth + " " + getString(R.string.actual));
+        TextView previousMonthActualLabel = (TextView) _$_findCachedViewById(ResourceIds.txtPreviousMonthActual);
+        if (previousMonthActualLabel != null) {
+            previousMonthActualLabel.setText(previousMonth + " " + getString(R.string.actual));
         }
         String secondPreviousMonth;
         if (StringsKt.equals(previousMonth, "jan", true)) {
@@ -256,22 +256,22 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             cal.add(Calendar.MONTH, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         }
-        TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.txtSecondPreviousMonthActual);
-        if (textView4 != null) {
-            textView4.setText(secondPreviousMonth + " " + getString(R.string.actual));
+        TextView secondPreviousMonthActualLabel = (TextView) _$_findCachedViewById(ResourceIds.txtSecondPreviousMonthActual);
+        if (secondPreviousMonthActualLabel != null) {
+            secondPreviousMonthActualLabel.setText(secondPreviousMonth + " " + getString(R.string.actual));
         }
         SessionManager sessionManager = SessionManager.obtain(this);
-        TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.txtUserName);
-        if (textView5 != null) {
-            textView5.setText(sessionManager.getDecryptedString("UserName"));
+        TextView userNameLabel = (TextView) _$_findCachedViewById(ResourceIds.txtUserName);
+        if (userNameLabel != null) {
+            userNameLabel.setText(sessionManager.getDecryptedString("UserName"));
         }
         this.entityId = PreferenceReader.getStoredInt(this);
         this.entityType = PreferenceReader.getStoredStringThree(this);
         this.searchId = ChannelIds.searchId;
         if (this.arguments != null) {
-            TextView textView6 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
-            if (textView6 != null) {
-                textView6.setText(getString(R.string.user_name));
+            TextView columnTitleView = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+            if (columnTitleView != null) {
+                columnTitleView.setText(getString(R.string.user_name));
             }
             Bundle bundle = this.arguments;
             Integer targetVsAchievementWebId = bundle != null ? Integer.valueOf(bundle.getInt("TargetVsAchievementWebID")) : null;
@@ -295,9 +295,9 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             String dbSubEntityName = bundle8 != null ? bundle8.getString("SubEntityName") : null;
             Bundle bundle9 = this.arguments;
             Integer subEntityId = bundle9 != null ? Integer.valueOf(bundle9.getInt("SubEntityID")) : null;
-            TextView textView7 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-            if (textView7 != null) {
-                textView7.setVisibility(View.VISIBLE);
+            TextView searchForView = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+            if (searchForView != null) {
+                searchForView.setVisibility(View.VISIBLE);
             }
             this.loaded = true;
             if (isNetworkConnected()) {
@@ -305,28 +305,28 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 if (num == null || num.intValue() != 1) {
                     Integer num2 = this.searchType;
                     if (num2 == null || num2.intValue() != 0) {
-                        TextView textView8 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-                        if (textView8 != null) {
+                        TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                        if (txtSearchFor != null) {
                             StringBuilder sb = new StringBuilder();
                             sb.append(getString(R.string.search));
                             sb.append(" ");
                             sb.append(dbKPIName);
                             sb.append(" For ");
                             sb.append(dbSubEntityName);
-                            textView8.setText(sb.toString());
+                            txtSearchFor.setText(sb.toString());
                         }
                         Integer num3 = this.searchType;
                         this.searchType = num3 != null ? Integer.valueOf(num3.intValue() + 1) : null;
                         fetchTargetData(this.entityType, this.entityId + "", "0", dbSubEntityType, subEntityId + "", targetVsAchievementWebId + "");
                     } else {
-                        TextView textView9 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
-                        if (textView9 != null) {
-                            textView9.setText(getString(R.string.kpi_name));
+                        TextView txtColumnTitle = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+                        if (txtColumnTitle != null) {
+                            txtColumnTitle.setText(getString(R.string.kpi_name));
                         }
                         this.searchType = 0;
-                        TextView textView10 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-                        if (textView10 != null) {
-                            textView10.setVisibility(View.GONE);
+                        TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                        if (txtSearchFor != null) {
+                            txtSearchFor.setVisibility(View.GONE);
                         }
                         if (isNetworkConnected()) {
                             fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
@@ -345,14 +345,14 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 showAlert(getString(R.string.no_internet));
             }
         } else {
-            TextView textView11 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
-            if (textView11 != null) {
-                textView11.setText(getString(R.string.kpi_name));
+            TextView txtColumnTitle = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+            if (txtColumnTitle != null) {
+                txtColumnTitle.setText(getString(R.string.kpi_name));
             }
             this.searchType = 0;
-            TextView textView12 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-            if (textView12 != null) {
-                textView12.setVisibility(View.GONE);
+            TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+            if (txtSearchFor != null) {
+                txtSearchFor.setVisibility(View.GONE);
             }
             if (isNetworkConnected()) {
                 fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
@@ -360,9 +360,9 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 showAlert(getString(R.string.no_internet));
             }
         }
-        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.imgBack);
-        if (imageView != null) {
-            imageView.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = (ImageView) _$_findCachedViewById(ResourceIds.imgBack);
+        if (backButton != null) {
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     MainHierarchyActivity.this.finish();
