@@ -189,8 +189,8 @@ public final class AppmoduleKt {
 
     public static final APIHelper provideApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(APIHelper.class);
+        APIHelper create = retrofit.create(APIHelper.class);
         Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(APIHelper::class.java)");
-        return (APIHelper) create;
+        return create;
     }
 }
