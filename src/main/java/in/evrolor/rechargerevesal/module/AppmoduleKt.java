@@ -189,8 +189,8 @@ public final class AppmoduleKt {
 
     public static final APIHelper provideApiService(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        APIHelper create = retrofit.create(APIHelper.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(APIHelper::class.java)");
-        return create;
+        APIHelper apiHelper = retrofit.create(APIHelper.class);
+        Intrinsics.checkNotNullExpressionValue(apiHelper, "retrofit.create(APIHelper::class.java)");
+        return apiHelper;
     }
 }
