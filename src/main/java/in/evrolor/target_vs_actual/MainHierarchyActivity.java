@@ -79,8 +79,8 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         EncodedRequestt mTargetRequest = new EncodedRequestt();
         AY nativeDes = this.crypto;
         mTargetRequest.setInputData(nativeDes.desENC(mTargetJson));
-        Object b = ApiClientFactory.createPinnedOptionalAuthClient(this).create(ApiService.class);
-        Call<String> mTargetDataAPICall = ((ApiService) b).getDishMagicSalesTargetAchievement(mTargetRequest);
+        ApiService apiService = ApiClientFactory.createPinnedOptionalAuthClient(this).create(ApiService.class);
+        Call<String> mTargetDataAPICall = apiService.getDishMagicSalesTargetAchievement(mTargetRequest);
         if (mTargetDataAPICall != null) {
             mTargetDataAPICall.enqueue(new Callback<String>() {
                 @Override
