@@ -20,6 +20,7 @@ import org.ksoap2.transport.HttpsServiceConnectionSE;
 import org.ksoap2.transport.HttpsTransportSE;
 import org.ksoap2.transport.KeepAliveHttpsTransportSE;
 import org.kxml2.kdom.Element;
+import org.kxml2.kdom.Node;
 
 /**
  * Wraps ksoap2 calls to a SOAP service in the tempuri.org namespace. It picks a keep-alive HTTPS
@@ -151,10 +152,8 @@ public class WebService {
                 for (int i2 = 0; i2 < paramsHeader.length; i2++) {
                     if (paramsHeader[i2][0] != null) {
                         Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i2][0].toString());
-                        // In kxml2, child type 4 is a text node holding the value, and type 2
-                        // (below) appends an element.
-                        header1.addChild(4, paramsHeader[i2][1].toString());
-                        header[0].addChild(2, header1);
+                        header1.addChild(Node.TEXT, paramsHeader[i2][1].toString());
+                        header[0].addChild(Node.ELEMENT, header1);
                     }
                 }
                 soapEnvelope.headerOut = header;
@@ -292,8 +291,8 @@ public class WebService {
                 for (int i2 = 0; i2 < paramsHeader.length; i2++) {
                     if (paramsHeader[i2][0] != null) {
                         Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i2][0].toString());
-                        header1.addChild(4, paramsHeader[i2][1].toString());
-                        header[0].addChild(2, header1);
+                        header1.addChild(Node.TEXT, paramsHeader[i2][1].toString());
+                        header[0].addChild(Node.ELEMENT, header1);
                     }
                 }
                 soapEnvelope.headerOut = header;
@@ -404,8 +403,8 @@ public class WebService {
                 for (int i = 0; i < paramsHeader.length; i++) {
                     if (paramsHeader[i][0] != null) {
                         Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i][0].toString());
-                        header1.addChild(4, paramsHeader[i][1].toString());
-                        header[0].addChild(2, header1);
+                        header1.addChild(Node.TEXT, paramsHeader[i][1].toString());
+                        header[0].addChild(Node.ELEMENT, header1);
                     }
                 }
                 soapEnvelope.headerOut = header;
