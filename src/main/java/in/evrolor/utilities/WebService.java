@@ -149,10 +149,10 @@ public class WebService {
             if (paramsHeader.length > 0) {
                 Element envelopeNode = new Element().createElement("http://tempuri.org/", "AuthenticationHeader");
                 Element[] header = {envelopeNode};
-                for (int i2 = 0; i2 < paramsHeader.length; i2++) {
-                    if (paramsHeader[i2][0] != null) {
-                        Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i2][0].toString());
-                        header1.addChild(Node.TEXT, paramsHeader[i2][1].toString());
+                for (int i = 0; i < paramsHeader.length; i++) {
+                    if (paramsHeader[i][0] != null) {
+                        Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i][0].toString());
+                        header1.addChild(Node.TEXT, paramsHeader[i][1].toString());
                         header[0].addChild(Node.ELEMENT, header1);
                     }
                 }
@@ -288,10 +288,10 @@ public class WebService {
             if (paramsHeader.length > 0) {
                 Element envelopeNode = new Element().createElement("http://tempuri.org/", "AuthenticationHeader");
                 Element[] header = {envelopeNode};
-                for (int i2 = 0; i2 < paramsHeader.length; i2++) {
-                    if (paramsHeader[i2][0] != null) {
-                        Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i2][0].toString());
-                        header1.addChild(Node.TEXT, paramsHeader[i2][1].toString());
+                for (int i = 0; i < paramsHeader.length; i++) {
+                    if (paramsHeader[i][0] != null) {
+                        Element header1 = new Element().createElement("http://tempuri.org/", paramsHeader[i][0].toString());
+                        header1.addChild(Node.TEXT, paramsHeader[i][1].toString());
                         header[0].addChild(Node.ELEMENT, header1);
                     }
                 }
