@@ -117,9 +117,9 @@ public class WebService {
             }
             // A SOAP fault makes getResponse throw, which lands in the catch below.
             resultRequestSOAP = envelope.getResponse();
-        } catch (Exception e2) {
+        } catch (Exception e) {
             transportSE = this.objGeneral.NOINTERNET;
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return resultRequestSOAP;
     }
@@ -200,13 +200,13 @@ public class WebService {
             }
             resultRequestSOAP = soapEnvelope.getResponse();
             Log.i("Response", "Response==" + resultRequestSOAP.toString());
-        } catch (SocketTimeoutException e2) {
+        } catch (SocketTimeoutException e) {
             Log.d("status", "SocketTimeoutException catched");
-            e2.printStackTrace();
+            e.printStackTrace();
             // A timeout returns a String, not null, so callers receive a String on both success
             // and failure paths.
             return "Server communication problem. Please try again later.";
-        } catch (Exception e3) {
+        } catch (Exception e) {
             // When the server sent a fault, bodyIn holds it, and the readable message is cut out
             // of the .NET stack text.
             if (soapEnvelope.bodyIn != null) {
@@ -216,7 +216,7 @@ public class WebService {
                         // "Invalid column ". If nothing follows the marker, [1] throws, the
                         // exception is swallowed, and the result keeps its earlier value.
                         resultRequestSOAP = soapEnvelope.bodyIn.toString().split("SqlException: ")[1].split("at System.Data")[0];
-                    } catch (Exception e6) {
+                    } catch (Exception ignored) {
                     }
                 } else if (soapEnvelope.bodyIn.toString().contains("System.Exception")) {
                     try {
@@ -227,7 +227,7 @@ public class WebService {
                         } else {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
-                    } catch (Exception e4) {
+                    } catch (Exception ignored) {
                     }
                 } else if (soapEnvelope.bodyIn.toString().contains("CustomErrorCode:")) {
                     // Takes the text between the first '|' and ".' faultactor". For example,
@@ -246,8 +246,8 @@ public class WebService {
                         } else {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
-                    } catch (Exception e5) {
-                        e5.printStackTrace();
+                    } catch (Exception parseError) {
+                        parseError.printStackTrace();
                         resultRequestSOAP = soapEnvelope.bodyIn.toString();
                     }
                 }
@@ -256,7 +256,7 @@ public class WebService {
                 // transport.
                 resultRequestSOAP = "Server communication problem. Please try again later.";
             }
-            e3.printStackTrace();
+            e.printStackTrace();
         }
         return resultRequestSOAP;
     }
@@ -341,12 +341,12 @@ public class WebService {
             }
             resultRequestSOAP = soapEnvelope.getResponse();
             Log.i("Response", "Response==" + resultRequestSOAP.toString());
-        } catch (Exception e2) {
+        } catch (Exception e) {
             if (soapEnvelope.bodyIn != null) {
                 if (soapEnvelope.bodyIn.toString().contains("SqlException: ")) {
                     try {
                         resultRequestSOAP = soapEnvelope.bodyIn.toString().split("SqlException: ")[1].split("at System.Data")[0];
-                    } catch (Exception e5) {
+                    } catch (Exception ignored) {
                     }
                 } else if (soapEnvelope.bodyIn.toString().contains("System.Exception")) {
                     try {
@@ -357,7 +357,7 @@ public class WebService {
                         } else {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
-                    } catch (Exception e3) {
+                    } catch (Exception ignored) {
                     }
                 } else if (soapEnvelope.bodyIn.toString().contains("CustomErrMsg")) {
                     resultRequestSOAP = soapEnvelope.bodyIn.toString();
@@ -370,15 +370,15 @@ public class WebService {
                         } else {
                             resultRequestSOAP = soapEnvelope.bodyIn.toString();
                         }
-                    } catch (Exception e4) {
-                        e4.printStackTrace();
+                    } catch (Exception parseError) {
+                        parseError.printStackTrace();
                         resultRequestSOAP = soapEnvelope.bodyIn.toString();
                     }
                 }
             } else {
                 resultRequestSOAP = "Server communication problem. Please try again later.";
             }
-            e2.printStackTrace();
+            e.printStackTrace();
         }
         return resultRequestSOAP;
     }
