@@ -336,7 +336,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
                             if(activity!=null&&!activity.isFinishing()) {
 
-                                // A new adapter is attached only while z0() or H0() holds, an
+                                // A new adapter is attached only while isAdded() or isResumed() holds, an
                                 // adapter already exists and addOnList is not empty. An empty
                                 // result leaves the old adapter on screen.
                                 if ((isAdded() || isResumed()) && adapter != null && addOnList != null && !addOnList.isEmpty()) {
