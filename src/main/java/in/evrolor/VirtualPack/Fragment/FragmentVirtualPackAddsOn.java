@@ -457,7 +457,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
         View view = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
         unbinder = ButterKnife.bind(this, view);
         apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
-        // This throws ClassCastException if F() is not a VirtualPackAddonActivity. Hosting
+        // This throws ClassCastException if getActivity() is not a VirtualPackAddonActivity. Hosting
         // elsewhere would therefore fail here.
         activity = (VirtualPackAddonActivity) getActivity();
         selectionRepository=new SelectionRepository(activity);
