@@ -351,7 +351,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     @Override
     public void onPause() {
         super.onPause();
-        // Must stay paired with the registration in m1(). Unregistering a receiver that isn't
+        // Must stay paired with the registration in onResume(). Unregistering a receiver that isn't
         // registered throws IllegalArgumentException.
         this.addOnActivity.unregisterReceiver(this.networkReceiver);
     }
