@@ -134,7 +134,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
         loginService.getAllApplicableBouquetAddOnV1(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Callbacks can arrive after the host has gone. Nothing touches dialogs unless F()
+                // Callbacks can arrive after the host has gone. Nothing touches dialogs unless getActivity()
                 // is non-null and not finishing.
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     // Hide Progress Dialog
