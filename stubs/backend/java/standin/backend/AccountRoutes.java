@@ -87,7 +87,6 @@ final class AccountRoutes {
         api.route(r::technicians, "GetServiceTechnicianByFOSID");
         api.route(r::targets, "GetDishMagicSalesTargetAchievement");
         api.route(r::referralBenefits, "GetMlmReferralBenefit");
-        // ---- issue 21, part 1 ----
         // earn more: an offer's texts and the dealer's customers it targets; a disposition noted per customer
         api.route(r::earnMoreOffer, "GetOfferDetails");
         api.route(r::customerDisposition, "InsertCustomerDisposition");
@@ -101,7 +100,6 @@ final class AccountRoutes {
         api.route(r::benefitOtpCheck, "ValidateGeneratedOTP");
         api.route(r::pinCodeDetails, "GetPinCodeDetails_V1");
         api.route(r::dequarantine, "SubmitDequarantineRequest");
-        // ---- issue 21, part 2 ----
         // the dashboard banner's channel numbers (LCN) list, and the hotel Zing FTA connection request
         api.route(r::lcnChannels, "GetChannelListWithLCN");
         api.route(r::verifyInquiryToken, "VerifyInqToken");
@@ -1738,7 +1736,7 @@ final class AccountRoutes {
         return pdf.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 
-    // ---- issue 21, part 1 ----
+    // ---- earn more, dealer benefit, pin codes and dequarantine ----
 
     /**
      * An Earn more offer (OfferCode: the offer id of the Remote Config list) for the dealer: its texts in DataHeader,
