@@ -52,7 +52,7 @@ public class BLAlacarteItems {
         SoapObject soapRequest = new SoapObject(NAMESPACE, this.METHOD_NAME);
         Boolean RecordtypeAddorUpdate = true;
 
-        Object result = (Object) objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
+        Object result = objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
         BOAlacarteItem[] aCarteItem = null;
         try {
             // A null result throws on toString before the null check runs. That throw lands in the
@@ -132,7 +132,7 @@ public class BLAlacarteItems {
         SoapObject soapRequest = new SoapObject(NAMESPACE, this.METHOD_NAME);
         Boolean RecordtypeAddorUpdate = true;
 
-        Object result = (Object) objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME,context, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
+        Object result = objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME,context, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
         BOOfferPackageDetail[] aBoOfferPackageDetail = null;
         try {
             // Same order caveat: a null result reaches the NullPointerException branch.
