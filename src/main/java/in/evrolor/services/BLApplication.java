@@ -47,7 +47,7 @@ public class BLApplication {
         SoapObject soapRequest = new SoapObject(NAMESPACE, this.METHOD_NAME);
         Boolean RecordtypeAddorUpdate = true;
 
-        Object result = (Object) objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
+        Object result = objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
 
         try {
             if (result != null) {
@@ -86,7 +86,7 @@ public class BLApplication {
         SoapObject soapRequest = new SoapObject(NAMESPACE, this.METHOD_NAME);
         Boolean RecordtypeAddorUpdate = true;
 
-        Object result = (Object) objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME,  requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
+        Object result = objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME,  requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
 
         try {
             if (result != null) {
