@@ -42,7 +42,7 @@ public class BLSubscriberInfo {
         Boolean RecordtypeAddorUpdate = true;
         // The URL is assigned per call, before the request is built.
         URL = Configuration.SUBSCRIBER_URL;
-        Object result = (Object) objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
+        Object result = objWebService.callWebmentodWithParameters(URL, this.METHOD_NAME, requestval, headerval, envelope, soapRequest, RecordtypeAddorUpdate);
         BOPaidAlacarte[] aSubscribedAlacarte = null;
         try {
             if (result != null) {
