@@ -983,7 +983,7 @@ public class InstallationRequest {
 				throw new CustomException(response1);
 			} else if (response.toString().contains("error")) {
 				Log.d("error", "throw error");
-				String error = ((String) response.toString());
+				String error = response.toString();
 				throw new CustomException(error);
 			} else {
 				return response.toString();
