@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 
@@ -630,9 +631,8 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            // The width is 80% of the whole screen, e.g. 1080 px gives 864. -2 is WRAP_CONTENT for
-            // the height.
-            window2.setLayout((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.8d), -2);
+            // The width is 80% of the whole screen, e.g. 1080 px gives 864.
+            window2.setLayout((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.8d), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Dropdowns are built from the full list, not the filtered one. Null values are skipped
         // and duplicates are kept, so two items sharing an offer name show it twice.
