@@ -152,7 +152,7 @@ public final class RechargeReversalActivity extends AppCompatActivity {
                 getMainViewModel().getMReversalSubmitResponse().observe(RechargeReversalActivity.this, resource -> {
                                         switch (resource.getStatus()) {
                                             case SUCCESS -> {
-                                                String mEncResponse = (String) resource.getData();
+                                                String mEncResponse = resource.getData();
                                                 if (mEncResponse != null) {
                                                     getMUtilities().dismissProgress();
                                                     String jsonStr1 = new String(ay.desDC(mEncResponse), Charsets.UTF_8);
