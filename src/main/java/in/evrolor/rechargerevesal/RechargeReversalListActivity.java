@@ -166,7 +166,7 @@ public final class RechargeReversalListActivity extends AppCompatActivity implem
                         break;
 
                     case SUCCESS:
-                        String responseString = (String) eResponse.getData();
+                        String responseString = eResponse.getData();
                         if (responseString != null) {
                             String jsonStr = new String(ay.desDC(responseString), Charsets.UTF_8);
                             GetSameDayReverseTransactionList mGetAdvancedRequestAddOn = new Gson().fromJson(jsonStr, GetSameDayReverseTransactionList.class);
