@@ -125,7 +125,7 @@ public final class RechargeReversalActivity extends AppCompatActivity {
                 ((EditText) findViewById(ResourceIds.confirmNumberInput)).setError("Cannot reverse on same VC");
             } else {
                 ((Button) findViewById(submitButtonId)).setEnabled(false);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ((Button) findViewById(submitButtonId)).setBackground(getDrawable(R.drawable.item_unselected));
                 } else {
                     ((Button) findViewById(submitButtonId)).setBackgroundColor(getResources().getColor(R.color.back_grey));
