@@ -40,15 +40,15 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
     private var mGroupPosition: Int = -1
     var mResult: ScheduleDetails? = null
 
-    override fun getChild(i: Int, i1: Int): List<ScheduleDetails> {
-        return mList.get(i).ScheduleDetailsList
+    override fun getChild(groupPosition: Int, childPosition: Int): List<ScheduleDetails> {
+        return mList.get(groupPosition).ScheduleDetailsList
     }
 
-    override fun getChildId(i: Int, i1: Int): Long {
-        return i1.toLong()
+    override fun getChildId(groupPosition: Int, childPosition: Int): Long {
+        return childPosition.toLong()
     }
 
-    override fun getChildrenCount(i: Int): Int {
+    override fun getChildrenCount(groupPosition: Int): Int {
 
         // Every group has exactly one child row. getChild ignores the child index and returns the
         // group's whole schedule list.
@@ -153,19 +153,19 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
         return v!!
     }
 
-    override fun getGroup(i: Int): Any {
-        return mList[i]
+    override fun getGroup(groupPosition: Int): Any {
+        return mList[groupPosition]
     }
 
     override fun getGroupCount(): Int {
         return mList.size
     }
 
-    override fun getGroupId(i: Int): Long {
-        return i.toLong()
+    override fun getGroupId(groupPosition: Int): Long {
+        return groupPosition.toLong()
     }
 
-    override fun getGroupView(i: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
+    override fun getGroupView(groupPosition: Int, isExpanded: Boolean, convertView: View?, parent: ViewGroup?): View {
         var convertView = convertView
         val infalInflater = mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
 
@@ -176,7 +176,7 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
 
         val IVThumbnail = convertView?.findViewById<ImageView>(R.id.iv_movie)
         val mButton = convertView?.findViewById<TextView>(R.id.b_dummy)
-        val mResult = mList[i]
+        val mResult = mList[groupPosition]
         if (mResult.ProductName == null) {
             if (mButton != null) {
                 mButton.visibility = View.GONE
@@ -186,20 +186,20 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
         }
         mButton!!.setOnClickListener(View.OnClickListener {
             // Collapses the group bound last before toggling this header's group.
-            if (mGroupPosition != i)
+            if (mGroupPosition != groupPosition)
                 expandableListView.collapseGroup(mGroupPosition)
-            if (!expandableListView.isGroupExpanded(i))
-                expandableListView.expandGroup(i)
+            if (!expandableListView.isGroupExpanded(groupPosition))
+                expandableListView.expandGroup(groupPosition)
             else
-                expandableListView.collapseGroup(i)
+                expandableListView.collapseGroup(groupPosition)
         })
-        Glide.with(mContext).load(mList[i].ProductImageURL).placeholder(R.drawable.movie_placeholder).apply(RequestOptions().centerCrop()).error(ContextCompat.getDrawable(mContext, R.drawable.movie_placeholder)).into(IVThumbnail!!)
+        Glide.with(mContext).load(mList[groupPosition].ProductImageURL).placeholder(R.drawable.movie_placeholder).apply(RequestOptions().centerCrop()).error(ContextCompat.getDrawable(mContext, R.drawable.movie_placeholder)).into(IVThumbnail!!)
         val mProductName = convertView?.findViewById<TextView>(R.id.tv_name)
         val mDescription = convertView?.findViewById<TextView>(R.id.tv_desc)
         val mLanguage = convertView?.findViewById<TextView>(R.id.tv_lang)
-        mProductName?.text = mList[i].ProductName
-        if (mList[i].Language != null) {
-            mLanguage?.text = "(" + mList[i].Language + ")"
+        mProductName?.text = mList[groupPosition].ProductName
+        if (mList[groupPosition].Language != null) {
+            mLanguage?.text = "(" + mList[groupPosition].Language + ")"
             mLanguage?.visibility = View.VISIBLE
         } else
             mLanguage?.visibility = View.GONE
@@ -211,7 +211,7 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
                 .lessLabelColor(Color.BLUE)
                 .labelUnderLine(true)
                 .expandAnimation(true)
-                .build().addReadMoreTo(mDescription, mList[i].ProductDiscription)
+                .build().addReadMoreTo(mDescription, mList[groupPosition].ProductDiscription)
         return convertView!!
     }
 
@@ -219,7 +219,7 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
         return false
     }
 
-    override fun isChildSelectable(i: Int, i1: Int): Boolean {
+    override fun isChildSelectable(groupPosition: Int, childPosition: Int): Boolean {
         return true
     }
 
