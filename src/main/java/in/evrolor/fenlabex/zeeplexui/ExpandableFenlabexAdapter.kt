@@ -107,9 +107,9 @@ class ExpandableFenlabexAdapter(var mContext: Context, var mList: List<MovieResu
                                 // order stays on the model. If any time fails to parse, sorting
                                 // stops and the list is used as it stands.
                                 Collections.sort(mEventDetailList, Comparator<EventDetails> { o1, o2 ->
-                                    val obj1 = formatter.parse(o1.EventStartDateTime)
-                                    val obj2 = formatter.parse(o2.EventStartDateTime)
-                                    obj1.compareTo(obj2)
+                                    val start1 = formatter.parse(o1.EventStartDateTime)
+                                    val start2 = formatter.parse(o2.EventStartDateTime)
+                                    start1.compareTo(start2)
                                 })
                             }
                         } catch (e: Exception) {
