@@ -33,21 +33,21 @@ public final class SaveCoordinatesResponseModel {
         return this.result;
     }
 
-    public final void setErrorCode(Integer num) {
-        this.errorCode = num;
+    public final void setErrorCode(Integer errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public final void setErrorMsg(String str) {
-        this.errorMsg = str;
+    public final void setErrorMsg(String errorMsg) {
+        this.errorMsg = errorMsg;
     }
 
-    public final void setResult(String str) {
-        this.result = str;
+    public final void setResult(String result) {
+        this.result = result;
     }
 
-    public SaveCoordinatesResponseModel(Integer num, String str, String str2) {
-        this.errorCode = num;
-        this.errorMsg = str;
-        this.result = str2;
+    public SaveCoordinatesResponseModel(Integer errorCode, String errorMsg, String result) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+        this.result = result;
     }
 }
