@@ -138,12 +138,12 @@ public final class SelectedMovieSchedule implements Parcelable {
         this.EventCode = str;
     }
 
-    public final void setIsActive(final int i) {
-        this.IsActive = i;
+    public final void setIsActive(final int isActive) {
+        this.IsActive = isActive;
     }
 
-    public final void setLanguage(final int i) {
-        this.Language = i;
+    public final void setLanguage(final int language) {
+        this.Language = language;
     }
 
     public final void setMovieDate(final String str) {
