@@ -17,7 +17,7 @@ public final class GsbPincodedtlReq {
         return this.name;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 }
