@@ -183,91 +183,91 @@ public class Result {
         return this.userID;
     }
 
-    public void setCity(String str) {
-        this.city = str;
+    public void setCity(String city) {
+        this.city = city;
     }
 
-    public void setCityCategory(String str) {
-        this.cityCategory = str;
+    public void setCityCategory(String cityCategory) {
+        this.cityCategory = cityCategory;
     }
 
-    public void setCityDividedRowID(Integer num) {
-        this.cityDividedRowID = num;
+    public void setCityDividedRowID(Integer cityDividedRowID) {
+        this.cityDividedRowID = cityDividedRowID;
     }
 
-    public void setCityDividedRowId(Integer num) {
-        this.cityDividedRowId = num;
+    public void setCityDividedRowId(Integer cityDividedRowId) {
+        this.cityDividedRowId = cityDividedRowId;
     }
 
-    public void setCityRowID(Integer num) {
-        this.cityRowID = num;
+    public void setCityRowID(Integer cityRowID) {
+        this.cityRowID = cityRowID;
     }
 
-    public void setCountry(String str) {
-        this.country = str;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
-    public void setCountryRowID(Integer num) {
-        this.countryRowID = num;
+    public void setCountryRowID(Integer countryRowID) {
+        this.countryRowID = countryRowID;
     }
 
-    public void setDispositionID(Integer num) {
-        this.dispositionID = num;
+    public void setDispositionID(Integer dispositionID) {
+        this.dispositionID = dispositionID;
     }
 
-    public void setDispositionName(Object obj) {
-        this.dispositionName = obj;
+    public void setDispositionName(Object dispositionName) {
+        this.dispositionName = dispositionName;
     }
 
-    public void setDistrict(String str) {
-        this.district = str;
+    public void setDistrict(String district) {
+        this.district = district;
     }
 
-    public void setDistrictRowID(Integer num) {
-        this.districtRowID = num;
+    public void setDistrictRowID(Integer districtRowID) {
+        this.districtRowID = districtRowID;
     }
 
-    public void setFlag(Integer num) {
-        this.flag = num;
+    public void setFlag(Integer flag) {
+        this.flag = flag;
     }
 
-    public void setLatitude(Double d) {
-        this.latitude = d;
+    public void setLatitude(Double latitude) {
+        this.latitude = latitude;
     }
 
-    public void setLocality(String str) {
-        this.locality = str;
+    public void setLocality(String locality) {
+        this.locality = locality;
     }
 
-    public void setLocalityID(Integer num) {
-        this.localityID = num;
+    public void setLocalityID(Integer localityID) {
+        this.localityID = localityID;
     }
 
-    public void setLocalityList(List<LocalityList> list) {
-        this.localityList = list;
+    public void setLocalityList(List<LocalityList> localityList) {
+        this.localityList = localityList;
     }
 
-    public void setLongitude(Double d) {
-        this.longitude = d;
+    public void setLongitude(Double longitude) {
+        this.longitude = longitude;
     }
 
-    public void setPinCode(String str) {
-        this.pinCode = str;
+    public void setPinCode(String pinCode) {
+        this.pinCode = pinCode;
     }
 
-    public void setPinRowID(Integer num) {
-        this.pinRowID = num;
+    public void setPinRowID(Integer pinRowID) {
+        this.pinRowID = pinRowID;
     }
 
-    public void setState(String str) {
-        this.state = str;
+    public void setState(String state) {
+        this.state = state;
     }
 
-    public void setStateRowID(Integer num) {
-        this.stateRowID = num;
+    public void setStateRowID(Integer stateRowID) {
+        this.stateRowID = stateRowID;
     }
 
-    public void setUserID(Integer num) {
-        this.userID = num;
+    public void setUserID(Integer userID) {
+        this.userID = userID;
     }
 }
