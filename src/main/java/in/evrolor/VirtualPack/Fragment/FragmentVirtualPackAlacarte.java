@@ -384,11 +384,11 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When true, restores the toolbar state and reloads. When false, pushes the adapter's
         // picks into the selection state.
-        if (z) {
+        if (isVisibleToUser) {
             if (this.addOnActivity != null) {
                 this.addOnActivity.mTextViewNotification.setVisibility(View.GONE);
                 this.addOnActivity.mTextViewCurrentBalance.setVisibility(View.GONE);
@@ -407,13 +407,13 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         // Returning false leaves SearchView's default handling in place.
         if (this.channelAdapter == null || this.mExpandableListView == null || !getUserVisibleHint()) {
             return false;
         }
         // An empty query restores the full map, collapses every group and shows the buttons.
-        if (str.length() == 0) {
+        if (newText.length() == 0) {
             this.mConstraintButton.setVisibility(View.VISIBLE);
             this.channelAdapter.updateData(this.selections, this.channelsByCategory);
             for (int i = 0; i < this.channelAdapter.getGroupCount(); i++) {
@@ -430,7 +430,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                         Channel channel = it.next();
                         // Case-insensitive substring match on the name, so "spo" matches "Sports
                         // 1". toLowerCase uses the default locale.
-                        if (channel.getChannelName().toLowerCase().contains(str.toLowerCase())) {
+                        if (channel.getChannelName().toLowerCase().contains(newText.toLowerCase())) {
                             arrayList.add(channel);
                         }
                     }
@@ -457,7 +457,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         // Submitting adds nothing beyond the live filtering in onQueryTextChange.
         return false;
     }
