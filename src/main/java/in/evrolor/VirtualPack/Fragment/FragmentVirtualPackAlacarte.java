@@ -463,8 +463,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public void onIntResult(int i) {
-        if (i == 1 && connectionDialog != null && connectionDialog.isShowing()) {
+    public void onIntResult(int mode) {
+        if (mode == 1 && connectionDialog != null && connectionDialog.isShowing()) {
             connectionDialog.dismiss();
         }
     }
