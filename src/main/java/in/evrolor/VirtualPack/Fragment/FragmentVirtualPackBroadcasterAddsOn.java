@@ -343,8 +343,8 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
      * Value 1 closes the internet dialog. Any other value leaves it as it is.
      */
     @Override
-    public void onIntResult(int i) {
-        if (i == 1) {
+    public void onIntResult(int mode) {
+        if (mode == 1) {
             if (alertDialog != null && alertDialog.isShowing())
                 alertDialog.dismiss();
         }
