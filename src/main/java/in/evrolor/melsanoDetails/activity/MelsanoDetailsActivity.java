@@ -135,8 +135,8 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         // reaches afterTextChanged.
         melsanoDetailsBinding.edtSearchText.setFilters(new InputFilter[]{new InputFilter() {
             @Override
-            public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-                return MelsanoDetailsActivity.filterLeadingSpace(charSequence, i, i2, spanned, i3, i4);
+            public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                return MelsanoDetailsActivity.filterLeadingSpace(source, start, end, dest, dstart, dend);
             }
         }});
         MelsanoDetailsBinding melsanoDetailsBinding2 = this.binding;
