@@ -89,15 +89,15 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
 
     // Rejects text starting with a space while the field is still empty.
     private static final CharSequence filterLeadingSpace(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        boolean z = true;
+        boolean destEmpty = true;
         Intrinsics.checkNotNullExpressionValue(dest, "dest");
         if (dest.length() != 0) {
-            z = false;
+            destEmpty = false;
         }
         // Per InputFilter, returning "" discards the inserted text and null keeps it as typed. The
         // field must be empty, so pasting " ab" into an empty box drops all three characters.
         // Typing a space after "ab" is accepted.
-        return (z && StringsKt.startsWith(source.toString(), " ", false)) ? "" : null;
+        return (destEmpty && StringsKt.startsWith(source.toString(), " ", false)) ? "" : null;
     }
 
     public MelsanoDetailsActivity() {
