@@ -65,12 +65,12 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         return melsanoDetailsActivity.getViewModel();
     }
 
-    public static final void access$setSelectedOfferId$p(MelsanoDetailsActivity melsanoDetailsActivity, String str) {
-        melsanoDetailsActivity.selectedOfferId = str;
+    public static final void access$setSelectedOfferId$p(MelsanoDetailsActivity melsanoDetailsActivity, String selectedOfferId) {
+        melsanoDetailsActivity.selectedOfferId = selectedOfferId;
     }
 
-    public static final void access$setSelectedSerialNo$p(MelsanoDetailsActivity melsanoDetailsActivity, String str) {
-        melsanoDetailsActivity.selectedSerialNo = str;
+    public static final void access$setSelectedSerialNo$p(MelsanoDetailsActivity melsanoDetailsActivity, String selectedSerialNo) {
+        melsanoDetailsActivity.selectedSerialNo = selectedSerialNo;
     }
 
     public static final void access$setTvSerialListTemp$p(MelsanoDetailsActivity melsanoDetailsActivity, List list) {
