@@ -813,7 +813,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
                 }
             }
             // A fix exactly at 0,0 cannot be told apart from no fix and is rejected.
-            if (lat == 0.toDouble() && lng == 0.toDouble()) {
+            if (lat == 0.0 && lng == 0.0) {
                 mUtilities!!.showPermissionDenied()
                 return@setOnClickListener
             }
