@@ -129,7 +129,7 @@ class DstViewmodel(private val repository: MainRepository, val app: Any) : ViewM
                 val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.fillDCRforDSTUser(request, it) }
                 if (response.isSuccessful) {
                     // A null body leaves res null without calling decrypt.
-                    val res = (response.body() as String?)?.let {
+                    val res = response.body()?.let {
                         CryptoJsonHelper.decrypt(
                             it,
                             FillDstForDcrResModel::class.java
@@ -181,7 +181,7 @@ class DstViewmodel(private val repository: MainRepository, val app: Any) : ViewM
                     )
                     val response = suspendCoroutineUninterceptedOrReturn<Response<String>> { repository.getPinCodeDetails(req, it) }
                     if (response.isSuccessful) {
-                        var resp = (response.body() as String?)?.let {
+                        var resp = response.body()?.let {
                             CryptoJsonHelper.decrypt(
                                 it,
                                 ResponseUpdateAddress::class.java
