@@ -131,11 +131,11 @@ public final class SelectedMovieSchedule implements Parcelable {
         return this.Resolution;
     }
 
-    public final void setEventCode(final String str) {
+    public final void setEventCode(final String eventCode) {
         // Each String setter throws on null, which keeps the non-null rule that writeToParcel and
         // the Parcel constructor rely on.
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.EventCode = str;
+        Intrinsics.checkNotNullParameter(eventCode, "<set-?>");
+        this.EventCode = eventCode;
     }
 
     public final void setIsActive(final int isActive) {
@@ -146,79 +146,79 @@ public final class SelectedMovieSchedule implements Parcelable {
         this.Language = language;
     }
 
-    public final void setMovieDate(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.movieDate = str;
+    public final void setMovieDate(final String movieDate) {
+        Intrinsics.checkNotNullParameter(movieDate, "<set-?>");
+        this.movieDate = movieDate;
     }
 
-    public final void setMovieEndTime(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.movieEndTime = str;
+    public final void setMovieEndTime(final String movieEndTime) {
+        Intrinsics.checkNotNullParameter(movieEndTime, "<set-?>");
+        this.movieEndTime = movieEndTime;
     }
 
-    public final void setMovieName(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.MovieName = str;
+    public final void setMovieName(final String movieName) {
+        Intrinsics.checkNotNullParameter(movieName, "<set-?>");
+        this.MovieName = movieName;
     }
 
-    public final void setMovieStartTime(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.movieStartTime = str;
+    public final void setMovieStartTime(final String movieStartTime) {
+        Intrinsics.checkNotNullParameter(movieStartTime, "<set-?>");
+        this.movieStartTime = movieStartTime;
     }
 
-    public final void setPPVProductID(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.PPVProductID = str;
+    public final void setPPVProductID(final String pPVProductID) {
+        Intrinsics.checkNotNullParameter(pPVProductID, "<set-?>");
+        this.PPVProductID = pPVProductID;
     }
 
-    public final void setProductCode(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductCode = str;
+    public final void setProductCode(final String productCode) {
+        Intrinsics.checkNotNullParameter(productCode, "<set-?>");
+        this.ProductCode = productCode;
     }
 
-    public final void setProductDiscount(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductDiscount = str;
+    public final void setProductDiscount(final String productDiscount) {
+        Intrinsics.checkNotNullParameter(productDiscount, "<set-?>");
+        this.ProductDiscount = productDiscount;
     }
 
-    public final void setProductDiscription(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductDiscription = str;
+    public final void setProductDiscription(final String productDiscription) {
+        Intrinsics.checkNotNullParameter(productDiscription, "<set-?>");
+        this.ProductDiscription = productDiscription;
     }
 
-    public final void setProductDuration(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductDuration = str;
+    public final void setProductDuration(final String productDuration) {
+        Intrinsics.checkNotNullParameter(productDuration, "<set-?>");
+        this.ProductDuration = productDuration;
     }
 
-    public final void setProductImageURL(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductImageURL = str;
+    public final void setProductImageURL(final String productImageURL) {
+        Intrinsics.checkNotNullParameter(productImageURL, "<set-?>");
+        this.ProductImageURL = productImageURL;
     }
 
-    public final void setProductName(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductName = str;
+    public final void setProductName(final String productName) {
+        Intrinsics.checkNotNullParameter(productName, "<set-?>");
+        this.ProductName = productName;
     }
 
-    public final void setProductPrice(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductPrice = str;
+    public final void setProductPrice(final String productPrice) {
+        Intrinsics.checkNotNullParameter(productPrice, "<set-?>");
+        this.ProductPrice = productPrice;
     }
 
-    public final void setProductWindowFrom(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductWindowFrom = str;
+    public final void setProductWindowFrom(final String productWindowFrom) {
+        Intrinsics.checkNotNullParameter(productWindowFrom, "<set-?>");
+        this.ProductWindowFrom = productWindowFrom;
     }
 
-    public final void setProductWindowTo(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.ProductWindowTo = str;
+    public final void setProductWindowTo(final String productWindowTo) {
+        Intrinsics.checkNotNullParameter(productWindowTo, "<set-?>");
+        this.ProductWindowTo = productWindowTo;
     }
 
-    public final void setResolution(final String str) {
-        Intrinsics.checkNotNullParameter(str, "<set-?>");
-        this.Resolution = str;
+    public final void setResolution(final String resolution) {
+        Intrinsics.checkNotNullParameter(resolution, "<set-?>");
+        this.Resolution = resolution;
     }
 
     @Override
