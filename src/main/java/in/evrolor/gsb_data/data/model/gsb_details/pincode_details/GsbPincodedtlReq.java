@@ -9,8 +9,8 @@ public final class GsbPincodedtlReq {
     @SerializedName("Pincode")
     private String name;
 
-    public GsbPincodedtlReq(String str) {
-        this.name = str;
+    public GsbPincodedtlReq(String name) {
+        this.name = name;
     }
 
     public final String getName() {
