@@ -27,11 +27,11 @@ public final class MovieBookingSummeryScreen extends FenlaBexBaseActivity {
      * title is dropped and "Movie Booking Summery" is used instead. The last parameter is never
      * read.
      */
-    public static void setToolbarContent$default(MovieBookingSummeryScreen movieBookingSummeryScreen, String str, int i, Object obj) {
-        if ((i & 1) != 0) {
-            str = "Movie Booking Summery";
+    public static void setToolbarContent$default(MovieBookingSummeryScreen movieBookingSummeryScreen, String text, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            text = "Movie Booking Summery";
         }
-        movieBookingSummeryScreen.setToolbarContent(str);
+        movieBookingSummeryScreen.setToolbarContent(text);
     }
 
     @Override
@@ -53,14 +53,14 @@ public final class MovieBookingSummeryScreen extends FenlaBexBaseActivity {
         super.showSettingsFragment();
     }
 
-    public final void setToolbarContent(final String str) {
-        Intrinsics.checkNotNullParameter(str, "text");
+    public final void setToolbarContent(final String text) {
+        Intrinsics.checkNotNullParameter(text, "text");
         // Any failure here, including a cast to the wrong view type, is printed and swallowed, so
         // the screen still opens.
         try {
             TextView textView = (TextView) _$_findCachedViewById(ResourceIds.toolbarTitle);
             if (textView != null) {
-                textView.setText(str);
+                textView.setText(text);
             }
             LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ResourceIds.toolbarLayout);
             if (linearLayout != null) {
