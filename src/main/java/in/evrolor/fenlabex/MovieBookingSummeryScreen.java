@@ -58,13 +58,13 @@ public final class MovieBookingSummeryScreen extends FenlaBexBaseActivity {
         // Any failure here, including a cast to the wrong view type, is printed and swallowed, so
         // the screen still opens.
         try {
-            TextView textView = (TextView) _$_findCachedViewById(ResourceIds.toolbarTitle);
-            if (textView != null) {
-                textView.setText(text);
+            TextView toolbarTitle = (TextView) _$_findCachedViewById(ResourceIds.toolbarTitle);
+            if (toolbarTitle != null) {
+                toolbarTitle.setText(text);
             }
-            LinearLayout linearLayout = (LinearLayout) _$_findCachedViewById(ResourceIds.toolbarLayout);
-            if (linearLayout != null) {
-                linearLayout.setVisibility(View.GONE);
+            LinearLayout toolbarLayout = (LinearLayout) _$_findCachedViewById(ResourceIds.toolbarLayout);
+            if (toolbarLayout != null) {
+                toolbarLayout.setVisibility(View.GONE);
                 return;
             }
         } catch (final Exception exception) {
