@@ -267,8 +267,8 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
                                             if(response.isSuccessful()){
 
                                                 progressDialog.dismiss();
-                                                String d = connectionHelper.decryptString(response.body());
-                                                SubmitVirtualPackResponse model = jM.fromJson(d, SubmitVirtualPackResponse.class);
+                                                String responseJson = connectionHelper.decryptString(response.body());
+                                                SubmitVirtualPackResponse model = jM.fromJson(responseJson, SubmitVirtualPackResponse.class);
                                                 // A resultCode of -100 shows the server's
                                                 // ResultDesc. Any other decoded response is treated
                                                 // as success, showing the server message if one is
