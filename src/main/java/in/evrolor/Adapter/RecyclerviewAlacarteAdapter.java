@@ -179,7 +179,7 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
     }
 
     public interface OnInfoClickListener {
-        void onInfoClick(String str);
+        void onInfoClick(String packageId);
     }
 
     public interface OnFilterResultListener {
