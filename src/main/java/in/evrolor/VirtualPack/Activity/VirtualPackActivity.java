@@ -357,7 +357,7 @@ public class VirtualPackActivity extends AppCompatActivity implements AdapterVie
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         if (!isFinishing()) {
             try {
                 switch (adapterView.getId()) {
