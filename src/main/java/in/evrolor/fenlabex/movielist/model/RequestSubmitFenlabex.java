@@ -235,7 +235,7 @@ public class RequestSubmitFenlabex implements Parcelable {
      * sides. Null strings are written as-is and read back as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(sMSID);
         parcel.writeString(vCNo);
         parcel.writeString(itzAccountNo);
