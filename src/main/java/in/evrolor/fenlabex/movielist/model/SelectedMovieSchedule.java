@@ -232,7 +232,7 @@ public final class SelectedMovieSchedule implements Parcelable {
      * misaligns every later field.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // A null parcel throws here, before anything is written.
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.IsActive);
