@@ -80,7 +80,7 @@ public class GetSameDayReverseTransactionList implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(errorCode);
         parcel.writeValue(errorMsg);
         parcel.writeValue(result);
