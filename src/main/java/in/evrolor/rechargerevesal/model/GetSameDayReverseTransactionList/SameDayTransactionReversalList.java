@@ -150,7 +150,7 @@ public class SameDayTransactionReversalList implements Parcelable
      * come back as null.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeValue(entityID);
         parcel.writeValue(entityType);
         parcel.writeValue(transactionDate);
