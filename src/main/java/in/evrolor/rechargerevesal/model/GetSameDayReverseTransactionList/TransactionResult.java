@@ -188,7 +188,7 @@ public class TransactionResult implements Parcelable
      * one after a round trip.
      */
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeList(last5TransactionsList);
         parcel.writeList(entityAccountBalanceInfoList);
         parcel.writeList(entityDetailsList);
