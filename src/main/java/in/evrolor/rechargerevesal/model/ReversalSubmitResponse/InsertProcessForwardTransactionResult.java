@@ -171,7 +171,7 @@ public class InsertProcessForwardTransactionResult implements Parcelable
     }
 
     @Override
-    public void writeToParcel(Parcel dest, int i) {
+    public void writeToParcel(Parcel dest, int flags) {
         // The write order here must match the read order in the Parcel constructor exactly;
         // reordering, adding or removing a field on one side only shifts every later value.
         dest.writeList(last5TransactionsList);
