@@ -270,9 +270,9 @@ public final class SelectedMovieSchedule implements Parcelable {
         }
 
         @Override
-        public SelectedMovieSchedule[] newArray(final int i) {
+        public SelectedMovieSchedule[] newArray(final int size) {
             // The returned array holds only nulls. Android fills it afterwards.
-            return new SelectedMovieSchedule[i];
+            return new SelectedMovieSchedule[size];
         }
 
         public CREATOR(DefaultConstructorMarker constructorMarker) {
