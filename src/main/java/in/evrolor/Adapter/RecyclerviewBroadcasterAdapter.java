@@ -77,22 +77,22 @@ public class RecyclerviewBroadcasterAdapter extends RecyclerView.Adapter<Recycle
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerviewBroadcasterAdapter.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerviewBroadcasterAdapter.ViewHolder viewHolder, int position) {
 
         // The selection check below also reads the filtered list, so positions always index the
         // list that is on screen.
-        viewHolder.mtvTitle.setText(mListBroadcasterBouquetFilter.get(i).getPackageName().trim());
-        viewHolder.mtvAmount.setText("₹" + mListBroadcasterBouquetFilter.get(i).getPriceWithoutTax());
+        viewHolder.mtvTitle.setText(mListBroadcasterBouquetFilter.get(position).getPackageName().trim());
+        viewHolder.mtvAmount.setText("₹" + mListBroadcasterBouquetFilter.get(position).getPriceWithoutTax());
 
         // Already opted packages show as checked even when isSelected is 0.
-        if (mListBroadcasterBouquetFilter.get(i).getIsSelected() == 1 || mListBroadcasterBouquetFilter.get(i).getIsAlreadyOpted() == 1) {
+        if (mListBroadcasterBouquetFilter.get(position).getIsSelected() == 1 || mListBroadcasterBouquetFilter.get(position).getIsAlreadyOpted() == 1) {
             viewHolder.mCheckbox.setChecked(true);
         } else {
             viewHolder.mCheckbox.setChecked(false);
         }
         // The position is stored as the tag because the click listeners are set once per holder
         // and must find the row that is bound now.
-        viewHolder.mCheckbox.setTag(i);
+        viewHolder.mCheckbox.setTag(position);
 
     }
 
