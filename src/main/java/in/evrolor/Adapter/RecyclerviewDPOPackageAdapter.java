@@ -72,7 +72,7 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // mView only ever refers to the most recently inflated row.
         mView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.packagemenu, viewGroup, false);
         return new ViewHolder(mView);
@@ -80,14 +80,14 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
 
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        viewHolder.mtvTitle.setText(mMap.get(i).getPackName());
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        viewHolder.mtvTitle.setText(mMap.get(position).getPackName());
         // Prefixes the Indian rupee sign, so a price of 153.4 shows as ₹153.4.
-        viewHolder.mtvAmount.setText("\u20b9" + mMap.get(i).getPackPriceWithTax());
+        viewHolder.mtvAmount.setText("\u20b9" + mMap.get(position).getPackPriceWithTax());
 
         // Selection is matched by pack name, not scheme ID, so packs sharing a name highlight
         // together.
-        if (!mMapCheck.isEmpty() && mMapCheck.get(0).equals(mMap.get(i).getPackName())) {
+        if (!mMapCheck.isEmpty() && mMapCheck.get(0).equals(mMap.get(position).getPackName())) {
             viewHolder.mImgselectedpack.setVisibility(View.VISIBLE);
             viewHolder.mtvAmount.setTextColor(mContext.getResources().getColor(R.color.white));
             viewHolder.mtvTitle.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -98,9 +98,9 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
             // from the same ID, name and price fields that a click saves.
             viewHolder.mImgselectedpack.setVisibility(View.GONE);
             SelectionModel mSelectionModel = new SelectionModel();
-            mSelectionModel.setPackageId("" + mMap.get(i).getSchemeID());
-            mSelectionModel.setPackageName("" + mMap.get(i).getPackName());
-            mSelectionModel.setSelectedPrice("" + mMap.get(i).getPackPriceWithTax());
+            mSelectionModel.setPackageId("" + mMap.get(position).getSchemeID());
+            mSelectionModel.setPackageName("" + mMap.get(position).getPackName());
+            mSelectionModel.setSelectedPrice("" + mMap.get(position).getPackPriceWithTax());
             mSelectionModel.setPackageType("DPO Packages");
             mSelectionModelRepositiory.DeleteUser(mSelectionModel);
 
@@ -112,13 +112,13 @@ public class RecyclerviewDPOPackageAdapter extends RecyclerView.Adapter<Recycler
 
         // mMapCheck holds at most one name, so this matches the same rows as the test above. It
         // publishes dpoName and dpoPrice for readers outside the adapter.
-        if (!mMapCheck.isEmpty() && mMapCheck.contains(mMap.get(i).getPackName())) {
+        if (!mMapCheck.isEmpty() && mMapCheck.contains(mMap.get(position).getPackName())) {
             viewHolder.mImgselectedpack.setVisibility(View.VISIBLE);
             viewHolder.mRelativeLayout.setBackgroundColor(mContext.getResources().getColor(R.color.material_dishorange));
-            dpoName = mMap.get(i).getPackName();
-            dpoPrice = String.valueOf(mMap.get(i).getPackPriceWithTax());
+            dpoName = mMap.get(position).getPackName();
+            dpoPrice = String.valueOf(mMap.get(position).getPackPriceWithTax());
             // Reports the scheme ID of the selected row, as the click path does.
-            mOnClicklistner.onClickListner(mMap.get(i).getSchemeID());
+            mOnClicklistner.onClickListner(mMap.get(position).getSchemeID());
         }
 
     }
