@@ -183,7 +183,7 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
     }
 
     public interface OnFilterResultListener {
-        void onFilterCount(int i);
+        void onFilterCount(int count);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
