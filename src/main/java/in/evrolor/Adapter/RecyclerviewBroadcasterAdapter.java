@@ -261,7 +261,7 @@ public class RecyclerviewBroadcasterAdapter extends RecyclerView.Adapter<Recycle
         void onClick(String package_id);
     }
     public interface SearchCount {
-        void count(int i);
+        void count(int count);
     }
 
 
