@@ -25,11 +25,11 @@ class DateSelectionAdapter(var mList: List<ScheduleDetails>?, var mContext: Cont
         return mList?.size!!
     }
 
-    override fun getItem(i: Int): Any {
-        return mList!![i]
+    override fun getItem(position: Int): Any {
+        return mList!![position]
     }
 
-    override fun getView(i: Int, view: View?, viewGroup: ViewGroup?): View {
+    override fun getView(position: Int, view: View?, viewGroup: ViewGroup?): View {
         val rowview: View
         if (view == null) {
             rowview = LayoutInflater.from(mContext).inflate(R.layout.title_adapter_arr, viewGroup, false)
@@ -41,18 +41,18 @@ class DateSelectionAdapter(var mList: List<ScheduleDetails>?, var mContext: Cont
         }
         // The placeholder is shown as is, in grey. Real dates go through
         // NullSafe.validOrNA and are shown in black.
-        if (mList!![i].EventDate.equals("--Select--", true)) {
-            viewHolder.textViewName.text = mList!![i].EventDate
+        if (mList!![position].EventDate.equals("--Select--", true)) {
+            viewHolder.textViewName.text = mList!![position].EventDate
             viewHolder.textViewName?.setTextColor(ContextCompat.getColor(mContext, R.color.material_dark_grey))
         } else {
-            viewHolder.textViewName.text = NullSafe.validOrNA(mList!![i].EventDate)
+            viewHolder.textViewName.text = NullSafe.validOrNA(mList!![position].EventDate)
             viewHolder.textViewName?.setTextColor(mContext.getResources().getColor(R.color.black))
         }
         return rowview
     }
 
-    override fun getItemId(i: Int): Long {
-        return i.toLong()
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
     }
 
     //Holder
