@@ -322,9 +322,9 @@ class ZeeplesActivity : AppCompatActivity() {
                 .onPositive("Go to Dashboard", R.drawable.layout_rounded_dark_white, ContextCompat.getColor(this, android.R.color.black)) {
                     // CLEAR_TOP brings back a dashboard already in the stack and drops the
                     // activities above it, then this screen finishes.
-                    val s = Intent(this@ZeeplesActivity, BaseDashboardActivity::class.java)
-                    s.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                    this@ZeeplesActivity.startActivity(s)
+                    val dashboardIntent = Intent(this@ZeeplesActivity, BaseDashboardActivity::class.java)
+                    dashboardIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                    this@ZeeplesActivity.startActivity(dashboardIntent)
                     this@ZeeplesActivity.finish()
                 }
     }
