@@ -136,21 +136,21 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
                             RequestType.GETDCRDETAIL -> {
                                 // A null body skips the first branch and ends in the no-data
                                 // dialog.
-                                val obj = it.data as GetDstDetailResModel?
+                                val detailResponse = it.data as GetDstDetailResModel?
 
-                                if (obj?.errorCode == 0 && obj.result != null) {
-                                    dstlistViewModel.setArrayListDST(obj.result)
-                                    val listsize = obj.result!!.size
+                                if (detailResponse?.errorCode == 0 && detailResponse.result != null) {
+                                    dstlistViewModel.setArrayListDST(detailResponse.result)
+                                    val listsize = detailResponse.result!!.size
                                     // count only the follow-ups of this response
                                     dsttodayfollowupList.clear()
                                     for (i in 0 until listsize!!) {
                                         val week_followup =
-                                            obj.result!![i].NextFollowUpDate?.let { dstlistViewModel.getTodayDatePatternyyymmdd(it) }
+                                            detailResponse.result!![i].NextFollowUpDate?.let { dstlistViewModel.getTodayDatePatternyyymmdd(it) }
                                         // The converted follow-up date is compared as text with
                                         // currDate, so getCurrentDate and
                                         // getTodayDatePatternyyymmdd must produce the same format.
                                         if (week_followup.equals(currDate)) {
-                                            obj.result!![i].NextFollowUpDate?.let { dsttodayfollowupList.add(it) }
+                                            detailResponse.result!![i].NextFollowUpDate?.let { dsttodayfollowupList.add(it) }
                                         }
                                     }
                                     if (dsttodayfollowupList != null && dsttodayfollowupList.size > 0) {
@@ -162,14 +162,14 @@ class DSTListActivity : AppCompatActivity(), DSTDetailCallbackListener {
                                     }
                                     // An empty result list clears the adapter's visibility and
                                     // shows the no-data text instead.
-                                    if (obj.result!!.size > 0) {
-                                        setDcrData(obj.result)
+                                    if (detailResponse.result!!.size > 0) {
+                                        setDcrData(detailResponse.result)
                                     } else {
                                         dstlistBinding.dealerList.visibility = View.GONE
                                         dstlistBinding.noDataText.visibility = View.VISIBLE
                                     }
-                                } else if (obj?.errorMsg != null) {
-                                    mUtilities.showDialogBox(obj.errorMsg)
+                                } else if (detailResponse?.errorMsg != null) {
+                                    mUtilities.showDialogBox(detailResponse.errorMsg)
                                 } else {
                                     mUtilities.showDialogBox(resources.getString(R.string.no_data_found))
                                 }
