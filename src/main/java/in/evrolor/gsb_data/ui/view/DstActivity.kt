@@ -355,10 +355,10 @@ private fun ispinCodeValid(pinCode: String): Boolean {
                             // On a successful lookup, city is filled and inputFirst, inputFifth
                             // and inputEighth are disabled. Nothing in this class enables them
                             // again.
-                            val da = it.data as ResponseUpdateAddress?
-                            Log.d("Pincoderes", Gson().toJson(da))
-                            val result = da?.result
-                            if (da != null && da.errorCode == 0 && result != null && result.city != null) {
+                            val pincodeResponse = it.data as ResponseUpdateAddress?
+                            Log.d("Pincoderes", Gson().toJson(pincodeResponse))
+                            val result = pincodeResponse?.result
+                            if (pincodeResponse != null && pincodeResponse.errorCode == 0 && result != null && result.city != null) {
                                 dstBinding.inputFirst.setText(result.city)
                                 if (result.state != null) {
                                     dstViewModel.stateName.value = result.state
@@ -369,7 +369,7 @@ private fun ispinCodeValid(pinCode: String): Boolean {
                                 dstBinding.inputFirst.isEnabled = false
                                 dstBinding.inputFifth.isEnabled = false
                                 dstBinding.inputEighth.isEnabled = false
-                            } else if (da!!.errorMsg != null) {
+                            } else if (pincodeResponse!!.errorMsg != null) {
                                 // Clearing inputEleventh runs its TextWatcher again, which marks
                                 // the now empty pincode field with an error.
                                 dstBinding.inputEleventh.setText("")
