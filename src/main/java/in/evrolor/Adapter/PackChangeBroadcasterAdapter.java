@@ -118,8 +118,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
     @NonNull
     public PackChangeBroadcasterAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.packagemenu, parent, false);
-        PackChangeBroadcasterAdapter.ViewHolder feedListRowHolder = new PackChangeBroadcasterAdapter.ViewHolder(view);
-        return feedListRowHolder;
+        return new PackChangeBroadcasterAdapter.ViewHolder(view);
     }
 
     @Override
