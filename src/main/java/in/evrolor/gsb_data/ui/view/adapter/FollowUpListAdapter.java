@@ -47,8 +47,7 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
      * form as the bound date so the two strings can be compared.
      */
     public final String getCurrentDate(DateFormat dateFormat) {
-        String getCurrDate = dateFormat.format(new Date());
-        return getCurrDate;
+        return dateFormat.format(new Date());
     }
 
     @Override
