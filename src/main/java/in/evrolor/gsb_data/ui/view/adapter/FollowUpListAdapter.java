@@ -66,8 +66,7 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
         Calendar cal= Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, 1);
         Date tommorowDate = cal.getTime();
-        String tmmDate = dateFormat.format(tommorowDate);
-        return tmmDate;
+        return dateFormat.format(tommorowDate);
     }
 
 
