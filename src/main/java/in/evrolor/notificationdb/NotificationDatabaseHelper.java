@@ -208,8 +208,7 @@ public abstract class NotificationDatabaseHelper extends RoomDatabase {
                         NotificationDatabaseHelper.class, "notification_data_database").fallbackToDestructiveMigration()
                         .addCallback(NotificationDatabaseHelper.getCallback()).build());
             }
-            NotificationDatabaseHelper instance = NotificationDatabaseHelper.getInstance();
-            return instance;
+            return NotificationDatabaseHelper.getInstance();
         }
     }
 }
