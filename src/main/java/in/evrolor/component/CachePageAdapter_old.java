@@ -82,8 +82,7 @@ public class CachePageAdapter_old extends PagerAdapter {
             protected int sizeOf(String key, String bitmapUrl) {
                 // The cache size will be measured in kilobytes rather than
                 // number of items.
-                int size = 1024;
-                return size;
+                return 1024;
             }
         };
         imageList = new ArrayList<>();
