@@ -60,7 +60,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
      * Seconds left on the resend countdown. A value of 120 means no countdown has ticked yet, or
      * the last one has finished and been reset.
      */
-    var i:Int = 120
+    var resendSecondsLeft:Int = 120
 
     private fun getOtpFromMessage(s: String?) {
         // The empty alternative lets a match start anywhere, so this takes the first run of six
@@ -180,7 +180,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
 
                             // This starts a new countdown only when none is running, so a second
                             // resend does not stack a second timer on the same counter.
-                            if(i==120) {
+                            if(resendSecondsLeft==120) {
                                 timerforResendOtpEnablePBar()
                                 gsbotpReadBinding.wrapLayout.visibility = View.VISIBLE
                                 gsbotpReadBinding.titleText2.visibility = View.VISIBLE
@@ -204,7 +204,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
                         mUtilities.dismissProgress()
                         // A failed resend also starts the countdown, so the link stays hidden
                         // before the user can retry.
-                        if(it.apiType == RequestType.RESENDOTP && i==120) {
+                        if(it.apiType == RequestType.RESENDOTP && resendSecondsLeft==120) {
                             timerforResendOtpEnablePBar()
                             gsbotpReadBinding.wrapLayout.visibility = View.VISIBLE
                             gsbotpReadBinding.titleText2.visibility = View.VISIBLE
@@ -265,18 +265,18 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
             override fun run() {
                 // Starting at 120, the first tick after one second shows 120 and the last shows 0,
                 // about 121 seconds in. The next tick hides the countdown, shows the resend link
-                // and resets i to 120.
-                if (i >= 0) {
-                    gsbotpReadBinding.titleText.setText(""+i)
-                    gsbotpReadBinding.progressBar.setProgress(i)
-                    i--
+                // and resets resendSecondsLeft to 120.
+                if (resendSecondsLeft >= 0) {
+                    gsbotpReadBinding.titleText.setText(""+resendSecondsLeft)
+                    gsbotpReadBinding.progressBar.setProgress(resendSecondsLeft)
+                    resendSecondsLeft--
                     handler.postDelayed(this,1000)
                 } else {
                     handler.removeCallbacks(this)
                     gsbotpReadBinding.wrapLayout.visibility = View.GONE
                     gsbotpReadBinding.titleText2.visibility = View.GONE
                     gsbotpReadBinding.titleText3.visibility = View.VISIBLE
-                    i =120
+                    resendSecondsLeft =120
                 }
             }
         }, 1000)
