@@ -168,10 +168,10 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
 
                                     mUtilities.showErrorAndLogin(resources.getString(R.string.gsb_reg_successfull))
                                 }else {
-                                    gsbValidateOtpResp?.resultDesc?.let { it1 -> mUtilities.showDialogBox(it1) }
+                                    gsbValidateOtpResp?.resultDesc?.let { message -> mUtilities.showDialogBox(message) }
                                 }
                             } else {
-                                gsbValidateOtpResp?.resultDesc?.let { it1 -> mUtilities.showDialogBox(it1) }
+                                gsbValidateOtpResp?.resultDesc?.let { message -> mUtilities.showDialogBox(message) }
                             }
                         }else if(it.apiType == RequestType.RESENDOTP){
 
@@ -192,7 +192,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
                                 // started again.
                                 initOTPAutoSMSRead()
                             } else {
-                                gsbResendOtpRes?.errorMsg?.let { it1 -> mUtilities.showDialogBox(it1) }
+                                gsbResendOtpRes?.errorMsg?.let { message -> mUtilities.showDialogBox(message) }
 
                             }
 
