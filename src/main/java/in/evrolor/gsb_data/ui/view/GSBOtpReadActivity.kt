@@ -62,14 +62,14 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
      */
     var resendSecondsLeft:Int = 120
 
-    private fun getOtpFromMessage(s: String?) {
+    private fun getOtpFromMessage(message: String?) {
         // The empty alternative lets a match start anywhere, so this takes the first run of six
         // digits in the message. group(0) is those six digits.
-        val p = Pattern.compile("(|^)\\d{6}")
-        val m = p.matcher(s)
-        if (m.find()) {
+        val otpPattern = Pattern.compile("(|^)\\d{6}")
+        val matcher = otpPattern.matcher(message)
+        if (matcher.find()) {
             if(gsbotpReadBinding.otpView != null) {
-                gsbotpReadBinding.otpView.setOTP(m.group(0))
+                gsbotpReadBinding.otpView.setOTP(matcher.group(0))
 
                 // A code read from an SMS is verified at once, without waiting for the verify
                 // button.
