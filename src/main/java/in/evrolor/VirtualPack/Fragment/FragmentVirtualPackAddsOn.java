@@ -552,7 +552,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     @Override
     public void onPause() {
         super.onPause();
-        // This must stay paired with the registration in m1. Unregistering a receiver that is not
+        // This must stay paired with the registration in onResume. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         activity.unregisterReceiver(networkReceiver);
     }
