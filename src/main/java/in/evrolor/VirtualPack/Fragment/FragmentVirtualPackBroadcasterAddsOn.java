@@ -451,7 +451,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with the registration done in m1. Unregistering a receiver that was never
+        // Pairs with the registration done in onResume. Unregistering a receiver that was never
         // registered throws, so the two must stay matched.
         activity.unregisterReceiver(networkReceiver);
     }
