@@ -212,16 +212,16 @@ public class InstEntSectionHeaderChannelAdapter extends BaseAdapter {
                             + ",";
 
 
-                    // op1 ends up as the list's own item, so setAddOnType changes the caller's
+                    // selectedPack ends up as the list's own item, so setAddOnType changes the caller's
                     // object on every call.
-                    OfferPackageDetail op1 = new OfferPackageDetail();
+                    OfferPackageDetail selectedPack = new OfferPackageDetail();
 
-                    op1 = offerPackageList.get(i);
-                    op1.setAddOnType(offerPackageList.get(i).getAlaCarteType());
+                    selectedPack = offerPackageList.get(i);
+                    selectedPack.setAddOnType(offerPackageList.get(i).getAlaCarteType());
 
 
                     contentlist += temp;
-                    selectedPackList.add(op1);
+                    selectedPackList.add(selectedPack);
                     count++;
 
                 }
