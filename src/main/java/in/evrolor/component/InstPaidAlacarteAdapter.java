@@ -249,16 +249,16 @@ public class InstPaidAlacarteAdapter extends BaseAdapter {
                             + ",";
 
 
-                    // op1 ends up as the list's own item, so the "AP" add-on type is written into
+                    // selectedPack ends up as the list's own item, so the "AP" add-on type is written into
                     // the caller's object.
-                    OfferPackageDetail op1 = new OfferPackageDetail();
+                    OfferPackageDetail selectedPack = new OfferPackageDetail();
 
-                    op1 = offerPackageList.get(i);
-                    op1.setAddOnType("AP");
+                    selectedPack = offerPackageList.get(i);
+                    selectedPack.setAddOnType("AP");
 
 
                     contentlist += temp;
-                    selectedPackList.add(op1);
+                    selectedPackList.add(selectedPack);
                     count++;
 
                 }
