@@ -93,8 +93,7 @@ public class RechargeService {
             // Only the text after the first colon is kept as the message. For example,
             // "CustomErrorMsg:Low balance" becomes "Low balance". A reply with no colon keeps its
             // whole text, because indexOf returns -1 and the substring starts at 0.
-            String result1 = msg.substring(msg.indexOf(":") + 1, msg.length());
-            throw new CustomException(result1);
+            throw new CustomException(msg.substring(msg.indexOf(":") + 1, msg.length()));
         }
 
         // Any reply whose text contains "error" anywhere is treated as a fault, and its "error"
@@ -104,8 +103,7 @@ public class RechargeService {
                 throw new CustomException(response.toString());
             }
             SoapObject error = (SoapObject) response;
-            String result1 = error.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(error.getProperty("error").toString());
         }
         return response.toString();
 
@@ -135,8 +133,7 @@ public class RechargeService {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
-            String result1 = ((SoapObject) response).getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(((SoapObject) response).getProperty("error").toString());
         }
         return response.toString();
     }
@@ -200,8 +197,7 @@ public class RechargeService {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
-            String result1 = ((SoapObject) response).getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(((SoapObject) response).getProperty("error").toString());
         }
         return response.toString();
     }
@@ -267,8 +263,7 @@ public class RechargeService {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
-            String result1 = ((SoapObject) response).getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(((SoapObject) response).getProperty("error").toString());
         }
         return response.toString();
     }
@@ -339,8 +334,7 @@ public class RechargeService {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
-            String result1 = ((SoapObject) response).getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(((SoapObject) response).getProperty("error").toString());
         }
         return response.toString();
     }
@@ -412,8 +406,7 @@ public class RechargeService {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
-            String result1 = ((SoapObject) response).getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(((SoapObject) response).getProperty("error").toString());
         }
         return response.toString();
     }
@@ -449,8 +442,7 @@ public class RechargeService {
         // happens to contain "error" therefore does not abort the list.
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<OfferPackageDetail> offerPackageDetailArrayList = getOfferPackageDetail(response);
@@ -485,8 +477,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<OfferPackageDetail> offerPackageDetailArrayList = getOfferPackageDetail(response);
@@ -637,8 +628,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<OfferPackageDetail> offerPackageDetailArrayList = getPaidAlacarteDetail(response);
@@ -743,14 +733,12 @@ public class RechargeService {
         // one shown.
         if (response.hasProperty("ErrorMsg")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("ErrorMsg").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("ErrorMsg").toString());
         }
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
         if (response.hasProperty("UpdateID")) {
             // fails on a non-numeric update id
@@ -789,8 +777,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<OfferPackageDetail> offerPackageDetailArrayList = getPaidAlacarteDetail(response);
@@ -834,8 +821,7 @@ public class RechargeService {
         // or messages that contain that word.
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         return response.toString();
@@ -883,8 +869,7 @@ public class RechargeService {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
-            String result1 = ((SoapObject) response).getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(((SoapObject) response).getProperty("error").toString());
         }
         return response.toString();
     }
@@ -908,8 +893,7 @@ public class RechargeService {
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
             // Read as a primitive string, so the fault must be plain text to be reported.
-            String result1 = response.getPrimitivePropertyAsString("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getPrimitivePropertyAsString("error").toString());
         }
 
 
@@ -1003,8 +987,7 @@ public class RechargeService {
                 throw new CustomException(response.toString());
             }
             SoapObject res = (SoapObject) response;
-            String result1 = res.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(res.getProperty("error").toString());
         }
         return response.toString();
     }
@@ -1030,8 +1013,7 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         // A top-level ErrorCode other than "0" throws with the ErrorMsg text, or with an empty
@@ -1145,8 +1127,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getPrimitivePropertyAsString("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getPrimitivePropertyAsString("error").toString());
         }
 
         ArrayList<PackageSwap> packageSwaps = new ArrayList<>();
@@ -1218,8 +1199,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<OfferPackageDetail> offerPackageDetailArrayList = new ArrayList<>();
@@ -1312,8 +1292,7 @@ public class RechargeService {
                 throw new CustomException(response.toString());
             }
             SoapObject res = (SoapObject) response;
-            String result1 = res.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(res.getProperty("error").toString());
         }
         return response.toString();
     }
@@ -1347,8 +1326,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getPrimitivePropertyAsString("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getPrimitivePropertyAsString("error").toString());
         }
 
         // This operation reports failure in two ways: an "error" property, or a top-level
@@ -1406,8 +1384,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getPrimitivePropertyAsString("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getPrimitivePropertyAsString("error").toString());
         }
 
         ArrayList<EMIDetails> emiDetailsArrayList = new ArrayList<>();
@@ -1491,8 +1468,7 @@ public class RechargeService {
         // method throw.
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<PackagePriceDetails> packagePriceDetails = new ArrayList<>();
@@ -1532,8 +1508,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<SliderImge_ORM> sliderImgeArrayList = new ArrayList<>();
@@ -1586,8 +1561,7 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         if (response.hasProperty("ErrorCode")) {
@@ -1644,8 +1618,7 @@ public class RechargeService {
         }
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
         ArrayList<LCN_ORM> lcns = new ArrayList<LCN_ORM>();
         for (int i = 0; i < response.getPropertyCount(); i++) {
@@ -1697,8 +1670,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<SubsDetailsByDealerID> subsDetailsByDealerIDs = new ArrayList<>();
@@ -1760,8 +1732,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<InfoMessage> infoMessages = new ArrayList<>();
@@ -1798,8 +1769,7 @@ public class RechargeService {
 
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<ServiceComplaintDetails> serviceComplaintDetails = new ArrayList<>();
@@ -1849,16 +1819,14 @@ public class RechargeService {
         if (response.toString().contains("CustomErrorMsg")) {
             String msg = response.toString();
             // The message keeps only the text after the first colon, as in processRecharge.
-            String result1 = msg.substring(msg.indexOf(":") + 1, msg.length());
-            throw new CustomException(result1);
+            throw new CustomException(msg.substring(msg.indexOf(":") + 1, msg.length()));
         }
         if (response.toString().contains("error")) {
             if (!(response instanceof SoapObject)) {
                 throw new CustomException(response.toString());
             }
             SoapObject error = (SoapObject) response;
-            String result1 = error.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(error.getProperty("error").toString());
         }
         return response.toString();
     }
@@ -1880,8 +1848,7 @@ public class RechargeService {
         }
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
         ArrayList<HierarchyDetails> hierarchyDetailsArrayList = new ArrayList<>();
         for (int i = 0; i < response.getPropertyCount(); i++) {
@@ -1980,8 +1947,7 @@ public class RechargeService {
         }
         if (response.hasProperty("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
         ArrayList<HierarchyDetails> hierarchyDetailsArrayList = new ArrayList<>();
         for (int i = 0; i < response.getPropertyCount(); i++) {
@@ -2069,8 +2035,7 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         if (response.hasProperty("ErrorCode")) {
@@ -2115,8 +2080,7 @@ public class RechargeService {
 
         if (response.toString().contains("error")) {
             Log.d("error", "throw error");
-            String result1 = response.getProperty("error").toString();
-            throw new CustomException(result1);
+            throw new CustomException(response.getProperty("error").toString());
         }
 
         ArrayList<GainLossChannel> gainLossChannelArrayList = new ArrayList<>();
