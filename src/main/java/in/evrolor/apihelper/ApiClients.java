@@ -74,9 +74,9 @@ public class ApiClients {
                         // The rebuilt request is passed to the AppDynamics agent before it is
                         // sent. Its URL is then printed to standard output.
                         OkHttp3.Request.Builder.build.Enter(builder);
-                        Request request1 = builder.build();
-                        System.out.println("Request :" + request1.url());
-                        return chain.proceed(request1);
+                        Request request = builder.build();
+                        System.out.println("Request :" + request.url());
+                        return chain.proceed(request);
                     }
                 }).build();
 
@@ -110,9 +110,9 @@ public class ApiClients {
                     public Response intercept(@NonNull Chain chain) throws IOException {
                         Request.Builder builder = chain.request().newBuilder();
                         OkHttp3.Request.Builder.build.Enter(builder);
-                        Request request1 = builder.build();
-                        System.out.println("Request :" + request1.url());
-                        return chain.proceed(request1);
+                        Request request = builder.build();
+                        System.out.println("Request :" + request.url());
+                        return chain.proceed(request);
                     }
                 }).build();
 
