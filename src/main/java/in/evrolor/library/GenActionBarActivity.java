@@ -52,9 +52,9 @@ public class GenActionBarActivity extends AppCompatActivity {
     public void setViewTreeEnabled(View vg, boolean enabled) {
         vg.setEnabled(enabled);
         if (vg instanceof ViewGroup) {
-            ViewGroup vg1 = (ViewGroup) vg;
-            for (int i = 0; i < vg1.getChildCount(); i++) {
-                View child = vg1.getChildAt(i);
+            ViewGroup group = (ViewGroup) vg;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
                 setViewTreeEnabled(child, enabled);
             }
         }
