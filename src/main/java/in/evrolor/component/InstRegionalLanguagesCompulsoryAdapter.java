@@ -93,20 +93,20 @@ public class InstRegionalLanguagesCompulsoryAdapter extends BaseAdapter {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                String addons11 = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.getText().toString();
+                String addonNames = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.getText().toString();
                 if (b) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
                     // A rebind onto an unchecked recycled box fires this again; a name already listed is not added twice.
-                    if (!Pattern.compile(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)").matcher(addons11).find())
-                        addons11 = addons11 +" "+ offerPackageList.get(position).getOfferPackageName();
+                    if (!Pattern.compile(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)").matcher(addonNames).find())
+                        addonNames = addonNames +" "+ offerPackageList.get(position).getOfferPackageName();
                 } else {
                     offerPackageList.get(position).setChecked(false);
                     offerPackageList.get(position).setAlaCarteExists(false);
-                    addons11 = addons11.replaceAll(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)","");
+                    addonNames = addonNames.replaceAll(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)","");
 
                 }
-                FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.setText(addons11);
+                FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.setText(addonNames);
 
             }
         });
