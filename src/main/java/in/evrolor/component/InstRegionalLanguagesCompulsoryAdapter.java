@@ -91,10 +91,10 @@ public class InstRegionalLanguagesCompulsoryAdapter extends BaseAdapter {
         // " name" in the shared add-ons text, e.g. "A" becomes "A B" and back.
         holder.channelChckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
                 String addonNames = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.getText().toString();
-                if (b) {
+                if (isChecked) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
                     // A rebind onto an unchecked recycled box fires this again; a name already listed is not added twice.
