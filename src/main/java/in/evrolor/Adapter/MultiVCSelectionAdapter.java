@@ -71,8 +71,8 @@ public class MultiVCSelectionAdapter extends RecyclerView.Adapter<MultiVCSelecti
             // adapter position at the moment of the change.
             mRadioButton_MultiVCSelection.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if (b && getAdapterPosition() != outerAdapter().selectedPosition) {
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if (isChecked && getAdapterPosition() != outerAdapter().selectedPosition) {
                         outerAdapter().selectedPosition = getAdapterPosition();
                         if (getAdapterPosition() == RecyclerView.NO_POSITION) {
                             return;
