@@ -89,9 +89,9 @@ public class InstSDRegionalLanguagesAdapter extends BaseAdapter {
         // and a-la-carte flags, so the choice survives the next bind.
         holder.channelChckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                if (b) {
+                if (isChecked) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
                 } else {
