@@ -65,8 +65,8 @@ public class UtilityCallListAdapter extends BaseAdapter
 
 		TextView text=(TextView)vi.findViewById(R.id.VCId);
 		text.setText("Ticket No.: ");
-		TextView text1=(TextView)vi.findViewById(R.id.vcName);
-		text1.setText("DCC Name: ");
+		TextView dccNameLabel=(TextView)vi.findViewById(R.id.vcName);
+		dccNameLabel.setText("DCC Name: ");
 		TextView tvinfo=(TextView)vi.findViewById(R.id.vcInfo);
 		tvinfo.setText("Complaint Dt.: ");
 		TextView txtTicketNo = (TextView)vi.findViewById(R.id.txtTicketNo);
