@@ -126,7 +126,6 @@ import app.ids.RmtDealerListFragment;
 import com.google.gson.Gson;
 import app.network.ApiDomain;
 import app.network.ResponseCallback;
-import app.remoteconfig.ConfigSettings;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.survey.SurveyRequest;
@@ -6496,7 +6495,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         // A minimum fetch interval of zero is asked for on every accepted tap, so
                         // the flag read below reflects the latest fetch rather than an older
                         // cached value.
-                        ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
+                        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
                         remoteConfig.setConfigSettingsAsync(configSettings);
                         remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                             @Override

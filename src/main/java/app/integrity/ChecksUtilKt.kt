@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.util.Log
 import androidx.appcompat.app.AlertDialog
-import app.remoteconfig.ConfigSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import `in`.evrolor.activity.AY
 import `in`.evrolor.activity.WebViewTextContentActivity
 import kotlinx.coroutines.Dispatchers
@@ -29,7 +29,7 @@ fun showAlertCloseApp(activity: Activity, errorCode: String?, title: String?, er
             val firebaseRemoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
             // A minimum fetch interval of 0 fetches fresh values on each call instead of reusing a
             // cached result.
-            val configSettings: ConfigSettings = ConfigSettings.Builder().setMinimumFetchInterval(0).build()
+            val configSettings: FirebaseRemoteConfigSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0).build()
             firebaseRemoteConfig.setConfigSettingsAsync(configSettings)
             firebaseRemoteConfig.fetchAndActivate()
                 .addOnSuccessListener {

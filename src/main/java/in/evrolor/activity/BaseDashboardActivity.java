@@ -37,8 +37,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.remoteconfig.ConfigSettings;
 
 import app.util.DialogUtils;
 import util.PrefKeys;
@@ -323,8 +323,8 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
         remoteConfig.setConfigSettingsAsync(
-                new ConfigSettings.Builder()
-                        .setMinimumFetchInterval(0)
+                new FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(0)
                         .build());
 
         remoteConfig.fetchAndActivate()

@@ -62,8 +62,8 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.remoteconfig.ConfigSettings;
 
 import app.databinding.CustomOsUpdateDialogBinding;
 
@@ -1391,8 +1391,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
             }
         }
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        ConfigSettings configSettings = new ConfigSettings.Builder()
-                .setMinimumFetchInterval(0L)
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(0L)
                 .build();
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         mFirebaseRemoteConfig.fetchAndActivate()
@@ -1617,7 +1617,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
     @Override
     public void onSuccess() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setConfigSettingsAsync(new ConfigSettings.Builder().setMinimumFetchInterval(0L).build());
+        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         config.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
@@ -2348,8 +2348,8 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
     private void fetchRemoteConfigAndProceed() {
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        ConfigSettings settings =
-                new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
+        FirebaseRemoteConfigSettings settings =
+                new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
         config.setConfigSettingsAsync(settings);
         config.fetchAndActivate()
                 .addOnCompleteListener(task -> onVersionConfigFetched(task))
@@ -2426,7 +2426,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
         protected String doInBackground(String... params) {
             taskParam = params[0];
             FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
-            remoteConfig.setConfigSettingsAsync(new ConfigSettings.Builder().setMinimumFetchInterval(600L).build());
+            remoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(600L).build());
             remoteConfig.fetch().addOnSuccessListener(unused -> FirebaseRemoteConfig.getInstance().fetchAndActivate());
             com.google.firebase.FirebaseApp.initializeApp(hostActivity);
             remoteVersion = FirebaseRemoteConfig.getInstance().getString("DISH_TRADE_VERSION_PROD");
@@ -2508,7 +2508,7 @@ public class IntroLoginActivity extends GenActionBarActivity implements Attestat
 
         //for getting second dl message from remote config
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
 
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         mFirebaseRemoteConfig.fetchAndActivate()

@@ -21,7 +21,6 @@ import android.widget.Toast;
 
 import app.config2.ChannelIds;
 import com.squareup.picasso.Callback;
-import app.remoteconfig.ConfigSettings;
 import app.session.PreferenceReader;
 import app.status.ServiceStatus;
 import app.util.CryptoUtil;
@@ -31,6 +30,7 @@ import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.squareup.picasso.Picasso;
 
 import java.net.MalformedURLException;
@@ -420,9 +420,9 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
         FirebaseRemoteConfig mFirebaseRemoteConfig=FirebaseRemoteConfig.getInstance();
 
 
-        ConfigSettings configSettings = new ConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
 
-                .setMinimumFetchInterval(0)
+                .setMinimumFetchIntervalInSeconds(0)
 
                 .build();
 

@@ -22,7 +22,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.config2.HostOverride;
-import app.remoteconfig.ConfigSettings;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -50,14 +49,6 @@ public class FirebaseRemoteConfig {
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         synchronized (this) {
             minimumFetchIntervalInSeconds = settings.getMinimumFetchIntervalInSeconds();
-        }
-        return Tasks.forResult(null);
-    }
-
-    /** The app's own copy of the settings class (app.remoteconfig.ConfigSettings). */
-    public Task<Void> setConfigSettingsAsync(ConfigSettings settings) {
-        synchronized (this) {
-            minimumFetchIntervalInSeconds = settings.getMinimumFetchInterval();
         }
         return Tasks.forResult(null);
     }
