@@ -22,10 +22,10 @@ import android.widget.Toast;
 import app.config2.ChannelIds;
 import com.squareup.picasso.Callback;
 import app.session.PreferenceReader;
-import app.status.ServiceStatus;
 import app.util.CryptoUtil;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -137,7 +137,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                     if(extractYoutubeId(imageName)!= null && !(extractYoutubeId(imageName).isEmpty())) {
                         youTubePlayerView.initialize(ChannelIds.apiKey, new YouTubePlayer.OnInitializedListener() {
                             @Override
-                            public void onInitializationFailure(YouTubePlayer.Provider provider, ServiceStatus errorReason) {
+                            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
 
                                 finish();
 

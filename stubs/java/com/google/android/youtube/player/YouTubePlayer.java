@@ -5,8 +5,6 @@
 // a(videoId) loads a video; PlayerStateChangeListener a/c/d/e are state callbacks.
 package com.google.android.youtube.player;
 
-import app.status.ServiceStatus;
-
 public interface YouTubePlayer {
     void a(String videoId);
 
@@ -32,7 +30,7 @@ public interface YouTubePlayer {
     interface OnInitializedListener {
         void onInitializationSuccess(Provider provider, YouTubePlayer player, boolean wasRestored);
 
-        void onInitializationFailure(Provider provider, ServiceStatus errorReason);
+        void onInitializationFailure(Provider provider, YouTubeInitializationResult errorReason);
     }
 
     interface PlayerStateChangeListener {

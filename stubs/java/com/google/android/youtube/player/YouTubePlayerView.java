@@ -9,8 +9,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import app.status.ServiceStatus;
-
 public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Provider {
     public YouTubePlayerView(Context context) {
         super(context);
@@ -28,6 +26,6 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
     @Override
     public void initialize(String developerKey, YouTubePlayer.OnInitializedListener listener) {
         new Handler(Looper.getMainLooper()).post(
-                () -> listener.onInitializationFailure(this, ServiceStatus.SERVICE_MISSING));
+                () -> listener.onInitializationFailure(this, YouTubeInitializationResult.SERVICE_MISSING));
     }
 }
