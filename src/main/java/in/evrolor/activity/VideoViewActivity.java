@@ -148,7 +148,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
                                 try {
-                                    player.a(extractYoutubeId(imageName));
+                                    player.loadVideo(extractYoutubeId(imageName));
                                     player.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
 
                                 } catch (Exception ex) {

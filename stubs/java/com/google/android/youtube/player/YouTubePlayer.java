@@ -1,12 +1,12 @@
 // Stand-in for the YouTube Android Player API (com.google.android.youtube.player, never published on a
 // registry). The YouTube service cannot run here: initialising a player view always reports
 // SERVICE_MISSING through the listener, so no video is played.
-// The player and its listener under the (partly minified) member names VideoViewActivity uses:
-// a(videoId) loads a video; PlayerStateChangeListener a/c/d/e are state callbacks.
+// PlayerStateChangeListener's a/c/d/e are state callbacks still under minified names: VideoViewActivity's
+// use does not show which of onLoading/onAdStarted/onVideoStarted/onVideoEnded each one is.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
-    void a(String videoId);
+    void loadVideo(String videoId);
 
     void setPlayerStyle(PlayerStyle style);
 
