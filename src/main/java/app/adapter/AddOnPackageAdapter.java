@@ -131,16 +131,16 @@ public class AddOnPackageAdapter extends BaseAdapter {
                     int lockinDays = NullSafe.intOrZero(con.getIsInLockIn());
 
                     if (lockinDays > 0) {
-                        ViewTooltip b = ViewTooltip.on(activity, compoundButton)
+                        ViewTooltip tooltip = ViewTooltip.on(activity, compoundButton)
                                 .autoHide(true, 1000)
                                 .corner(30)
                                 .color(activity.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.RIGHT)
                                 .align(ViewTooltip.ALIGN.START);
                         if (lockinDays == 1) {
-                            b.text(lockinDays + " Lockin Day").show();
+                            tooltip.text(lockinDays + " Lockin Day").show();
                         } else {
-                            b.text(lockinDays + " Lockin Days").show();
+                            tooltip.text(lockinDays + " Lockin Days").show();
                         }
                     }
                     // 30944 is the all-in-one active pack; it replaces the other VAS selections
