@@ -165,7 +165,7 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
                     // The tooltip appears only for a positive lock-in day count.
                     if (lockod>0) {
                         // Show the lock-in period as a tooltip under the checkbox
-                        ViewTooltip toolTipBuilder = ViewTooltip.on((Activity) context, (chk))
+                        ViewTooltip tooltip = ViewTooltip.on((Activity) context, (chk))
                                 .autoHide(true, 1000)
                                 .corner(30)
                         .color(context.getResources().getColor(R.color.background_color_Dish))
@@ -173,9 +173,9 @@ public class OfferPackageAdapter2 extends BaseExpandableListAdapter
                         .align(ViewTooltip.ALIGN.START);
                         // Singular for one day: 1 gives "1 Lockin Day", 3 gives "3 Lockin Days".
                         if (lockod == 1)
-                            toolTipBuilder.text(lockod + " Lockin Day").show();
+                            tooltip.text(lockod + " Lockin Day").show();
                         else
-                            toolTipBuilder.text(lockod + " Lockin Days").show();
+                            tooltip.text(lockod + " Lockin Days").show();
 
                     }
                     AddonChannelFragment.hdSeenPairs.add((Pair<Long, Long>) key);
