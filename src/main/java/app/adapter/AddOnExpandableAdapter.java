@@ -148,7 +148,7 @@ public class AddOnExpandableAdapter extends BaseExpandableListAdapter {
 
                         // The tooltip needs the context to be an Activity, or this cast throws. It
                         // hides itself after 1000 ms.
-                        ViewTooltip tooltipBuilder = ViewTooltip.on((Activity) context, (View) cb)
+                        ViewTooltip tooltip = ViewTooltip.on((Activity) context, (View) cb)
                                 .autoHide(true, 1000L).corner(30)
                                 .color(context.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.BOTTOM)
@@ -157,9 +157,9 @@ public class AddOnExpandableAdapter extends BaseExpandableListAdapter {
                         // Uses the singular for exactly one day, e.g. "1 Lockin Day" but "3 Lockin
                         // Days".
                         if (lockingDays == 1) {
-                            tooltipBuilder.text(lockingDays + " Lockin Day").show();
+                            tooltip.text(lockingDays + " Lockin Day").show();
                         } else {
-                            tooltipBuilder.text(lockingDays + " Lockin Days").show();
+                            tooltip.text(lockingDays + " Lockin Days").show();
                         }
                     }
                     SingleAlacarteAddOnsFragment.selectedPairs.add(pair);
