@@ -2086,7 +2086,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(network.ApiResponse<String> response) {
+    public void onSuccess(network.ApiResponse<String> response) {
         if (loadingBox != null)
             loadingBox.setVisibility(View.GONE);
         try {

@@ -5729,7 +5729,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onSuccess2(ApiResponse<String> data) {
+    public void onSuccess(ApiResponse<String> data) {
         if (loadingLayout != null) {
             loadingLayout.setVisibility(View.GONE);
         }

@@ -171,7 +171,7 @@ public class DialogHelper2 {
                     @Override
                     public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                         if (requestCallback != null) {
-                            requestCallback.onSuccess2(response);
+                            requestCallback.onSuccess(response);
                         }
                     }
 

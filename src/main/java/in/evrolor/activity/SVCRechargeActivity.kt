@@ -334,7 +334,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
         }
     }
 
-    override fun onSuccess2(res: ApiResponse<String>?) {
+    override fun onSuccess(res: ApiResponse<String>?) {
         progressBarLayout?.visibility = View.GONE
         try {
             if (context != null) {

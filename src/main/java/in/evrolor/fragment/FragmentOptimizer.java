@@ -1381,7 +1381,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void onSuccess2(ApiResponse<String> response) {
+    public void onSuccess(ApiResponse<String> response) {
         if (loadProgressBarBox != null) {
             loadProgressBarBox.setVisibility(View.GONE);
         }
