@@ -2166,7 +2166,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onFailure3(Throwable t) {
+    public void onFailure(Throwable t) {
         voucherDialog.dismiss();
         activity.showAlert("Something went wrong. Please try again");
     }

@@ -6628,7 +6628,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onFailure3(Throwable t) {
+    public void onFailure(Throwable t) {
         // Every failure gets the same generic message after the loading dialog is closed.
         loadingDialog.dismiss();
         dashboardActivity.showAlert("Something went wrong. Please try again");

@@ -178,7 +178,7 @@ public class DialogHelper2 {
                     @Override
                     public void onFailure(ApiCall<String> call, Throwable t) {
                         if (requestCallback != null) {
-                            requestCallback.onFailure3(t);
+                            requestCallback.onFailure(t);
                         }
                     }
                 });

@@ -4,5 +4,5 @@ import network.ApiResponse;
 
 public interface RequestCallback {
     void onSuccess(ApiResponse<String> response);
-    void onFailure3(Throwable t);
+    void onFailure(Throwable t);
 }

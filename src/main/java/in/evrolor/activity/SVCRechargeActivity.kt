@@ -396,7 +396,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
         }
     }
 
-    override fun onFailure3(throwable: Throwable?) {
+    override fun onFailure(throwable: Throwable?) {
         TODO("Not yet implemented")
     }
 

@@ -1792,7 +1792,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void onFailure3(Throwable t) {
+    public void onFailure(Throwable t) {
         voucherDialog.dismiss();
         activity.showAlert("Something went wrong. Please try again");
     }
