@@ -34,7 +34,7 @@ final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Functi
 
     public final void invoke(Module module) {
         // Each view model is a factory definition: every lookup builds a new instance.
-        ViewModelModuleKt$viewModelModule$1$1 listFactory = ViewModelModuleKt$viewModelModule$1$1.INSTANCE;
+        RechargeReversalListModelFactory listFactory = RechargeReversalListModelFactory.INSTANCE;
         List listTypes = CollectionsKt.emptyList();
         Kind kind = Kind.Factory;
         BeanDefinition<RechargeReversalListModel> listDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), null, listFactory, kind, listTypes);

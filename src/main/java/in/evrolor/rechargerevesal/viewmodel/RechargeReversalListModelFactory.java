@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class ViewModelModuleKt$viewModelModule$1$1 extends Lambda<RechargeReversalListModel> implements Function2<Scope, ParametersHolder, RechargeReversalListModel> {
-    public static final ViewModelModuleKt$viewModelModule$1$1 INSTANCE = new ViewModelModuleKt$viewModelModule$1$1();
+final class RechargeReversalListModelFactory extends Lambda<RechargeReversalListModel> implements Function2<Scope, ParametersHolder, RechargeReversalListModel> {
+    public static final RechargeReversalListModelFactory INSTANCE = new RechargeReversalListModelFactory();
 
-    ViewModelModuleKt$viewModelModule$1$1() {
+    RechargeReversalListModelFactory() {
         super(2);
     }
 
