@@ -39,7 +39,7 @@ final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Functi
         Kind kind = Kind.Factory;
         BeanDefinition<RechargeReversalListModel> listDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), null, listFactory, kind, listTypes);
         module.saveMapping(BeanDefinitionKt.indexKey(listDefinition.getPrimaryType(), null, listDefinition.getScopeQualifier()), new FactoryInstanceFactory<>(listDefinition), false);
-        ViewModelModuleKt$viewModelModule$1$2 submitFactory = ViewModelModuleKt$viewModelModule$1$2.INSTANCE;
+        RechargeSubmitModelFactory submitFactory = RechargeSubmitModelFactory.INSTANCE;
         List submitTypes = CollectionsKt.emptyList();
         BeanDefinition<RechargeSubmitModel> submitDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), null, submitFactory, kind, submitTypes);
         module.saveMapping(BeanDefinitionKt.indexKey(submitDefinition.getPrimaryType(), null, submitDefinition.getScopeQualifier()), new FactoryInstanceFactory<>(submitDefinition), false);

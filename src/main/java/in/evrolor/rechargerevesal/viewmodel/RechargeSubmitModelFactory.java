@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class ViewModelModuleKt$viewModelModule$1$2 extends Lambda<RechargeSubmitModel> implements Function2<Scope, ParametersHolder, RechargeSubmitModel> {
-    public static final ViewModelModuleKt$viewModelModule$1$2 INSTANCE = new ViewModelModuleKt$viewModelModule$1$2();
+final class RechargeSubmitModelFactory extends Lambda<RechargeSubmitModel> implements Function2<Scope, ParametersHolder, RechargeSubmitModel> {
+    public static final RechargeSubmitModelFactory INSTANCE = new RechargeSubmitModelFactory();
 
-    ViewModelModuleKt$viewModelModule$1$2() {
+    RechargeSubmitModelFactory() {
         super(2);
     }
 
