@@ -5,7 +5,7 @@ import org.koin.core.module.Module;
 import org.koin.dsl.ModuleKt;
 
 public final class ViewModelModuleKt {
-    private static final Module viewModelModule = ModuleKt.module(false, false, ViewModelModuleKt$viewModelModule$1.INSTANCE);
+    private static final Module viewModelModule = ModuleKt.module(false, false, ViewModelModuleDefinitions.INSTANCE);
 
     public static final Module getViewModelModule() {
         return viewModelModule;

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Function1 {
-    public static final ViewModelModuleKt$viewModelModule$1 INSTANCE = new ViewModelModuleKt$viewModelModule$1();
+final class ViewModelModuleDefinitions extends Lambda implements Function1 {
+    public static final ViewModelModuleDefinitions INSTANCE = new ViewModelModuleDefinitions();
 
-    ViewModelModuleKt$viewModelModule$1() {
+    ViewModelModuleDefinitions() {
         super(1);
     }
 
