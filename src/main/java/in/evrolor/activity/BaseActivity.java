@@ -71,7 +71,7 @@ public class BaseActivity extends AppCompatActivity
      * The check used from worker threads: polls up to 10 times, one second apart, and stops at the
      * first success.
      */
-    public Boolean checkInternet2()
+    public Boolean hasInternetWithRetry()
     {
         try {
             for (int i = 0; i < 10; i++) {

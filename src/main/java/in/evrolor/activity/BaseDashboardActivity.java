@@ -1146,7 +1146,6 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
 
 
-    /** hasInternetWithRetry under the name the older fragments use; call it off the main thread. */
     /** Opens the web page of the subscriber with this SMS ID (VirtualPackWebFragment reads "smsID"). */
     public void openWebview(String smsId) {
         Bundle bundle = new Bundle();
@@ -1155,10 +1154,6 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.container_place_holder, fragment, "mFragmentVirtualWebViewPackList")
                 .addToBackStack("mFragmentVirtualWebViewPackList").commit();
-    }
-
-    public Boolean checkInternet2() {
-        return hasInternetWithRetry();
     }
 
     public void showAlertFromThread(String message) {

@@ -1129,7 +1129,7 @@ public class DashBoardActivity extends BaseActivity {
 			RechargeService service = new RechargeService();
 			// Connectivity is checked on the worker thread. Without a connection the task reports
 			// the network message as an error instead of calling the service.
-			if (checkInternet2()) {
+			if (hasInternetWithRetry()) {
 				try {
 					return service.getExistingAlaCarteList(subscriber.vcNo);
 				} catch (CustomException e) {

@@ -598,7 +598,7 @@ public class RechargeUpgradeSelAlacarte extends BaseActivity {
                     + ".");
         } else {
             // swap the offer (including EP, RP) first; the pay form is shown afterwards
-            if (!checkInternet2()) {
+            if (!hasInternetWithRetry()) {
                 showAlert(getResources().getString(R.string.net_prob_msg));
             } else {
                 new SchemeSwapDataTask().execute();

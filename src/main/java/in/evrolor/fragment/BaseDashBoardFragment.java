@@ -1849,7 +1849,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
             RechargeService rs = new RechargeService();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 if (mSubscriber != null) {
                     try {
                         return rs.getExistingAlaCarteList(mSubscriber.getVcNo());
@@ -2167,7 +2167,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         @Override
         protected ArrayList<SliderImge_ORM> doInBackground(String... params) {
             RechargeService rs = new RechargeService();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     return rs.getSliderImageList();
                 } catch (CustomException e) {

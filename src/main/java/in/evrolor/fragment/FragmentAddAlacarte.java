@@ -1148,7 +1148,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
         @Override
         protected PackageSwap doInBackground(Void... params) {
             RechargeService oRechargeService = new RechargeService();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     payTermAmnt = 0;
                     int OtpPin = 0;
@@ -1496,7 +1496,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
 
         @Override
         protected ArrayList<GetMAPAddOnEligibilityResult> doInBackground(Integer... params) {
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest oInstallationRequest = new InstallationRequest();
                     return oInstallationRequest.getMAPAddOnEligibility(SubscriberSMSID, SubscriberCurrentSchemeID, SubscriberZoneID, isCustomerTypeID);
@@ -1547,7 +1547,7 @@ public class FragmentAddAlacarte extends BaseContainerFragment implements View.O
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
             RechargeService oRechargeService = new RechargeService();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     // The argument passed to execute is not read; the VC number comes from
                     // subscriber.

@@ -1141,7 +1141,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
             RechargeService rechargeService = new RechargeService();
             // With no network, the service is not called. The error message is set instead and
             // shown in onPostExecute.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
 
                 try {
                     payTermAmnt=0.0;
@@ -1210,7 +1210,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... swId) {
             InstallationRequest installationRequest = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest instalReqObj = new InstallationRequest();
                     // Scheme IDs above 10000 are also passed in the extra argument, with a flag of

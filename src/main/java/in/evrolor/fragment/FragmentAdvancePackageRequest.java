@@ -814,7 +814,7 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         protected ArrayList<OfferPackageDetail> doInBackground(Void... params) {
             // The connectivity check runs on the background thread. When offline, no request is
             // made and the network message is shown.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallationRequestServiceManager = new InstallationRequest();
                     ArrayList<OfferPackageDetail> resultPaidAlaCarteList = new ArrayList<OfferPackageDetail>();
@@ -889,7 +889,7 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... arg0) {
             ArrayList<OfferPackageDetail> resultPaidAlaCarteList = null;
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
 
                     InstallationRequest mInstallationRequestServiceManager = new InstallationRequest();
@@ -969,7 +969,7 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... arg0) {
             ArrayList<OfferPackageDetail> resultPaidAlaCarteList = null;
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
 
                     InstallationRequest mInstallationRequestServiceManager = new InstallationRequest();
@@ -1256,7 +1256,7 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
         @Override
         protected PackageRule doInBackground(InstAvdPackage... params) {
             PackageRule resultPackageInfo = null;
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallationRequestServiceManager = new InstallationRequest();
                     ArrayList<OfferPackageDetail> resultPaidAlaCarteList = new ArrayList<>();

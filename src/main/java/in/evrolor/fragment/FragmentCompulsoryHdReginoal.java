@@ -173,7 +173,7 @@ public class FragmentCompulsoryHdReginoal extends BaseContainerFragment {
             InstallationRequest mInstallRequest = new InstallationRequest();
             // Connectivity is checked again on the worker thread because it can change between the
             // click and this point.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     ArrayList<OfferPackageDetail> mAlaCartePackChannels = new ArrayList<OfferPackageDetail>();
                     int isHdBox;

@@ -1285,7 +1285,7 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 
 			// The connection is checked on the background thread; when offline, net_prob_msg is
 			// reported as the error.
-			if (mBaseActivity.checkInternet2()) {
+			if (mBaseActivity.hasInternetWithRetry()) {
 
 				try {
 
@@ -1537,7 +1537,7 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 		@Override
 		protected ArrayList<OfferPackageDetail> doInBackground(Void... params) {
 
-			if (mBaseActivity.checkInternet2()) {
+			if (mBaseActivity.hasInternetWithRetry()) {
 
 				try {
 
@@ -1622,7 +1622,7 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 		@Override
 		protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
 
-			if (mBaseActivity.checkInternet2()) {
+			if (mBaseActivity.hasInternetWithRetry()) {
 
 				try {
 
@@ -1735,7 +1735,7 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 		@Override
 		protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
 
-			if (mBaseActivity.checkInternet2()) {
+			if (mBaseActivity.hasInternetWithRetry()) {
 
 				try {
 

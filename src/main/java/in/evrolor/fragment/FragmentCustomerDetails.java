@@ -836,7 +836,7 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 		@Override
 		protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
 			RechargeService service = new RechargeService();
-			if(mBaseActivity.checkInternet2()) {
+			if(mBaseActivity.hasInternetWithRetry()) {
 				try {
 
 					// Reads subscriber.vcNo directly; the argument passed to execute holds the

@@ -548,7 +548,7 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
 
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallation = new InstallationRequest();
                     RechargeService mRechargeService = new RechargeService();
@@ -704,7 +704,7 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
 
         @Override
         protected String doInBackground(String... params) {
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallation = new InstallationRequest();
                     return mInstallation.getRunningAdd(params[0]);

@@ -262,7 +262,7 @@ public class FragmentOptionalHdReginoal extends BaseContainerFragment
             InstallationRequest mInstallationRequest = new InstallationRequest();
             // Connectivity is checked again on the worker thread because it can change after
             // initControl.
-            if(mBaseActivity.checkInternet2()){
+            if(mBaseActivity.hasInternetWithRetry()){
                 try{
                     ArrayList<OfferPackageDetail> offerPackageDetailArrayList = new ArrayList<>();
                     ArrayList<OfferPackageDetail> list = new ArrayList<>();

@@ -1018,7 +1018,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... param) {
             new InstallationRequest();
             // A failed network check here ends as an error carrying the network message.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallationRequestService = new InstallationRequest();
                     new RechargeService();

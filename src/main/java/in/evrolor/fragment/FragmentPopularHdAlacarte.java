@@ -274,7 +274,7 @@ public class FragmentPopularHdAlacarte extends BaseContainerFragment {
             InstallationRequest installationRequest = new InstallationRequest();
             // Connectivity is checked again on the worker thread because it may have dropped since
             // initControl started the task.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest ins = new InstallationRequest();
                     RechargeService rsrvce = new RechargeService();

@@ -1172,7 +1172,7 @@ public class FragmentRechargePickByChannel extends BaseContainerFragment impleme
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... params) {
             InstallationRequest mInstallationRequest = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstllRequest = new InstallationRequest();
                     List<OfferPackageDetail> mPackList = new ArrayList<>();

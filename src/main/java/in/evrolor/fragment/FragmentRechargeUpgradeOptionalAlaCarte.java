@@ -345,7 +345,7 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
         @Override
         protected ArrayList<GetMAPAddOnEligibilityResult> doInBackground(Integer... params) {
             InstallationRequest s = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mapa = new InstallationRequest();
                     return mapa.getMAPAddOnEligibility(smsID,subscriberSchemeID,langZoneID,isCustomerTypeID);

@@ -485,7 +485,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 			String offerType ="";
 			
 			PackageSwap mValidateFixedPayterm=null;
-			boolean isOnline=mBaseActivity.checkInternet2();
+			boolean isOnline=mBaseActivity.hasInternetWithRetry();
 			
 			if(!isOnline){
 				isError=true;

@@ -471,7 +471,7 @@ public class FragmentRechargeUpgradeSelAlacarte extends BaseContainerFragment{
 		}else {
 
 
-			if (!mBaseActivity.checkInternet2()) {
+			if (!mBaseActivity.hasInternetWithRetry()) {
 				mBaseActivity.showAlert(getResources().getString(in.evrolor.library.R.string.net_prob_msg));
 			} else {
 

@@ -3597,7 +3597,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
             ArrayList<GetMAPAddOnEligibilityResult> result=null;
             // Without a connection, no request is made and the network message is reported as the
             // error.
-            if(mBaseActivity.checkInternet2())
+            if(mBaseActivity.hasInternetWithRetry())
             {   
                 try {
                     installationRequest = new InstallationRequest();
@@ -3670,7 +3670,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
             RechargeService installationRequest=new RechargeService();
             ArrayList<OfferPackageDetail> result=null;
-            if(mBaseActivity.checkInternet2())
+            if(mBaseActivity.hasInternetWithRetry())
             {   
                 try {
                     result=installationRequest.getExistingAlaCarteList(subscriber.vcNo);

@@ -609,7 +609,7 @@ public class FragmentRgnlAlacarte extends Fragment{
 		{
 			InstallationRequest mInstallationRequest = new InstallationRequest();
 			new RechargeService();
-			if(mBaseActivity.checkInternet2()){
+			if(mBaseActivity.hasInternetWithRetry()){
 				
 				try {
 					String excludePackList = param[0];

@@ -416,7 +416,7 @@ public class FragmentSingleAlacartePackageRequestOption extends BaseContainerFra
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... params) {
             InstallationRequest instReq = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mObjInstReq = new InstallationRequest();
                     RechargeService mObjRechargeReq = new RechargeService();

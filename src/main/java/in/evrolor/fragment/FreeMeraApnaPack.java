@@ -1139,7 +1139,7 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... params) {
             InstallationRequest oInstallationRequest = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest oInstallationRequest1 = new InstallationRequest();
                     // A null pack list is sent as an empty string.
