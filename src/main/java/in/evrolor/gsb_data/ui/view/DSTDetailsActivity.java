@@ -105,7 +105,8 @@ public final class DSTDetailsActivity extends AppCompatActivity {
         }
 
 
-        // A null flag counts as "No" and hides layout6 and view38, the same as any value other than 1.
+        // A null flag counts as "No" and hides broadbandProvNamell and viewbroadbandProvname, the
+        // same as any value other than 1.
         Integer isBroadbandUser = dstData.getIsBroadbandUser();
         if (isBroadbandUser != null && isBroadbandUser.intValue() == 1) {
             dstdtlBinding.isBroadbandUser.setText("Yes");
@@ -127,7 +128,8 @@ public final class DSTDetailsActivity extends AppCompatActivity {
             dateFormateDisplay(dstData.getOperatorPlanExpiryDate(), dstdtlBinding.operatorPlanExpDate);
         }
 
-        // Without a follow-up date both layout21 and view22 are hidden, so the date is never formatted.
+        // Without a follow-up date both nextFollowUpDatell and nextFollowUpDateview are hidden, so
+        // the date is never formatted.
         if (dstData.getNextFollowUpDate() == null || dstData.getNextFollowUpDate().length() == 0) {
             dstdtlBinding.nextFollowUpDatell.setVisibility(View.GONE);
             dstdtlBinding.nextFollowUpDateview.setVisibility(View.GONE);
