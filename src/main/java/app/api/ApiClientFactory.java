@@ -1836,7 +1836,7 @@ public class ApiClientFactory {
         return chain.proceed(chain.request().newBuilder().build());
     }
     /**
-     * The event label is "logout reason " followed by the tag. For example, the tag
+     * The event label is "logout reason " followed by the reason. For example, the reason
      * EmptyClientParamValue gives "logout reason EmptyClientParamValue".
      */
     private static void logLogout(Context mContext, final String reason) {

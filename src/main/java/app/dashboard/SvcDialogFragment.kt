@@ -90,7 +90,7 @@ class SvcDialogFragment : DialogFragment() {
         remoteConfig!!.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful()) {
-                    // The text and the OK button change only inside this callback when r() holds.
+                    // The text and the OK button change only inside this callback when the fetch succeeded.
                     // Until then they keep their layout state.
                     val offerText: String =
                         remoteConfig!!.getString(AppConstants.FIREBASE_BSP_TNC)
