@@ -461,7 +461,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btnCurrentBalance:
                 // Each case acts only when activity is set, the activity is not finishing, and
-                // z0() returns true.
+                // the fragment is added.
                 if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     PinStore prefManager = new PinStore();
@@ -480,7 +480,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                                 .commit();
                     } catch (Exception e) {
                         // On any exception the same replace is tried again with a new fragment,
-                        // ending in j() instead of i().
+                        // ending in commitAllowingStateLoss() instead of commit().
                         fragment = new CurrentBalanceFragment();
 
                         activity.getSupportFragmentManager().beginTransaction()

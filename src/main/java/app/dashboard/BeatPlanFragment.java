@@ -932,7 +932,7 @@ public class BeatPlanFragment extends Fragment implements View.OnClickListener {
                             .commit();
                 } catch (Exception e) {
                     // If the first call throws, the same replacement is tried once more through
-                    // j() instead of i(). An exception here is not caught.
+                    // commitAllowingStateLoss() instead of commit(). An exception here is not caught.
                     fml.beginTransaction()
                             .replace(R.id.container_place_holder,
                                     fragmentSearch, "DealerSearchFragment2").addToBackStack(null)

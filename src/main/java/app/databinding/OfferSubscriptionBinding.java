@@ -59,7 +59,7 @@ public abstract class OfferSubscriptionBinding extends ViewDataBinding {
   public final AppCompatTextView tvAlreadySubscribed;
 
   /**
-   * Read once per pass by OfferSubscriptionBindingImpl.l(), which checks it for null before
+   * Read once per pass by OfferSubscriptionBindingImpl.executeBindings(), which checks it for null before
    * reading its fields. Assigning this field directly sets no dirty bit.
    */
   protected Result result;

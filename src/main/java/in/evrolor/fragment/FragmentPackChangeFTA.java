@@ -1108,7 +1108,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             }
         });
 
-        // Shown only when O() returns non-null and the dialog is not already up.
+        // Shown only when getContext() returns non-null and the dialog is not already up.
         if (getContext() != null && !schemeDialog.isShowing()) {
             schemeDialog.show();
         }
