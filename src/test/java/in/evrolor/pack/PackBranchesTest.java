@@ -71,8 +71,12 @@ public class PackBranchesTest {
         }
     }
 
-    /** The a-la-carte step's Submit (the dashboard's survey dialog stays open behind these screens). */
+    /**
+     * The a-la-carte step's Submit (the dashboard's survey dialog stays open behind these screens). The steps write their
+     * picks through background tasks that the summary reads without waiting for (SelectionRepository), so they get time first.
+     */
     private static void submit(Dealer d) {
+        Dealer.settle(500);
         assertTrue(TestBackend.await(() -> Dealer.showing(d.screen.getWindow().getDecorView(), "Submit") != null));
         Dealer.showing(d.screen.getWindow().getDecorView(), "Submit").performClick();
         d.next();
