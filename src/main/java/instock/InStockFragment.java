@@ -133,15 +133,15 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                 request.put("Organization", 1);
                 Gson gson = new Gson();
                 AY nativeDes = new AY();
-                EncodedRequestt request1 = new EncodedRequestt();
+                EncodedRequestt encodedRequest = new EncodedRequestt();
                 String requestJson = gson.toJson(request);
                 // The request goes out encrypted; the reply is decrypted in the callback.
                 String encryptedRequest = nativeDes.desENC(requestJson);
-                request1.setInputData(encryptedRequest);
+                encodedRequest.setInputData(encryptedRequest);
                 
                 ApiService apiService = ApiClientFactory.createPrimaryClientAltTwo(mContext).create(ApiService.class);
                 
-                apiService.stockVisibilityWithStatusAndDetails(request1).enqueue(new Callback<String>() {
+                apiService.stockVisibilityWithStatusAndDetails(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (InStockFragment.this.getView() == null) {
@@ -166,17 +166,17 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
                                     InStockFragment.this.binding
                                        .edtSearch.setText("");
                                     InStockFragment.this.binding
-                                       .rvInStockStb.setVisibility(0);
+                                       .rvInStockStb.setVisibility(View.VISIBLE);
                                     InStockFragment.this.binding
-                                       .tvNoRecordFound.setVisibility(8);
+                                       .tvNoRecordFound.setVisibility(View.GONE);
                                     InStockFragment.this.inStockStbAdapter = new StockListAdapter(InStockFragment.this.mContext, stockResponse.getResult(), InStockFragment.this);
                                     InStockFragment.this.binding
                                        .rvInStockStb.setAdapter(InStockFragment.this.inStockStbAdapter);
                                 } else {
                                     InStockFragment.this.binding
-                                       .rvInStockStb.setVisibility(8);
+                                       .rvInStockStb.setVisibility(View.GONE);
                                     InStockFragment.this.binding
-                                       .tvNoRecordFound.setVisibility(0);
+                                       .tvNoRecordFound.setVisibility(View.VISIBLE);
                                 }
                             } else {
                                 InStockFragment.this.goBack();
@@ -261,7 +261,7 @@ public final class InStockFragment extends Fragment implements StockListAdapter.
     }
     
     private final void showToast(String message) {
-        Toast.makeText(this.mContext, message, 0).show();
+        Toast.makeText(this.mContext, message, Toast.LENGTH_SHORT).show();
     }
     
     /**

@@ -50,9 +50,8 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
 
     public void onBindViewHolder(ChannelViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object obj = this.channels.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "arrayList[position]");
-        final Alacarte.AlacarteChannel channel = (Alacarte.AlacarteChannel) obj;
+        final Alacarte.AlacarteChannel channel = this.channels.get(position);
+        Intrinsics.checkNotNullExpressionValue(channel, "arrayList[position]");
        holder.getChannelName().setText(channel.getAlacarteName());
         // The amount is cast to int, so any fraction is dropped: 49.9 shows as "₹ 49".
         holder.getChannelPrice().setText("₹ " + (int) channel.getUppAmount());
@@ -73,7 +72,7 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$holder");
         // Set to 1 once some selected offer carries the same package id.
-        int i = 0;
+        int matchFound = 0;
         // Deselecting is always allowed, whatever offers are selected.
         if (alacarteChannel.isSelected()) {
             adapter.toggleChannel(holder, alacarteChannel);
@@ -88,11 +87,11 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
                 int conaxPkgId2 = alacarteChannel.getConaxPkgId();
                 // Offers with a null package id never match. The loop stops at the first match.
                 if (conaxPkgId != null && conaxPkgId.intValue() == conaxPkgId2) {
-                    i = 1;
+                    matchFound = 1;
                     break loop;
                 }
             }
-            if (i != 0) {
+            if (matchFound != 0) {
                 // The channel stays unselected and its checkbox image is left unchanged.
                 adapter.listener.onChannelToggled(alacarteChannel, true);
             } else {
@@ -117,13 +116,13 @@ public final class AlacarteChannelAdapter extends RecyclerView.Adapter<AlacarteC
         }
     }
 
-    public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ChannelViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated against the RecyclerView without attaching, so the root layout params in the
         // item XML apply.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf…e_channel, null\n        )");
-        return new ChannelViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_alacarte_channel, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "from(parent.context).inf…e_channel, null\n        )");
+        return new ChannelViewHolder(itemView);
     }
 
     public int getItemCount() {

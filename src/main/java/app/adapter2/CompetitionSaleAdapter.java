@@ -95,30 +95,30 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
         holder.getBrandText().setText(typed != null ? typed : "");
         holder.watcher = new TextWatcher() {
             @Override
-            public void afterTextChanged(Editable arg0) {
-                CompetitionSaleAdapter.this.typedByBrand.put(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId(), arg0.toString());
-                if (!arg0.toString().equals("")) {
+            public void afterTextChanged(Editable editable) {
+                CompetitionSaleAdapter.this.typedByBrand.put(CompetitionSaleAdapter.this.getItems().get(position).getBrandId(), editable.toString());
+                if (!editable.toString().equals("")) {
                     CompetitionSale sale = new CompetitionSale();
-                    sale.setBrandId(String.valueOf(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId()));
-                    sale.setBrandName(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandName());
+                    sale.setBrandId(String.valueOf(CompetitionSaleAdapter.this.getItems().get(position).getBrandId()));
+                    sale.setBrandName(CompetitionSaleAdapter.this.getItems().get(position).getBrandName());
                     // The quantity is stored as the field's raw text, not parsed to a number.
                     sale.setDthSaleQty(holder.getBrandText().getText().toString());
                     Map map = CompetitionSaleAdapter.access$getSalesByBrand$p(CompetitionSaleAdapter.this);
                     // The key is the brand id of the item at the bound position.
-                    Integer brandId = ((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId();
+                    Integer brandId = CompetitionSaleAdapter.this.getItems().get(position).getBrandId();
                     map.put(brandId, sale);
                 } else {
-                    CompetitionSaleAdapter.this.salesByBrand.remove(((Result)CompetitionSaleAdapter.this.getItems().get(position)).getBrandId());
+                    CompetitionSaleAdapter.this.salesByBrand.remove(CompetitionSaleAdapter.this.getItems().get(position).getBrandId());
                 }
 
             }
 
             @Override
-            public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+            public void onTextChanged(CharSequence cs, int start, int before, int count) {
             }
         };
         holder.getBrandText().addTextChangedListener(holder.watcher);
@@ -126,8 +126,8 @@ public final class CompetitionSaleAdapter extends RecyclerView.Adapter<Competiti
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.isd_dashboard_item_tv, parent, false);
-        return new ViewHolder(view1);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.isd_dashboard_item_tv, parent, false);
+        return new ViewHolder(itemView);
     }
 
     @Override

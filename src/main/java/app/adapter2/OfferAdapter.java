@@ -48,17 +48,16 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
 
     @NonNull
     @Override
-    public OfferAdapter.OfferViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public OfferAdapter.OfferViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_box_upgrade, viewGroup, false);
         return new OfferViewHolder(itemView);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull OfferAdapter.OfferViewHolder offerViewHolder, int i) {
-        final Offer offer = offers.get(i);
+    public void onBindViewHolder(@NonNull OfferAdapter.OfferViewHolder offerViewHolder, final int position) {
+        final Offer offer = offers.get(position);
         // The click listener keeps this bind's position. notifyDataSetChanged rebinds every row,
         // which refreshes it.
-        final int position = i;
 
         // toString() throws if an offer has no amount.
         offerViewHolder.amountText.setText(offer.getAmount().toString());
@@ -69,7 +68,6 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
         // Every bind sets one of the two backgrounds, so a recycled row never keeps a stale
         // highlight.
         if (selectedPosition == position) {
-            Offer offer1 = offers.get(position);
             offerViewHolder.boxLayout.setBackgroundResource(R.drawable.button_background);
         } else {
             offerViewHolder.boxLayout.setBackgroundResource(R.drawable.grey_border);

@@ -77,30 +77,28 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
         // Input is month first with seconds, and output is day first with no seconds, so the
         // seconds are dropped. These formatters are the android.icu classes, which need API level
         // 24.
-        SimpleDateFormat simpleDateFormat1 = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
+        SimpleDateFormat displayFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm");
         applyStatusStyle(holder, position);
         holder.getStatusText().setText((itemList.get(position)).tranStatus);
         // The rupee string, two spaces, then the amount as it comes from the model, unformatted.
-        String str = context.getString(R.string.rupee) + "  " + (itemList.get(position)).amount;
-        holder.getAmountText().setText(str);
+        holder.getAmountText().setText(context.getString(R.string.rupee) + "  " + (itemList.get(position)).amount);
         holder.getTransactionId().setText((itemList.get(position)).tranRefNo);
         // The raw createdOn text is set first, so it stays visible if the parse below fails.
         holder.getTransactionDate().setText((itemList.get(position)).createdOn);
         try {
-            Date date = simpleDateFormat1.parse((itemList.get(position)).createdOn);
-            holder.getTransactionDate().setText(simpleDateFormat.format(date));
+            Date date = inputFormat.parse((itemList.get(position)).createdOn);
+            holder.getTransactionDate().setText(displayFormat.format(date));
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
-        String str1 = context.getString(R.string.rupee) + "  " + (itemList.get(position)).transferAmount;
-        holder.getTransferAmount().setText(str1);
+        holder.getTransferAmount().setText(context.getString(R.string.rupee) + "  " + (itemList.get(position)).transferAmount);
         holder.getTransferId().setText((itemList.get(position)).transferRefNo);
         // The raw transferDate text is set first, so it stays visible if the parse below fails.
         holder.getTransferDate().setText((itemList.get(position)).transferDate);
         try {
-            Date date = simpleDateFormat1.parse((itemList.get(position)).transferDate);
-            holder.getTransferDate().setText(simpleDateFormat.format(date));
+            Date date = inputFormat.parse((itemList.get(position)).transferDate);
+            holder.getTransferDate().setText(displayFormat.format(date));
         } catch (ParseException parseException) {
             parseException.printStackTrace();
         }
@@ -110,11 +108,11 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Transa
      * Inflated against the parent so the layout params apply, but not attached, because
      * RecyclerView adds the view itself.
      */
-    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public TransactionViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "itemView");
-        return new TransactionViewHolder(inflate);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_transaction_history_new, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new TransactionViewHolder(itemView);
     }
 
     public int getItemCount() {

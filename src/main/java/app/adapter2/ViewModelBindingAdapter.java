@@ -34,14 +34,14 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
     }
 
     @Override
-    public void onBindViewHolder(BindingViewHolder holder, int i) {
-        holder.bindViewModel(this.viewModel, i);
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
+        holder.bindViewModel(this.viewModel, position);
 
         // The cast requires every selected item to be a CharSequence.
-        holder.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(i));
+        holder.binding.label.setText((CharSequence) this.viewModel.getSelectedItems().get(position));
 
         // alternate card colours between even and odd rows
-        if (i % 2 == 0) {
+        if (position % 2 == 0) {
             holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#ff7701"));
         } else {
             holder.binding.cardView.setCardBackgroundColor(Color.parseColor("#ffa601"));
@@ -49,11 +49,10 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
     }
 
     @Override
-    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int i) {
+    public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // DataBindingUtil returns the generated binding type for layoutId, so the cast only holds
         // for the card item layout.
-        ViewDataBinding cardItemBinding2 = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
-        this.binding = (CardItemBinding2) cardItemBinding2;
+        this.binding = (CardItemBinding2) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), this.layoutId, parent, false);
         return new BindingViewHolder(this.binding, this.viewModel);
     }
 
@@ -67,14 +66,12 @@ public final class ViewModelBindingAdapter extends RecyclerView.Adapter<ViewMode
             this.binding = binding;
         }
 
-        public final void bindViewModel(EarnMoreViewModel viewModel, int i) {
-            ViewDataBinding binding = this.binding;
+        public final void bindViewModel(EarnMoreViewModel viewModel, int position) {
             // The ids 3 and 7 must be variable ids declared by the layout. setVariable returns
             // false for an id the layout does not declare.
-            binding.setVariable(3, viewModel);
+            this.binding.setVariable(3, viewModel);
 
-            ViewDataBinding binding2 = this.binding;
-            binding2.setVariable(7, i);
+            this.binding.setVariable(7, position);
         }
     }
 }

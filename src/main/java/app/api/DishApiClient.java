@@ -893,8 +893,7 @@ public class DishApiClient {
         String strDealerName=selectedAddOns;
 
         if (HswoAddOn != 0) {
-            String subString2 = data.getType();
-            if (subString2.equalsIgnoreCase("HA")) {
+            if (data.getType().equalsIgnoreCase("HA")) {
                 strDealerName = strDealerName + "|HA:" + HswoAddOn;
             } else {
                 strDealerName = strDealerName + "|HS:" + HswoAddOn;
@@ -1003,7 +1002,6 @@ public class DishApiClient {
 
     public String getAppDownloadLink(int userID, String userType) throws CustomException {
         String appDownloadLink = "";
-        String response2 = "";
         final Gson mapper = new Gson();
         try {
             LinkForAppDwnldRequest mLinkForAppDwnldRequest = new LinkForAppDwnldRequest();
@@ -1028,7 +1026,7 @@ public class DishApiClient {
                     if (mDownload.getResult() != null) {
                         appDownloadLink = mDownload.getResult();
                     } else {
-                        appDownloadLink = response2;
+                        appDownloadLink = "";
                     }
                 }
             } else {
@@ -1043,9 +1041,9 @@ public class DishApiClient {
     public SubmitOtpRequest submitOtp(SubmitOtp request) throws CustomException {
         final Gson mapper = new Gson();
         try {
-            final String request2 = mapper.toJson(request);
+            final String requestJson = mapper.toJson(request);
             final EncodedRequestt encodedRequest = new EncodedRequestt();
-            encodedRequest.setInputData(cipher.desENC(request2));
+            encodedRequest.setInputData(cipher.desENC(requestJson));
             ApiResponse<String> response = movieApi.autoActivationOtp(encodedRequest).execute();
             if (response.isSuccessful()) {
                 String encodedText = response.body();
@@ -1063,9 +1061,9 @@ public class DishApiClient {
     public MovieBookingResponse bookMovie(RequestSubmitFenlabex request) throws CustomException {
         final Gson mapper = new Gson();
         try {
-            final String request2 = mapper.toJson(request).trim();
+            final String requestJson = mapper.toJson(request).trim();
             final EncodedRequestt encodedRequest = new EncodedRequestt();
-            encodedRequest.setInputData(cipher.desENC(request2).trim());
+            encodedRequest.setInputData(cipher.desENC(requestJson).trim());
             ApiResponse<String> response = movieApi.submitPpvRequest(encodedRequest).execute();
             if (response.isSuccessful()) {
                 String encodedText = response.body();

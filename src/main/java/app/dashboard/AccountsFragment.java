@@ -31,7 +31,6 @@ import in.evrolor.model.TaggedEntityId.EntityDealerbyIdRequest;
 import in.evrolor.model.TaggedEntityId.TaggedEntityIdRequest;
 import in.evrolor.model.TaggedEntityId.TaggedEntityIdResponse;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 
 import androidx.core.view.ViewCompat;
@@ -462,7 +461,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.btnCurrentBalance:
                 // Each case acts only when activity is set, the activity is not finishing, and
-                // z0() returns true.
+                // the fragment is added.
                 if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     PinStore prefManager = new PinStore();
@@ -481,7 +480,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                                 .commit();
                     } catch (Exception e) {
                         // On any exception the same replace is tried again with a new fragment,
-                        // ending in j() instead of i().
+                        // ending in commitAllowingStateLoss() instead of commit().
                         fragment = new CurrentBalanceFragment();
 
                         activity.getSupportFragmentManager().beginTransaction()
@@ -497,14 +496,14 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                 if (activity != null && !activity.isFinishing() && isAdded()) {
 
                     Intent intent = new Intent(activity, FosSummary.class);
-                    Bundle bundle1 = new Bundle();
+                    Bundle listBundle = new Bundle();
                     // Passes combinedDealers as it stands at click time, so replies still pending
                     // are not included. Writing the bundle needs every DealerInfo to be
                     // serializable.
-                    bundle1.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                    listBundle.putSerializable("CombinedEntityList", combinedDealers);
 
 
-                    intent.putExtra("ListBundle", bundle1);
+                    intent.putExtra("ListBundle", listBundle);
                     startActivity(intent);
 
                 }
@@ -514,7 +513,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
                 if (activity != null && !activity.isFinishing() && isAdded()) {
                     bundle = new Bundle();
 
-                    bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                    bundle.putSerializable("CombinedEntityList", combinedDealers);
                     fragment = new DealerBalanceFragment();
                     fragment.setArguments(bundle);
                     // With no fragment manager, the click does nothing.
@@ -577,7 +576,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                         bundle = new Bundle();
 
-                        bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                        bundle.putSerializable("CombinedEntityList", combinedDealers);
                         fragment = new TechHierarchyFragment();
                         fragment.setArguments(bundle);
                         if (fragmentManager != null) {
@@ -591,7 +590,7 @@ public class AccountsFragment extends Fragment implements View.OnClickListener {
 
                         bundle = new Bundle();
 
-                        bundle.putSerializable("CombinedEntityList", (Serializable) combinedDealers);
+                        bundle.putSerializable("CombinedEntityList", combinedDealers);
                         fragment = new TechHierarchyFragment();
                         fragment.setArguments(bundle);
                         if (fragmentManager != null) {

@@ -555,7 +555,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             continueButton.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     if (args.containsKey("CUSTOMER_INFO")) {
 
@@ -596,7 +596,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
 
             pickVoucherText.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
 
                     // Initiate voucher/vc dialog
                     voucherDialog = new Dialog(getContext());
@@ -1365,10 +1365,10 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     private String buildFreeMapParams() {
-        List<String> packsCSV2 = new ArrayList<String>();
+        List<String> selectedPacksCSV = new ArrayList<String>();
         List<String> packsCSV = new ArrayList<String>();
         ArrayList<OfferPackageDetail> freeMapCL;
-        String spkg1;
+        String freeMapIds;
         String skipPG = "";
         if (freeMapPacks != null && freeMapPacks.size() > 0) {
             freeMapAdapter.collectSelected();
@@ -1376,45 +1376,45 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             for (int i = 0; i < freeMapPacks.size(); i++) {
                 packsCSV.add("" + freeMapPacks.get(i).getOfferPackageDetailId());
             }
-            spkg1 = TextUtils.join(",", packsCSV);
+            freeMapIds = TextUtils.join(",", packsCSV);
         } else {
             freeMapCL = null;
-            spkg1 = "";
+            freeMapIds = "";
         }
 
-        String spkg2;
+        String selectedFreeMapIds;
 
         if (freeMapCL != null && freeMapCL.size() > 0) {
             for (int j = 0; j < freeMapCL.size(); j++) {
-                packsCSV2.add("" + ((OfferPackageDetail) freeMapCL.get(j)).getOfferPackageDetailId());
+                selectedPacksCSV.add("" + freeMapCL.get(j).getOfferPackageDetailId());
             }
-            spkg2 = TextUtils.join(",", packsCSV2);
+            selectedFreeMapIds = TextUtils.join(",", selectedPacksCSV);
         } else {
-            spkg2 = "";
+            selectedFreeMapIds = "";
         }
 
         if (freeMapBinding != null) {
             if (freeMapBinding.getControlCondition() == 1) {
-                if (spkg2.length() > 0) {
-                    spkg2 = spkg2.replaceAll(",$", "");
+                if (selectedFreeMapIds.length() > 0) {
+                    selectedFreeMapIds = selectedFreeMapIds.replaceAll(",$", "");
                     if (alacarteAddons.length() > 0) {
-                        skipPG = "|PF:" + spkg1 + "|PA:" + spkg2;
+                        skipPG = "|PF:" + freeMapIds + "|PA:" + selectedFreeMapIds;
                     } else {
-                        skipPG = "PF:" + spkg1 + "|PA:" + spkg2;
+                        skipPG = "PF:" + freeMapIds + "|PA:" + selectedFreeMapIds;
                     }
                 } else {
                     if (alacarteAddons.length() > 0) {
-                        skipPG = "|PF:" + spkg1;
+                        skipPG = "|PF:" + freeMapIds;
                     } else {
-                        skipPG = "PF:" + spkg1;
+                        skipPG = "PF:" + freeMapIds;
                     }
                 }
-            } else if (freeMapBinding.getControlCondition() == 2 && spkg2.length() > 0) {
-                spkg2 = spkg2.replaceAll(",$", "");
+            } else if (freeMapBinding.getControlCondition() == 2 && selectedFreeMapIds.length() > 0) {
+                selectedFreeMapIds = selectedFreeMapIds.replaceAll(",$", "");
                 if (alacarteAddons.length() > 0) {
-                    skipPG = "|PF:" + spkg1;
+                    skipPG = "|PF:" + freeMapIds;
                 } else {
-                    skipPG = "PF:" + spkg1;
+                    skipPG = "PF:" + freeMapIds;
                 }
             }
         }
@@ -2086,7 +2086,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onSuccess2(network.ApiResponse<String> response) {
+    public void onSuccess(network.ApiResponse<String> response) {
         if (loadingBox != null)
             loadingBox.setVisibility(View.GONE);
         try {
@@ -2166,7 +2166,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
     }
 
     @Override
-    public void onFailure3(Throwable t) {
+    public void onFailure(Throwable t) {
         voucherDialog.dismiss();
         activity.showAlert("Something went wrong. Please try again");
     }
@@ -2650,7 +2650,7 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
                 if (!userType.equalsIgnoreCase("ADL")) {
                     String message = "Insufficient Kitty/FRC amount, required Rs." + Math.round(requiredAmount) + " more. Do you want to recharge?";
                     AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-                    builder.setMessage(message).setCancelable(false).setPositiveButton("Yes", (dialog1, id1) -> startKittyRecharge(message, requiredAmount, dialog1, id1)).setNegativeButton("No", (dialog12, id12) -> cancelRechargeDialog(dialog12, id12));
+                    builder.setMessage(message).setCancelable(false).setPositiveButton("Yes", (rechargeDialog, which) -> startKittyRecharge(message, requiredAmount, rechargeDialog, which)).setNegativeButton("No", (rechargeDialog, which) -> cancelRechargeDialog(rechargeDialog, which));
                     AlertDialog alert = builder.create();
                     alert.setCanceledOnTouchOutside(false);
                     try {

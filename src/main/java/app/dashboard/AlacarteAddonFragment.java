@@ -295,7 +295,7 @@ public class AlacarteAddonFragment extends BaseFragment
         int totalAmntList = 0;
         try {
             totalAmntList = this.rechargeOfferType.equalsIgnoreCase("L") ? Integer.parseInt(computeAlacarteTotal()) : Integer.parseInt(computeBaseTotal());
-        } catch (Exception e2) {
+        } catch (Exception e) {
             totalAmntList = this.totalAmount;
         }
         Fragment fragment = new PackageConfirmFragment();
@@ -542,7 +542,7 @@ public class AlacarteAddonFragment extends BaseFragment
         downgradeConfirmTextView.setText(message);
         TextView downgradeConfirmTextView2 = (TextView) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.linkurlclick);
         downgradeConfirmTextView2.setPaintFlags(downgradeConfirmTextView2.getPaintFlags() | 8);
-        downgradeConfirmTextView2.setVisibility(8);
+        downgradeConfirmTextView2.setVisibility(View.GONE);
         Button downgradeConfirmPositiveButton2 = (Button) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_positive_btn);
         Button downgradeConfirmNegativeButton = (Button) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_negative_btn);
         downgradeConfirmNegativeButton.setTextSize(12.0f);
@@ -585,22 +585,22 @@ public class AlacarteAddonFragment extends BaseFragment
         }
         if (this.hdTabSelected == 1) {
             if (this.genreNames == null || this.genreNames.size() <= 0) {
-                this.channelListView.setVisibility(8);
-                this.emptyMessageView.setVisibility(0);
+                this.channelListView.setVisibility(View.GONE);
+                this.emptyMessageView.setVisibility(View.VISIBLE);
                 this.emptyMessageView.setText(getResources().getString(in.evrolor.activity.R.string.blank_hd_channel_msg));
             } else {
-                this.channelListView.setVisibility(0);
-                this.emptyMessageView.setVisibility(8);
+                this.channelListView.setVisibility(View.VISIBLE);
+                this.emptyMessageView.setVisibility(View.GONE);
                 this.hdAdapter = new PrimaryPackageListAdapter(this.dashboardActivity, this.genreNames, this.hdChannelsByGenre, this.continueButton);
                 this.channelListView.setAdapter(this.hdAdapter);
             }
         } else if (this.genreNames == null || this.genreNames.size() <= 0) {
-            this.channelListView.setVisibility(8);
-            this.emptyMessageView.setVisibility(0);
+            this.channelListView.setVisibility(View.GONE);
+            this.emptyMessageView.setVisibility(View.VISIBLE);
             this.emptyMessageView.setText(getResources().getString(in.evrolor.activity.R.string.blank_sd_channel_msg));
         } else {
-            this.channelListView.setVisibility(0);
-            this.emptyMessageView.setVisibility(8);
+            this.channelListView.setVisibility(View.VISIBLE);
+            this.emptyMessageView.setVisibility(View.GONE);
             this.sdAdapter = new SecondaryPackageListAdapter(this.dashboardActivity, this.genreNames, this.hdChannelsByGenre, this.continueButton);
             this.channelListView.setAdapter(this.sdAdapter);
         }
@@ -622,11 +622,11 @@ public class AlacarteAddonFragment extends BaseFragment
         if (this.genreNames != null && this.genreNames.size() > 0) {
             Collections.sort(this.genreNames);
         }
-        for (int i2 = 0; i2 < this.genreNames.size(); i2++) {
+        for (int i = 0; i < this.genreNames.size(); i++) {
             ArrayList<OfferPackageDetail> detailPerGenre = new ArrayList<>();
             for (int j = 0; j < applicableOfferPkgList.size(); j++) {
                 OfferPackageDetail offerPackageDetail = new OfferPackageDetail();
-                if (applicableOfferPkgList.get(j).getGenre().equalsIgnoreCase(this.genreNames.get(i2)) && applicableOfferPkgList.get(j).getIsHD() == this.hdTabSelected) {
+                if (applicableOfferPkgList.get(j).getGenre().equalsIgnoreCase(this.genreNames.get(i)) && applicableOfferPkgList.get(j).getIsHD() == this.hdTabSelected) {
                     offerPackageDetail.setOfferPackageDetailId(applicableOfferPkgList.get(j).getOfferPackageDetailId());
                     offerPackageDetail.setGenre(applicableOfferPkgList.get(j).getGenre());
                     offerPackageDetail.setOfferPackageName(applicableOfferPkgList.get(j).getOfferPackageName());
@@ -652,8 +652,8 @@ public class AlacarteAddonFragment extends BaseFragment
                     }
                 }
             }
-            this.hdChannelsByGenre.put(this.genreNames.get(i2), detailPerGenre);
-            this.sdChannelsByGenre.put(this.genreNames.get(i2), detailPerGenre);
+            this.hdChannelsByGenre.put(this.genreNames.get(i), detailPerGenre);
+            this.sdChannelsByGenre.put(this.genreNames.get(i), detailPerGenre);
         }
         for (Map.Entry<String, ArrayList<OfferPackageDetail>> entry : this.sdChannelsByGenre.entrySet()) {
             String mapkey = entry.getKey();
@@ -953,7 +953,7 @@ public class AlacarteAddonFragment extends BaseFragment
             int discountAmount = 0;
             try {
                 discountAmount = Integer.parseInt(computeBaseTotal());
-            } catch (NumberFormatException e2) { }
+            } catch (NumberFormatException e) { }
             newDiscountedAmount = discountAmount * this.payTermId;
             discountedAmount = ((int) this.paytermDiscount * newDiscountedAmount) / 100;
             bonusPointLayout.setVisibility(View.VISIBLE);
@@ -962,7 +962,7 @@ public class AlacarteAddonFragment extends BaseFragment
             try {
                 this.payableTax *= (double) this.payTermId;
                 this.payableTax = Double.valueOf(twoDForm.format(this.payableTax)).doubleValue();
-            } catch (NumberFormatException e3) {
+            } catch (NumberFormatException e) {
                 this.payableTax = 0.0;
             }
             taxField.setText("" + this.payableTax);
@@ -984,7 +984,7 @@ public class AlacarteAddonFragment extends BaseFragment
                     int digit = 0;
                     try {
                         if (!pinValue.equalsIgnoreCase("")) digit = Integer.parseInt(pinValue);
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         return;
                     }
                     if (rechargeProcessType.equalsIgnoreCase("R") || rechargeProcessType.equalsIgnoreCase("HS") || rechargeProcessType.equalsIgnoreCase("D")) {
@@ -995,7 +995,7 @@ public class AlacarteAddonFragment extends BaseFragment
                         int wishToPayValue = 0;
                         try {
                             wishToPayValue = Integer.parseInt(wishToPayField.getText().toString());
-                        } catch (NumberFormatException e3) { e3.printStackTrace(); }
+                        } catch (NumberFormatException e) { e.printStackTrace(); }
 
                         if (wishToPayValue <= 0) {
                             dashboardActivity.showAlertOnUiThread(
@@ -1038,8 +1038,8 @@ public class AlacarteAddonFragment extends BaseFragment
                         openAlacarteFragment(0, false);
                         dialog.cancel();
                     }
-                } catch (NumberFormatException e4) {
-                    e4.printStackTrace();
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }

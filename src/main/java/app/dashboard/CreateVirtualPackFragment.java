@@ -136,8 +136,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
     }
 
     public void showAlertDialog(String message) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(activity);
-        builder1.setMessage(message)
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton("Ok", new DialogInterface.OnClickListener() {
                     @Override
@@ -146,9 +146,9 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         activity.getSupportFragmentManager().popBackStackImmediate();
                     }
                 });
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
         try {
-            alert11.show();
+            alert.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -644,9 +644,9 @@ public class CreateVirtualPackFragment extends BaseFragment {
                     String responseString = response.body();
                     if (responseString != null && responseString.trim().isEmpty() == false) {
                         try {
-                            String data1 = new String(des.desDC(responseString));
-                            DebugLog.logInfo("check_advance_pack", "" + data1);
-                            GetAdvancedRequestResponse root = jsonMapper.fromJson(data1, GetAdvancedRequestResponse.class);
+                            String decryptedData = new String(des.desDC(responseString));
+                            DebugLog.logInfo("check_advance_pack", "" + decryptedData);
+                            GetAdvancedRequestResponse root = jsonMapper.fromJson(decryptedData, GetAdvancedRequestResponse.class);
                             if (root != null && root.getResult().size() > 0) {
                                 advanceRequestLayout.setVisibility(View.VISIBLE);
                                 populateAdvancePackSpinner(root.getResult());
@@ -875,9 +875,9 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
-                                String data2 = new String(nativeDes.desDC(data));
-                                DebugLog.logInfo("check_state_data", "" + data2);
-                                StateListResponse root = jsonMapper.fromJson(data2, StateListResponse.class);
+                                String decryptedData = new String(nativeDes.desDC(data));
+                                DebugLog.logInfo("check_state_data", "" + decryptedData);
+                                StateListResponse root = jsonMapper.fromJson(decryptedData, StateListResponse.class);
                                 if (root != null && root.getErrorCode() == 0&&root.getCommonItems()!= null&&root.getCommonItems().size()>0) {
                                     populateStates(root.getCommonItems());
                                 } else {
@@ -1018,8 +1018,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
                         try {
                             if (activity != null) {
                                 AY nativeDes = new AY();
-                                String data2 = new String(nativeDes.desDC(data));
-                                ZoneListResponse stateListPojo = jsonMapper.fromJson(data2, ZoneListResponse.class);
+                                String decryptedData = new String(nativeDes.desDC(data));
+                                ZoneListResponse stateListPojo = jsonMapper.fromJson(decryptedData, ZoneListResponse.class);
                                 if (stateListPojo != null && stateListPojo.getErrorCode() == 0&&stateListPojo.getCommonItems()!=null&&stateListPojo.getCommonItems().size()>0) {
                                     populateZones(stateListPojo.getCommonItems());
                                 } else {
@@ -1147,8 +1147,8 @@ public class CreateVirtualPackFragment extends BaseFragment {
                             if (activity != null) {
                                 loadProgressBox.setVisibility(View.GONE);
                                 AY nativeDes = new AY();
-                                String data2 = new String(nativeDes.desDC(data));
-                                ValidateAdvPackageResponse advPackResponse = jsonMapper.fromJson(data2, ValidateAdvPackageResponse.class);
+                                String decryptedData = new String(nativeDes.desDC(data));
+                                ValidateAdvPackageResponse advPackResponse = jsonMapper.fromJson(decryptedData, ValidateAdvPackageResponse.class);
                                 if (advPackResponse != null) {
                                     try {
                                         if (advPackResponse.getErrorCode() == 0 && advPackResponse.getPackageRule().size() > 0) {
@@ -1290,27 +1290,27 @@ public class CreateVirtualPackFragment extends BaseFragment {
         virtualPackDetails.add(virtualPackDetail);
 
         if(selectedHDAddon != null){
-            VirtualPackDetail virtualPackDetail1 =  new VirtualPackDetail();
-            virtualPackDetail1.setVirtualPackDetailID(0);
-            virtualPackDetail1.setVirtualPackID(0);
-            virtualPackDetail1.setPackageCode(selectedHDAddon.getSwPackageCodeZT());
-            virtualPackDetail1.setType("HD");
-            virtualPackDetail1.setAddOnName(""+selectedHDAddon.getOfferPackageName());
-            virtualPackDetail1.setSelectedAddOnPrice(selectedHDAddon.getPrice());
-            virtualPackDetails.add(virtualPackDetail1);
+            VirtualPackDetail hdAddOnDetail =  new VirtualPackDetail();
+            hdAddOnDetail.setVirtualPackDetailID(0);
+            hdAddOnDetail.setVirtualPackID(0);
+            hdAddOnDetail.setPackageCode(selectedHDAddon.getSwPackageCodeZT());
+            hdAddOnDetail.setType("HD");
+            hdAddOnDetail.setAddOnName(""+selectedHDAddon.getOfferPackageName());
+            hdAddOnDetail.setSelectedAddOnPrice(selectedHDAddon.getPrice());
+            virtualPackDetails.add(hdAddOnDetail);
         }
         if (hdRegionalAddOnAdapter!=null){
             ArrayList<OfferPackageDetail> hdRegional = hdRegionalAddOnAdapter.getPackages();
             if (hdRegional != null && hdRegional.size() > 0) {
                 for (int i=0;i<hdRegional.size();i++){
-                    VirtualPackDetail virtualPackDetail1 =  new VirtualPackDetail();
-                    virtualPackDetail1.setVirtualPackDetailID(0);
-                    virtualPackDetail1.setVirtualPackID(0);
-                    virtualPackDetail1.setPackageCode(hdRegional.get(i).getOfferPackageDetailId());
-                    virtualPackDetail1.setType("HR");
-                    virtualPackDetail1.setAddOnName(""+hdRegional.get(i).getOfferPackageName());
-                    virtualPackDetail1.setSelectedAddOnPrice(hdRegional.get(i).getPrice());
-                    virtualPackDetails.add(virtualPackDetail1);
+                    VirtualPackDetail hdRegionalDetail =  new VirtualPackDetail();
+                    hdRegionalDetail.setVirtualPackDetailID(0);
+                    hdRegionalDetail.setVirtualPackID(0);
+                    hdRegionalDetail.setPackageCode(hdRegional.get(i).getOfferPackageDetailId());
+                    hdRegionalDetail.setType("HR");
+                    hdRegionalDetail.setAddOnName(""+hdRegional.get(i).getOfferPackageName());
+                    hdRegionalDetail.setSelectedAddOnPrice(hdRegional.get(i).getPrice());
+                    virtualPackDetails.add(hdRegionalDetail);
                 }
             }
         }
@@ -1320,18 +1320,18 @@ public class CreateVirtualPackFragment extends BaseFragment {
             if (checkedPackages!=null&&checkedPackages.size()>0){
                 ArrayList<VirtualPackDetail> virtualPackDetailArrayListm = new ArrayList<>();
                 for(int i=0;i<checkedPackages.size();i++){
-                    VirtualPackDetail virtualPackDetail1 =  new VirtualPackDetail();
-                    virtualPackDetail1.setVirtualPackDetailID(0);
-                    virtualPackDetail1.setVirtualPackID(0);
-                    virtualPackDetail1.setPackageCode(checkedPackages.get(i).getOfferPackageDetailId());
-                    virtualPackDetail1.setSelectedAddOnPrice(checkedPackages.get(i).getPrice());
+                    VirtualPackDetail addOnDetail =  new VirtualPackDetail();
+                    addOnDetail.setVirtualPackDetailID(0);
+                    addOnDetail.setVirtualPackID(0);
+                    addOnDetail.setPackageCode(checkedPackages.get(i).getOfferPackageDetailId());
+                    addOnDetail.setSelectedAddOnPrice(checkedPackages.get(i).getPrice());
                     if (checkedPackages.get(i).getOfferPackageDetailId()==25902){
-                        virtualPackDetail1.setType("SD");
+                        addOnDetail.setType("SD");
                     }else{
-                        virtualPackDetail1.setType("RP");
+                        addOnDetail.setType("RP");
                     }
-                    virtualPackDetail1.setAddOnName(""+checkedPackages.get(i).getOfferPackageName());
-                    virtualPackDetailArrayListm.add(virtualPackDetail1);
+                    addOnDetail.setAddOnName(""+checkedPackages.get(i).getOfferPackageName());
+                    virtualPackDetailArrayListm.add(addOnDetail);
                 }
 
 

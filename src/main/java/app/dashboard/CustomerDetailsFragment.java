@@ -708,8 +708,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             String jsonString = jsonMapper.toJson(acashbackRequest);
 
             EncodedRequestt encodeRequest = new EncodedRequestt();
-            AY native1 = new AY();
-            String encodedString = native1.desENC(jsonString);
+            AY nativeDes = new AY();
+            String encodedString = nativeDes.desENC(jsonString);
             encodeRequest.setInputData(encodedString);
 
             ApiClientFactory.createBoxUpgradeClientForActivity(dashboard).create(ApiService.class).getAcquisitionCashback(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -724,8 +724,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                     loadProgressBox.setVisibility(View.GONE);
                     try {
                         AY des = new AY();
-                        byte[] str = des.desDC(response);
-                        String respString = new String(str);
+                        byte[] decrypted = des.desDC(response);
+                        String respString = new String(decrypted);
 
                         com.google.gson.Gson mapper = new com.google.gson.Gson();
                         AcquisitionCashbackResponse acashbackResponse = mapper.fromJson(respString, AcquisitionCashbackResponse.class);
@@ -791,8 +791,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
             String jsonString = jsonMapper.toJson(getExistingPackageListRequest);
 
             EncodedRequestt encodeRequest = new EncodedRequestt();
-            AY native1 = new AY();
-            String encodedString = native1.desENC(jsonString);
+            AY nativeDes = new AY();
+            String encodedString = nativeDes.desENC(jsonString);
             encodeRequest.setInputData(encodedString);
 
             ApiClientFactory.createSvcClientAlt(dashboard).create(ApiService.class).getExistingPackageList(encodeRequest).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<String>() {
@@ -812,8 +812,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                         loadProgressBox.setVisibility(View.GONE);
                         if (dashboard != null) {
                             AY des = new AY();
-                            byte[] str = des.desDC(response);
-                            String respString = new String(str);
+                            byte[] decrypted = des.desDC(response);
+                            String respString = new String(decrypted);
 
                             GetExistingPackageListResponse getExistingPackageListResponse = jsonMapper.fromJson(respString, GetExistingPackageListResponse.class);
                             if (getExistingPackageListResponse.getErrorCode() == 0) {
@@ -1063,10 +1063,10 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         subscriberInfoForPackageChangeRequest.setIPAddress(ip);
         subscriberInfoRequest.setUser(subscriberInfoForPackageChangeRequest);
         com.google.gson.Gson jsonMapper = new com.google.gson.Gson();
-        AY native1 = new AY();
+        AY nativeDes = new AY();
         String jsonString = jsonMapper.toJson(subscriberInfoRequest);
         EncodedRequestt encodeRequest = new EncodedRequestt();
-        encodeRequest.setInputData(native1.desENC(jsonString));
+        encodeRequest.setInputData(nativeDes.desENC(jsonString));
         subscriberService.getSubscriberInfoForPackageChangeV2(encodeRequest).enqueue(new retrofit2.Callback<String>() {
             @Override
             public void onFailure(retrofit2.Call<String> call, Throwable throwable) {
@@ -1090,8 +1090,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
                             String ee = response.body();
                             if (ee != null) {
                                 AY native_ = new AY();
-                                byte[] str = native_.desDC(ee);
-                                String respString = new String(str);
+                                byte[] decrypted = native_.desDC(ee);
+                                String respString = new String(decrypted);
                                 GetSubscriberInfoForPackageChange getSubscriberInfoForPackageChange = jsonMapper.fromJson(respString, GetSubscriberInfoForPackageChange.class);
                                 if (getSubscriberInfoForPackageChange != null && getSubscriberInfoForPackageChange.getResult() != null &&
                                         getSubscriberInfoForPackageChange.getResult().getSubscriber() != null
@@ -1223,8 +1223,8 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
         );
     }
 
-    private void showLoyaltyDiscount(String originalText, double double1, String url) {
-        String strNumberToBeFormatted = String.format("%.2f", double1);
+    private void showLoyaltyDiscount(String originalText, double discount, String url) {
+        String strNumberToBeFormatted = String.format("%.2f", discount);
         String textwithprice = originalText.replace("@", strNumberToBeFormatted);
 
         final SpannableString spannableString = new SpannableString(textwithprice);
@@ -1308,7 +1308,7 @@ public class CustomerDetailsFragment extends BaseFragment implements View.OnClic
 
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, final int position, long arg3) {
+            public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
 
                 dialog.dismiss();
                 mobileInput.setText((vcItems.get(position).getVcNO()));

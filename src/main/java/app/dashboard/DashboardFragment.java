@@ -126,7 +126,6 @@ import app.ids.RmtDealerListFragment;
 import com.google.gson.Gson;
 import app.network.ApiDomain;
 import app.network.ResponseCallback;
-import app.remoteconfig.ConfigSettings;
 import app.session.PinStore;
 import app.session.PreferenceReader;
 import app.survey.SurveyRequest;
@@ -148,6 +147,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
@@ -710,10 +710,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 String rawJason = jsonMapper.toJson(objectlistNew4);
                 EncodedRequestt request = new EncodedRequestt();
                 request.setInputData(encriptData.desENC(rawJason));
-                retrofit2.Call<String> call9 = ApiClientFactory.createLtrJsonClient()
+                retrofit2.Call<String> ltrCall = ApiClientFactory.createLtrJsonClient()
                     .create(TradeAppService.class)
                     .checkNonContactableSubsByVcNo(request);
-                call9.enqueue(new retrofit2.Callback<String>() {
+                ltrCall.enqueue(new retrofit2.Callback<String>() {
 
                     @Override
                     public void onResponse(retrofit2.Call<String> call, retrofit2.Response<String> response) {
@@ -1825,15 +1825,15 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onClick(View v) {
                     FragmentManager fragmentManager = getParentFragmentManager();
-                    MarkAttendanceFragment markAttendanceFragment2 = MarkAttendanceFragment.newInstance();
+                    MarkAttendanceFragment markAttendanceFragment = MarkAttendanceFragment.newInstance();
                     if (fragmentManager != null) {
-                        fragmentManager.beginTransaction().replace(R.id.container_place_holder, markAttendanceFragment2,
+                        fragmentManager.beginTransaction().replace(R.id.container_place_holder, markAttendanceFragment,
                                 "ISDMarkAttendanceFragment").addToBackStack("ISDMarkAttendanceFragment").commit();
                     }
 
                 }
             });
-            tvInstallation.setOnClickListener(view2 -> onStockTypeClick(view2));
+            tvInstallation.setOnClickListener(clickedView -> onStockTypeClick(clickedView));
             rootView2 = rootView;
 
 
@@ -3794,10 +3794,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         map.put("Organization", "Northwind");
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(map);
+        String jsonStr = json.toJson(map);
 
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createVoucherClient4().create(TradeAppService.class)
                 .obtbSubscriberEligibility(encodedRequest)
@@ -3926,9 +3926,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         request.setOrganization(1);
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(request);
+        String jsonStr = json.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createVoucherClient4().create(TradeAppService.class)
                 .getDstUserPic(encodedRequest)
@@ -4110,9 +4110,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 today + " 23:59:59", "1", "MT");
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(request);
+        String jsonStr = json.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createVoucherClient4().create(TradeAppService.class)
                 .getAttendance(encodedRequest)
@@ -4187,9 +4187,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         request.setBrand(1);
 
         Gson json = new Gson();
-        String jsonStr1 = json.toJson(request);
+        String jsonStr = json.toJson(request);
         EncodedRequestt encodedRequest = new EncodedRequestt();
-        encodedRequest.setInputData(new AY().desENC(jsonStr1));
+        encodedRequest.setInputData(new AY().desENC(jsonStr));
 
         ApiClientFactory.createApiClient().create(TradeAppService.class)
                 .getInstantScript(encodedRequest)
@@ -4328,10 +4328,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         if (dialog != null && dialog.isShowing()) {
                             dialog.dismiss();
                         }
-                        String str = subscriber.mobileNo;
+                        String maskedMobile = subscriber.mobileNo;
                         try {
-                            str = DialogHelper2.maskString(str, 2, str.length() - 2, '*');
-                            titleText.setText(str);
+                            maskedMobile = DialogHelper2.maskString(maskedMobile, 2, maskedMobile.length() - 2, '*');
+                            titleText.setText(maskedMobile);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -4494,11 +4494,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             if (dialog != null && dialog.isShowing()) {
                                 dialog.dismiss();
                             }
-                            String str = mobileNo;
+                            String maskedMobile = mobileNo;
                             try {
-                                str = DialogHelper2.maskString(str, 2, str.length() - 2, '*');
-                                titleText.setText(str);
-                                subscriber.mobileNo = str;
+                                maskedMobile = DialogHelper2.maskString(maskedMobile, 2, maskedMobile.length() - 2, '*');
+                                titleText.setText(maskedMobile);
+                                subscriber.mobileNo = maskedMobile;
                                 mapper.toJson(subscriber);
                                 extraInput.setVisibility(View.GONE);
                                 logoImage.setVisibility(View.GONE);
@@ -4664,7 +4664,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                         && bannerDashboardResponse.getResult().getData().size() >= 0) {
                                     FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                                     // Trigger fetch & merge with API data when complete
-                                    remoteConfig.j().addOnCompleteListener(fetchTask -> {
+                                    remoteConfig.fetchAndActivate().addOnCompleteListener(fetchTask -> {
                                         if (fetchTask.isSuccessful()) {
                                             String json = remoteConfig.getString(AppConstants.ssoBannerDataKey);
                                             Log.d("RemoteConfig", "Fetched: " + json);
@@ -4895,7 +4895,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         /* START Instant Script CODE */
         FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
 
         // Reads the value that is active now. A fetch started later in this method does not change
         // this decision.
@@ -4917,16 +4917,16 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         /* END Instant Script CODE*/
 
         textviewLTR = view.findViewById(R.id.textviewLTR);
-        textviewLTR.setOnClickListener(view1 -> {
-            loadPaytermOffer(view1);
+        textviewLTR.setOnClickListener(clickedView -> {
+            loadPaytermOffer(clickedView);
         });
 
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         // This callback and the synchronous block below both set closeButton's clickability. The
         // value left is whichever runs last. Mode "3" always grays the button here, whatever the
         // eligibility flag says.
-        mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 FirebaseRemoteConfig.getInstance().getString("Quick_Link_Visibility");
@@ -4953,9 +4953,9 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
 
         //FEATURE FLAG CHANGES FOR DASHBOARD PROD
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
         // loadFeatureFlag receives the completed task whether it succeeded or failed.
-        mFirebaseRemoteConfig.j().addOnCompleteListener(task -> loadFeatureFlag(task));
+        mFirebaseRemoteConfig.fetchAndActivate().addOnCompleteListener(task -> loadFeatureFlag(task));
         submitButton3.setOnClickListener(this);
         actionButton3.setOnClickListener(this);
         alertText.setOnClickListener(this);
@@ -5272,11 +5272,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onAttach(Context context1) {
-        super.onAttach(context1);
-        context = context1;
+    public void onAttach(Context attachedContext) {
+        super.onAttach(attachedContext);
+        context = attachedContext;
         try {
-            listener = (VcItemsCallback) context1;
+            listener = (VcItemsCallback) attachedContext;
         } catch (Exception e) {
             System.err.println(e.getMessage());
 
@@ -5729,7 +5729,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onSuccess2(ApiResponse<String> data) {
+    public void onSuccess(ApiResponse<String> data) {
         if (loadingLayout != null) {
             loadingLayout.setVisibility(View.GONE);
         }
@@ -6491,13 +6491,13 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                 lastClickTime = clickTime;
                 if (timeDiff > 1000) {
                     if (hasLocationAndCameraPermission()) {
-                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.l();
+                        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
                         // A minimum fetch interval of zero is asked for on every accepted tap, so
                         // the flag read below reflects the latest fetch rather than an older
                         // cached value.
-                        ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
-                        remoteConfig.v(configSettings);
-                        remoteConfig.j().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+                        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
+                        remoteConfig.setConfigSettingsAsync(configSettings);
+                        remoteConfig.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                             @Override
                             public void onComplete(Task<Boolean> task) {
                                 // The flag is compared as text. "0" always goes to the location
@@ -6505,7 +6505,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                                 // image is stored, otherwise it falls back to the location fetch.
                                 // "2" opens it with false and has no fallback. Any other value
                                 // gets the no-profile-picture message.
-                                String isCamDL = FirebaseRemoteConfig.l().n(AppConstants.dstFaceVerificationStatusKey);
+                                String isCamDL = FirebaseRemoteConfig.getInstance().getString(AppConstants.dstFaceVerificationStatusKey);
                                 if (isCamDL.equalsIgnoreCase("0")) {
                                     fetchLocationIfOnline("false", 0);
                                 } else if (isCamDL.equalsIgnoreCase("1")) {
@@ -6613,11 +6613,11 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
             // The dialog is built only while the activity is not finishing. show() is still
             // wrapped, so a failure there is logged instead of thrown.
             if (!dashboardActivity.isFinishing()) {
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-                builder1.setMessage(dashboardActivity.getResources().getString(R.string.net_prob_msg)).setCancelable(false).setPositiveButton("Ok", ((dialog, which) -> onDialogCancel(dialog, which)));
-                final AlertDialog alert11 = builder1.create();
+                AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+                builder.setMessage(dashboardActivity.getResources().getString(R.string.net_prob_msg)).setCancelable(false).setPositiveButton("Ok", ((dialog, which) -> onDialogCancel(dialog, which)));
+                final AlertDialog alert = builder.create();
                 try {
-                    alert11.show();
+                    alert.show();
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -6628,7 +6628,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     @Override
-    public void onFailure3(Throwable t) {
+    public void onFailure(Throwable t) {
         // Every failure gets the same generic message after the loading dialog is closed.
         loadingDialog.dismiss();
         dashboardActivity.showAlert("Something went wrong. Please try again");
@@ -6851,7 +6851,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         locationLayout = eprsDialog.findViewById(R.id.layoutrechargeamt);
         contentLayout2 = eprsDialog.findViewById(R.id.llrechargeamt);
         LinearLayout layoutbsp = eprsDialog.findViewById(R.id.llbsp);
-        RadioGroup radioGroup1 = eprsDialog.findViewById(R.id.radio_group);
+        RadioGroup modeRadioGroup = eprsDialog.findViewById(R.id.radio_group);
         TextView rechargeAmt = eprsDialog.findViewById(R.id.txtrechargeamt);
         TextView BspAmt = eprsDialog.findViewById(R.id.txtbspamt);
         RadioButton direct = eprsDialog.findViewById(R.id.addbspeprs);
@@ -6888,7 +6888,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         LinearLayout lynfooter = eprsDialog.findViewById(R.id.infoLayout);
         lynfooter.setVisibility(View.VISIBLE);
 
-        radioGroup1.setOnCheckedChangeListener(new BspModeListener(this, eprsDialog, BspAmt, rechargeAmt, edtAmount, radioGroup1));
+        modeRadioGroup.setOnCheckedChangeListener(new BspModeListener(this, eprsDialog, BspAmt, rechargeAmt, edtAmount, modeRadioGroup));
 
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -6998,7 +6998,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                         voucherLayout.setVisibility(View.GONE);
                 } else {
                     layoutbsp.setVisibility(View.GONE);
-                    int selectedId = radioGroup1.getCheckedRadioButtonId();
+                    int selectedId = modeRadioGroup.getCheckedRadioButtonId();
 
                     if (selectedId == R.id.addbspeprs) {
                         try {
@@ -7010,10 +7010,10 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                             e.printStackTrace();
                             edtAmount.setText("0");
                         }
-                        radioGroup1.clearCheck();
+                        modeRadioGroup.clearCheck();
                     }
                     else if (selectedId == R.id.addbspvoucher) {
-                        radioGroup1.clearCheck();
+                        modeRadioGroup.clearCheck();
                     }
 
                     isSelected = false;
@@ -7223,7 +7223,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         alertDialog.setOnDismissListener(dialog -> refreshOffers()); // the lookup answer has loaded the details (and the add-on eligibility)
         exitButton.setOnClickListener(new OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 alertDialog.cancel();
             }
         });
@@ -7379,7 +7379,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Looks up a subscriber using arg0[1] as the search text, so at least two arguments are
+     * Looks up a subscriber using params[1] as the search text, so at least two arguments are
      * required. Only lookupMode 0 does any work. Other modes leave subscriber null, and
      * onPostExecute then only re-enables the submit button.
      */
@@ -7391,7 +7391,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
         private LinearLayout progressBox;
 
         @Override
-        protected Void doInBackground(String... arg0) {
+        protected Void doInBackground(String... params) {
 
             // Cleared first so a failed lookup never leaves the previous subscriber in place.
             subscriber = null;
@@ -7405,7 +7405,7 @@ public class DashboardFragment extends Fragment implements View.OnClickListener,
                     String packApi = preferenceStore.getDecryptedString(PrefKeys.packApiKey());
                     if (AppSession.getInstance().pageCount == 0)
                         AppSession.getInstance().pageCount = (packApi != null) ? Integer.parseInt(packApi) : 1;
-                    subscriber = dishApiClient.getSubscriberInfo(0, arg0[1].trim(), AppSession.getInstance().pageCount,
+                    subscriber = dishApiClient.getSubscriberInfo(0, params[1].trim(), AppSession.getInstance().pageCount,
                             PreferenceReader.getStoredInt(dashboardActivity), PreferenceReader.getStoredString(dashboardActivity));
                 } catch (Exception e) {
                     errorMessage = e.getMessage();

@@ -62,7 +62,7 @@ public class KittyTransferFragment extends BaseFragment {
             voucherNoInput.setText(prefilledVoucherNo);
             amountInput.setText("" + prefilledAmount);
         }
-        submitButton.setOnClickListener(view1 -> onSubmitClick(view1));
+        submitButton.setOnClickListener(clickedView -> onSubmitClick(clickedView));
 
     }
     private void onSubmitClick(View view) {
@@ -108,16 +108,16 @@ public class KittyTransferFragment extends BaseFragment {
         } else if (amountInput.getText().toString().trim().equalsIgnoreCase("")) {
             dashboardActivity.showAlert("Please enter transfer amount.");
         } else {
-            AlertDialog.Builder alertDialogBuilder2 =
+            AlertDialog.Builder alertDialogBuilder =
                     new AlertDialog.Builder(dashboardActivity);
             // confirmation prompt: "No" cancels, "Yes" submits the transfer
-            alertDialogBuilder2
+            alertDialogBuilder
                     .setMessage("Are you sure vc/voucher no is correct.").setCancelable(true)
                     .setNegativeButton("No", (dialog, which) -> onCancelClick(dialog, which))
                     .setPositiveButton("Yes", (dialog, which) -> onConfirmTransfer(dialog, which));
-            Dialog alertDialog2 = alertDialogBuilder2.create();
+            Dialog alertDialog = alertDialogBuilder.create();
             try {
-                alertDialog2.show();
+                alertDialog.show();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -245,10 +245,10 @@ public class KittyTransferFragment extends BaseFragment {
                             AY nativeDes = new AY();
                             byte[] decoded = nativeDes.desDC(response);
                             String decrypt = new String(decoded);
-                            FocDealerTransacResponse response1 = jsonMapper.fromJson(decrypt, FocDealerTransacResponse.class);
-                            if (response1 != null && response1.getErrorCode() == 0) {
+                            FocDealerTransacResponse transactionResponse = jsonMapper.fromJson(decrypt, FocDealerTransacResponse.class);
+                            if (transactionResponse != null && transactionResponse.getErrorCode() == 0) {
 
-                                dashboardActivity.showAlert("Your transaction no is -" + response1.getResult().getData().getSourceRefNo());
+                                dashboardActivity.showAlert("Your transaction no is -" + transactionResponse.getResult().getData().getSourceRefNo());
                                 resetForm();
 
                             } else {

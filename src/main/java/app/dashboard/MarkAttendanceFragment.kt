@@ -295,26 +295,26 @@ class MarkAttendanceFragment : Fragment() {
                         // Same pattern as the strings written by setTodayDates and the date
                         // picker, so both fields parse.
                         val sdf = SimpleDateFormat("yyyy-MM-dd")
-                        val date1 = sdf.parse(fromDateView?.text.toString())
-                        val date2 = sdf.parse(toDateView?.text.toString())
+                        val fromDate = sdf.parse(fromDateView?.text.toString())
+                        val toDate = sdf.parse(toDateView?.text.toString())
 
-                        println("Date1" + sdf.format(date1))
-                        println("Date2" + sdf.format(date2))
+                        println("Date1" + sdf.format(fromDate))
+                        println("Date2" + sdf.format(toDate))
 
                         // Start after end only shows a toast and keeps the dialog open. Equal or
                         // earlier dates submit and close it.
-                        if (date1.after(date2)) {
+                        if (fromDate.after(toDate)) {
                             println("Date1 is after Date2")
                             Toast.makeText(mContext, "Start date should be greater than From date.", Toast.LENGTH_LONG).show()
                         }
 
-                        if (date1.before(date2)) {
+                        if (fromDate.before(toDate)) {
                             println("Date1 is before Date2")
                             markAttendance()
                             dialog.dismiss()
                         }
 
-                        if (date1 == date2) {
+                        if (fromDate == toDate) {
                             println("Date1 is equal Date2")
                             markAttendance()
                             dialog.dismiss()
@@ -490,8 +490,8 @@ class MarkAttendanceFragment : Fragment() {
             when (resultCode) {
                 Activity.RESULT_OK -> requestLocation()
                 Activity.RESULT_CANCELED -> {
-                    val genLink2 = findCachedView(ViewIds.markAttendanceView) as TextView?
-                    genLink2?.isEnabled = true
+                    val genLink = findCachedView(ViewIds.markAttendanceView) as TextView?
+                    genLink?.isEnabled = true
                 }
             }
         }
@@ -613,15 +613,15 @@ class MarkAttendanceFragment : Fragment() {
                 genLink?.isEnabled = true
 
                 // The body is parsed only when the response code equals
-                // `DialogUtils.shortDelay`; any other code gives the generic error toast.
-                if (response?.responseCode == DialogUtils.shortDelay) {
+                // `DialogUtils.successStatus`; any other code gives the generic error toast.
+                if (response?.responseCode == DialogUtils.successStatus) {
                     val mapper = Gson()
-                    val response2 = mapper.fromJson(response.response!!.toString(), MarkAttendanceResponse::class.java)
+                    val attendanceResponse = mapper.fromJson(response.response!!.toString(), MarkAttendanceResponse::class.java)
 
-                    if (response2 != null) {
+                    if (attendanceResponse != null) {
                         // A result code of 0 is success: an OUT submission clears markOutReady,
                         // and any other submission sets markedIn.
-                        if (response2.resultCode?.toInt() == 0) {
+                        if (attendanceResponse.resultCode?.toInt() == 0) {
                             if (attendanceInOut.equals("OUT")) {
                                 SessionManager.factory
                                     .getOrCreate(mContext)
@@ -634,13 +634,13 @@ class MarkAttendanceFragment : Fragment() {
                         } else {
                             // Matched on the exact server text, so any change in that wording
                             // stops markOutReady from being cleared here.
-                            if (response2.resultDesc.equals("Please enter DTH sales Quantity .")) {
+                            if (attendanceResponse.resultDesc.equals("Please enter DTH sales Quantity .")) {
                                 SessionManager.factory
                                     .getOrCreate(mContext)
                                     .putBoolean(PrefKeys.markOutReadyKey(), false)
                             }
                         }
-                        context?.let { DialogUtils.showToast(it, response2.resultDesc ?: "Something went wrong. Please try again") }
+                        context?.let { DialogUtils.showToast(it, attendanceResponse.resultDesc ?: "Something went wrong. Please try again") }
                     }
                 } else {
                     DialogUtils.dismissDialog(progressDialog)

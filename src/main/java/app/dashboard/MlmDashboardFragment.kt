@@ -55,7 +55,6 @@ import `in`.evrolor.model.BitmapClass
 import `in`.evrolor.model.EntityAccountBalanceInfo
 import `in`.evrolor.model.EntityAccountBalanceRequest
 import `in`.evrolor.model.EntityAccountBalanceResponse
-import `in`.evrolor.model.EntityAccountBalanceResponse.Data
 import `in`.evrolor.model.SliderImge_New
 
 import org.json.JSONException
@@ -109,16 +108,16 @@ class MlmDashboardFragment : Fragment() {
                 override fun onNext(responseS: String) {
                     try {
                         if (baseActivity != null) {
-                            val response1: String = AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
-                            Log.d("check_banner_res", "" + response1)
+                            val jsonString: String = AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
+                            Log.d("check_banner_res", "" + jsonString)
                             val response = mapper.fromJson(
-                                response1,
+                                jsonString,
                                 BannerDashboardResponse::class.java
-                            ) as BannerDashboardResponse
+                            )
                             if (response.errorCode == 0) {
                                 if (response.result.data.size > 0) {
-                                    val s = SliderAdapter(response.result.data, baseActivity)
-                                    imageViewPager.setAdapter(s)
+                                    val sliderAdapter = SliderAdapter(response.result.data, baseActivity)
+                                    imageViewPager.setAdapter(sliderAdapter)
                                 }
                             }
                         }
@@ -167,13 +166,13 @@ class MlmDashboardFragment : Fragment() {
                 override fun onNext(responseS: String) {
                     try {
                         progressDialog!!.dismissProgress()
-                        val response1: String =
+                        val jsonString: String =
                             AY().desDC(responseS).toString(kotlin.text.Charsets.UTF_8)
-                        Log.d("check_json_request_et", "" + response1)
+                        Log.d("check_json_request_et", "" + jsonString)
                         val response = mapper.fromJson(
-                            response1,
+                            jsonString,
                             EntityAccountBalanceResponse::class.java
-                        ) as EntityAccountBalanceResponse
+                        )
 
                         if (response.errorCode == 0) {
                             Log.d("check_json_request_et", "a")
@@ -183,11 +182,11 @@ class MlmDashboardFragment : Fragment() {
                                     Log.d("check_json_request_et", "c")
                                     acBalText.text = "" + String.format(
                                         "%.02f",
-                                        (response.result.data[2] as Data).accountBalance as Double
+                                        response.result.data[2].accountBalance as Double
                                     )
-                                    ChannelIds.accountBalance = (response.result.data[2] as Data).accountBalance.toDouble()
+                                    ChannelIds.accountBalance = response.result.data[2].accountBalance.toDouble()
                                     EntityAccountBalanceInfo.currentBalance =
-                                        (response.result.data[2] as Data).accountBalance.toDouble()
+                                        response.result.data[2].accountBalance.toDouble()
                                 }
                             }
                         }
@@ -252,8 +251,8 @@ class MlmDashboardFragment : Fragment() {
                 loadBanners(companyId!!, userType!!)
             } else {
                 if (banners!!.size > 0) {
-                    val s = SliderAdapter(banners!!, baseActivity!!)
-                    imageViewPager!!.setAdapter(s)
+                    val sliderAdapter = SliderAdapter(banners!!, baseActivity!!)
+                    imageViewPager!!.setAdapter(sliderAdapter)
                 }
                 loadBanners(companyId!!, userType!!)
             }
@@ -359,24 +358,24 @@ class MlmDashboardFragment : Fragment() {
     }
     fun setupModules() {
         moduleRecycler.layoutManager = GridLayoutManager(baseActivity, columnCount)
-        val s = baseActivity?.let {
+        val moduleAdapter = baseActivity?.let {
             MlmModuleAdapter(it, getFragmentManager()!!)
         }
-        moduleRecycler.adapter = s
+        moduleRecycler.adapter = moduleAdapter
 
     }
 
 
     fun setupSlider() {
         imageViewPager.startAutoScroll(10000)
-        val bitmapClass1 = BitmapClass()
-        bitmapClass1.setmBitmap(BitmapFactory.decodeResource(
+        val defaultBanner = BitmapClass()
+        defaultBanner.setmBitmap(BitmapFactory.decodeResource(
             getResources(),
             R.drawable.slider1_big
         ))
-        bitmapClass1.lcnDetailsClickableId = 1
+        defaultBanner.lcnDetailsClickableId = 1
         bitmapList.clear()
-        bitmapList.add(bitmapClass1)
+        bitmapList.add(defaultBanner)
 
         bannerAdapter = GalleryPagerAdapter(baseActivity!!, bitmapList)
         imageViewPager.setAdapter(bannerAdapter)

@@ -86,29 +86,29 @@ public final class MlmTransactionFragment extends Fragment {
     private void setupClickListeners() {
         final MlmTransactionFragment mlmTransactionFragment = this;
         // Starts HDFC Transaction Activity
-        getBinding().hdfcTransClick.setOnClickListener((View.OnClickListener) view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
+        getBinding().hdfcTransClick.setOnClickListener(view -> openHdfcTransactionDetail(mlmTransactionFragment, view));
 
         // Opens MLM settings
-        getBinding().eprsClickButton.setOnClickListener((View.OnClickListener) view -> {
+        getBinding().eprsClickButton.setOnClickListener(view -> {
             openSettingsFragment(mlmTransactionFragment, view);
         });
 
         ViewGroup viewGroup = getBinding().startDateLayout;
         Intrinsics.checkNotNull(viewGroup);
-        viewGroup.setOnClickListener((View.OnClickListener) view -> {
+        viewGroup.setOnClickListener(view -> {
             onFromDateClick(mlmTransactionFragment, view);
         });
 
         ViewGroup viewGroup2 = getBinding().endDateLayout;
         Intrinsics.checkNotNull(viewGroup2);
-        viewGroup2.setOnClickListener((View.OnClickListener) view -> {
+        viewGroup2.setOnClickListener(view -> {
             onToDateClick(mlmTransactionFragment, view);
         });
     }
 
     private static final void openHdfcTransactionDetail(MlmTransactionFragment mlmTransactionFragment, View view) {
         Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
-        Intent intent = new Intent(mlmTransactionFragment.activity, (Class<?>) HDFCTransactionDetailActivity.class);
+        Intent intent = new Intent(mlmTransactionFragment.activity, HDFCTransactionDetailActivity.class);
         mlmTransactionFragment.startActivity(intent);
     }
 
@@ -139,45 +139,39 @@ public final class MlmTransactionFragment extends Fragment {
 
     /**
      * Method to show date picking dialog
-     * @param i type of date (From date or To date)
+     * @param dateType type of date (From date or To date)
      */
-    private void showDatePicker(final int i) {
+    private void showDatePicker(final int dateType) {
         Calendar startCalendar = Calendar.getInstance();
         startCalendar.add(Calendar.DATE, -30);
         pickerCal = Calendar.getInstance();
 
-        Calendar calendar = pickerCal;
-        Intrinsics.checkNotNull(calendar);
-        pickerYear = calendar.get(Calendar.YEAR);
-        Calendar calendar2 = pickerCal;
-        Intrinsics.checkNotNull(calendar2);
-        pickerMonth = calendar2.get(Calendar.MONTH);
-        Calendar calendar3 = pickerCal;
-        Intrinsics.checkNotNull(calendar3);
-        pickerDay = calendar3.get(Calendar.DAY_OF_MONTH);
+        Intrinsics.checkNotNull(pickerCal);
+        pickerYear = pickerCal.get(Calendar.YEAR);
+        Intrinsics.checkNotNull(pickerCal);
+        pickerMonth = pickerCal.get(Calendar.MONTH);
+        Intrinsics.checkNotNull(pickerCal);
+        pickerDay = pickerCal.get(Calendar.DAY_OF_MONTH);
         final MlmTransactionFragment mlmTransactionFragment = this;
 
-        datePickerDialog = new DatePickerDialog((Context) requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(i, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
+        datePickerDialog = new DatePickerDialog(requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(dateType, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
         Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMinDate(startCalendar.getTimeInMillis());
-        DatePickerDialog datePickerDialog2 = datePickerDialog;
-        Intrinsics.checkNotNull(datePickerDialog2);
-        datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
-        DatePickerDialog datePickerDialog3 = datePickerDialog;
-        Intrinsics.checkNotNull(datePickerDialog3);
-        datePickerDialog3.show();
-        DatePickerDialog datePickerDialog4 = datePickerDialog;
-        Intrinsics.checkNotNull(datePickerDialog4);
-        datePickerDialog4.setCancelable(false);
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.show();
+        Intrinsics.checkNotNull(datePickerDialog);
+        datePickerDialog.setCancelable(false);
     }
 
-    private static final void onDateSelected(int i, MlmTransactionFragment mlmTransactionFragment, DatePicker datePicker, int i2, int i3, int i4) {
+    private static final void onDateSelected(int dateType, MlmTransactionFragment mlmTransactionFragment, DatePicker datePicker, int year, int month, int dayOfMonth) {
         Intrinsics.checkNotNullParameter(mlmTransactionFragment, "this$0");
-        if (i == 1) {
+        if (dateType == 1) {
             // start date selected
             TextView textView = mlmTransactionFragment.getBinding().startDate;
             Intrinsics.checkNotNull(textView);
-            textView.setText(i4 + "/" + (i3 + 1) + "/" + i2);
+            textView.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
             TextView textView2 = mlmTransactionFragment.getBinding().startDate;
             Intrinsics.checkNotNull(textView2);
             mlmTransactionFragment.fromDate = mlmTransactionFragment.convertDateFormat(textView2.getText().toString());
@@ -187,16 +181,16 @@ public final class MlmTransactionFragment extends Fragment {
             TextView textView4 = mlmTransactionFragment.getBinding().endDate;
             Intrinsics.checkNotNull(textView4);
             textView4.setEnabled(true);
-            String str = mlmTransactionFragment.fromDate;
-            if (str == null || str == "") {
+            String fromDate = mlmTransactionFragment.fromDate;
+            if (fromDate == null || fromDate == "") {
                 return;
             }
-            String str2 = mlmTransactionFragment.toDate;
-            if (str2 == null || str2 == "") {
+            String toDate = mlmTransactionFragment.toDate;
+            if (toDate == null || toDate == "") {
                 return;
             }
 
-            if (mlmTransactionFragment.isDateRangeValid(str, str2)) {
+            if (mlmTransactionFragment.isDateRangeValid(fromDate, toDate)) {
                 if (NetworkUtils.isNetworkConnected(mlmTransactionFragment.activity)) {
                     mlmTransactionFragment.fetchTransactions();
                     return;
@@ -224,7 +218,7 @@ public final class MlmTransactionFragment extends Fragment {
         }
         TextView textView7 = mlmTransactionFragment.getBinding().endDate;
         Intrinsics.checkNotNull(textView7);
-        textView7.setText(i4 + "/" + (i3 + 1) + "/" + i2);
+        textView7.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
         TextView textView8 = mlmTransactionFragment.getBinding().startDate;
         Intrinsics.checkNotNull(textView8);
         mlmTransactionFragment.fromDate = mlmTransactionFragment.convertDateFormat(textView8.getText().toString());
@@ -232,12 +226,12 @@ public final class MlmTransactionFragment extends Fragment {
         Intrinsics.checkNotNull(textView9);
         String convertDateFormat = mlmTransactionFragment.convertDateFormat(textView9.getText().toString());
         mlmTransactionFragment.toDate = convertDateFormat;
-        String str3 = mlmTransactionFragment.fromDate;
-        if (str3 == null || str3 == "" || convertDateFormat == null || convertDateFormat == "") {
+        String fromDate = mlmTransactionFragment.fromDate;
+        if (fromDate == null || fromDate == "" || convertDateFormat == null || convertDateFormat == "") {
             return;
         }
 
-        if (mlmTransactionFragment.isDateRangeValid(str3, convertDateFormat)) {
+        if (mlmTransactionFragment.isDateRangeValid(fromDate, convertDateFormat)) {
             if (NetworkUtils.isNetworkConnected(mlmTransactionFragment.activity)) {
                 mlmTransactionFragment.fetchTransactions();
                 return;
@@ -271,17 +265,16 @@ public final class MlmTransactionFragment extends Fragment {
         dialog.cancel();
     }
 
-    public final String convertDateFormat(String str) {
-        String str2 = "";
+    public final String convertDateFormat(String date) {
+        String converted = "";
         try {
-            Date format = new SimpleDateFormat("dd/MM/yyyy").parse(str);
-            String format2 = new SimpleDateFormat("yyyy-MM-dd").format(format);
-            str2 = format2;
-            Intrinsics.checkNotNullExpressionValue(str2, "mdyFormat.format(myDate)");
+            Date parsedDate = new SimpleDateFormat("dd/MM/yyyy").parse(date);
+            converted = new SimpleDateFormat("yyyy-MM-dd").format(parsedDate);
+            Intrinsics.checkNotNullExpressionValue(converted, "mdyFormat.format(myDate)");
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return str2;
+        return converted;
     }
 
     public final TransferFormBinding getBinding() {
@@ -327,20 +320,20 @@ public final class MlmTransactionFragment extends Fragment {
             }
 
             @Override
-            public void onNext(String str) {
-                Intrinsics.checkNotNullParameter(str, "encString");
+            public void onNext(String encString) {
+                Intrinsics.checkNotNullParameter(encString, "encString");
                 DialogHelper2 progressHelper2 = getProgressHelper(MlmTransactionFragment.this);
                 Intrinsics.checkNotNull(progressHelper2);
                 progressHelper2.dismissProgress();
                 try {
-                    String str2 = new String(new AY().desDC(str), kotlin.text.Charsets.UTF_8);
-                    ApiClientFactory.logEvent("jsonString", str2);
-                    Object fromJson = new Gson().fromJson(str2, TransactionResponse.class);
+                    String jsonString = new String(new AY().desDC(encString), kotlin.text.Charsets.UTF_8);
+                    ApiClientFactory.logEvent("jsonString", jsonString);
+                    Object fromJson = new Gson().fromJson(jsonString, TransactionResponse.class);
                     Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(jsonStri\u2026tionResponse::class.java)");
                     TransactionResponse transactionResponse = (TransactionResponse) fromJson;
                     if (transactionResponse.ResultCode != 0) {
                         if (transactionResponse.ResultDesc != null) {
-                            getBinding().mlmTransRecycler.setVisibility(8);
+                            getBinding().mlmTransRecycler.setVisibility(View.GONE);
                             DialogHelper2.showErrorDialog(transactionResponse.ResultDesc, getMlmActivity(MlmTransactionFragment.this));
                             return;
                         }
@@ -349,15 +342,15 @@ public final class MlmTransactionFragment extends Fragment {
                     ArrayList<TransactionItems> arrayList = transactionResponse.transactionItemsArrayList;
                     if (arrayList != null && arrayList.size() > 0) {
                         getBinding().mlmTransRecycler.setLayoutManager(new LinearLayoutManager(getMlmActivity(MlmTransactionFragment.this)));
-                        getBinding().mlmTransRecycler.setVisibility(0);
+                        getBinding().mlmTransRecycler.setVisibility(View.VISIBLE);
                         FragmentActivity requireActivity = MlmTransactionFragment.this.requireActivity();
                         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-                        ArrayList<TransactionItems> arrayList2 = transactionResponse.transactionItemsArrayList;
-                        Intrinsics.checkNotNullExpressionValue(arrayList2, "mGetResponse.transactionItemsArrayList");
-                        TransactionAdapter transactionAdapter = new TransactionAdapter(requireActivity, arrayList2);
+                        ArrayList<TransactionItems> transactionItems = transactionResponse.transactionItemsArrayList;
+                        Intrinsics.checkNotNullExpressionValue(transactionItems, "mGetResponse.transactionItemsArrayList");
+                        TransactionAdapter transactionAdapter = new TransactionAdapter(requireActivity, transactionItems);
                         getBinding().mlmTransRecycler.setAdapter(transactionAdapter);
                     } else if (transactionResponse.ResultDesc != null) {
-                        getBinding().mlmTransRecycler.setVisibility(8);
+                        getBinding().mlmTransRecycler.setVisibility(View.GONE);
                         DialogHelper2.showErrorDialog(transactionResponse.getResultDesc(), getMlmActivity(MlmTransactionFragment.this));
                     }
                 } catch (Exception e) {
@@ -373,21 +366,21 @@ public final class MlmTransactionFragment extends Fragment {
                 Intrinsics.checkNotNull(progressHelper2);
                 progressHelper2.dismissProgress();
                 th.printStackTrace();
-                getBinding().mlmTransRecycler.setVisibility(8);
+                getBinding().mlmTransRecycler.setVisibility(View.GONE);
                 DialogHelper2.showErrorDialog(th.getMessage(), getMlmActivity(MlmTransactionFragment.this));
             }
         });
     }
 
-    public final boolean isDateRangeValid(String str, String str2) {
+    public final boolean isDateRangeValid(String startDate, String endDate) {
         try {
-            SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
-            Date parse = simpleDateFormat2.parse(str2);
-            Date parse2 = simpleDateFormat2.parse(str);
-            if (parse.after(parse2)) {
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+            Date parsedEnd = dateFormat.parse(endDate);
+            Date parsedStart = dateFormat.parse(startDate);
+            if (parsedEnd.after(parsedStart)) {
                 return true;
             }
-            return Intrinsics.areEqual(parse, parse2);
+            return Intrinsics.areEqual(parsedEnd, parsedStart);
         } catch (Exception unused) {
             return false;
         }

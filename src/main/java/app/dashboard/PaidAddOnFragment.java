@@ -441,22 +441,22 @@ public class PaidAddOnFragment extends BaseFragment {
                 if (alaCarteList.get(i).getIsHD() == 1) {
 
                     if (hdCount == 0) {
-                        OfferPackageDetail obj = new OfferPackageDetail();
-                        obj.setOfferPackageName("HD");
-                        obj.setIsInLockin(30);
-                        obj.setIsSectionHeader(1);
-                        list.add(obj);
+                        OfferPackageDetail sectionHeader = new OfferPackageDetail();
+                        sectionHeader.setOfferPackageName("HD");
+                        sectionHeader.setIsInLockin(30);
+                        sectionHeader.setIsSectionHeader(1);
+                        list.add(sectionHeader);
                         hdCount = hdCount + 1;
                     }
 
                 } else {
 
                     if (sdCount == 0) {
-                        OfferPackageDetail obj = new OfferPackageDetail();
-                        obj.setOfferPackageName("SD");
-                        obj.setIsInLockin(30);
-                        obj.setIsSectionHeader(1);
-                        list.add(obj);
+                        OfferPackageDetail sectionHeader = new OfferPackageDetail();
+                        sectionHeader.setOfferPackageName("SD");
+                        sectionHeader.setIsInLockin(30);
+                        sectionHeader.setIsSectionHeader(1);
+                        list.add(sectionHeader);
                         sdCount = sdCount + 1;
                     }
 
@@ -467,11 +467,11 @@ public class PaidAddOnFragment extends BaseFragment {
 
             if (alaCarteList.get(i).getType().equalsIgnoreCase("AS")) {
                 if (vasCount == 0) {
-                    OfferPackageDetail obj = new OfferPackageDetail();
-                    obj.setOfferPackageName("VAS");
-                    obj.setIsInLockin(30);
-                    obj.setIsSectionHeader(1);
-                    vasList.add(obj);
+                    OfferPackageDetail sectionHeader = new OfferPackageDetail();
+                    sectionHeader.setOfferPackageName("VAS");
+                    sectionHeader.setIsInLockin(30);
+                    sectionHeader.setIsSectionHeader(1);
+                    vasList.add(sectionHeader);
                     vasCount = vasCount + 1;
                 }
                 vasList.add(alaCarteList.get(i));
@@ -574,7 +574,7 @@ public class PaidAddOnFragment extends BaseFragment {
                         PaidAddOnFragment.this.selectedAddOnCount = Integer.parseInt(apResult[1]);
 
                     }
-                    catch (Exception localException2)
+                    catch (Exception e)
                     {
                     }
                     if ((PaidAddOnFragment.this.apPackList.length() > 0) || (PaidAddOnFragment.this.rgnlPackList.length() > 0) || (PaidAddOnFragment.this.entPackList.length() > 0) || (PaidAddOnFragment.this.hdRegionalCompulsoryIds.length() > 0) || (PaidAddOnFragment.this.hdRegionalOptionalIds.length() > 0) || (PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID() > 0) || (PaidAddOnFragment.this.sdRegionalIds.length() > 0) || (PaidAddOnFragment.this.aoPackIds.length() > 0))
@@ -658,9 +658,9 @@ public class PaidAddOnFragment extends BaseFragment {
                         }
                     }
                 }
-                catch (Exception localException1)
+                catch (Exception e)
                 {
-                    localException1.printStackTrace();
+                    e.printStackTrace();
                     PaidAddOnFragment.this.dashboardActivity.showAlert(PaidAddOnFragment.this.getString(R.string.something_wrong));
                     return;
                 }
@@ -686,46 +686,46 @@ public class PaidAddOnFragment extends BaseFragment {
                     }
                     if ((PaidAddOnFragment.this.sdRegionalPacks != null) && (PaidAddOnFragment.this.sdRegionalPacks.size() > 0))
                     {
-                        InstSelectedAlacartePackDetails instSelectedPack1;
+                        InstSelectedAlacartePackDetails sdRegionalPack;
                         for (k = 0; k < PaidAddOnFragment.this.sdRegionalPacks.size(); k++)
                         {
-                            instSelectedPack1 = new InstSelectedAlacartePackDetails();
-                            instSelectedPack1.setOfferPackageName((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageName());
-                            instSelectedPack1.setSwPackageCodeZT((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageDetailId());
-                            instSelectedPack1.setPrice((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPrice());
-                            instSelectedPack1.setPackageType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPackageType());
-                            instSelectedPack1.setAlaCarteType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getAlaCarteType());
-                            instSelectedPack1.setAddOnType("SD");
+                            sdRegionalPack = new InstSelectedAlacartePackDetails();
+                            sdRegionalPack.setOfferPackageName((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageName());
+                            sdRegionalPack.setSwPackageCodeZT((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getOfferPackageDetailId());
+                            sdRegionalPack.setPrice((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPrice());
+                            sdRegionalPack.setPackageType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getPackageType());
+                            sdRegionalPack.setAlaCarteType((PaidAddOnFragment.this.sdRegionalPacks.get(k)).getAlaCarteType());
+                            sdRegionalPack.setAddOnType("SD");
                             if (!PaidAddOnFragment.this.selectedPacks.contains(PaidAddOnFragment.this.sdRegionalPacks.get(k))) {
-                                PaidAddOnFragment.this.selectedDetails.add(instSelectedPack1);
+                                PaidAddOnFragment.this.selectedDetails.add(sdRegionalPack);
                             }
                         }
                     }
                     if (PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID() > 0)
                     {
-                        InstSelectedAlacartePackDetails instSelectedPack2;
-                        instSelectedPack2 = new InstSelectedAlacartePackDetails();
-                        instSelectedPack2.setOfferPackageName("");
-                        instSelectedPack2.setSwPackageCodeZT(PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID());
-                        instSelectedPack2.setPrice(PaidAddOnFragment.this.customerInfo.getSelectedHdReginoalAddonPrice());
-                        instSelectedPack2.setPackageType("");
-                        instSelectedPack2.setAlaCarteType("");
-                        instSelectedPack2.setAddOnType("HD");
-                        PaidAddOnFragment.this.selectedDetails.add(instSelectedPack2);
+                        InstSelectedAlacartePackDetails hdRegionalPack;
+                        hdRegionalPack = new InstSelectedAlacartePackDetails();
+                        hdRegionalPack.setOfferPackageName("");
+                        hdRegionalPack.setSwPackageCodeZT(PaidAddOnFragment.this.customerInfo.getHdRegionalAddOnID());
+                        hdRegionalPack.setPrice(PaidAddOnFragment.this.customerInfo.getSelectedHdReginoalAddonPrice());
+                        hdRegionalPack.setPackageType("");
+                        hdRegionalPack.setAlaCarteType("");
+                        hdRegionalPack.setAddOnType("HD");
+                        PaidAddOnFragment.this.selectedDetails.add(hdRegionalPack);
                     }
                     if ((PaidAddOnFragment.this.popularHdPacks != null) && (PaidAddOnFragment.this.popularHdPacks.size() > 0))
                     {
                         for (k = 0; k < PaidAddOnFragment.this.popularHdPacks.size(); k++)
                         {
-                            InstSelectedAlacartePackDetails instSelectedPack3 = new InstSelectedAlacartePackDetails();
-                            instSelectedPack3.setOfferPackageName((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageName());
-                            instSelectedPack3.setSwPackageCodeZT((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageDetailId());
-                            instSelectedPack3.setPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getPrice());
-                            instSelectedPack3.setPackageType((PaidAddOnFragment.this.popularHdPacks.get(k)).getPackageType());
-                            instSelectedPack3.setAlaCarteType((PaidAddOnFragment.this.popularHdPacks.get(k)).getAlaCarteType());
-                            instSelectedPack3.setAddOnType("AO");
-                            instSelectedPack3.setDiscountedPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getDiscountedPrice());
-                            PaidAddOnFragment.this.selectedDetails.add(instSelectedPack3);
+                            InstSelectedAlacartePackDetails popularHdPack = new InstSelectedAlacartePackDetails();
+                            popularHdPack.setOfferPackageName((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageName());
+                            popularHdPack.setSwPackageCodeZT((PaidAddOnFragment.this.popularHdPacks.get(k)).getOfferPackageDetailId());
+                            popularHdPack.setPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getPrice());
+                            popularHdPack.setPackageType((PaidAddOnFragment.this.popularHdPacks.get(k)).getPackageType());
+                            popularHdPack.setAlaCarteType((PaidAddOnFragment.this.popularHdPacks.get(k)).getAlaCarteType());
+                            popularHdPack.setAddOnType("AO");
+                            popularHdPack.setDiscountedPrice((PaidAddOnFragment.this.popularHdPacks.get(k)).getDiscountedPrice());
+                            PaidAddOnFragment.this.selectedDetails.add(popularHdPack);
                         }
                     }
                     if ((PaidAddOnFragment.this.subscriberSchemeId == 531) && (PaidAddOnFragment.this.selectedAddOnCount > 0) && (PaidAddOnFragment.this.entPackCount < 3) && (PaidAddOnFragment.this.requestFlag == 0))
@@ -915,10 +915,10 @@ public class PaidAddOnFragment extends BaseFragment {
         request.setOfferID(""+oBoSubSchemeConversion);
         request.setOfferPackageID(""+oBoSubPackConversion);
         Gson jsonMapper = new Gson();
-        String str = jsonMapper.toJson(request);
+        String requestJson = jsonMapper.toJson(request);
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         //encrypt
-        encodedRequestt.setInputData(new AY().desENC(str));
+        encodedRequestt.setInputData(new AY().desENC(requestJson));
         TradeAppService restClient = ApiClientFactory.createApiClientWithSvc(dashboardActivity).create(TradeAppService.class);
         restClient.schemeSwapV1(encodedRequestt)
                 .subscribeOn(Schedulers.io())
@@ -957,8 +957,8 @@ public class PaidAddOnFragment extends BaseFragment {
                                         (schemeSwapResponse.getPackageSwap() !=null &&
                                                 !schemeSwapResponse.getPackageSwap().getValidateMessage().equalsIgnoreCase(""))) {
 
-                                    AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-                                    builder1.setMessage(schemeSwapResponse.getPackageSwap().getValidateMessage()).setCancelable(true)
+                                    AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+                                    builder.setMessage(schemeSwapResponse.getPackageSwap().getValidateMessage()).setCancelable(true)
                                             .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                                 @Override
                                                 public void onClick(DialogInterface dialogInterface, int i) {
@@ -980,7 +980,7 @@ public class PaidAddOnFragment extends BaseFragment {
                                                     dialogInterface.cancel();
                                                 }
                                             });
-                                    AlertDialog alertDialog = builder1.create();
+                                    AlertDialog alertDialog = builder.create();
                                     try{
                                             alertDialog.show();
                                     }catch (Exception e){
@@ -1074,8 +1074,8 @@ public class PaidAddOnFragment extends BaseFragment {
     }
 
     private void showAddOnPriceDialog() {
-        final AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-        builder1.setMessage("Add-On Pack(s) should be Rs.50 ").setCancelable(false)
+        final AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+        builder.setMessage("Add-On Pack(s) should be Rs.50 ").setCancelable(false)
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1097,7 +1097,7 @@ public class PaidAddOnFragment extends BaseFragment {
                                     }
                     }
                 });
-        AlertDialog alertDialog = builder1.create();
+        AlertDialog alertDialog = builder.create();
         try{
             alertDialog.show();
         }catch (Exception e){
@@ -1141,8 +1141,8 @@ public class PaidAddOnFragment extends BaseFragment {
             if (failed) {
                 dashboardActivity.showAlert(errorMessage);
             } else if (packageSwapList != null && packageSwapList.size() > 0){
-                AlertDialog.Builder builder1 = new AlertDialog.Builder(dashboardActivity);
-                builder1.setMessage(packageSwapList.get(0).getValidateMessage()).setCancelable(false)
+                AlertDialog.Builder builder = new AlertDialog.Builder(dashboardActivity);
+                builder.setMessage(packageSwapList.get(0).getValidateMessage()).setCancelable(false)
                         .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                                                     @Override
                                                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -1164,7 +1164,7 @@ public class PaidAddOnFragment extends BaseFragment {
                                 dialogInterface.cancel();
                             }
                         });
-                AlertDialog alertDialog = builder1.create();
+                AlertDialog alertDialog = builder.create();
                 alertDialog.show();
 
             }else{

@@ -460,8 +460,8 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
             View.OnClickListener upgradeOrDowngrade = new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
-                    boolean upgrade = arg0 == upgradeButton;
+                public void onClick(View v) {
+                    boolean upgrade = v == upgradeButton;
                     paytermLayout.setVisibility(upgrade ? View.VISIBLE : View.GONE);
                     mobileBlock.setVisibility(upgrade ? View.GONE : View.VISIBLE);
                     existingPackageLayout.setVisibility(View.GONE);
@@ -485,7 +485,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             downgradeButton.setOnClickListener(upgradeOrDowngrade);
             annualPackButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     paytermLayout.setVisibility(View.GONE);
                     mobileBlock.setVisibility(View.GONE);
                     mobileEdit.setText("");
@@ -496,7 +496,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                         dashboardActivity.showAlert(getResources().getString(R.string.msg_no_Internet));
                     } else {
                         upgradeButton.setSelected(false);downgradeButton.setSelected(false);advanceUpgradeButton.setSelected(false);
-                        arg0.setSelected(!arg0.isSelected());
+                        v.setSelected(!v.isSelected());
                         if (annualPackButton.isSelected()) {
                             resetSelection();
                             rechargeProcessType = "R";
@@ -512,7 +512,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                     startCheckVcStbThread(subscriber.getVcNo(), subscriber.getSmsId(), loginId, userType, 0, rechargeProcessType, 0);
                                 }
                             } else {
-                                arg0.setSelected(!arg0.isSelected());
+                                v.setSelected(!v.isSelected());
                                 Toast.makeText(dashboardActivity, "Already in Annual Pack Section", Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -523,7 +523,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
             advanceUpgradeButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     paytermLayout.setVisibility(View.VISIBLE);
                     mobileBlock.setVisibility(View.GONE);
                     existingPackageLayout.setVisibility(View.GONE);
@@ -534,7 +534,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     } else {
                         mobileEdit.setText(subscriber.getMobileNo());
                         upgradeButton.setSelected(false);downgradeButton.setSelected(false);annualPackButton.setSelected(false);
-                        arg0.setSelected(!arg0.isSelected());
+                        v.setSelected(!v.isSelected());
                         if (advanceUpgradeButton.isSelected()) {
                             resetSelection();
                             rechargeProcessType = "R";
@@ -551,7 +551,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                     startCheckVcStbThread(subscriber.getVcNo(), subscriber.getSmsId(), loginId, userType, 0, rechargeProcessType, 0);
                                 }
                             } else {
-                                arg0.setSelected(!arg0.isSelected());
+                                v.setSelected(!v.isSelected());
                                 Toast.makeText(dashboardActivity, "Already in Adv Upgrade/Downgrade Pack Section", Toast.LENGTH_SHORT).show();
                             }
                         } else {
@@ -562,7 +562,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             });
             onlyForULayout.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     if (subscriber != null) {
                         fetchOnlyForUOffer(subscriber.getVcNo() + "", 8);
                     } else {
@@ -688,7 +688,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             setupEmiCheckBox();
             emiDetailsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     showEmiDialog(emiDetailsList);
                 }
             });
@@ -818,7 +818,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         userType = PreferenceReader.getStoredStringThree(appContext);
         packChangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 existingPackageLayout.setVisibility(View.GONE);
                 loadingBox.setVisibility(View.VISIBLE);
                 if (subscriber == null) {
@@ -1065,11 +1065,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             }
 
             @Override
-            public void onNext(String response1) {
+            public void onNext(String encryptedResponse) {
                 setLoading(View.GONE);
                 try {
                     setLoading(View.GONE);
-                    String jsonDecrypted = new String(new AY().desDC(response1));
+                    String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                     PayTermV2Response response = jsonMapper.fromJson(jsonDecrypted, PayTermV2Response.class);
                     if (response != null && response.getErrorCode() == 0 && response.getBoPayterms() != null) {
                         payTermArray = response.getBoPayterms();
@@ -1336,11 +1336,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 }
             }
             @Override
-            public void onNext(String response1) {
+            public void onNext(String encryptedResponse) {
                 setLoading(View.GONE);
                 try {
                     setLoading(View.GONE);
-                    String jsonDecrypted = new String(new AY().desDC(response1));
+                    String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                     CheckVcStbDtlResponse response = jsonMapper.fromJson(jsonDecrypted, CheckVcStbDtlResponse.class);
 
                     if (response != null && response.getErrorCode() == 0 && response.getBoCheckVCSTB() != null) {
@@ -1385,11 +1385,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 }
             }
             @Override
-            public void onNext(String response1) {
+            public void onNext(String encryptedResponse) {
                 setLoading(View.GONE);
                 try {
                     setLoading(View.GONE);
-                    String jsonDecrypted = new String(new AY().desDC(response1));
+                    String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                     CheckVcStbDtlResponse response = jsonMapper.fromJson(jsonDecrypted, CheckVcStbDtlResponse.class);
 
                     if (response != null && response.getErrorCode() == 0 && response.getBoCheckVCSTB() != null) {
@@ -1439,11 +1439,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
 
                     @Override
-                    public void onNext(final String response1) {
+                    public void onNext(final String encryptedResponse) {
                         try {
                             if (dashboardActivity != null) {
                                 loadingBox.setVisibility(View.GONE);
-                                String jsonDecrypted = new String(new AY().desDC(response1));
+                                String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                                 CollectHDStatusResponse response = jsonMapper.fromJson(jsonDecrypted, CollectHDStatusResponse.class);
                                 if (response != null && response.getErrorCode() == 0) {
                                     hdSubscriber = response.isResult();
@@ -1506,11 +1506,11 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                     }
 
                     @Override
-                    public void onNext(final String response1) {
+                    public void onNext(final String encryptedResponse) {
                         try {
                             if (dashboardActivity != null) {
                                 loadingBox.setVisibility(View.GONE);
-                                String jsonDecrypted = new String(new AY().desDC(response1));
+                                String jsonDecrypted = new String(new AY().desDC(encryptedResponse));
                                 OnlyforUResponse response = jsonMapper.fromJson(jsonDecrypted, OnlyforUResponse.class);
                                 if (response == null || response.getErrorCode() != 0 || response.getData() == null || response.getData().size() <= 0) {
                                     dashboardActivity.showAlert("offer not available.");
@@ -1745,9 +1745,9 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
             requestData.put("Source", "MT");
             Gson jsonMapper = new Gson();
             String dataObject = jsonMapper.toJson(requestData);
-            EncodedRequestt request1 = new EncodedRequestt();
-            request1.setInputData(desCrypto.desENC(dataObject));
-            apiServiceAlt.getAssociatedSubscribersV1(request1).enqueue(new Callback<String>() {
+            EncodedRequestt encodedRequest = new EncodedRequestt();
+            encodedRequest.setInputData(desCrypto.desENC(dataObject));
+            apiServiceAlt.getAssociatedSubscribersV1(encodedRequest).enqueue(new Callback<String>() {
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
                     loadingBox.setVisibility(View.GONE);
@@ -1895,7 +1895,6 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                                     subscriber.setIsHDSubs(false);
 
                                 SimpleDateFormat parseFormat = new SimpleDateFormat("yyyy-dd-MM'T'hh:mm:ss");
-                                SimpleDateFormat parseFormat2 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS");
                                 try {
                                     subscriber.setRenewalDate(parseFormat.parse(subscriberInfoForPackageChange.getResult().getSubscriber().getAccount().getNextRechargeDate()));
                                 } catch (ParseException e) {
@@ -2251,7 +2250,7 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
         bt_positiveButton.setTextSize(12);
         url.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 String getf = "";
                 String schemeIDEncode = String.valueOf(schemeId);
                 try {
@@ -2379,8 +2378,8 @@ public class RechargeUpgradeFragment extends BaseFragment implements MultiVCSele
                 totalMonthlyText.setText("Rs. " + trAmnt);
             }
             double taxAmount = (subscriber.getPackagePrice() - subscriber.getPackagePriceWithoutTax()) + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
-            double taxAmount2 = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxAmount));
-            taxValueText.setText("Rs. " + String.format("%.02f", taxAmount2));
+            double roundedTax = Double.valueOf(new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US)).format(taxAmount));
+            taxValueText.setText("Rs. " + String.format("%.02f", roundedTax));
 
             st2FlagText.setText("" + subscriber.getSt2Flag());
             loadingBox.setVisibility(View.GONE);

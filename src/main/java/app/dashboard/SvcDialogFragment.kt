@@ -87,10 +87,10 @@ class SvcDialogFragment : DialogFragment() {
         offerTextView = customDialog.findViewById(R.id.TextView_svc_text)
         okButton = customDialog.findViewById(R.id.Button_svc_Ok)
 
-        remoteConfig!!.j()
+        remoteConfig!!.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful()) {
-                    // The text and the OK button change only inside this callback when r() holds.
+                    // The text and the OK button change only inside this callback when the fetch succeeded.
                     // Until then they keep their layout state.
                     val offerText: String =
                         remoteConfig!!.getString(AppConstants.FIREBASE_BSP_TNC)
@@ -112,8 +112,8 @@ class SvcDialogFragment : DialogFragment() {
         return customDialog
     }
 
-    override fun onActivityCreated(arg0: Bundle?) {
-        super.onActivityCreated(arg0)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
         // Keeps the soft keyboard hidden when the dialog opens. Any exception here is ignored.
         try {
             dialog!!.window!!

@@ -415,7 +415,7 @@ public final class WatchoOttAddonFragment extends Fragment {
                     } else {
                         DialogHelper2.showErrorDialog(WatchoOttAddonFragment.this.getResources().getString(R.string.something_wrong), WatchoOttAddonFragment.this.context);
                     }
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     DialogHelper2.showErrorDialog(WatchoOttAddonFragment.this.getResources().getString(R.string.something_wrong), WatchoOttAddonFragment.this.context);
                 }
             }
@@ -424,38 +424,38 @@ public final class WatchoOttAddonFragment extends Fragment {
 
     
     private final boolean validateSubscriptionRule() {
-        boolean zBooleanValue = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getIsRuleApplicable();
-        boolean z = true;
-        if (zBooleanValue) {
-            Integer num = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMinAddOn();
-            Intrinsics.checkNotNull(num);
-            if (num.intValue() > this.addOnCount) {
+        boolean ruleApplicable = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getIsRuleApplicable();
+        boolean isValid = true;
+        if (ruleApplicable) {
+            Integer minAddOn = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMinAddOn();
+            Intrinsics.checkNotNull(minAddOn);
+            if (minAddOn.intValue() > this.addOnCount) {
                 showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                z = false;
+                isValid = false;
             } else {
-                Integer num2 = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMaxAddOn();
-                Intrinsics.checkNotNull(num2);
-                if (num2.intValue() < this.addOnCount) {
+                Integer maxAddOn = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getMaxAddOn();
+                Intrinsics.checkNotNull(maxAddOn);
+                if (maxAddOn.intValue() < this.addOnCount) {
                     showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                    z = false;
+                    isValid = false;
                 } else {
-                    Integer num3 = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalMinimumAllowed();
-                    Intrinsics.checkNotNull(num3);
-                    if (num3.intValue() > this.selectedAddonCount) {
+                    Integer totalMinimumAllowed = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalMinimumAllowed();
+                    Intrinsics.checkNotNull(totalMinimumAllowed);
+                    if (totalMinimumAllowed.intValue() > this.selectedAddonCount) {
                         showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                        z = false;
+                        isValid = false;
                     } else {
-                        Integer num4 = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalAddonAllowed();
-                        Intrinsics.checkNotNull(num4);
-                        if (num4.intValue() < this.selectedAddonCount) {
+                        Integer totalAddonAllowed = getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getTotalAddonAllowed();
+                        Intrinsics.checkNotNull(totalAddonAllowed);
+                        if (totalAddonAllowed.intValue() < this.selectedAddonCount) {
                             showRuleMessage(String.valueOf(getWatchoFlexiPackResponse().getWatchoResult().getSubscriptionRule().getSubscriptionRuleMSG()));
-                            z = false;
+                            isValid = false;
                         }
                     }
                 }
             }
         }
-        return z;
+        return isValid;
     }
 
     private final ArrayList<Result> filterAndSelectPacks(List<? extends Result> data) {
@@ -913,7 +913,7 @@ public final class WatchoOttAddonFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             recyclerViewPlanList3 = null;
         }
-        recyclerViewPlanList3.setVisibility(0);
+        recyclerViewPlanList3.setVisibility(View.VISIBLE);
         View viewFindViewById6 = rootView.findViewById(R.id.btnContinue);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "root.findViewById(R.id.btnContinue)");
         this.btnContinue = (AppCompatButton) viewFindViewById6;
@@ -1033,12 +1033,12 @@ public final class WatchoOttAddonFragment extends Fragment {
     }
 
 
-    public final void setAddOnCount(int i) {
-        this.addOnCount = i;
+    public final void setAddOnCount(int addOnCount) {
+        this.addOnCount = addOnCount;
     }
 
-    public final void setSelectedAddonCount(int i) {
-        this.selectedAddonCount = i;
+    public final void setSelectedAddonCount(int selectedAddonCount) {
+        this.selectedAddonCount = selectedAddonCount;
     }
 
     public final void setWatchoFlexiPackResponse(WatchoFlexiPackResponse watchoFlexiPackResponseVar) {
@@ -1085,18 +1085,17 @@ public final class WatchoOttAddonFragment extends Fragment {
         viewCache.clear();
     }
 
-    public View findViewCached(int i) {
-        View view = viewCache.get(i);
+    public View findViewCached(int id) {
+        View view = viewCache.get(id);
         if (view != null) {
             return view;
         }
-        Map<Integer, View> viewCache2 = viewCache;
-        View viewFindViewById = getView();
-        View view2 = viewFindViewById != null ? viewFindViewById.findViewById(i) : null;
-        if (view2 == null) {
+        View rootView = getView();
+        View foundView = rootView != null ? rootView.findViewById(id) : null;
+        if (foundView == null) {
             return null;
         }
-        viewCache2.put(i, view2);
-        return view2;
+        viewCache.put(id, foundView);
+        return foundView;
     }
 }

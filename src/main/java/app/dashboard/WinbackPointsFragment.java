@@ -1,7 +1,9 @@
 package app.dashboard;
 
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public class WinbackPointsFragment extends Fragment {
         for (String offerName : groupedOffers.keySet()) {
             List<String> offerTypeRow = new ArrayList<>();
             offerTypeRow.add(offerName);
-            List offers = (List)groupedOffers.get(offerName);
+            List offers = groupedOffers.get(offerName);
             int i;
             if (offers != null && offers.size() != 0) {
                 for(i = 0; i < offers.size(); ++i) {
@@ -109,7 +111,7 @@ public class WinbackPointsFragment extends Fragment {
                 offers = (List)groupedOffers.get(offerName);
                 if (offers == null || offers.size() == 0) {
                     offers = new ArrayList();
-                    ((List)offers).add(model);
+                    offers.add(model);
                 } else {
                     offers.add(model);
                 }
@@ -117,7 +119,7 @@ public class WinbackPointsFragment extends Fragment {
                 groupedOffers.put(offerName, offers);
             } else {
                 offers = new ArrayList();
-                ((List)offers).add(model);
+                offers.add(model);
                 groupedOffers.put(offerName, offers);
             }
         }
@@ -136,38 +138,38 @@ public class WinbackPointsFragment extends Fragment {
                 LinearLayout rowLayout = new LinearLayout(this.activity);
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
 
-                for(int columnIndex = 0; columnIndex < ((List)rows.get(rowIndex)).size(); ++columnIndex) {
+                for(int columnIndex = 0; columnIndex < rows.get(rowIndex).size(); ++columnIndex) {
                     TextView cell = new TextView(this.activity);
                     // Width 0 with weights splits the row: the label column gets weight 2 and each
                     // value column gets 1. With three offers, the label takes 2/5 of the width.
-                    cell.setLayoutParams(new LinearLayout.LayoutParams(0, -1, (float)(columnIndex == 0 ? 2 : 1)));
+                    cell.setLayoutParams(new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, (float)(columnIndex == 0 ? 2 : 1)));
                     cell.setText(rows.get(rowIndex).get(columnIndex) == null ? "" : rows.get(rowIndex).get(columnIndex));
-                    cell.setGravity(17);
+                    cell.setGravity(Gravity.CENTER);
                     // This bold style survives only on header rows, because the switch below
                     // resets the typeface for rows 1 to 3 of each block.
                     if (columnIndex == 0) {
-                        cell.setTypeface((Typeface)null, 1);
+                        cell.setTypeface(null, Typeface.BOLD);
                     }
 
                     cell.setPadding(10, 10, 10, 10);
-                    cell.setTextColor(-16777216);
+                    cell.setTextColor(Color.BLACK);
                     // Row 0 of each block is the offer-type header, drawn bold with the orange
                     // border. The winback, earnings and points rows get the white border.
                     switch(rowIndex % 4) {
                         case 0:
-                            cell.setTypeface((Typeface)null, 1);
+                            cell.setTypeface(null, Typeface.BOLD);
                             cell.setBackground(this.activity.getResources().getDrawable(R.drawable.drawable_all_borders_orange));
                             break;
                         case 1:
                         case 2:
                         case 3:
                         default:
-                            cell.setTypeface((Typeface)null);
+                            cell.setTypeface(null);
                             cell.setBackground(this.activity.getResources().getDrawable(R.drawable.drawable_all_borders_white));
                     }
 
                     rowLayout.addView(cell);
-                    LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(-1, -2);
+                    LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                     // The points row ends a block, so a 40px bottom margin separates it from the
                     // next offer.
                     if (rowIndex % 4 == 3) {
@@ -208,7 +210,7 @@ public class WinbackPointsFragment extends Fragment {
                 try {
                     if (WinbackPointsFragment.this.activity != null) {
                         String decryptedResponse = new String((new AY()).desDC(response));
-                        WinbackPointResponse winbackResponse = (WinbackPointResponse)jsonMapper.fromJson(decryptedResponse, WinbackPointResponse.class);
+                        WinbackPointResponse winbackResponse = jsonMapper.fromJson(decryptedResponse, WinbackPointResponse.class);
                         // The table renders only when the error code is 0 and the list is
                         // non-empty. Any other outcome, including an empty list, shows the alert
                         // and leaves the screen.
@@ -222,10 +224,10 @@ public class WinbackPointsFragment extends Fragment {
                             if (userType.equalsIgnoreCase("DS")) {
                                 WinbackPointsFragment.this.remarksWebView.setVisibility(View.GONE);
                             } else {
-                                String remarks = ((WinbackPointsModel)winbackResponse.getWinbackPointsResponseModel().getList().get(0)).getExtraRemarks();
+                                String remarks = winbackResponse.getWinbackPointsResponseModel().getList().get(0).getExtraRemarks();
                                 if (remarks != null && !remarks.isEmpty()) {
                                     WinbackPointsFragment.this.remarksWebView.setVisibility(View.VISIBLE);
-                                    WinbackPointsFragment.this.remarksWebView.loadDataWithBaseURL((String)null, remarks, "text/html", "UTF-8", (String)null);
+                                    WinbackPointsFragment.this.remarksWebView.loadDataWithBaseURL(null, remarks, "text/html", "UTF-8", null);
                                 } else {
                                     WinbackPointsFragment.this.remarksWebView.setVisibility(View.GONE);
                                 }

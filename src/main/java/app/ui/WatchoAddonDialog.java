@@ -160,12 +160,12 @@ public final class WatchoAddonDialog {
                             return;
                         }
                         if (response.isSuccessful()) {
-                            int i = 0;
+                            int hasBody = 0;
                             if (String.valueOf(response.body()).length() > 0) {
-                                i = 1;
+                                hasBody = 1;
                             }
 
-                            if (i != 0) {
+                            if (hasBody != 0) {
                                 String result;
                                 result = new String(new AY().desDC(String.valueOf(response.body())), Charsets.UTF_8);
                                 WatchoFlexiPackResponse parsedResponse = gson.fromJson(result, WatchoFlexiPackResponse.class);
@@ -225,7 +225,7 @@ public final class WatchoAddonDialog {
         });
     }
 
-    private final void submitAddonPlan(ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> x) {
+    private final void submitAddonPlan(ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> selectedChannelList) {
 
         if (!DialogHelper2.isNetworkAvailable(activity)) {
             DialogHelper2.showErrorDialog("No internet connection !", activity);
@@ -247,15 +247,15 @@ public final class WatchoAddonDialog {
         root.setIsRemoved(0);
         packgeList.add(root);
 
-        for (WatchoFlexiPackResponse.WatchoResult.OTTChannelList item : x) {
+        for (WatchoFlexiPackResponse.WatchoResult.OTTChannelList item : selectedChannelList) {
             AddWatchoPlanRequestModel.Packages child = new AddWatchoPlanRequestModel.Packages();
-            String str = null;
+            String packageType = null;
             child.setPackageID(item != null ? item.getOTTPackageID() : null);
             child.setPackageCategory("");
             if (item != null) {
-                str = item.getPackageType();
+                packageType = item.getPackageType();
             }
-            child.setPackageType(str);
+            child.setPackageType(packageType);
             child.setIsRemoved(0);
             packgeList.add(child);
         }
@@ -288,15 +288,15 @@ public final class WatchoAddonDialog {
                     if (!WatchoAddonDialog.this.getActivity().isFinishing()) {
                         WatchoAddonDialog.this.hideProgress();
                         if (response.isSuccessful()) {
-                            int i = 0;
+                            int hasBody = 0;
                             if (String.valueOf(response.body()).length() > 0) {
-                                i = 1;
+                                hasBody = 1;
                             }
 
-                            if (i != 0) {
+                            if (hasBody != 0) {
                                 String result = new String(new AY().desDC(String.valueOf(response.body())), Charsets.UTF_8);
 
-                                AddWatchoPlanResModel responseModel = (AddWatchoPlanResModel) gson.fromJson(result, AddWatchoPlanResModel.class);
+                                AddWatchoPlanResModel responseModel = gson.fromJson(result, AddWatchoPlanResModel.class);
 
 
                                 if (responseModel != null) {
@@ -411,10 +411,10 @@ public final class WatchoAddonDialog {
     private static final void doNothing() {
     }
 
-    private static final void onCancelClick(WatchoAddonDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onCancelClick(WatchoAddonDialog addonDialog, View view) {
+        Intrinsics.checkNotNullParameter(addonDialog, "this$0");
 
-        AppCompatDialog dialog = this$0.dialogBottom;
+        AppCompatDialog dialog = addonDialog.dialogBottom;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialogBottom");
             dialog = null;
@@ -431,14 +431,14 @@ public final class WatchoAddonDialog {
     }
 
 
-    private static final void onAddClick(WatchoAddonDialog this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onAddClick(WatchoAddonDialog addonDialog, View view) {
+        Intrinsics.checkNotNullParameter(addonDialog, "this$0");
 
-        ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> selctedItemList = this$0.getAdapter().getSelectedChannels();
+        ArrayList<WatchoFlexiPackResponse.WatchoResult.OTTChannelList> selctedItemList = addonDialog.getAdapter().getSelectedChannels();
 
-        if (this$0.validateAddonCount(selctedItemList.size())) {
-            this$0.submitAddonPlan(selctedItemList);
-            AppCompatDialog dialog = this$0.dialogBottom;
+        if (addonDialog.validateAddonCount(selctedItemList.size())) {
+            addonDialog.submitAddonPlan(selctedItemList);
+            AppCompatDialog dialog = addonDialog.dialogBottom;
             if (dialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dialogBottom");
                 dialog = null;

@@ -53,8 +53,7 @@ public class DialogHelper {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setMessage("Please inform us when you In front of TV.");
         builder.setPositiveButton("OK", (innerDialog, innerWhich) -> dismissDialog(innerDialog, innerWhich));
-        AlertDialog alert1 = builder.create();
-        alert1.show();
+        builder.create().show();
         dialog.dismiss();
     }
 
@@ -73,18 +72,16 @@ public class DialogHelper {
                         onYesConfirmed(confirmListener, yesDialog, yesWhich));
                 builder.setNegativeButton("NO", (noDialog, noWhich) ->
                         showNotInFrontDialog(context, noDialog, noWhich));
-                AlertDialog alert = builder.create();
-                alert.show();
+                builder.create().show();
                 break;
 
             case 1:
                 dialog.cancel();
-                AlertDialog.Builder b = new AlertDialog.Builder(context);
-                b.setMessage("You can change your RMN by using Sample Home Mobile or by calling customer care service.");
-                b.setPositiveButton("OK", (okDialog, okWhich) ->
+                AlertDialog.Builder rmnBuilder = new AlertDialog.Builder(context);
+                rmnBuilder.setMessage("You can change your RMN by using Sample Home Mobile or by calling customer care service.");
+                rmnBuilder.setPositiveButton("OK", (okDialog, okWhich) ->
                         closeDialog(okDialog, okWhich));
-                AlertDialog d2 = b.create();
-                d2.show();
+                rmnBuilder.create().show();
                 break;
         }
     }

@@ -171,14 +171,14 @@ public class DialogHelper2 {
                     @Override
                     public void onResponse(ApiCall<String> call, ApiResponse<String> response) {
                         if (requestCallback != null) {
-                            requestCallback.onSuccess2(response);
+                            requestCallback.onSuccess(response);
                         }
                     }
 
                     @Override
                     public void onFailure(ApiCall<String> call, Throwable t) {
                         if (requestCallback != null) {
-                            requestCallback.onFailure3(t);
+                            requestCallback.onFailure(t);
                         }
                     }
                 });

@@ -71,18 +71,18 @@ class DialogUtils {
             return alertDialog
         }
 
-        fun showAlertMessage(mContext: Context, s: String?) {
+        fun showAlertMessage(mContext: Context, message: String?) {
             val builder = android.app.AlertDialog.Builder(mContext)
-            builder.setMessage(s)
+            builder.setMessage(message)
             builder.setCancelable(true)
 
             builder.setPositiveButton(
                 "Ok",
             ) { dialog, id -> dialog.dismiss() }
 
-            val alert11 = builder.create()
+            val alertDialog = builder.create()
             try {
-                alert11.show()
+                alertDialog.show()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -254,10 +254,5 @@ class DialogUtils {
         @JvmStatic
         val errorStatus: Int
             get() = longDelayMs
-
-        /** The success status under the name NotificationFetcher compares with. */
-        @JvmStatic
-        val defaultTimeout: Int
-            get() = shortDelayMs
     }
 }

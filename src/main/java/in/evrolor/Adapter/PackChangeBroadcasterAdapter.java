@@ -24,7 +24,7 @@ import in.evrolor.Model.BouquetAddOn.Result;
 import in.evrolor.activity.R;
 import in.evrolor.dbhelper.SelectionModelRepositiory;
 import in.evrolor.model.SelectionModel;
-import in.evrolor.tooltip.ViewTooltip;
+import com.github.florent37.viewtooltip.ViewTooltip;
 import in.evrolor.utility.CustomSharedPrefrence;
 import in.evrolor.utility.UserValidation;
 
@@ -118,8 +118,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
     @NonNull
     public PackChangeBroadcasterAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.packagemenu, parent, false);
-        PackChangeBroadcasterAdapter.ViewHolder feedListRowHolder = new PackChangeBroadcasterAdapter.ViewHolder(view);
-        return feedListRowHolder;
+        return new PackChangeBroadcasterAdapter.ViewHolder(view);
     }
 
     @Override
@@ -435,7 +434,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult)).getLokinDays() + " Lockin Days")
@@ -498,7 +497,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")
@@ -525,7 +524,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")
@@ -560,7 +559,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                         ViewTooltip.on((Activity) mContext, buttonView)
                                 .autoHide(true, 1000)
                                 .corner(30)
-                                .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                 .position(ViewTooltip.Position.LEFT)
                                 .align(ViewTooltip.ALIGN.START)
                                 .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")
@@ -623,7 +622,7 @@ public class PackChangeBroadcasterAdapter extends RecyclerView.Adapter<PackChang
                                 ViewTooltip.on((Activity) mContext, buttonView)
                                         .autoHide(true, 1000)
                                         .corner(30)
-                                        .setBackgroundColor(mContext.getResources().getColor(R.color.background_color_Dish))
+                                        .color(mContext.getResources().getColor(R.color.background_color_Dish))
                                         .position(ViewTooltip.Position.LEFT)
                                         .align(ViewTooltip.ALIGN.START)
                                         .text(mListBroadcasterBouquetFilter.get(mListBroadcasterBouquetFilter.indexOf(mResult1)).getLokinDays() + " Lockin Days")

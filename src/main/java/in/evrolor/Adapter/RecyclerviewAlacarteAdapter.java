@@ -179,11 +179,11 @@ public class RecyclerviewAlacarteAdapter extends RecyclerView.Adapter<Recyclervi
     }
 
     public interface OnInfoClickListener {
-        void onInfoClick(String str);
+        void onInfoClick(String packageId);
     }
 
     public interface OnFilterResultListener {
-        void onFilterCount(int i);
+        void onFilterCount(int count);
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -37,8 +37,8 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import app.remoteconfig.ConfigSettings;
 
 import app.util.DialogUtils;
 import util.PrefKeys;
@@ -242,7 +242,7 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
     private static void onRemoteConfigFetched(Void result) {
         FirebaseRemoteConfig firebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
-        firebaseRemoteConfig.j();
+        firebaseRemoteConfig.fetchAndActivate();
     }
 
     private void initViews() {
@@ -322,15 +322,15 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
     private void fetchRemoteConfigThenCheck(AppUpdateInfo appUpdateInfo) {
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
 
-        remoteConfig.v(
-                new ConfigSettings.Builder()
-                        .setMinimumFetchInterval(0)
+        remoteConfig.setConfigSettingsAsync(
+                new FirebaseRemoteConfigSettings.Builder()
+                        .setMinimumFetchIntervalInSeconds(0)
                         .build());
 
-        remoteConfig.j()
+        remoteConfig.fetchAndActivate()
                 .addOnSuccessListener((OnSuccessListener<Boolean>) activateResult -> {
                     try {
-                        String particularConfig = remoteConfig.n(PrefKeys.forceUpdateKey());
+                        String particularConfig = remoteConfig.getString(PrefKeys.forceUpdateKey());
                         preferences.putString(PrefKeys.forceUpdateKey(), particularConfig);
                         routeUpdateByStoredState(appUpdateInfo);
                     } catch (Exception e) {
@@ -1146,7 +1146,6 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
 
 
 
-    /** hasInternetWithRetry under the name the older fragments use; call it off the main thread. */
     /** Opens the web page of the subscriber with this SMS ID (VirtualPackWebFragment reads "smsID"). */
     public void openWebview(String smsId) {
         Bundle bundle = new Bundle();
@@ -1155,10 +1154,6 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
         fragment.setArguments(bundle);
         getSupportFragmentManager().beginTransaction().replace(R.id.container_place_holder, fragment, "mFragmentVirtualWebViewPackList")
                 .addToBackStack("mFragmentVirtualWebViewPackList").commit();
-    }
-
-    public Boolean checkInternet2() {
-        return hasInternetWithRetry();
     }
 
     public void showAlertFromThread(String message) {

@@ -21,6 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
@@ -88,8 +89,8 @@ public class FragmentTaggingActivity extends FragmentActivity  {
     String otpGeneratedMobileNo="";
     String serviceCharges="";
     private String textColorCode="";
-    private StringBuilder itemTypes;
-    private StringBuilder itemTypes1;
+    private StringBuilder remarksBuilder;
+    private StringBuilder itemTypesBuilder;
 
 
     private void getTaggingcategory(Subscriber subscriber) {
@@ -423,10 +424,10 @@ public class FragmentTaggingActivity extends FragmentActivity  {
 
     private void loadServiceCategories(ResponseTagging responseModel, String category) {
 
-        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.l();
-        mFirebaseRemoteConfig.v(new d9.g_2.b_2().d(0L).c());
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
+        mFirebaseRemoteConfig.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build());
 
-        mFirebaseRemoteConfig.j().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
+        mFirebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new com.google.android.gms.tasks.OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean success) {
 
@@ -436,22 +437,22 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                 ResponseTagging rsp;
                 if(category.equalsIgnoreCase("VSTB"))
                 {
-                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.l().n(AppConstants.taggingCategorySamsungKey), ResponseTagging.class);
+                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.getInstance().getString(AppConstants.taggingCategorySamsungKey), ResponseTagging.class);
 
                 }
                 else
                 {
-                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.l().n(AppConstants.taggingCategoriesKey), ResponseTagging.class);
+                     rsp = jsonMapper.fromJson(FirebaseRemoteConfig.getInstance().getString(AppConstants.taggingCategoriesKey), ResponseTagging.class);
 
                 }
 
 
                 if (rsp != null) {
-                    HashMap<Integer,Result> list1=new HashMap<>();
+                    HashMap<Integer,Result> offeredCategoriesById=new HashMap<>();
                     for(int j=0;j< responseModel.getResult().size();j++) {
 
-                        if (!list1.containsKey(responseModel.getResult().get(j).getCallCategoryID())) {
-                            list1.put(responseModel.getResult().get(j).getCallCategoryID(), responseModel.getResult().get(j));
+                        if (!offeredCategoriesById.containsKey(responseModel.getResult().get(j).getCallCategoryID())) {
+                            offeredCategoriesById.put(responseModel.getResult().get(j).getCallCategoryID(), responseModel.getResult().get(j));
                         }
 
                     }
@@ -461,7 +462,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                     for (int i = 0; i < rsp.getResult().size(); i++) {
                         if (rsp.getResult().get(i).getIsServiceRelated()==1)
                         {
-                            if(list1.containsKey(rsp.getResult().get(i).getCallCategoryID()) || rsp.getResult().get(i).getCallCategoryID() ==1554 || rsp.getResult().get(i).getCallCategoryID() ==117)
+                            if(offeredCategoriesById.containsKey(rsp.getResult().get(i).getCallCategoryID()) || rsp.getResult().get(i).getCallCategoryID() ==1554 || rsp.getResult().get(i).getCallCategoryID() ==117)
                             {
                                 serviceList.add(rsp.getResult().get(i));
 
@@ -613,23 +614,23 @@ public class FragmentTaggingActivity extends FragmentActivity  {
                                             }
 
 
-                                            itemTypes1 = new StringBuilder();
-                                            itemTypes = new StringBuilder();
+                                            itemTypesBuilder = new StringBuilder();
+                                            remarksBuilder = new StringBuilder();
 
                                             for (String line : itemTypeList) {
-                                                itemTypes1.append(line);
-                                                itemTypes1.append(",");
+                                                itemTypesBuilder.append(line);
+                                                itemTypesBuilder.append(",");
                                             }
                                           for(String line : remarks)
                                           {
-                                              itemTypes.append(line);
-                                              itemTypes.append(",");
+                                              remarksBuilder.append(line);
+                                              remarksBuilder.append(",");
 
                                           }
 
 
-                                            warrantyData = itemTypes1.toString();
-                                            String output1 = itemTypes.toString();
+                                            warrantyData = itemTypesBuilder.toString();
+                                            String output1 = remarksBuilder.toString();
                                             System.out.println(warrantyData);
 
                                             System.out.println(output1);
@@ -889,7 +890,7 @@ public class FragmentTaggingActivity extends FragmentActivity  {
             });
 
 
-            btnVerifyOtp.setOnClickListener(new FragmentTaggingActivity$OtpVerifyClickListener(this, otpEt, edt_message, dialog, item));
+            btnVerifyOtp.setOnClickListener(new FragmentTaggingActivityOtpVerifyClickListener(this, otpEt, edt_message, dialog, item));
 
             btnSubmit.setOnClickListener(new View.OnClickListener() {
                 @Override

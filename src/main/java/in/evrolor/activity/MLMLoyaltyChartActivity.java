@@ -37,12 +37,10 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
     private Disposable referralDisposable;
 
     private void fetchReferralData() {
-        DialogHelper2 dialogHelper2 = dialogHelper;
-        dialogHelper2.showProgress();
+        dialogHelper.showProgress();
 
         RefrelDataRequest getRefrelData = new RefrelDataRequest();
-        SessionManager sessionManager2 = sessionManager;
-        getRefrelData.dealerId = sessionManager2.getDecryptedString(PrefKeys.dealerIdKey());
+        getRefrelData.dealerId = sessionManager.getDecryptedString(PrefKeys.dealerIdKey());
 
         Gson gson = new Gson();
         String requestParameters = gson.toJson(getRefrelData);
@@ -63,8 +61,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
 
                     @Override
                     public void onNext(String encString) {
-                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        MLMLoyaltyChartActivity.this.dialogHelper.dismissProgress();
 
                         AY nativeDes = new AY();
                         String jsonString = new String(nativeDes.desDC(encString), kotlin.text.Charsets.UTF_8);
@@ -86,8 +83,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
                             }
 
                         } else {
-                            String string = MLMLoyaltyChartActivity.this.getResources().getString(R.string.something_wrong);
-                            DialogHelper2.showErrorDialog(string, MLMLoyaltyChartActivity.this);
+                            DialogHelper2.showErrorDialog(MLMLoyaltyChartActivity.this.getResources().getString(R.string.something_wrong), MLMLoyaltyChartActivity.this);
 
                         }
                     }
@@ -95,8 +91,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable e) {
                         e.printStackTrace();
-                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        MLMLoyaltyChartActivity.this.dialogHelper.dismissProgress();
                         String message = e.getMessage();
                         DialogHelper2.showErrorDialog(message, MLMLoyaltyChartActivity.this);
                         getBinding().legendContainer.setVisibility(View.GONE);
@@ -104,8 +99,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
 
                     @Override
                     public void onComplete() {
-                        DialogHelper2 dialogHelper2 = MLMLoyaltyChartActivity.this.dialogHelper;
-                        dialogHelper2.dismissProgress();
+                        MLMLoyaltyChartActivity.this.dialogHelper.dismissProgress();
                     }
                 });
     }
@@ -132,8 +126,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
         if (NetworkUtils.isNetworkConnected(this)) {
             fetchReferralData();
         } else {
-            String string = getResources().getString(R.string.no_internet);
-            Toast.makeText(this, string, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getResources().getString(R.string.no_internet), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -157,7 +150,7 @@ public final class MLMLoyaltyChartActivity extends AppCompatActivity {
     }
 
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(item);

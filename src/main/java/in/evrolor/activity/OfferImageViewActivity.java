@@ -123,13 +123,12 @@ public final class OfferImageViewActivity extends AppCompatActivity {
             // Every share inserts a new media-store image, titled with the "filename" extra, which
             // may be null. insertImage returns null when storing fails. Uri.parse then throws, the
             // catch below takes it, and no chooser opens.
-            Uri parse = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), captureView, offerImageViewActivity.filename, (String) null));
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.putExtra("android.intent.extra.TEXT", offerImageViewActivity.description);
-            intent.putExtra("android.intent.extra.STREAM", parse);
-            // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-            // media-store URI.
-            intent.addFlags(1);
+            Uri imageUri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), captureView, offerImageViewActivity.filename, null));
+            Intent intent = new Intent(Intent.ACTION_SEND);
+            intent.putExtra(Intent.EXTRA_TEXT, offerImageViewActivity.description);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the media-store URI.
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setType("image/*");
             offerImageViewActivity.startActivity(Intent.createChooser(intent, "Share watcho plan via"));
         } catch (Exception e) {
@@ -270,9 +269,9 @@ public final class OfferImageViewActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        // 16908332 is android.R.id.home, the toolbar's up arrow. It is routed to the same handling
+        // android.R.id.home is the toolbar's up arrow. It is routed to the same handling
         // as the back key.
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.dashboard.SubscriberSearchFragment;
 import app.dashboard.OminiTabsFragment;
@@ -58,12 +60,12 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
         } else {
             ominiPackBinding.tvName.setText("Not Registered");
         }
-        String str = this.mobileNumber;
-        if (str == null) {
+        String rmn = this.mobileNumber;
+        if (rmn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("RMN");
-            str = null;
+            rmn = null;
         }
-        ominiPackBinding.tvRmn.setText(str);
+        ominiPackBinding.tvRmn.setText(rmn);
         ominiPackBinding.tvWatchoStatus.setText(this.isRegistered ? "Registered" : "Not Registered");
         Integer customerCategory = oTTSubscriberResult.customerCategory;
         // Every branch sets each brand view's visibility, because the header is reused between
@@ -111,19 +113,19 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
         }
     }
 
-    private final void showPlansFragment(OTTSubscriberResult oTTSubscriberResult, String str) {
+    private final void showPlansFragment(OTTSubscriberResult oTTSubscriberResult, String mobileNo) {
         if (!isFinishing()) {
             // showPlans is true when arriving through onSubscriberResult and false when arriving
             // through onSubscriberFound.
-            OminiTabsFragment newInstance = OminiTabsFragment.Companion.newInstance(oTTSubscriberResult, str, showPlans);
+            OminiTabsFragment newInstance = OminiTabsFragment.Companion.newInstance(oTTSubscriberResult, mobileNo, showPlans);
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("PLANS_FRAGMENT").commit();
         }
     }
 
-    private final void showValidationFragment(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
+    private final void showValidationFragment(OTTSubscriberResult oTTSubscriberResult, String mobileNo, boolean registered) {
         if (!isFinishing()) {
             // "VALIDATION_FRAGMENT" must stay identical to the name used in onBackPressed.
-            WatchoRegistrationFragment newInstance = WatchoRegistrationFragment.Companion.newInstance(oTTSubscriberResult, str, z);
+            WatchoRegistrationFragment newInstance = WatchoRegistrationFragment.Companion.newInstance(oTTSubscriberResult, mobileNo, registered);
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("VALIDATION_FRAGMENT").commit();
         }
     }
@@ -136,7 +138,7 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
                 ominiPackBinding = null;
             }
             // The header is hidden on the search screen and shown again by updateSubscriberView.
-            ominiPackBinding.containerHeader.setVisibility(8);
+            ominiPackBinding.containerHeader.setVisibility(View.GONE);
             SubscriberSearchFragment newInstance = SubscriberSearchFragment.Companion.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.commonFragmentContainer, newInstance).addToBackStack("SEARCH_FRAGMENT").commit();
         }
@@ -168,19 +170,19 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
         this.isRegistered = true;
         this.showPlans = true;
         updateSubscriberView(oTTSubscriberResult);
-        String str = this.mobileNumber;
-        if (str == null) {
+        String rmn = this.mobileNumber;
+        if (rmn == null) {
             Intrinsics.throwUninitializedPropertyAccessException("RMN");
-            str = null;
+            rmn = null;
         }
-        showPlansFragment(oTTSubscriberResult, str);
+        showPlansFragment(oTTSubscriberResult, rmn);
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Close this screen once request 8888 reports RESULT_OK.
-        if (i != 8888 || i2 != -1) {
-            super.onActivityResult(i, i2, intent);
+        if (requestCode != 8888 || resultCode != RESULT_OK) {
+            super.onActivityResult(requestCode, resultCode, data);
         } else {
             finish();
         }
@@ -188,24 +190,24 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
 
     @Override
     public void onBackPressed() {
-        // The three tests on m0() cover every value. Above 2 goes through Z0 with
-        // "VALIDATION_FRAGMENT". Exactly 2 goes through X0. 1 or less finishes instead of showing
-        // an empty container. Both non-finishing branches hide the header.
+        // The three tests on getBackStackEntryCount() cover every value. Above 2 pops back to
+        // "VALIDATION_FRAGMENT" inclusive. Exactly 2 pops one entry. 1 or less finishes instead of
+        // showing an empty container. Both non-finishing branches hide the header.
         if (getSupportFragmentManager().getBackStackEntryCount() > 2) {
             OminiPackBinding ominiPackBinding = this.binding;
             if (ominiPackBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding = null;
             }
-            ominiPackBinding.containerHeader.setVisibility(8);
-            getSupportFragmentManager().popBackStack("VALIDATION_FRAGMENT", 1);
+            ominiPackBinding.containerHeader.setVisibility(View.GONE);
+            getSupportFragmentManager().popBackStack("VALIDATION_FRAGMENT", FragmentManager.POP_BACK_STACK_INCLUSIVE);
         } else if (getSupportFragmentManager().getBackStackEntryCount() == 2) {
             OminiPackBinding ominiPackBinding2 = this.binding;
             if (ominiPackBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 ominiPackBinding2 = null;
             }
-            ominiPackBinding2.containerHeader.setVisibility(8);
+            ominiPackBinding2.containerHeader.setVisibility(View.GONE);
             getSupportFragmentManager().popBackStack();
         } else if (getSupportFragmentManager().getBackStackEntryCount() <= 1) {
             finish();
@@ -217,8 +219,8 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_SECURE: keep the screen out of screenshots and recents.
-        getWindow().setFlags(8192, 8192);
+        // Keep the screen out of screenshots and recents.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
         OminiPackBinding inflate = OminiPackBinding.inflate(getLayoutInflater());
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
         this.binding = inflate;
@@ -234,32 +236,32 @@ public final class OminiPackActivity extends AppCompatActivity implements Subscr
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }
 
     @Override
-    public void onSubscriberFound(OTTSubscriberResult oTTSubscriberResult, String str, boolean z) {
+    public void onSubscriberFound(OTTSubscriberResult oTTSubscriberResult, String mobileNo, boolean registered) {
         Intrinsics.checkNotNullParameter(oTTSubscriberResult, "subscriber");
-        Intrinsics.checkNotNullParameter(str, "mobileNo");
+        Intrinsics.checkNotNullParameter(mobileNo, "mobileNo");
         // The number is stored before anything else, because updateSubscriberView and both
         // fragments read it.
-        this.mobileNumber = str;
-        this.isRegistered = z;
+        this.mobileNumber = mobileNo;
+        this.isRegistered = registered;
         updateSubscriberView(oTTSubscriberResult);
         if (this.isRegistered) {
             this.showPlans = false;
-            String str2 = this.mobileNumber;
-            if (str2 == null) {
+            String rmn = this.mobileNumber;
+            if (rmn == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("RMN");
-                str2 = null;
+                rmn = null;
             }
-            showPlansFragment(oTTSubscriberResult, str2);
+            showPlansFragment(oTTSubscriberResult, rmn);
             return;
         }
-        // z is always false here, since registered subscribers returned above.
-        showValidationFragment(oTTSubscriberResult, str, z);
+        // registered is always false here, since registered subscribers returned above.
+        showValidationFragment(oTTSubscriberResult, mobileNo, registered);
     }
 }

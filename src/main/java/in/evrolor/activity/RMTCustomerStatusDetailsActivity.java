@@ -90,12 +90,10 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
 
 
     private void fetchCustomerStatus(String startDate, String endDate) {
-        SessionManager sessionManager = getSessionManager();
-        String decryptedString = sessionManager.getDecryptedString(PrefKeys.getUserIdKey());
+        String decryptedString = getSessionManager().getDecryptedString(PrefKeys.getUserIdKey());
         Intrinsics.checkNotNull(decryptedString);
         int userId = Integer.parseInt(decryptedString);
-        SessionManager sessionManager2 = getSessionManager();
-        String decryptedString2 = sessionManager2.getDecryptedString(PrefKeys.getUserNameKey());
+        String decryptedString2 = getSessionManager().getDecryptedString(PrefKeys.getUserNameKey());
         Intrinsics.checkNotNull(decryptedString2);
         String userName = decryptedString2;
         Intrinsics.checkNotNull(startDate);
@@ -202,27 +200,22 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         setupToolbar();
 
-        DialogHelper2 dialogHelper2 = new DialogHelper2(this);
-        this.utilities = dialogHelper2;
+        this.utilities = new DialogHelper2(this);
         setSessionManager(SessionManager.getInstance(this));
         CharSequence weekAgoDate = getWeekAgoDate();
         if (weekAgoDate != null && weekAgoDate.length() != 0) {
-            String weekAgoDate2 = getWeekAgoDate();
-            String formatDisplayDate = formatDisplayDate(weekAgoDate2);
+            String formatDisplayDate = formatDisplayDate(getWeekAgoDate());
             Intrinsics.checkNotNull(formatDisplayDate);
             binding.startDateText.setText(formatDisplayDate);
         }
         CharSequence todayDate = getTodayDate();
         if (!(todayDate == null || todayDate.length() == 0)) {
-            String todayDate2 = getTodayDate();
-            String formatDisplayDate2 = formatDisplayDate(todayDate2);
+            String formatDisplayDate2 = formatDisplayDate(getTodayDate());
             Intrinsics.checkNotNull(formatDisplayDate2);
             binding.endDateText.setText(formatDisplayDate2);
         }
         if (NetworkUtils.isNetworkConnected(this)) {
-            String weekAgoDate3 = getWeekAgoDate();
-            String todayDate3 = getTodayDate();
-            fetchCustomerStatus(weekAgoDate3, todayDate3);
+            fetchCustomerStatus(getWeekAgoDate(), getTodayDate());
         } else {
             DialogHelper2 dialogHelper22 = this.utilities;
             if (dialogHelper22 == null) {
@@ -300,17 +293,17 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
     }
 
     public final boolean isDateAfter(String startDate, String endDate) {
-        boolean z = false;
+        boolean isAfter = false;
         try {
             SimpleDateFormat myFormat = new SimpleDateFormat("yyyy-MM-dd");
             Date dates1 = myFormat.parse(endDate);
             Date dates2 = myFormat.parse(startDate);
             if (dates1.after(dates2) || Intrinsics.areEqual(dates1, dates2)) {
-                z = true;
+                isAfter = true;
             }
         } catch (Exception e) {
         }
-        return z;
+        return isAfter;
     }
 
     private final void startDateDialog(int dateType) {
@@ -397,19 +390,17 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(textView4);
             textView4.setEnabled(true);
 
-            String str = this$0.startDate;
-            if (str != null && str != "") {
-                String str2 = this$0.endDate;
-                if (str2 != null && str2 != "") {
-                    String str3 = this$0.startDate;
-                    String str4 = this$0.endDate;
-                    if (this$0.isDateAfter(str3, str4)) {
+            String start = this$0.startDate;
+            if (start != null && start != "") {
+                String end = this$0.endDate;
+                if (end != null && end != "") {
+                    if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
-                            String str5 = this$0.startDate;
-                            Intrinsics.checkNotNull(str5);
-                            String str6 = this$0.endDate;
-                            Intrinsics.checkNotNull(str6);
-                            this$0.fetchCustomerStatus(str5, str6);
+                            String checkedStart = this$0.startDate;
+                            Intrinsics.checkNotNull(checkedStart);
+                            String checkedEnd = this$0.endDate;
+                            Intrinsics.checkNotNull(checkedEnd);
+                            this$0.fetchCustomerStatus(checkedStart, checkedEnd);
                         } else {
                             DialogHelper2 dialogHelper2 = this$0.utilities;
                             if (dialogHelper2 == null) {
@@ -450,19 +441,17 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             this$0.endDate = this$0.dateconversionMonth(textView7.getText().toString());
 
 
-            String str7 = this$0.startDate;
-            if (str7 != null && str7 != "") {
-                String str8 = this$0.endDate;
-                if (str8 != null && str8 != "") {
-                    String str9 = this$0.startDate;
-                    String str10 = this$0.endDate;
-                    if (this$0.isDateAfter(str9, str10)) {
+            String start = this$0.startDate;
+            if (start != null && start != "") {
+                String end = this$0.endDate;
+                if (end != null && end != "") {
+                    if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
-                            String str11 = this$0.startDate;
-                            Intrinsics.checkNotNull(str11);
-                            String str12 = this$0.endDate;
-                            Intrinsics.checkNotNull(str12);
-                            this$0.fetchCustomerStatus(str11, str12);
+                            String checkedStart = this$0.startDate;
+                            Intrinsics.checkNotNull(checkedStart);
+                            String checkedEnd = this$0.endDate;
+                            Intrinsics.checkNotNull(checkedEnd);
+                            this$0.fetchCustomerStatus(checkedStart, checkedEnd);
                         } else {
                             DialogHelper2 dialogHelper22 = this$0.utilities;
                             if (dialogHelper22 == null) {

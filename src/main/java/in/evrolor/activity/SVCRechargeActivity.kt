@@ -243,9 +243,9 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
                         override fun onNext(response: String) {
                             if (response.isNotEmpty()) {
                                 val resp = AY().desDC(response)
-                                val s = String(resp, Charsets.UTF_8)
+                                val json = String(resp, Charsets.UTF_8)
                                 val response = Gson().fromJson(
-                                    s, SVCRechargeMainResponse::class.java
+                                    json, SVCRechargeMainResponse::class.java
                                 )
                                 val errorCode = response.errorCode
                                 if (errorCode == 0) {
@@ -334,7 +334,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
         }
     }
 
-    override fun onSuccess2(res: ApiResponse<String>?) {
+    override fun onSuccess(res: ApiResponse<String>?) {
         progressBarLayout?.visibility = View.GONE
         try {
             if (context != null) {
@@ -396,7 +396,7 @@ class SVCRechargeActivity : AppCompatActivity(), RequestCallback {
         }
     }
 
-    override fun onFailure3(throwable: Throwable?) {
+    override fun onFailure(throwable: Throwable?) {
         TODO("Not yet implemented")
     }
 

@@ -21,16 +21,16 @@ import android.widget.Toast;
 
 import app.config2.ChannelIds;
 import com.squareup.picasso.Callback;
-import app.remoteconfig.ConfigSettings;
 import app.session.PreferenceReader;
-import app.status.ServiceStatus;
 import app.util.CryptoUtil;
 
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.squareup.picasso.Picasso;
 
 import java.net.MalformedURLException;
@@ -137,7 +137,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                     if(extractYoutubeId(imageName)!= null && !(extractYoutubeId(imageName).isEmpty())) {
                         youTubePlayerView.initialize(ChannelIds.apiKey, new YouTubePlayer.OnInitializedListener() {
                             @Override
-                            public void onInitializationFailure(YouTubePlayer.Provider provider, ServiceStatus errorReason) {
+                            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult errorReason) {
 
                                 finish();
 
@@ -148,7 +148,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
 
                                 try {
-                                    player.a(extractYoutubeId(imageName));
+                                    player.loadVideo(extractYoutubeId(imageName));
                                     player.setPlayerStyle(YouTubePlayer.PlayerStyle.CHROMELESS);
 
                                 } catch (Exception ex) {
@@ -194,7 +194,7 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
                                                       }
                                                   });
 
-                                                  dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                                                  dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                                   RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, youTubePlayerView.getMeasuredHeight());
                                                   params.addRule(RelativeLayout.CENTER_IN_PARENT);
                                                   view.setLayoutParams(params);
@@ -420,15 +420,15 @@ public class VideoViewActivity extends YouTubeBaseActivity   {
         FirebaseRemoteConfig mFirebaseRemoteConfig=FirebaseRemoteConfig.getInstance();
 
 
-        ConfigSettings configSettings = new ConfigSettings.Builder()
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
 
-                .setMinimumFetchInterval(0)
+                .setMinimumFetchIntervalInSeconds(0)
 
                 .build();
 
-        mFirebaseRemoteConfig.v(configSettings);
+        mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-        mFirebaseRemoteConfig.j()
+        mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnSuccessListener(success -> applyRemoteConfig(success))
                 .addOnFailureListener(error -> onConfigFailed(error));
     }

@@ -2,6 +2,7 @@ package in.evrolor.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.Editable;
@@ -213,7 +214,7 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (view != null) {
                     TextView tex = (TextView) view;
-                    tex.setTextColor(-16777216);
+                    tex.setTextColor(Color.BLACK);
                 }
                 setZone(spinnerArrayList.get(position));
             }
@@ -331,10 +332,10 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
 
     private static void onSearchClick(ZingSuperHotalActivity activity, View view) {
         if (!kotlin.text.StringsKt.equals(String.valueOf(activity.binding.inputOne.getText()), "", true)) {
-            if (NetworkUtils.isNetworkConnected((Context) activity)) {
+            if (NetworkUtils.isNetworkConnected(activity)) {
                 activity.verifyInquiryToken(String.valueOf(activity.binding.inputOne.getText()));
             } else {
-                DialogHelper2.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
+                DialogHelper2.showToast(activity, activity.getResources().getString(R.string.no_internet));
             }
         } else {
             activity.binding.inputOne.setError(activity.getResources().getString(R.string.valinqtokenno));
@@ -378,14 +379,14 @@ public final class ZingSuperHotalActivity extends AppCompatActivity {
                 }
 
                 if ((String.valueOf(activity.zone).length() == 0)) {
-                    Toast.makeText((Context) activity, activity.getResources().getString(R.string.valzone), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, activity.getResources().getString(R.string.valzone), Toast.LENGTH_SHORT).show();
                     activity.binding.buttonOne.setVisibility(View.VISIBLE);
                     return;
                 }
-                if (NetworkUtils.isNetworkConnected((Context) activity)) {
+                if (NetworkUtils.isNetworkConnected(activity)) {
                     activity.sendFtaRequest(String.valueOf(activity.binding.inputThree.getText()), activity.binding.textSeven.getText().toString(), activity.mobileNo, String.valueOf(activity.binding.inputTwo.getText()), String.valueOf(activity.binding.inputOne.getText()), activity.binding.textFive.getText().toString(), activity.noOfConnection);
                 } else {
-                    DialogHelper2.showToast((Context) activity, activity.getResources().getString(R.string.no_internet));
+                    DialogHelper2.showToast(activity, activity.getResources().getString(R.string.no_internet));
                 }
                 return;
             }

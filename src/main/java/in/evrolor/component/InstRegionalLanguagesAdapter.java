@@ -91,22 +91,22 @@ public class InstRegionalLanguagesAdapter extends BaseAdapter {
         // " name" in the shared add-ons text, e.g. "A" becomes "A B" and back.
         holder.channelChckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
-                String addons11 = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.getText().toString();
-                if (b) {
+                String addonNames = FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.getText().toString();
+                if (isChecked) {
                     offerPackageList.get(position).setChecked(true);
                     offerPackageList.get(position).setAlaCarteExists(true);
                     // A rebind onto an unchecked recycled box fires this again; a name already listed is not added twice.
-                    if (!Pattern.compile(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)").matcher(addons11).find())
-                        addons11 = addons11 +" "+ offerPackageList.get(position).getOfferPackageName();
+                    if (!Pattern.compile(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)").matcher(addonNames).find())
+                        addonNames = addonNames +" "+ offerPackageList.get(position).getOfferPackageName();
                 } else {
                     offerPackageList.get(position).setChecked(false);
                     offerPackageList.get(position).setAlaCarteExists(false);
-                    addons11 = addons11.replaceAll(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)","");
+                    addonNames = addonNames.replaceAll(" "+Pattern.quote(offerPackageList.get(position).getOfferPackageName())+"(?= |$)","");
 
                 }
-                FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.setText(addons11);
+                FragmentGetAllOfferDetails_New.textViewsdaddonsonebyone.setText(addonNames);
 
             }
         });

@@ -725,9 +725,9 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     SettingsServices settingsServices1 = new SettingsServices();
                     if (settingsServices1.isEpinSet(mBaseActivity)) {
                         FragmentComplainSearch mFragmentComplainSearch = new FragmentComplainSearch();
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putInt("EntityId", EntityId);
-                        mFragmentComplainSearch.setArguments(bundle1);
+                        Bundle complainArgs = new Bundle();
+                        complainArgs.putInt("EntityId", EntityId);
+                        mFragmentComplainSearch.setArguments(complainArgs);
                         FragmentTransaction complainTransaction = mBaseActivity.getSupportFragmentManager().beginTransaction();
                         complainTransaction.replace(R.id.container_place_holder, mFragmentComplainSearch, "FragmentComplainSearch").addToBackStack("FragmentComplainSearch").commitAllowingStateLoss();
 
@@ -834,9 +834,9 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                 try {
                     String str_wishtoPay = txtWishtoPay.getText().toString().trim();
                     wishtoPay = Integer.parseInt(str_wishtoPay);
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     wishtoPay = 0;
-                    e1.printStackTrace();
+                    e.printStackTrace();
                 }
 
 
@@ -844,7 +844,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                 try {
                     settingsServices = new SettingsServices();
                     pin = settingsServices.getPin(mBaseActivity);
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     // Failing to read the stored PIN forces a logout.
                     mBaseActivity.logoutForcefully();
                     pin = 0;
@@ -854,7 +854,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                     try {
                         smsId = mSubscriber.getSmsId();
                         vcNo = mSubscriber.getVcNo();
-                    } catch (Exception e1) {
+                    } catch (Exception e) {
                         smsId = 0;
                     }
                 }
@@ -865,7 +865,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
                         ePin = Integer.parseInt(str_ePin);
                     }
 
-                } catch (Exception e1) {
+                } catch (Exception e) {
                     // A typed EPIN that is not a valid int is refused before the other checks.
                     mBaseActivity.showAlert("Invalid EPIN.");
                     return;
@@ -1849,7 +1849,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
             RechargeService rs = new RechargeService();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 if (mSubscriber != null) {
                     try {
                         return rs.getExistingAlaCarteList(mSubscriber.getVcNo());
@@ -1933,20 +1933,20 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
             IB.add(image);
         }
         _mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 // page receives the scroll state passed to onPageScrollStateChanged, not a page
                 // index.
-                page = arg0;
+                page = state;
             }
 
             public void onPageScrolled(int arg0, float arg1, int arg2) {
             }
 
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 for (int j = 0; j < IB.size(); j++) {
                     IB.get(j).setImageResource(R.drawable.holo_circle);
                 }
-                IB.get(arg0).setImageResource(R.drawable.fill_circle);
+                IB.get(position).setImageResource(R.drawable.fill_circle);
             }
         });
     }
@@ -2167,7 +2167,7 @@ public class BaseDashBoardFragment extends Fragment implements View.OnClickListe
         @Override
         protected ArrayList<SliderImge_ORM> doInBackground(String... params) {
             RechargeService rs = new RechargeService();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     return rs.getSliderImageList();
                 } catch (CustomException e) {

@@ -2,6 +2,7 @@ package in.evrolor.fragment;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
@@ -486,9 +487,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
      * with the current selection.
      */
     private void freedomOfferAlert() {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 mBaseActivity);
-        builder1.setMessage(
+        builder.setMessage(
                 "Add-On Pack(s) should be Rs.50 ")
                 .setCancelable(false)
                 .setNegativeButton("No",
@@ -516,9 +517,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                                 }
                             }
                         });
-        AlertDialog alert11 = builder1.create();
+        AlertDialog alert = builder.create();
         try {
-            alert11.show();
+            alert.show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -659,8 +660,8 @@ public class CombindBroadcaster extends BaseContainerFragment implements
      */
     private void populateChannels(ArrayList<OfferPackageDetail> result) {
         ArrayList<OfferPackageDetail> hdsdplayedChannelsList = new ArrayList<>();
-        ArrayList<OfferPackageDetail> hdsdplayedChannelsList1 = new ArrayList<>();
-        ArrayList<OfferPackageDetail> hdsdplayedChannelsList2 = new ArrayList<>();
+        ArrayList<OfferPackageDetail> mandatoryBouquets = new ArrayList<>();
+        ArrayList<OfferPackageDetail> optionalBouquets = new ArrayList<>();
         for(int i = 0; i< result.size(); i++){
             if (result.get(i).getPackageCategory().toLowerCase().
                     equalsIgnoreCase("bouqet hd") || result.get(i).
@@ -671,22 +672,22 @@ public class CombindBroadcaster extends BaseContainerFragment implements
         if(hdsdplayedChannelsList.size() > 0){
             for(OfferPackageDetail details : hdsdplayedChannelsList){
                 if(details.getIsMandatoryFlag() == 1){
-                    hdsdplayedChannelsList1.add(details);
+                    mandatoryBouquets.add(details);
                 }else{
-                    hdsdplayedChannelsList2.add(details);
+                    optionalBouquets.add(details);
                 }
             }
         }
-        if(hdsdplayedChannelsList1.size() > 0){
-            Collections.sort(hdsdplayedChannelsList1, new Comparator<OfferPackageDetail>() {
+        if(mandatoryBouquets.size() > 0){
+            Collections.sort(mandatoryBouquets, new Comparator<OfferPackageDetail>() {
                 @Override
                 public int compare(OfferPackageDetail lhs, OfferPackageDetail rhs) {
                     return lhs.getOfferPackageName().trim().compareToIgnoreCase(rhs.getOfferPackageName().trim());
                 }
             });
         }
-        if(hdsdplayedChannelsList2.size() > 0){
-            Collections.sort(hdsdplayedChannelsList2, new Comparator<OfferPackageDetail>() {
+        if(optionalBouquets.size() > 0){
+            Collections.sort(optionalBouquets, new Comparator<OfferPackageDetail>() {
                 @Override
                 public int compare(OfferPackageDetail lhs, OfferPackageDetail rhs) {
                     return lhs.getOfferPackageName().trim().compareToIgnoreCase(rhs.getOfferPackageName().trim());
@@ -695,10 +696,10 @@ public class CombindBroadcaster extends BaseContainerFragment implements
         }
         // The sorted groups are appended to paidAlacarteList, so anything already in it stays
         // ahead of them.
-        if(hdsdplayedChannelsList1.size() > 0)
-            paidAlacarteList.addAll(hdsdplayedChannelsList1);
-        if(hdsdplayedChannelsList2.size() > 0)
-            paidAlacarteList.addAll(hdsdplayedChannelsList2);
+        if(mandatoryBouquets.size() > 0)
+            paidAlacarteList.addAll(mandatoryBouquets);
+        if(optionalBouquets.size() > 0)
+            paidAlacarteList.addAll(optionalBouquets);
         // The adapter gets the parent-derived child channel count, which stays 0 unless the
         // connection type 29 old-regime case applied.
         channelAdapter = new InstPaidAlacarteAdapter_New(mBaseActivity, paidAlacarteList,
@@ -811,9 +812,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 // straight away.
                 if (result != null && !result.getValidateMessage().equalsIgnoreCase("")) {
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             mBaseActivity);
-                    builder1.setMessage(result.getValidateMessage())
+                    builder.setMessage(result.getValidateMessage())
                             .setCancelable(true)
 
                             .setPositiveButton("Yes",
@@ -841,9 +842,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
 
                                         }
                                     });
-                    AlertDialog alert11 = builder1.create();
+                    AlertDialog alert = builder.create();
                     try {
-                        alert11.show();
+                        alert.show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -913,9 +914,9 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 // dialog cannot be dismissed without choosing.
                 if (result != null && result.size() > 0) {
 
-                    AlertDialog.Builder builder1 = new AlertDialog.Builder(
+                    AlertDialog.Builder builder = new AlertDialog.Builder(
                             mBaseActivity);
-                    builder1.setMessage(result.get(0).getValidateMessage())
+                    builder.setMessage(result.get(0).getValidateMessage())
                             .setCancelable(false)
 
                             .setPositiveButton("Yes",
@@ -943,8 +944,8 @@ public class CombindBroadcaster extends BaseContainerFragment implements
 
                                         }
                                     });
-                    AlertDialog alert11 = builder1.create();
-                    alert11.show();
+                    AlertDialog alert = builder.create();
+                    alert.show();
 
                 } else {
                     if (isSingleAlacartereqflag) {
@@ -992,7 +993,7 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 // params[0] is the "AP:" add-on string and params[1] the whole-rupee total from
                 // the click handler. The total is sent as the success-count argument.
                 int sucessCount = Integer.parseInt(params[1]);
-                SharedPreferences sp = mBaseActivity.getSharedPreferences("SecondaryAllow", 0);
+                SharedPreferences sp = mBaseActivity.getSharedPreferences("SecondaryAllow", Context.MODE_PRIVATE);
 
                 // The entity id is stored as a string and defaults to "0". A non-numeric value
                 // throws and is reported as an error.

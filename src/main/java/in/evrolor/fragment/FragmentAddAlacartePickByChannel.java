@@ -823,9 +823,9 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                 }
             });
 
-            AlertDialog alert11 = alertDialog.create();
+            AlertDialog alert = alertDialog.create();
             try {
-                alert11.show();
+                alert.show();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -931,9 +931,9 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                     }
                 });
 
-        AlertDialog alert11 = alertDialog.create();
+        AlertDialog alert = alertDialog.create();
         try {
-            alert11.show();
+            alert.show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -1104,9 +1104,9 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
                             }
                         });
 
-                        AlertDialog alert11 = alertDialog.create();
+                        AlertDialog alert = alertDialog.create();
                         try {
-                            alert11.show();
+                            alert.show();
                         } catch (Exception ex) {
                             ex.printStackTrace();
                         }
@@ -1141,7 +1141,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
             RechargeService rechargeService = new RechargeService();
             // With no network, the service is not called. The error message is set instead and
             // shown in onPostExecute.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
 
                 try {
                     payTermAmnt=0.0;
@@ -1210,7 +1210,7 @@ public class FragmentAddAlacartePickByChannel extends BaseContainerFragment {
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... swId) {
             InstallationRequest installationRequest = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest instalReqObj = new InstallationRequest();
                     // Scheme IDs above 10000 are also passed in the extra argument, with a flag of

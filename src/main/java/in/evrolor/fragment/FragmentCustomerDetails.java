@@ -759,28 +759,27 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 				if(subscriber.getTotalAlacartePrice()>0 && alacratePrice.getText().toString().contains("NA"))
 
 				{
-					// The cast truncates, e.g. 349.99 shows as "Rs. 349".
-					int totalamt =(int)((double) subscriber.getPackagePrice());
+					int totalamt =subscriber.getPackagePrice();
 					txv_total_price_value.setText("Rs. "+totalamt);
 				}
 				else{
 					// e.g. a package of 299.50 plus add-ons of 50.75 is 350.25, shown as "Rs.
 					// 350".
-					int totalamt =(int)((double) subscriber.getPackagePrice()+subscriber.getTotalAlacartePrice());
+					int totalamt =(int)(subscriber.getPackagePrice()+subscriber.getTotalAlacartePrice());
 					txv_total_price_value.setText("Rs. "+totalamt);
 
 				}
 
 				//Tax Amount
-				double d3 = subscriber.getPackagePrice();
-				double d4 = subscriber.getPackagePriceWithoutTax();
+				double packagePrice = subscriber.getPackagePrice();
+				double packagePriceWithoutTax = subscriber.getPackagePriceWithoutTax();
 				// Package tax is the price with tax minus the price without it.
-				double result1 = d3-d4;
+				double packageTax = packagePrice-packagePriceWithoutTax;
 
 				//add alacart tax
 
 
-				double addTAX = result1 + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
+				double addTAX = packageTax + (subscriber.getTotalAlacartePrice() - subscriber.getTotalAlaCartePriceWithoutTax());
 				// Round off tax
 				DecimalFormat df2 = new DecimalFormat("#.##", java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
 				// DecimalFormat rounds half-even to at most two places, so 53.456 gives 53.46 and
@@ -837,7 +836,7 @@ public class FragmentCustomerDetails extends BaseContainerFragment implements Vi
 		@Override
 		protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
 			RechargeService service = new RechargeService();
-			if(mBaseActivity.checkInternet2()) {
+			if(mBaseActivity.hasInternetWithRetry()) {
 				try {
 
 					// Reads subscriber.vcNo directly; the argument passed to execute holds the

@@ -548,7 +548,7 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
 
         @Override
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallation = new InstallationRequest();
                     RechargeService mRechargeService = new RechargeService();
@@ -704,11 +704,10 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
 
         @Override
         protected String doInBackground(String... params) {
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallation = new InstallationRequest();
-                    String result = mInstallation.getRunningAdd(params[0]);
-                    return result;
+                    return mInstallation.getRunningAdd(params[0]);
                 } catch (CustomException e) {
                     isError = true;
                     errorStr = e.getMessage();

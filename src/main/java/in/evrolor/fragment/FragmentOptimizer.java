@@ -99,7 +99,6 @@ import in.evrolor.activity.NewAdsOnsScreenActivity;
 import in.evrolor.activity.R;
 import in.evrolor.model.BAlacrteOptimizedPackRequest.AlacrteOptimizedPackRequest;
 import in.evrolor.model.BAlacrteOptimizedPackRequest.BAlacarteOptimizedPackRequestPackage;
-import in.evrolor.model.CommonItem;
 import in.evrolor.model.GDInstallation;
 import in.evrolor.model.GeoLocation;
 import in.evrolor.model.GetSimulcryptInfoMsgRequest;
@@ -704,7 +703,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                             String insResponse = new String(new AY().desDC(encryptedInstallationStr));
                             VoucherOrbVcValidateResponse voucherOrbVcValidateResponse = mapper.fromJson(insResponse, VoucherOrbVcValidateResponse.class);
                             if (voucherOrbVcValidateResponse.getErrorCode().intValue() == 0) {
-                                installation.setKittyAmount(Float.parseFloat(((CommonItem) voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0)).getKittyBal()));
+                                installation.setKittyAmount(Float.parseFloat(voucherOrbVcValidateResponse.getVoucherOrbVcValidateItem().get(0).getKittyBal()));
                                 if ((int) installation.getKittyAmount() >= (int) grandTotal) {
                                     Toast.makeText(activity, "Kitty Amount Updated", Toast.LENGTH_LONG).show();
                                     txtAvilableKitty.setText("" + installation.getKittyAmount());
@@ -1382,7 +1381,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void onSuccess2(ApiResponse<String> response) {
+    public void onSuccess(ApiResponse<String> response) {
         if (loadProgressBarBox != null) {
             loadProgressBarBox.setVisibility(View.GONE);
         }
@@ -1605,11 +1604,11 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                         }
                         addOnRepository.getByServiceIds(serviceIds).observe(this, new Observer<List<AddsONModel>>() {
                             @Override
-                            public void onChanged(List<AddsONModel> models2) {
-                                for (int i = 0; i < models2.size(); i++) {
+                            public void onChanged(List<AddsONModel> models) {
+                                for (int i = 0; i < models.size(); i++) {
                                     in.evrolor.utility.Package updatePackge = new in.evrolor.utility.Package();
-                                    updatePackge.setId(String.valueOf(models2.get(i).getChannelID()));
-                                    updatePackge.setType(models2.get(i).getType());
+                                    updatePackge.setId(String.valueOf(models.get(i).getChannelID()));
+                                    updatePackge.setType(models.get(i).getType());
                                     if (!packages.contains(updatePackge)) {
                                         packages.add(updatePackge);
                                     }
@@ -1793,7 +1792,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    public void onFailure3(Throwable t3) {
+    public void onFailure(Throwable t) {
         voucherDialog.dismiss();
         activity.showAlert("Something went wrong. Please try again");
     }
@@ -1844,9 +1843,9 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
                                 mLinear_layout_Description_Detail.setVisibility(View.VISIBLE);
                                 int ncfCount = 0;
                                 for (int i = 0; i < getNTOUpdate.getResult().size(); i++) {
-                                    if (((GetNTOUpdateResult) getNTOUpdate.getResult().get(i)).getCopyToAll().intValue() == 0
+                                    if (getNTOUpdate.getResult().get(i).getCopyToAll().intValue() == 0
                                             && installation.getIsBareBoxOffer() > 0 && ncfCount == 0) {
-                                        ncfAmount = (float) ((GetNTOUpdateResult) getNTOUpdate.getResult().get(i)).getNCFWithTax();
+                                        ncfAmount = (float) getNTOUpdate.getResult().get(i).getNCFWithTax();
                                         DebugLog.logInfo("check_ncf_amt", "" + String.valueOf(ncfAmount));
                                         ncfCount = 1;
                                     }

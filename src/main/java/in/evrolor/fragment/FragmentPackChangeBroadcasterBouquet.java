@@ -238,7 +238,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     @Override
     public void onPause() {
         super.onPause();
-        // Removes the receiver registered in m1.
+        // Removes the receiver registered in onResume.
         activity.unregisterReceiver(networkReceiver);
     }
 
@@ -364,10 +364,10 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
                         // decryption or parsing throws, the error is only printed and no dialog
                         // appears.
                         if (requestHelper != null) {
-                            String s1 = null;
+                            String decryptedResponse = null;
                             try {
-                                s1 = requestHelper.decryptString(apiResponse.body());
-                                GetAllPackagewiseChannels model = jsonMapper.fromJson(s1, GetAllPackagewiseChannels.class);
+                                decryptedResponse = requestHelper.decryptString(apiResponse.body());
+                                GetAllPackagewiseChannels model = jsonMapper.fromJson(decryptedResponse, GetAllPackagewiseChannels.class);
                                 if (model != null && model.getResult() != null && model.getResult().isEmpty()){
                                     requestHelper.showDialogOnly(getString(R.string.data_not_available));
                                 }

@@ -650,7 +650,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
     /**
      * The only value acted on is 1, which hides the offline dialog. Other values are ignored. This
-     * fragment is handed to NetworkChangeReceiver in m1.
+     * fragment is handed to NetworkChangeReceiver in onResume.
      */
     @Override
     public void onIntResult(int val) {
@@ -678,14 +678,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                 if (lossChannels.size() == 0) {
 
-                    String txt1 = "(" + gainChannels.size() + ")";
-                    mTextView_Gain.setText(txt1);
+                    mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                     String txt = "(0)";
                     mTextView_Loss.setText(txt);
 
-                    String txt3 = "(" + contentChannels.size() + ")";
-                    mTextView_ContentInfoTotal.setText(txt3);
+                    mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                     mTextView_ContentInfoTotal.setVisibility(View.GONE);
                     mRecyclerView_Cons.setVisibility(View.GONE);
@@ -697,14 +695,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     if (lossChannels.size() > 4) {
 
 
-                        String txt1 = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt1);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         String txt = "(" + lossChannels.size() + ")";
                         mTextView_Loss.setText(txt);
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
 
@@ -721,14 +717,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         mRecyclerView_Cons.setAdapter(lossAdapter);
                         mRecyclerView_Cons.setNestedScrollingEnabled(false);
                     } else {
-                        String txt1 = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt1);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         String txt = "(" + lossChannels.size() + ")";
                         mTextView_Loss.setText(txt);
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
 
@@ -758,11 +752,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     String txt = "(0)";
                     mTextView_Gain.setText(txt);
 
-                    String txt1 = "(" + lossChannels.size() + ")";
-                    mTextView_Loss.setText(txt1);
+                    mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                    String txt3 = "(" + contentChannels.size() + ")";
-                    mTextView_ContentInfoTotal.setText(txt3);
+                    mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                     mTextView_ContentInfoTotal.setVisibility(View.GONE);
                     mRecyclerView_Pros.setVisibility(View.GONE);
@@ -771,14 +763,12 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                 } else {
                     if (gainChannels != null && gainChannels.size() > 4) {
 
-                        String txt1 = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt1);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         String txt = "(" + lossChannels.size() + ")";
                         mTextView_Loss.setText(txt);
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_Pros.setVisibility(View.VISIBLE);
@@ -796,11 +786,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         String txt = "(" + gainChannels.size() + ")";
                         mTextView_Gain.setText(txt);
 
-                        String txt1 = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt1);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_Pros.setVisibility(View.VISIBLE);
@@ -826,11 +814,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     String txt = "(" + gainChannels.size() + ")";
                     mTextView_Gain.setText(txt);
 
-                    String txt1 = "(" + lossChannels.size() + ")";
-                    mTextView_Loss.setText(txt1);
+                    mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                    String txt3 = "(0)";
-                    mTextView_ContentInfoTotal.setText(txt3);
+                    mTextView_ContentInfoTotal.setText("(0)");
                     mTextView_ContentInfoTotal.setVisibility(View.GONE);
                     mRecyclerView_ContentInfo.setVisibility(View.GONE);
                     mTextView_ViewAll.setVisibility(View.GONE);
@@ -842,11 +828,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         String txt = "(" + gainChannels.size() + ")";
                         mTextView_Gain.setText(txt);
 
-                        String txt4 = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt4);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
                         mRecyclerView_ContentInfo.setVisibility(View.VISIBLE);
                         mTextView_ViewAll.setText("Expand");
                         mTextView_ViewAll.setVisibility(View.VISIBLE);
@@ -862,11 +846,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         String txt = "(" + gainChannels.size() + ")";
                         mTextView_Gain.setText(txt);
 
-                        String txt1 = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt1);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
-                        String txt3 = "(" + contentChannels.size() + ")";
-                        mTextView_ContentInfoTotal.setText(txt3);
+                        mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setVisibility(View.GONE);
                         mRecyclerView_ContentInfo.setVisibility(View.VISIBLE);
@@ -1126,7 +1108,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
             }
         });
 
-        // Shown only when O() returns non-null and the dialog is not already up.
+        // Shown only when getContext() returns non-null and the dialog is not already up.
         if (getContext() != null && !schemeDialog.isShowing()) {
             schemeDialog.show();
         }
@@ -1136,7 +1118,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
     @Override
     public void onPause() {
         super.onPause();
-        // This throws IllegalArgumentException if the receiver was never registered, so m1 must
+        // This throws IllegalArgumentException if the receiver was never registered, so onResume must
         // have run with a non-null packActivity.
         packActivity.unregisterReceiver(networkReceiver);
 
@@ -1152,9 +1134,9 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
         filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
         if (packActivity != null) {
             // API 33 and above use the registerReceiver overload that takes a flags argument.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
-                packActivity.registerReceiver(networkReceiver, filter, 2);
+                packActivity.registerReceiver(networkReceiver, filter, Context.RECEIVER_EXPORTED);
 
             } else {
 

@@ -431,12 +431,12 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
                     // 350.
                     float monthlySubscriptionAmt = mGdInstallation.getReqAmount();
                     if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("1")) {
-                        monthlySubscriptionAmt -= (float) mGdInstallation.getIDUOfferDiscount();
+                        monthlySubscriptionAmt -= mGdInstallation.getIDUOfferDiscount();
                         if (mGdInstallation.isISInstlByCustAvlbl()) {
-                            monthlySubscriptionAmt += (float) mGdInstallation.getISInstlByCustAmount();
+                            monthlySubscriptionAmt += mGdInstallation.getISInstlByCustAmount();
                         }
                     } else if (mGdInstallation.isIDUOfferSelected().equalsIgnoreCase("2")) {
-                        monthlySubscriptionAmt += (float) mGdInstallation.getIDUOfferDiscount();
+                        monthlySubscriptionAmt += mGdInstallation.getIDUOfferDiscount();
                     }
                     // Branches are tried in order and only the first match runs. Scheme 531 in
                     // swap mode goes to the swap check even when a later condition would also
@@ -591,9 +591,9 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
      * Yes sends the raw pack list to SchemeSwapDataTask; No or a tap outside only closes the
      * dialog.
      */
-    private void showMothlySubscriptionAlert(float amount1, final String alacarteList) {
+    private void showMothlySubscriptionAlert(float monthlyAmount, final String alacarteList) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mBaseActivity);
-        builder.setMessage("Your monthly subscription Amount is " + amount1)
+        builder.setMessage("Your monthly subscription Amount is " + monthlyAmount)
                 .setCancelable(true)
                 .setNegativeButton("No", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -718,8 +718,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
         protected String doInBackground(Integer... param) {
             InstallationRequest mRechargeService = new InstallationRequest();
             try {
-                String rtn = mRechargeService.GetSubscriptionAmount(param[0]);
-                return rtn;
+                return mRechargeService.GetSubscriptionAmount(param[0]);
             } catch (CustomException e) {
                 errorStr = e.getMessage();
                 isError = true;
@@ -847,7 +846,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
             try {
                 int amt = Integer.parseInt(param[1]);
                 SharedPreferences setPreferences = mBaseActivity
-                        .getSharedPreferences("SecondaryAllow", 0);
+                        .getSharedPreferences("SecondaryAllow", Activity.MODE_PRIVATE);
                 // EntityId is stored as text and read with "0" as default, so a missing value
                 // sends 0. A non-numeric value fails the whole request.
                 int entityId = Integer.parseInt(setPreferences.getString("EntityId", "0"));
@@ -1019,7 +1018,7 @@ public class FragmentPaidAlacarte extends BaseContainerFragment {
         protected ArrayList<OfferPackageDetail> doInBackground(Integer... param) {
             new InstallationRequest();
             // A failed network check here ends as an error carrying the network message.
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mInstallationRequestService = new InstallationRequest();
                     new RechargeService();

@@ -403,9 +403,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             }
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response1) {
-                if(response1.isSuccessful()){
-                    String decryptedResponse = requestCodec.decryptString(response1.body());
+            public void onResponse(Call<String> call, Response<String> response) {
+                if(response.isSuccessful()){
+                    String decryptedResponse = requestCodec.decryptString(response.body());
                     SubmitAlacarteOptimizedPackt submitAlacarteOptimizedPackt =  mapper.fromJson(decryptedResponse, SubmitAlacarteOptimizedPackt.class);
                     // Only result code 0 with a live activity counts as success. In that case the
                     // dialog is closed and the dashboard is started, and the early return skips
@@ -429,9 +429,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                     // For a non-2xx reply, ResultDesc is read from the decrypted body when there
                     // is a body. Any decrypt or JSON error is only printed.
                     progressDialog.dismiss();
-                    if(response1.body() != null){
+                    if(response.body() != null){
                         try {
-                            String decryptedResponse = requestCodec.decryptString(response1.body());
+                            String decryptedResponse = requestCodec.decryptString(response.body());
                             JSONObject jsonObject = new JSONObject(decryptedResponse);
                             Toast.makeText(activity,""+jsonObject.getString("ResultDesc"),Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
@@ -519,9 +519,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             }
 
             @Override
-            public void onResponse(Call<String> call, Response<String> response1) {
-                if (response1.isSuccessful()) {
-                    String decryptedResponse = requestCodec.decryptString(response1.body());
+            public void onResponse(Call<String> call, Response<String> response) {
+                if (response.isSuccessful()) {
+                    String decryptedResponse = requestCodec.decryptString(response.body());
                     SubmitAlacarteOptimizedPackt submitAlacarteOptimizedPackt =  mapper.fromJson(decryptedResponse, SubmitAlacarteOptimizedPackt.class);
                     if (submitAlacarteOptimizedPackt != null && submitAlacarteOptimizedPackt.getResultCode() == 0) {
                         progressDialog.dismiss();
@@ -1542,10 +1542,10 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                 // selection makes needsRefresh true.
                                 if(!selectionList.isEmpty()){
                                     for (int i = 0; i < selectionList.size(); i++) {
-                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack1 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                        pack1.setPackageId(selectionList.get(i).getPackageId());
-                                        pack1.setPackageType(selectionList.get(i).getPackageType());
-                                        requestPackages.add(i, pack1);
+                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package selectedPackage = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
+                                        selectedPackage.setPackageId(selectionList.get(i).getPackageId());
+                                        selectedPackage.setPackageType(selectionList.get(i).getPackageType());
+                                        requestPackages.add(i, selectedPackage);
                                     }
                                     needsRefresh = true;
 
@@ -1558,11 +1558,11 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                     }
                                 }
                                 for (int i = 0; i < selectionList.size(); i++) {
-                                    in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack1 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                    pack1.setPackageId(selectionList.get(i).getPackageId());
-                                    pack1.setPackageType(selectionList.get(i).getPackageType());
+                                    in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package selectedPackage = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
+                                    selectedPackage.setPackageId(selectionList.get(i).getPackageId());
+                                    selectedPackage.setPackageType(selectionList.get(i).getPackageType());
                                     if (!requestPackages.contains(pack)) {
-                                        requestPackages.add(i, pack1);
+                                        requestPackages.add(i, selectedPackage);
                                     }
                                 }
 
@@ -1585,11 +1585,11 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
 
                                                 if(addChannelList !=null){
                                                     for(int j = 0; j < addChannelList.size(); j++){
-                                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack1 = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
-                                                        pack1.setPackageId(String.valueOf(addChannelList.get(j).getChannelID()));
-                                                        pack1.setPackageType(addChannelList.get(j).getType());
-                                                        if(!requestPackages.contains(pack1)){
-                                                            requestPackages.add(pack1);
+                                                        in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package addOnPackage = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
+                                                        addOnPackage.setPackageId(String.valueOf(addChannelList.get(j).getChannelID()));
+                                                        addOnPackage.setPackageType(addChannelList.get(j).getType());
+                                                        if(!requestPackages.contains(addOnPackage)){
+                                                            requestPackages.add(addOnPackage);
                                                         }
                                                     }
                                                 }

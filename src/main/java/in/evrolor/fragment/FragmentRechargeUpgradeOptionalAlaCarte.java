@@ -345,21 +345,18 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
         @Override
         protected ArrayList<GetMAPAddOnEligibilityResult> doInBackground(Integer... params) {
             InstallationRequest s = new InstallationRequest();
-            if (mBaseActivity.checkInternet2()) {
+            if (mBaseActivity.hasInternetWithRetry()) {
                 try {
                     InstallationRequest mapa = new InstallationRequest();
-                    ArrayList<GetMAPAddOnEligibilityResult> data = new ArrayList<GetMAPAddOnEligibilityResult>();
-
-                    data = mapa.getMAPAddOnEligibility(smsID,subscriberSchemeID,langZoneID,isCustomerTypeID);
-                    return data;
-                } catch (CustomException e1) {
+                    return mapa.getMAPAddOnEligibility(smsID,subscriberSchemeID,langZoneID,isCustomerTypeID);
+                } catch (CustomException e) {
 
                     isError = true;
-                    errorStr = e1.getMessage();
+                    errorStr = e.getMessage();
 
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     isError = true;
-                    errorStr = e2.getMessage();
+                    errorStr = e.getMessage();
 
                 }
                 return null;
@@ -580,10 +577,10 @@ public class FragmentRechargeUpgradeOptionalAlaCarte extends BaseContainerFragme
                     {
                         offerPackageDetail = rs.getOptionalAlaCartePackageListSouth(offerPackageID, subscriberSchemeID, langZoneID, smsSubsHDIndicator, zonalPackID, selectedAdditionalPackageList, 1, vcno, virtualPackID);
                     }
-                } catch (CustomException e1) {
+                } catch (CustomException e) {
 
                     isError = true;
-                    errorStr = e1.getMessage();
+                    errorStr = e.getMessage();
 
                 }
 

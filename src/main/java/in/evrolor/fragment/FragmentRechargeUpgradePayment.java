@@ -485,7 +485,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 			String offerType ="";
 			
 			PackageSwap mValidateFixedPayterm=null;
-			boolean isOnline=mBaseActivity.checkInternet2();
+			boolean isOnline=mBaseActivity.hasInternetWithRetry();
 			
 			if(!isOnline){
 				isError=true;
@@ -848,7 +848,7 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 		
 		@Override
 		protected void onPostExecute(String result) {
-			String finalText="", billDate="", date1="";
+			String finalText="", billDate="", nextRechargeDate="";
 			
 			if(isError){
 				AlertDialog.Builder builder = new AlertDialog.Builder(mBaseActivity);
@@ -876,14 +876,14 @@ public class FragmentRechargeUpgradePayment extends BaseContainerFragment {
 					if(arr.length==2){
 						
 						billDate = arr[0];
-						date1 = arr[1];
+						nextRechargeDate = arr[1];
 						
 						try {
 							// The server date is month-first, 12-hour, with AM/PM in English. It
 							// is shown as day/month/year without the time.
-							Date updateDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(date1);
-							 SimpleDateFormat format1 = new SimpleDateFormat("dd/MM/yyyy");
-							txtNextRechargeDate.setText(""+format1.format(updateDate));
+							Date updateDate = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.ENGLISH).parse(nextRechargeDate);
+							 SimpleDateFormat displayFormat = new SimpleDateFormat("dd/MM/yyyy");
+							txtNextRechargeDate.setText(""+displayFormat.format(updateDate));
 						} catch (ParseException e) {
 							e.printStackTrace();
 						}

@@ -805,8 +805,8 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
             // in a loop.
             rbtDishPacks.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if(b)
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if(isChecked)
                     {
                         emptySpinners();
                         rbtZingPacks.setChecked(false);
@@ -824,8 +824,8 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 
             rbtZingPacks.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                    if(b)
+                public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                    if(isChecked)
                     {
                         emptySpinners();
                         rbtDishPacks.setChecked(false);
@@ -1275,7 +1275,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
     }
 
 
-	public void EMIDialogList(final ArrayList<EMIDetails> oBOfferPackage1
+	public void EMIDialogList(final ArrayList<EMIDetails> emiDetails
 	) {
 
 		final Dialog dialog = new Dialog(mBaseActivity);
@@ -1283,13 +1283,13 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 		dialog.setContentView(R.layout.multivc_dialog);
 		dialog.setCancelable(true);
 		ListView lv = (ListView) dialog.findViewById(R.id.list);
-		TextView temp = (TextView) dialog.findViewById(R.id.title4);
-		temp.setText("EMI Details");
-		lv.setAdapter(new CustomEMIAdapter(mBaseActivity, oBOfferPackage1, taxpercentage));
+		TextView title = (TextView) dialog.findViewById(R.id.title4);
+		title.setText("EMI Details");
+		lv.setAdapter(new CustomEMIAdapter(mBaseActivity, emiDetails, taxpercentage));
 		// Tapping any row only closes the dialog; nothing is selected.
 		lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 				dialog.dismiss();
 			}
@@ -1896,7 +1896,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
     public void makeAvailablePack(final int LangZonID, final int physicalPackID, final String currentRefreshPackStatus) {
         running = true;
         h.post(runnable);
-        Thread thread2 = new Thread(new Runnable() {
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -2043,7 +2043,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                 h.post(runnable);
             }
         });
-        thread2.start();
+        thread.start();
     }
 
 	/**
@@ -2324,14 +2324,14 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 					mBaseActivity
 							.showAlert(oBLRecharge.getErrCode().toString());
 				} else {
-					ArrayAdapter<String> adapter = new ArrayAdapter<String>(
+					ArrayAdapter<String> paidAlacarteAdapter = new ArrayAdapter<String>(
 							mContext, R.layout.simple_spinner_item_bold);
-					adapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
-					adapter.add("-Click to View-");
-					ArrayAdapter<String> adapter1 = new ArrayAdapter<String>(
+					paidAlacarteAdapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
+					paidAlacarteAdapter.add("-Click to View-");
+					ArrayAdapter<String> freeAlacarteAdapter = new ArrayAdapter<String>(
 							mContext, R.layout.simple_spinner_item_bold);
-					adapter1.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
-					adapter1.add("-Click to View-");
+					freeAlacarteAdapter.setDropDownViewResource(R.layout.twoline_spinner_item_bold);
+					freeAlacarteAdapter.add("-Click to View-");
 					if (oBOPaidAlacartes != null && oBOPaidAlacartes.length > 0) {
 						int length = oBOPaidAlacartes.length;
 
@@ -2340,11 +2340,11 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 
 								if (oBOPaidAlacartes[i].AlaCarteType()
 										.equalsIgnoreCase("PA")) {
-									adapter.add(oBOPaidAlacartes[i]
+									paidAlacarteAdapter.add(oBOPaidAlacartes[i]
 											.AlaCartePackageName().toString());
 								} else if (oBOPaidAlacartes[i].AlaCarteType()
 										.equalsIgnoreCase("FA")) {
-									adapter1.add(oBOPaidAlacartes[i]
+									freeAlacarteAdapter.add(oBOPaidAlacartes[i]
 											.AlaCartePackageName().toString());
 								}
 							}
@@ -2353,13 +2353,13 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
 							// Otherwise it keeps its previous adapter.
 							ddlExistingPaidAlacarte.setEnabled(false);
 							ddlExistingFreeAlacarte.setEnabled(false);
-							if (adapter.getCount() > 1) {
+							if (paidAlacarteAdapter.getCount() > 1) {
 								ddlExistingPaidAlacarte.setEnabled(true);
-								ddlExistingPaidAlacarte.setAdapter(adapter);
+								ddlExistingPaidAlacarte.setAdapter(paidAlacarteAdapter);
 							}
-							if (adapter1.getCount() > 1) {
+							if (freeAlacarteAdapter.getCount() > 1) {
 								ddlExistingFreeAlacarte.setEnabled(true);
-								ddlExistingFreeAlacarte.setAdapter(adapter1);
+								ddlExistingFreeAlacarte.setAdapter(freeAlacarteAdapter);
 							}
 						}
 					} else {
@@ -2506,11 +2506,11 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
         multilist.setAdapter(new customAdapter(mBaseActivity, vclist));
         multilist.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> a, View v, int i, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 dialog.dismiss();
-                edtSearchVC.setText(vclist.get(i).getVcNO());
+                edtSearchVC.setText(vclist.get(position).getVcNO());
                 // The first argument is "0" here but "" for a VC typed in directly.
-                new GetSubsDetailsDataTask().execute(new String[]{"0", vclist.get(i).getVcNO().trim()});
+                new GetSubsDetailsDataTask().execute(new String[]{"0", vclist.get(position).getVcNO().trim()});
             }
         });
         dialog.show();
@@ -2860,19 +2860,19 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                 }
 
                 //Encode Subscriber Sms ID.
-                byte[] data1 = new byte[0];
+                byte[] smsIdBytes = new byte[0];
                 try {
-                    data1= String.valueOf(subscriberSMSID).getBytes("UTF-8");
-                    encoded_subscriberSmsID = Base64.encodeToString(data1, Base64.NO_WRAP);
+                    smsIdBytes= String.valueOf(subscriberSMSID).getBytes("UTF-8");
+                    encoded_subscriberSmsID = Base64.encodeToString(smsIdBytes, Base64.NO_WRAP);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
 
                 //Encode Subscriber Scheme name.
-                byte[] data2 = new byte[0];
+                byte[] schemeNameBytes = new byte[0];
                 try {
-                    data2= String.valueOf(subscriberSchemeName).getBytes("UTF-8");
-                    encoded_subscriberSchemename = Base64.encodeToString(data2, Base64.NO_WRAP);
+                    schemeNameBytes= String.valueOf(subscriberSchemeName).getBytes("UTF-8");
+                    encoded_subscriberSchemename = Base64.encodeToString(schemeNameBytes, Base64.NO_WRAP);
                 } catch (UnsupportedEncodingException e) {
                     e.printStackTrace();
                 }
@@ -3597,7 +3597,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
             ArrayList<GetMAPAddOnEligibilityResult> result=null;
             // Without a connection, no request is made and the network message is reported as the
             // error.
-            if(mBaseActivity.checkInternet2())
+            if(mBaseActivity.hasInternetWithRetry())
             {   
                 try {
                     installationRequest = new InstallationRequest();
@@ -3670,7 +3670,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
         protected ArrayList<OfferPackageDetail> doInBackground(String... params) {
             RechargeService installationRequest=new RechargeService();
             ArrayList<OfferPackageDetail> result=null;
-            if(mBaseActivity.checkInternet2())
+            if(mBaseActivity.hasInternetWithRetry())
             {   
                 try {
                     result=installationRequest.getExistingAlaCarteList(subscriber.vcNo);
@@ -3753,7 +3753,7 @@ public class FragmentRechargeUpgradeSelPack extends BaseContainerFragment implem
                 hasPackageData=false;
                 try
                 {
-                    SharedPreferences loginSharedPreferences = mBaseActivity.getSharedPreferences("login", 0); // 0 - for private mode
+                    SharedPreferences loginSharedPreferences = mBaseActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
                     // SWITCH_APP is loaded from the "login" preferences only while it is still 0;
                     // the value is written into the shared singleton, so later lookups reuse it. 1
                     // is the default when the key is absent.

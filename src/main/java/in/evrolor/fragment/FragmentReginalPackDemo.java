@@ -106,12 +106,12 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             InstrumentationCallbacks.setOnClickListenerCalled(this.btnGo, new View.OnClickListener() {
                 public void onClick(View view) {
                     if (FragmentReginalPackDemo.this.mBaseActivity.checkInternet()) {
-                        // 8 is View.GONE. The old pack list and Save row are hidden and cleared
-                        // before a new search.
-                        FragmentReginalPackDemo.this.layoutAdditionalZonalPackList.setVisibility(8);
-                        FragmentReginalPackDemo.this.layoutZonalandRegionalPack.setVisibility(8);
+                        // The old pack list and Save row are hidden and cleared before a new
+                        // search.
+                        FragmentReginalPackDemo.this.layoutAdditionalZonalPackList.setVisibility(View.GONE);
+                        FragmentReginalPackDemo.this.layoutZonalandRegionalPack.setVisibility(View.GONE);
                         FragmentReginalPackDemo.this.layoutAdditionalZonalPackList.removeAllViews();
-                        FragmentReginalPackDemo.this.layoutSave.setVisibility(8);
+                        FragmentReginalPackDemo.this.layoutSave.setVisibility(View.GONE);
                         FragmentReginalPackDemo.this.getcustomerdetails();
                         return;
                     }
@@ -131,14 +131,13 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     return;
                 }
                 try {
-                    // 0 is View.VISIBLE. The progress box is hidden again by the eligibility
-                    // response.
-                    this.loadProgressBarBox.setVisibility(0);
-                    this.layoutAdditionalZonalPackList.setVisibility(8);
-                    this.layoutZonalandRegionalPack.setVisibility(8);
+                    // The progress box is hidden again by the eligibility response.
+                    this.loadProgressBarBox.setVisibility(View.VISIBLE);
+                    this.layoutAdditionalZonalPackList.setVisibility(View.GONE);
+                    this.layoutZonalandRegionalPack.setVisibility(View.GONE);
                     this.layoutAdditionalZonalPackList.removeAllViews();
                     this.selectedDemoPackCount = 0;
-                    this.layoutSave.setVisibility(8);
+                    this.layoutSave.setVisibility(View.GONE);
                     // The count is reset together with removeAllViews because the checkbox list is
                     // rebuilt from the GetDemopackageListbySMSId response.
                     this.mRestHelper.getEligibilityForDemoBySMSId(this.mBaseActivity, "GetEligibilityForDemoBySMSId", this.subscriber.smsId);
@@ -158,8 +157,8 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     this.mRestHelper.saveDemoPolicyDetails(this.mBaseActivity, "SaveDemoPolicyDetails",
                             this.subscriber.getSmsId(), subscriber.getDealerId(), "M", splitStr[0]);
                     return;
-                } catch (Exception e2) {
-                    e2.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                     return;
                 }
             }
@@ -224,7 +223,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
         ArrayList<OfferPackageDetail> offerPackageDetail;
 
         protected void onPreExecute() {
-            FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(0);
+            FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.VISIBLE);
         }
 
         protected Void doInBackground(String... params) {
@@ -233,7 +232,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             // for the subscriber already held, so subscriber must be non-null then.
             if (FragmentReginalPackDemo.this.bgFlag == 0) {
                 try {
-                    SharedPreferences preferences = FragmentReginalPackDemo.this.mBaseActivity.getSharedPreferences("login", 0);
+                    SharedPreferences preferences = FragmentReginalPackDemo.this.mBaseActivity.getSharedPreferences("login", Context.MODE_PRIVATE);
                     // SWITCH_APP is filled from the "login" preferences key "BIZOOPS", default 1,
                     // only while it is still 0. It lives on the singleton, so later lookups reuse
                     // it.
@@ -246,19 +245,19 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                 } catch (CustomException e) {
                     this.isError = true;
                     this.errorStr = e.getMessage();
-                } catch (Exception e2) {
+                } catch (Exception e) {
                     this.isError = true;
-                    this.errorStr = e2.getMessage();
+                    this.errorStr = e.getMessage();
                 }
             } else if (FragmentReginalPackDemo.this.bgFlag == 1) {
                 try {
                     FragmentReginalPackDemo.this.subscriber.packageList = oService.getExistingPackageList(FragmentReginalPackDemo.this.subscriber.getSmsId());
-                } catch (CustomException e3) {
+                } catch (CustomException e) {
                     this.isError = true;
-                    this.errorStr = e3.getMessage();
-                } catch (Exception e22) {
+                    this.errorStr = e.getMessage();
+                } catch (Exception e) {
                     this.isError = true;
-                    this.errorStr = e22.getMessage();
+                    this.errorStr = e.getMessage();
                 }
             }
             return null;
@@ -272,7 +271,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.cancel();
                         FragmentReginalPackDemo.this.btnGo.setEnabled(true);
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                     }
                 });
                 AlertDialog alertDialog = alert.create();
@@ -286,30 +285,27 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     // An empty error string from the service means success. Anything else is shown
                     // to the user as the message.
                     if (FragmentReginalPackDemo.this.subscriber.error.equals("")) {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         FragmentReginalPackDemo.this.briefSubscriberDetails();
                     } else {
                         Log.d("Error", "Error");
                         FragmentReginalPackDemo.this.mBaseActivity.showAlert(FragmentReginalPackDemo.this.subscriber.error);
                         FragmentReginalPackDemo.this.btnGo.setEnabled(true);
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                     }
                 } else {
                     FragmentReginalPackDemo.this.mBaseActivity.showAlert("Please enter proper VC No. or Mobile no.");
                     FragmentReginalPackDemo.this.btnGo.setEnabled(true);
-                    FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                    FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                 }
             } else if (FragmentReginalPackDemo.this.bgFlag == 1) {
-                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
             }
         }
     }
 
     public void briefSubscriberDetails() {
         DateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-        if (!(this.subscriber.bizOperationType == 1 || this.subscriber.bizOperationType == 2)) {
-            int i = this.subscriber.bizOperationType;
-        }
         this.lblVCNo.setText(this.subscriber.vcNo + "");
         this.lblSubsName.setText(this.subscriber.subscriberName);
         // The switch-off date is shown as dd/MM/yyyy. The field is left empty when the date is
@@ -317,9 +313,9 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
         if (this.subscriber.getSwitchofDate() != null) {
             this.txtSwitchOfDate.setText(sdf.format(this.subscriber.getSwitchofDate()) + "");
         }
-        double a = (double) this.subscriber.packagePrice;
+        double packagePrice = this.subscriber.packagePrice;
         // The total is truncated to whole rupees, for example 299.0 + 49.5 gives "Rs. 348".
-        int totalPrice = (int) (a + (this.subscriber.totalAlacartePrice == 0.0d ? 0.0d : (double) this.subscriber.totalAlacartePrice));
+        int totalPrice = (int) (packagePrice + (this.subscriber.totalAlacartePrice == 0.0d ? 0.0d : this.subscriber.totalAlacartePrice));
         this.recharge_price.setText("Rs. " + totalPrice);
     }
 
@@ -331,7 +327,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                 Log.d("ContentValues", "Volley JSON post" + response);
                 if (requestType.equalsIgnoreCase("GetEligibilityForDemoBySMSId")) {
                     try {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         JSONArray jsonArray = new JSONObject(response).getJSONArray("Result");
                         // Only the first element of Result is read. Either isEligible == 1 or
                         // MaxCount > 0 is enough to fetch the pack list.
@@ -340,14 +336,14 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         if (isEligibleFlag == 1) {
                             try {
                                 FragmentReginalPackDemo.this.mRestHelper.getDemopackageListbySMSId(FragmentReginalPackDemo.this.mBaseActivity, "GetDemopackageListbySMSId", FragmentReginalPackDemo.this.subscriber.smsId);
-                            } catch (Exception e22) {
-                                e22.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         } else if (FragmentReginalPackDemo.this.demoRegionalPackageCount > 0) {
                             try {
                                 FragmentReginalPackDemo.this.mRestHelper.getDemopackageListbySMSId(FragmentReginalPackDemo.this.mBaseActivity, "GetDemopackageListbySMSId", FragmentReginalPackDemo.this.subscriber.smsId);
-                            } catch (Exception e222) {
-                                e222.printStackTrace();
+                            } catch (Exception e) {
+                                e.printStackTrace();
                             }
                         } else {
                             FragmentReginalPackDemo.this.mBaseActivity.showAlert("You are not eligible for regional packs.");
@@ -357,7 +353,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     }
                 } else if (requestType.equalsIgnoreCase("GetDemopackageListbySMSId")) {
                     try {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         JSONObject Json = new JSONObject(response);
                         DemoPackage[] mDemoPackage = new DemoPackage[1];
                         // Parsing with JSONObject first means a malformed body throws
@@ -370,15 +366,15 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                     }
                 } else if (requestType.equalsIgnoreCase("SaveDemoPolicyDetails")) {
                     try {
-                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                        FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                         String strResult = new JSONObject(response).getString("Result");
                         FragmentReginalPackDemo.this.mBaseActivity.showAlert(strResult);
                         // Save stays disabled after a successful save until a new pack list is
                         // shown.
                         FragmentReginalPackDemo.this.btnSave.setEnabled(false);
                         FragmentReginalPackDemo.this.btnSave.setClickable(false);
-                    } catch (JSONException e2) {
-                        e2.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
             }
@@ -390,7 +386,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             public void notifyError(String requestType, VolleyError error) {
                 Log.d("ContentValues", "Volley requester " + requestType);
                 Log.d("ContentValues", "Volley JSON post" + error);
-                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(8);
+                FragmentReginalPackDemo.this.loadProgressBarBox.setVisibility(View.GONE);
                 FragmentReginalPackDemo.this.mBaseActivity.showAlert("Something went wrong. Please try again.");
             }
         };
@@ -402,12 +398,12 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
      * mTempDemoPackageDetails becomes the same list object as the argument, so setIsExists through
      * either name changes both, and getSelectedAlacarte later reads the flags back from it.
      */
-    public void showDemoPackageList(ArrayList<DemoPackageDetails> mDemoPackageDetails2) {
-        this.mTempDemoPackageDetails = mDemoPackageDetails2;
+    public void showDemoPackageList(ArrayList<DemoPackageDetails> demoPackageDetails) {
+        this.mTempDemoPackageDetails = demoPackageDetails;
         this.btnSave.setEnabled(true);
         this.btnSave.setClickable(true);
-        for (int i = 0; i < mDemoPackageDetails2.size(); i++) {
-            mDemoPackageDetails2.get(i).getIsEligible();
+        for (int i = 0; i < demoPackageDetails.size(); i++) {
+            demoPackageDetails.get(i).getIsEligible();
             this.layoutSave.setVisibility(View.VISIBLE);
             final CheckBox mCheckBox = new CheckBox(this.mBaseActivity);
             final int finalI = i;
@@ -421,7 +417,7 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
                         buttonView.setOnCheckedChangeListener(this);
                         FragmentReginalPackDemo.this.mBaseActivity.showAlertFromThread("You can select only " + FragmentReginalPackDemo.this.demoRegionalPackageCount + " item(s) from Regional Add-On Pack(s).");
                     } else if (buttonView.isChecked()) {
-                        if (mDemoPackageDetails2.get(finalI).getIsExists() == 0) {
+                        if (demoPackageDetails.get(finalI).getIsExists() == 0) {
                             FragmentReginalPackDemo.this.mTempDemoPackageDetails.get(finalI).setIsExists(1);
                         }
                         FragmentReginalPackDemo.this.selectedDemoPackCount = FragmentReginalPackDemo.this.selectedDemoPackCount + 1;
@@ -434,13 +430,13 @@ public class FragmentReginalPackDemo extends BaseContainerFragment implements Vi
             // The listener is already attached, so setChecked(true) runs it. The pack is marked
             // selected again and counts toward the MaxCount cap. The box is disabled, so the user
             // cannot clear a pack the subscriber already has.
-            if (mDemoPackageDetails2.get(i).getIsExists() == 1) {
+            if (demoPackageDetails.get(i).getIsExists() == 1) {
                 this.mTempDemoPackageDetails.get(i).setIsExists(0);
                 mCheckBox.setChecked(true);
                 mCheckBox.setEnabled(false);
             }
-            mCheckBox.setTag(Integer.valueOf(mDemoPackageDetails2.get(i).getPackageID()));
-            mCheckBox.setText(mDemoPackageDetails2.get(i).getPackageName().toString() + " - " + mDemoPackageDetails2.get(i).getPackType());
+            mCheckBox.setTag(Integer.valueOf(demoPackageDetails.get(i).getPackageID()));
+            mCheckBox.setText(demoPackageDetails.get(i).getPackageName().toString() + " - " + demoPackageDetails.get(i).getPackType());
             mCheckBox.setTextColor(Color.BLACK);
             this.layoutAdditionalZonalPackList.addView(mCheckBox);
             this.layoutAdditionalZonalPackList.setVisibility(View.VISIBLE);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.remoteconfig.ConfigSettings;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.api.ApiClientFactory;
 import app.api.TradeAppService;
@@ -122,10 +122,10 @@ public class FragmentTaggingActivityNew extends AppCompatActivity {
         toolbarTitle.setText("Technical Issue");
 
         com.google.firebase.remoteconfig.FirebaseRemoteConfig firebaseRemoteConfig = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
-        ConfigSettings configSettings = new ConfigSettings.Builder().setMinimumFetchInterval(0L).build();
-        firebaseRemoteConfig.v(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
+        firebaseRemoteConfig.setConfigSettingsAsync(configSettings);
 
-        firebaseRemoteConfig.j().addOnSuccessListener(new OnSuccessListener<Boolean>() {
+        firebaseRemoteConfig.fetchAndActivate().addOnSuccessListener(new OnSuccessListener<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 String serviceCallData = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString("Service_Call_Data");

@@ -69,11 +69,11 @@ public final class MyVouchersActivity extends AppCompatActivity {
         setShimmer_voucher((ShimmerFrameLayout) findViewById(R.id.shimmer_voucher));
         ((EditText) findViewById(R.id.etSearch)).addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
 
             @Override
@@ -105,39 +105,36 @@ public final class MyVouchersActivity extends AppCompatActivity {
         EncodedRequestt encodedRequestt = new EncodedRequestt();
         AY ay = new AY();
         encodedRequestt.setInputData(ay.desENC(requestParameters));
-        // 0 and 8 are View.VISIBLE and View.GONE. The list stays hidden until a reply with at
-        // least one voucher arrives.
-        this.shimmer_voucher.setVisibility(0);
-        this.myvoucher_rv.setVisibility(8);
+        // The list stays hidden until a reply with at least one voucher arrives.
+        this.shimmer_voucher.setVisibility(View.VISIBLE);
+        this.myvoucher_rv.setVisibility(View.GONE);
         ApiClientFactory.getClient(MyVouchersActivity.this).create(ApiService.class).getEvoucherDetails(encodedRequestt).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
-            public void onNext(String str) {
+            public void onNext(String response) {
                 // The shimmer is hidden first, so it goes away on every reply path, including the
                 // error-code path.
-                MyVouchersActivity.this.shimmer_voucher.setVisibility(8);
+                MyVouchersActivity.this.shimmer_voucher.setVisibility(View.GONE);
                 // The reply text goes through AY's desDC, and the resulting bytes become the JSON
                 // that is parsed.
                 MyVoucherResponce myVoucherResponce;
                 try {
-                    byte[] decrypted = new AY().desDC(str);
+                    byte[] decrypted = new AY().desDC(response);
                     String jsonString = new String(decrypted, Charsets.UTF_8);
-                    Object parsed = gson.fromJson(jsonString, MyVoucherResponce.class);
-                    myVoucherResponce = (MyVoucherResponce) parsed;
+                    myVoucherResponce = gson.fromJson(jsonString, MyVoucherResponce.class);
                 } catch (Exception e) {
                     myVoucherResponce = null;
                 }
                 if (myVoucherResponce == null) {
-                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
-                    MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
+                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
                     return;
                 }
                 // A nonzero error code shows the not-found text and the server's message as a
-                // short toast (0 is Toast.LENGTH_SHORT). voucherList and the adapter are left as
-                // they were.
+                // short toast. voucherList and the adapter are left as they were.
                 if (myVoucherResponce.getErrorCode() != 0) {
-                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
-                    MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
-                    Toast.makeText(MyVouchersActivity.this, myVoucherResponce.getErrorMsg(), 0).show();
+                    MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
+                    Toast.makeText(MyVouchersActivity.this, myVoucherResponce.getErrorMsg(), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 boolean hasVouchers = false;
@@ -146,30 +143,27 @@ public final class MyVouchersActivity extends AppCompatActivity {
                     hasVouchers = true;
                 }
                 if (hasVouchers) {
-                    MyVouchersActivity.this.myvoucher_rv.setVisibility(0);
+                    MyVouchersActivity.this.myvoucher_rv.setVisibility(View.VISIBLE);
                     MyVouchersActivity.this.voucherList = myVoucherResponce.getVoucherResult();
                     // The title carries the count. For example, 3 vouchers gives "My Vouchers
                     // (3)".
                     MyVouchersActivity.this.getSupportActionBar().setTitle("My Vouchers (" + MyVouchersActivity.this.voucherList.size() + ')');
-                    MyVouchersActivity myVouchersActivity = MyVouchersActivity.this;
-                    List list = MyVouchersActivity.this.voucherList;
                     // The adapter is built only here, from the full list. Later searches swap its
                     // contents through setVouchers and do not rebuild it.
-                    myVouchersActivity.adapter = new MyVoucherAdapter(myVouchersActivity, list);
-                    RecyclerView recyclerView = MyVouchersActivity.this.myvoucher_rv;
-                    recyclerView.setAdapter(MyVouchersActivity.this.adapter);
+                    MyVouchersActivity.this.adapter = new MyVoucherAdapter(MyVouchersActivity.this, MyVouchersActivity.this.voucherList);
+                    MyVouchersActivity.this.myvoucher_rv.setAdapter(MyVouchersActivity.this.adapter);
                     return;
                 }
-                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
-                MyVouchersActivity.this.myvoucher_rv.setVisibility(8);
+                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
+                MyVouchersActivity.this.myvoucher_rv.setVisibility(View.GONE);
             }
 
             @Override
             public void onError(Throwable th) {
                 // On a failed call the not-found text shows with no toast. The list stays hidden,
                 // as loadVouchers left it.
-                MyVouchersActivity.this.shimmer_voucher.setVisibility(8);
-                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(0);
+                MyVouchersActivity.this.shimmer_voucher.setVisibility(View.GONE);
+                MyVouchersActivity.this.voucher_not_foud_yv.setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -184,11 +178,11 @@ public final class MyVouchersActivity extends AppCompatActivity {
     }
 
     // Shows only vouchers whose number contains the query; an empty query restores the full list.
-    public final void filterVouchers(String str) {
+    public final void filterVouchers(String query) {
         // Does nothing until a reply with vouchers has created the adapter.
         if (this.adapter != null && this.voucherList.size() > 0) {
             // An empty query restores the full list.
-            if (str.length() < 1) {
+            if (query.length() < 1) {
                 this.adapter.setVouchers(this.voucherList);
                 return;
             }
@@ -197,7 +191,7 @@ public final class MyVouchersActivity extends AppCompatActivity {
                 String voucherNo = voucherResult.getVoucherNo();
                 // For example, the query "ab" matches the voucher number "XAB12".
                 String lowerCase = voucherNo.toLowerCase(Locale.ROOT);
-                if (lowerCase.contains(str)) {
+                if (lowerCase.contains(query)) {
                     arrayList.add(voucherResult);
                 }
             }

@@ -125,7 +125,7 @@ public final class RechargeReversalActivity extends AppCompatActivity {
                 ((EditText) findViewById(ResourceIds.confirmNumberInput)).setError("Cannot reverse on same VC");
             } else {
                 ((Button) findViewById(submitButtonId)).setEnabled(false);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     ((Button) findViewById(submitButtonId)).setBackground(getDrawable(R.drawable.item_unselected));
                 } else {
                     ((Button) findViewById(submitButtonId)).setBackgroundColor(getResources().getColor(R.color.back_grey));
@@ -152,7 +152,7 @@ public final class RechargeReversalActivity extends AppCompatActivity {
                 getMainViewModel().getMReversalSubmitResponse().observe(RechargeReversalActivity.this, resource -> {
                                         switch (resource.getStatus()) {
                                             case SUCCESS -> {
-                                                String mEncResponse = (String) resource.getData();
+                                                String mEncResponse = resource.getData();
                                                 if (mEncResponse != null) {
                                                     getMUtilities().dismissProgress();
                                                     String jsonStr1 = new String(ay.desDC(mEncResponse), Charsets.UTF_8);

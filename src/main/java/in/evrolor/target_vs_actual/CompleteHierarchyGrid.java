@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -70,11 +71,11 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         String subType;
         String subName;
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.complete_hirarchy);
         this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(250, 250);
-        layoutParams.addRule(13);
+        layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         ScrollView scrollView = (ScrollView) _$_findCachedViewById(ResourceIds.contentScroll);
         if (scrollView != null) {
             scrollView.addView(this.progressBar, layoutParams);
@@ -211,11 +212,11 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
         Window window = getWindow();
         if (window != null) {
             // block touches while the request is running
-            window.setFlags(16, 16);
+            window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
         ProgressBar bar = this.progressBar;
         if (bar != null) {
-            bar.setVisibility(0);
+            bar.setVisibility(View.VISIBLE);
         }
         TargetRequest targetRequest = new TargetRequest();
         targetRequest.setMainEntityType(this.mainEntityType);
@@ -235,15 +236,15 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                     if (!CompleteHierarchyGrid.this.isFinishing()) {
                         ProgressBar loadingBar = CompleteHierarchyGrid.this.progressBar;
                         if (loadingBar != null) {
-                            loadingBar.setVisibility(8);
+                            loadingBar.setVisibility(View.GONE);
                         }
                         Window currentWindow = CompleteHierarchyGrid.this.getWindow();
                         if (currentWindow != null) {
-                            currentWindow.clearFlags(16);
+                            currentWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                         RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                         if (resultList != null) {
-                            resultList.setVisibility(8);
+                            resultList.setVisibility(View.GONE);
                         }
                         CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.server_communication));
                     }
@@ -254,11 +255,11 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                     if (!CompleteHierarchyGrid.this.isFinishing()) {
                         Window currentWindow = CompleteHierarchyGrid.this.getWindow();
                         if (currentWindow != null) {
-                            currentWindow.clearFlags(16);
+                            currentWindow.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         }
                         ProgressBar loadingBar = CompleteHierarchyGrid.this.progressBar;
                         if (loadingBar != null) {
-                            loadingBar.setVisibility(8);
+                            loadingBar.setVisibility(View.GONE);
                         }
                         if (response.isSuccessful()) {
                             String body = response.body();
@@ -284,21 +285,21 @@ public final class CompleteHierarchyGrid extends BaseTargetActivity {
                                 } else {
                                     RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                                     if (resultList != null) {
-                                        resultList.setVisibility(8);
+                                        resultList.setVisibility(View.GONE);
                                     }
                                     CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.no_record));
                                 }
                             } else {
                                 RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                                 if (resultList != null) {
-                                    resultList.setVisibility(8);
+                                    resultList.setVisibility(View.GONE);
                                 }
                                 CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.no_record));
                             }
                         } else {
                             RecyclerView resultList = (RecyclerView) CompleteHierarchyGrid.this._$_findCachedViewById(ResourceIds.targetList);
                             if (resultList != null) {
-                                resultList.setVisibility(8);
+                                resultList.setVisibility(View.GONE);
                             }
                             CompleteHierarchyGrid.this.showAlert(CompleteHierarchyGrid.this.getString(R.string.no_record));
                         }

@@ -5,6 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -61,10 +63,10 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     private final void fetchTargetData(String mainEntityType, String mainEntityId, String mainSearchId, String subEntityType, String subEntityId, String subSearchId) {
-        getWindow().setFlags(16, 16);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         ProgressBar progressBar = this.progressBar;
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
         TargetRequest mRequest = new TargetRequest();
         mRequest.setMainEntityType(mainEntityType);
@@ -77,8 +79,8 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         EncodedRequestt mTargetRequest = new EncodedRequestt();
         AY nativeDes = this.crypto;
         mTargetRequest.setInputData(nativeDes.desENC(mTargetJson));
-        Object b = ApiClientFactory.createPinnedOptionalAuthClient(this).create(ApiService.class);
-        Call<String> mTargetDataAPICall = ((ApiService) b).getDishMagicSalesTargetAchievement(mTargetRequest);
+        ApiService apiService = ApiClientFactory.createPinnedOptionalAuthClient(this).create(ApiService.class);
+        Call<String> mTargetDataAPICall = apiService.getDishMagicSalesTargetAchievement(mTargetRequest);
         if (mTargetDataAPICall != null) {
             mTargetDataAPICall.enqueue(new Callback<String>() {
                 @Override
@@ -86,12 +88,12 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                     if (!MainHierarchyActivity.this.isFinishing()) {
                         ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
                         if (progressBar != null) {
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
-                        MainHierarchyActivity.this.getWindow().clearFlags(16);
+                        MainHierarchyActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                         if (recyclerView != null) {
-                            recyclerView.setVisibility(8);
+                            recyclerView.setVisibility(View.GONE);
                         }
                         MainHierarchyActivity mainHierarchyActivity = MainHierarchyActivity.this;
                         mainHierarchyActivity.showAlert(mainHierarchyActivity.getString(R.string.server_error));
@@ -104,9 +106,9 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                     if (!MainHierarchyActivity.this.isFinishing()) {
                         ProgressBar progressBar = MainHierarchyActivity.this.progressBar;
                         if (progressBar != null) {
-                            progressBar.setVisibility(8);
+                            progressBar.setVisibility(View.GONE);
                         }
-                        MainHierarchyActivity.this.getWindow().clearFlags(16);
+                        MainHierarchyActivity.this.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                         if (response.isSuccessful()) {
                             String responseData = response.body();
                             AY crypto = MainHierarchyActivity.this.getCrypto();
@@ -132,7 +134,7 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                                 } else {
                                     RecyclerView recyclerView4 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                                     if (recyclerView4 != null) {
-                                        recyclerView4.setVisibility(8);
+                                        recyclerView4.setVisibility(View.GONE);
                                     }
                                     MainHierarchyActivity mainHierarchyActivity2 = MainHierarchyActivity.this;
                                     mainHierarchyActivity2.showAlertAndFinish(mainHierarchyActivity2.getString(R.string.no_record));
@@ -140,14 +142,14 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                             } else {
                                 RecyclerView recyclerView = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                                 if (recyclerView != null) {
-                                    recyclerView.setVisibility(8);
+                                    recyclerView.setVisibility(View.GONE);
                                 }
                                 MainHierarchyActivity.this.showAlertAndFinish(mTargetResult != null ? mTargetResult.getResultDesc() : null);
                             }
                         } else {
                             RecyclerView recyclerView5 = (RecyclerView) MainHierarchyActivity.this._$_findCachedViewById(ResourceIds.targetRecyclerView);
                             if (recyclerView5 != null) {
-                                recyclerView5.setVisibility(8);
+                                recyclerView5.setVisibility(View.GONE);
                             }
                             MainHierarchyActivity mainHierarchyActivity3 = MainHierarchyActivity.this;
                             mainHierarchyActivity3.showAlertAndFinish(mainHierarchyActivity3.getString(R.string.no_record));
@@ -202,12 +204,12 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
     @SuppressLint({"SetTextI18n", "SimpleDateFormat"})
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.drill_down_main);
         this.arguments = getIntent().getExtras();
-        this.progressBar = new ProgressBar(this, null, 16842874);
+        this.progressBar = new ProgressBar(this, null, android.R.attr.progressBarStyleLarge);
         RelativeLayout.LayoutParams mLayoutParams = new RelativeLayout.LayoutParams(250, 250);
-        mLayoutParams.addRule(13);
+        mLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         RelativeLayout relativeLayout = (RelativeLayout) _$_findCachedViewById(ResourceIds.progressContainer);
         if (relativeLayout != null) {
             ProgressBar progressBar2 = this.progressBar;
@@ -217,59 +219,59 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat month_date = new SimpleDateFormat("MMM");
         String mCurrentMonth = month_date.format(cal.getTime());
-        TextView textView = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentTarget);
-        if (textView != null) {
-            textView.setText(getString(R.string.current_target));
+        TextView currentTargetLabel = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentTarget);
+        if (currentTargetLabel != null) {
+            currentTargetLabel.setText(getString(R.string.current_target));
         }
-        TextView textView2 = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentMonthActual);
-        if (textView2 != null) {
-            textView2.setText(mCurrentMonth + " " + getString(R.string.actual));
+        TextView currentMonthActualLabel = (TextView) _$_findCachedViewById(ResourceIds.txtCurrentMonthActual);
+        if (currentMonthActualLabel != null) {
+            currentMonthActualLabel.setText(mCurrentMonth + " " + getString(R.string.actual));
         }
         String previousMonth;
         int januaryFlag;
         if (StringsKt.equals(mCurrentMonth, "jan", true)) {
-            cal.add(2, -1);
-            cal.add(1, 1);
+            cal.add(Calendar.MONTH, -1);
+            cal.add(Calendar.YEAR, 1);
             previousMonth = month_date.format(cal.getTime());
             januaryFlag = 1;
         } else {
-            cal.add(2, -1);
+            cal.add(Calendar.MONTH, -1);
             previousMonth = month_date.format(cal.getTime());
             januaryFlag = 0;
         }
-        TextView textView3 = (TextView) _$_findCachedViewById(ResourceIds.txtPreviousMonthActual);
-        if (textView3 != null) {
-            textView3.setText(previousMonth + " " + getString(R.string.actual));
+        TextView previousMonthActualLabel = (TextView) _$_findCachedViewById(ResourceIds.txtPreviousMonthActual);
+        if (previousMonthActualLabel != null) {
+            previousMonthActualLabel.setText(previousMonth + " " + getString(R.string.actual));
         }
         String secondPreviousMonth;
         if (StringsKt.equals(previousMonth, "jan", true)) {
-            cal.add(2, -1);
-            cal.add(1, -1);
+            cal.add(Calendar.MONTH, -1);
+            cal.add(Calendar.YEAR, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         } else if (januaryFlag == 1) {
-            cal.add(2, -1);
-            cal.add(1, -1);
+            cal.add(Calendar.MONTH, -1);
+            cal.add(Calendar.YEAR, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         } else {
-            cal.add(2, -1);
+            cal.add(Calendar.MONTH, -1);
             secondPreviousMonth = month_date.format(cal.getTime());
         }
-        TextView textView4 = (TextView) _$_findCachedViewById(ResourceIds.txtSecondPreviousMonthActual);
-        if (textView4 != null) {
-            textView4.setText(secondPreviousMonth + " " + getString(R.string.actual));
+        TextView secondPreviousMonthActualLabel = (TextView) _$_findCachedViewById(ResourceIds.txtSecondPreviousMonthActual);
+        if (secondPreviousMonthActualLabel != null) {
+            secondPreviousMonthActualLabel.setText(secondPreviousMonth + " " + getString(R.string.actual));
         }
         SessionManager sessionManager = SessionManager.obtain(this);
-        TextView textView5 = (TextView) _$_findCachedViewById(ResourceIds.txtUserName);
-        if (textView5 != null) {
-            textView5.setText(sessionManager.getDecryptedString("UserName"));
+        TextView userNameLabel = (TextView) _$_findCachedViewById(ResourceIds.txtUserName);
+        if (userNameLabel != null) {
+            userNameLabel.setText(sessionManager.getDecryptedString("UserName"));
         }
         this.entityId = PreferenceReader.getStoredInt(this);
         this.entityType = PreferenceReader.getStoredStringThree(this);
         this.searchId = ChannelIds.searchId;
         if (this.arguments != null) {
-            TextView textView6 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
-            if (textView6 != null) {
-                textView6.setText(getString(R.string.user_name));
+            TextView columnTitleView = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+            if (columnTitleView != null) {
+                columnTitleView.setText(getString(R.string.user_name));
             }
             Bundle bundle = this.arguments;
             Integer targetVsAchievementWebId = bundle != null ? Integer.valueOf(bundle.getInt("TargetVsAchievementWebID")) : null;
@@ -293,9 +295,9 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
             String dbSubEntityName = bundle8 != null ? bundle8.getString("SubEntityName") : null;
             Bundle bundle9 = this.arguments;
             Integer subEntityId = bundle9 != null ? Integer.valueOf(bundle9.getInt("SubEntityID")) : null;
-            TextView textView7 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-            if (textView7 != null) {
-                textView7.setVisibility(0);
+            TextView searchForView = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+            if (searchForView != null) {
+                searchForView.setVisibility(View.VISIBLE);
             }
             this.loaded = true;
             if (isNetworkConnected()) {
@@ -303,28 +305,28 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 if (num == null || num.intValue() != 1) {
                     Integer num2 = this.searchType;
                     if (num2 == null || num2.intValue() != 0) {
-                        TextView textView8 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-                        if (textView8 != null) {
+                        TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                        if (txtSearchFor != null) {
                             StringBuilder sb = new StringBuilder();
                             sb.append(getString(R.string.search));
                             sb.append(" ");
                             sb.append(dbKPIName);
                             sb.append(" For ");
                             sb.append(dbSubEntityName);
-                            textView8.setText(sb.toString());
+                            txtSearchFor.setText(sb.toString());
                         }
                         Integer num3 = this.searchType;
                         this.searchType = num3 != null ? Integer.valueOf(num3.intValue() + 1) : null;
                         fetchTargetData(this.entityType, this.entityId + "", "0", dbSubEntityType, subEntityId + "", targetVsAchievementWebId + "");
                     } else {
-                        TextView textView9 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
-                        if (textView9 != null) {
-                            textView9.setText(getString(R.string.kpi_name));
+                        TextView txtColumnTitle = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+                        if (txtColumnTitle != null) {
+                            txtColumnTitle.setText(getString(R.string.kpi_name));
                         }
                         this.searchType = 0;
-                        TextView textView10 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-                        if (textView10 != null) {
-                            textView10.setVisibility(8);
+                        TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+                        if (txtSearchFor != null) {
+                            txtSearchFor.setVisibility(View.GONE);
                         }
                         if (isNetworkConnected()) {
                             fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
@@ -343,14 +345,14 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 showAlert(getString(R.string.no_internet));
             }
         } else {
-            TextView textView11 = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
-            if (textView11 != null) {
-                textView11.setText(getString(R.string.kpi_name));
+            TextView txtColumnTitle = (TextView) _$_findCachedViewById(ResourceIds.txtColumnTitle);
+            if (txtColumnTitle != null) {
+                txtColumnTitle.setText(getString(R.string.kpi_name));
             }
             this.searchType = 0;
-            TextView textView12 = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
-            if (textView12 != null) {
-                textView12.setVisibility(8);
+            TextView txtSearchFor = (TextView) _$_findCachedViewById(ResourceIds.txtSearchFor);
+            if (txtSearchFor != null) {
+                txtSearchFor.setVisibility(View.GONE);
             }
             if (isNetworkConnected()) {
                 fetchTargetData(this.entityType, this.entityId + "", "0", "", "0", "0");
@@ -358,9 +360,9 @@ public final class MainHierarchyActivity extends BaseTargetActivity implements O
                 showAlert(getString(R.string.no_internet));
             }
         }
-        ImageView imageView = (ImageView) _$_findCachedViewById(ResourceIds.imgBack);
-        if (imageView != null) {
-            imageView.setOnClickListener(new View.OnClickListener() {
+        ImageView backButton = (ImageView) _$_findCachedViewById(ResourceIds.imgBack);
+        if (backButton != null) {
+            backButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     MainHierarchyActivity.this.finish();

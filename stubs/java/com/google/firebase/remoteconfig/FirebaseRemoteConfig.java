@@ -4,13 +4,11 @@
 // the backend stand-in answers (stubs/backend, "remoteConfig" of its data), and with it unset there is no
 // server to ask and nothing new. Activated values come first, then the defaults the app sets
 // (setDefaultsAsync), then the Firebase default ("" / false / 0).
-// The app also calls it by its minified member names: l = getInstance, j = fetchAndActivate,
-// h = fetch, v = setConfigSettingsAsync, n = getString, k = getBoolean.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.j_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -24,7 +22,6 @@ import java.util.Locale;
 import java.util.Map;
 
 import app.config2.HostOverride;
-import app.remoteconfig.ConfigSettings;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -40,7 +37,7 @@ public class FirebaseRemoteConfig {
     private final Map<String, String> defaults = new HashMap<>();
     private final Map<String, String> active = new HashMap<>();
     private Map<String, String> fetched;
-    private long minimumFetchIntervalInSeconds = j_2.j;
+    private long minimumFetchIntervalInSeconds = ConfigFetchHandler.DEFAULT_MINIMUM_FETCH_INTERVAL_IN_SECONDS;
 
     protected FirebaseRemoteConfig() {
     }
@@ -49,25 +46,9 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public static FirebaseRemoteConfig l() {
-        return getInstance();
-    }
-
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         synchronized (this) {
             minimumFetchIntervalInSeconds = settings.getMinimumFetchIntervalInSeconds();
-        }
-        return Tasks.forResult(null);
-    }
-
-    public Task<Void> v(FirebaseRemoteConfigSettings settings) {
-        return setConfigSettingsAsync(settings);
-    }
-
-    /** The app's own copy of the settings class (app.remoteconfig.ConfigSettings). */
-    public Task<Void> v(ConfigSettings settings) {
-        synchronized (this) {
-            minimumFetchIntervalInSeconds = settings.getMinimumFetchInterval();
         }
         return Tasks.forResult(null);
     }
@@ -122,10 +103,6 @@ public class FirebaseRemoteConfig {
         return fetch();
     }
 
-    public Task<Void> h() {
-        return fetch();
-    }
-
     /** Makes the last fetched values active; true when they differ from the active ones. */
     public synchronized Task<Boolean> activate() {
         if (fetched == null || fetched.equals(active)) {
@@ -143,10 +120,6 @@ public class FirebaseRemoteConfig {
         return fetch.isSuccessful() ? activate() : Tasks.forException(fetch.getException());
     }
 
-    public Task<Boolean> j() {
-        return fetchAndActivate();
-    }
-
     public String getString(String key) {
         String value = value(key);
         return value == null ? DEFAULT_VALUE_FOR_STRING : value;
@@ -154,10 +127,6 @@ public class FirebaseRemoteConfig {
 
     private synchronized String value(String key) {
         return active.containsKey(key) ? active.get(key) : defaults.get(key);
-    }
-
-    public String n(String key) {
-        return getString(key);
     }
 
     /** true for "1", "true", "t", "yes", "y", "on" (any case), as Firebase reads booleans. */
@@ -177,10 +146,6 @@ public class FirebaseRemoteConfig {
             default:
                 return false;
         }
-    }
-
-    public boolean k(String key) {
-        return getBoolean(key);
     }
 
     public long getLong(String key) {

@@ -336,7 +336,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
                             if(activity!=null&&!activity.isFinishing()) {
 
-                                // A new adapter is attached only while z0() or H0() holds, an
+                                // A new adapter is attached only while isAdded() or isResumed() holds, an
                                 // adapter already exists and addOnList is not empty. An empty
                                 // result leaves the old adapter on screen.
                                 if ((isAdded() || isResumed()) && adapter != null && addOnList != null && !addOnList.isEmpty()) {
@@ -457,7 +457,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
         View view = inflater.inflate(R.layout.fragment_pack_change_broadcaster, container, false);
         unbinder = ButterKnife.bind(this, view);
         apiService = ApiClientFactory.createSvcClient().create(TradeAppService.class);
-        // This throws ClassCastException if F() is not a VirtualPackAddonActivity. Hosting
+        // This throws ClassCastException if getActivity() is not a VirtualPackAddonActivity. Hosting
         // elsewhere would therefore fail here.
         activity = (VirtualPackAddonActivity) getActivity();
         selectionRepository=new SelectionRepository(activity);
@@ -552,7 +552,7 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
     @Override
     public void onPause() {
         super.onPause();
-        // This must stay paired with the registration in m1. Unregistering a receiver that is not
+        // This must stay paired with the registration in onResume. Unregistering a receiver that is not
         // registered throws IllegalArgumentException.
         activity.unregisterReceiver(networkReceiver);
     }

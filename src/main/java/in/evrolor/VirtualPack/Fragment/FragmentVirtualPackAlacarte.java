@@ -295,11 +295,11 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
         VirtualPackAddonActivity virtualPackAddonActivity = (VirtualPackAddonActivity) getActivity();
         this.addOnActivity = virtualPackAddonActivity;
         if (virtualPackAddonActivity != null) {
-            virtualPackAddonActivity.mTextViewNotification.setVisibility(8);
-            this.addOnActivity.mTextViewCurrentBalance.setVisibility(8);
-            this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(8);
-            this.addOnActivity.mButtonLogout.setVisibility(8);
-            this.addOnActivity.mTextViewToolbarTitle.setVisibility(0);
+            virtualPackAddonActivity.mTextViewNotification.setVisibility(View.GONE);
+            this.addOnActivity.mTextViewCurrentBalance.setVisibility(View.GONE);
+            this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(View.GONE);
+            this.addOnActivity.mButtonLogout.setVisibility(View.GONE);
+            this.addOnActivity.mTextViewToolbarTitle.setVisibility(View.VISIBLE);
             this.addOnActivity.mTextViewToolbarTitle.setText(in.evrolor.activity.R.string.Alacarte);
             selectionStore = new SelectionRepository(this.addOnActivity);
         }
@@ -351,7 +351,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     @Override
     public void onPause() {
         super.onPause();
-        // Must stay paired with the registration in m1(). Unregistering a receiver that isn't
+        // Must stay paired with the registration in onResume(). Unregistering a receiver that isn't
         // registered throws IllegalArgumentException.
         this.addOnActivity.unregisterReceiver(this.networkReceiver);
     }
@@ -384,17 +384,17 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public void setUserVisibleHint(boolean z) {
-        super.setUserVisibleHint(z);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // When true, restores the toolbar state and reloads. When false, pushes the adapter's
         // picks into the selection state.
-        if (z) {
+        if (isVisibleToUser) {
             if (this.addOnActivity != null) {
-                this.addOnActivity.mTextViewNotification.setVisibility(8);
-                this.addOnActivity.mTextViewCurrentBalance.setVisibility(8);
-                this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(8);
-                this.addOnActivity.mButtonLogout.setVisibility(8);
-                this.addOnActivity.mTextViewToolbarTitle.setVisibility(0);
+                this.addOnActivity.mTextViewNotification.setVisibility(View.GONE);
+                this.addOnActivity.mTextViewCurrentBalance.setVisibility(View.GONE);
+                this.addOnActivity.mTextViewCurrentBalanceAmount.setVisibility(View.GONE);
+                this.addOnActivity.mButtonLogout.setVisibility(View.GONE);
+                this.addOnActivity.mTextViewToolbarTitle.setVisibility(View.VISIBLE);
                 this.addOnActivity.mTextViewToolbarTitle.setText(in.evrolor.activity.R.string.Alacarte);
             }
             refreshContent();
@@ -407,14 +407,14 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public boolean onQueryTextChange(String str) {
+    public boolean onQueryTextChange(String newText) {
         // Returning false leaves SearchView's default handling in place.
         if (this.channelAdapter == null || this.mExpandableListView == null || !getUserVisibleHint()) {
             return false;
         }
         // An empty query restores the full map, collapses every group and shows the buttons.
-        if (str.length() == 0) {
-            this.mConstraintButton.setVisibility(0);
+        if (newText.length() == 0) {
+            this.mConstraintButton.setVisibility(View.VISIBLE);
             this.channelAdapter.updateData(this.selections, this.channelsByCategory);
             for (int i = 0; i < this.channelAdapter.getGroupCount(); i++) {
                 this.mExpandableListView.collapseGroup(i);
@@ -430,7 +430,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                         Channel channel = it.next();
                         // Case-insensitive substring match on the name, so "spo" matches "Sports
                         // 1". toLowerCase uses the default locale.
-                        if (channel.getChannelName().toLowerCase().contains(str.toLowerCase())) {
+                        if (channel.getChannelName().toLowerCase().contains(newText.toLowerCase())) {
                             arrayList.add(channel);
                         }
                     }
@@ -444,9 +444,9 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                 // When nothing matches, the button bar is hidden. Otherwise every matching
                 // category is expanded.
                 if (this.channelAdapter.getGroupCount() == 0) {
-                    this.mConstraintButton.setVisibility(8);
+                    this.mConstraintButton.setVisibility(View.GONE);
                 } else {
-                    this.mConstraintButton.setVisibility(0);
+                    this.mConstraintButton.setVisibility(View.VISIBLE);
                     for (int i = 0; i < this.channelAdapter.getGroupCount(); i++) {
                         this.mExpandableListView.expandGroup(i);
                     }
@@ -457,14 +457,14 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     }
 
     @Override
-    public boolean onQueryTextSubmit(String str) {
+    public boolean onQueryTextSubmit(String query) {
         // Submitting adds nothing beyond the live filtering in onQueryTextChange.
         return false;
     }
 
     @Override
-    public void onIntResult(int i) {
-        if (i == 1 && connectionDialog != null && connectionDialog.isShowing()) {
+    public void onIntResult(int mode) {
+        if (mode == 1 && connectionDialog != null && connectionDialog.isShowing()) {
             connectionDialog.dismiss();
         }
     }

@@ -134,7 +134,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
         loginService.getAllApplicableBouquetAddOnV1(encodedRequest).enqueue(new Callback<String>() {
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                // Callbacks can arrive after the host has gone. Nothing touches dialogs unless F()
+                // Callbacks can arrive after the host has gone. Nothing touches dialogs unless getActivity()
                 // is non-null and not finishing.
                 if (getActivity() != null && !getActivity().isFinishing()) {
                     // Hide Progress Dialog
@@ -343,8 +343,8 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
      * Value 1 closes the internet dialog. Any other value leaves it as it is.
      */
     @Override
-    public void onIntResult(int i) {
-        if (i == 1) {
+    public void onIntResult(int mode) {
+        if (mode == 1) {
             if (alertDialog != null && alertDialog.isShowing())
                 alertDialog.dismiss();
         }
@@ -451,7 +451,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
     @Override
     public void onPause() {
         super.onPause();
-        // Pairs with the registration done in m1. Unregistering a receiver that was never
+        // Pairs with the registration done in onResume. Unregistering a receiver that was never
         // registered throws, so the two must stay matched.
         activity.unregisterReceiver(networkReceiver);
     }

@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.text.TextWatcher;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
 
@@ -64,12 +65,12 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         return melsanoDetailsActivity.getViewModel();
     }
 
-    public static final void access$setSelectedOfferId$p(MelsanoDetailsActivity melsanoDetailsActivity, String str) {
-        melsanoDetailsActivity.selectedOfferId = str;
+    public static final void access$setSelectedOfferId$p(MelsanoDetailsActivity melsanoDetailsActivity, String selectedOfferId) {
+        melsanoDetailsActivity.selectedOfferId = selectedOfferId;
     }
 
-    public static final void access$setSelectedSerialNo$p(MelsanoDetailsActivity melsanoDetailsActivity, String str) {
-        melsanoDetailsActivity.selectedSerialNo = str;
+    public static final void access$setSelectedSerialNo$p(MelsanoDetailsActivity melsanoDetailsActivity, String selectedSerialNo) {
+        melsanoDetailsActivity.selectedSerialNo = selectedSerialNo;
     }
 
     public static final void access$setTvSerialListTemp$p(MelsanoDetailsActivity melsanoDetailsActivity, List list) {
@@ -88,15 +89,15 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
 
     // Rejects text starting with a space while the field is still empty.
     private static final CharSequence filterLeadingSpace(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        boolean z = true;
+        boolean destEmpty = true;
         Intrinsics.checkNotNullExpressionValue(dest, "dest");
         if (dest.length() != 0) {
-            z = false;
+            destEmpty = false;
         }
         // Per InputFilter, returning "" discards the inserted text and null keeps it as typed. The
         // field must be empty, so pasting " ab" into an empty box drops all three characters.
         // Typing a space after "ab" is accepted.
-        return (z && StringsKt.startsWith(source.toString(), " ", false)) ? "" : null;
+        return (destEmpty && StringsKt.startsWith(source.toString(), " ", false)) ? "" : null;
     }
 
     public MelsanoDetailsActivity() {
@@ -134,8 +135,8 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         // reaches afterTextChanged.
         melsanoDetailsBinding.edtSearchText.setFilters(new InputFilter[]{new InputFilter() {
             @Override
-            public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
-                return MelsanoDetailsActivity.filterLeadingSpace(charSequence, i, i2, spanned, i3, i4);
+            public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                return MelsanoDetailsActivity.filterLeadingSpace(source, start, end, dest, dstart, dend);
             }
         }});
         MelsanoDetailsBinding melsanoDetailsBinding2 = this.binding;
@@ -177,7 +178,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         access$getBinding$p = null;
                     }
-                    access$getBinding$p.tvEmpty.setVisibility(8);
+                    access$getBinding$p.tvEmpty.setVisibility(View.GONE);
                     // Resetting the current list keeps package attachment in onOffersChanged
                     // working on the full list again.
                     melsanoDetailsActivity.tvSerialListTemp = MelsanoDetailsActivity.access$getTvSerialList$p(melsanoDetailsActivity);
@@ -282,7 +283,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         melsanoDetailsBinding2 = null;
                     }
-                    melsanoDetailsBinding2.tvEmpty.setVisibility(8);
+                    melsanoDetailsBinding2.tvEmpty.setVisibility(View.GONE);
                     MelsanoDetailsBinding melsanoDetailsBinding3 = this.binding;
                     if (melsanoDetailsBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -356,7 +357,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         melsanoDetailsBinding4 = null;
                     }
-                    melsanoDetailsBinding4.tvEmpty.setVisibility(0);
+                    melsanoDetailsBinding4.tvEmpty.setVisibility(View.VISIBLE);
                 } else {
                     MelsanoDetailsBinding melsanoDetailsBinding5 = this.binding;
                     if (melsanoDetailsBinding5 == null) {
@@ -364,7 +365,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                     } else {
                         melsanoDetailsBinding = melsanoDetailsBinding5;
                     }
-                    melsanoDetailsBinding.tvEmpty.setVisibility(8);
+                    melsanoDetailsBinding.tvEmpty.setVisibility(View.GONE);
                 }
                 // tvSerialListTemp tracks what the adapter shows. onOffersChanged rebuilds from
                 // it, so fetched packages land on the filtered view.
@@ -393,7 +394,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             melsanoDetailsBinding2 = null;
         }
-        melsanoDetailsBinding2.tvEmpty.setVisibility(8);
+        melsanoDetailsBinding2.tvEmpty.setVisibility(View.GONE);
         TvSerialAdapter tvSerialAdapter2 = this$0.adapter;
         if (tvSerialAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -426,7 +427,7 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 melsanoDetailsBinding = null;
             }
-            melsanoDetailsBinding.recyclerView.setVisibility(0);
+            melsanoDetailsBinding.recyclerView.setVisibility(View.VISIBLE);
             this$0.adapter = new TvSerialAdapter(this$0, tvDetailsNoOfferDetailsList, new TvSerialAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(GetTvSerialNoOfferDetailsResponse.Data data) {
@@ -547,14 +548,14 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 melsanoDetailsBinding2 = null;
             }
-            melsanoDetailsBinding2.shimmerLayout.setVisibility(0);
+            melsanoDetailsBinding2.shimmerLayout.setVisibility(View.VISIBLE);
             MelsanoDetailsBinding melsanoDetailsBinding3 = this$0.binding;
             if (melsanoDetailsBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
                 melsanoDetailsBinding = melsanoDetailsBinding3;
             }
-            melsanoDetailsBinding.recyclerView.setVisibility(8);
+            melsanoDetailsBinding.recyclerView.setVisibility(View.GONE);
             return;
         }
         MelsanoDetailsBinding melsanoDetailsBinding4 = this$0.binding;
@@ -562,14 +563,14 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             melsanoDetailsBinding4 = null;
         }
-        melsanoDetailsBinding4.shimmerLayout.setVisibility(8);
+        melsanoDetailsBinding4.shimmerLayout.setVisibility(View.GONE);
         MelsanoDetailsBinding melsanoDetailsBinding5 = this$0.binding;
         if (melsanoDetailsBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             melsanoDetailsBinding = melsanoDetailsBinding5;
         }
-        melsanoDetailsBinding.recyclerView.setVisibility(0);
+        melsanoDetailsBinding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -630,9 +631,8 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
         }
         Window window2 = dialog.getWindow();
         if (window2 != null) {
-            // The width is 80% of the whole screen, e.g. 1080 px gives 864. -2 is WRAP_CONTENT for
-            // the height.
-            window2.setLayout((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.8d), -2);
+            // The width is 80% of the whole screen, e.g. 1080 px gives 864.
+            window2.setLayout((int) (Resources.getSystem().getDisplayMetrics().widthPixels * 0.8d), ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         // Dropdowns are built from the full list, not the filtered one. Null values are skipped
         // and duplicates are kept, so two items sharing an offer name show it twice.

@@ -1,5 +1,6 @@
 package in.evrolor.userValidation.activity;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -11,10 +12,9 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.config2.AppConstants;
-
-import app.remoteconfig.g_2;
 
 import app.databinding.ActivityUserValidationBinding;
 
@@ -70,17 +70,17 @@ public final class UserValidationActivity extends AppCompatActivity {
     }
 
     /**
-     * The Intent carries no extras, so the caller sees only RESULT_OK (-1) as the activity closes.
+     * The Intent carries no extras, so the caller sees only RESULT_OK as the activity closes.
      */
     private static final void onResendClick(UserValidationActivity userValidationActivity, View view) {
         Intrinsics.checkNotNullParameter(userValidationActivity, "this$0");
         Intent intent = new Intent();
-        userValidationActivity.setResult(-1, intent);
+        userValidationActivity.setResult(Activity.RESULT_OK, intent);
         userValidationActivity.finish();
     }
 
     /**
-     * Only the exact string "1" hides the second button (8 is View.GONE). Any other value,
+     * Only the exact string "1" hides the second button. Any other value,
      * including the default "0", leaves it visible.
      */
     private final void updateSkipVisibility() {
@@ -97,8 +97,8 @@ public final class UserValidationActivity extends AppCompatActivity {
             } else {
                 str = str2;
             }
-            if (Intrinsics.areEqual((Object) str, (Object) "1")) {
-                activityUserValidationBinding.btnSkip.setVisibility(8);
+            if (Intrinsics.areEqual(str, "1")) {
+                activityUserValidationBinding.btnSkip.setVisibility(View.GONE);
             }
         }
     }
@@ -107,10 +107,10 @@ public final class UserValidationActivity extends AppCompatActivity {
         FirebaseRemoteConfig instance = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
         // Settings are rebuilt with 0 on every call and applied before the fetch starts.
-        g_2 configSettings = new g_2.b_2().d(0L).c();
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(0L).build();
         Intrinsics.checkNotNullExpressionValue(configSettings, "Builder()\n            .s\u2026s(0)\n            .build()");
-        instance.v(configSettings);
-        instance.j().addOnCompleteListener(task -> onRemoteConfigFetched(instance, this, task));
+        instance.setConfigSettingsAsync(configSettings);
+        instance.fetchAndActivate().addOnCompleteListener(task -> onRemoteConfigFetched(instance, this, task));
     }
 
     /**
@@ -130,8 +130,8 @@ public final class UserValidationActivity extends AppCompatActivity {
             if (task.isSuccessful()) {
                 String configJson = firebaseRemoteConfig.getString(AppConstants.fortOneApkDownloadKey);
                 Intrinsics.checkNotNullExpressionValue(configJson, "instance.getString(Confi\u2026ForTOne_APK_download_URL)");
-                JSONObject jSONObject = new JSONObject(configJson);
-                String string = jSONObject.getString("forTOnePackage");
+                JSONObject configObject = new JSONObject(configJson);
+                String forTOnePackage = configObject.getString("forTOnePackage");
                 DialogHelper2 dialogHelper2 = userValidationActivity.utilities;
                 Context context2 = null;
                 if (dialogHelper2 == null) {
@@ -146,23 +146,23 @@ public final class UserValidationActivity extends AppCompatActivity {
                 }
                 // An installed app is launched directly, so neither the store flag nor
                 // downloadLink is read in that case.
-                if (dialogHelper2.isPackageInstalled(context2, string)) {
-                    userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(string));
-                } else if (Intrinsics.areEqual((Object) jSONObject.getString("isDownloadFromPlayStore"), (Object) "true")) {
+                if (dialogHelper2.isPackageInstalled(context2, forTOnePackage)) {
+                    userValidationActivity.startActivity(userValidationActivity.getPackageManager().getLaunchIntentForPackage(forTOnePackage));
+                } else if (Intrinsics.areEqual(configObject.getString("isDownloadFromPlayStore"), "true")) {
                     try {
                         // The market: scheme opens the Play Store app. When no app handles that
                         // scheme, the same listing opens on the web instead.
-                        userValidationActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + string)));
+                        userValidationActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + forTOnePackage)));
                     } catch (ActivityNotFoundException unused) {
                         userValidationActivity.startActivity(
-                            new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + string))
+                            new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + forTOnePackage))
                         );
                     }
                 } else {
-                    String string2 = jSONObject.getString("downloadLink");
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(string2));
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, so the link opens in a task of its own.
-                    intent.addFlags(268435456);
+                    String downloadLink = configObject.getString("downloadLink");
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
+                    // The link opens in a task of its own.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     userValidationActivity.startActivity(intent);
                 }
             }

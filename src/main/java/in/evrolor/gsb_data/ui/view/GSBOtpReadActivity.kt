@@ -60,16 +60,16 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
      * Seconds left on the resend countdown. A value of 120 means no countdown has ticked yet, or
      * the last one has finished and been reset.
      */
-    var i:Int = 120
+    var resendSecondsLeft:Int = 120
 
-    private fun getOtpFromMessage(s: String?) {
+    private fun getOtpFromMessage(message: String?) {
         // The empty alternative lets a match start anywhere, so this takes the first run of six
         // digits in the message. group(0) is those six digits.
-        val p = Pattern.compile("(|^)\\d{6}")
-        val m = p.matcher(s)
-        if (m.find()) {
+        val otpPattern = Pattern.compile("(|^)\\d{6}")
+        val matcher = otpPattern.matcher(message)
+        if (matcher.find()) {
             if(gsbotpReadBinding.otpView != null) {
-                gsbotpReadBinding.otpView.setOTP(m.group(0))
+                gsbotpReadBinding.otpView.setOTP(matcher.group(0))
 
                 // A code read from an SMS is verified at once, without waiting for the verify
                 // button.
@@ -168,10 +168,10 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
 
                                     mUtilities.showErrorAndLogin(resources.getString(R.string.gsb_reg_successfull))
                                 }else {
-                                    gsbValidateOtpResp?.resultDesc?.let { it1 -> mUtilities.showDialogBox(it1) }
+                                    gsbValidateOtpResp?.resultDesc?.let { message -> mUtilities.showDialogBox(message) }
                                 }
                             } else {
-                                gsbValidateOtpResp?.resultDesc?.let { it1 -> mUtilities.showDialogBox(it1) }
+                                gsbValidateOtpResp?.resultDesc?.let { message -> mUtilities.showDialogBox(message) }
                             }
                         }else if(it.apiType == RequestType.RESENDOTP){
 
@@ -180,7 +180,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
 
                             // This starts a new countdown only when none is running, so a second
                             // resend does not stack a second timer on the same counter.
-                            if(i==120) {
+                            if(resendSecondsLeft==120) {
                                 timerforResendOtpEnablePBar()
                                 gsbotpReadBinding.wrapLayout.visibility = View.VISIBLE
                                 gsbotpReadBinding.titleText2.visibility = View.VISIBLE
@@ -192,7 +192,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
                                 // started again.
                                 initOTPAutoSMSRead()
                             } else {
-                                gsbResendOtpRes?.errorMsg?.let { it1 -> mUtilities.showDialogBox(it1) }
+                                gsbResendOtpRes?.errorMsg?.let { message -> mUtilities.showDialogBox(message) }
 
                             }
 
@@ -204,7 +204,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
                         mUtilities.dismissProgress()
                         // A failed resend also starts the countdown, so the link stays hidden
                         // before the user can retry.
-                        if(it.apiType == RequestType.RESENDOTP && i==120) {
+                        if(it.apiType == RequestType.RESENDOTP && resendSecondsLeft==120) {
                             timerforResendOtpEnablePBar()
                             gsbotpReadBinding.wrapLayout.visibility = View.VISIBLE
                             gsbotpReadBinding.titleText2.visibility = View.VISIBLE
@@ -265,18 +265,18 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
             override fun run() {
                 // Starting at 120, the first tick after one second shows 120 and the last shows 0,
                 // about 121 seconds in. The next tick hides the countdown, shows the resend link
-                // and resets i to 120.
-                if (i >= 0) {
-                    gsbotpReadBinding.titleText.setText(""+i)
-                    gsbotpReadBinding.progressBar.setProgress(i)
-                    i--
+                // and resets resendSecondsLeft to 120.
+                if (resendSecondsLeft >= 0) {
+                    gsbotpReadBinding.titleText.setText(""+resendSecondsLeft)
+                    gsbotpReadBinding.progressBar.setProgress(resendSecondsLeft)
+                    resendSecondsLeft--
                     handler.postDelayed(this,1000)
                 } else {
                     handler.removeCallbacks(this)
                     gsbotpReadBinding.wrapLayout.visibility = View.GONE
                     gsbotpReadBinding.titleText2.visibility = View.GONE
                     gsbotpReadBinding.titleText3.visibility = View.VISIBLE
-                    i =120
+                    resendSecondsLeft =120
                 }
             }
         }, 1000)

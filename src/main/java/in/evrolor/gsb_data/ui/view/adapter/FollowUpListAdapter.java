@@ -47,8 +47,7 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
      * form as the bound date so the two strings can be compared.
      */
     public final String getCurrentDate(DateFormat dateFormat) {
-        String getCurrDate = dateFormat.format(new Date());
-        return getCurrDate;
+        return dateFormat.format(new Date());
     }
 
     @Override
@@ -67,8 +66,7 @@ public final class FollowUpListAdapter extends RecyclerView.Adapter<FollowUpList
         Calendar cal= Calendar.getInstance();
         cal.add(Calendar.DAY_OF_YEAR, 1);
         Date tommorowDate = cal.getTime();
-        String tmmDate = dateFormat.format(tommorowDate);
-        return tmmDate;
+        return dateFormat.format(tommorowDate);
     }
 
 

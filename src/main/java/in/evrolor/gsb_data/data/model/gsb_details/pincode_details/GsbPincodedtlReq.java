@@ -9,15 +9,15 @@ public final class GsbPincodedtlReq {
     @SerializedName("Pincode")
     private String name;
 
-    public GsbPincodedtlReq(String str) {
-        this.name = str;
+    public GsbPincodedtlReq(String name) {
+        this.name = name;
     }
 
     public final String getName() {
         return this.name;
     }
 
-    public final void setName(String str) {
-        this.name = str;
+    public final void setName(String name) {
+        this.name = name;
     }
 }

@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Function1 {
-    public static final ViewModelModuleKt$viewModelModule$1 INSTANCE = new ViewModelModuleKt$viewModelModule$1();
+final class ViewModelModuleDefinitions extends Lambda implements Function1 {
+    public static final ViewModelModuleDefinitions INSTANCE = new ViewModelModuleDefinitions();
 
-    ViewModelModuleKt$viewModelModule$1() {
+    ViewModelModuleDefinitions() {
         super(1);
     }
 
@@ -34,12 +34,12 @@ final class ViewModelModuleKt$viewModelModule$1 extends Lambda implements Functi
 
     public final void invoke(Module module) {
         // Each view model is a factory definition: every lookup builds a new instance.
-        ViewModelModuleKt$viewModelModule$1$1 listFactory = ViewModelModuleKt$viewModelModule$1$1.INSTANCE;
+        RechargeReversalListModelFactory listFactory = RechargeReversalListModelFactory.INSTANCE;
         List listTypes = CollectionsKt.emptyList();
         Kind kind = Kind.Factory;
         BeanDefinition<RechargeReversalListModel> listDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeReversalListModel.class), null, listFactory, kind, listTypes);
         module.saveMapping(BeanDefinitionKt.indexKey(listDefinition.getPrimaryType(), null, listDefinition.getScopeQualifier()), new FactoryInstanceFactory<>(listDefinition), false);
-        ViewModelModuleKt$viewModelModule$1$2 submitFactory = ViewModelModuleKt$viewModelModule$1$2.INSTANCE;
+        RechargeSubmitModelFactory submitFactory = RechargeSubmitModelFactory.INSTANCE;
         List submitTypes = CollectionsKt.emptyList();
         BeanDefinition<RechargeSubmitModel> submitDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RechargeSubmitModel.class), null, submitFactory, kind, submitTypes);
         module.saveMapping(BeanDefinitionKt.indexKey(submitDefinition.getPrimaryType(), null, submitDefinition.getScopeQualifier()), new FactoryInstanceFactory<>(submitDefinition), false);
