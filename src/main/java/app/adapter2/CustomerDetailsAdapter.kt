@@ -19,7 +19,6 @@ import app.databinding.AbstractReasonItemBinding
 import app.util.SessionManager
 import app.viewmodel.EarnMoreViewModel
 import `in`.evrolor.Model.earnmore.EarnMoreCustomerDetails
-import `in`.evrolor.Model.earnmore.EarnMoreOfferDetailsResponse
 import `in`.evrolor.Model.earnmore.InsertMPEGCustomerDispositionRequest
 
 /**
