@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -541,7 +542,7 @@ public class AlacarteAddonFragment extends BaseFragment
         TextView downgradeConfirmTextView = (TextView) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_tv);
         downgradeConfirmTextView.setText(message);
         TextView downgradeConfirmTextView2 = (TextView) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.linkurlclick);
-        downgradeConfirmTextView2.setPaintFlags(downgradeConfirmTextView2.getPaintFlags() | 8);
+        downgradeConfirmTextView2.setPaintFlags(downgradeConfirmTextView2.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         downgradeConfirmTextView2.setVisibility(View.GONE);
         Button downgradeConfirmPositiveButton2 = (Button) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_positive_btn);
         Button downgradeConfirmNegativeButton = (Button) downgradeConfirmDialog.findViewById(in.evrolor.activity.R.id.dialog_negative_btn);
