@@ -148,20 +148,15 @@ public final class MlmTransactionFragment extends Fragment {
 
         Intrinsics.checkNotNull(pickerCal);
         pickerYear = pickerCal.get(Calendar.YEAR);
-        Intrinsics.checkNotNull(pickerCal);
         pickerMonth = pickerCal.get(Calendar.MONTH);
-        Intrinsics.checkNotNull(pickerCal);
         pickerDay = pickerCal.get(Calendar.DAY_OF_MONTH);
         final MlmTransactionFragment mlmTransactionFragment = this;
 
         datePickerDialog = new DatePickerDialog(requireActivity(), (picker, year, month, dayOfMonth) -> onDateSelected(dateType, mlmTransactionFragment, picker, year, month, dayOfMonth), pickerYear, pickerMonth, pickerDay);
         Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMinDate(startCalendar.getTimeInMillis());
-        Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
-        Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.show();
-        Intrinsics.checkNotNull(datePickerDialog);
         datePickerDialog.setCancelable(false);
     }
 
