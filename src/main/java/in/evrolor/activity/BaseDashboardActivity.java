@@ -852,8 +852,8 @@ public class BaseDashboardActivity extends AppCompatActivity implements View.OnC
                 }
             }else {
                 getSupportFragmentManager().popBackStack();
-                // entryCount was read before X0 ran, so 2 here means one entry remains, the SA-E
-                // root screen.
+                // entryCount was read before popBackStack ran, so 2 here means one entry remains, the
+                // SA-E root screen.
                 if (entityType != null && entityType.equalsIgnoreCase("SA-E") && entryCount==2)
                 {
                     // Restore the default toolbar after returning to the first screen
