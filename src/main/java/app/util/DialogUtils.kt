@@ -238,14 +238,10 @@ class DialogUtils {
             get() = eligibilityKey
 
         @JvmStatic
-        val shortDelay: Int
-            get() = shortDelayMs
-
-        @JvmStatic
         val consentUpdatedKey: String
             get() = consentKey
 
-        /** Status of a successful DishApiClient.sendRequest reply: 200, the value of shortDelay. */
+        /** Status of a successful DishApiClient.sendRequest reply: 200 (shortDelayMs). */
         @JvmStatic
         val successStatus: Int
             get() = shortDelayMs
