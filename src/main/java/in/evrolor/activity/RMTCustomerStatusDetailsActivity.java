@@ -394,7 +394,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             if (start != null && start != "") {
                 String end = this$0.endDate;
                 if (end != null && end != "") {
-                    if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
+                    if (this$0.isDateAfter(start, end)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
                             String checkedStart = this$0.startDate;
                             Intrinsics.checkNotNull(checkedStart);
@@ -445,7 +445,7 @@ public final class RMTCustomerStatusDetailsActivity extends AppCompatActivity {
             if (start != null && start != "") {
                 String end = this$0.endDate;
                 if (end != null && end != "") {
-                    if (this$0.isDateAfter(this$0.startDate, this$0.endDate)) {
+                    if (this$0.isDateAfter(start, end)) {
                         if (NetworkUtils.isNetworkConnected(this$0)) {
                             String checkedStart = this$0.startDate;
                             Intrinsics.checkNotNull(checkedStart);
