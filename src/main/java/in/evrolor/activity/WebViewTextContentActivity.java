@@ -78,7 +78,6 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
             title = "Examplecast Partner";
         }
         textView.setText(title);
-        String urlLocal = url;
         String webContent = NullSafe.nullToEmpty(getIntent().getStringExtra("webContent"));
         boolean isUrlEnabled = getIntent().getBooleanExtra("isUrlEnabled", false);
         loadingDialog = new ProgressDialog(this);
@@ -130,10 +129,10 @@ public final class WebViewTextContentActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(webView3);
             webView3.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
         } else {
-            MyApplicationLib.Companion.configureWebSettings(settings, urlLocal);
+            MyApplicationLib.Companion.configureWebSettings(settings, url);
             WebView webView3 = this.webView;
             Intrinsics.checkNotNull(webView3);
-            webView3.loadUrl(urlLocal);
+            webView3.loadUrl(url);
         }
     }
 
