@@ -680,8 +680,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                     mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
-                    String txt = "(0)";
-                    mTextView_Loss.setText(txt);
+                    mTextView_Loss.setText("(0)");
 
                     mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
@@ -697,8 +696,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                         mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
-                        String txt = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
@@ -719,8 +717,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     } else {
                         mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
-                        String txt = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
@@ -749,8 +746,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                 if ((gainChannels != null ? gainChannels.size() : 0) == 0) {
 
-                    String txt = "(0)";
-                    mTextView_Gain.setText(txt);
+                    mTextView_Gain.setText("(0)");
 
                     mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
@@ -765,8 +761,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                         mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
-                        String txt = "(" + lossChannels.size() + ")";
-                        mTextView_Loss.setText(txt);
+                        mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
                         mTextView_ContentInfoTotal.setText("(" + contentChannels.size() + ")");
 
@@ -783,8 +778,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         mRecyclerView_Pros.setAdapter(gainAdapter);
                         mRecyclerView_Pros.setNestedScrollingEnabled(false);
                     } else if (gainChannels != null) {
-                        String txt = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
@@ -811,8 +805,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
 
                 if ((contentChannels != null ? contentChannels.size() : 0) == 0) {
 
-                    String txt = "(" + gainChannels.size() + ")";
-                    mTextView_Gain.setText(txt);
+                    mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                     mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
@@ -825,8 +818,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                     if (contentChannels != null && contentChannels.size() > 4) {
 
 
-                        String txt = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
@@ -843,8 +835,7 @@ public class FragmentPackChangeFTA extends Fragment implements ContentInfoAdapte
                         mRecyclerView_ContentInfo.setAdapter(contentAdapter);
                         mRecyclerView_ContentInfo.setNestedScrollingEnabled(false);
                     } else if (contentChannels != null) {
-                        String txt = "(" + gainChannels.size() + ")";
-                        mTextView_Gain.setText(txt);
+                        mTextView_Gain.setText("(" + gainChannels.size() + ")");
 
                         mTextView_Loss.setText("(" + lossChannels.size() + ")");
 
