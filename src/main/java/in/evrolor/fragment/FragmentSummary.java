@@ -1751,8 +1751,7 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
                                     if (loadingDialog != null && loadingDialog.isShowing())
                                         loadingDialog.dismiss();
                                     showResultDialog(NullSafe.serverMessageOrDefault(response.message()));
-                                }
-                                if (response.body() != null) {
+                                } else {
                                     String result = response.body();
                                     String plainString = new String(cipher.desDC(result));
                                     DebugLog.logWarning("Response", plainString);
