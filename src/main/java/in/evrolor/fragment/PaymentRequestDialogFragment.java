@@ -199,11 +199,11 @@ public class PaymentRequestDialogFragment extends DialogFragment {
             // still resets the UI.
             try {
                 if (isError) {
-                    // Error text of the form "code|message" keeps only the part after the first
-                    // '|'. For example, "E01|Invalid amount" becomes "Invalid amount".
                     if (errorStr == null) {
                         errorStr = mBaseActivity.getString(R.string.server_response);
                     }
+                    // Error text of the form "code|message" keeps only the part after the first
+                    // '|'. For example, "E01|Invalid amount" becomes "Invalid amount".
                     if (errorStr.contains("|")) {
                         errorStr = errorStr.substring(errorStr.indexOf("|") + 1);
                     }
