@@ -260,8 +260,7 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
 
     fun timerforResendOtpEnablePBar()
     {
-        val handler = resendTimerHandler
-        handler.postDelayed(object : Runnable {
+        resendTimerHandler.postDelayed(object : Runnable {
             override fun run() {
                 // Starting at 120, the first tick after one second shows 120 and the last shows 0,
                 // about 121 seconds in. The next tick hides the countdown, shows the resend link
@@ -270,9 +269,9 @@ class GSBOtpReadActivity : AppCompatActivity(), OtpListener {
                     gsbotpReadBinding.titleText.setText(""+resendSecondsLeft)
                     gsbotpReadBinding.progressBar.setProgress(resendSecondsLeft)
                     resendSecondsLeft--
-                    handler.postDelayed(this,1000)
+                    resendTimerHandler.postDelayed(this,1000)
                 } else {
-                    handler.removeCallbacks(this)
+                    resendTimerHandler.removeCallbacks(this)
                     gsbotpReadBinding.wrapLayout.visibility = View.GONE
                     gsbotpReadBinding.titleText2.visibility = View.GONE
                     gsbotpReadBinding.titleText3.visibility = View.VISIBLE
