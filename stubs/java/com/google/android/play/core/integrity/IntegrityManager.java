@@ -1,7 +1,6 @@
 // Stand-in for Google Play Integrity (com.google.android.play:integrity, which no registry here serves),
 // package com.google.android.play.core.integrity. The Play service cannot run here: every token request
 // fails, so no integrity check can pass.
-// requestIntegrityToken always fails here.
 package com.google.android.play.core.integrity;
 
 import com.google.android.gms.tasks.Task;
