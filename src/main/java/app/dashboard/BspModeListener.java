@@ -51,10 +51,14 @@ class BspModeListener implements RadioGroup.OnCheckedChangeListener {
                     e.printStackTrace();
                     offerAmountText.setText(0 + "");
                 }
-                // amountInput must hold a number, since parseDouble throws on empty text. Example:
-                // 100 + 49.5 = 149.5, rounded up to 150.
-                int amount = (int) Math.ceil(Double.parseDouble(amountInput.getText().toString()) + fragment.offerAmount);
-                amountInput.setText(amount + "");
+                // Example: 100 + 49.5 = 149.5, rounded up to 150. Empty or non-numeric text gives 0.
+                try {
+                    int amount = (int) Math.ceil(Double.parseDouble(amountInput.getText().toString()) + fragment.offerAmount);
+                    amountInput.setText(amount + "");
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
+                    amountInput.setText("0");
+                }
                 fragment.contentLayout2.setVisibility(View.VISIBLE);
                 fragment.locationLayout.setVisibility(View.VISIBLE);
 
@@ -62,8 +66,13 @@ class BspModeListener implements RadioGroup.OnCheckedChangeListener {
                 // bspApplied makes the subtraction happen only after an EPRS addition. Example:
                 // 150 - 49.5 = 100.5, rounded up to 101.
                 if (fragment.bspApplied) {
-                    int amount = (int) Math.ceil(Double.parseDouble(amountInput.getText().toString()) - fragment.offerAmount);
-                    amountInput.setText(amount + "");
+                    try {
+                        int amount = (int) Math.ceil(Double.parseDouble(amountInput.getText().toString()) - fragment.offerAmount);
+                        amountInput.setText(amount + "");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                        amountInput.setText("0");
+                    }
                 }
                 fragment.bspApplied = false;
                 offerAmountText.setVisibility(View.GONE);

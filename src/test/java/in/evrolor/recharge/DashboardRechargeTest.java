@@ -75,6 +75,13 @@ public class DashboardRechargeTest {
     }
 
     @Test
+    public void theBspByEprsOnAnEmptyAmountAsksForAnAmount() {
+        Dealer d = rechargeDialog(ARJUN, "150").type(R.id.txtWishtoPay, "").click(R.id.bspChk).click(R.id.addbspeprs);
+        d.type(R.id.txtEPRSPIN, "1414").click(R.id.btnSubmiteprs);
+        Dealer.ok("Please enter valid amount.");
+    }
+
+    @Test
     public void anEmptyOrZeroAmountOrAWrongEpinChangesNothing() {
         double wallets = Dealer.wallets("1014");
         Dealer d = rechargeDialog(KAVITA, "");
