@@ -80,7 +80,7 @@ public class AccountSummaryFragment extends Fragment {
                         try {
                             if (response.isSuccessful()) {
                                 if(response.body() == null || response.body().isEmpty()) {
-                                    dashboardActivity.showAlert(getResources().getString(R.string.something_wrong));
+                                    dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
                                 } else {
                                     String dataDec = new String(desCipher.desDC(response.body()));
                                     AccountSummaryResponse accountSummaryResponse = jsonMapper.fromJson(dataDec, AccountSummaryResponse.class);
@@ -99,7 +99,7 @@ public class AccountSummaryFragment extends Fragment {
                                     }
                                 }
                             } else {
-                                dashboardActivity.showAlert(getResources().getString(R.string.something_wrong));
+                                dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
                             }
                             loadProgressBox.setVisibility(View.GONE);
                         } catch (Exception e) {
@@ -112,7 +112,7 @@ public class AccountSummaryFragment extends Fragment {
                     @Override
                     public void onFailure(ApiCall<String> call, Throwable t) {
                         loadProgressBox.setVisibility(View.GONE);
-                        dashboardActivity.showAlert(getResources().getString(R.string.something_wrong));
+                        dashboardActivity.showAlert(dashboardActivity.getResources().getString(R.string.something_wrong));
                     }
                 });
 
