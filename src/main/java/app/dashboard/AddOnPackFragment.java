@@ -300,6 +300,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 				try {
 					apSelection = "AP:" + addOnPacks[0];
 					selectedPackCount = Integer.parseInt(addOnPacks[1]);
+					entertainmentPackCount = selectedPackCount;
 				}
 				catch(Exception ex){};
 
