@@ -269,7 +269,7 @@ public class AdvancePackListDialog extends DialogFragment {
             } else {
                 ncfAmount = ncfAmount;
             }
-            totalAmount = 0f;
+            totalAmount = (float) customerInfo.getActivationChargeNet();
             if (zonalPrice > 0) {
                 totalAmount += (float) zonalPrice;
             }
