@@ -1,13 +1,11 @@
 package in.evrolor.activity;
 
-import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
-import android.telephony.TelephonyManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +14,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.appdynamics.eumagent.runtime.InstrumentationCallbacks;
+
+import app.util.DeviceIdUtil;
 
 import in.evrolor.model.AlacarteDetails;
 import in.evrolor.services.ActivationSoapHelper;
@@ -119,8 +119,7 @@ public class ActivationPaymentFragment extends Fragment {
 	            version = "1.0.0";
 	        }       
 	        
-	        TelephonyManager tManager = (TelephonyManager)mActivationActivity.getSystemService(Context.TELEPHONY_SERVICE);
-	        String IMEINumber = tManager.getDeviceId();
+	        String IMEINumber = DeviceIdUtil.getDeviceId(mActivationActivity);
 	        
 	        try {
 				result=mActivationSoapHelper.submitActivationRequest(
