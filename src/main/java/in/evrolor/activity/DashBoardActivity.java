@@ -1001,6 +1001,8 @@ public class DashBoardActivity extends BaseActivity {
 			else {
 				if (vclist.size() == 0) {
 					showAlert("Please enter proper VC No. or Mobile no.");
+					btnFind.setEnabled(true);
+					enableDisableView(scrollblock, true);
 				} else {
 					if (vclist.size() == 1) {
 						// bgFlag is still 0 from searchAction, so this runs a full lookup. The
