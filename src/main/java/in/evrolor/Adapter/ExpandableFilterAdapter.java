@@ -161,18 +161,15 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
         }
 
 
-        // The tag is "group,child", for example "1,3". A row click indexes mListNewCustomChannels
-        // with the part before the comma (1). A text click indexes it with the part after the
-        // comma (3). Each index must be below the list size or get() throws.
+        // The tag is "group,child", for example "1,3". A click unchecks a checked child and removes
+        // its entry, or checks it and adds a selected entry.
         mLinearlayout.setTag(groupPosition+","+childPosition);
         mLinearlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListNewCustomChannels.get(Integer.parseInt(mLinearlayout.getTag().toString().substring(0, mLinearlayout.getTag().toString().indexOf(','))))
-                .isSelected())
+                if (chlTextView.isChecked())
                 {
 
-                    mListNewCustomChannels.get(Integer.parseInt(mLinearlayout.getTag().toString().substring(0, mLinearlayout.getTag().toString().indexOf(',')))).setSelected(false);
                     NewCustomChannels  mNewCustomChannels=new NewCustomChannels();
                     mNewCustomChannels.setGenreName(""+mParent.get(groupPosition)
                             .children.get(childPosition).name);
@@ -184,10 +181,10 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
 
                 }else {
 
-                    mListNewCustomChannels.get(Integer.parseInt(mLinearlayout.getTag().toString().substring(0, mLinearlayout.getTag().toString().indexOf(',')))).setSelected(true);
                     NewCustomChannels  mNewCustomChannels=new NewCustomChannels();
                     mNewCustomChannels.setGenreName(""+mParent.get(groupPosition)
                             .children.get(childPosition).name);
+                    mNewCustomChannels.setSelected(true);
                     mListNewCustomChannels.add(mNewCustomChannels);
                     // The id is set after add, but the list holds the same object, so the stored
                     // entry gets the id.
@@ -202,16 +199,14 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
         chlTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(mListNewCustomChannels.get(Integer.parseInt(mLinearlayout.getTag().toString().substring(mLinearlayout.getTag().toString().indexOf(",")).substring(1)))
-                        .isSelected())
+                if(chlTextView.isChecked())
                 {
 
-                    mListNewCustomChannels.get(Integer.parseInt(mLinearlayout.getTag().toString().substring(mLinearlayout.getTag().toString().indexOf(",")).substring(1))).setSelected(false);
                     NewCustomChannels  mNewCustomChannels=new NewCustomChannels();
                     mNewCustomChannels.setGenreName(""+mParent.get(groupPosition)
                             .children.get(childPosition).name);
-                    // get(0) is reached only after get(index) succeeded above, so the list is
-                    // non-empty here.
+                    // A checked child was checked from a matching entry, so the list is non-empty
+                    // here.
                     mNewCustomChannels.setChannelType(mListNewCustomChannels.get(0).getChannelType());
                     mNewCustomChannels.setChannelID(groupPosition+childPosition);
                     mListNewCustomChannels.remove(mNewCustomChannels);
@@ -219,10 +214,10 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
 
                 }else {
 
-                    mListNewCustomChannels.get(Integer.parseInt(mLinearlayout.getTag().toString().substring(mLinearlayout.getTag().toString().indexOf(",")).substring(1))).setSelected(true);
                     NewCustomChannels  mNewCustomChannels=new NewCustomChannels();
                     mNewCustomChannels.setGenreName(""+mParent.get(groupPosition)
                             .children.get(childPosition).name);
+                    mNewCustomChannels.setSelected(true);
                     mListNewCustomChannels.add(mNewCustomChannels);
                     mNewCustomChannels.setChannelType(mListNewCustomChannels.get(0).getChannelType());
                     mNewCustomChannels.setChannelID(groupPosition+childPosition);
