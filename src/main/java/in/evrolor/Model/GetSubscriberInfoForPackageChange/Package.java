@@ -453,32 +453,7 @@ public class Package {
 
     @Override
     public int hashCode() {
-        return Objects.hash(packageID, packageName, displayName,
-                packageNameWithPriceAndTax, displayPrice,
-                displayPriceWithTax, packageType,
-                priceWithTax, priceWithoutTax,
-                taxAmountOnPrice, offerPriceWithTax,
-                offerPriceWithoutTax, schemeID,
-                conaxPackageID, lokinDays,
-                isExists, addonType,
-                isInLockIn, remainingLockInDays,
-                alternatePackageID, isHD,
-                isAlreadyOpted, isSelected, isMandatory,
-                isPayingTermApplicable, displayUnit,
-                channelCount, channels, channells,
-                toBeContinued, groupPackageID,
-                freeHDRegionalCount, freeSDRegionalCount,
-                isNewZonalRegional, displayOrder,
-                packageCategoryText, genre,
-                tax, associatedPackagePrice,
-                associatedPackageID, type,
-                isPackageIDSwaped, originalPackageId,
-                originalDisplayPrice, nCF,
-                nCFWithTax, sDCount,
-                hDCount, nCFTotalSDCount,
-                nCFTotalHDCount, broadCasterDisplayName,
-                packageCategory, totalOptimizedPackgesPriceWithTax,
-                totalOptimizedPackgesPriceWithoutTax);
+        return Objects.hash(packageID);
     }
 
     /**
