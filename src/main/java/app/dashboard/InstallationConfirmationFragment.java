@@ -514,6 +514,10 @@ public class InstallationConfirmationFragment extends Fragment {
                 activity.showAlert(simulcrypt.getStbReplacementReqMessage());
             } else if (simulcrypt.getAllignmentRequired().equalsIgnoreCase("1")) {
                 showConfirmDialog("" + simulcrypt.getAllignmentRequiredMessage(), addOnPackList, pendingStr, simulcrypt.getAllignmentRequired());
+            } else if (activity.checkInternet()) {
+                new InstallationTask().execute(addOnPackList, "" + amount, pendingStr, simulcrypt.getAllignmentRequired());
+            } else {
+                activity.showAlert(getString(R.string.no_internet));
             }
         } else {
             if (activity.checkInternet()) {
