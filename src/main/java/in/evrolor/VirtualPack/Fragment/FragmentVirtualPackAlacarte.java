@@ -386,8 +386,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // When true, restores the toolbar state and reloads. When false, pushes the adapter's
-        // picks into the selection state.
+        // When true and the view is made, restores the toolbar state and reloads; before that,
+        // onCreateView loads. When false, pushes the adapter's picks into the selection state.
         if (isVisibleToUser) {
             if (this.addOnActivity != null) {
                 this.addOnActivity.mTextViewNotification.setVisibility(View.GONE);
@@ -396,8 +396,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                 this.addOnActivity.mButtonLogout.setVisibility(View.GONE);
                 this.addOnActivity.mTextViewToolbarTitle.setVisibility(View.VISIBLE);
                 this.addOnActivity.mTextViewToolbarTitle.setText(in.evrolor.activity.R.string.Alacarte);
+                refreshContent();
             }
-            refreshContent();
         } else {
             ChannelExpandableAdapter channelExpandableAdapter = this.channelAdapter;
             if (channelExpandableAdapter != null) {
