@@ -194,8 +194,8 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
                 }
             } else {
                 val file =
-                    File(filesDir, fileName)
-                // A name containing ".." segments can resolve outside filesDir after
+                    File(getExternalFilesDir(null), fileName)
+                // A name containing ".." segments can resolve outside that folder after
                 // canonicalisation, so such names are refused before anything is enqueued.
                 if (!isInsideFilesDir(file)) {
                     dismissProgressDialog()
@@ -237,10 +237,11 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     /**
-     * Checks that the given file resolves to a location inside the app files folder.
+     * Checks that the given file resolves to a location inside the app's external files folder,
+     * where the download service may write.
      */
     private fun isInsideFilesDir(file: File): Boolean {
-        val base = filesDir.canonicalFile
+        val base = getExternalFilesDir(null)?.canonicalFile ?: return false
         val target = file.canonicalFile
         // The separator is appended so a sibling folder whose name merely starts with the same
         // text fails the check. For example, "/data/x/files_2/a.pdf" does not pass for base
@@ -398,7 +399,7 @@ class EarnMoreOfferDetailsActivity : AppCompatActivity(), View.OnClickListener {
         // destination. The file opened must be the one DownloadManager wrote.
         fileName = offerUrl?.substring(offerUrl?.lastIndexOf("/")!!.plus(1)!!)!!
         var file =
-            File(filesDir?.path + File.separator + fileName)
+            File(getExternalFilesDir(null)?.path + File.separator + fileName)
         if (!isInsideFilesDir(file)) {
             return
         }

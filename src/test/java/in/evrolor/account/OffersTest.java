@@ -57,6 +57,18 @@ public class OffersTest {
         assertTrue(Dealer.await(() -> "Disposition submitted successfully".equals(ShadowToast.getTextOfLatestToast())));
     }
 
+    /** Earn more: an offer's PDF goes to the app's external files folder, a place the download service writes to. */
+    @Test
+    public void anOffersDocumentIsDownloadedWhereTheDownloadServiceWrites() {
+        TestBackend.get().store().find("earnMoreOffers", "OfferID", "EM-102").addProperty("OfferURL", "https://offers.example/docs/hd-upgrade.pdf");
+        Dealer d = Dealer.dashboard("9821000021", "DL", 1021).click(R.id.earn_more).follow();
+        d.tap("HD upgrade").follow().shows("Upgrade to HD at half the price").click(R.id.offer_doc_text_view);
+        android.app.DownloadManager downloads = d.screen.getSystemService(android.app.DownloadManager.class);
+        assertEquals(1, shadowOf(downloads).getRequestCount());
+        assertEquals(new java.io.File(d.screen.getExternalFilesDir(null), "hd-upgrade.pdf").getPath(),
+                shadowOf(shadowOf(downloads).getRequest(0)).getDestination().getPath());
+    }
+
     /** Dealer benefit: a VC off for over 180 days, its customer's details with an OTP, the recharge, the request stored. */
     @Test
     public void aConnectionOffForOver180DaysIsBroughtBackWithTheCustomersDetails() {
