@@ -164,8 +164,8 @@ public class ActivationPaidAlacarteFragment extends Fragment {
         @Override
         protected void onPreExecute() {
             ((ActivationActivity)getActivity()).showProgressBar(true);
-            // Continue stays disabled until the list has loaded, so a selection is never built
-            // from a list that is not there yet.
+            // Continue stays disabled until the list has loaded or failed, so a selection is never
+            // built from a list that is still loading.
             continueButton.setEnabled(false);
         }
 
@@ -206,9 +206,9 @@ public class ActivationPaidAlacarteFragment extends Fragment {
                 } else {
                     noteTextView.setVisibility(View.GONE);
                 }
-                ((ActivationActivity)getActivity()).showProgressBar(false);
-                continueButton.setEnabled(true);
             }
+            ((ActivationActivity)getActivity()).showProgressBar(false);
+            continueButton.setEnabled(true);
         }
     }
 
