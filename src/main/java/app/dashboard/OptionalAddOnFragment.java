@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import api.ApiService;
 import app.api.ApiClientFactory;
-import app.adapter.EmptyListAdapter;
+import in.evrolor.component.OptionalAdapter;
 
 import app.config2.AppSession;
 
@@ -47,7 +47,7 @@ public class OptionalAddOnFragment extends BaseFragment {
     private ListView channelList;
     private TextView taxLabel, newPackInfoLabel;
     private ScreenLinearLayout continueLayout;
-    private EmptyListAdapter offerAdapter;
+    private OptionalAdapter offerAdapter;
     private ArrayList<OfferPackageDetail> offerPackages;
     private int subscriberSchemeId;
     private String regionalPackName1;
@@ -216,7 +216,14 @@ public class OptionalAddOnFragment extends BaseFragment {
             } catch (in.evrolor.utilities.CustomException e) {
                 dashboardActivity.runOnUiThread(() -> dashboardActivity.showAlert(e.getMessage()));
             }
-            dashboardActivity.runOnUiThread(() -> progressBox.setVisibility(View.GONE));
+            dashboardActivity.runOnUiThread(() -> {
+                progressBox.setVisibility(View.GONE);
+                if (offerPackages != null) {
+                    offerAdapter = new OptionalAdapter(dashboardActivity, offerPackages, rechargeOfferType);
+                    channelList.setAdapter(offerAdapter);
+                    channelList.setVisibility(View.VISIBLE);
+                }
+            });
         }).start();
         channelList
                 .setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -226,6 +233,7 @@ public class OptionalAddOnFragment extends BaseFragment {
                                             int position, long id) {
                         //Optional  Add---------------------------
                         dashboardActivity.lastStatus = position;
+                        dashboardActivity.index = position;
                         //Optional Add---------------------------
                         offerAdapter.notifyDataSetChanged();
                     }

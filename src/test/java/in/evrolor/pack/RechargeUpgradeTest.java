@@ -99,6 +99,31 @@ public class RechargeUpgradeTest {
         assertEquals(today, ((android.widget.TextView) Dealer.dialog("Active [").findViewById(R.id.lastRecharge_value)).getText().toString());
     }
 
+    /** A new pack with optional add-ons lists them on the Optional Add-On Channel screen, for the user to pick one. */
+    @Test
+    public void theOptionalAddOnsOfTheNewPackAreListed() {
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("02100000001").found("02100000001");
+        d.click(R.id.btnUpgrade);
+        assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 2));
+        assertTrue(TestBackend.await(() -> {
+            for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
+                if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != 2) {
+                    d.select(list, 2);
+                }
+            }
+            d.click(R.id.btnContinue);
+            TestBackend.await(() -> "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle)) || refused());
+            if (refused()) {
+                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+                return false;
+            }
+            return true;
+        }));
+        on(d, "Optional Add-On Channel");
+        assertTrue(TestBackend.await(() -> d.view(R.id.channelBlock).isShown()
+                && in.evrolor.start.Screen.text(d.view(R.id.channelBlock)).contains("Cartoon Time")));
+    }
+
     /** A picked optional pack stays picked when its row's view is reused for the next row on a scroll. */
     @Test
     public void aPickedOptionalPackStaysPickedWhenItsRowIsReused() {
