@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
+
 import in.evrolor.activity.R;
 import in.evrolor.model.MMTDetail;
 import in.evrolor.model.MMTItemLocation;
@@ -42,14 +44,20 @@ public final class VcDetailPageFragment extends Fragment {
     public static VcDetailPageFragment newInstance(String title, int pageType, STBVCDetailByItemNo stbDetail) {
         VcDetailPageFragment fragment = new VcDetailPageFragment();
         fragment.title = title;
-        fragment.pageType = pageType;
-        fragment.stbDetail = stbDetail;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        args.putString("stbDetail", new Gson().toJson(stbDetail));
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            pageType = getArguments().getInt("pageType");
+            stbDetail = new Gson().fromJson(getArguments().getString("stbDetail"), STBVCDetailByItemNo.class);
+        }
         if (savedInstanceState != null) {
             if (savedInstanceState.containsKey("TestFragment:Content"))
                 title = savedInstanceState.getString("TestFragment:Content");
