@@ -21,13 +21,18 @@ import in.evrolor.activity.R;
  * call w2.
  */
 public final class ContinueDialog extends BaseDialogFragment {
-    private final String text;
+    private String text;
     private View rootView;
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
+    public ContinueDialog() {
+    }
+
     public ContinueDialog(String str) {
-        this.text = str;
+        Bundle args = new Bundle();
+        args.putString("text", str);
+        setArguments(args);
     }
 
     private static final void onContinueClick(ContinueDialog continueDialog, View view) {
@@ -62,6 +67,7 @@ public final class ContinueDialog extends BaseDialogFragment {
         // attachToRoot is false because the fragment attaches the returned view itself.
         View inflate = layoutInflater.inflate(R.layout.layout_nto_dialog, viewGroup, false);
         this.rootView = inflate;
+        this.text = getArguments().getString("text");
         // bindViews reads rootView, so rootView must be assigned before this call.
         bindViews();
         return this.rootView;
