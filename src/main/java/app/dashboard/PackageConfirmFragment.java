@@ -734,17 +734,16 @@ public class PackageConfirmFragment extends BaseFragment
 					{
 						if (payTermId <= 1 && rechargeOfferType.equalsIgnoreCase("L"))
 							totalAmount = wishToPayAmount;
-						rechargeOfferResult = reChargeService.submitRecharge(applicableOfferId, offerPackageId, smsID, 
-								schemeMode, PreferenceReader.getStoredInt(ctx),
-								wishToPayAmount, 
-								0, requestCode, vcNumber, params[0], langZoneId, additionalPackList, 
-								zonalPackId, alaCartePackList, tobeFreeAlacarteId,
-								tobeFreeAlacarteAmount, rechargeProcessType, PreferenceReader.getStoredStringThree(ctx), 
-								process, isHdCustomer, 0, mobileNumber, 0, schemeType, 
-								existUserName, existPwd, versionNumber, PreferenceReader.getStoredStringTwo(ctx),
-								ChannelIds.countB, ChannelIds.countC, AppSession.getInstance().pageCount, custMobileNo,payTermId,bonusPoints,(int) basePackPrice,emiChecked,annualPackSub,totalAmount);
-
 					}
+					rechargeOfferResult = reChargeService.submitRecharge(applicableOfferId, offerPackageId, smsID, 
+							schemeMode, PreferenceReader.getStoredInt(ctx),
+							wishToPayAmount, 
+							0, requestCode, vcNumber, params[0], langZoneId, additionalPackList, 
+							zonalPackId, alaCartePackList, tobeFreeAlacarteId,
+							tobeFreeAlacarteAmount, rechargeProcessType, PreferenceReader.getStoredStringThree(ctx), 
+							process, isHdCustomer, 0, mobileNumber, 0, schemeType, 
+							existUserName, existPwd, versionNumber, PreferenceReader.getStoredStringTwo(ctx),
+							ChannelIds.countB, ChannelIds.countC, AppSession.getInstance().pageCount, custMobileNo,payTermId,bonusPoints,(int) basePackPrice,emiChecked,annualPackSub,totalAmount);
 				} 
 				catch (CustomException ce) {
 					hasError = true;
