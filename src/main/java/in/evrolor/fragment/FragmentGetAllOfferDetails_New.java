@@ -2326,8 +2326,8 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
 
     /**
      * If the subscriber is not on ST2, a required STB replacement only shows an alert and nothing
-     * is submitted. A required alignment asks for confirmation first. If neither flag is "1",
-     * nothing happens. If the subscriber is on ST2, the request is submitted right away.
+     * is submitted. A required alignment asks for confirmation first. If neither flag is "1", or
+     * if the subscriber is on ST2, the request is submitted right away.
      */
     private void simulCryptMsgDialog(Simulcrypt simulcryptMessage, String remarks, String madeStringForselectedAddons) {
 
@@ -2336,6 +2336,10 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                 mBaseActivity.showAlert(simulcryptMessage.getStbReplacementReqMessage());
             } else if (simulcryptMessage.getAllignmentRequired().equalsIgnoreCase("1")) {
                 dialogAlert("" + simulcryptMessage.getAllignmentRequiredMessage(), remarks, madeStringForselectedAddons, simulcryptMessage.getAllignmentRequired());
+            } else if (mBaseActivity.checkInternet()) {
+                new InsertInstallationRequestDataTask().execute(remarks, "" + isEMIChecked, "" + selectedNonPkgSchemaId, "" + nonStopOfferPrice, madeStringForselectedAddons, simulcryptMessage.getAllignmentRequired());
+            } else {
+                mBaseActivity.showAlert(getString(R.string.no_internet));
             }
         } else {
             if (mBaseActivity.checkInternet()) {

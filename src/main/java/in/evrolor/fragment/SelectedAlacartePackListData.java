@@ -915,13 +915,17 @@ public class SelectedAlacartePackListData extends Fragment {
     private void simulCryptMsgDialog(Simulcrypt simulcrypt, String madeStringForselectedAddons, String selecetedAdvanceAddon) {
         // When SubsIsOnST2 is 0, a required box replacement only shows its message and sends
         // nothing. A required alignment asks for confirmation first and then sends that flag. If
-        // neither flag is "1", nothing is sent. For any other SubsIsOnST2 value, the request is
-        // sent directly with the alignment flag from the response.
+        // neither flag is "1", or for any other SubsIsOnST2 value, the request is sent directly
+        // with the alignment flag from the response.
         if (simulcrypt.getSubsIsOnST2() == 0) {
             if (simulcrypt.getStbReplacementRequired().equalsIgnoreCase("1")) {
                 mBaseActivity.showAlert(simulcrypt.getStbReplacementReqMessage());
             } else if (simulcrypt.getAllignmentRequired().equalsIgnoreCase("1")) {
                 dialogAlert("" + simulcrypt.getAllignmentRequiredMessage(), madeStringForselectedAddons, selecetedAdvanceAddon, simulcrypt.getAllignmentRequired());
+            } else if (mBaseActivity.checkInternet()) {
+                new InsertInstallationRequestDataTask().execute(madeStringForselectedAddons, "" + amount, selecetedAdvanceAddon, simulcrypt.getAllignmentRequired());
+            } else {
+                mBaseActivity.showAlert(getString(R.string.no_internet));
             }
 
         } else {
