@@ -631,6 +631,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 				bundleArgs.putSerializable("CUSTOMER_SCHEME", customerScheme);
 			bundleArgs.putInt("subscriberSchemeID", installation.getSchemeCode());
+			bundleArgs.putInt("countEntPack", entertainmentPackCount);
 			bundleArgs.putInt("langZoneID", langZoneId);
 			bundleArgs.putString("excludeListhdregionalstr", excludeHdRegionalList);
 			if (adapter != null) {

@@ -376,6 +376,7 @@ public class AddOnSelectionFragment2 extends BaseFragment implements PackageSele
 				taxDisplayFlag = arguments.getInt("isTAXDisplayFlag", 0);
 				taxMessage = arguments.getString("taxMessage", "");
 				subscriberSchemeId = arguments.getInt("subscriberSchemeID", 0);
+				selectedEntertainmentCount = arguments.getInt("countEntPack", 0);
 				langZoneId = arguments.getInt("langZoneID", 0);
 				offerName = arguments.getString("offerName", "");
 				bindFreeMap = (IsBindFreeMAP) arguments.getSerializable("IsBindFreeMAP");
