@@ -507,6 +507,7 @@ public class OptionalAddOnFragment extends BaseFragment {
         dashboardActivity = (BaseDashboardActivity) getActivity();
         //Optional Add---------------------------
         dashboardActivity.lastStatus = -1;
+        dashboardActivity.index = -1;
     }
 
     @Override
