@@ -205,8 +205,8 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
                     NewCustomChannels  mNewCustomChannels=new NewCustomChannels();
                     mNewCustomChannels.setGenreName(""+mParent.get(groupPosition)
                             .children.get(childPosition).name);
-                    // A checked child was checked from a matching entry, so the list is non-empty
-                    // here.
+                    // A child is checked from a matching entry, so the list is non-empty here, unless
+                    // a recycled row kept its check over an empty list (see above).
                     mNewCustomChannels.setChannelType(mListNewCustomChannels.get(0).getChannelType());
                     mNewCustomChannels.setChannelID(groupPosition+childPosition);
                     mListNewCustomChannels.remove(mNewCustomChannels);
