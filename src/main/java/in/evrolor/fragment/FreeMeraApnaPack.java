@@ -3,7 +3,6 @@ package in.evrolor.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -17,7 +16,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.core.content.ContextCompat;
-import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
@@ -30,6 +28,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import app.util.DeviceIdUtil;
 
 import in.evrolor.activity.BaseDashboardActivity;
 import in.evrolor.activity.R;
@@ -981,7 +981,6 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
 
     // Returns the device id, asking for the phone state permission first where needed
     private String CheckDeviceCellIMEI() {
-        TelephonyManager telephonyManager = (TelephonyManager) mBaseActivity.getSystemService(Context.TELEPHONY_SERVICE);
         String deviceId = "";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(mBaseActivity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
@@ -989,10 +988,10 @@ public class FreeMeraApnaPack extends BaseContainerFragment {
                 // onRequestPermissionsResult, not to this fragment.
                 ActivityCompat.requestPermissions(mBaseActivity, new String[]{Manifest.permission.READ_PHONE_STATE}, REQUEST_READ_PHONE_STATE);
             } else {
-                deviceId = telephonyManager.getDeviceId();
+                deviceId = DeviceIdUtil.getDeviceId(mBaseActivity);
             }
         } else {
-            deviceId = telephonyManager.getDeviceId();
+            deviceId = DeviceIdUtil.getDeviceId(mBaseActivity);
         }
         return deviceId;
     }

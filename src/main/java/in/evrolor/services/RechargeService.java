@@ -1,8 +1,9 @@
 package in.evrolor.services;
 
 import android.content.Context;
-import android.telephony.TelephonyManager;
 import android.util.Log;
+
+import app.util.DeviceIdUtil;
 
 import in.evrolor.model.AddOnParent;
 import in.evrolor.model.EMIDetails;
@@ -50,9 +51,6 @@ public class RechargeService {
                                   String MobileNo, int BonusPoint, String vcNo, String msi) throws CustomException {
         String itzacoountNO = "";
         String itzaccountpassword = "";
-        // The device ID from this manager is sent as CellIMEINo, so the request cannot be built
-        // without a TELEPHONY_SERVICE manager.
-        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         String version = VersionNo;
         // The account number and password are read from settings before the request is built,
         // because both are sent with the recharge.
@@ -77,7 +75,7 @@ public class RechargeService {
                 {"loginID", "" + loginID},
                 {"entityType", entityType},
                 {"VersionNo", version},
-                {"CellIMEINo", tm.getDeviceId()},
+                {"CellIMEINo", DeviceIdUtil.getDeviceId(context)},
                 {"BizOps", "" + BizOps},
                 {"MobileNo", "" + MobileNo},
                 {"bonusPoint", ""+BonusPoint}});
