@@ -300,6 +300,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 				try {
 					apSelection = "AP:" + addOnPacks[0];
 					selectedPackCount = Integer.parseInt(addOnPacks[1]);
+					entertainmentPackCount = selectedPackCount;
 				}
 				catch(Exception ex){};
 
@@ -630,6 +631,7 @@ public class AddOnPackFragment extends  BaseFragment implements PackageSelection
 
 				bundleArgs.putSerializable("CUSTOMER_SCHEME", customerScheme);
 			bundleArgs.putInt("subscriberSchemeID", installation.getSchemeCode());
+			bundleArgs.putInt("countEntPack", entertainmentPackCount);
 			bundleArgs.putInt("langZoneID", langZoneId);
 			bundleArgs.putString("excludeListhdregionalstr", excludeHdRegionalList);
 			if (adapter != null) {
