@@ -18,7 +18,7 @@ import in.evrolor.activity.R;
 
 /**
  * Shows an optional message and a continue button. The button and a tap on the root layout both
- * call w2.
+ * dismiss the dialog.
  */
 public final class ContinueDialog extends BaseDialogFragment {
     private String text;
