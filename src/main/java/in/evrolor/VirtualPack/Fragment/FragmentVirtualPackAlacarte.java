@@ -290,8 +290,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(in.evrolor.activity.R.layout.fragment_pack_change_adds_on, viewGroup, false);
         this.unbinder = ButterKnife.bind(this, inflate);
-        // The host must be a VirtualPackAddonActivity or the cast throws. Visibility 8 is GONE and
-        // 0 is VISIBLE, leaving only the toolbar title.
+        // The host must be a VirtualPackAddonActivity or the cast throws. Of the toolbar views, only
+        // the title is left visible.
         VirtualPackAddonActivity virtualPackAddonActivity = (VirtualPackAddonActivity) getActivity();
         this.addOnActivity = virtualPackAddonActivity;
         if (virtualPackAddonActivity != null) {
