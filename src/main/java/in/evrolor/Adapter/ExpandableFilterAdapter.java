@@ -161,9 +161,8 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
         }
 
 
-        // The tag is "group,child", for example "1,3". A click unchecks a checked child and removes
-        // its entry, or checks it and adds a selected entry.
-        mLinearlayout.setTag(groupPosition+","+childPosition);
+        // A click unchecks a checked child and removes its entry, or checks it and adds a selected
+        // entry.
         mLinearlayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -195,7 +194,6 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
             }
         });
 
-        chlTextView.setTag(groupPosition+","+childPosition);
         chlTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
