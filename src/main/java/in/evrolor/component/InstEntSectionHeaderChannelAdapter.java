@@ -214,9 +214,7 @@ public class InstEntSectionHeaderChannelAdapter extends BaseAdapter {
 
                     // selectedPack ends up as the list's own item, so setAddOnType changes the caller's
                     // object on every call.
-                    OfferPackageDetail selectedPack = new OfferPackageDetail();
-
-                    selectedPack = offerPackageList.get(i);
+                    OfferPackageDetail selectedPack = offerPackageList.get(i);
                     selectedPack.setAddOnType(offerPackageList.get(i).getAlaCarteType());
 
 
