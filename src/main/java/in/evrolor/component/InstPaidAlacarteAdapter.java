@@ -251,9 +251,7 @@ public class InstPaidAlacarteAdapter extends BaseAdapter {
 
                     // selectedPack ends up as the list's own item, so the "AP" add-on type is written into
                     // the caller's object.
-                    OfferPackageDetail selectedPack = new OfferPackageDetail();
-
-                    selectedPack = offerPackageList.get(i);
+                    OfferPackageDetail selectedPack = offerPackageList.get(i);
                     selectedPack.setAddOnType("AP");
 
 
