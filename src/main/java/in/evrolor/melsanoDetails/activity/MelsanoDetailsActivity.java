@@ -89,11 +89,8 @@ public final class MelsanoDetailsActivity extends AppCompatActivity {
 
     // Rejects text starting with a space while the field is still empty.
     private static final CharSequence filterLeadingSpace(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        boolean destEmpty = true;
         Intrinsics.checkNotNullExpressionValue(dest, "dest");
-        if (dest.length() != 0) {
-            destEmpty = false;
-        }
+        boolean destEmpty = dest.length() == 0;
         // Per InputFilter, returning "" discards the inserted text and null keeps it as typed. The
         // field must be empty, so pasting " ab" into an empty box drops all three characters.
         // Typing a space after "ab" is accepted.
