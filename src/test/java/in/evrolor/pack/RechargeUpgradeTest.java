@@ -42,6 +42,25 @@ public class RechargeUpgradeTest {
         return shown != null && shown.isShowing();
     }
 
+    /**
+     * Picks item pos of the language zone and base pack lists (again, where a list has loaded anew) and taps Continue;
+     * whether the Optional Add-On Channel screen followed, a refusal's dialog dismissed when not.
+     */
+    private static boolean pickedAndContinued(Dealer d, int pos) {
+        for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
+            if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != pos) {
+                d.select(list, pos);
+            }
+        }
+        d.click(R.id.btnContinue);
+        TestBackend.await(() -> "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle)) || refused());
+        if (refused()) {
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+            return false;
+        }
+        return true;
+    }
+
     @Test
     public void anUpgradePutsTheSubscriberOnTheNewPackAndDebitsTheDealer() {
         double before = Dealer.wallets("1001");
@@ -52,20 +71,7 @@ public class RechargeUpgradeTest {
         Dealer.ok("Please select Language.");
         // the zone's packs and the picked pack's offer arrive on their own threads: until then Continue refuses, and
         // a list that loads again starts unpicked
-        assertTrue(TestBackend.await(() -> {
-            for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
-                if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != 1) {
-                    d.select(list, 1);
-                }
-            }
-            d.click(R.id.btnContinue);
-            TestBackend.await(() -> "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle)) || refused());
-            if (refused()) {
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-                return false;
-            }
-            return true;
-        }));
+        assertTrue(TestBackend.await(() -> pickedAndContinued(d, 1)));
         on(d, "Optional Add-On Channel");
         assertTrue(TestBackend.await(() -> !d.view(R.id.loadProgressBarBox).isShown()));
         d.click(R.id.btnSubmit);
@@ -105,20 +111,7 @@ public class RechargeUpgradeTest {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("02100000001").found("02100000001");
         d.click(R.id.btnUpgrade);
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 2));
-        assertTrue(TestBackend.await(() -> {
-            for (int list : new int[]{R.id.spinnerLangZone, R.id.spinnerBasepack}) {
-                if (((android.widget.Spinner) d.view(list)).getSelectedItemPosition() != 2) {
-                    d.select(list, 2);
-                }
-            }
-            d.click(R.id.btnContinue);
-            TestBackend.await(() -> "Optional Add-On Channel".equals(d.text(R.id.toolbarTitle)) || refused());
-            if (refused()) {
-                org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
-                return false;
-            }
-            return true;
-        }));
+        assertTrue(TestBackend.await(() -> pickedAndContinued(d, 2)));
         on(d, "Optional Add-On Channel");
         assertTrue(TestBackend.await(() -> d.view(R.id.channelBlock).isShown()
                 && in.evrolor.start.Screen.text(d.view(R.id.channelBlock)).contains("Cartoon Time")));
