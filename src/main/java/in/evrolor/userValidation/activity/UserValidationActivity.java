@@ -161,7 +161,6 @@ public final class UserValidationActivity extends AppCompatActivity {
                 } else {
                     String downloadLink = configObject.getString("downloadLink");
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(downloadLink));
-                    // The link opens in a task of its own.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     userValidationActivity.startActivity(intent);
                 }
