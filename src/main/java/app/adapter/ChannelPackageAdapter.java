@@ -72,9 +72,9 @@ public class ChannelPackageAdapter extends BaseAdapter {
 		// check whether ala-carte packge exists in selected offerpackage or not
 		if (packages.get(position).isAlaCarteExists() || packages.get(position).getIsMandatoryFlag()==1) {
 
-			// plans 719 and 749 start with these packages unchecked
+			// plans 719 and 749 start with these packages unchecked; a user's tick keeps them checked
 			if(planCode == 719 || planCode == 749){
-				packages.get(position).setChecked(false);
+				packages.get(position).setChecked(packages.get(position).isToBeSelected());
 			}else
 			{
 				packages.get(position).setChecked(true);
@@ -94,8 +94,8 @@ public class ChannelPackageAdapter extends BaseAdapter {
 		}
 		
 		// This listener is attached after the setChecked calls below, so only user changes reach
-		// it. A checked box sets alaCarteExists to true, and on the next bind that forces the
-		// package checked unless the plan is 719 or 749.
+		// it. A checked box sets alaCarteExists and ToBeSelected to true, and on the next bind
+		// that keeps the package checked.
 		holder.checkBox.setOnCheckedChangeListener(null);
 		CompoundButton.OnCheckedChangeListener listener = new CompoundButton.OnCheckedChangeListener() {
 	        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -104,6 +104,7 @@ public class ChannelPackageAdapter extends BaseAdapter {
 	        	   packages.get(position).setChecked(true);
 	        	   
 	        	   packages.get(position).setAlaCarteExists(true);
+	        	   packages.get(position).setToBeSelected(true);
 	        	   
 	           }else{
 	        	   packages.get(position).setChecked(false);

@@ -74,15 +74,15 @@ public class ChannelAdapterAddPaidOns extends BaseAdapter {
         }
 
         // The checked state is recomputed from the item flags on every bind. A user toggle
-        // survives scrolling only because the listener below also writes alaCarteExists (and
-        // ToBeSelected on uncheck), which this test reads. A mandatory item is checked here on
-        // every bind, except under the two listed schemes.
+        // survives scrolling only because the listener below also writes alaCarteExists and
+        // ToBeSelected, which this test reads. A mandatory item is checked here on every bind,
+        // except under the two listed schemes, where it follows ToBeSelected.
         if (offerPackageList.get(pos).isAlaCarteExists()
                 || offerPackageList.get(pos).getIsMandatoryFlag() == 1) {
 
-            // schemes 719 and 749 start these packages unchecked
+            // schemes 719 and 749 start these packages unchecked; a user's tick keeps them checked
             if (schemeCode == 719 || schemeCode == 749) {
-                offerPackageList.get(pos).setChecked(false);
+                offerPackageList.get(pos).setChecked(offerPackageList.get(pos).isToBeSelected());
             } else {
                 offerPackageList.get(pos).setChecked(true);
             }
@@ -106,6 +106,7 @@ public class ChannelAdapterAddPaidOns extends BaseAdapter {
                         if (isChecked) {
                             offerPackageList.get(pos).setChecked(true);
                             offerPackageList.get(pos).setAlaCarteExists(true);
+                            offerPackageList.get(pos).setToBeSelected(true);
                         } else {
                             offerPackageList.get(pos).setChecked(false);
                             offerPackageList.get(pos).setAlaCarteExists(false);

@@ -136,6 +136,31 @@ public class RechargeUpgradeTest {
         assertEquals(0, a.index);
     }
 
+    /** A pack of code 501 for a row under scheme 719: the user ticks its box, then the row is drawn again as on a scroll. */
+    private static in.evrolor.model.OfferPackageDetail tickedAndRedrawn(android.app.Activity a,
+            java.util.function.Function<java.util.ArrayList<in.evrolor.model.OfferPackageDetail>, android.widget.BaseAdapter> adapter) {
+        in.evrolor.model.OfferPackageDetail pack = new in.evrolor.model.OfferPackageDetail();
+        pack.setOfferPackageName("Cartoon Time");
+        pack.setSwPackageCodeZT(501);
+        java.util.ArrayList<in.evrolor.model.OfferPackageDetail> packs = new java.util.ArrayList<>();
+        packs.add(pack);
+        android.widget.BaseAdapter rows = adapter.apply(packs);
+        android.widget.ListView list = new android.widget.ListView(a);
+        android.view.View row = rows.getView(0, null, list);
+        row.findViewById(501).performClick();
+        rows.getView(0, row, list);
+        assertTrue(((android.widget.CheckBox) row.findViewById(501)).isChecked());
+        return pack;
+    }
+
+    /** Under scheme 719 a paid add-on the user ticks stays ticked when its row is drawn again. */
+    @Test
+    public void aTickedPaidAddOnOfScheme719StaysTickedOnAScroll() {
+        android.app.Activity a = Dealer.dashboard("9876543210", "1001").screen;
+        assertTrue(tickedAndRedrawn(a, packs -> new in.evrolor.component.ChannelAdapterAddPaidOns(a, packs, null, "S", 0, 719)).isChecked());
+        assertTrue(tickedAndRedrawn(a, packs -> new app.adapter.ChannelPackageAdapter(a, packs, null, "S", 0, 719)).isChecked());
+    }
+
     @Test
     public void aSubscriberWithoutAnHdBoxGetsTheLanguageZones() {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567826").found("01234567826");
