@@ -96,7 +96,7 @@ public class OfferPackageAdapter4 extends BaseAdapter
 			offerPackages.get(position).setChecked(false);
 		}else{
 			if((packageType==719 || packageType==749) && addOnFlag==0){
-				offerPackages.get(position).setChecked(false);
+				offerPackages.get(position).setChecked(offerPackages.get(position).isToBeSelected());
 			}else if((packageType==719 || packageType==749) && addOnFlag>0){
 				offerPackages.get(position).setChecked(true);
 			}else{
@@ -115,10 +115,12 @@ public class OfferPackageAdapter4 extends BaseAdapter
 
 					offerPackages.get(position).setChecked(true);
 					offerPackages.get(position).setAlaCarteExists(true);
+					offerPackages.get(position).setToBeSelected(true);
 				} else {
 
 					offerPackages.get(position).setChecked(false);
 					offerPackages.get(position).setAlaCarteExists(false);
+					offerPackages.get(position).setToBeSelected(false);
 				}
 			}
 		});

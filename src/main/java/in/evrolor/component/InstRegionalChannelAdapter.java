@@ -15,7 +15,7 @@ import in.evrolor.model.OfferPackageDetail;
 import java.util.ArrayList;
 
 /**
- * Adapter for the regional channel pick list. A row's check box writes isChecked and
+ * Adapter for the regional channel pick list. A row's check box writes isChecked, ToBeSelected and
  * alaCarteExists straight onto the package, with no callback.
  */
 public class InstRegionalChannelAdapter extends BaseAdapter {
@@ -68,12 +68,12 @@ public class InstRegionalChannelAdapter extends BaseAdapter {
             viewHolder = ((ViewHolder) convertView.getTag());
         }
 
-        // For scheme codes 719 and 749 a row is checked only when virtualPackID is positive. For
-        // other schemes, alaCarteExists or the mandatory flag checks it. Rows with neither are
-        // always unchecked.
+        // For scheme codes 719 and 749 a row is checked when virtualPackID is positive or the user
+        // ticked it. For other schemes, alaCarteExists or the mandatory flag checks it. Rows with
+        // neither are always unchecked.
         if (offerPackageList.get(pos).isAlaCarteExists() || offerPackageList.get(pos).getIsMandatoryFlag() == 1) {
             if ((schemeCode == 719 || schemeCode == 749) && virtualPackID == 0) {
-                offerPackageList.get(pos).setChecked(false);
+                offerPackageList.get(pos).setChecked(offerPackageList.get(pos).isToBeSelected());
             } else if ((schemeCode == 719 || schemeCode == 749) && virtualPackID > 0) {
                 offerPackageList.get(pos).setChecked(true);
             } else {
@@ -94,10 +94,12 @@ public class InstRegionalChannelAdapter extends BaseAdapter {
 
                     offerPackageList.get(pos).setChecked(true);
                     offerPackageList.get(pos).setAlaCarteExists(true);
+                    offerPackageList.get(pos).setToBeSelected(true);
 
                 } else {
                     offerPackageList.get(pos).setChecked(false);
                     offerPackageList.get(pos).setAlaCarteExists(false);
+                    offerPackageList.get(pos).setToBeSelected(false);
                 }
             }
         });

@@ -161,6 +161,14 @@ public class RechargeUpgradeTest {
         assertTrue(tickedAndRedrawn(a, packs -> new app.adapter.ChannelPackageAdapter(a, packs, null, "S", 0, 719)).isChecked());
     }
 
+    /** Under scheme 719 without a virtual pack, a regional pack the user ticks stays ticked when its row is drawn again. */
+    @Test
+    public void aTickedRegionalPackOfScheme719StaysTickedOnAScroll() {
+        android.app.Activity a = Dealer.dashboard("9876543210", "1001").screen;
+        assertTrue(tickedAndRedrawn(a, packs -> new app.adapter.OfferPackageAdapter4(a, packs, 719, 0)).isChecked());
+        assertTrue(tickedAndRedrawn(a, packs -> new in.evrolor.component.InstRegionalChannelAdapter(a, packs, 719, 0)).isChecked());
+    }
+
     @Test
     public void aSubscriberWithoutAnHdBoxGetsTheLanguageZones() {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567826").found("01234567826");
