@@ -133,8 +133,8 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
 
         // A child is checked if any entry's genre name or channel type equals its name.
         // String.valueOf turns null into "null", so the comparison never throws. The loop stops at
-        // the first match; otherwise the last entry leaves it unchecked. With an empty list, a
-        // recycled view keeps its earlier checked state.
+        // the first match; otherwise the last entry leaves it unchecked. With an empty list, it is
+        // unchecked.
         if (!mListNewCustomChannels.isEmpty()){
             for (int i=0;i<mListNewCustomChannels.size();i++){
 
@@ -158,6 +158,8 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
                     chlTextView.setChecked(false);
                 }
             }
+        }else {
+            chlTextView.setChecked(false);
         }
 
 
@@ -203,8 +205,7 @@ public class ExpandableFilterAdapter extends BaseExpandableListAdapter {
                     NewCustomChannels  mNewCustomChannels=new NewCustomChannels();
                     mNewCustomChannels.setGenreName(""+mParent.get(groupPosition)
                             .children.get(childPosition).name);
-                    // A child is checked from a matching entry, so the list is non-empty here, unless
-                    // a recycled row kept its check over an empty list (see above).
+                    // A child is checked only from a matching entry, so the list is non-empty here.
                     mNewCustomChannels.setChannelType(mListNewCustomChannels.get(0).getChannelType());
                     mNewCustomChannels.setChannelID(groupPosition+childPosition);
                     mListNewCustomChannels.remove(mNewCustomChannels);

@@ -26,6 +26,7 @@ import in.evrolor.activity.UtilityLCNDetailActivity;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -130,6 +131,29 @@ public class PortalBannerHotelTest {
         shadowOf(packs).receiveResult(asked, shadowOf(d.screen).getResultCode(), shadowOf(d.screen).getResultIntent());
         d.screen = packs;
         d.shows("(1)");
+    }
+
+    /** A filter child ticked by a tap on its name shows unticked once the selection is cleared, and a tap ticks it again. */
+    @Test
+    public void aFilterChildShowsUntickedOnceTheSelectionIsCleared() {
+        android.content.Context c = org.robolectric.RuntimeEnvironment.getApplication();
+        in.evrolor.Model.Category genre = new in.evrolor.Model.Category("Genre");
+        genre.children.add(new in.evrolor.Model.Category("Movies"));
+        java.util.ArrayList<in.evrolor.Model.Category> groups = new java.util.ArrayList<>();
+        groups.add(genre);
+        android.widget.ExpandableListView list = new android.widget.ExpandableListView(c);
+        in.evrolor.Adapter.ExpandableFilterAdapter filter = new in.evrolor.Adapter.ExpandableFilterAdapter(c, groups, list, new java.util.ArrayList<>());
+        View row = filter.getChildView(0, 0, true, null, list);
+        android.widget.CheckedTextView movies = row.findViewById(R.id.list_item_text_child);
+        movies.performClick();
+        assertTrue(movies.isChecked());
+        java.util.List<in.evrolor.model.NewCustomChannels> cleared = new java.util.ArrayList<>();
+        filter.notifyDataSetChanged(cleared);
+        filter.getChildView(0, 0, true, row, list);
+        assertFalse(movies.isChecked());
+        movies.performClick();
+        assertEquals(1, cleared.size());
+        assertEquals("Movies", cleared.get(0).getGenreName());
     }
 
     /** The banner page the pager shows. */
