@@ -889,8 +889,9 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
     }
 
     /**
-     * The shown lists and the shared static lists are cleared, but the "all" lists are kept so the
-     * filter buttons can refill from them.
+     * The selection lists and the shared static lists are cleared. The shown and "all" lists are
+     * kept, since the grids' adapters hold the shown lists and a filter result arrives in them
+     * before onResume.
      */
     @Override
     public void onPause() {
@@ -898,9 +899,6 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         selectedContent.clear();
         selectedGain.clear();
         selectedLoss.clear();
-        contentChannels.clear();
-        gainChannels.clear();
-        lossChannels.clear();
         customChannelsAll.clear();
         customChannelsGain.clear();
         customChannelsLoss.clear();
@@ -916,9 +914,6 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
         selectedContent.clear();
         selectedGain.clear();
         selectedLoss.clear();
-        contentChannels.clear();
-        gainChannels.clear();
-        lossChannels.clear();
         customChannelsAll.clear();
         customChannelsGain.clear();
         customChannelsLoss.clear();
@@ -990,9 +985,8 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
                 break;
             case R.id.filter_gain:
                 Intent intent = new Intent(activity, FilterScreenGeneric.class);
-                // If the shown list is empty, for example after onPause or onResume cleared it, it
-                // is refilled from the full list. This way the filter screen gets a previous
-                // selection.
+                // If the shown list is empty, it is refilled from the full list. This way the filter
+                // screen gets a previous selection.
                 if (gainChannels.size() < 1) {
                     gainChannels.addAll(allGainChannels);
                 }

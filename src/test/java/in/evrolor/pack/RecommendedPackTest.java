@@ -82,4 +82,17 @@ public class RecommendedPackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the screen's delayed back handling
         assertTrue(d.screen.isFinishing());
     }
+    @Test
+    public void theOwnPacksChannelsCanStillBeSearchedAfterAPauseAndResume() {
+        Dealer d = recommended();
+        d.click(R.id.tool_next); // on to the FTA step, where the user makes an own pack
+        d.shows("Movie Max - SD").shows("News One - SD");
+        android.app.Instrumentation inst = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        inst.callActivityOnPause(d.screen); // the app goes to the background and comes back
+        inst.callActivityOnResume(d.screen);
+        ((android.widget.SearchView) d.find(R.id.SearchView)).setQuery("Movie", false);
+        assertTrue(TestBackend.await(() -> Dealer.showing(d.screen.getWindow().getDecorView(), "News One - SD") == null));
+        d.shows("Movie Max - SD");
+        assertEquals("(1)", d.text(R.id.ContentInfo_Total));
+    }
 }
