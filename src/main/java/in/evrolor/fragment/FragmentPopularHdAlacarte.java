@@ -180,11 +180,11 @@ public class FragmentPopularHdAlacarte extends BaseContainerFragment {
 
 
                 // Every pack chosen on earlier screens goes into the exclude list as a
-                // comma-prefixed id. An id is skipped when its digits already appear anywhere in
-                // the string, so the server is not asked for packs the subscriber already holds.
+                // comma-prefixed id. An id is skipped when the list already holds that whole id,
+                // so the server is not asked for packs the subscriber already holds.
                 if (selectpackbackscreenpacks != null && selectpackbackscreenpacks.size() > 0) {
                     for (int i = 0; i < selectpackbackscreenpacks.size(); i++) {
-                        if (!excludeListhdregionalstr.contains("" + selectpackbackscreenpacks.get(i).getOfferPackageDetailId())) {
+                        if (!("," + excludeListhdregionalstr + ",").contains("," + selectpackbackscreenpacks.get(i).getOfferPackageDetailId() + ",")) {
                             excludeListhdregionalstr = excludeListhdregionalstr + "," + selectpackbackscreenpacks.get(i).getOfferPackageDetailId();
                         }
                     }
@@ -359,7 +359,7 @@ public class FragmentPopularHdAlacarte extends BaseContainerFragment {
                     // Each selected pack not yet excluded is appended and converted. For example,
                     // with ",101" excluded and packs 205 and 101 selected, only 205 becomes an
                     // OfferPackageDetail and ",101,205" is passed on.
-                    if (!excludeList.contains("" + selectPackList.get(i).getPackageID())) {
+                    if (!("," + excludeList + ",").contains("," + selectPackList.get(i).getPackageID() + ",")) {
                         excludeList = excludeList + "," + selectPackList.get(i).getPackageID();
                         OfferPackageDetail offerPackageDetail = new OfferPackageDetail();
                         offerPackageDetail.setOfferPackageName(selectPackList.get(i).getPackageName());
