@@ -588,10 +588,11 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
 
                     // Null or empty lists leave empty slots between the commas. For example, SD
                     // ids 101 and 102 with both HD lists null give "101,102,,," followed by the HD
-                    // regional add-on id.
+                    // regional add-on id. They follow the passed-in string, which keeps the running
+                    // add-ons fetched for a type-29 non-HD connection in the exclusion.
                     String tempExcludeList = allSelectedRegionalPacks + "," + hdPackageList + "," + hdOptionalPackageList + "," + mGdInstallation.getHdRegionalAddOnID();
                     if (tempExcludeList.length() > 0)
-                        hdPackIDs = tempExcludeList;
+                        hdPackIDs = hdPackIDs + "," + tempExcludeList;
 
                     int vc_box = 0, isVCBoxId = 0;
                     // A missing or non-positive virtual pack id sends vc_box 0 and isVCBoxId 0.
