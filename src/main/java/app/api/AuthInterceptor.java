@@ -115,10 +115,6 @@ public class AuthInterceptor implements Interceptor {
 
         if(response.code() == 401 || response.code() == 403)
         {
-            // The rejected response is closed to release its connection before the chain is used
-            // again.
-            response.close();
-
                 ApiService getRefereshTokenService = new Retrofit.Builder()
                         .client(buildTokenRefreshClient())
                         .baseUrl(AppConstants.apiUrlN)
@@ -153,7 +149,9 @@ public class AuthInterceptor implements Interceptor {
                                     .method(originRequest.method(), originRequest.body())
                                     .build();
                             // Single retry with the same method and body. A second 401 from it is
-                            // returned as is.
+                            // returned as is. The rejected response is closed to release its
+                            // connection before the chain is used again.
+                            response.close();
                             response = chain.proceed(originRequest);
                         }
 

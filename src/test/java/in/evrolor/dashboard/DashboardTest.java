@@ -15,6 +15,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Okio;
+
+import java.io.ByteArrayInputStream;
+
+import app.api.AuthInterceptor;
 import app.session.PreferenceReader;
 import app.util.SessionManager;
 import in.evrolor.activity.BaseDashboardActivity;
@@ -161,5 +171,17 @@ public class DashboardTest {
         assertTrue(TestBackend.await(a::isFinishing));
         assertEquals(IntroLoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertFalse(new PreferenceReader().hasActiveSession(a));
+    }
+
+    /** A call the server rejects comes back as that rejection, its body readable, when the token cannot be renewed (the stand-in serves no renewal). */
+    @Test
+    public void aRejectedCallWhoseTokenIsNotRenewedReadsAsTheRejection() throws Exception {
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(new AuthInterceptor(RuntimeEnvironment.getApplication()))
+                .addInterceptor(chain -> new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(401).message("Unauthorized")
+                        .body(ResponseBody.create(null, -1, Okio.buffer(Okio.source(new ByteArrayInputStream("Token expired".getBytes()))))).build())
+                .build();
+        try (Response rejected = client.newCall(new Request.Builder().url(TestBackend.get().baseUrl()).build()).execute()) {
+            assertEquals("401 Token expired", rejected.code() + " " + rejected.body().string());
+        }
     }
 }
