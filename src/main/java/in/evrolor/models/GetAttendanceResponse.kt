@@ -8,6 +8,6 @@ import com.google.gson.annotations.SerializedName
 data class GetAttendanceResponse(
 
     @SerializedName("ErrorCode") val errorCode: Int,
-    @SerializedName("ErrorMsg") val errorMsg: Int,
+    @SerializedName("ErrorMsg") val errorMsg: String,
     @SerializedName("Data") val data: List<Attendance>
 )

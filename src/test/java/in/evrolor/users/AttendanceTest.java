@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import com.google.gson.Gson;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +19,7 @@ import java.util.TreeMap;
 
 import in.evrolor.activity.MarkAttendanceOutActivity;
 import in.evrolor.activity.R;
+import in.evrolor.models.GetAttendanceResponse;
 import in.evrolor.models.ISD.submit.BrandModel;
 import in.evrolor.models.ISD.submit.CompetitionSale;
 import in.evrolor.start.Dealer;
@@ -85,6 +88,13 @@ public class AttendanceTest {
         mark(adl, 2, R.id.btnOut, "Attendance out is marked successfully.");
         String out = Dealer.record("attendance", "UserID", "1909").get("OutTime").getAsString();
         adl.click(R.id.viewAttendanceView).shows("Out Time : " + out);
+    }
+
+    /** The dashboard's attendance answer carries its ErrorMsg as text, as every other answer does, and is read with its rows. */
+    @Test
+    public void anAttendanceAnswerWithATextMessageIsRead() {
+        GetAttendanceResponse answer = new Gson().fromJson("{\"ErrorCode\":0,\"ErrorMsg\":\"Success\",\"Data\":[{\"Name\":\"Asha\"}]}", GetAttendanceResponse.class);
+        assertEquals("Success Asha", answer.getErrorMsg() + " " + answer.getData().get(0).getName());
     }
 
     /** The sales screen keeps the day's brands in a TreeMap keyed by BrandModel; a brand saved again after two others finds its entry. */
