@@ -1,5 +1,6 @@
 package in.evrolor.account;
 
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,7 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Collections;
+
 import in.evrolor.activity.R;
+import in.evrolor.models.warranty.GetWarrentyRecord;
+import in.evrolor.models.warranty.GetWarrentyRecordResult;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,6 +31,19 @@ public class OtherTilesTest {
     public void theWarrantySummaryCountsEachMonthsActivations() {
         Dealer.dashboard("9821000021", "DL", 1021).eprs("shop@1021", "2121").click(R.id.myaccount).click(R.id.btn_wobwarrentyservice).follow()
                 .shows("Nov 2026").shows("₹ 100");
+    }
+
+    /** A warranty record with a row goes into a Parcel, as into an Intent, and comes back with its row. */
+    @Test
+    public void aWarrantyRecordCrossesAParcelWithItsRows() {
+        GetWarrentyRecordResult row = new GetWarrentyRecordResult();
+        row.setItemType("STB");
+        GetWarrentyRecord record = new GetWarrentyRecord();
+        record.setResult(Collections.singletonList(row));
+        Parcel parcel = Parcel.obtain();
+        record.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals("STB", GetWarrentyRecord.CREATOR.createFromParcel(parcel).getResult().get(0).getItemType());
     }
 
     @Test

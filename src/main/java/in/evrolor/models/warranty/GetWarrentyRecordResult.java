@@ -3,11 +3,13 @@ package in.evrolor.models.warranty;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * One warranty row, with the same three keys as Result. Editing one of these classes does not
  * change the other. The warranty end date is an unparsed String.
  */
-public class GetWarrentyRecordResult
+public class GetWarrentyRecordResult implements Serializable
 {
     @SerializedName("FinalStatus")
     @Expose
