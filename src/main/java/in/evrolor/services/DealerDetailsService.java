@@ -747,17 +747,17 @@ public class DealerDetailsService
 						if(soapObject.hasProperty("EntityType"))
 							registrationDetails.setEntityType(soapObject.getProperty("EntityType").toString());
 						if(soapObject.hasProperty("EntityID"))
-							registrationDetails.setSchemeType(soapObject.getProperty("EntityID").toString());
+							registrationDetails.setEntityID(Integer.parseInt(soapObject.getProperty("EntityID").toString()));
 						
 						if(soapObject.hasProperty("SchemeType"))
-							registrationDetails.setEntityType(soapObject.getProperty("SchemeType").toString());
+							registrationDetails.setSchemeType(soapObject.getProperty("SchemeType").toString());
 						if(soapObject.hasProperty("TranSource"))
-							registrationDetails.setSchemeType(soapObject.getProperty("TranSource").toString());
+							registrationDetails.setTranSource(soapObject.getProperty("TranSource").toString());
 				 
 						if(soapObject.hasProperty("RegistrationDate"))
-							registrationDetails.setEntityType(soapObject.getProperty("RegistrationDate").toString());
+							registrationDetails.setRegistrationDate(soapObject.getProperty("RegistrationDate").toString());
 						if(soapObject.hasProperty("CreatedBy"))
-							registrationDetails.setSchemeType(soapObject.getProperty("CreatedBy").toString());
+							registrationDetails.setCreatedBy(Integer.parseInt(soapObject.getProperty("CreatedBy").toString()));
 						
 						
 						
