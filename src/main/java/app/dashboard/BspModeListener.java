@@ -64,10 +64,10 @@ class BspModeListener implements RadioGroup.OnCheckedChangeListener {
 
             } else if (checkedId == R.id.addbspvoucher && !fragment.acceptedFlag) {
                 // bspApplied makes the subtraction happen only after an EPRS addition. Example:
-                // 150 - 49.5 = 100.5, rounded up to 101.
+                // 150 - 49.5 = 100.5, rounded down to 100, undoing the EPRS round-up.
                 if (fragment.bspApplied) {
                     try {
-                        int amount = (int) Math.ceil(Double.parseDouble(amountInput.getText().toString()) - fragment.offerAmount);
+                        int amount = (int) Math.floor(Double.parseDouble(amountInput.getText().toString()) - fragment.offerAmount);
                         amountInput.setText(amount + "");
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
