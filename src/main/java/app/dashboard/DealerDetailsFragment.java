@@ -110,8 +110,10 @@ public class DealerDetailsFragment extends Fragment implements View.OnClickListe
 
             @Override
             public void onError(Throwable e) {
-                if (activity != null)
+                if (activity != null) {
                     progressBox.setVisibility(View.GONE);
+                    notSaleButton.setEnabled(true);
+                }
 
             }
 
