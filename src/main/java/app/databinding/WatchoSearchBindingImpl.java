@@ -54,8 +54,8 @@ public class WatchoSearchBindingImpl extends WatchoRegistrationBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[13]
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
-            , (androidx.appcompat.widget.AppCompatButton) bindings[17]
             , (androidx.appcompat.widget.AppCompatButton) bindings[16]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[17]
             , (android.widget.LinearLayout) bindings[14]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[7]
