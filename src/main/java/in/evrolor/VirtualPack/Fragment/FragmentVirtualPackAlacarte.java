@@ -303,8 +303,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
             this.addOnActivity.mTextViewToolbarTitle.setText(in.evrolor.activity.R.string.Alacarte);
             selectionStore = new SelectionRepository(this.addOnActivity);
         }
-        // The adapter is built once and given the fragment's own map and list. Later views reuse
-        // it without building a new one.
+        // The adapter is built once and given the fragment's own map and list. Later views are
+        // given the same adapter without building a new one.
         if (this.channelAdapter == null) {
             ChannelExpandableAdapter channelExpandableAdapter = new ChannelExpandableAdapter(this.channelsByCategory, this.selections, getContext());
             this.channelAdapter = channelExpandableAdapter;
@@ -312,6 +312,8 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
             if (isVisible()) {
                 this.mExpandableListView.expandGroup(0);
             }
+        } else {
+            this.mExpandableListView.setAdapter(this.channelAdapter);
         }
         this.mSearchView.setOnQueryTextListener(this);
         // Runs after the search listener is set, so the loaded data and the filter share the same
