@@ -1044,6 +1044,15 @@ public class DashBoardActivity extends BaseActivity {
 
 			}
 		});
+		// Back or a tap outside closes the picker without a row, so the find button and scroll
+		// block come back for another search.
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				btnFind.setEnabled(true);
+				enableDisableView(scrollblock, true);
+			}
+		});
 
 		dialog.show();
 
