@@ -58,27 +58,33 @@ public class FilterScreenOneActivity extends Activity {
 
         categoryList.setAdapter(adapter);
 
-        // Track the default channel type
+        // Track the default channel type in the list that lastSearchText picks, as the Apply
+        // button and the child clicks do
+        ArrayList<NewCustomChannels> typeChannels = FragmentDishRecommendedPack.lastSearchText.equals("gain") ? FragmentDishRecommendedPack.cachedGainChannels
+                : FragmentDishRecommendedPack.lastSearchText.equals("loss") ? FragmentDishRecommendedPack.cachedLossChannels : FragmentDishRecommendedPack.cachedPackChannels;
         if(CategoryOne.mGenreDef.contains("SD") && !CategoryOne.mGenreDef.contains("HD")){
             // This chain records the default channel type as an entry with an empty genre name:
             // "SD" or "HD" when mGenreDef holds only that one, "HS" when it holds both. If it
-            // holds neither, nothing is added. The entry always goes to cachedGainChannels,
-            // whatever lastSearchText is. Because the list is static, each creation of this screen
-            // appends one more such entry.
+            // holds neither, nothing is added. The list is static, so the entry an earlier
+            // creation of this screen left (equal by its empty genre name) is removed first and
+            // only one such entry is kept.
             NewCustomChannels mChannelType = new NewCustomChannels();
             mChannelType.setChannelType("SD");
             mChannelType.setGenreName("");
-            FragmentDishRecommendedPack.cachedGainChannels.add(mChannelType);
+            typeChannels.remove(mChannelType);
+            typeChannels.add(mChannelType);
         }else if(CategoryOne.mGenreDef.contains("HD") && !CategoryOne.mGenreDef.contains("SD")){
             NewCustomChannels mChannelType = new NewCustomChannels();
             mChannelType.setChannelType("HD");
             mChannelType.setGenreName("");
-            FragmentDishRecommendedPack.cachedGainChannels.add(mChannelType);
+            typeChannels.remove(mChannelType);
+            typeChannels.add(mChannelType);
         }else if(CategoryOne.mGenreDef.contains("HD") && CategoryOne.mGenreDef.contains("SD")){
             NewCustomChannels mChannelType = new NewCustomChannels();
             mChannelType.setChannelType("HS");
             mChannelType.setGenreName("");
-            FragmentDishRecommendedPack.cachedGainChannels.add(mChannelType);
+            typeChannels.remove(mChannelType);
+            typeChannels.add(mChannelType);
         }
 
         applyButton = (Button) findViewById(R.id.btn_apply);

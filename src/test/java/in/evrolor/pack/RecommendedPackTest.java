@@ -82,6 +82,7 @@ public class RecommendedPackTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the screen's delayed back handling
         assertTrue(d.screen.isFinishing());
     }
+
     @Test
     public void theOwnPacksChannelsCanStillBeSearchedAfterAPauseAndResume() {
         Dealer d = recommended();
@@ -94,5 +95,29 @@ public class RecommendedPackTest {
         assertTrue(TestBackend.await(() -> Dealer.showing(d.screen.getWindow().getDecorView(), "News One - SD") == null));
         d.shows("Movie Max - SD");
         assertEquals("(1)", d.text(R.id.ContentInfo_Total));
+    }
+
+    /** The filter screen opened for a loss search, twice: its default type is kept once, in the loss list, and Apply closes it. */
+    @Test
+    public void theFilterScreenForALossSearchAppliesItsDefaultType() {
+        String search = in.evrolor.fragment.FragmentDishRecommendedPack.lastSearchText;
+        in.evrolor.model.NewCustomChannels movie = new in.evrolor.model.NewCustomChannels();
+        movie.setChannelType("SD");
+        movie.setGenreName("Movies");
+        movie.setGainOrLoss("L");
+        try {
+            in.evrolor.fragment.FragmentDishRecommendedPack.lastSearchText = "loss";
+            in.evrolor.fragment.FragmentDishRecommendedPack.cachedContentChannels.add(movie);
+            org.robolectric.Robolectric.buildActivity(in.evrolor.activity.FilterScreenOneActivity.class).setup();
+            android.app.Activity filter = org.robolectric.Robolectric.buildActivity(in.evrolor.activity.FilterScreenOneActivity.class).setup().get();
+            assertEquals(1, in.evrolor.fragment.FragmentDishRecommendedPack.cachedLossChannels.size());
+            filter.findViewById(R.id.btn_apply).performClick();
+            assertTrue(filter.isFinishing());
+        } finally {
+            in.evrolor.fragment.FragmentDishRecommendedPack.lastSearchText = search;
+            in.evrolor.fragment.FragmentDishRecommendedPack.cachedContentChannels.clear();
+            in.evrolor.fragment.FragmentDishRecommendedPack.cachedGainChannels.clear();
+            in.evrolor.fragment.FragmentDishRecommendedPack.cachedLossChannels.clear();
+        }
     }
 }
