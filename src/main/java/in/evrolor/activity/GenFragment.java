@@ -14,6 +14,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+
 import in.evrolor.model.MMTDetail;
 import in.evrolor.model.MMTItemLocation;
 import in.evrolor.model.MMTSTBVCParingInfo;
@@ -30,14 +32,16 @@ public final class GenFragment extends Fragment {
     private STBVCDetailByItemNo stbVCDetails = null;
 
     /**
-     * Values go straight into fields rather than into arguments. Of them, only mContent is written
-     * to the saved state.
+     * The position and the details go into arguments, read back in onCreate, so a page the
+     * framework recreates keeps them. mContent goes into a field and is written to the saved state.
      */
     public static GenFragment newInstance(String content, int position, STBVCDetailByItemNo stbVCDetails) {
         GenFragment fragment = new GenFragment();
         fragment.mContent = content;
-        fragment.mPosition = position;
-        fragment.stbVCDetails = stbVCDetails;
+        Bundle args = new Bundle();
+        args.putInt("position", position);
+        args.putString("stbVCDetails", new Gson().toJson(stbVCDetails));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -47,6 +51,10 @@ public final class GenFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            mPosition = getArguments().getInt("position");
+            stbVCDetails = new Gson().fromJson(getArguments().getString("stbVCDetails"), STBVCDetailByItemNo.class);
+        }
 
         // Brings back the title that onSaveInstanceState stored under KEY_CONTENT.
         if ((savedInstanceState != null) && savedInstanceState.containsKey(KEY_CONTENT)) {

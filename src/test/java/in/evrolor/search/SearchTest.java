@@ -297,4 +297,21 @@ public class SearchTest {
         dialog("PIN code is not serviceable");
         assertEquals(1, TestBackend.get().store().find("subscribers", "VCNO", "01234567891").get("NonContactable").getAsInt());
     }
+
+    /** An STB detail page recreated on rotation keeps its tab and details: the pairing tab still lists the pair. */
+    @Test
+    public void anStbDetailPageKeepsItsPairingWhenRecreated() {
+        in.evrolor.model.MMTSTBVCParingInfo pair = new in.evrolor.model.MMTSTBVCParingInfo();
+        pair.setStbNumber("STB0001234567");
+        pair.setVcNumber("01234567821");
+        in.evrolor.model.STBVCDetailByItemNo details = new in.evrolor.model.STBVCDetailByItemNo();
+        details.setStbVCParingInfo(new java.util.ArrayList<>(java.util.List.of(pair)));
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> host =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, in.evrolor.activity.GenFragment.newInstance("Pairing", 1, details), "page").commitNow();
+        host.recreate();
+        androidx.fragment.app.Fragment page = host.get().getSupportFragmentManager().findFragmentByTag("page");
+        assertTrue(Screen.text(page.getView()).contains("STB0001234567"));
+    }
 }
