@@ -577,6 +577,15 @@ public class FragmentInstantRecharge  extends BaseContainerFragment {
 
 			}
 		});
+		// Back or a tap outside closes the list without a VC, so search and the form come back
+		// for another search.
+		dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				btnImgSearch.setEnabled(true);
+				mBaseActivity.enableDisableView(scrollblock,true);
+			}
+		});
 		dialog.show();
 	}
 
