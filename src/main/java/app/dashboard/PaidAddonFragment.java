@@ -167,7 +167,7 @@ public class PaidAddonFragment extends BaseFragment {
 
                 if (excludedPackages != null && excludedPackages.size() > 0) {
                     for (int i = 0; i < excludedPackages.size(); i++) {
-                        if (!excludeListHdRegional.contains("" + excludedPackages.get(i).getOfferPackageDetailId())) {
+                        if (!("," + excludeListHdRegional + ",").contains("," + excludedPackages.get(i).getOfferPackageDetailId() + ",")) {
                             excludeListHdRegional = excludeListHdRegional + "," + excludedPackages.get(i).getOfferPackageDetailId();
                         }
                     }
@@ -284,7 +284,7 @@ public class PaidAddonFragment extends BaseFragment {
             if (selectedAddOns.size() > 0) {
                 ArrayList<OfferPackageDetail> selectedPopularHD = new ArrayList<>();
                 for (int i = 0; i < selectedAddOns.size(); i++) {
-                    if (!excludePackageList_AddOn.contains("" + selectedAddOns.get(i).getPackageID())) {
+                    if (!("," + excludePackageList_AddOn + ",").contains("," + selectedAddOns.get(i).getPackageID() + ",")) {
                         excludePackageList_AddOn = excludePackageList_AddOn + "," + selectedAddOns.get(i).getPackageID();
                         OfferPackageDetail selectedPack = new OfferPackageDetail();
                         selectedPack.setOfferPackageName(selectedAddOns.get(i).getPackageName());
