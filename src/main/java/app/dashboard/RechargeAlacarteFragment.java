@@ -780,7 +780,7 @@ public class RechargeAlacarteFragment extends BaseFragment {
             }
         }
 
-        if (addOnTotal < packagePriceDetails.getAlaCarteMinLimit()) {
+        if (packagePriceDetails != null && addOnTotal < packagePriceDetails.getAlaCarteMinLimit()) {
             dashboardActivity.showErrorAndPopBackStack("Please select " + errorMessge + " Packs of Minimum Rs." + packagePriceDetails.getAlaCarteMinLimit() + ".");
         } else if (!dashboardActivity.hasInternetWithRetry()) {
             dashboardActivity.showAlert(getResources().getString(R.string.net_prob_msg));

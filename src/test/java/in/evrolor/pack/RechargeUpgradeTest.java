@@ -13,6 +13,7 @@ import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Recharge upgrade from the dashboard's pack_change tile, through the add-on screens to the payment confirmation. */
@@ -174,5 +175,29 @@ public class RechargeUpgradeTest {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567826").found("01234567826");
         d.click(R.id.btnUpgrade);
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
+    }
+
+    /** An annual pack's paid add-ons go on to the pack check, though the upgrade screen passes no price details. */
+    @Test
+    public void anAnnualPacksPaidAddOnsAreSubmitted() {
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("02100000001").found("02100000001");
+        d.click(R.id.btnAnnual_pack);
+        assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 2));
+        assertTrue(TestBackend.await(() -> pickedAndContinued(d, 2)));
+        on(d, "Optional Add-On Channel");
+        android.widget.ListView optional = (android.widget.ListView) d.view(R.id.channelBlock);
+        assertTrue(TestBackend.await(() -> optional.getAdapter() != null && optional.getAdapter().getCount() > 0));
+        optional.performItemClick(optional.getAdapter().getView(0, null, optional), 0, 0); // an annual pack needs one
+        d.click(R.id.btnSubmit);
+        on(d, "HD Regional Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Regional Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Paid Add-On Pack(s)");
+        d.click(R.id.btnSubmit);
+        assertTrue(TestBackend.await(() -> !d.view(R.id.loadProgressBarBox).isShown()));
+        assertFalse(refused());
     }
 }
