@@ -400,7 +400,7 @@ public class SelectedVirtualPackFragment extends Fragment {
                             if (activity != null) {
                                 String jsonResponse = new String(new AY().desDC(responseString));
                                 VirtualPackListResponse obj = jsonMapper.fromJson(jsonResponse, VirtualPackListResponse.class);
-                                if (obj != null) {
+                                if (obj != null && obj.getErrorCode() != null && obj.getErrorCode() == 0) {
                                     activity.showSuccessAlert("Virtual Pack Successfully Created. Reference Id is " + obj.getErrorMsg() + ".");
                                 } else {
                                     activity.showAlert("Installation request has not saved.Please try again.");

@@ -156,6 +156,31 @@ public class VirtualPackTest {
         }
     }
 
+    /** A pack named as one the dealer has already is refused by the server: the refusal shows, not a success. */
+    @Test
+    public void aPackNamedAsAnotherIsNotShownAsCreated() {
+        Dealer shop = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321");
+        shop.click(R.id.myaccount);
+        shop.click(R.id.btnVirtualPack);
+        Activity a = shop.screen;
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnZoneList)).getCount() > 1));
+        Dealer.pick(a, R.id.spnPackTypeList, 1);
+        Dealer.pick(a, R.id.spnZoneList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnstateList)).getCount() > 1));
+        Dealer.pick(a, R.id.spnstateList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnAdvPackageDetails)).getCount() > 1));
+        Dealer.pick(a, R.id.spnAdvPackageDetails, 1);
+        AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
+        assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
+        ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
+        shop.type(R.id.edtxt_pack_name, "Cricket Family");
+        shop.click(R.id.btnSave);
+        assertTrue(TestBackend.await(() -> a.findViewById(R.id.btnContinue) != null));
+        shop.click(R.id.btnContinue);
+        Dealer.ok("Installation request has not saved.");
+        assertEquals(1, Dealer.record("virtualPacks", "PackName", "Cricket Family").get("VirtualPackID").getAsInt());
+    }
+
     /** The list's row for the pack of that name, as its adapter makes it. */
     private static android.view.View row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
