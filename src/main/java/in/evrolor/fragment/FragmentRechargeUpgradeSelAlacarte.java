@@ -591,16 +591,15 @@ public class FragmentRechargeUpgradeSelAlacarte extends BaseContainerFragment{
 		args.putSerializable("SelectedFreeMeraApnaObjectList", SelectedFreeMeraApnaObjectList);
 		mPickChannel.setArguments(args);
 
+		if(isGo){
+			getFragmentManager().popBackStack();
+		}
 		// commitAllowingStateLoss lets this commit succeed even after the activity has saved its
 		// state, for example when called from an async callback. In that case the transaction is
 		// not restored if the activity is recreated.
 		mBaseActivity.getSupportFragmentManager().beginTransaction().
 				replace(R.id.container_place_holder, mPickChannel, "FragmentrechargeSelAlacarte").
 				addToBackStack("FragmentrechargeSelAlacarte").commitAllowingStateLoss();
-
-		if(isGo){
-			getFragmentManager().popBackStack();
-		}
 	}
 	
 	private ArrayList<String> removeExistingValuFromList(ArrayList<String>firstList,ArrayList<String> secondList){
