@@ -1341,6 +1341,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         pack.setPackageType(selectionList.get(i).getPackageType());
                         requestPackages.add(i, pack);
                     }
+                    optimizedPackRequest.setPackages(requestPackages);
                 }else{
                     // With no selections, the framework back stack is popped. The optimize call
                     // below still runs.
@@ -1520,6 +1521,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         optimizedPackRequest = new GetAlacrte1OptimizedPackRequest();
                         optimizedPackRequest.setZonalPackageID(AppConstants.schemeId);
                         optimizedPackRequest.setExclusionList(excludedList);
+                        optimizedPackRequest.setPackages(requestPackages);
                                 in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package pack = new in.evrolor.Model.GetAlacarteOptimizedPackRequest.Package();
                                 pack.setPackageType(packageType);
                                 pack.setPackageId(AppConstants.schemeId);

@@ -3,8 +3,11 @@ package in.evrolor.Model.GetAlacarteOptimizedPackRequest;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
 /**
- * Request for the optimized a-la-carte packs of a zonal pack, leaving out the excluded packages.
+ * Request for the optimized a-la-carte packs of a zonal pack and the selected packages, leaving out
+ * the excluded packages.
  */
 public class GetAlacrte1OptimizedPackRequest {
 
@@ -15,6 +18,10 @@ public class GetAlacrte1OptimizedPackRequest {
     @SerializedName("ExclusionList")
     @Expose
     private String exclusionList;
+
+    @SerializedName("Packages")
+    @Expose
+    private List<Package> packages;
 
     public String getZonalPackageID() {
         return zonalPackageID;
@@ -30,5 +37,13 @@ public class GetAlacrte1OptimizedPackRequest {
 
     public void setExclusionList(String exclusionList) {
         this.exclusionList = exclusionList;
+    }
+
+    public List<Package> getPackages() {
+        return packages;
+    }
+
+    public void setPackages(List<Package> packages) {
+        this.packages = packages;
     }
 }
