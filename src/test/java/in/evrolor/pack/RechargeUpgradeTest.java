@@ -13,6 +13,7 @@ import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Recharge upgrade from the dashboard's pack_change tile, through the add-on screens to the payment confirmation. */
@@ -136,10 +137,67 @@ public class RechargeUpgradeTest {
         assertEquals(0, a.index);
     }
 
+    /** A pack of code 501 for a row under scheme 719: the user ticks its box, then the row is drawn again as on a scroll. */
+    private static in.evrolor.model.OfferPackageDetail tickedAndRedrawn(android.app.Activity a,
+            java.util.function.Function<java.util.ArrayList<in.evrolor.model.OfferPackageDetail>, android.widget.BaseAdapter> adapter) {
+        in.evrolor.model.OfferPackageDetail pack = new in.evrolor.model.OfferPackageDetail();
+        pack.setOfferPackageName("Cartoon Time");
+        pack.setSwPackageCodeZT(501);
+        java.util.ArrayList<in.evrolor.model.OfferPackageDetail> packs = new java.util.ArrayList<>();
+        packs.add(pack);
+        android.widget.BaseAdapter rows = adapter.apply(packs);
+        android.widget.ListView list = new android.widget.ListView(a);
+        android.view.View row = rows.getView(0, null, list);
+        row.findViewById(501).performClick();
+        rows.getView(0, row, list);
+        assertTrue(((android.widget.CheckBox) row.findViewById(501)).isChecked());
+        return pack;
+    }
+
+    /** Under scheme 719 a paid add-on the user ticks stays ticked when its row is drawn again. */
+    @Test
+    public void aTickedPaidAddOnOfScheme719StaysTickedOnAScroll() {
+        android.app.Activity a = Dealer.dashboard("9876543210", "1001").screen;
+        assertTrue(tickedAndRedrawn(a, packs -> new in.evrolor.component.ChannelAdapterAddPaidOns(a, packs, null, "S", 0, 719)).isChecked());
+        assertTrue(tickedAndRedrawn(a, packs -> new app.adapter.ChannelPackageAdapter(a, packs, null, "S", 0, 719)).isChecked());
+    }
+
+    /** Under scheme 719 without a virtual pack, a regional pack the user ticks stays ticked when its row is drawn again. */
+    @Test
+    public void aTickedRegionalPackOfScheme719StaysTickedOnAScroll() {
+        android.app.Activity a = Dealer.dashboard("9876543210", "1001").screen;
+        assertTrue(tickedAndRedrawn(a, packs -> new app.adapter.OfferPackageAdapter4(a, packs, 719, 0)).isChecked());
+        assertTrue(tickedAndRedrawn(a, packs -> new in.evrolor.component.InstRegionalChannelAdapter(a, packs, 719, 0)).isChecked());
+    }
+
     @Test
     public void aSubscriberWithoutAnHdBoxGetsTheLanguageZones() {
         Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567826").found("01234567826");
         d.click(R.id.btnUpgrade);
         assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 1));
+    }
+
+    /** An annual pack's paid add-ons go on to the pack check, though the upgrade screen passes no price details. */
+    @Test
+    public void anAnnualPacksPaidAddOnsAreSubmitted() {
+        Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("02100000001").found("02100000001");
+        d.click(R.id.btnAnnual_pack);
+        assertTrue(TestBackend.await(() -> ((android.widget.Spinner) d.view(R.id.spinnerLangZone)).getCount() > 2));
+        assertTrue(TestBackend.await(() -> pickedAndContinued(d, 2)));
+        on(d, "Optional Add-On Channel");
+        android.widget.ListView optional = (android.widget.ListView) d.view(R.id.channelBlock);
+        assertTrue(TestBackend.await(() -> optional.getAdapter() != null && optional.getAdapter().getCount() > 0));
+        optional.performItemClick(optional.getAdapter().getView(0, null, optional), 0, 0); // an annual pack needs one
+        d.click(R.id.btnSubmit);
+        on(d, "HD Regional Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Regional Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Add-On Channels");
+        d.click(R.id.btnSubmit);
+        on(d, "Paid Add-On Pack(s)");
+        d.click(R.id.btnSubmit);
+        assertTrue(TestBackend.await(() -> !d.view(R.id.loadProgressBarBox).isShown()));
+        assertFalse(refused());
     }
 }
