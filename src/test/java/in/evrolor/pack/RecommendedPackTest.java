@@ -88,6 +88,7 @@ public class RecommendedPackTest {
         Dealer d = recommended();
         d.click(R.id.tool_next); // on to the FTA step, where the user makes an own pack
         d.shows("Movie Max - SD").shows("News One - SD");
+        Dealer.settle(1500); // the step loads its channels more than once
         android.app.Instrumentation inst = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
         inst.callActivityOnPause(d.screen); // the app goes to the background and comes back
         inst.callActivityOnResume(d.screen);
