@@ -657,6 +657,8 @@ public class DashBoardActivity extends BaseActivity {
 						vcNoETxt.getText().toString().trim());
 			} else {
 				showAlert(getString(R.string.validation_communication_failure));
+				enableDisableView(scrollblock, true);
+				loadProgressBarBox.setVisibility(View.GONE);
 			}
 		} else {
 			packageBox.setVisibility(View.VISIBLE);
@@ -711,6 +713,8 @@ public class DashBoardActivity extends BaseActivity {
 						vcNoETxt.getText().toString().trim());
 			} else {
 				showAlert(getString(R.string.validation_communication_failure));
+				enableDisableView(scrollblock, true);
+				loadProgressBarBox.setVisibility(View.GONE);
 			}
 		} else {
 
