@@ -264,10 +264,11 @@ public class DashBoardActivity extends BaseActivity {
 				if (hasPackageData == true) {
 					llOfferPackageList.removeAllViews();
 				}
-				// Reset before the request so the continue button and package toggle cannot act on
-				// the previous subscriber while the new lookup runs.
+				// Reset before the request so the continue button, package toggle and add-on icon
+				// cannot act on the previous subscriber while the new lookup runs.
 				isVCSet = false;
 				hasPackageData = false;
+				mAlacarteList = null;
 
 				hidePackage();
 				hideSubsDetails();
