@@ -1133,6 +1133,12 @@ public class FragmentFOSQuickRecharge extends Fragment implements View.OnClickLi
 
         }
         break;
+      case R.id.btnLogout:
+        dashboardActivity.logout();
+        break;
+      case R.id.notification:
+        dashboardActivity.onClick(view);
+        break;
       default:
         break;
     }

@@ -69,4 +69,14 @@ public class QuickRechargeTest {
         Dealer.dialog("Invalid EPRS ID or password.");
         assertEquals(wallets, Dealer.wallets("1014"), 0.001);
     }
+
+    /** On the FOS quick recharge screen the toolbar's logout still asks to log out. */
+    @Test
+    public void logoutFromTheFosQuickRechargeScreenAsksToLogOut() {
+        Dealer fos = Dealer.dashboard("9800005101", "FOS", 5101, 1);
+        ((androidx.fragment.app.FragmentActivity) fos.screen).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container_place_holder, new in.evrolor.fragment.FragmentFOSQuickRecharge()).addToBackStack(null).commit();
+        fos.click(R.id.btnLogout);
+        Dealer.dialog("Are you sure to logout?");
+    }
 }
