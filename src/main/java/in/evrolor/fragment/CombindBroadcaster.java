@@ -158,6 +158,8 @@ public class CombindBroadcaster extends BaseContainerFragment implements
                 taxMessage = mBundle.getString("taxMessage", "");
                 schemeID = mBundle.getInt("subscriberSchemeID", 0);
                 langZoneID = mBundle.getInt("langZoneID", 0);
+                countEntPack = mBundle.getInt("countEntPack", 0);
+                swapFlag = mBundle.getInt("Flag", 0);
                 offerName = mBundle.getString("offerName","");
                 mIsBindFreeMAP = (IsBindFreeMAP)mBundle.getSerializable("IsBindFreeMAP");
             }
