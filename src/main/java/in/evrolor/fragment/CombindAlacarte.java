@@ -197,6 +197,8 @@ public class CombindAlacarte extends BaseContainerFragment implements InstPaidAl
 
                 schemeID = mBundle.getInt("subscriberSchemeID", 0);
                 langZoneID = mBundle.getInt("langZoneID", 0);
+                countEntPack = mBundle.getInt("countEntPack", 0);
+                swapFlag = mBundle.getInt("Flag", 0);
                 offerName = mBundle.getString("offerName", "");
 
 
