@@ -1912,9 +1912,10 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                     } else {
                         // The count check runs only for schemes in
                         // Constant.regionalSchemeCodeArray that require more than one regional
-                        // pack. The selection must then match exactly: reqRegionalCount 3 accepts
-                        // 3 packs, not 2 or 4.
-                        if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList.size() != reqRegionalCount) {
+                        // pack, and only when the SD add-on selection was read (a null list is
+                        // passed on unchecked). The selection must then match exactly:
+                        // reqRegionalCount 3 accepts 3 packs, not 2 or 4.
+                        if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList != null && packageDetailsList.size() != reqRegionalCount) {
                             mBaseActivity.showAlert("Please select only " + reqRegionalCount + " Regional Add-on Pack(s).");
                         } else {
                             // The HDMI remark is added only when a cable is set and not skipped.
@@ -1928,7 +1929,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                         }
                     }
                 } else {
-                    if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList.size() != reqRegionalCount) {
+                    if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList != null && packageDetailsList.size() != reqRegionalCount) {
                         mBaseActivity.showAlert("Please select only " + reqRegionalCount + " Regional Add-on Pack(s).");
                     } else {
                         if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
