@@ -1084,11 +1084,11 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
 	}
 
 	public void showAlertFragmentPreviousScreen(String resultString) {
-		if(resultString.contains("CustomErrMsg")) {
+		if(resultString != null && resultString.contains("CustomErrMsg")) {
 			// split takes a regex, so the pipe is escaped. An unescaped | would split between
 			// every character. Only the second pipe-separated field is shown.
 			resultString = resultString.split("\\|")[1];
-		} else if(resultString.contains("CustomErrCode")) {
+		} else if(resultString != null && resultString.contains("CustomErrCode")) {
 			resultString = resultString.split("\\|")[1];
 		}
 
