@@ -3893,11 +3893,12 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                     voucherFlag = "0";
                 }
 
+                float requestAmount = reqAmount;
                 if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
-                    // Adds the HD cable price, cut to a whole number, to the field itself, so the
-                    // amount sent includes it. For example, 500 plus 149.75 gives 649. This is
-                    // skipped when no cable is set or the skip flag is non-zero.
-                    reqAmount = reqAmount + (int) hdMIPrice;
+                    // Adds the HD cable price, cut to a whole number, to the amount sent only, so
+                    // a later submit does not add it again. For example, 500 plus 149.75 gives
+                    // 649. This is skipped when no cable is set or the skip flag is non-zero.
+                    requestAmount = reqAmount + (int) hdMIPrice;
                 }
                 // EntityId falls back to "0" when it is absent. A non-numeric value throws here
                 // and is reported through the generic catch.
@@ -3933,7 +3934,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                         selectedAddMore + "",
                         mCustomerInfoItem.getIsODU(), params[0],
                         mCustomerInfoItem.getPromoterID(), ewcAmount,
-                        reqAmount, kittyAmount, params[4],
+                        requestAmount, kittyAmount, params[4],
                         Integer.parseInt(params[1]), 0,
                         mCustomerInfoItem.getLocalityId(),
                         Integer.parseInt(params[2]),
