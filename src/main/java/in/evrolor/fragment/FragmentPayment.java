@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.format.Formatter;
@@ -62,7 +63,7 @@ import in.evrolor.Model.GetAlacarteOptimizedPackRequest.GetAlacrte1OptimizedPack
 import in.evrolor.Model.SubmitAlacarteAOptimizedPackt.SubmitAlacarteOptimizedPackt;
 import in.evrolor.Model.SubmitAlacrteRequest.SubmitAlacarteRequest;
 import in.evrolor.activity.BaseDashboardActivity;
-import in.evrolor.activity.FilterScreeenNewActivity;
+import in.evrolor.activity.FilterScreenGeneric;
 import in.evrolor.activity.R;
 import in.evrolor.activity.RecommendedPackActivity;
 import in.evrolor.model.BAlacrteOptimizedPackRequest.AlacrteOptimizedPackRequest;
@@ -1463,19 +1464,25 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                 }
                 break;
 
-            // Only the content filter passes data. It goes as the "data" extra.
+            // Each filter passes its shown list as "al" and "PrevFilteredAl" and is started for
+            // a result, so onActivityResult gets the filtered list back (4 content, 3 gain, 2 loss).
             case R.id.filter_content:
-                intent = new Intent(activity, FilterScreeenNewActivity.class);
-                intent.putExtra("data", contentChannels);
-                activity.startActivity(intent);
+                intent = new Intent(activity, FilterScreenGeneric.class);
+                intent.putParcelableArrayListExtra("al", contentChannels);
+                intent.putParcelableArrayListExtra("PrevFilteredAl", contentChannels);
+                startActivityForResult(intent, 4);
                 break;
             case R.id.filter_gain:
-                intent = new Intent(activity, FilterScreeenNewActivity.class);
-                activity.startActivity(intent);
+                intent = new Intent(activity, FilterScreenGeneric.class);
+                intent.putParcelableArrayListExtra("al", (ArrayList<? extends Parcelable>) gainChannels);
+                intent.putParcelableArrayListExtra("PrevFilteredAl", (ArrayList<? extends Parcelable>) gainChannels);
+                startActivityForResult(intent, 3);
                 break;
             case R.id.filter_loss:
-                intent = new Intent(getActivity(), FilterScreeenNewActivity.class);
-                getActivity().startActivity(intent);
+                intent = new Intent(getActivity(), FilterScreenGeneric.class);
+                intent.putParcelableArrayListExtra("al", (ArrayList<? extends Parcelable>) lossChannels);
+                intent.putParcelableArrayListExtra("PrevFilteredAl", (ArrayList<? extends Parcelable>) lossChannels);
+                startActivityForResult(intent, 2);
                 break;
             case R.id.tv_ViewAll_Pack:
                 if (mTextView_ViewAll_Pack.getText().toString().equals("Expand")) {

@@ -59,6 +59,19 @@ public class RecommendedPackTest {
     }
 
     @Test
+    public void theContentFiltersResultIsShownOnThePaymentScreen() {
+        Dealer d = recommended();
+        d.click(R.id.btn_submit);
+        assertTrue(TestBackend.await(() -> "₹349.00".equals(d.text(R.id.tv_grandTotal_price))));
+        d.click(R.id.filter_content);
+        org.robolectric.shadows.ShadowActivity.IntentForResult filter = shadowOf(d.screen).getNextStartedActivityForResult();
+        java.util.ArrayList<android.os.Parcelable> content = filter.intent.getParcelableArrayListExtra("al");
+        android.content.Intent picked = new android.content.Intent().putParcelableArrayListExtra("al", new java.util.ArrayList<>(content.subList(0, 1)));
+        shadowOf(d.screen).receiveResult(filter.intent, android.app.Activity.RESULT_OK, picked);
+        assertEquals("(1)", d.text(R.id.ContentInfo_Total));
+    }
+
+    @Test
     public void addOnsPickedGoOnToThePackChangeAddOns() {
         Dealer d = recommended();
         d.click(R.id.btn_broadcaster);
