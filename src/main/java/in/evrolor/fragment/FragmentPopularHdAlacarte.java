@@ -90,6 +90,7 @@ public class FragmentPopularHdAlacarte extends BaseContainerFragment {
     private IsBindFreeMAP mIsBindFreeMAP= null;
     private ArrayList<OfferPackageDetail> selectedFreeMeraApnaObjectList=null;
     private ArrayList<AddOnOffer> popularHdAddOnOffer=null;
+    private boolean goNextOnResume = false;
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
@@ -240,6 +241,10 @@ public class FragmentPopularHdAlacarte extends BaseContainerFragment {
         isSingleAlacartereqflag = true;
         btnContinue.setText("Next");
         isadvancechangereqflag = false;
+        if (goNextOnResume) {
+            goNextOnResume = false;
+            GoNextScreen();
+        }
     }
 
     /*
@@ -328,8 +333,13 @@ public class FragmentPopularHdAlacarte extends BaseContainerFragment {
                 } else {
 
                     // When no offers come back, the screen is skipped by moving straight on.
-                    // popularHdAddOnOffer stays null in the bundle.
-                    GoNextScreen();
+                    // popularHdAddOnOffer stays null in the bundle. After the state is saved the
+                    // move waits for onResume, as a transaction cannot be committed then.
+                    if (isStateSaved()) {
+                        goNextOnResume = true;
+                    } else {
+                        GoNextScreen();
+                    }
                 }
             }
         }
