@@ -141,11 +141,10 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         // Matching is a case-insensitive substring test against the trimmed key.
                         // The query itself is not trimmed. For example, "ew" matches " News ".
                         if (row.getKey().trim().toLowerCase().contains(query.toLowerCase())) {
-                            // The new key copies only the name from the matched row.
-                            AlacrteKeyModel key = new AlacrteKeyModel();
-
-                            key.setKey(row.getKey());
-                            ArrayList<ZingPackagesList> value = filtered.get(key);
+                            // The matched row's own key and channel list are kept, so its
+                            // selected state shows and a tap acts on the key held in the map.
+                            AlacrteKeyModel key = row;
+                            ArrayList<ZingPackagesList> value = items.get(key);
                             filtered.put(key, value);
                         }
                     }
