@@ -135,9 +135,9 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
 
                     TreeMap<AlacrteKeyModel, ArrayList<ZingPackagesList>> filtered = new TreeMap<>();
-                    // Iterates the current filteredItems, not items, so each non-blank query
-                    // narrows the previous result. Only a blank query restores the full map.
-                    for (AlacrteKeyModel row : filteredItems.keySet()) {
+                    // Iterates the full items map, so a shorter query shows again the categories
+                    // a longer one hid.
+                    for (AlacrteKeyModel row : items.keySet()) {
                         // Matching is a case-insensitive substring test against the trimmed key.
                         // The query itself is not trimmed. For example, "ew" matches " News ".
                         if (row.getKey().trim().toLowerCase().contains(query.toLowerCase())) {
