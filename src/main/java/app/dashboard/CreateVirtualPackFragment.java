@@ -1208,7 +1208,13 @@ public class CreateVirtualPackFragment extends BaseFragment {
                                                     ft.addToBackStack("FragmentSelectedVirtualPack");
                                                     ft.commit();
                                                 }
+                                            } else {
+                                                activity.showAlert(getResources().getString(R.string.something_wrong));
                                             }
+                                        } else if (advPackResponse.getErrorMsg() != null && !advPackResponse.getErrorMsg().isEmpty()) {
+                                            activity.showAlert(advPackResponse.getErrorMsg());
+                                        } else {
+                                            activity.showAlert(getResources().getString(R.string.something_wrong));
                                         }
                                     } catch (Exception e) {
                                         e.printStackTrace();

@@ -181,6 +181,36 @@ public class VirtualPackTest {
         assertEquals(1, Dealer.record("virtualPacks", "PackName", "Cricket Family").get("VirtualPackID").getAsInt());
     }
 
+    /** An add-on the server no longer allows with the scheme when the pack is saved: its refusal shows, and no pack is made. */
+    @Test
+    public void aRefusedAddOnShowsTheServersMessageOnSave() throws Exception {
+        Dealer shop = Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468");
+        shop.click(R.id.myaccount);
+        shop.click(R.id.btnVirtualPack);
+        Activity a = shop.screen;
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnZoneList)).getCount() > 1));
+        Dealer.pick(a, R.id.spnPackTypeList, 1);
+        Dealer.pick(a, R.id.spnZoneList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnstateList)).getCount() > 1));
+        Dealer.pick(a, R.id.spnstateList, 1);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnAdvPackageDetails)).getCount() > 1));
+        Dealer.pick(a, R.id.spnAdvPackageDetails, 1);
+        AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
+        assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
+        ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
+        shop.type(R.id.edtxt_pack_name, "Late Sports");
+        try {
+            for (com.google.gson.JsonElement e : TestBackend.get().store().list("schemeAddOns")) {
+                e.getAsJsonObject().add("AddOns", new com.google.gson.JsonArray()); // withdrawn after the list was shown
+            }
+            shop.click(R.id.btnSave);
+            Dealer.dialog("is not available with");
+            assertNull(Dealer.record("virtualPacks", "PackName", "Late Sports"));
+        } finally {
+            TestBackend.get().reset();
+        }
+    }
+
     /** The list's row for the pack of that name, as its adapter makes it. */
     private static android.view.View row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
