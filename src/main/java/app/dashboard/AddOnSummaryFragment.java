@@ -1857,8 +1857,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             }
         }
 
-        // The add-on string is rebuilt from the selected packs on every submit; the first part
-        // sent goes without its "|", so no AP ids gives "SD:5|PB:33".
+        // The add-on string is rebuilt from the selected packs on every submit, with the VP tag
+        // added again when a virtual pack is set; the first part sent goes without its "|", so no
+        // AP ids gives "SD:5|PB:33".
         String addons = "";
 
         if (reqParamA.length() > 3) {
@@ -1877,6 +1878,9 @@ public class AddOnSummaryFragment extends Fragment implements RequestCallback {
             alacarteAddons = addons + (addons.length() > 0 ? reqParamB : reqParamB.substring(1));
         } else {
             alacarteAddons = addons;
+        }
+        if (installation.getVirtualPackId() > 0) {
+            alacarteAddons = alacarteAddons + (alacarteAddons.length() > 0 ? "|" : "") + "VP:" + installation.getVirtualPackId();
         }
 
         String skipPG = "";
