@@ -536,6 +536,8 @@ public class AlacarteAddOnFragment extends BaseFragment {
         else {
             adapter = new OfferPackageAdapter3(activity, offerData, customerInfo.getSchemeCode());
             channelList.setAdapter(adapter);
+            activity.setViewTreeEnabled(channelList, true);
+            activity.setViewTreeEnabled(continueButton, true);
             if (offerData.get(1).getAlaCarteType().equalsIgnoreCase("PP")) {
                 packNameLabel.setText("Select the Power Add-On Pack(s)");
             } else {
