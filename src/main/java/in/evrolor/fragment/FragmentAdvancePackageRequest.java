@@ -909,7 +909,7 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
                         selectedRgnIds = arrsplit + selectedRgnIds;
                     }
                     if (zonalpackIdExclude != null && zonalpackIdExclude.length() > 0) {
-                        selectedRgnIds = "," + zonalpackIdExclude.split("\\|")[0];
+                        selectedRgnIds += "," + zonalpackIdExclude.split("\\|")[0];
                     }
 
 
@@ -986,10 +986,9 @@ public class FragmentAdvancePackageRequest extends BaseContainerFragment {
                     }
 
 
-                    // Example: a zonal value of "12|34" sends ",12", which replaces any HD add-on
-                    // id set above.
+                    // Example: a zonal value of "12|34" adds ",12" after any HD add-on id set above.
                     if (zonalpackIdExclude != null && zonalpackIdExclude.length() > 0) {
-                        selectedRgnIds = "," + zonalpackIdExclude.split("\\|")[0];
+                        selectedRgnIds += "," + zonalpackIdExclude.split("\\|")[0];
                     }
 
 
