@@ -15,6 +15,7 @@ public class PackageRule implements Serializable
     private int packagePrice;
     private int displayOrder;
     private int stateID;
+    private int zoneID;
     private int reqEntAddOnCount;
     private int reqPaidRegionalCount;
     private int freeRegionalCount;
@@ -97,6 +98,16 @@ public class PackageRule implements Serializable
     public void setStateID(int stateID)
     {
         this.stateID = stateID;
+    }
+
+    public int getZoneID()
+    {
+        return zoneID;
+    }
+
+    public void setZoneID(int zoneID)
+    {
+        this.zoneID = zoneID;
     }
 
     public int getReqEntAddOnCount()

@@ -1512,7 +1512,7 @@ public class InstallationRequest {
 			advancePack.setStateID(Integer.parseInt(objAdvancePackRes.getPrimitivePropertyAsString("StateID").toString()));
 		}
 		if (objAdvancePackRes.hasProperty("ZoneID")) {
-			advancePack.setStateID(Integer.parseInt(objAdvancePackRes.getPrimitivePropertyAsString("ZoneID").toString()));
+			advancePack.setZoneID(Integer.parseInt(objAdvancePackRes.getPrimitivePropertyAsString("ZoneID").toString()));
 		}
 		if (objAdvancePackRes.hasProperty("ReqEntAddOnCount")) {
 			advancePack.setReqEntAddOnCount(Integer.parseInt(objAdvancePackRes.getPrimitivePropertyAsString("ReqEntAddOnCount").toString()));
@@ -2400,7 +2400,7 @@ public class InstallationRequest {
 							packageRule.setStateID(Integer.parseInt(ruleObject.getProperty("StateID").toString()));
 						}
 						if (ruleObject.hasProperty("ZoneID")) {
-							packageRule.setStateID(Integer.parseInt(ruleObject.getProperty("ZoneID").toString()));
+							packageRule.setZoneID(Integer.parseInt(ruleObject.getProperty("ZoneID").toString()));
 						}
 						if (ruleObject.hasProperty("ReqEntAddOnCount")) {
 							packageRule.setReqEntAddOnCount(Integer.parseInt(ruleObject.getProperty("ReqEntAddOnCount").toString()));
