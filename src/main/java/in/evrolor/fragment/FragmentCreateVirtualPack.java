@@ -1636,11 +1636,10 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 
 					int flagpca = 6;
 
-					// A zonal package replaces the whole id list with "," plus its first
-					// "|"-separated field, e.g. "345|678" gives ",345"; the HD add-on id is then
-					// not sent.
+					// A zonal package adds "," plus its first "|"-separated field after the HD
+					// add-on id, e.g. "345|678" adds ",345".
 					if (zonalpackIdExclude != null && zonalpackIdExclude.length() > 0)
-						mHDarraddonslist = "," + zonalpackIdExclude.split("\\|")[0];
+						mHDarraddonslist += "," + zonalpackIdExclude.split("\\|")[0];
 
 					int isTemplatePackFlag = 0;
 					int templatePackId = 0;
@@ -1750,12 +1749,12 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 					int flagpca = 6;
 
 					// Related add-on ids are put in front of the HD add-on id. A zonal package
-					// then replaces both, as in RelatedAddonsListDataTask.
+					// then follows both, as in RelatedAddonsListDataTask.
 					if (arrsplit != null && arrsplit.length() > 0) {
 						mHDarraddonslist = arrsplit + mHDarraddonslist;
 					}
 					if (zonalpackIdExclude != null && zonalpackIdExclude.length() > 0) {
-						mHDarraddonslist = "," + zonalpackIdExclude.split("\\|")[0];
+						mHDarraddonslist += "," + zonalpackIdExclude.split("\\|")[0];
 					}
 
 					int isTemplatePackFlag = 0;
