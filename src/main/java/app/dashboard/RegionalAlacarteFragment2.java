@@ -360,6 +360,7 @@ public class RegionalAlacarteFragment2 extends Fragment {
 
             final Animation b = AnimationUtils.loadAnimation(activity, R.anim.fadein);
             channelList.startAnimation(b);
+            activity.setViewTreeEnabled(channelList, true);
             activity.setViewTreeEnabled(continueButton, true);
         } catch (Exception ex) {
             ex.printStackTrace();
