@@ -1516,6 +1516,8 @@ public class FragmentCreateVirtualPack extends BaseContainerFragment {
 					fragmentTransaction.addToBackStack("FragmentSelectedVirtualPack");
 					fragmentTransaction.commit();
 				}
+			} else {
+				mBaseActivity.showAlert(getString(R.string.something_wrong));
 			}
 		}
 	}
