@@ -1211,7 +1211,7 @@ public class CreateVirtualPackFragment extends BaseFragment {
                                             } else {
                                                 activity.showAlert(getResources().getString(R.string.something_wrong));
                                             }
-                                        } else if (advPackResponse.getErrorMsg() != null && !advPackResponse.getErrorMsg().isEmpty()) {
+                                        } else if (advPackResponse.getErrorCode() != 0 && advPackResponse.getErrorMsg() != null && !advPackResponse.getErrorMsg().isEmpty()) {
                                             activity.showAlert(advPackResponse.getErrorMsg());
                                         } else {
                                             activity.showAlert(getResources().getString(R.string.something_wrong));
