@@ -720,9 +720,9 @@ public class AdvancePackRequestFragment extends BaseFragment {
                                         String relatedPackDetail = selectedHdRegionalAdOnCode;
                                         if (relatedAddons != null && relatedAddons.length() > 0)
                                             relatedPackDetail = relatedAddons + selectedHdRegionalAdOnCode;
-                                        // A zonal package replaces the related add-on list
+                                        // A zonal package is added after the related add-on list
                                         if (zonalPackage != null && zonalPackage.length() > 0)
-                                            relatedPackDetail = "," + zonalPackage.split("\\|")[0];
+                                            relatedPackDetail += "," + zonalPackage.split("\\|")[0];
                                         fetchAlacarteMatrix(selectedSchemeId, gdInstallation.getSelectedLangZoneId(), geoLocation.getStateNameRowId(),
                                                 AppSession.getInstance().pageCount, relatedPackDetail, (typeCheck ? 1 : 0), 0, 0, "", gdInstallation.getOfferCode(), 6);
                                         int boxType = 0;
