@@ -65,14 +65,18 @@ public class InstallationRequestTest {
 
     /** A scheme that needs two regional add-ons but shows no regional add-on list goes on to the add-ons on Next. */
     @Test
-    public void aRegionalSchemeWithNoRegionalListShownGoesOnToTheAddOns() {
+    public void aRegionalSchemeWithNoRegionalListShownGoesOnToTheAddOns() throws Exception {
         com.google.gson.JsonObject pack = Dealer.record("installOffers", "OfferID", "501").getAsJsonArray("Zones").get(1)
                 .getAsJsonObject().getAsJsonArray("Packages").get(0).getAsJsonObject();
         pack.addProperty("SchemeCode", 583);
         pack.addProperty("ReqRegionalCount", 2);
-        customer("02000000013", "STB0009000013", "9811100131", "110001").select(R.id.txtLocality, 1)
-                .click(R.id.btnContinue).select(R.id.spnOfferName, 1).select(R.id.spnLanguageZone, 2).select(R.id.spnPackageDetails, 1)
-                .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)");
+        try {
+            customer("02000000013", "STB0009000013", "9811100131", "110001").select(R.id.txtLocality, 1)
+                    .click(R.id.btnContinue).select(R.id.spnOfferName, 1).select(R.id.spnLanguageZone, 2).select(R.id.spnPackageDetails, 1)
+                    .shows("Next").click(R.id.btnSave).next().shows("Paid Add-On Pack(s)");
+        } finally {
+            TestBackend.get().reset();
+        }
     }
 
     @Test
