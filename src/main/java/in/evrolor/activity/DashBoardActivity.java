@@ -264,10 +264,11 @@ public class DashBoardActivity extends BaseActivity {
 				if (hasPackageData == true) {
 					llOfferPackageList.removeAllViews();
 				}
-				// Reset before the request so the continue button and package toggle cannot act on
-				// the previous subscriber while the new lookup runs.
+				// Reset before the request so the continue button, package toggle and add-on icon
+				// cannot act on the previous subscriber while the new lookup runs.
 				isVCSet = false;
 				hasPackageData = false;
+				mAlacarteList = null;
 
 				hidePackage();
 				hideSubsDetails();
@@ -657,6 +658,8 @@ public class DashBoardActivity extends BaseActivity {
 						vcNoETxt.getText().toString().trim());
 			} else {
 				showAlert(getString(R.string.validation_communication_failure));
+				enableDisableView(scrollblock, true);
+				loadProgressBarBox.setVisibility(View.GONE);
 			}
 		} else {
 			packageBox.setVisibility(View.VISIBLE);
@@ -711,6 +714,8 @@ public class DashBoardActivity extends BaseActivity {
 						vcNoETxt.getText().toString().trim());
 			} else {
 				showAlert(getString(R.string.validation_communication_failure));
+				enableDisableView(scrollblock, true);
+				loadProgressBarBox.setVisibility(View.GONE);
 			}
 		} else {
 

@@ -1084,11 +1084,11 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
 	}
 
 	public void showAlertFragmentPreviousScreen(String resultString) {
-		if(resultString.contains("CustomErrMsg")) {
+		if(resultString != null && resultString.contains("CustomErrMsg")) {
 			// split takes a regex, so the pipe is escaped. An unescaped | would split between
 			// every character. Only the second pipe-separated field is shown.
 			resultString = resultString.split("\\|")[1];
-		} else if(resultString.contains("CustomErrCode")) {
+		} else if(resultString != null && resultString.contains("CustomErrCode")) {
 			resultString = resultString.split("\\|")[1];
 		}
 
@@ -1912,9 +1912,10 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                     } else {
                         // The count check runs only for schemes in
                         // Constant.regionalSchemeCodeArray that require more than one regional
-                        // pack. The selection must then match exactly: reqRegionalCount 3 accepts
-                        // 3 packs, not 2 or 4.
-                        if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList.size() != reqRegionalCount) {
+                        // pack, and only when the SD add-on selection was read (a null list is
+                        // passed on unchecked). The selection must then match exactly:
+                        // reqRegionalCount 3 accepts 3 packs, not 2 or 4.
+                        if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList != null && packageDetailsList.size() != reqRegionalCount) {
                             mBaseActivity.showAlert("Please select only " + reqRegionalCount + " Regional Add-on Pack(s).");
                         } else {
                             // The HDMI remark is added only when a cable is set and not skipped.
@@ -1928,7 +1929,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                         }
                     }
                 } else {
-                    if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList.size() != reqRegionalCount) {
+                    if (Arrays.asList(Constant.regionalSchemeCodeArray).contains(SchemeCode) && reqRegionalCount > 1 && packageDetailsList != null && packageDetailsList.size() != reqRegionalCount) {
                         mBaseActivity.showAlert("Please select only " + reqRegionalCount + " Regional Add-on Pack(s).");
                     } else {
                         if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
@@ -3892,11 +3893,12 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                     voucherFlag = "0";
                 }
 
+                float requestAmount = reqAmount;
                 if (!hdMICable.equalsIgnoreCase("") && hdMISkipFlag == 0) {
-                    // Adds the HD cable price, cut to a whole number, to the field itself, so the
-                    // amount sent includes it. For example, 500 plus 149.75 gives 649. This is
-                    // skipped when no cable is set or the skip flag is non-zero.
-                    reqAmount = reqAmount + (int) hdMIPrice;
+                    // Adds the HD cable price, cut to a whole number, to the amount sent only, so
+                    // a later submit does not add it again. For example, 500 plus 149.75 gives
+                    // 649. This is skipped when no cable is set or the skip flag is non-zero.
+                    requestAmount = reqAmount + (int) hdMIPrice;
                 }
                 // EntityId falls back to "0" when it is absent. A non-numeric value throws here
                 // and is reported through the generic catch.
@@ -3932,7 +3934,7 @@ public class FragmentGetAllOfferDetails_New extends BaseContainerFragment {
                         selectedAddMore + "",
                         mCustomerInfoItem.getIsODU(), params[0],
                         mCustomerInfoItem.getPromoterID(), ewcAmount,
-                        reqAmount, kittyAmount, params[4],
+                        requestAmount, kittyAmount, params[4],
                         Integer.parseInt(params[1]), 0,
                         mCustomerInfoItem.getLocalityId(),
                         Integer.parseInt(params[2]),
