@@ -143,9 +143,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
                         if (row.getKey().trim().toLowerCase().contains(query.toLowerCase())) {
                             // The matched row's own key and channel list are kept, so its
                             // selected state shows and a tap acts on the key held in the map.
-                            AlacrteKeyModel key = row;
-                            ArrayList<ZingPackagesList> value = items.get(key);
-                            filtered.put(key, value);
+                            filtered.put(row, items.get(row));
                         }
                     }
 
