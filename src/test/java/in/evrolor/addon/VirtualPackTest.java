@@ -156,10 +156,8 @@ public class VirtualPackTest {
         }
     }
 
-    /** A pack named as one the dealer has already is refused by the server: the refusal shows, not a success. */
-    @Test
-    public void aPackNamedAsAnotherIsNotShownAsCreated() {
-        Dealer shop = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321");
+    /** My account's Virtual pack, as in the cases above: the first pack type, zone, state and pack, and the first add-on ticked. */
+    private static Activity addOnPicked(Dealer shop) {
         shop.click(R.id.myaccount);
         shop.click(R.id.btnVirtualPack);
         Activity a = shop.screen;
@@ -173,6 +171,14 @@ public class VirtualPackTest {
         AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
         assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
         ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
+        return a;
+    }
+
+    /** A pack named as one the dealer has already is refused by the server: the refusal shows, not a success. */
+    @Test
+    public void aPackNamedAsAnotherIsNotShownAsCreated() {
+        Dealer shop = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321");
+        Activity a = addOnPicked(shop);
         shop.type(R.id.edtxt_pack_name, "Cricket Family");
         shop.click(R.id.btnSave);
         assertTrue(TestBackend.await(() -> a.findViewById(R.id.btnContinue) != null));
@@ -185,19 +191,7 @@ public class VirtualPackTest {
     @Test
     public void aRefusedAddOnShowsTheServersMessageOnSave() throws Exception {
         Dealer shop = Dealer.dashboard("9876500003", "1003").eprs("shop@1003", "2468");
-        shop.click(R.id.myaccount);
-        shop.click(R.id.btnVirtualPack);
-        Activity a = shop.screen;
-        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnZoneList)).getCount() > 1));
-        Dealer.pick(a, R.id.spnPackTypeList, 1);
-        Dealer.pick(a, R.id.spnZoneList, 1);
-        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnstateList)).getCount() > 1));
-        Dealer.pick(a, R.id.spnstateList, 1);
-        assertTrue(TestBackend.await(() -> ((AdapterView<?>) a.findViewById(R.id.spnAdvPackageDetails)).getCount() > 1));
-        Dealer.pick(a, R.id.spnAdvPackageDetails, 1);
-        AdapterView<?> addOns = a.findViewById(R.id.relatedAddonspinner);
-        assertTrue(TestBackend.await(() -> addOns.getAdapter() != null && addOns.getCount() > 1));
-        ((android.widget.SpinnerAdapter) addOns.getAdapter()).getDropDownView(1, null, addOns).performClick();
+        addOnPicked(shop);
         shop.type(R.id.edtxt_pack_name, "Late Sports");
         try {
             for (com.google.gson.JsonElement e : TestBackend.get().store().list("schemeAddOns")) {
