@@ -13,8 +13,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import in.evrolor.activity.FilterScreenOneActivity;
 import in.evrolor.activity.PackChangeAddsOnActivity_new;
 import in.evrolor.activity.R;
+import in.evrolor.fragment.FragmentDishRecommendedPack;
 import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
 
@@ -114,24 +116,24 @@ public class RecommendedPackTest {
     /** The filter screen opened for a loss search, twice: its default type is kept once, in the loss list, and Apply closes it. */
     @Test
     public void theFilterScreenForALossSearchAppliesItsDefaultType() {
-        String search = in.evrolor.fragment.FragmentDishRecommendedPack.lastSearchText;
+        String search = FragmentDishRecommendedPack.lastSearchText;
         in.evrolor.model.NewCustomChannels movie = new in.evrolor.model.NewCustomChannels();
         movie.setChannelType("SD");
         movie.setGenreName("Movies");
         movie.setGainOrLoss("L");
         try {
-            in.evrolor.fragment.FragmentDishRecommendedPack.lastSearchText = "loss";
-            in.evrolor.fragment.FragmentDishRecommendedPack.cachedContentChannels.add(movie);
-            org.robolectric.Robolectric.buildActivity(in.evrolor.activity.FilterScreenOneActivity.class).setup();
-            android.app.Activity filter = org.robolectric.Robolectric.buildActivity(in.evrolor.activity.FilterScreenOneActivity.class).setup().get();
-            assertEquals(1, in.evrolor.fragment.FragmentDishRecommendedPack.cachedLossChannels.size());
+            FragmentDishRecommendedPack.lastSearchText = "loss";
+            FragmentDishRecommendedPack.cachedContentChannels.add(movie);
+            org.robolectric.Robolectric.buildActivity(FilterScreenOneActivity.class).setup();
+            android.app.Activity filter = org.robolectric.Robolectric.buildActivity(FilterScreenOneActivity.class).setup().get();
+            assertEquals(1, FragmentDishRecommendedPack.cachedLossChannels.size());
             filter.findViewById(R.id.btn_apply).performClick();
             assertTrue(filter.isFinishing());
         } finally {
-            in.evrolor.fragment.FragmentDishRecommendedPack.lastSearchText = search;
-            in.evrolor.fragment.FragmentDishRecommendedPack.cachedContentChannels.clear();
-            in.evrolor.fragment.FragmentDishRecommendedPack.cachedGainChannels.clear();
-            in.evrolor.fragment.FragmentDishRecommendedPack.cachedLossChannels.clear();
+            FragmentDishRecommendedPack.lastSearchText = search;
+            FragmentDishRecommendedPack.cachedContentChannels.clear();
+            FragmentDishRecommendedPack.cachedGainChannels.clear();
+            FragmentDishRecommendedPack.cachedLossChannels.clear();
         }
     }
 }
