@@ -84,11 +84,14 @@ public class DashboardRechargeTest {
     @Test
     public void switchingTheBspFromEprsToVoucherRestoresTheAmount() throws java.io.IOException {
         TestBackend.get().store().find("boxServicePlans", "VCNO", ARJUN).addProperty("OfferAmount", 49.5);
-        Dealer d = rechargeDialog(ARJUN, "150").click(R.id.bspChk).click(R.id.addbspeprs);
-        assertEquals("200", d.text(R.id.txtWishtoPay));
-        d.click(R.id.addbspvoucher);
-        assertEquals("150", d.text(R.id.txtWishtoPay));
-        TestBackend.get().reset(); // the other tests buy Arjun's plan at its shipped price
+        try {
+            Dealer d = rechargeDialog(ARJUN, "150").click(R.id.bspChk).click(R.id.addbspeprs);
+            assertEquals("200", d.text(R.id.txtWishtoPay));
+            d.click(R.id.addbspvoucher);
+            assertEquals("150", d.text(R.id.txtWishtoPay));
+        } finally {
+            TestBackend.get().reset(); // the other tests buy Arjun's plan at its shipped price
+        }
     }
 
     @Test
