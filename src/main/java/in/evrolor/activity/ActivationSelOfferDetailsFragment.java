@@ -121,11 +121,9 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 					// per changed STB.
 					if(!stb.equalsIgnoreCase(stbEditText.getText().toString().trim())){
 						stb = stbEditText.getText().toString().trim();
-						// The STB is checked only after some pincode has been entered. With an
-						// empty pincode, a changed STB is still cached, so it is not checked again
-						// until it changes once more.
-						if(!pincode.equalsIgnoreCase(""))
-							new STBValidateTask().execute(stb,""+mActivationActivity.subsActivationMaster.getOfferID());
+						// The check needs only the STB and the offer, so it runs whether or not a
+						// pincode has been entered yet.
+						new STBValidateTask().execute(stb,""+mActivationActivity.subsActivationMaster.getOfferID());
 					}
 				}
         	}
