@@ -103,10 +103,10 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 					// without changing it makes no new request.
 					if(!pincode.equalsIgnoreCase(pinCodeEditText.getText().toString().trim())){
 						pincode = pinCodeEditText.getText().toString().trim();
-						// Only a six-character value other than "000000" is sent for lookup. Any
+						// Only a six-digit value other than "000000" is sent for lookup. Any
 						// other change, including clearing the field, shows the pincode alert
 						// instead.
-						if(!pincode.equalsIgnoreCase("") && pincode.length()==6 && !pincode.equalsIgnoreCase("000000"))
+						if(!pincode.equalsIgnoreCase("") && pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000"))
 							new PincodeDataTask().execute(Integer.parseInt(pincode));
 						else mActivationActivity.showAlert(getString(R.string.validation_pincode));
 					}
@@ -135,7 +135,7 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				String enteredPincode = pinCodeEditText.getText().toString().trim();
 				// A changed valid pincode is looked up first, as the focus listener would do, and
 				// Continue is pressed again once the lookup has finished.
-				if(!pincode.equalsIgnoreCase(enteredPincode) && enteredPincode.length()==6 && !enteredPincode.equalsIgnoreCase("000000")){
+				if(!pincode.equalsIgnoreCase(enteredPincode) && enteredPincode.matches("[0-9]{6}") && !enteredPincode.equalsIgnoreCase("000000")){
 					pincode = enteredPincode;
 					new PincodeDataTask().execute(Integer.parseInt(pincode));
 					return;
@@ -143,7 +143,7 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				pincode = enteredPincode;
 				// This repeats the pincode rule from the focus listener, because Continue can be
 				// pressed without the pincode field losing focus.
-				if(!pincode.equalsIgnoreCase("") && pincode.length()==6 && !pincode.equalsIgnoreCase("000000")){
+				if(!pincode.equalsIgnoreCase("") && pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000")){
 					if (vcNoEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
 						mActivationActivity.showAlert("Please enter VC no.");
