@@ -150,8 +150,8 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 					} else if (stbEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
 						mActivationActivity.showAlert("Please enter STB no.");
-					} else if (dealerIdEditText.getText().toString().trim()
-							.equalsIgnoreCase("")) {
+					} else if (!dealerIdEditText.getText().toString().trim()
+							.matches("[0-9]{1,9}")) {
 						mActivationActivity.showAlert("Please enter Dealer ID.");
 					} else if (safNoEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
@@ -354,8 +354,9 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				mActivationActivity.activationChargeNet = mPackageDetails.getActivationChargeNet();
 				mActivationActivity.subsActivationItems.setOfferPackageID(mPackageDetails.getOfferPackageID());
 				mActivationActivity.subsActivationItems.setOfferType(mPackageDetails.getOfferCodeZT());
-				// The dealer ID is stored as an int, so the field must hold a plain integer.
-				mActivationActivity.subsActivationMaster.setDealerId(Integer.parseInt(dealerIdEditText.getText().toString()));
+				// The dealer ID is stored as an int, so Continue takes only a plain number of up to
+				// nine digits, and the value checked there is the one parsed here.
+				mActivationActivity.subsActivationMaster.setDealerId(Integer.parseInt(dealerID.trim()));
 				
 				mActivationActivity.showProgressBar(false);
 
