@@ -341,7 +341,9 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		protected void onPostExecute(final Void unused) {
 			if (isError) {
 				((GenActionBarActivity) getActivity()).showAlert(errorStr);
-			} else {
+			} else if (mPackageDetails != null) {
+				// An empty reply gives no package details, so it stores nothing and stays on
+				// this screen, as the paid a-la-carte step does.
 				continueButton.setEnabled(true);
 
 				mActivationActivity.subsActivationItems.setVcNo(vcNoEditText.getText().toString());
