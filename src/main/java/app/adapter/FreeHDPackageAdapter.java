@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import in.evrolor.model.FreeHDOfferPackageDetail;
@@ -10,9 +11,9 @@ import in.evrolor.model.FreeHDOfferPackageDetail;
 public class FreeHDPackageAdapter extends ArrayAdapter<FreeHDOfferPackageDetail> {
 	
 	/**
-	 * Passes no context or layout resource to ArrayAdapter.
+	 * Passes the subclass's context and row layout resource on to ArrayAdapter.
 	 */
-	protected FreeHDPackageAdapter() {
-		super(null, 0);
+	protected FreeHDPackageAdapter(Context context, int resource) {
+		super(context, resource);
 	}
 }
