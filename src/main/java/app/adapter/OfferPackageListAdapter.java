@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 
 import in.evrolor.model.OfferPackageDetail;
@@ -9,10 +10,10 @@ import java.util.ArrayList;
 public class OfferPackageListAdapter extends ArrayAdapter<OfferPackageDetail> {
 	
 	/**
-	 * Protected constructor that gives the superclass no context or layout.
+	 * Protected constructor that gives the superclass the subclass's context and row layout.
 	 */
-	protected OfferPackageListAdapter() {
-		super(null, 0);
+	protected OfferPackageListAdapter(Context context, int resource) {
+		super(context, resource);
 	}
 
 	public String[] getCheckedIds() {
