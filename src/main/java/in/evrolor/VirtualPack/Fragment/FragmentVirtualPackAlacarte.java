@@ -142,6 +142,10 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    // Once the fragment has left its activity, getString would throw.
+                    if (!isAdded()) {
+                        return;
+                    }
                     // Falls back to a fixed string when the throwable has no message or an empty
                     // one.
                     if (th.getLocalizedMessage() == null || th.getLocalizedMessage().isEmpty()) {
