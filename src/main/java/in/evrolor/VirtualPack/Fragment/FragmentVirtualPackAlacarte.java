@@ -337,7 +337,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
      * Handles two buttons by id. Back moves the activity to page 1. Optimize syncs the adapter's
      * picks first, then opens checkout with the pack model under "mVirtualPackModel".
      */
-    @OnClick
+    @OnClick({in.evrolor.activity.R.id.btn_back, in.evrolor.activity.R.id.btn_optimize})
     public void btnBack(View view) {
         int id = view.getId();
         if (id == in.evrolor.activity.R.id.btn_back) {
