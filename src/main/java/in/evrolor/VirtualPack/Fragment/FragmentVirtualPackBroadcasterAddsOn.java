@@ -430,7 +430,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void btnBack(View view) {
         if (getActivity() != null) {
             // Selections are persisted before switching to page 0.
@@ -439,7 +439,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void btnNext(View view) {
         if (getActivity() != null) {
             // Selections are persisted before switching to page 2.
