@@ -496,9 +496,10 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
                     String stringValue = appUtils.decryptString(response.body());
                     GetAllPackagewiseChannels objGetPackWiseChannels = objMapper.fromJson(stringValue, GetAllPackagewiseChannels.class);
                     // Result code 0 is success. Any other code shows the server's description
-                    // instead.
-                    if (objGetPackWiseChannels.getResultCode() == 0) {
-                        if (objGetPackWiseChannels.getResult() != null && objGetPackWiseChannels.getResult().size() > 0) {
+                    // instead. An error status has no body and parses to null; it falls to the
+                    // no-records branch, which shows nothing for a null body.
+                    if (objGetPackWiseChannels == null || objGetPackWiseChannels.getResultCode() == 0) {
+                        if (objGetPackWiseChannels != null && objGetPackWiseChannels.getResult() != null && objGetPackWiseChannels.getResult().size() > 0) {
 
                             channelResults.addAll(objGetPackWiseChannels.getResult());
 
