@@ -617,8 +617,10 @@ public class FragmentVirtualPackAddsOn extends Fragment implements PackChangeAla
 
                         GetAllPackagewiseChannels getAllPackagewiseChannels = jsonMapper.fromJson(decryptedResponse, GetAllPackagewiseChannels.class);
 
-                        if (getAllPackagewiseChannels.getResultCode() == 0) {
-                            if (getAllPackagewiseChannels.getResult() != null && getAllPackagewiseChannels.getResult().size() > 0) {
+                        // An error status has no body and parses to null; it falls to the
+                        // no-records branch, which shows nothing for a null body.
+                        if (getAllPackagewiseChannels == null || getAllPackagewiseChannels.getResultCode() == 0) {
+                            if (getAllPackagewiseChannels != null && getAllPackagewiseChannels.getResult() != null && getAllPackagewiseChannels.getResult().size() > 0) {
 
 
                                 channelResults.addAll(getAllPackagewiseChannels.getResult());
