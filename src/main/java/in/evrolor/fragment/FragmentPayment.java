@@ -219,8 +219,8 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
     private List<Channel> selectedChannels;
 
     /**
-     * Comma-joined text of excluded service IDs. It is matched with String.contains when building
-     * the content list, and it is sent unchanged with the new-selection submit.
+     * Comma-joined text of excluded service IDs. It is matched by whole ID when building the
+     * content list, and it is sent unchanged with the new-selection submit.
      */
     private String excludedList = "";
     ProgressDialog progressDialog;
@@ -787,7 +787,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                     channel.setServiceID(gainLossSubsPackAndChannelResponse.getResult()
                                             .getPackagewiseChannels().get(i).getChannel().getServiceID());
                                     // Excluded channels are left out of the content list and the HD/SD counts
-                                    if (!excludedList.contains(channel.getServiceID() + "")) {
+                                    if (!("," + excludedList + ",").contains("," + channel.getServiceID() + ",")) {
                                         contentChannels.add(channel);
                                         if (gainLossSubsPackAndChannelResponse.getResult()
                                                 .getPackagewiseChannels().get(i).getChannel()

@@ -16,6 +16,7 @@ import java.time.Duration;
 import in.evrolor.activity.FilterScreenOneActivity;
 import in.evrolor.activity.PackChangeAddsOnActivity_new;
 import in.evrolor.activity.R;
+import in.evrolor.activity.RecommendedPackActivity;
 import in.evrolor.fragment.FragmentDishRecommendedPack;
 import in.evrolor.start.Dealer;
 import in.evrolor.start.TestBackend;
@@ -71,6 +72,15 @@ public class RecommendedPackTest {
         android.content.Intent picked = new android.content.Intent().putParcelableArrayListExtra("al", new java.util.ArrayList<>(content.subList(0, 1)));
         shadowOf(d.screen).receiveResult(filter.intent, android.app.Activity.RESULT_OK, picked);
         assertEquals("(1)", d.text(R.id.ContentInfo_Total));
+    }
+
+    /** An excluded service ID leaves out only its own channel: 10 is none of the pack's (the stand-in's channels carry service ID 0). */
+    @Test
+    public void aChannelStaysOnThePaymentScreenUnlessItsOwnServiceIdIsExcluded() {
+        Dealer d = recommended();
+        // the pack handed on to the payment step with one channel removed, as the own-pack step does
+        ((RecommendedPackActivity) d.screen).onDetailsConfirmed("Payment", "10", "12", "Family Plus HD", "DPO", "295.76", "0");
+        assertTrue(TestBackend.await(() -> "(6)".equals(d.text(R.id.ContentInfo_Total))));
     }
 
     @Test
