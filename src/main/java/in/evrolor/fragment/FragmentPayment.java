@@ -1005,13 +1005,14 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if(response.isSuccessful()){
-                // packageIds is rebuilt from the reply. hasOptimizedResult turns true on any 2xx
-                // reply, even when the result code is an error.
-                packageIds = "";
-                hasOptimizedResult = true;
                 String decryptedResponse = requestCodec.decryptString(response.body());
                 GetAlacrteOptimizedPackModel model =  mapper.fromJson(decryptedResponse, GetAlacrteOptimizedPackModel.class);
                     if (model != null && model.getResultCode() == 0) {
+                        // packageIds is rebuilt from the reply. hasOptimizedResult turns true only
+                        // for result code 0, so after a refused optimization Submit sends the packs
+                        // the screen had before it.
+                        packageIds = "";
+                        hasOptimizedResult = true;
                         mLinear_layout_Description_Detail.setVisibility(View.VISIBLE);
                         subtotal = 0.0f;
                         bouquetPrice = 0.0f;

@@ -83,6 +83,34 @@ public class RecommendedPackTest {
         assertTrue(TestBackend.await(() -> "(6)".equals(d.text(R.id.ContentInfo_Total))));
     }
 
+    /**
+     * The best fit loses Cartoon Time once it is no longer sold a-la-carte. Keeping it is refused (the best fit names no DPO
+     * pack to optimize on), and Submit then takes the best fit the screen shows.
+     */
+    @Test
+    public void aRefusedOptimizationLeavesSubmitWithTheBestFitShown() {
+        String scheme = app.config2.AppConstants.schemeId;
+        JsonObject cartoon = Dealer.record("packs", "PackageID", "303");
+        try {
+            app.config2.AppConstants.schemeId = ""; // as on a fresh start: no DPO pack was looked at
+            cartoon.addProperty("Type", "AddOn");
+            Dealer d = Dealer.dashboard("9876543210", "1001").eprs("shop@1001", "4321").packChange("01234567825").found("01234567825");
+            d.click(R.id.b_recharge_proceed);
+            d.next();
+            d.click(R.id.btn_submit);
+            assertTrue(TestBackend.await(() -> "₹349.00".equals(d.text(R.id.tv_grandTotal_price))));
+            d.row(R.id.recycler_view_list_Content_info_cons, 0); // Cartoon Time, lost, is kept
+            d.click(R.id.btn_pay_submit); // Optimize
+            Dealer.ok("Please select a pack.");
+            d.click(R.id.btn_pay_submit); // Submit
+            assertTrue(TestBackend.await(() -> "Request Submit Successfully".equals(ShadowToast.getTextOfLatestToast())));
+            assertEquals("[102]", Dealer.subscriber("01234567825").get("Packs").toString());
+        } finally {
+            cartoon.addProperty("Type", "Alacarte");
+            app.config2.AppConstants.schemeId = scheme;
+        }
+    }
+
     @Test
     public void addOnsPickedGoOnToThePackChangeAddOns() {
         Dealer d = recommended();
