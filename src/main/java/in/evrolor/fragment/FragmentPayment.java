@@ -1012,6 +1012,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         // for result code 0, so after a refused optimization Submit sends the packs
                         // the screen had before it.
                         packageIds = "";
+                        packageTypes = "";
                         hasOptimizedResult = true;
                         mLinear_layout_Description_Detail.setVisibility(View.VISIBLE);
                         subtotal = 0.0f;
@@ -1020,11 +1021,10 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         requestPackages.clear();
                         optimizedPacks.addAll(model.getResult());
                         for (int i = 0; i < optimizedPacks.size(); i++) {
-                            // Each pack adds ",<id>" to packageIds. packageType keeps its earlier
-                            // value and gains ",<type>" per pack. For example, "DP" with types A
-                            // and B becomes "DP,A,B".
+                            // Each pack adds ",<id>" to packageIds and ",<type>" to packageTypes.
+                            // packageType keeps the screen's one pack type, which the channel
+                            // list request, the next optimization and the submit send.
                             packageIds = packageIds + "," + optimizedPacks.get(i).getPackageID();
-                            packageType = packageType + "," + optimizedPacks.get(i).getPackageType();
                             packageTypes = packageTypes + "," + optimizedPacks.get(i).getPackageType();
                             // NCF is always taken from the first pack, however many packs there
                             // are.
