@@ -1008,9 +1008,8 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                 String decryptedResponse = requestCodec.decryptString(response.body());
                 GetAlacrteOptimizedPackModel model =  mapper.fromJson(decryptedResponse, GetAlacrteOptimizedPackModel.class);
                     if (model != null && model.getResultCode() == 0) {
-                        // packageIds is rebuilt from the reply. hasOptimizedResult turns true only
-                        // for result code 0, so after a refused optimization Submit sends the packs
-                        // the screen had before it.
+                        // packageIds is rebuilt from the reply only for result code 0; a refused
+                        // optimization leaves it as it was.
                         packageIds = "";
                         packageTypes = "";
                         hasOptimizedResult = true;
@@ -1072,6 +1071,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                     }else{
                             // A zero-result failure shows the server's ResultDesc in a dialog. A
                             // null model closes the dialog silently.
+                            // Submit then sends the packs the screen had before it: those of an
+                            // earlier optimization, or else the packs passed in the arguments.
+                            hasOptimizedResult = !optimizedPacks.isEmpty();
                             prog_Bar.setVisibility(View.GONE);
                             progressDialog.dismiss();
                             if(model != null) {
