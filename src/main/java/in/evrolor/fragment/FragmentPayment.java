@@ -1011,7 +1011,6 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         // packageIds is rebuilt from the reply only for result code 0; a refused
                         // optimization leaves it as it was.
                         packageIds = "";
-                        packageTypes = "";
                         hasOptimizedResult = true;
                         mLinear_layout_Description_Detail.setVisibility(View.VISIBLE);
                         subtotal = 0.0f;
@@ -1022,7 +1021,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         for (int i = 0; i < optimizedPacks.size(); i++) {
                             // Each pack adds ",<id>" to packageIds and ",<type>" to packageTypes.
                             // packageType keeps the screen's one pack type, which the channel
-                            // list request, the next optimization and the submit send.
+                            // list request, the next optimization and the new-selection submit send.
                             packageIds = packageIds + "," + optimizedPacks.get(i).getPackageID();
                             packageTypes = packageTypes + "," + optimizedPacks.get(i).getPackageType();
                             // NCF is always taken from the first pack, however many packs there
