@@ -151,7 +151,8 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 							.equalsIgnoreCase("")) {
 						mActivationActivity.showAlert("Please enter STB no.");
 					} else if (!dealerIdEditText.getText().toString().trim()
-							.matches("[0-9]{1,9}")) {
+							.matches("[0-9]{1,10}") || Long.parseLong(dealerIdEditText.getText()
+							.toString().trim()) > Integer.MAX_VALUE) {
 						mActivationActivity.showAlert("Please enter Dealer ID.");
 					} else if (safNoEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
@@ -356,8 +357,8 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				mActivationActivity.activationChargeNet = mPackageDetails.getActivationChargeNet();
 				mActivationActivity.subsActivationItems.setOfferPackageID(mPackageDetails.getOfferPackageID());
 				mActivationActivity.subsActivationItems.setOfferType(mPackageDetails.getOfferCodeZT());
-				// The dealer ID is stored as an int, so Continue takes only a plain number of up to
-				// nine digits, and the value checked there is the one parsed here.
+				// The dealer ID is stored as an int, so Continue takes only a plain number that fits
+				// one, and the value checked there is the one parsed here.
 				mActivationActivity.subsActivationMaster.setDealerId(Integer.parseInt(dealerID.trim()));
 				
 				mActivationActivity.showProgressBar(false);
