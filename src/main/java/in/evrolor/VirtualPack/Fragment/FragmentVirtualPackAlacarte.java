@@ -142,14 +142,11 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    // Once the fragment has left its activity, getString would throw.
-                    if (!isAdded()) {
-                        return;
-                    }
                     // Falls back to a fixed string when the throwable has no message or an empty
-                    // one.
+                    // one. It is read from the activity, as the fragment's own getString throws
+                    // once the user has left this screen.
                     if (th.getLocalizedMessage() == null || th.getLocalizedMessage().isEmpty()) {
-                        networkDialogHelper.showDialogOnly(getString(in.evrolor.activity.R.string.unable_to_procees));
+                        networkDialogHelper.showDialogOnly(addOnActivity.getString(in.evrolor.activity.R.string.unable_to_procees));
                     } else {
                         networkDialogHelper.showDialogOnly(th.getLocalizedMessage());
                     }
