@@ -205,6 +205,56 @@ public class VirtualPackTest {
         }
     }
 
+    /** The Broadcaster Add's On tab: a pack's channel info that the server answers with an error status (no body) leaves the tab as it is, with no channel list. */
+    @Test
+    public void aBroadcasterAddOnsChannelInfoAnsweredWithAnErrorStatusLeavesTheTab() throws Exception {
+        channelInfoAnsweredWithAnErrorStatus(1, "Star Value Bouquet", "251");
+    }
+
+    /** Add ons' pack builder as in the first case; then, on tab `tab`, the info of the row `title`, whose pack's channels the stand-in then fails to read. */
+    private static void channelInfoAnsweredWithAnErrorStatus(int tab, String title, String packageId) throws Exception {
+        Dealer shop = Dealer.dashboard("9876500003", "1003");
+        shop.click(R.id.myaccount);
+        shop.click(R.id.add_ons);
+        VirtualPackListActivity list = shop.next(VirtualPackListActivity.class);
+        list.findViewById(R.id.floatingActionButton).performClick();
+        VirtualPackActivity pack = Dealer.next(list, VirtualPackActivity.class);
+        AdapterView<?> packages = pack.findViewById(R.id.SpinnerPackage);
+        assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
+        Dealer.settle(1500);
+        Dealer.pick(pack, R.id.SpinnerPackageType, 1);
+        Dealer.pick(pack, R.id.SpinnerLanguageZone, 1);
+        Dealer.pick(pack, R.id.SpinnerState, 1);
+        assertTrue(TestBackend.await(() -> packages.getCount() > 1));
+        Dealer.settle(1000);
+        Dealer.pick(pack, R.id.SpinnerPackage, 1);
+        ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Weekend Sports");
+        pack.findViewById(R.id.btn_Submit).performClick();
+
+        VirtualPackAddonActivity addOns = Dealer.next(pack, VirtualPackAddonActivity.class);
+        assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
+        if (tab == 1) {
+            Dealer.nth(addOns, R.id.btn_next, 0).performClick();
+        }
+        assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains(title)));
+        try {
+            Dealer.record("packs", "PackageID", packageId).remove("Channels"); // the stand-in answers its channel request with status 400
+            for (int i = 0; ; i++) {
+                if (((TextView) Dealer.nth(addOns, R.id.tv_title, i)).getText().toString().equals(title)) {
+                    Dealer.nth(addOns, R.id.imageView_info, i).performClick();
+                    break;
+                }
+            }
+            Dealer.settle(1500);
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                assertTrue(!d.isShowing() || d.findViewById(R.id.Imageview_Cancel) == null);
+            }
+            assertTrue(Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on"));
+        } finally {
+            TestBackend.get().reset();
+        }
+    }
+
     /** The list's row for the pack of that name, as its adapter makes it. */
     private static android.view.View row(ListView list, String name) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
