@@ -205,7 +205,13 @@ public class VirtualPackTest {
         }
     }
 
-    /** The Broadcaster Add's On tab: a pack's channel info that the server answers with an error status (no body) leaves the tab as it is, with no channel list. */
+    /** The Add's On tab: a pack's channel info that the server answers with an error status (no body) leaves the tab as it is, with no channel list. */
+    @Test
+    public void anAddOnsChannelInfoAnsweredWithAnErrorStatusLeavesTheTab() throws Exception {
+        channelInfoAnsweredWithAnErrorStatus(0, "Sports Add-on", "201");
+    }
+
+    /** The Broadcaster Add's On tab, as the case above. */
     @Test
     public void aBroadcasterAddOnsChannelInfoAnsweredWithAnErrorStatusLeavesTheTab() throws Exception {
         channelInfoAnsweredWithAnErrorStatus(1, "Star Value Bouquet", "251");
