@@ -163,7 +163,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
      * Does nothing unless there is a connection and an optimizer response with a non-empty result
      * list, so a tap before the first run completes is ignored.
      */
-    @OnClick
+    @OnClick(R.id.btn_pay_submit)
     public void Submit() {
         if (connectionHelper != null && connectionHelper.isConnected()) {
             if (optimizerResponse != null) {
@@ -315,7 +315,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_pay_back)
     public void btnBack(View view) {
         finish();
     }
@@ -324,7 +324,7 @@ public class VirtualCheckoutActivity extends AppCompatActivity implements Conten
      * Toggles the channel grid between all channels and at most the first 4 by comparing the
      * trimmed label text. A label matching neither string leaves the grid unchanged.
      */
-    @OnClick
+    @OnClick(R.id.tv_ViewAll)
     public void btnExpend(View view) {
         String isVisibles = mtvViewAllContentInfo.getText().toString().trim();
         if (isVisibles.equals(getString(R.string.expand))) {
