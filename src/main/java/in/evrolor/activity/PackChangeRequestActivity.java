@@ -335,7 +335,7 @@ private Subscriber subscriber;
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tool_back, R.id.tool_next})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
