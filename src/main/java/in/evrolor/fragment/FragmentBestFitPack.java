@@ -872,7 +872,8 @@ public class FragmentBestFitPack extends Fragment implements View.OnClickListene
      * collapsed to four items. These literals are compared here and set in several other methods,
      * so any change must be made in every place.
      */
-    @OnClick
+    @OnClick({R.id.tv_ViewAll, R.id.tv_gain, R.id.tv_loss, R.id.filter_gain, R.id.filter_loss, R.id.filter_content,
+            R.id.btn_submit, R.id.btn_broadcaster})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
