@@ -931,7 +931,8 @@ public class FragmentMakeYourOwnPack extends BaseFragment implements Recommended
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.tv_ViewAll, R.id.tv_gain, R.id.tv_loss, R.id.filter_gain, R.id.filter_loss, R.id.filter_content,
+            R.id.btn_broadcaster, R.id.btn_submit})
     public void onClick(View v) {
         switch (v.getId()) {
 
