@@ -1375,7 +1375,7 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
         mTextView_ContentInfo.setText("(" + itemCount + ")");
     }
 
-    @OnClick
+    @OnClick(R.id.btn_pay_back)
     public void goBack() {
         getActivity().onBackPressed();
     }
@@ -1521,7 +1521,8 @@ public class FragmentOptimizer extends BaseFragment implements RecommendedPackAd
     }
 
     @Override
-    @OnClick
+    @OnClick({R.id.tv_ViewAll, R.id.tv_gain, R.id.filter_gain, R.id.filter_content, R.id.tv_ViewAll_Pack,
+            R.id.btn_pay_submit, R.id.txtpickvoucher, R.id.btnKittyRefresh})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btnKittyRefresh:
