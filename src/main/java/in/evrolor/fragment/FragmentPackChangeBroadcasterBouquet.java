@@ -457,7 +457,7 @@ public class FragmentPackChangeBroadcasterBouquet extends Fragment implements Vi
     /**
      * Bound only to btn_back. Selections are saved before the activity is told "button_back".
      */
-    @OnClick
+    @OnClick(R.id.btn_back)
     @Override
     public void onClick(final View view) {
         saveSelections();
