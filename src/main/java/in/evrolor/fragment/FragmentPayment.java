@@ -1398,7 +1398,8 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
      * R.string.less must differ from "Expand".
      */
     @Override
-    @OnClick
+    @OnClick({R.id.tv_ViewAll, R.id.tv_gain, R.id.tv_loss, R.id.filter_gain, R.id.filter_loss, R.id.filter_content,
+            R.id.tv_ViewAll_Pack, R.id.btn_pay_back, R.id.btn_pay_submit})
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
