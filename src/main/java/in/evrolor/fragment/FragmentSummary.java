@@ -2000,7 +2000,8 @@ public class FragmentSummary extends Fragment implements View.OnClickListener, S
         context = null;
     }
 
-    @OnClick
+    @OnClick({R.id.tv_ViewAll, R.id.tv_gain, R.id.tv_loss, R.id.filter_gain, R.id.filter_loss, R.id.filter_content,
+            R.id.tv_ViewAll_Pack, R.id.btn_pay_back, R.id.btn_pay_submit})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
