@@ -465,8 +465,10 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		}
 
 		protected void onPostExecute(final Void unused) {
-			if (isError) {
-				((GenActionBarActivity) getActivity()).showAlert(errorStr);
+			// An empty reply has no geography for the pincode, so it is a failed lookup too, shown
+			// with the pincode alert.
+			if (isError || mGeographyDetails == null) {
+				((GenActionBarActivity) getActivity()).showAlert(isError ? errorStr : getString(R.string.validation_pincode));
 				// After a failed lookup, the cached pincode is cleared so that the same value is
 				// looked up again when it is re-entered.
 				pincode = "";
