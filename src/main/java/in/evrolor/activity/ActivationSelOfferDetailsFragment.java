@@ -613,8 +613,11 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first zone, which starts
-				// OfferPackageDataTask.
-				populateLanguage();
+				// OfferPackageDataTask. An empty reply gives no list, so the spinner stays empty,
+				// as for a reply with no zones, and the zones are fetched again when the view is
+				// rebuilt.
+				if (lanZoneArrList != null)
+					populateLanguage();
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
 			}
