@@ -573,7 +573,10 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first scheme, which starts
-				// SubsPeriodDataTask.
+				// SubsPeriodDataTask. An empty reply gives no list, so it empties the spinner as a
+				// reply with no schemes does, and the previous zone's schemes are not left on offer.
+				if (offerArrList == null)
+					offerArrList = new ArrayList<ActivationOfferDetails>();
 				populateOffer();
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
