@@ -527,7 +527,11 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
 			} else {
-				// Populating the spinner selects its first period, which sets the pay term.
+				// Populating the spinner selects its first period, which sets the pay term. An empty
+				// reply gives no list, so it empties the spinner as a reply with no periods does, and
+				// the previous scheme's periods are not left on offer.
+				if (subsPeriodArrList == null)
+					subsPeriodArrList = new ArrayList<SubscriptionPeriod>();
 				populateSubscriptionPeriod();
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
