@@ -103,10 +103,10 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 					// without changing it makes no new request.
 					if(!pincode.equalsIgnoreCase(pinCodeEditText.getText().toString().trim())){
 						pincode = pinCodeEditText.getText().toString().trim();
-						// Only a six-character value other than "000000" is sent for lookup. Any
+						// Only a six-digit value other than "000000" is sent for lookup. Any
 						// other change, including clearing the field, shows the pincode alert
 						// instead.
-						if(!pincode.equalsIgnoreCase("") && pincode.length()==6 && !pincode.equalsIgnoreCase("000000"))
+						if(!pincode.equalsIgnoreCase("") && pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000"))
 							new PincodeDataTask().execute(Integer.parseInt(pincode));
 						else mActivationActivity.showAlert(getString(R.string.validation_pincode));
 					}
@@ -121,11 +121,9 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 					// per changed STB.
 					if(!stb.equalsIgnoreCase(stbEditText.getText().toString().trim())){
 						stb = stbEditText.getText().toString().trim();
-						// The STB is checked only after some pincode has been entered. With an
-						// empty pincode, a changed STB is still cached, so it is not checked again
-						// until it changes once more.
-						if(!pincode.equalsIgnoreCase(""))
-							new STBValidateTask().execute(stb,""+mActivationActivity.subsActivationMaster.getOfferID());
+						// The check needs only the STB and the offer, so it runs whether or not a
+						// pincode has been entered yet.
+						new STBValidateTask().execute(stb,""+mActivationActivity.subsActivationMaster.getOfferID());
 					}
 				}
         	}
@@ -137,7 +135,7 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				String enteredPincode = pinCodeEditText.getText().toString().trim();
 				// A changed valid pincode is looked up first, as the focus listener would do, and
 				// Continue is pressed again once the lookup has finished.
-				if(!pincode.equalsIgnoreCase(enteredPincode) && enteredPincode.length()==6 && !enteredPincode.equalsIgnoreCase("000000")){
+				if(!pincode.equalsIgnoreCase(enteredPincode) && enteredPincode.matches("[0-9]{6}") && !enteredPincode.equalsIgnoreCase("000000")){
 					pincode = enteredPincode;
 					new PincodeDataTask().execute(Integer.parseInt(pincode));
 					return;
@@ -145,15 +143,16 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				pincode = enteredPincode;
 				// This repeats the pincode rule from the focus listener, because Continue can be
 				// pressed without the pincode field losing focus.
-				if(!pincode.equalsIgnoreCase("") && pincode.length()==6 && !pincode.equalsIgnoreCase("000000")){
+				if(!pincode.equalsIgnoreCase("") && pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000")){
 					if (vcNoEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
 						mActivationActivity.showAlert("Please enter VC no.");
 					} else if (stbEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
 						mActivationActivity.showAlert("Please enter STB no.");
-					} else if (dealerIdEditText.getText().toString().trim()
-							.equalsIgnoreCase("")) {
+					} else if (!dealerIdEditText.getText().toString().trim()
+							.matches("[0-9]{1,10}") || Long.parseLong(dealerIdEditText.getText()
+							.toString().trim()) > Integer.MAX_VALUE) {
 						mActivationActivity.showAlert("Please enter Dealer ID.");
 					} else if (safNoEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
@@ -343,7 +342,9 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		protected void onPostExecute(final Void unused) {
 			if (isError) {
 				((GenActionBarActivity) getActivity()).showAlert(errorStr);
-			} else {
+			} else if (mPackageDetails != null) {
+				// An empty reply gives no package details, so it stores nothing and stays on
+				// this screen, as the paid a-la-carte step does.
 				continueButton.setEnabled(true);
 
 				mActivationActivity.subsActivationItems.setVcNo(vcNoEditText.getText().toString());
@@ -356,8 +357,9 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				mActivationActivity.activationChargeNet = mPackageDetails.getActivationChargeNet();
 				mActivationActivity.subsActivationItems.setOfferPackageID(mPackageDetails.getOfferPackageID());
 				mActivationActivity.subsActivationItems.setOfferType(mPackageDetails.getOfferCodeZT());
-				// The dealer ID is stored as an int, so the field must hold a plain integer.
-				mActivationActivity.subsActivationMaster.setDealerId(Integer.parseInt(dealerIdEditText.getText().toString()));
+				// The dealer ID is stored as an int, so Continue takes only a plain number that fits
+				// one, and the value checked there is the one parsed here.
+				mActivationActivity.subsActivationMaster.setDealerId(Integer.parseInt(dealerID.trim()));
 				
 				mActivationActivity.showProgressBar(false);
 
@@ -463,8 +465,10 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 		}
 
 		protected void onPostExecute(final Void unused) {
-			if (isError) {
-				((GenActionBarActivity) getActivity()).showAlert(errorStr);
+			// An empty reply has no geography for the pincode, so it is a failed lookup too, shown
+			// with the pincode alert.
+			if (isError || mGeographyDetails == null) {
+				((GenActionBarActivity) getActivity()).showAlert(isError ? errorStr : getString(R.string.validation_pincode));
 				// After a failed lookup, the cached pincode is cleared so that the same value is
 				// looked up again when it is re-entered.
 				pincode = "";
@@ -523,7 +527,11 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
 			} else {
-				// Populating the spinner selects its first period, which sets the pay term.
+				// Populating the spinner selects its first period, which sets the pay term. An empty
+				// reply gives no list, so it empties the spinner as a reply with no periods does, and
+				// the previous scheme's periods are not left on offer.
+				if (subsPeriodArrList == null)
+					subsPeriodArrList = new ArrayList<SubscriptionPeriod>();
 				populateSubscriptionPeriod();
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
@@ -569,7 +577,10 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first scheme, which starts
-				// SubsPeriodDataTask.
+				// SubsPeriodDataTask. An empty reply gives no list, so it empties the spinner as a
+				// reply with no schemes does, and the previous zone's schemes are not left on offer.
+				if (offerArrList == null)
+					offerArrList = new ArrayList<ActivationOfferDetails>();
 				populateOffer();
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
@@ -609,8 +620,11 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				continueButton.setEnabled(true);
 			} else {
 				// Populating the spinner selects its first zone, which starts
-				// OfferPackageDataTask.
-				populateLanguage();
+				// OfferPackageDataTask. An empty reply gives no list, so the spinner stays empty,
+				// as for a reply with no zones, and the zones are fetched again when the view is
+				// rebuilt.
+				if (lanZoneArrList != null)
+					populateLanguage();
 				mActivationActivity.showProgressBar(false);
 				continueButton.setEnabled(true);
 			}

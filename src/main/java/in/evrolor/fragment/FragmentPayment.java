@@ -219,8 +219,8 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
     private List<Channel> selectedChannels;
 
     /**
-     * Comma-joined text of excluded service IDs. It is matched with String.contains when building
-     * the content list, and it is sent unchanged with the new-selection submit.
+     * Comma-joined text of excluded service IDs. It is matched by whole ID when building the
+     * content list, and it is sent unchanged with the new-selection submit.
      */
     private String excludedList = "";
     ProgressDialog progressDialog;
@@ -787,7 +787,7 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                                     channel.setServiceID(gainLossSubsPackAndChannelResponse.getResult()
                                             .getPackagewiseChannels().get(i).getChannel().getServiceID());
                                     // Excluded channels are left out of the content list and the HD/SD counts
-                                    if (!excludedList.contains(channel.getServiceID() + "")) {
+                                    if (!("," + excludedList + ",").contains("," + channel.getServiceID() + ",")) {
                                         contentChannels.add(channel);
                                         if (gainLossSubsPackAndChannelResponse.getResult()
                                                 .getPackagewiseChannels().get(i).getChannel()
@@ -1005,13 +1005,13 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if(response.isSuccessful()){
-                // packageIds is rebuilt from the reply. hasOptimizedResult turns true on any 2xx
-                // reply, even when the result code is an error.
-                packageIds = "";
-                hasOptimizedResult = true;
                 String decryptedResponse = requestCodec.decryptString(response.body());
                 GetAlacrteOptimizedPackModel model =  mapper.fromJson(decryptedResponse, GetAlacrteOptimizedPackModel.class);
                     if (model != null && model.getResultCode() == 0) {
+                        // packageIds is rebuilt from the reply only for result code 0; a refused
+                        // optimization leaves it as it was.
+                        packageIds = "";
+                        hasOptimizedResult = true;
                         mLinear_layout_Description_Detail.setVisibility(View.VISIBLE);
                         subtotal = 0.0f;
                         bouquetPrice = 0.0f;
@@ -1019,11 +1019,10 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                         requestPackages.clear();
                         optimizedPacks.addAll(model.getResult());
                         for (int i = 0; i < optimizedPacks.size(); i++) {
-                            // Each pack adds ",<id>" to packageIds. packageType keeps its earlier
-                            // value and gains ",<type>" per pack. For example, "DP" with types A
-                            // and B becomes "DP,A,B".
+                            // Each pack adds ",<id>" to packageIds and ",<type>" to packageTypes.
+                            // packageType keeps the screen's one pack type, which the channel
+                            // list request, the next optimization and the new-selection submit send.
                             packageIds = packageIds + "," + optimizedPacks.get(i).getPackageID();
-                            packageType = packageType + "," + optimizedPacks.get(i).getPackageType();
                             packageTypes = packageTypes + "," + optimizedPacks.get(i).getPackageType();
                             // NCF is always taken from the first pack, however many packs there
                             // are.
@@ -1071,6 +1070,9 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
                     }else{
                             // A zero-result failure shows the server's ResultDesc in a dialog. A
                             // null model closes the dialog silently.
+                            // Submit then sends the packs the screen had before it: those of an
+                            // earlier optimization, or else the packs passed in the arguments.
+                            hasOptimizedResult = !optimizedPacks.isEmpty();
                             prog_Bar.setVisibility(View.GONE);
                             progressDialog.dismiss();
                             if(model != null) {
@@ -1396,7 +1398,8 @@ public class FragmentPayment extends BaseFragment implements RecommendedPackAdap
      * R.string.less must differ from "Expand".
      */
     @Override
-    @OnClick
+    @OnClick({R.id.tv_ViewAll, R.id.tv_gain, R.id.tv_loss, R.id.filter_gain, R.id.filter_loss, R.id.filter_content,
+            R.id.tv_ViewAll_Pack, R.id.btn_pay_back, R.id.btn_pay_submit})
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {

@@ -143,9 +143,10 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
                         progressDialog.dismiss();
                     }
                     // Falls back to a fixed string when the throwable has no message or an empty
-                    // one.
+                    // one. It is read from the activity, as the fragment's own getString throws
+                    // once the user has left this screen.
                     if (th.getLocalizedMessage() == null || th.getLocalizedMessage().isEmpty()) {
-                        networkDialogHelper.showDialogOnly(getString(in.evrolor.activity.R.string.unable_to_procees));
+                        networkDialogHelper.showDialogOnly(addOnActivity.getString(in.evrolor.activity.R.string.unable_to_procees));
                     } else {
                         networkDialogHelper.showDialogOnly(th.getLocalizedMessage());
                     }
@@ -333,7 +334,7 @@ public class FragmentVirtualPackAlacarte extends Fragment implements SearchView.
      * Handles two buttons by id. Back moves the activity to page 1. Optimize syncs the adapter's
      * picks first, then opens checkout with the pack model under "mVirtualPackModel".
      */
-    @OnClick
+    @OnClick({in.evrolor.activity.R.id.btn_back, in.evrolor.activity.R.id.btn_optimize})
     public void btnBack(View view) {
         int id = view.getId();
         if (id == in.evrolor.activity.R.id.btn_back) {

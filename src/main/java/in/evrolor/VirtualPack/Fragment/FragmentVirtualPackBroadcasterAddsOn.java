@@ -430,7 +430,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void btnBack(View view) {
         if (getActivity() != null) {
             // Selections are persisted before switching to page 0.
@@ -439,7 +439,7 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void btnNext(View view) {
         if (getActivity() != null) {
             // Selections are persisted before switching to page 2.
@@ -496,9 +496,10 @@ public class FragmentVirtualPackBroadcasterAddsOn extends Fragment implements Pa
                     String stringValue = appUtils.decryptString(response.body());
                     GetAllPackagewiseChannels objGetPackWiseChannels = objMapper.fromJson(stringValue, GetAllPackagewiseChannels.class);
                     // Result code 0 is success. Any other code shows the server's description
-                    // instead.
-                    if (objGetPackWiseChannels.getResultCode() == 0) {
-                        if (objGetPackWiseChannels.getResult() != null && objGetPackWiseChannels.getResult().size() > 0) {
+                    // instead. An error status has no body and parses to null; it falls to the
+                    // no-records branch, which shows nothing for a null body.
+                    if (objGetPackWiseChannels == null || objGetPackWiseChannels.getResultCode() == 0) {
+                        if (objGetPackWiseChannels != null && objGetPackWiseChannels.getResult() != null && objGetPackWiseChannels.getResult().size() > 0) {
 
                             channelResults.addAll(objGetPackWiseChannels.getResult());
 
