@@ -33,8 +33,8 @@ public class VirtualPackTest {
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
     }
 
-    @Test
-    public void aPackMadeThroughAddOnsShowsInTheList() {
+    /** Add ons' pack builder: a new pack of the first pack type, zone, state and pack, named Weekend Sports, on to its add-ons. */
+    private static VirtualPackAddonActivity addOnsShown() {
         Dealer shop = Dealer.dashboard("9876500003", "1003");
         shop.click(R.id.myaccount);
         shop.click(R.id.add_ons);
@@ -55,6 +55,12 @@ public class VirtualPackTest {
 
         VirtualPackAddonActivity addOns = Dealer.next(pack, VirtualPackAddonActivity.class);
         assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
+        return addOns;
+    }
+
+    @Test
+    public void aPackMadeThroughAddOnsShowsInTheList() {
+        VirtualPackAddonActivity addOns = addOnsShown();
         for (int i = 0; ; i++) {
             if (((TextView) Dealer.nth(addOns, R.id.tv_title, i)).getText().toString().equals("Sports Add-on")) {
                 Dealer.nth(addOns, R.id.checkbox, i).performClick();
@@ -217,28 +223,9 @@ public class VirtualPackTest {
         channelInfoAnsweredWithAnErrorStatus(1, "Star Value Bouquet", "251");
     }
 
-    /** Add ons' pack builder as in the first case; then, on tab `tab`, the info of the row `title`, whose pack's channels the stand-in then fails to read. */
+    /** The add-ons of addOnsShown; then, on tab `tab`, the info of the row `title`, whose pack's channels the stand-in then fails to read. */
     private static void channelInfoAnsweredWithAnErrorStatus(int tab, String title, String packageId) throws Exception {
-        Dealer shop = Dealer.dashboard("9876500003", "1003");
-        shop.click(R.id.myaccount);
-        shop.click(R.id.add_ons);
-        VirtualPackListActivity list = shop.next(VirtualPackListActivity.class);
-        list.findViewById(R.id.floatingActionButton).performClick();
-        VirtualPackActivity pack = Dealer.next(list, VirtualPackActivity.class);
-        AdapterView<?> packages = pack.findViewById(R.id.SpinnerPackage);
-        assertTrue(TestBackend.await(() -> ((AdapterView<?>) pack.findViewById(R.id.SpinnerState)).getCount() > 1));
-        Dealer.settle(1500);
-        Dealer.pick(pack, R.id.SpinnerPackageType, 1);
-        Dealer.pick(pack, R.id.SpinnerLanguageZone, 1);
-        Dealer.pick(pack, R.id.SpinnerState, 1);
-        assertTrue(TestBackend.await(() -> packages.getCount() > 1));
-        Dealer.settle(1000);
-        Dealer.pick(pack, R.id.SpinnerPackage, 1);
-        ((TextView) pack.findViewById(R.id.Edittext_PackageName)).setText("Weekend Sports");
-        pack.findViewById(R.id.btn_Submit).performClick();
-
-        VirtualPackAddonActivity addOns = Dealer.next(pack, VirtualPackAddonActivity.class);
-        assertTrue(TestBackend.await(() -> Screen.text(addOns.getWindow().getDecorView()).contains("Sports Add-on")));
+        VirtualPackAddonActivity addOns = addOnsShown();
         if (tab == 1) {
             Dealer.nth(addOns, R.id.btn_next, 0).performClick();
         }
