@@ -592,7 +592,7 @@ public class FragmentEntertainmentAlacarte extends BaseContainerFragment {
                     // add-ons fetched for a type-29 non-HD connection in the exclusion.
                     String tempExcludeList = allSelectedRegionalPacks + "," + hdPackageList + "," + hdOptionalPackageList + "," + mGdInstallation.getHdRegionalAddOnID();
                     if (tempExcludeList.length() > 0)
-                        hdPackIDs += "," + tempExcludeList;
+                        hdPackIDs = hdPackIDs + "," + tempExcludeList;
 
                     int vc_box = 0, isVCBoxId = 0;
                     // A missing or non-positive virtual pack id sends vc_box 0 and isVCBoxId 0.
