@@ -106,7 +106,7 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 						// Only a six-digit value other than "000000" is sent for lookup. Any
 						// other change, including clearing the field, shows the pincode alert
 						// instead.
-						if(!pincode.equalsIgnoreCase("") && pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000"))
+						if(pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000"))
 							new PincodeDataTask().execute(Integer.parseInt(pincode));
 						else mActivationActivity.showAlert(getString(R.string.validation_pincode));
 					}
@@ -143,7 +143,7 @@ public class ActivationSelOfferDetailsFragment extends Fragment {
 				pincode = enteredPincode;
 				// This repeats the pincode rule from the focus listener, because Continue can be
 				// pressed without the pincode field losing focus.
-				if(!pincode.equalsIgnoreCase("") && pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000")){
+				if(pincode.matches("[0-9]{6}") && !pincode.equalsIgnoreCase("000000")){
 					if (vcNoEditText.getText().toString().trim()
 							.equalsIgnoreCase("")) {
 						mActivationActivity.showAlert("Please enter VC no.");
